@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package com._1c.g5.application.idesupport.impl.ui.preview.components;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

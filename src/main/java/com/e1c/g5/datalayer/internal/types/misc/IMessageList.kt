@@ -1,0 +1,10 @@
+package com.e1c.g5.datalayer.internal.types.misc
+
+import com.e1c.g5.i18n.LocalizableFactory
+
+/**
+ * Created once when the file is initialised; the getter below always returns this same instance.
+ */
+private val Messages = LocalizableFactory.create(IMessageList::class.java)
+
+val messages: IMessageList get() = Messages

@@ -1,0 +1,18 @@
+package com.e1c.g5.datalayer.misc
+
+/**
+ * Lazy mapped view: block runs on every get with no caching, and size tracks the source list.
+ */
+class ListView<TResultItem, TSourceItem>(
+        private val sourceList: List<TSourceItem>,
+        private val block : (TSourceItem) -> TResultItem)
+    : AbstractList<TResultItem>() {
+
+    override val size: Int
+        get() = sourceList.size
+
+    override fun get(index: Int): TResultItem {
+        return block(sourceList[index])
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.e1c.g5.datalayer.typemirrors
+
+import com.e1c.g5.i18n.LocalizableFactory
+
+/**
+ * Список сообщений.
+ */
+internal val Messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)

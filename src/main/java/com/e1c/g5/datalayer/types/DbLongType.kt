@@ -1,0 +1,16 @@
+package com.e1c.g5.datalayer.types
+
+import com.e1c.g5rt.types.utils.QNames
+
+object DbLongType : TreeSqlTypeBase(
+        qNames = QNames.inStd("DbLongType", "ДлинноеЦелоеБД"),
+        id = "DbLongType"
+) {
+    override val defaultValue: Long
+        get() = 0L
+
+    /**
+     * Only a Long is accepted. An Int value is not widened and is rejected.
+     */
+    override fun canValueBeAssigned(value: Any?) = value is Long
+}

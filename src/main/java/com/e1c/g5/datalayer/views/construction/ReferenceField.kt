@@ -1,0 +1,6 @@
+package com.e1c.g5.datalayer.views.construction
+
+/**
+ * The name is stored as given, with no check for blank.
+ */
+class ReferenceField(val fieldName: String)

@@ -1,0 +1,8 @@
+package com.e1c.g5.treesql.internal.parser
+
+/**
+ * Reads value directly, with no check of the wrapper's validity.
+ */
+internal object CreateIndexNameValue : (PossibleInvalid<String>) -> String {
+    override fun invoke(p1: PossibleInvalid<String>): String = p1.value
+}

@@ -1,0 +1,10 @@
+package com.e1c.g5.treesql.internal.parser
+
+import com.e1c.g5.treesql.ast.expressions.IExpression
+
+/**
+ * Passes a possibly null DELETE WHERE context unchanged to generator.visitExpr.
+ */
+internal class DeleteWhereExprRef(private val generator: AstGenerator) : (TreeSqlRules.ExprContext?) -> IExpression {
+    override fun invoke(p1: TreeSqlRules.ExprContext?): IExpression = generator.visitExpr(p1)
+}

@@ -1,0 +1,18 @@
+package com.e1c.g5.treesql.lang.execution
+
+import com.e1c.g5.datalayer.mapping.IDbFieldEssence
+import com.e1c.g5.datalayer.typemirrors.TypeMirror
+import java.io.Serializable
+
+data class ColumnMapping(
+    val types: Set<TypeMirror>,
+    val columnSlots: List<Map<IDbFieldEssence, DbColumn>>
+) : Serializable {
+    /**
+     * Both must be non-empty, or construction throws IllegalArgumentException.
+     */
+    init {
+        require(types.isNotEmpty())
+        require(columnSlots.isNotEmpty())
+    }
+}

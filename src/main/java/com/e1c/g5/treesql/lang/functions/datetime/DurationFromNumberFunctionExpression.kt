@@ -1,0 +1,80 @@
+package com.e1c.g5.treesql.lang.functions.datetime
+
+import com.e1c.g5.treesql.ast.IQueryNodeDescription
+import com.e1c.g5.treesql.ast.IQueryNodeDescriptionProvider
+import com.e1c.g5.treesql.ast.expressions.FunctionExpression
+import com.e1c.g5.treesql.ast.expressions.FunctionExpressionDescriptionBase
+import com.e1c.g5.treesql.ast.expressions.IExpression
+import com.e1c.g5.treesql.ast.expressions.IFunctionExpressionDescription
+import com.e1c.g5.treesql.ast.expressions.value.DurationPart
+import com.e1c.g5.treesql.internal.lang.functions.SpecificFunctionExpressionBase
+
+/**
+ * Выражение-функция для создания Duration из количества частей.
+ *
+ * @param description определение выражения
+ */
+public class DurationFromNumberFunctionExpression
+/**
+ * Used only by createBlank; it does not call init, so the expression starts without a name or
+ * parameters.
+ */
+private constructor(description: DurationFromNumberFunctionDescription) :
+    SpecificFunctionExpressionBase(description) {
+
+    private constructor(description: DurationFromNumberFunctionDescription, parameters: MutableList<IExpression>):
+        this(description) {
+        // definition comes from the description, so the expression takes the English name of that
+        // part's function.
+        super.init(definition.nameTerm.en(), parameters)
+    }
+
+    // getValue cannot fail here, because DESCRIPTION_BY_PART holds an entry for every
+    // DurationPart.
+    public constructor(part: DurationPart, operand: IExpression):
+        this(
+            DESCRIPTION_BY_PART.getValue(part),
+            mutableListOf(operand)
+        )
+
+    public companion object : IQueryNodeDescriptionProvider {
+
+        // Built once, with one description per DurationPart, so descriptionOf returns the same
+        // instance for a part on every call.
+        private val DESCRIPTION_BY_PART: Map<DurationPart, DurationFromNumberFunctionDescription> =
+            DurationPart.values().map { it to DurationFromNumberFunctionDescription(DurationFromNumberFunction(it)) }.toMap()
+
+        // Rebuilt on each access, in DurationPart.values() order, because toMap keeps insertion
+        // order.
+        public val definitions: List<DurationFromNumberFunction>
+            get() = DESCRIPTION_BY_PART.map { it.value.definition }.toList()
+
+        public override fun getDescriptions():
+            Collection<IQueryNodeDescription> {
+            return DESCRIPTION_BY_PART.values
+        }
+
+        public fun descriptionOf(part: DurationPart): IFunctionExpressionDescription {
+            return DESCRIPTION_BY_PART.getValue(part)
+        }
+    }
+
+    public override fun getDefinition(): DurationFromNumberFunction {
+        return (description as DurationFromNumberFunctionDescription).definition
+    }
+
+    // The function has exactly one argument, kept at parameter index 0.
+    public var operand: IExpression
+        get() = parameters[0]
+        set(value) {
+            parameters[0] = value
+        }
+
+    private class DurationFromNumberFunctionDescription(public val definition: DurationFromNumberFunction) :
+        FunctionExpressionDescriptionBase() {
+
+        public override fun createBlank(): FunctionExpression {
+            return DurationFromNumberFunctionExpression(this)
+        }
+    }
+}

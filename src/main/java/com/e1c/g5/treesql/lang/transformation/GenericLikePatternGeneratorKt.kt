@@ -1,0 +1,1 @@
+package com.e1c.g5.treesql.lang.transformation

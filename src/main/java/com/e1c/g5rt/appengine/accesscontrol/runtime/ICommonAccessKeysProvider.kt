@@ -1,0 +1,19 @@
+package com.e1c.g5rt.appengine.accesscontrol.runtime
+
+import com.e1c.g5rt.appengine.core.accesscontrol.runtime.IAccessKeysProvider
+import com.e1c.g5rt.appengine.core.runtime.api.RequestScope
+import java.util.UUID
+
+/**
+ * Gives headers of the predefined keys for everyone, authenticated users, one user and admin.
+ */
+@RequestScope
+interface ICommonAccessKeysProvider {
+    fun getEveryoneAccessKey(): IAccessKeysProvider.IAccessKeyHeader
+
+    fun getAllAuthenticatedAccessKey(): IAccessKeysProvider.IAccessKeyHeader
+
+    fun getUserAccessKey(userId: UUID): IAccessKeysProvider.IAccessKeyHeader
+
+    fun getAdminAccessKey(): IAccessKeysProvider.IAccessKeyHeader
+}

@@ -1,0 +1,29 @@
+package com.e1c.g5rt.appengine.accesscontrol.runtime
+
+import com.e1c.g5rt.appengine.core.accesscontrol.common.IAccessKey
+import com.e1c.g5rt.appengine.core.cache.runtime.api.data.IDataCache
+import com.e1c.g5rt.appengine.core.cache.runtime.api.data.IDataCacheProvider
+import com.e1c.g5rt.types.IG5Type
+import java.util.concurrent.Callable
+
+internal abstract class ResourceAccessKeysCache protected constructor(
+    cacheId: String?,
+    cacheProvider: IDataCacheProvider
+) : IAccessControlCache<List<IAccessKey>> {
+    private val cache: IDataCache<IG5Type, List<IAccessKey>> =
+        cacheProvider.getCache<IG5Type, List<IAccessKey>>(cacheId)
+
+    /**
+     * Entries are keyed by type alone, so this drops the one cached list for that type.
+     */
+    override fun resetForType(type: IG5Type) = cache.invalidate(type)
+
+    /**
+     * On a miss, valueGetter supplies the list to cache and return.
+     */
+    override operator fun get(
+        type: IG5Type,
+        valueGetter: Callable<List<IAccessKey>>
+    ): List<IAccessKey> = cache.get(type, valueGetter)
+
+}

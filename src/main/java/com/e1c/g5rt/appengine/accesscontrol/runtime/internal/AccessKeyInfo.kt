@@ -1,0 +1,11 @@
+package com.e1c.g5rt.appengine.accesscontrol.runtime.internal
+
+import com.e1c.g5rt.appengine.core.accesscontrol.common.IAccessKey
+import com.e1c.g5rt.bytes.ByteString
+
+/**
+ * Имплементация [IAccessKey], содержащая только хэш
+ */
+class AccessKeyInfo(
+    override val hash: ByteString
+) : IAccessKey

@@ -1,0 +1,66 @@
+package com.e1c.g5rt.appengine.accesscontrol.runtime.internal
+
+import com.e1c.g5rt.appengine.accesscontrol.runtime.ICommonAccessKeysProvider
+import com.e1c.g5rt.appengine.accesskeys.common.predefined.UserAccessKeyConstants
+import com.e1c.g5rt.appengine.accesskeys.common.types.predefined.AccessKeyForAdminObjectG5ProjectType
+import com.e1c.g5rt.appengine.accesskeys.common.types.predefined.AccessKeyForAuthenticatedObjectG5ProjectType
+import com.e1c.g5rt.appengine.accesskeys.common.types.predefined.AccessKeyForEveryoneObjectG5ProjectType
+import com.e1c.g5rt.appengine.accesskeys.common.types.predefined.UserAccessKeyObjectG5ProjectType
+import com.e1c.g5rt.appengine.accesskeys.runtime.IAccessKeyManager
+import com.e1c.g5rt.appengine.core.accesscontrol.runtime.IAccessKeysProvider
+import com.e1c.g5rt.appengine.core.entity.runtime.IObjectReferenceFactory
+import com.e1c.g5rt.appengine.core.runtime.api.RequestScope
+import com.e1c.g5rt.appengine.core.users.common.UserRef
+import com.e1c.g5rt.appengine.core.users.common.types.UsersReferenceG5ProjectType
+import java.util.UUID
+import javax.inject.Inject
+
+/**
+ * Request-scoped front over the process-wide hash cache; the manager is only called on a cache
+ * miss.
+ */
+@RequestScope
+class CommonAccessKeysProvider @Inject constructor(
+    private val hashesCache: CommonAccessKeyHashesCache,
+    private val accessKeyManager: IAccessKeyManager,
+    private val referenceFactory: IObjectReferenceFactory
+) : ICommonAccessKeysProvider {
+
+    /**
+     * The everyone key takes no parameters, so its hash is fixed per process and computed by the
+     * first request that asks for it.
+     */
+    override fun getEveryoneAccessKey(): IAccessKeysProvider.IAccessKeyHeader {
+        return IAccessKeysProvider.AccessKeyHeader(
+            hashesCache.getEveryoneAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForEveryoneObjectG5ProjectType, emptyMap()) },
+            AccessKeyForEveryoneObjectG5ProjectType)
+    }
+
+    override fun getAllAuthenticatedAccessKey(): IAccessKeysProvider.IAccessKeyHeader {
+        return IAccessKeysProvider.AccessKeyHeader(
+            hashesCache.getAllAuthenticatedAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForAuthenticatedObjectG5ProjectType, emptyMap()) },
+            AccessKeyForAuthenticatedObjectG5ProjectType)
+    }
+
+    override fun getUserAccessKey(userId: UUID): IAccessKeysProvider.IAccessKeyHeader {
+        // The user reference is the key's only parameter, while the cache is keyed by the raw
+        // UUID. Two calls with the same id therefore share one hash.
+        val user = referenceFactory.createReference(UsersReferenceG5ProjectType, userId) as UserRef
+        return IAccessKeysProvider.AccessKeyHeader(
+            hashesCache.getUserAccessKeyHash(userId) {
+                accessKeyManager.getKeyHashUnchecked(UserAccessKeyObjectG5ProjectType,
+                    mapOf(UserAccessKeyConstants.USER_PARAM_UUID to user))
+            },
+            UserAccessKeyObjectG5ProjectType)
+    }
+
+    /**
+     * Same pattern as the everyone key: parameterless, computed once per process, then served from
+     * the volatile field.
+     */
+    override fun getAdminAccessKey(): IAccessKeysProvider.IAccessKeyHeader {
+        return IAccessKeysProvider.AccessKeyHeader(
+            hashesCache.getAdminAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForAdminObjectG5ProjectType, emptyMap()) },
+            AccessKeyForAdminObjectG5ProjectType)
+    }
+}

@@ -1,0 +1,7 @@
+/**
+ * Parameters throughout this package are non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.accesskeys.common.rtmetadata;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

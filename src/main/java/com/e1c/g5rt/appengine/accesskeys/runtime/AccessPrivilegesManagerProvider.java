@@ -1,0 +1,49 @@
+package com.e1c.g5rt.appengine.accesskeys.runtime;
+
+import com.e1c.g5rt.appengine.accesskeys.common.rtmetadata.AccessKeyInfo;
+import com.e1c.g5rt.appengine.accesskeys.common.types.AccessKeyG5ProjectType;
+import com.e1c.g5rt.appengine.core.mdd.common.types.TypeClass;
+import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
+import com.e1c.g5rt.appengine.core.runtime.api.RequestScope;
+import com.e1c.g5rt.appengine.core.runtime.api.spi.ISingletonsProviderPart;
+
+import javax.inject.Inject;
+
+/**
+ * Same construction as AccessKeysClassManagerProvider but registered for the privilege type class.
+ * It still returns AccessKeysClassManager.
+ */
+@RequestScope
+public final class AccessPrivilegesManagerProvider
+    implements ISingletonsProviderPart<AccessKeyG5ProjectType>
+{
+    private final IRtMetadataProvider mdProvider;
+    private final IAccessKeyManager accessKeyManager;
+
+    @Inject
+    public AccessPrivilegesManagerProvider(IRtMetadataProvider mdProvider,
+            IAccessKeyManager accessKeyManager)
+    {
+        this.mdProvider = mdProvider;
+        this.accessKeyManager = accessKeyManager;
+    }
+
+    @Override
+    public TypeClass<AccessKeyG5ProjectType> getTypeClass()
+    {
+        return AccessKeyG5ProjectType.TYPE_CLASS_PRIVILEGE;
+    }
+
+    /**
+     * Builds a new manager on every call. Metadata is looked up by the type pack's item type,
+     * exactly as for key types.
+     */
+    @Override
+    public AccessKeysClassManager getSingleton(AccessKeyG5ProjectType type)
+    {
+        AccessKeyInfo paramInfo = mdProvider.getRtMetadata(
+                AccessKeyInfo.MD_KEY.createChild(type.getTypePack().getItemType()));
+        return new AccessKeysClassManager(type, paramInfo, accessKeyManager);
+    }
+
+}

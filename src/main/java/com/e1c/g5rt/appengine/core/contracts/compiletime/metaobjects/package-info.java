@@ -1,0 +1,7 @@
+/**
+ * Method parameters in this package are treated as non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.core.contracts.compiletime.metaobjects;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

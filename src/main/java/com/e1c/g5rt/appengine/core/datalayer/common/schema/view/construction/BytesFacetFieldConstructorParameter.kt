@@ -1,0 +1,7 @@
+package com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction
+
+/**
+ * A null length is allowed, and this null form is filled in when the parameter is omitted.
+ */
+class BytesFacetFieldConstructorParameter @JvmOverloads constructor(value: Int? = null) :
+    FieldConstructorParameter<Int>(value)

@@ -1,0 +1,47 @@
+package com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+/**
+ * A representation of the model object '<em><b>Data Binding Value</b></em>'. <!--
+ * begin-user-doc --> <!-- end-user-doc -->
+ *
+ * <p>
+ * The following features are supported:
+ * </p>
+ * <ul>
+ *   <li>{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue#getBinding <em>Binding</em>}</li>
+ * </ul>
+ *
+ * @see com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage#getDataBindingValue()
+ * @generated
+ */
+public interface DataBindingValue
+    extends IBmObject
+{
+
+	/**
+	 * Returns the value of the '<em><b>Binding</b></em>' attribute. If the
+	 * meaning of the '<em>Binding</em>' attribute isn't clear, there really
+	 * should be more of a description here...
+	 * <!-- begin-user-doc
+	 * --> <!-- end-user-doc -->
+	 * 
+	 * @return the value of the '<em>Binding</em>' attribute.
+	 * @see #setBinding(String)
+	 * @see com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage#getDataBindingValue_Binding()
+	 * @generated
+	 */
+	String getBinding();
+
+	/**
+	 * Sets the value of the '{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue#getBinding <em>Binding</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 *
+	 * @param value the new value of the '<em>Binding</em>' attribute.
+	 * @see #getBinding()
+	 * @generated
+	 */
+	void setBinding(String value);
+}

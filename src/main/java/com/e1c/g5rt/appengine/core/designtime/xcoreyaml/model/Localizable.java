@@ -1,0 +1,74 @@
+package com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+/**
+ * A representation of the model object '<em><b>Localizable</b></em>'. <!--
+ * begin-user-doc --> <!-- end-user-doc -->
+ *
+ * <p>
+ * The following features are supported:
+ * </p>
+ * <ul>
+ *   <li>{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.Localizable#getValue <em>Value</em>}</li>
+ *   <li>{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.Localizable#isIsLocalizedStringId <em>Is Localized String Id</em>}</li>
+ * </ul>
+ *
+ * @see com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage#getLocalizable()
+ * @generated
+ */
+public interface Localizable
+    extends IBmObject
+{
+
+	/**
+	 * Returns the value of the '<em><b>Value</b></em>' attribute. If the
+	 * meaning of the '<em>Value</em>' attribute isn't clear, there really
+	 * should be more of a description here...
+	 * <!-- begin-user-doc
+	 * --> <!-- end-user-doc -->
+	 * 
+	 * @return the value of the '<em>Value</em>' attribute.
+	 * @see #setValue(String)
+	 * @see com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage#getLocalizable_Value()
+	 * @generated
+	 */
+	String getValue();
+
+	/**
+	 * Sets the value of the '{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.Localizable#getValue <em>Value</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 *
+	 * @param value the new value of the '<em>Value</em>' attribute.
+	 * @see #getValue()
+	 * @generated
+	 */
+	void setValue(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Is Localized String Id</b></em>'
+	 * attribute. If the meaning of
+	 * the '<em>Is Localized String Id</em>' attribute isn't clear, there really
+	 * should be more of a description here...
+	 * <!-- begin-user-doc
+	 * --> <!-- end-user-doc -->
+	 * 
+	 * @return the value of the '<em>Is Localized String Id</em>' attribute.
+	 * @see #setIsLocalizedStringId(boolean)
+	 * @see com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage#getLocalizable_IsLocalizedStringId()
+	 * @generated
+	 */
+	boolean isIsLocalizedStringId();
+
+	/**
+	 * Sets the value of the '{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.Localizable#isIsLocalizedStringId <em>Is Localized String Id</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 *
+	 * @param value the new value of the '<em>Is Localized String Id</em>' attribute.
+	 * @see #isIsLocalizedStringId()
+	 * @generated
+	 */
+	void setIsLocalizedStringId(boolean value);
+}

@@ -1,0 +1,106 @@
+package com.e1c.g5rt.appengine.core.entity.common.rtmetadata;
+
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilt;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
+import com.e1c.g5rt.utils.common.dumps.IgnoreInDumpHash;
+
+/**
+ * One shared, field-free instance: any IRecordSetByRecorderMetadata compares equal to it, and its
+ * hash is always 58.
+ */
+@IgnoreInDumpHash
+public final class RecordSetByRecorderMetadataBuilder
+		implements IRecordSetByRecorderMetadata, IRtMetadataBuilder,
+		IRtMetadataBuilt {
+	private static final RecordSetByRecorderMetadataBuilder INSTANCE =
+			new RecordSetByRecorderMetadataBuilder();
+	private boolean _locked = false;
+	
+	private RecordSetByRecorderMetadataBuilder() {
+	}
+	
+	public static RecordSetByRecorderMetadataBuilder create() {
+		return INSTANCE;
+	}
+	
+	/**
+	 * The argument is ignored; every caller gets the same instance.
+	 */
+	public static RecordSetByRecorderMetadataBuilder create(
+			IRecordSetByRecorderMetadata obj) {
+		RecordSetByRecorderMetadataBuilder newObj = create();
+		return newObj;
+	}
+	
+	public void rewrapCollections() {
+	}
+	
+	@Override
+	public IRecordSetByRecorderMetadata build() {
+		if (_locked) {
+			return this;
+		}
+		_locked = true;
+		return this;
+	}
+	
+	private void checkNotLocked() {
+		if (_locked) {
+			throw new RtMetadataLockedException();
+		}
+	}
+	
+	@Override
+	public void setFieldByName(String name, Object obj) {
+		checkNotLocked();
+		throw new IllegalArgumentException("Unknown field: " + name);
+	}
+	
+	@Override
+	public boolean equals(Object obj) {
+		build();
+		if (obj == this) {
+			return true;
+		}
+		if (obj == null) {
+			return false;
+		}
+		if (!(obj instanceof IRecordSetByRecorderMetadata)) {
+			return false;
+		}
+		IRecordSetByRecorderMetadata o = (IRecordSetByRecorderMetadata) obj;
+		return true;
+	}
+	
+	@Override
+	public boolean equalsNoContainer(Object obj) {
+		build();
+		if (obj == this) {
+			return true;
+		}
+		if (obj == null) {
+			return false;
+		}
+		if (!(obj instanceof IRecordSetByRecorderMetadata)) {
+			return false;
+		}
+		IRecordSetByRecorderMetadata o = (IRecordSetByRecorderMetadata) obj;
+		return true;
+	}
+	
+	@Override
+	public int hashCode() {
+		build();
+		int result = 58;
+		return result;
+	}
+	
+	@Override
+	public int hashCodeNoContainer() {
+		build();
+		int result = 58;
+		return result;
+	}
+	
+}

@@ -1,0 +1,21 @@
+package com.e1c.g5rt.appengine.core.entity.designtime
+
+import com.e1c.g5rt.appengine.core.designtime.model.TypeNameHolder
+import com.e1c.g5rt.appengine.core.mdd.generator.validation.BaseContractTabularSectionInfo
+
+/**
+ * Pairs each section with the type name that keys its entry, so the owner survives flattening.
+ * Section order is kept, and an empty list gives no pairs.
+ */
+private object IdValidatorEntryToPairs : (
+    (Map.Entry<TypeNameHolder, List<BaseContractTabularSectionInfo>>),
+) -> List<Pair<BaseContractTabularSectionInfo, TypeNameHolder>> {
+
+    override fun invoke(
+        entry: (Map.Entry<TypeNameHolder, List<BaseContractTabularSectionInfo>>),
+    ): List<Pair<BaseContractTabularSectionInfo, TypeNameHolder>> {
+        val holder = entry.key
+        val sections = entry.value
+        return sections.map { it to holder }
+    }
+}

@@ -1,0 +1,17 @@
+package com.e1c.g5rt.appengine.core.entity.designtime.internal.metadata
+
+import com.e1c.g5rt.appengine.core.entity.designtime.metadata.BaseEntityAttributeMetadataGeneratorPart
+import com.e1c.g5rt.appengine.core.entity.designtime.model.PermissionComputeDataAttributeProduceTimeModel
+
+/**
+ * Supplies only the model class. Metadata creation is inherited unchanged from
+ * BaseEntityAttributeMetadataGeneratorPart.
+ */
+internal object PermissionComputeDataAttributeMetadataGenerator
+    : BaseEntityAttributeMetadataGeneratorPart<PermissionComputeDataAttributeProduceTimeModel>() {
+
+    // Must match the type argument.
+    override fun getAttributeClass(): Class<PermissionComputeDataAttributeProduceTimeModel> {
+        return PermissionComputeDataAttributeProduceTimeModel::class.java
+    }
+}

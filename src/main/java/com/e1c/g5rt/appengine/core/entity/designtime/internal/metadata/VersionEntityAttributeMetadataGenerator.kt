@@ -1,0 +1,17 @@
+package com.e1c.g5rt.appengine.core.entity.designtime.internal.metadata
+
+import com.e1c.g5rt.appengine.core.entity.designtime.metadata.BaseEntityAttributeMetadataGeneratorPart
+import com.e1c.g5rt.appengine.core.entity.designtime.model.VersionAttributeProduceTimeModel
+
+/**
+ * Only the model class differs. createAttributeMetadata comes unchanged from
+ * BaseEntityAttributeMetadataGeneratorPart.
+ */
+internal object VersionEntityAttributeMetadataGenerator
+    : BaseEntityAttributeMetadataGeneratorPart<VersionAttributeProduceTimeModel>() {
+
+    // Must match the type argument.
+    override fun getAttributeClass(): Class<VersionAttributeProduceTimeModel> {
+        return VersionAttributeProduceTimeModel::class.java
+    }
+}

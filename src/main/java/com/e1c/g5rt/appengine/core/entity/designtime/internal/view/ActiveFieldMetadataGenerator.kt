@@ -1,0 +1,9 @@
+package com.e1c.g5rt.appengine.core.entity.designtime.internal.view
+
+import com.e1c.g5rt.appengine.core.entity.designtime.model.ActiveAttributeProduceTimeModel
+import com.e1c.g5rt.appengine.core.entity.designtime.view.BaseFieldMetadataGeneratorPart
+
+/**
+ * Declares no overrides; every field setting comes from base part defaults.
+ */
+internal object ActiveFieldMetadataGenerator : BaseFieldMetadataGeneratorPart<ActiveAttributeProduceTimeModel>(ActiveAttributeProduceTimeModel::class.java)

@@ -1,0 +1,26 @@
+package com.e1c.g5rt.appengine.core.entity.designtime.model
+
+import com.e1c.g5rt.appengine.core.designtime.model.IStorableAttributeDescriptor
+import com.e1c.g5rt.appengine.core.designtime.model.ITabularSectionDescriptor
+import com.e1c.g5rt.appengine.core.designtime.model.IndexDescriptor
+import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor
+import com.e1c.g5rt.appengine.core.entity.common.IEntityTypePackBase
+
+/**
+ * Gives model builders one view of a project element's attributes, tabular parts, indexes and type
+ * pack, whatever the element kind.
+ */
+abstract class EntityModelAdapterBase<T : ProjectElementDescriptor> (val projectElement: T) {
+    abstract val useInFullTextSearch: Boolean
+
+    /**
+     * `out` lets subclasses return a list of a narrower descriptor type.
+     */
+    abstract val attributeDescriptors: List<out IStorableAttributeDescriptor>
+
+    abstract val tabularPartDescriptors: List<ITabularSectionDescriptor>
+
+    abstract val indexDescriptors: List<IndexDescriptor>
+
+    abstract val typePack: IEntityTypePackBase
+}

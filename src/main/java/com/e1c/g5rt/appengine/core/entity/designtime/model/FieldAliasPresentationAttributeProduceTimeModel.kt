@@ -1,0 +1,29 @@
+package com.e1c.g5rt.appengine.core.entity.designtime.model
+
+import com.e1c.g5rt.appengine.core.entity.common.EntityConstants
+import com.e1c.g5rt.appengine.core.entity.common.IEntityType
+import com.e1c.g5rt.appengine.core.mdd.common.value.ScalarValueRtMetadata
+import com.e1c.g5rt.types.base.StringG5Type
+
+/**
+ * Presentation attribute with a string type, no value facets and an empty-string default, indexed
+ * and isRequired. baseAttribute is kept on this model and is not passed to the base constructor.
+ */
+internal class FieldAliasPresentationAttributeProduceTimeModel(
+    entityType: IEntityType,
+    isOverride: Boolean,
+    val baseAttribute: String?
+) : EntityAttributeProduceTimeModel(
+    entityType,
+    EntityConstants.PRESENTATION_ATTRIBUTE_NAME,
+    EntityConstants.PRESENTATION_ATTRIBUTE_UUID,
+    StringG5Type.typeSet(),
+    listOf(),
+    listOf(),
+    null,
+    ScalarValueRtMetadata.of(""),
+    isIndexed = true,
+    isOverride = isOverride,
+    isRequired = true,
+    null, false, false
+), IPresentationAttributeProduceTimeModel

@@ -1,0 +1,40 @@
+package com.e1c.g5rt.appengine.core.entity.runtime.migration.filters;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * No scope is recorded, so the filter is unscoped.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ClearOnChangeFilter_Factory implements Factory<ClearOnChangeFilter> {
+  /**
+   * Returns a new filter on every call.
+   */
+  @Override
+  public ClearOnChangeFilter get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the one shared factory. The holder class creates it on first use.
+   */
+  public static ClearOnChangeFilter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Builds a filter the same way get() does.
+   */
+  public static ClearOnChangeFilter newInstance() {
+    return new ClearOnChangeFilter();
+  }
+
+  private static final class InstanceHolder {
+    private static final ClearOnChangeFilter_Factory INSTANCE = new ClearOnChangeFilter_Factory();
+  }
+}

@@ -1,0 +1,19 @@
+package com.e1c.g5rt.appengine.core.mdd.model.markup;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Разметка для пакетов модулей рантайм метаданных.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PACKAGE)
+public @interface RtMetadataModule {
+
+	/**
+	 * Логическое имя модуля
+	 */
+	String value();
+}

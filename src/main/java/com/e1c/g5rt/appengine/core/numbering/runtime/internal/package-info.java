@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package count as non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.core.numbering.runtime.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

@@ -1,0 +1,45 @@
+package com.e1c.g5rt.appengine.core.runtime.internal.facets.parts;
+
+import com.e1c.g5rt.appengine.core.runtime.api.IValueFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Holds a provider rather than an IValueFactory, so the value factory is obtained only when a part
+ * is built.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RestrictValueFacetFactory_Factory implements Factory<RestrictValueFacetFactory> {
+  private final Provider<IValueFactory> valueFactoryProvider;
+
+  public RestrictValueFacetFactory_Factory(Provider<IValueFactory> valueFactoryProvider) {
+    this.valueFactoryProvider = valueFactoryProvider;
+  }
+
+  @Override
+  public RestrictValueFacetFactory get() {
+    // Each get() asks the provider again and builds a new part around what it returns.
+    return newInstance(valueFactoryProvider.get());
+  }
+
+  public static RestrictValueFacetFactory_Factory create(
+      Provider<IValueFactory> valueFactoryProvider) {
+    return new RestrictValueFacetFactory_Factory(valueFactoryProvider);
+  }
+
+  // Skips the provider and wraps the given value factory directly.
+  public static RestrictValueFacetFactory newInstance(IValueFactory valueFactory) {
+    return new RestrictValueFacetFactory(valueFactory);
+  }
+}

@@ -1,0 +1,34 @@
+package com.e1c.g5rt.appengine.core.ui.model.common.model.facets;
+
+import com.e1c.g5rt.types.facets.DateTimePrecision;
+import com.e1c.g5rt.types.facets.LimitsControl;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+public final class DateTimeFacetModel implements IFacetModel {
+
+	/**
+	 * Jackson writes these enums as JSON numbers (the ordinal by default), so reordering
+	 * DateTimePrecision or LimitsControl constants changes the values clients receive.
+	 */
+	@JsonProperty("precision")
+	@JsonFormat(shape = JsonFormat.Shape.NUMBER)
+	private final DateTimePrecision precision;
+
+	@JsonProperty("precisionControl")
+	@JsonFormat(shape = JsonFormat.Shape.NUMBER)
+	private final LimitsControl precisionControl;
+
+	public DateTimeFacetModel(DateTimePrecision precision, LimitsControl precisionControl) {
+		this.precision = precision;
+		this.precisionControl = precisionControl;
+	}
+
+	public DateTimePrecision getPrecision() {
+		return precision;
+	}
+
+	public LimitsControl getPrecisionControl() {
+		return precisionControl;
+	}
+}

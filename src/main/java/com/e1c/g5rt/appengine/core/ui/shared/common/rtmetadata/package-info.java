@@ -1,0 +1,6 @@
+@ParametersAreNonnullByDefault
+@RtMetadataModule("CoreUiSharedCommonRtMetadata")
+package com.e1c.g5rt.appengine.core.ui.shared.common.rtmetadata;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataModule;

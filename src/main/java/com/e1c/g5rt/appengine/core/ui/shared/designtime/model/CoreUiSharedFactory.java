@@ -1,0 +1,42 @@
+package com.e1c.g5rt.appengine.core.ui.shared.designtime.model;
+
+import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.impl.CoreUiSharedFactoryImpl;
+
+import org.eclipse.emf.ecore.EFactory;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Factory</b> for the model.
+ * It provides a create method for each non-abstract class of the model.
+ * <!-- end-user-doc -->
+ * @see CoreUiSharedPackage
+ * @generated
+ */
+public interface CoreUiSharedFactory extends EFactory {
+	/**
+	 * The singleton instance of the factory.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	CoreUiSharedFactory eINSTANCE = CoreUiSharedFactoryImpl.init();
+
+	/**
+	 * Returns a new object of class '<em>Text Position Model</em>'.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @return a new object of class '<em>Text Position Model</em>'.
+	 * @generated
+	 */
+	TextPositionModel createTextPositionModel();
+
+	/**
+	 * Returns the package supported by this factory.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @return the package supported by this factory.
+	 * @generated
+	 */
+	CoreUiSharedPackage getCoreUiSharedPackage();
+
+} //CoreUiSharedFactory

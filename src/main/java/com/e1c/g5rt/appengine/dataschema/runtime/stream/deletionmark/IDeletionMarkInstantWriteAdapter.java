@@ -1,0 +1,12 @@
+package com.e1c.g5rt.appengine.dataschema.runtime.stream.deletionmark;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.appengine.dataschema.runtime.stream.IDataProcessor;
+
+import org.threeten.bp.Instant;
+
+public interface IDeletionMarkInstantWriteAdapter {
+
+	void writeDeletionMarkInstant(IDataProcessor dataProcessor, @Nullable Instant deletionMarkInstant);
+
+}

@@ -1,0 +1,2558 @@
+package com.e1c.g5rt.appengine.esb.designtime.model;
+
+import com.e1c.g5rt.appengine.esb.designtime.model.impl.IntegrationProcessPackageImpl;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EOperation;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+
+/**
+ * Metadata for the integration process model. Every class, feature, operation and enum gets an int
+ * ID here and an accessor that returns its Ecore object. The int IDs are compile-time constants,
+ * so Java copies their values into every class that reads them. Renumbering anything means
+ * recompiling every user, or those users keep switching on stale numbers.
+ */
+public interface IntegrationProcessPackage extends EPackage {
+	String eNAME = "model";
+
+	/**
+	 * Key under which the package is looked up, and the namespace written into saved models.
+	 * Changing it stops previously saved documents from resolving against this package.
+	 */
+	String eNS_URI = "http://g5.1c.ru/g5/runtime/esb";
+
+	/**
+	 * Prefix used for this namespace in serialized XML. Lookup goes by the URI above, so changing
+	 * the prefix alters the output text but not which package a document resolves to.
+	 */
+	String eNS_PREFIX = "esb";
+
+	/**
+	 * Reading this field runs IntegrationProcessPackageImpl.init() once, while the interface is
+	 * being initialized. Unlike the int constants it is not a compile-time constant. The first
+	 * read from anywhere, including indirectly through Literals, therefore triggers that init
+	 * call.
+	 */
+	IntegrationProcessPackage eINSTANCE = IntegrationProcessPackageImpl.init();
+
+	/**
+	 * A classifier ID is the classifier's position in the package, starting at 0. Classes take 0
+	 * to 51 and enums continue from 52. Inserting a classifier shifts every later ID and every
+	 * switch built on them.
+	 */
+	int INTEGRATION_PROCESS_DESCRIPTOR = 0;
+
+	/**
+	 * Feature IDs count across the whole class, inherited features first and own features after. A
+	 * _FEATURE_COUNT constant is one past the highest ID and is the first number a subtype uses
+	 * for its own features.
+	 */
+	int INTEGRATION_PROCESS_DESCRIPTOR__ID = 0;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__VISIBILITY_SCOPE_PROP = 1;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__SYNTHETIC = 2;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__NAME = 3;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__IDE_PROJECT_ITEM = 4;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__NAMESPACE = 5;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__IMPORTS = 6;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__DESCRIPTION = 7;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__PARTICIPANTS_CATALOG = 8;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR__SCHEMA = 9;
+
+	/**
+	 * Ten features, IDs 0 to 9. Only DESCRIPTION, PARTICIPANTS_CATALOG and SCHEMA (7 to 9) have
+	 * accessors and literals below.
+	 */
+	int INTEGRATION_PROCESS_DESCRIPTOR_FEATURE_COUNT = 10;
+
+	/**
+	 * Operation IDs are numbered separately from feature IDs. Operation 0 and feature 0 of the
+	 * same class are unrelated members.
+	 */
+	int INTEGRATION_PROCESS_DESCRIPTOR___SET_VISIBILITY_SCOPE__VISIBILITYSCOPE = 0;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR___GET_VISIBILITY_SCOPE = 1;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR___GET_NAME_TERM = 2;
+
+	/**
+	 * Operation IDs in this class are not contiguous: 3 and 6 have no constant here.
+	 * OPERATION_COUNT is 9, one past the highest ID 8, not the seven constants listed. Size
+	 * anything indexed by operation ID from the count.
+	 */
+	int INTEGRATION_PROCESS_DESCRIPTOR___GET_QNAMES = 4;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR___TO_STRING = 5;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = 7;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR___GET_HANDLERS_OWNER = 8;
+
+	int INTEGRATION_PROCESS_DESCRIPTOR_OPERATION_COUNT = 9;
+
+	/**
+	 * Carries only the ID feature at 0 and declares no operations.
+	 */
+	int IESB_IDENTIFIABLE = 1;
+
+	int IESB_IDENTIFIABLE__ID = 0;
+
+	int IESB_IDENTIFIABLE_FEATURE_COUNT = 1;
+
+	int IESB_IDENTIFIABLE_OPERATION_COUNT = 0;
+
+	int ESB_METRIC_PARAMETER_INFO = 2;
+
+	int ESB_METRIC_PARAMETER_INFO__NAME = 0;
+
+	/**
+	 * In this class NAME comes before ID, so ID is 1 here while IESB_IDENTIFIABLE__ID is 0. A
+	 * feature's number depends on the class it is read through. Always use the constant of the
+	 * concrete class, never one borrowed from another class.
+	 */
+	int ESB_METRIC_PARAMETER_INFO__ID = 1;
+
+	int ESB_METRIC_PARAMETER_INFO__DESCRIPTION = 2;
+
+	int ESB_METRIC_PARAMETER_INFO_FEATURE_COUNT = 3;
+
+	int ESB_METRIC_PARAMETER_INFO___GET_NAME_TERM = 0;
+
+	int ESB_METRIC_PARAMETER_INFO_OPERATION_COUNT = 1;
+
+	/**
+	 * Repeats the three features of ESB_METRIC_PARAMETER_INFO at the same numbers, 0 to 2, and
+	 * adds PARAMETERS at 3, giving a count of 4.
+	 */
+	int ESB_METRIC_INFO = 3;
+
+	int ESB_METRIC_INFO__NAME = 0;
+
+	int ESB_METRIC_INFO__ID = 1;
+
+	int ESB_METRIC_INFO__DESCRIPTION = 2;
+
+	int ESB_METRIC_INFO__PARAMETERS = 3;
+
+	int ESB_METRIC_INFO_FEATURE_COUNT = 4;
+
+	int ESB_METRIC_INFO___GET_NAME_TERM = 0;
+
+	int ESB_METRIC_INFO_OPERATION_COUNT = 1;
+
+	/**
+	 * Top-level diagram container holding parameters, groups, metrics, nodes, links and routes at
+	 * 2 to 7. It declares no operations, unlike most classes here, which expose GET_NAME_TERM as
+	 * operation 0.
+	 */
+	int ESB_SCHEMA = 4;
+
+	int ESB_SCHEMA__INNER_AREA_Y = 0;
+
+	int ESB_SCHEMA__INNER_AREA_HEIGHT = 1;
+
+	int ESB_SCHEMA__PARAMETERS = 2;
+
+	int ESB_SCHEMA__PARTICIPANTS_GROUPS = 3;
+
+	int ESB_SCHEMA__METRICS = 4;
+
+	int ESB_SCHEMA__NODES = 5;
+
+	int ESB_SCHEMA__LINKS = 6;
+
+	int ESB_SCHEMA__ROUTES = 7;
+
+	int ESB_SCHEMA_FEATURE_COUNT = 8;
+
+	int ESB_SCHEMA_OPERATION_COUNT = 0;
+
+	int ITEM_NAME = 5;
+
+	int ITEM_NAME__NAME = 0;
+
+	int ITEM_NAME_FEATURE_COUNT = 1;
+
+	int ITEM_NAME_OPERATION_COUNT = 0;
+
+	/**
+	 * ESB_PREDICATE and IESB_VALUE_SOURCE declare no features and no operations. Their counts are
+	 * 0, and eGet-style access by ID has nothing to address on them.
+	 */
+	int ESB_PREDICATE = 6;
+
+	int ESB_PREDICATE_FEATURE_COUNT = 0;
+
+	int ESB_PREDICATE_OPERATION_COUNT = 0;
+
+	int IESB_VALUE_SOURCE = 7;
+
+	int IESB_VALUE_SOURCE_FEATURE_COUNT = 0;
+
+	int IESB_VALUE_SOURCE_OPERATION_COUNT = 0;
+
+	int ESB_MESSAGE_PARAMETER_VALUE_SOURCE = 8;
+
+	int ESB_MESSAGE_PARAMETER_VALUE_SOURCE__PARAMETER = 0;
+
+	int ESB_MESSAGE_PARAMETER_VALUE_SOURCE_FEATURE_COUNT = 1;
+
+	int ESB_MESSAGE_PARAMETER_VALUE_SOURCE_OPERATION_COUNT = 0;
+
+	int ESB_ELEMENT_NAME_VALUE_SOURCE = 9;
+
+	int ESB_ELEMENT_NAME_VALUE_SOURCE_FEATURE_COUNT = 0;
+
+	int ESB_ELEMENT_NAME_VALUE_SOURCE_OPERATION_COUNT = 0;
+
+	int ESB_PROCESS_PARAMETER_VALUE_SOURCE = 10;
+
+	int ESB_PROCESS_PARAMETER_VALUE_SOURCE__PARAMETER_NAME = 0;
+
+	int ESB_PROCESS_PARAMETER_VALUE_SOURCE_FEATURE_COUNT = 1;
+
+	int ESB_PROCESS_PARAMETER_VALUE_SOURCE_OPERATION_COUNT = 0;
+
+	/**
+	 * Holds a type name attribute at 0 and VALUE at 1. The accessors below show VALUE is an
+	 * EReference, not a plain attribute value.
+	 */
+	int ESB_CONSTANT_VALUE_SOURCE = 11;
+
+	int ESB_CONSTANT_VALUE_SOURCE__TYPE_NAME = 0;
+
+	int ESB_CONSTANT_VALUE_SOURCE__VALUE = 1;
+
+	int ESB_CONSTANT_VALUE_SOURCE_FEATURE_COUNT = 2;
+
+	int ESB_CONSTANT_VALUE_SOURCE_OPERATION_COUNT = 0;
+
+	/**
+	 * COMPARISON_KIND is an attribute. The two operands, at 1 and 2, are references to
+	 * value-source objects.
+	 */
+	int ESB_SIMPLE_PREDICATE = 12;
+
+	int ESB_SIMPLE_PREDICATE__COMPARISON_KIND = 0;
+
+	int ESB_SIMPLE_PREDICATE__LEFT_VALUE_SOURCE = 1;
+
+	int ESB_SIMPLE_PREDICATE__RIGHT_VALUE_SOURCE = 2;
+
+	int ESB_SIMPLE_PREDICATE_FEATURE_COUNT = 3;
+
+	int ESB_SIMPLE_PREDICATE_OPERATION_COUNT = 0;
+
+	/**
+	 * KIND at 0 and the nested PREDICATES at 1, which lets predicates form a tree.
+	 */
+	int ESB_GROUP_PREDICATE = 13;
+
+	int ESB_GROUP_PREDICATE__KIND = 0;
+
+	int ESB_GROUP_PREDICATE__PREDICATES = 1;
+
+	int ESB_GROUP_PREDICATE_FEATURE_COUNT = 2;
+
+	int ESB_GROUP_PREDICATE_OPERATION_COUNT = 0;
+
+	int ESB_METRIC_PARAMETER_SOURCE = 14;
+
+	int ESB_METRIC_PARAMETER_SOURCE__NAME = 0;
+
+	int ESB_METRIC_PARAMETER_SOURCE__PARAMETER_VALUE_SOURCE = 1;
+
+	int ESB_METRIC_PARAMETER_SOURCE_FEATURE_COUNT = 2;
+
+	int ESB_METRIC_PARAMETER_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_METRIC_PARAMETER_SOURCE_OPERATION_COUNT = 1;
+
+	/**
+	 * CONDITION, PARAMETERS_VALUES_SOURCES and VALUE_SOURCE are references, per the accessors
+	 * below. Only NAME at 0 is outside that group.
+	 */
+	int ESB_UPDATING_METRIC = 15;
+
+	int ESB_UPDATING_METRIC__NAME = 0;
+
+	int ESB_UPDATING_METRIC__CONDITION = 1;
+
+	int ESB_UPDATING_METRIC__PARAMETERS_VALUES_SOURCES = 2;
+
+	int ESB_UPDATING_METRIC__VALUE_SOURCE = 3;
+
+	int ESB_UPDATING_METRIC_FEATURE_COUNT = 4;
+
+	int ESB_UPDATING_METRIC___GET_NAME_TERM = 0;
+
+	int ESB_UPDATING_METRIC_OPERATION_COUNT = 1;
+
+	/**
+	 * Declares its two features at 0 and 1. In each measurable class they sit after the inherited
+	 * ones: 7 and 8 in ESB_SCHEMA_NODE and its subtypes, 2 and 3 in ESB_SCHEMA_ROUTE.
+	 */
+	int IESB_MEASURABLE = 16;
+
+	int IESB_MEASURABLE__UPDATING_METRICS = 0;
+
+	int IESB_MEASURABLE__METRICS_UPDATE = 1;
+
+	int IESB_MEASURABLE_FEATURE_COUNT = 2;
+
+	int IESB_MEASURABLE_OPERATION_COUNT = 0;
+
+	int IESB_SCHEMA_ITEM = 17;
+
+	int IESB_SCHEMA_ITEM__ID = 0;
+
+	int IESB_SCHEMA_ITEM_FEATURE_COUNT = 1;
+
+	int IESB_SCHEMA_ITEM_OPERATION_COUNT = 0;
+
+	/**
+	 * ID at 0 lines up with IESB_SCHEMA_ITEM__ID. Then come name, position, size and description,
+	 * seven features in all. Accessors below cover only X through DESCRIPTION.
+	 */
+	int IESB_SCHEMA_ELEMENT = 18;
+
+	int IESB_SCHEMA_ELEMENT__ID = 0;
+
+	int IESB_SCHEMA_ELEMENT__NAME = 1;
+
+	int IESB_SCHEMA_ELEMENT__X = 2;
+
+	int IESB_SCHEMA_ELEMENT__Y = 3;
+
+	int IESB_SCHEMA_ELEMENT__WIDTH = 4;
+
+	int IESB_SCHEMA_ELEMENT__HEIGHT = 5;
+
+	int IESB_SCHEMA_ELEMENT__DESCRIPTION = 6;
+
+	int IESB_SCHEMA_ELEMENT_FEATURE_COUNT = 7;
+
+	int IESB_SCHEMA_ELEMENT___GET_NAME_TERM = 0;
+
+	int IESB_SCHEMA_ELEMENT_OPERATION_COUNT = 1;
+
+	/**
+	 * Features 0 to 6 match IESB_SCHEMA_ELEMENT. The two measurable features follow at 7 and 8,
+	 * their own 0 and 1 shifted by 7, so the count is 9. Every node type below begins with this
+	 * same block of 0 to 8.
+	 */
+	int ESB_SCHEMA_NODE = 19;
+
+	int ESB_SCHEMA_NODE__ID = 0;
+
+	int ESB_SCHEMA_NODE__NAME = 1;
+
+	int ESB_SCHEMA_NODE__X = 2;
+
+	int ESB_SCHEMA_NODE__Y = 3;
+
+	int ESB_SCHEMA_NODE__WIDTH = 4;
+
+	int ESB_SCHEMA_NODE__HEIGHT = 5;
+
+	int ESB_SCHEMA_NODE__DESCRIPTION = 6;
+
+	int ESB_SCHEMA_NODE__UPDATING_METRICS = 7;
+
+	int ESB_SCHEMA_NODE__METRICS_UPDATE = 8;
+
+	int ESB_SCHEMA_NODE_FEATURE_COUNT = 9;
+
+	int ESB_SCHEMA_NODE___GET_NAME_TERM = 0;
+
+	int ESB_SCHEMA_NODE_OPERATION_COUNT = 1;
+
+	/**
+	 * Node features 0 to 8, then the four file settings at 9 to 12, giving a count of 13.
+	 * ESB_FILE_SOURCE and ESB_FILE_DESTINATION both start their own features at 13.
+	 */
+	int ABSTRACT_ESB_FILE = 20;
+
+	int ABSTRACT_ESB_FILE__ID = 0;
+
+	int ABSTRACT_ESB_FILE__NAME = 1;
+
+	int ABSTRACT_ESB_FILE__X = 2;
+
+	int ABSTRACT_ESB_FILE__Y = 3;
+
+	int ABSTRACT_ESB_FILE__WIDTH = 4;
+
+	int ABSTRACT_ESB_FILE__HEIGHT = 5;
+
+	int ABSTRACT_ESB_FILE__DESCRIPTION = 6;
+
+	int ABSTRACT_ESB_FILE__UPDATING_METRICS = 7;
+
+	int ABSTRACT_ESB_FILE__METRICS_UPDATE = 8;
+
+	int ABSTRACT_ESB_FILE__DIRECTORY = 9;
+
+	int ABSTRACT_ESB_FILE__FILE_NAME = 10;
+
+	int ABSTRACT_ESB_FILE__USE_FILE_NAME_WITHOUT_PATH = 11;
+
+	int ABSTRACT_ESB_FILE__ENCODING = 12;
+
+	int ABSTRACT_ESB_FILE_FEATURE_COUNT = 13;
+
+	int ABSTRACT_ESB_FILE___GET_NAME_TERM = 0;
+
+	int ABSTRACT_ESB_FILE_OPERATION_COUNT = 1;
+
+	/**
+	 * Features 0 to 12 match ABSTRACT_ESB_FILE and its own run from 13 to 19, so the count is 20.
+	 * That 20 is the offset at which ESB_FTP_SOURCE places the FTP settings.
+	 */
+	int ESB_FILE_SOURCE = 21;
+
+	int ESB_FILE_SOURCE__ID = 0;
+
+	int ESB_FILE_SOURCE__NAME = 1;
+
+	int ESB_FILE_SOURCE__X = 2;
+
+	int ESB_FILE_SOURCE__Y = 3;
+
+	int ESB_FILE_SOURCE__WIDTH = 4;
+
+	int ESB_FILE_SOURCE__HEIGHT = 5;
+
+	int ESB_FILE_SOURCE__DESCRIPTION = 6;
+
+	int ESB_FILE_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_FILE_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_FILE_SOURCE__DIRECTORY = 9;
+
+	int ESB_FILE_SOURCE__FILE_NAME = 10;
+
+	int ESB_FILE_SOURCE__USE_FILE_NAME_WITHOUT_PATH = 11;
+
+	int ESB_FILE_SOURCE__ENCODING = 12;
+
+	int ESB_FILE_SOURCE__AFTER_READ_ACTION = 13;
+
+	int ESB_FILE_SOURCE__NAME_AFTER_READ = 14;
+
+	int ESB_FILE_SOURCE__FILE_INCLUDE_MASK = 15;
+
+	int ESB_FILE_SOURCE__FILE_EXCLUDE_MASK = 16;
+
+	int ESB_FILE_SOURCE__SEARCH_DIRECTORY_RECURSIVE = 17;
+
+	int ESB_FILE_SOURCE__ON_AFTER_READ_NAME_SELECTION = 18;
+
+	int ESB_FILE_SOURCE__ON_NAME_SELECTION = 19;
+
+	int ESB_FILE_SOURCE_FEATURE_COUNT = 20;
+
+	int ESB_FILE_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_FILE_SOURCE_OPERATION_COUNT = 1;
+
+	/**
+	 * Own features occupy 13 to 15 with a count of 16. ON_NAME_SELECTION is 15 here but 19 in
+	 * ESB_FILE_SOURCE, so the two cannot share an ID even though the name matches.
+	 */
+	int ESB_FILE_DESTINATION = 22;
+
+	int ESB_FILE_DESTINATION__ID = 0;
+
+	int ESB_FILE_DESTINATION__NAME = 1;
+
+	int ESB_FILE_DESTINATION__X = 2;
+
+	int ESB_FILE_DESTINATION__Y = 3;
+
+	int ESB_FILE_DESTINATION__WIDTH = 4;
+
+	int ESB_FILE_DESTINATION__HEIGHT = 5;
+
+	int ESB_FILE_DESTINATION__DESCRIPTION = 6;
+
+	int ESB_FILE_DESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_FILE_DESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_FILE_DESTINATION__DIRECTORY = 9;
+
+	int ESB_FILE_DESTINATION__FILE_NAME = 10;
+
+	int ESB_FILE_DESTINATION__USE_FILE_NAME_WITHOUT_PATH = 11;
+
+	int ESB_FILE_DESTINATION__ENCODING = 12;
+
+	int ESB_FILE_DESTINATION__EXISTING_FILE_ACTION = 13;
+
+	int ESB_FILE_DESTINATION__ALLOW_NULL_BODY = 14;
+
+	int ESB_FILE_DESTINATION__ON_NAME_SELECTION = 15;
+
+	int ESB_FILE_DESTINATION_FEATURE_COUNT = 16;
+
+	int ESB_FILE_DESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_FILE_DESTINATION_OPERATION_COUNT = 1;
+
+	/**
+	 * Numbers its eleven connection settings from 0. A class that also has these settings holds
+	 * them shifted by the number of features that precede them, as the FTP source and destination
+	 * below show.
+	 */
+	int ICOMMON_FTP = 23;
+
+	int ICOMMON_FTP__HOST = 0;
+
+	int ICOMMON_FTP__PORT = 1;
+
+	int ICOMMON_FTP__PASSIVE_MODE = 2;
+
+	int ICOMMON_FTP__CONNECT_TIMEOUT = 3;
+
+	int ICOMMON_FTP__MAXIMUM_RECONNECT_ATTEMPTS = 4;
+
+	int ICOMMON_FTP__RECONNECT_DELAY = 5;
+
+	int ICOMMON_FTP__TIMEOUT = 6;
+
+	int ICOMMON_FTP__USERNAME = 7;
+
+	int ICOMMON_FTP__PASSWORD = 8;
+
+	int ICOMMON_FTP__CHANGE_DIRECTORY_STEPWISE = 9;
+
+	int ICOMMON_FTP__FILE_NAME_ENCODING = 10;
+
+	int ICOMMON_FTP_FEATURE_COUNT = 11;
+
+	int ICOMMON_FTP_OPERATION_COUNT = 0;
+
+	int ESB_FTP_SOURCE = 24;
+
+	int ESB_FTP_SOURCE__ID = 0;
+
+	int ESB_FTP_SOURCE__NAME = 1;
+
+	int ESB_FTP_SOURCE__X = 2;
+
+	int ESB_FTP_SOURCE__Y = 3;
+
+	int ESB_FTP_SOURCE__WIDTH = 4;
+
+	int ESB_FTP_SOURCE__HEIGHT = 5;
+
+	int ESB_FTP_SOURCE__DESCRIPTION = 6;
+
+	int ESB_FTP_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_FTP_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_FTP_SOURCE__DIRECTORY = 9;
+
+	int ESB_FTP_SOURCE__FILE_NAME = 10;
+
+	int ESB_FTP_SOURCE__USE_FILE_NAME_WITHOUT_PATH = 11;
+
+	int ESB_FTP_SOURCE__ENCODING = 12;
+
+	int ESB_FTP_SOURCE__AFTER_READ_ACTION = 13;
+
+	int ESB_FTP_SOURCE__NAME_AFTER_READ = 14;
+
+	int ESB_FTP_SOURCE__FILE_INCLUDE_MASK = 15;
+
+	int ESB_FTP_SOURCE__FILE_EXCLUDE_MASK = 16;
+
+	int ESB_FTP_SOURCE__SEARCH_DIRECTORY_RECURSIVE = 17;
+
+	int ESB_FTP_SOURCE__ON_AFTER_READ_NAME_SELECTION = 18;
+
+	int ESB_FTP_SOURCE__ON_NAME_SELECTION = 19;
+
+	/**
+	 * FTP settings start at ESB_FILE_SOURCE_FEATURE_COUNT. For example, ICOMMON_FTP__HOST 0 + 20 =
+	 * 20 and ICOMMON_FTP__FILE_NAME_ENCODING 10 + 20 = 30.
+	 */
+	int ESB_FTP_SOURCE__HOST = 20;
+
+	int ESB_FTP_SOURCE__PORT = 21;
+
+	int ESB_FTP_SOURCE__PASSIVE_MODE = 22;
+
+	int ESB_FTP_SOURCE__CONNECT_TIMEOUT = 23;
+
+	int ESB_FTP_SOURCE__MAXIMUM_RECONNECT_ATTEMPTS = 24;
+
+	int ESB_FTP_SOURCE__RECONNECT_DELAY = 25;
+
+	int ESB_FTP_SOURCE__TIMEOUT = 26;
+
+	int ESB_FTP_SOURCE__USERNAME = 27;
+
+	int ESB_FTP_SOURCE__PASSWORD = 28;
+
+	int ESB_FTP_SOURCE__CHANGE_DIRECTORY_STEPWISE = 29;
+
+	int ESB_FTP_SOURCE__FILE_NAME_ENCODING = 30;
+
+	/**
+	 * The only feature this class adds itself takes the next free number, 31, which makes the
+	 * count 32.
+	 */
+	int ESB_FTP_SOURCE__DOWNLOAD = 31;
+
+	int ESB_FTP_SOURCE_FEATURE_COUNT = 32;
+
+	int ESB_FTP_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_FTP_SOURCE_OPERATION_COUNT = 1;
+
+	int ESB_FTP_DESTINATION = 25;
+
+	int ESB_FTP_DESTINATION__ID = 0;
+
+	int ESB_FTP_DESTINATION__NAME = 1;
+
+	int ESB_FTP_DESTINATION__X = 2;
+
+	int ESB_FTP_DESTINATION__Y = 3;
+
+	int ESB_FTP_DESTINATION__WIDTH = 4;
+
+	int ESB_FTP_DESTINATION__HEIGHT = 5;
+
+	int ESB_FTP_DESTINATION__DESCRIPTION = 6;
+
+	int ESB_FTP_DESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_FTP_DESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_FTP_DESTINATION__DIRECTORY = 9;
+
+	int ESB_FTP_DESTINATION__FILE_NAME = 10;
+
+	int ESB_FTP_DESTINATION__USE_FILE_NAME_WITHOUT_PATH = 11;
+
+	int ESB_FTP_DESTINATION__ENCODING = 12;
+
+	int ESB_FTP_DESTINATION__EXISTING_FILE_ACTION = 13;
+
+	int ESB_FTP_DESTINATION__ALLOW_NULL_BODY = 14;
+
+	int ESB_FTP_DESTINATION__ON_NAME_SELECTION = 15;
+
+	/**
+	 * The shift here is ESB_FILE_DESTINATION_FEATURE_COUNT, 16. HOST moves from 0 to 16 and
+	 * FILE_NAME_ENCODING from 10 to 26. There are no own features, so the count is 27.
+	 */
+	int ESB_FTP_DESTINATION__HOST = 16;
+
+	int ESB_FTP_DESTINATION__PORT = 17;
+
+	int ESB_FTP_DESTINATION__PASSIVE_MODE = 18;
+
+	int ESB_FTP_DESTINATION__CONNECT_TIMEOUT = 19;
+
+	int ESB_FTP_DESTINATION__MAXIMUM_RECONNECT_ATTEMPTS = 20;
+
+	int ESB_FTP_DESTINATION__RECONNECT_DELAY = 21;
+
+	int ESB_FTP_DESTINATION__TIMEOUT = 22;
+
+	int ESB_FTP_DESTINATION__USERNAME = 23;
+
+	int ESB_FTP_DESTINATION__PASSWORD = 24;
+
+	int ESB_FTP_DESTINATION__CHANGE_DIRECTORY_STEPWISE = 25;
+
+	int ESB_FTP_DESTINATION__FILE_NAME_ENCODING = 26;
+
+	int ESB_FTP_DESTINATION_FEATURE_COUNT = 27;
+
+	int ESB_FTP_DESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_FTP_DESTINATION_OPERATION_COUNT = 1;
+
+	/**
+	 * Node features 0 to 8, then channel and connection settings at 9 to 15, giving a count of 16.
+	 * CHANNEL_TYPE and CHANNEL_NAME come first, which puts HOST at 11 here.
+	 */
+	int ABSTRACT_ESB_JMS = 26;
+
+	int ABSTRACT_ESB_JMS__ID = 0;
+
+	int ABSTRACT_ESB_JMS__NAME = 1;
+
+	int ABSTRACT_ESB_JMS__X = 2;
+
+	int ABSTRACT_ESB_JMS__Y = 3;
+
+	int ABSTRACT_ESB_JMS__WIDTH = 4;
+
+	int ABSTRACT_ESB_JMS__HEIGHT = 5;
+
+	int ABSTRACT_ESB_JMS__DESCRIPTION = 6;
+
+	int ABSTRACT_ESB_JMS__UPDATING_METRICS = 7;
+
+	int ABSTRACT_ESB_JMS__METRICS_UPDATE = 8;
+
+	int ABSTRACT_ESB_JMS__CHANNEL_TYPE = 9;
+
+	int ABSTRACT_ESB_JMS__CHANNEL_NAME = 10;
+
+	int ABSTRACT_ESB_JMS__HOST = 11;
+
+	int ABSTRACT_ESB_JMS__PORT = 12;
+
+	int ABSTRACT_ESB_JMS__USERNAME = 13;
+
+	int ABSTRACT_ESB_JMS__PASSWORD = 14;
+
+	int ABSTRACT_ESB_JMS__RECOVERY_INTERVAL = 15;
+
+	int ABSTRACT_ESB_JMS_FEATURE_COUNT = 16;
+
+	int ABSTRACT_ESB_JMS___GET_NAME_TERM = 0;
+
+	int ABSTRACT_ESB_JMS_OPERATION_COUNT = 1;
+
+	int ESB_JMS_SOURCE = 27;
+
+	int ESB_JMS_SOURCE__ID = 0;
+
+	int ESB_JMS_SOURCE__NAME = 1;
+
+	int ESB_JMS_SOURCE__X = 2;
+
+	int ESB_JMS_SOURCE__Y = 3;
+
+	int ESB_JMS_SOURCE__WIDTH = 4;
+
+	int ESB_JMS_SOURCE__HEIGHT = 5;
+
+	int ESB_JMS_SOURCE__DESCRIPTION = 6;
+
+	int ESB_JMS_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_JMS_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_JMS_SOURCE__CHANNEL_TYPE = 9;
+
+	int ESB_JMS_SOURCE__CHANNEL_NAME = 10;
+
+	int ESB_JMS_SOURCE__HOST = 11;
+
+	int ESB_JMS_SOURCE__PORT = 12;
+
+	int ESB_JMS_SOURCE__USERNAME = 13;
+
+	int ESB_JMS_SOURCE__PASSWORD = 14;
+
+	int ESB_JMS_SOURCE__RECOVERY_INTERVAL = 15;
+
+	/**
+	 * The source adds SUBSCRIPTION_NAME and CLIENT_ID at 16 and 17, giving a count of 18.
+	 */
+	int ESB_JMS_SOURCE__SUBSCRIPTION_NAME = 16;
+
+	int ESB_JMS_SOURCE__CLIENT_ID = 17;
+
+	int ESB_JMS_SOURCE_FEATURE_COUNT = 18;
+
+	int ESB_JMS_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_JMS_SOURCE_OPERATION_COUNT = 1;
+
+	int ESB_JMS_DESTINATION = 28;
+
+	int ESB_JMS_DESTINATION__ID = 0;
+
+	int ESB_JMS_DESTINATION__NAME = 1;
+
+	int ESB_JMS_DESTINATION__X = 2;
+
+	int ESB_JMS_DESTINATION__Y = 3;
+
+	int ESB_JMS_DESTINATION__WIDTH = 4;
+
+	int ESB_JMS_DESTINATION__HEIGHT = 5;
+
+	int ESB_JMS_DESTINATION__DESCRIPTION = 6;
+
+	int ESB_JMS_DESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_JMS_DESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_JMS_DESTINATION__CHANNEL_TYPE = 9;
+
+	int ESB_JMS_DESTINATION__CHANNEL_NAME = 10;
+
+	int ESB_JMS_DESTINATION__HOST = 11;
+
+	int ESB_JMS_DESTINATION__PORT = 12;
+
+	int ESB_JMS_DESTINATION__USERNAME = 13;
+
+	int ESB_JMS_DESTINATION__PASSWORD = 14;
+
+	int ESB_JMS_DESTINATION__RECOVERY_INTERVAL = 15;
+
+	/**
+	 * The destination adds nothing, so its count equals ABSTRACT_ESB_JMS_FEATURE_COUNT, 16.
+	 */
+	int ESB_JMS_DESTINATION_FEATURE_COUNT = 16;
+
+	int ESB_JMS_DESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_JMS_DESTINATION_OPERATION_COUNT = 1;
+
+	/**
+	 * Connection settings run from 9 to 14 with a count of 15. With no channel fields ahead of it,
+	 * HOST is 9 here against 11 in the JMS classes.
+	 */
+	int ABSTRACT_ESB_RABBIT_MQ = 29;
+
+	int ABSTRACT_ESB_RABBIT_MQ__ID = 0;
+
+	int ABSTRACT_ESB_RABBIT_MQ__NAME = 1;
+
+	int ABSTRACT_ESB_RABBIT_MQ__X = 2;
+
+	int ABSTRACT_ESB_RABBIT_MQ__Y = 3;
+
+	int ABSTRACT_ESB_RABBIT_MQ__WIDTH = 4;
+
+	int ABSTRACT_ESB_RABBIT_MQ__HEIGHT = 5;
+
+	int ABSTRACT_ESB_RABBIT_MQ__DESCRIPTION = 6;
+
+	int ABSTRACT_ESB_RABBIT_MQ__UPDATING_METRICS = 7;
+
+	int ABSTRACT_ESB_RABBIT_MQ__METRICS_UPDATE = 8;
+
+	int ABSTRACT_ESB_RABBIT_MQ__HOST = 9;
+
+	int ABSTRACT_ESB_RABBIT_MQ__PORT = 10;
+
+	int ABSTRACT_ESB_RABBIT_MQ__USERNAME = 11;
+
+	int ABSTRACT_ESB_RABBIT_MQ__PASSWORD = 12;
+
+	int ABSTRACT_ESB_RABBIT_MQ__RECOVERY_INTERVAL = 13;
+
+	int ABSTRACT_ESB_RABBIT_MQ__VIRTUAL_HOST = 14;
+
+	int ABSTRACT_ESB_RABBIT_MQ_FEATURE_COUNT = 15;
+
+	int ABSTRACT_ESB_RABBIT_MQ___GET_NAME_TERM = 0;
+
+	int ABSTRACT_ESB_RABBIT_MQ_OPERATION_COUNT = 1;
+
+	int ESB_RABBIT_MQ_SOURCE = 30;
+
+	int ESB_RABBIT_MQ_SOURCE__ID = 0;
+
+	int ESB_RABBIT_MQ_SOURCE__NAME = 1;
+
+	int ESB_RABBIT_MQ_SOURCE__X = 2;
+
+	int ESB_RABBIT_MQ_SOURCE__Y = 3;
+
+	int ESB_RABBIT_MQ_SOURCE__WIDTH = 4;
+
+	int ESB_RABBIT_MQ_SOURCE__HEIGHT = 5;
+
+	int ESB_RABBIT_MQ_SOURCE__DESCRIPTION = 6;
+
+	int ESB_RABBIT_MQ_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_RABBIT_MQ_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_RABBIT_MQ_SOURCE__HOST = 9;
+
+	int ESB_RABBIT_MQ_SOURCE__PORT = 10;
+
+	int ESB_RABBIT_MQ_SOURCE__USERNAME = 11;
+
+	int ESB_RABBIT_MQ_SOURCE__PASSWORD = 12;
+
+	int ESB_RABBIT_MQ_SOURCE__RECOVERY_INTERVAL = 13;
+
+	int ESB_RABBIT_MQ_SOURCE__VIRTUAL_HOST = 14;
+
+	/**
+	 * CHANNEL_NAME is 15 here but 10 in the JMS classes. Same name, different number.
+	 */
+	int ESB_RABBIT_MQ_SOURCE__CHANNEL_NAME = 15;
+
+	int ESB_RABBIT_MQ_SOURCE_FEATURE_COUNT = 16;
+
+	int ESB_RABBIT_MQ_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_RABBIT_MQ_SOURCE_OPERATION_COUNT = 1;
+
+	int ESB_RABBIT_MQ_DESTINATION = 31;
+
+	int ESB_RABBIT_MQ_DESTINATION__ID = 0;
+
+	int ESB_RABBIT_MQ_DESTINATION__NAME = 1;
+
+	int ESB_RABBIT_MQ_DESTINATION__X = 2;
+
+	int ESB_RABBIT_MQ_DESTINATION__Y = 3;
+
+	int ESB_RABBIT_MQ_DESTINATION__WIDTH = 4;
+
+	int ESB_RABBIT_MQ_DESTINATION__HEIGHT = 5;
+
+	int ESB_RABBIT_MQ_DESTINATION__DESCRIPTION = 6;
+
+	int ESB_RABBIT_MQ_DESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_RABBIT_MQ_DESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_RABBIT_MQ_DESTINATION__HOST = 9;
+
+	int ESB_RABBIT_MQ_DESTINATION__PORT = 10;
+
+	int ESB_RABBIT_MQ_DESTINATION__USERNAME = 11;
+
+	int ESB_RABBIT_MQ_DESTINATION__PASSWORD = 12;
+
+	int ESB_RABBIT_MQ_DESTINATION__RECOVERY_INTERVAL = 13;
+
+	int ESB_RABBIT_MQ_DESTINATION__VIRTUAL_HOST = 14;
+
+	/**
+	 * The destination's own features run from 15 to 19, giving a count of 20.
+	 */
+	int ESB_RABBIT_MQ_DESTINATION__EXCHANGE_NAME = 15;
+
+	int ESB_RABBIT_MQ_DESTINATION__ROUTING_KEY = 16;
+
+	int ESB_RABBIT_MQ_DESTINATION__SAVE_MESSAGE_ON_BROKER_SIDE = 17;
+
+	int ESB_RABBIT_MQ_DESTINATION__SAVE_MESSAGE_ON_BROKER_SIDE_SELECTION = 18;
+
+	int ESB_RABBIT_MQ_DESTINATION__ON_ROUTING_KEY_SELECTION = 19;
+
+	int ESB_RABBIT_MQ_DESTINATION_FEATURE_COUNT = 20;
+
+	int ESB_RABBIT_MQ_DESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_RABBIT_MQ_DESTINATION_OPERATION_COUNT = 1;
+
+	/**
+	 * This class, ESB_CHANNEL1_CSOURCE and ESB_PROGRAMMATIC_SOURCE carry only the node block 0 to
+	 * 8, so each count is 9.
+	 */
+	int ESB_CHANNEL1_CDESTINATION = 32;
+
+	int ESB_CHANNEL1_CDESTINATION__ID = 0;
+
+	int ESB_CHANNEL1_CDESTINATION__NAME = 1;
+
+	int ESB_CHANNEL1_CDESTINATION__X = 2;
+
+	int ESB_CHANNEL1_CDESTINATION__Y = 3;
+
+	int ESB_CHANNEL1_CDESTINATION__WIDTH = 4;
+
+	int ESB_CHANNEL1_CDESTINATION__HEIGHT = 5;
+
+	int ESB_CHANNEL1_CDESTINATION__DESCRIPTION = 6;
+
+	int ESB_CHANNEL1_CDESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_CHANNEL1_CDESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_CHANNEL1_CDESTINATION_FEATURE_COUNT = 9;
+
+	int ESB_CHANNEL1_CDESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_CHANNEL1_CDESTINATION_OPERATION_COUNT = 1;
+
+	int ESB_CHANNEL1_CSOURCE = 33;
+
+	int ESB_CHANNEL1_CSOURCE__ID = 0;
+
+	int ESB_CHANNEL1_CSOURCE__NAME = 1;
+
+	int ESB_CHANNEL1_CSOURCE__X = 2;
+
+	int ESB_CHANNEL1_CSOURCE__Y = 3;
+
+	int ESB_CHANNEL1_CSOURCE__WIDTH = 4;
+
+	int ESB_CHANNEL1_CSOURCE__HEIGHT = 5;
+
+	int ESB_CHANNEL1_CSOURCE__DESCRIPTION = 6;
+
+	int ESB_CHANNEL1_CSOURCE__UPDATING_METRICS = 7;
+
+	int ESB_CHANNEL1_CSOURCE__METRICS_UPDATE = 8;
+
+	int ESB_CHANNEL1_CSOURCE_FEATURE_COUNT = 9;
+
+	int ESB_CHANNEL1_CSOURCE___GET_NAME_TERM = 0;
+
+	int ESB_CHANNEL1_CSOURCE_OPERATION_COUNT = 1;
+
+	int ESB_PROGRAMMATIC_SOURCE = 34;
+
+	int ESB_PROGRAMMATIC_SOURCE__ID = 0;
+
+	int ESB_PROGRAMMATIC_SOURCE__NAME = 1;
+
+	int ESB_PROGRAMMATIC_SOURCE__X = 2;
+
+	int ESB_PROGRAMMATIC_SOURCE__Y = 3;
+
+	int ESB_PROGRAMMATIC_SOURCE__WIDTH = 4;
+
+	int ESB_PROGRAMMATIC_SOURCE__HEIGHT = 5;
+
+	int ESB_PROGRAMMATIC_SOURCE__DESCRIPTION = 6;
+
+	int ESB_PROGRAMMATIC_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_PROGRAMMATIC_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_PROGRAMMATIC_SOURCE_FEATURE_COUNT = 9;
+
+	int ESB_PROGRAMMATIC_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_PROGRAMMATIC_SOURCE_OPERATION_COUNT = 1;
+
+	/**
+	 * PERIOD and REPEAT_COUNT are the two own features, at 9 and 10. The accessors show both are
+	 * references.
+	 */
+	int ESB_TIMER = 35;
+
+	int ESB_TIMER__ID = 0;
+
+	int ESB_TIMER__NAME = 1;
+
+	int ESB_TIMER__X = 2;
+
+	int ESB_TIMER__Y = 3;
+
+	int ESB_TIMER__WIDTH = 4;
+
+	int ESB_TIMER__HEIGHT = 5;
+
+	int ESB_TIMER__DESCRIPTION = 6;
+
+	int ESB_TIMER__UPDATING_METRICS = 7;
+
+	int ESB_TIMER__METRICS_UPDATE = 8;
+
+	int ESB_TIMER__PERIOD = 9;
+
+	int ESB_TIMER__REPEAT_COUNT = 10;
+
+	int ESB_TIMER_FEATURE_COUNT = 11;
+
+	int ESB_TIMER___GET_NAME_TERM = 0;
+
+	int ESB_TIMER_OPERATION_COUNT = 1;
+
+	/**
+	 * Own features run from 9 to 14. METHOD is an EReference per its accessor, although an
+	 * HTTP_METHOD enum also exists at classifier ID 58.
+	 */
+	int ESB_HTTP = 36;
+
+	int ESB_HTTP__ID = 0;
+
+	int ESB_HTTP__NAME = 1;
+
+	int ESB_HTTP__X = 2;
+
+	int ESB_HTTP__Y = 3;
+
+	int ESB_HTTP__WIDTH = 4;
+
+	int ESB_HTTP__HEIGHT = 5;
+
+	int ESB_HTTP__DESCRIPTION = 6;
+
+	int ESB_HTTP__UPDATING_METRICS = 7;
+
+	int ESB_HTTP__METRICS_UPDATE = 8;
+
+	int ESB_HTTP__URI = 9;
+
+	int ESB_HTTP__USERNAME = 10;
+
+	int ESB_HTTP__PASSWORD = 11;
+
+	int ESB_HTTP__METHOD = 12;
+
+	int ESB_HTTP__IGNORE_RESPONSE_CODE = 13;
+
+	int ESB_HTTP__ON_PREPARE_REQUEST = 14;
+
+	int ESB_HTTP_FEATURE_COUNT = 15;
+
+	int ESB_HTTP___GET_NAME_TERM = 0;
+
+	int ESB_HTTP_OPERATION_COUNT = 1;
+
+	/**
+	 * Own features run from 9 to 12 with a count of 13.
+	 */
+	int ESB_SQL = 37;
+
+	int ESB_SQL__ID = 0;
+
+	int ESB_SQL__NAME = 1;
+
+	int ESB_SQL__X = 2;
+
+	int ESB_SQL__Y = 3;
+
+	int ESB_SQL__WIDTH = 4;
+
+	int ESB_SQL__HEIGHT = 5;
+
+	int ESB_SQL__DESCRIPTION = 6;
+
+	int ESB_SQL__UPDATING_METRICS = 7;
+
+	int ESB_SQL__METRICS_UPDATE = 8;
+
+	int ESB_SQL__CONNECTION_STRING = 9;
+
+	int ESB_SQL__IGNORE_DB_ERRORS = 10;
+
+	int ESB_SQL__ON_BEFORE_CONNECT = 11;
+
+	int ESB_SQL__ON_MESSAGE_PROCESSING = 12;
+
+	int ESB_SQL_FEATURE_COUNT = 13;
+
+	int ESB_SQL___GET_NAME_TERM = 0;
+
+	int ESB_SQL_OPERATION_COUNT = 1;
+
+	int ESB_TRANSLATOR = 38;
+
+	int ESB_TRANSLATOR__ID = 0;
+
+	int ESB_TRANSLATOR__NAME = 1;
+
+	int ESB_TRANSLATOR__X = 2;
+
+	int ESB_TRANSLATOR__Y = 3;
+
+	int ESB_TRANSLATOR__WIDTH = 4;
+
+	int ESB_TRANSLATOR__HEIGHT = 5;
+
+	int ESB_TRANSLATOR__DESCRIPTION = 6;
+
+	int ESB_TRANSLATOR__UPDATING_METRICS = 7;
+
+	int ESB_TRANSLATOR__METRICS_UPDATE = 8;
+
+	int ESB_TRANSLATOR__ON_TRANSFORM = 9;
+
+	int ESB_TRANSLATOR_FEATURE_COUNT = 10;
+
+	int ESB_TRANSLATOR___GET_NAME_TERM = 0;
+
+	int ESB_TRANSLATOR_OPERATION_COUNT = 1;
+
+	int ESB_CONTENT_BASED_ROUTER = 39;
+
+	int ESB_CONTENT_BASED_ROUTER__ID = 0;
+
+	int ESB_CONTENT_BASED_ROUTER__NAME = 1;
+
+	int ESB_CONTENT_BASED_ROUTER__X = 2;
+
+	int ESB_CONTENT_BASED_ROUTER__Y = 3;
+
+	int ESB_CONTENT_BASED_ROUTER__WIDTH = 4;
+
+	int ESB_CONTENT_BASED_ROUTER__HEIGHT = 5;
+
+	int ESB_CONTENT_BASED_ROUTER__DESCRIPTION = 6;
+
+	int ESB_CONTENT_BASED_ROUTER__UPDATING_METRICS = 7;
+
+	int ESB_CONTENT_BASED_ROUTER__METRICS_UPDATE = 8;
+
+	int ESB_CONTENT_BASED_ROUTER__ON_RECIPIENTS_SELECTION = 9;
+
+	int ESB_CONTENT_BASED_ROUTER_FEATURE_COUNT = 10;
+
+	int ESB_CONTENT_BASED_ROUTER___GET_NAME_TERM = 0;
+
+	int ESB_CONTENT_BASED_ROUTER_OPERATION_COUNT = 1;
+
+	/**
+	 * A group has the seven schema-element features but not the two metric ones. Its count is
+	 * therefore 7 where a node's is 9, and an ID from the node block above 6 does not exist here.
+	 */
+	int ESB_PARTICIPANTS_GROUP = 40;
+
+	int ESB_PARTICIPANTS_GROUP__ID = 0;
+
+	int ESB_PARTICIPANTS_GROUP__NAME = 1;
+
+	int ESB_PARTICIPANTS_GROUP__X = 2;
+
+	int ESB_PARTICIPANTS_GROUP__Y = 3;
+
+	int ESB_PARTICIPANTS_GROUP__WIDTH = 4;
+
+	int ESB_PARTICIPANTS_GROUP__HEIGHT = 5;
+
+	int ESB_PARTICIPANTS_GROUP__DESCRIPTION = 6;
+
+	int ESB_PARTICIPANTS_GROUP_FEATURE_COUNT = 7;
+
+	int ESB_PARTICIPANTS_GROUP___GET_NAME_TERM = 0;
+
+	int ESB_PARTICIPANTS_GROUP_OPERATION_COUNT = 1;
+
+	/**
+	 * Connections start with ID at 0 and POINTS at 1, with no name or geometry features.
+	 */
+	int IESB_SCHEMA_CONNECTION = 41;
+
+	int IESB_SCHEMA_CONNECTION__ID = 0;
+
+	int IESB_SCHEMA_CONNECTION__POINTS = 1;
+
+	int IESB_SCHEMA_CONNECTION_FEATURE_COUNT = 2;
+
+	int IESB_SCHEMA_CONNECTION_OPERATION_COUNT = 0;
+
+	/**
+	 * Connection features sit at 0 and 1 and the measurable ones at 2 and 3. NAME follows at 4,
+	 * then the own features 5 to 8. NAME is 4 here but 1 in schema elements.
+	 */
+	int ESB_SCHEMA_ROUTE = 42;
+
+	int ESB_SCHEMA_ROUTE__ID = 0;
+
+	int ESB_SCHEMA_ROUTE__POINTS = 1;
+
+	int ESB_SCHEMA_ROUTE__UPDATING_METRICS = 2;
+
+	int ESB_SCHEMA_ROUTE__METRICS_UPDATE = 3;
+
+	int ESB_SCHEMA_ROUTE__NAME = 4;
+
+	int ESB_SCHEMA_ROUTE__FROM = 5;
+
+	int ESB_SCHEMA_ROUTE__TO = 6;
+
+	int ESB_SCHEMA_ROUTE__CHANNEL_NAME = 7;
+
+	int ESB_SCHEMA_ROUTE__IS_CHANNEL = 8;
+
+	int ESB_SCHEMA_ROUTE_FEATURE_COUNT = 9;
+
+	int ESB_SCHEMA_ROUTE___GET_NAME_TERM = 0;
+
+	/**
+	 * Operation 1 is separate from feature NAME at 4. Invoking it by operation ID and reading the
+	 * feature by feature ID address different members.
+	 */
+	int ESB_SCHEMA_ROUTE___GET_NAME = 1;
+
+	int ESB_SCHEMA_ROUTE_OPERATION_COUNT = 2;
+
+	/**
+	 * Not measurable and without operations. Its five features are ID, POINTS, the two ends NODE
+	 * and GROUP, and the direction attribute.
+	 */
+	int ESB_SCHEMA_GROUP_LINK = 43;
+
+	int ESB_SCHEMA_GROUP_LINK__ID = 0;
+
+	int ESB_SCHEMA_GROUP_LINK__POINTS = 1;
+
+	int ESB_SCHEMA_GROUP_LINK__NODE = 2;
+
+	int ESB_SCHEMA_GROUP_LINK__GROUP = 3;
+
+	int ESB_SCHEMA_GROUP_LINK__LINK_DIRECTION = 4;
+
+	int ESB_SCHEMA_GROUP_LINK_FEATURE_COUNT = 5;
+
+	int ESB_SCHEMA_GROUP_LINK_OPERATION_COUNT = 0;
+
+	/**
+	 * Only X and Y, at 0 and 1, with no ID feature, unlike every diagram element above.
+	 */
+	int POINT = 44;
+
+	int POINT__X = 0;
+
+	int POINT__Y = 1;
+
+	int POINT_FEATURE_COUNT = 2;
+
+	int POINT_OPERATION_COUNT = 0;
+
+	int ESB_PARAMETER = 45;
+
+	int ESB_PARAMETER__NAME = 0;
+
+	int ESB_PARAMETER__TYPE_NAME = 1;
+
+	int ESB_PARAMETER__VALUE = 2;
+
+	int ESB_PARAMETER_FEATURE_COUNT = 3;
+
+	int ESB_PARAMETER___GET_NAME_TERM = 0;
+
+	int ESB_PARAMETER_OPERATION_COUNT = 1;
+
+	/**
+	 * Node features plus USERNAME and PASSWORD at 9 and 10. The destination and source below add
+	 * nothing, so all three counts are 11.
+	 */
+	int ABSTRACT_ESB_QUEUE = 46;
+
+	int ABSTRACT_ESB_QUEUE__ID = 0;
+
+	int ABSTRACT_ESB_QUEUE__NAME = 1;
+
+	int ABSTRACT_ESB_QUEUE__X = 2;
+
+	int ABSTRACT_ESB_QUEUE__Y = 3;
+
+	int ABSTRACT_ESB_QUEUE__WIDTH = 4;
+
+	int ABSTRACT_ESB_QUEUE__HEIGHT = 5;
+
+	int ABSTRACT_ESB_QUEUE__DESCRIPTION = 6;
+
+	int ABSTRACT_ESB_QUEUE__UPDATING_METRICS = 7;
+
+	int ABSTRACT_ESB_QUEUE__METRICS_UPDATE = 8;
+
+	int ABSTRACT_ESB_QUEUE__USERNAME = 9;
+
+	int ABSTRACT_ESB_QUEUE__PASSWORD = 10;
+
+	int ABSTRACT_ESB_QUEUE_FEATURE_COUNT = 11;
+
+	int ABSTRACT_ESB_QUEUE___GET_NAME_TERM = 0;
+
+	int ABSTRACT_ESB_QUEUE_OPERATION_COUNT = 1;
+
+	int ESB_QUEUE_DESTINATION = 47;
+
+	int ESB_QUEUE_DESTINATION__ID = 0;
+
+	int ESB_QUEUE_DESTINATION__NAME = 1;
+
+	int ESB_QUEUE_DESTINATION__X = 2;
+
+	int ESB_QUEUE_DESTINATION__Y = 3;
+
+	int ESB_QUEUE_DESTINATION__WIDTH = 4;
+
+	int ESB_QUEUE_DESTINATION__HEIGHT = 5;
+
+	int ESB_QUEUE_DESTINATION__DESCRIPTION = 6;
+
+	int ESB_QUEUE_DESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_QUEUE_DESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_QUEUE_DESTINATION__USERNAME = 9;
+
+	int ESB_QUEUE_DESTINATION__PASSWORD = 10;
+
+	int ESB_QUEUE_DESTINATION_FEATURE_COUNT = 11;
+
+	int ESB_QUEUE_DESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_QUEUE_DESTINATION_OPERATION_COUNT = 1;
+
+	int ESB_QUEUE_SOURCE = 48;
+
+	int ESB_QUEUE_SOURCE__ID = 0;
+
+	int ESB_QUEUE_SOURCE__NAME = 1;
+
+	int ESB_QUEUE_SOURCE__X = 2;
+
+	int ESB_QUEUE_SOURCE__Y = 3;
+
+	int ESB_QUEUE_SOURCE__WIDTH = 4;
+
+	int ESB_QUEUE_SOURCE__HEIGHT = 5;
+
+	int ESB_QUEUE_SOURCE__DESCRIPTION = 6;
+
+	int ESB_QUEUE_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_QUEUE_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_QUEUE_SOURCE__USERNAME = 9;
+
+	int ESB_QUEUE_SOURCE__PASSWORD = 10;
+
+	int ESB_QUEUE_SOURCE_FEATURE_COUNT = 11;
+
+	int ESB_QUEUE_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_QUEUE_SOURCE_OPERATION_COUNT = 1;
+
+	/**
+	 * Shared settings run from 9 to 19 with a count of 20. Both subtypes below start their own
+	 * features at 20.
+	 */
+	int ABSTRACT_ESB_KAFKA = 49;
+
+	int ABSTRACT_ESB_KAFKA__ID = 0;
+
+	int ABSTRACT_ESB_KAFKA__NAME = 1;
+
+	int ABSTRACT_ESB_KAFKA__X = 2;
+
+	int ABSTRACT_ESB_KAFKA__Y = 3;
+
+	int ABSTRACT_ESB_KAFKA__WIDTH = 4;
+
+	int ABSTRACT_ESB_KAFKA__HEIGHT = 5;
+
+	int ABSTRACT_ESB_KAFKA__DESCRIPTION = 6;
+
+	int ABSTRACT_ESB_KAFKA__UPDATING_METRICS = 7;
+
+	int ABSTRACT_ESB_KAFKA__METRICS_UPDATE = 8;
+
+	int ABSTRACT_ESB_KAFKA__HOST = 9;
+
+	int ABSTRACT_ESB_KAFKA__PORT = 10;
+
+	int ABSTRACT_ESB_KAFKA__SECURITY_PROTOCOL = 11;
+
+	int ABSTRACT_ESB_KAFKA__SASL_MECHANISM = 12;
+
+	int ABSTRACT_ESB_KAFKA__USERNAME = 13;
+
+	int ABSTRACT_ESB_KAFKA__PASSWORD = 14;
+
+	int ABSTRACT_ESB_KAFKA__TRUSTED_CERTIFICATE_STORE_PATH = 15;
+
+	int ABSTRACT_ESB_KAFKA__TRUSTED_CERTIFICATE_STORE_PASSWORD = 16;
+
+	int ABSTRACT_ESB_KAFKA__CLIENT_ID = 17;
+
+	int ABSTRACT_ESB_KAFKA__TOPIC = 18;
+
+	int ABSTRACT_ESB_KAFKA__REQUEST_TIMEOUT = 19;
+
+	int ABSTRACT_ESB_KAFKA_FEATURE_COUNT = 20;
+
+	int ABSTRACT_ESB_KAFKA___GET_NAME_TERM = 0;
+
+	int ABSTRACT_ESB_KAFKA_OPERATION_COUNT = 1;
+
+	int ESB_KAFKA_SOURCE = 50;
+
+	int ESB_KAFKA_SOURCE__ID = 0;
+
+	int ESB_KAFKA_SOURCE__NAME = 1;
+
+	int ESB_KAFKA_SOURCE__X = 2;
+
+	int ESB_KAFKA_SOURCE__Y = 3;
+
+	int ESB_KAFKA_SOURCE__WIDTH = 4;
+
+	int ESB_KAFKA_SOURCE__HEIGHT = 5;
+
+	int ESB_KAFKA_SOURCE__DESCRIPTION = 6;
+
+	int ESB_KAFKA_SOURCE__UPDATING_METRICS = 7;
+
+	int ESB_KAFKA_SOURCE__METRICS_UPDATE = 8;
+
+	int ESB_KAFKA_SOURCE__HOST = 9;
+
+	int ESB_KAFKA_SOURCE__PORT = 10;
+
+	int ESB_KAFKA_SOURCE__SECURITY_PROTOCOL = 11;
+
+	int ESB_KAFKA_SOURCE__SASL_MECHANISM = 12;
+
+	int ESB_KAFKA_SOURCE__USERNAME = 13;
+
+	int ESB_KAFKA_SOURCE__PASSWORD = 14;
+
+	int ESB_KAFKA_SOURCE__TRUSTED_CERTIFICATE_STORE_PATH = 15;
+
+	int ESB_KAFKA_SOURCE__TRUSTED_CERTIFICATE_STORE_PASSWORD = 16;
+
+	int ESB_KAFKA_SOURCE__CLIENT_ID = 17;
+
+	int ESB_KAFKA_SOURCE__TOPIC = 18;
+
+	int ESB_KAFKA_SOURCE__REQUEST_TIMEOUT = 19;
+
+	/**
+	 * The source's own features run from 20 to 27, giving a count of 28.
+	 */
+	int ESB_KAFKA_SOURCE__AUTO_OFFSET_RESET = 20;
+
+	int ESB_KAFKA_SOURCE__CONSUMERS_COUNT = 21;
+
+	int ESB_KAFKA_SOURCE__AUTO_COMMIT_INTERVAL = 22;
+
+	int ESB_KAFKA_SOURCE__SESSION_TIMEOUT = 23;
+
+	int ESB_KAFKA_SOURCE__MAXIMUM_FETCH_SIZE = 24;
+
+	int ESB_KAFKA_SOURCE__MAXIMUM_PARTITION_FETCH_SIZE = 25;
+
+	int ESB_KAFKA_SOURCE__VALUE_DESERIALIZER = 26;
+
+	int ESB_KAFKA_SOURCE__KEY_DESERIALIZER = 27;
+
+	int ESB_KAFKA_SOURCE_FEATURE_COUNT = 28;
+
+	int ESB_KAFKA_SOURCE___GET_NAME_TERM = 0;
+
+	int ESB_KAFKA_SOURCE_OPERATION_COUNT = 1;
+
+	int ESB_KAFKA_DESTINATION = 51;
+
+	int ESB_KAFKA_DESTINATION__ID = 0;
+
+	int ESB_KAFKA_DESTINATION__NAME = 1;
+
+	int ESB_KAFKA_DESTINATION__X = 2;
+
+	int ESB_KAFKA_DESTINATION__Y = 3;
+
+	int ESB_KAFKA_DESTINATION__WIDTH = 4;
+
+	int ESB_KAFKA_DESTINATION__HEIGHT = 5;
+
+	int ESB_KAFKA_DESTINATION__DESCRIPTION = 6;
+
+	int ESB_KAFKA_DESTINATION__UPDATING_METRICS = 7;
+
+	int ESB_KAFKA_DESTINATION__METRICS_UPDATE = 8;
+
+	int ESB_KAFKA_DESTINATION__HOST = 9;
+
+	int ESB_KAFKA_DESTINATION__PORT = 10;
+
+	int ESB_KAFKA_DESTINATION__SECURITY_PROTOCOL = 11;
+
+	int ESB_KAFKA_DESTINATION__SASL_MECHANISM = 12;
+
+	int ESB_KAFKA_DESTINATION__USERNAME = 13;
+
+	int ESB_KAFKA_DESTINATION__PASSWORD = 14;
+
+	int ESB_KAFKA_DESTINATION__TRUSTED_CERTIFICATE_STORE_PATH = 15;
+
+	int ESB_KAFKA_DESTINATION__TRUSTED_CERTIFICATE_STORE_PASSWORD = 16;
+
+	int ESB_KAFKA_DESTINATION__CLIENT_ID = 17;
+
+	int ESB_KAFKA_DESTINATION__TOPIC = 18;
+
+	int ESB_KAFKA_DESTINATION__REQUEST_TIMEOUT = 19;
+
+	/**
+	 * The destination's own features run from 20 to 32, giving a count of 33.
+	 */
+	int ESB_KAFKA_DESTINATION__ON_TOPIC_SELECTION = 20;
+
+	int ESB_KAFKA_DESTINATION__ON_PARTITION_SELECTION = 21;
+
+	int ESB_KAFKA_DESTINATION__ON_KEY_SELECTION = 22;
+
+	int ESB_KAFKA_DESTINATION__ON_SEND_INSTANT_SELECTION = 23;
+
+	int ESB_KAFKA_DESTINATION__ACKNOWLEDGEMENT_MODE = 24;
+
+	int ESB_KAFKA_DESTINATION__BUFFER_MEMORY_SIZE = 25;
+
+	int ESB_KAFKA_DESTINATION__MAXIMUM_REQUEST_SIZE = 26;
+
+	int ESB_KAFKA_DESTINATION__MAXIMUM_LOCK_TIME = 27;
+
+	int ESB_KAFKA_DESTINATION__BATCH_SIZE = 28;
+
+	int ESB_KAFKA_DESTINATION__BATCH_BUILDING_LINGER = 29;
+
+	int ESB_KAFKA_DESTINATION__COMPRESSION_MODE = 30;
+
+	int ESB_KAFKA_DESTINATION__VALUE_SERIALIZER = 31;
+
+	int ESB_KAFKA_DESTINATION__KEY_SERIALIZER = 32;
+
+	int ESB_KAFKA_DESTINATION_FEATURE_COUNT = 33;
+
+	int ESB_KAFKA_DESTINATION___GET_NAME_TERM = 0;
+
+	int ESB_KAFKA_DESTINATION_OPERATION_COUNT = 1;
+
+	/**
+	 * Enum IDs continue the classifier numbering after the last class, 51, and run from 52 to 65.
+	 * Enums have no feature or operation constants.
+	 */
+	int COMPARISON_KIND = 52;
+
+	int PREDICATE_GROUP_KIND = 53;
+
+	int CHANNEL_TYPE = 54;
+
+	int AFTER_READ_ACTION = 55;
+
+	int EXISTING_FILE_ACTION = 56;
+
+	int SAVE_MESSAGE_ON_BROKER_SIDE = 57;
+
+	int HTTP_METHOD = 58;
+
+	int LINK_DIRECTION = 59;
+
+	int SECURITY_PROTOCOL = 60;
+
+	int SASL_MECHANISM = 61;
+
+	int SERIALIZATION_KIND = 62;
+
+	int AUTO_OFFSET_RESET = 63;
+
+	int ACKNOWLEDGEMENT_MODE = 64;
+
+	int COMPRESSION_MODE = 65;
+
+	/**
+	 * Accessors exist for only part of the feature IDs above. For example, IESB_SCHEMA_ELEMENT has
+	 * IDs for ID and NAME, but accessors only for X through DESCRIPTION.
+	 */
+	EClass getIntegrationProcessDescriptor();
+
+	EAttribute getIntegrationProcessDescriptor_Description();
+
+	EAttribute getIntegrationProcessDescriptor_ParticipantsCatalog();
+
+	/**
+	 * Schema is a reference to an ESB_SCHEMA-typed object, not an attribute. Casting the result to
+	 * EAttribute fails.
+	 */
+	EReference getIntegrationProcessDescriptor_Schema();
+
+	EOperation getIntegrationProcessDescriptor__GetProjectElementKind();
+
+	EOperation getIntegrationProcessDescriptor__GetHandlersOwner();
+
+	EClass getIEsbIdentifiable();
+
+	EAttribute getIEsbIdentifiable_Id();
+
+	EClass getEsbMetricParameterInfo();
+
+	EAttribute getEsbMetricParameterInfo_Description();
+
+	EClass getEsbMetricInfo();
+
+	EAttribute getEsbMetricInfo_Description();
+
+	EReference getEsbMetricInfo_Parameters();
+
+	EClass getEsbSchema();
+
+	EAttribute getEsbSchema_InnerAreaY();
+
+	EAttribute getEsbSchema_InnerAreaHeight();
+
+	EReference getEsbSchema_Parameters();
+
+	EReference getEsbSchema_ParticipantsGroups();
+
+	EReference getEsbSchema_Metrics();
+
+	EReference getEsbSchema_Nodes();
+
+	EReference getEsbSchema_Links();
+
+	EReference getEsbSchema_Routes();
+
+	EClass getItemName();
+
+	EAttribute getItemName_Name();
+
+	EClass getEsbPredicate();
+
+	EClass getIEsbValueSource();
+
+	EClass getEsbMessageParameterValueSource();
+
+	EAttribute getEsbMessageParameterValueSource_Parameter();
+
+	EClass getEsbElementNameValueSource();
+
+	EClass getEsbProcessParameterValueSource();
+
+	EAttribute getEsbProcessParameterValueSource_ParameterName();
+
+	EClass getEsbConstantValueSource();
+
+	EAttribute getEsbConstantValueSource_TypeName();
+
+	EReference getEsbConstantValueSource_Value();
+
+	EClass getEsbSimplePredicate();
+
+	EAttribute getEsbSimplePredicate_ComparisonKind();
+
+	EReference getEsbSimplePredicate_LeftValueSource();
+
+	EReference getEsbSimplePredicate_RightValueSource();
+
+	EClass getEsbGroupPredicate();
+
+	EAttribute getEsbGroupPredicate_Kind();
+
+	EReference getEsbGroupPredicate_Predicates();
+
+	EClass getEsbMetricParameterSource();
+
+	EReference getEsbMetricParameterSource_ParameterValueSource();
+
+	EClass getEsbUpdatingMetric();
+
+	EReference getEsbUpdatingMetric_Condition();
+
+	EReference getEsbUpdatingMetric_ParametersValuesSources();
+
+	EReference getEsbUpdatingMetric_ValueSource();
+
+	EClass getIEsbMeasurable();
+
+	EReference getIEsbMeasurable_UpdatingMetrics();
+
+	EReference getIEsbMeasurable_MetricsUpdate();
+
+	EClass getIEsbSchemaItem();
+
+	EClass getIEsbSchemaElement();
+
+	EAttribute getIEsbSchemaElement_X();
+
+	EAttribute getIEsbSchemaElement_Y();
+
+	EAttribute getIEsbSchemaElement_Width();
+
+	EAttribute getIEsbSchemaElement_Height();
+
+	EAttribute getIEsbSchemaElement_Description();
+
+	EClass getEsbSchemaNode();
+
+	EClass getAbstractEsbFile();
+
+	/**
+	 * Directory, FileName, UseFileNameWithoutPath and Encoding are EReferences, not EAttributes.
+	 * So are most connection settings below, such as host, port, username and password. Code that
+	 * walks only a class's attributes will not find them.
+	 */
+	EReference getAbstractEsbFile_Directory();
+
+	EReference getAbstractEsbFile_FileName();
+
+	EReference getAbstractEsbFile_UseFileNameWithoutPath();
+
+	EReference getAbstractEsbFile_Encoding();
+
+	EClass getEsbFileSource();
+
+	/**
+	 * AfterReadAction is an EAttribute, while the other file-source features returned below are
+	 * EReferences.
+	 */
+	EAttribute getEsbFileSource_AfterReadAction();
+
+	EReference getEsbFileSource_NameAfterRead();
+
+	EReference getEsbFileSource_FileIncludeMask();
+
+	EReference getEsbFileSource_FileExcludeMask();
+
+	EReference getEsbFileSource_SearchDirectoryRecursive();
+
+	EReference getEsbFileSource_OnAfterReadNameSelection();
+
+	EReference getEsbFileSource_OnNameSelection();
+
+	EClass getEsbFileDestination();
+
+	EAttribute getEsbFileDestination_ExistingFileAction();
+
+	EAttribute getEsbFileDestination_AllowNullBody();
+
+	EReference getEsbFileDestination_OnNameSelection();
+
+	EClass getICommonFtp();
+
+	EReference getICommonFtp_Host();
+
+	EReference getICommonFtp_Port();
+
+	EReference getICommonFtp_PassiveMode();
+
+	EReference getICommonFtp_ConnectTimeout();
+
+	EReference getICommonFtp_MaximumReconnectAttempts();
+
+	EReference getICommonFtp_ReconnectDelay();
+
+	EReference getICommonFtp_Timeout();
+
+	EReference getICommonFtp_Username();
+
+	EReference getICommonFtp_Password();
+
+	EReference getICommonFtp_ChangeDirectoryStepwise();
+
+	EReference getICommonFtp_FileNameEncoding();
+
+	EClass getEsbFtpSource();
+
+	/**
+	 * Download is an attribute, unlike the connection settings this class shares with ICOMMON_FTP.
+	 */
+	EAttribute getEsbFtpSource_Download();
+
+	EClass getEsbFtpDestination();
+
+	EClass getAbstractEsbJms();
+
+	EAttribute getAbstractEsbJms_ChannelType();
+
+	EReference getAbstractEsbJms_ChannelName();
+
+	EReference getAbstractEsbJms_Host();
+
+	EReference getAbstractEsbJms_Port();
+
+	EReference getAbstractEsbJms_Username();
+
+	EReference getAbstractEsbJms_Password();
+
+	EReference getAbstractEsbJms_RecoveryInterval();
+
+	EClass getEsbJmsSource();
+
+	EReference getEsbJmsSource_SubscriptionName();
+
+	EReference getEsbJmsSource_ClientId();
+
+	EClass getEsbJmsDestination();
+
+	EClass getAbstractEsbRabbitMq();
+
+	EReference getAbstractEsbRabbitMq_Host();
+
+	EReference getAbstractEsbRabbitMq_Port();
+
+	EReference getAbstractEsbRabbitMq_Username();
+
+	EReference getAbstractEsbRabbitMq_Password();
+
+	EReference getAbstractEsbRabbitMq_RecoveryInterval();
+
+	EReference getAbstractEsbRabbitMq_VirtualHost();
+
+	EClass getEsbRabbitMqSource();
+
+	EReference getEsbRabbitMqSource_ChannelName();
+
+	EClass getEsbRabbitMqDestination();
+
+	EReference getEsbRabbitMqDestination_ExchangeName();
+
+	EReference getEsbRabbitMqDestination_RoutingKey();
+
+	/**
+	 * The plain setting is an EAttribute, while its Selection counterpart on the next accessor is
+	 * an EReference.
+	 */
+	EAttribute getEsbRabbitMqDestination_SaveMessageOnBrokerSide();
+
+	EReference getEsbRabbitMqDestination_SaveMessageOnBrokerSideSelection();
+
+	EReference getEsbRabbitMqDestination_OnRoutingKeySelection();
+
+	EClass getEsbChannel1CDestination();
+
+	EClass getEsbChannel1CSource();
+
+	EClass getEsbProgrammaticSource();
+
+	EClass getEsbTimer();
+
+	EReference getEsbTimer_Period();
+
+	EReference getEsbTimer_RepeatCount();
+
+	EClass getEsbHttp();
+
+	EReference getEsbHttp_Uri();
+
+	EReference getEsbHttp_Username();
+
+	EReference getEsbHttp_Password();
+
+	EReference getEsbHttp_Method();
+
+	EReference getEsbHttp_IgnoreResponseCode();
+
+	EReference getEsbHttp_OnPrepareRequest();
+
+	EClass getEsbSql();
+
+	EReference getEsbSql_ConnectionString();
+
+	EReference getEsbSql_IgnoreDbErrors();
+
+	EReference getEsbSql_OnBeforeConnect();
+
+	EReference getEsbSql_OnMessageProcessing();
+
+	EClass getEsbTranslator();
+
+	EReference getEsbTranslator_OnTransform();
+
+	EClass getEsbContentBasedRouter();
+
+	EReference getEsbContentBasedRouter_OnRecipientsSelection();
+
+	EClass getEsbParticipantsGroup();
+
+	EClass getIEsbSchemaConnection();
+
+	EReference getIEsbSchemaConnection_Points();
+
+	EClass getEsbSchemaRoute();
+
+	EReference getEsbSchemaRoute_From();
+
+	EReference getEsbSchemaRoute_To();
+
+	EAttribute getEsbSchemaRoute_ChannelName();
+
+	EAttribute getEsbSchemaRoute_IsChannel();
+
+	/**
+	 * This returns an EOperation, so it can be passed to eInvoke. Its numeric ID is
+	 * ESB_SCHEMA_ROUTE___GET_NAME, 1, not a feature ID.
+	 */
+	EOperation getEsbSchemaRoute__GetName();
+
+	EClass getEsbSchemaGroupLink();
+
+	EReference getEsbSchemaGroupLink_Node();
+
+	EReference getEsbSchemaGroupLink_Group();
+
+	EAttribute getEsbSchemaGroupLink_LinkDirection();
+
+	EClass getPoint();
+
+	EAttribute getPoint_X();
+
+	EAttribute getPoint_Y();
+
+	EClass getEsbParameter();
+
+	EAttribute getEsbParameter_TypeName();
+
+	EReference getEsbParameter_Value();
+
+	EClass getAbstractEsbQueue();
+
+	EReference getAbstractEsbQueue_Username();
+
+	EReference getAbstractEsbQueue_Password();
+
+	EClass getEsbQueueDestination();
+
+	EClass getEsbQueueSource();
+
+	EClass getAbstractEsbKafka();
+
+	EReference getAbstractEsbKafka_Host();
+
+	EReference getAbstractEsbKafka_Port();
+
+	EAttribute getAbstractEsbKafka_SecurityProtocol();
+
+	EAttribute getAbstractEsbKafka_SaslMechanism();
+
+	EReference getAbstractEsbKafka_Username();
+
+	EReference getAbstractEsbKafka_Password();
+
+	EReference getAbstractEsbKafka_TrustedCertificateStorePath();
+
+	EReference getAbstractEsbKafka_TrustedCertificateStorePassword();
+
+	EReference getAbstractEsbKafka_ClientId();
+
+	EReference getAbstractEsbKafka_Topic();
+
+	EReference getAbstractEsbKafka_RequestTimeout();
+
+	EClass getEsbKafkaSource();
+
+	EAttribute getEsbKafkaSource_AutoOffsetReset();
+
+	EReference getEsbKafkaSource_ConsumersCount();
+
+	EReference getEsbKafkaSource_AutoCommitInterval();
+
+	EReference getEsbKafkaSource_SessionTimeout();
+
+	EReference getEsbKafkaSource_MaximumFetchSize();
+
+	EReference getEsbKafkaSource_MaximumPartitionFetchSize();
+
+	EAttribute getEsbKafkaSource_ValueDeserializer();
+
+	EAttribute getEsbKafkaSource_KeyDeserializer();
+
+	EClass getEsbKafkaDestination();
+
+	EReference getEsbKafkaDestination_OnTopicSelection();
+
+	EReference getEsbKafkaDestination_OnPartitionSelection();
+
+	EReference getEsbKafkaDestination_OnKeySelection();
+
+	EReference getEsbKafkaDestination_OnSendInstantSelection();
+
+	EAttribute getEsbKafkaDestination_AcknowledgementMode();
+
+	EReference getEsbKafkaDestination_BufferMemorySize();
+
+	EReference getEsbKafkaDestination_MaximumRequestSize();
+
+	EReference getEsbKafkaDestination_MaximumLockTime();
+
+	EReference getEsbKafkaDestination_BatchSize();
+
+	EReference getEsbKafkaDestination_BatchBuildingLinger();
+
+	EAttribute getEsbKafkaDestination_CompressionMode();
+
+	EAttribute getEsbKafkaDestination_ValueSerializer();
+
+	EAttribute getEsbKafkaDestination_KeySerializer();
+
+	EEnum getComparisonKind();
+
+	EEnum getPredicateGroupKind();
+
+	EEnum getChannelType();
+
+	EEnum getAfterReadAction();
+
+	EEnum getExistingFileAction();
+
+	EEnum getSaveMessageOnBrokerSide();
+
+	EEnum getHttpMethod();
+
+	EEnum getLinkDirection();
+
+	EEnum getSecurityProtocol();
+
+	EEnum getSaslMechanism();
+
+	EEnum getSerializationKind();
+
+	EEnum getAutoOffsetReset();
+
+	EEnum getAcknowledgementMode();
+
+	EEnum getCompressionMode();
+
+	/**
+	 * Factory for creating instances of the classes described by this package.
+	 */
+	IntegrationProcessFactory getIntegrationProcessFactory();
+
+	/**
+	 * Each field is assigned by calling an eINSTANCE accessor when Literals is first initialized.
+	 * Reading any field here therefore first forces the package itself to initialize. Each field
+	 * then keeps what the accessor returned at that moment.
+	 */
+	interface Literals {
+		/**
+		 * Literals exist only for members that have an accessor above. For this class that means
+		 * DESCRIPTION, PARTICIPANTS_CATALOG, SCHEMA and two of its operations.
+		 */
+		EClass INTEGRATION_PROCESS_DESCRIPTOR = eINSTANCE.getIntegrationProcessDescriptor();
+
+		EAttribute INTEGRATION_PROCESS_DESCRIPTOR__DESCRIPTION = eINSTANCE.getIntegrationProcessDescriptor_Description();
+
+		EAttribute INTEGRATION_PROCESS_DESCRIPTOR__PARTICIPANTS_CATALOG = eINSTANCE.getIntegrationProcessDescriptor_ParticipantsCatalog();
+
+		EReference INTEGRATION_PROCESS_DESCRIPTOR__SCHEMA = eINSTANCE.getIntegrationProcessDescriptor_Schema();
+
+		/**
+		 * Operation literals refer to the same members as the ___ operation IDs, but as objects
+		 * usable with eInvoke.
+		 */
+		EOperation INTEGRATION_PROCESS_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = eINSTANCE.getIntegrationProcessDescriptor__GetProjectElementKind();
+
+		EOperation INTEGRATION_PROCESS_DESCRIPTOR___GET_HANDLERS_OWNER = eINSTANCE.getIntegrationProcessDescriptor__GetHandlersOwner();
+
+		EClass IESB_IDENTIFIABLE = eINSTANCE.getIEsbIdentifiable();
+
+		EAttribute IESB_IDENTIFIABLE__ID = eINSTANCE.getIEsbIdentifiable_Id();
+
+		EClass ESB_METRIC_PARAMETER_INFO = eINSTANCE.getEsbMetricParameterInfo();
+
+		EAttribute ESB_METRIC_PARAMETER_INFO__DESCRIPTION = eINSTANCE.getEsbMetricParameterInfo_Description();
+
+		EClass ESB_METRIC_INFO = eINSTANCE.getEsbMetricInfo();
+
+		EAttribute ESB_METRIC_INFO__DESCRIPTION = eINSTANCE.getEsbMetricInfo_Description();
+
+		EReference ESB_METRIC_INFO__PARAMETERS = eINSTANCE.getEsbMetricInfo_Parameters();
+
+		EClass ESB_SCHEMA = eINSTANCE.getEsbSchema();
+
+		EAttribute ESB_SCHEMA__INNER_AREA_Y = eINSTANCE.getEsbSchema_InnerAreaY();
+
+		EAttribute ESB_SCHEMA__INNER_AREA_HEIGHT = eINSTANCE.getEsbSchema_InnerAreaHeight();
+
+		EReference ESB_SCHEMA__PARAMETERS = eINSTANCE.getEsbSchema_Parameters();
+
+		EReference ESB_SCHEMA__PARTICIPANTS_GROUPS = eINSTANCE.getEsbSchema_ParticipantsGroups();
+
+		EReference ESB_SCHEMA__METRICS = eINSTANCE.getEsbSchema_Metrics();
+
+		EReference ESB_SCHEMA__NODES = eINSTANCE.getEsbSchema_Nodes();
+
+		EReference ESB_SCHEMA__LINKS = eINSTANCE.getEsbSchema_Links();
+
+		EReference ESB_SCHEMA__ROUTES = eINSTANCE.getEsbSchema_Routes();
+
+		EClass ITEM_NAME = eINSTANCE.getItemName();
+
+		EAttribute ITEM_NAME__NAME = eINSTANCE.getItemName_Name();
+
+		EClass ESB_PREDICATE = eINSTANCE.getEsbPredicate();
+
+		EClass IESB_VALUE_SOURCE = eINSTANCE.getIEsbValueSource();
+
+		EClass ESB_MESSAGE_PARAMETER_VALUE_SOURCE = eINSTANCE.getEsbMessageParameterValueSource();
+
+		EAttribute ESB_MESSAGE_PARAMETER_VALUE_SOURCE__PARAMETER = eINSTANCE.getEsbMessageParameterValueSource_Parameter();
+
+		EClass ESB_ELEMENT_NAME_VALUE_SOURCE = eINSTANCE.getEsbElementNameValueSource();
+
+		EClass ESB_PROCESS_PARAMETER_VALUE_SOURCE = eINSTANCE.getEsbProcessParameterValueSource();
+
+		EAttribute ESB_PROCESS_PARAMETER_VALUE_SOURCE__PARAMETER_NAME = eINSTANCE.getEsbProcessParameterValueSource_ParameterName();
+
+		EClass ESB_CONSTANT_VALUE_SOURCE = eINSTANCE.getEsbConstantValueSource();
+
+		EAttribute ESB_CONSTANT_VALUE_SOURCE__TYPE_NAME = eINSTANCE.getEsbConstantValueSource_TypeName();
+
+		EReference ESB_CONSTANT_VALUE_SOURCE__VALUE = eINSTANCE.getEsbConstantValueSource_Value();
+
+		EClass ESB_SIMPLE_PREDICATE = eINSTANCE.getEsbSimplePredicate();
+
+		EAttribute ESB_SIMPLE_PREDICATE__COMPARISON_KIND = eINSTANCE.getEsbSimplePredicate_ComparisonKind();
+
+		EReference ESB_SIMPLE_PREDICATE__LEFT_VALUE_SOURCE = eINSTANCE.getEsbSimplePredicate_LeftValueSource();
+
+		EReference ESB_SIMPLE_PREDICATE__RIGHT_VALUE_SOURCE = eINSTANCE.getEsbSimplePredicate_RightValueSource();
+
+		EClass ESB_GROUP_PREDICATE = eINSTANCE.getEsbGroupPredicate();
+
+		EAttribute ESB_GROUP_PREDICATE__KIND = eINSTANCE.getEsbGroupPredicate_Kind();
+
+		EReference ESB_GROUP_PREDICATE__PREDICATES = eINSTANCE.getEsbGroupPredicate_Predicates();
+
+		EClass ESB_METRIC_PARAMETER_SOURCE = eINSTANCE.getEsbMetricParameterSource();
+
+		EReference ESB_METRIC_PARAMETER_SOURCE__PARAMETER_VALUE_SOURCE = eINSTANCE.getEsbMetricParameterSource_ParameterValueSource();
+
+		EClass ESB_UPDATING_METRIC = eINSTANCE.getEsbUpdatingMetric();
+
+		EReference ESB_UPDATING_METRIC__CONDITION = eINSTANCE.getEsbUpdatingMetric_Condition();
+
+		EReference ESB_UPDATING_METRIC__PARAMETERS_VALUES_SOURCES = eINSTANCE.getEsbUpdatingMetric_ParametersValuesSources();
+
+		EReference ESB_UPDATING_METRIC__VALUE_SOURCE = eINSTANCE.getEsbUpdatingMetric_ValueSource();
+
+		EClass IESB_MEASURABLE = eINSTANCE.getIEsbMeasurable();
+
+		EReference IESB_MEASURABLE__UPDATING_METRICS = eINSTANCE.getIEsbMeasurable_UpdatingMetrics();
+
+		EReference IESB_MEASURABLE__METRICS_UPDATE = eINSTANCE.getIEsbMeasurable_MetricsUpdate();
+
+		EClass IESB_SCHEMA_ITEM = eINSTANCE.getIEsbSchemaItem();
+
+		EClass IESB_SCHEMA_ELEMENT = eINSTANCE.getIEsbSchemaElement();
+
+		EAttribute IESB_SCHEMA_ELEMENT__X = eINSTANCE.getIEsbSchemaElement_X();
+
+		EAttribute IESB_SCHEMA_ELEMENT__Y = eINSTANCE.getIEsbSchemaElement_Y();
+
+		EAttribute IESB_SCHEMA_ELEMENT__WIDTH = eINSTANCE.getIEsbSchemaElement_Width();
+
+		EAttribute IESB_SCHEMA_ELEMENT__HEIGHT = eINSTANCE.getIEsbSchemaElement_Height();
+
+		EAttribute IESB_SCHEMA_ELEMENT__DESCRIPTION = eINSTANCE.getIEsbSchemaElement_Description();
+
+		EClass ESB_SCHEMA_NODE = eINSTANCE.getEsbSchemaNode();
+
+		EClass ABSTRACT_ESB_FILE = eINSTANCE.getAbstractEsbFile();
+
+		EReference ABSTRACT_ESB_FILE__DIRECTORY = eINSTANCE.getAbstractEsbFile_Directory();
+
+		EReference ABSTRACT_ESB_FILE__FILE_NAME = eINSTANCE.getAbstractEsbFile_FileName();
+
+		EReference ABSTRACT_ESB_FILE__USE_FILE_NAME_WITHOUT_PATH = eINSTANCE.getAbstractEsbFile_UseFileNameWithoutPath();
+
+		EReference ABSTRACT_ESB_FILE__ENCODING = eINSTANCE.getAbstractEsbFile_Encoding();
+
+		EClass ESB_FILE_SOURCE = eINSTANCE.getEsbFileSource();
+
+		EAttribute ESB_FILE_SOURCE__AFTER_READ_ACTION = eINSTANCE.getEsbFileSource_AfterReadAction();
+
+		EReference ESB_FILE_SOURCE__NAME_AFTER_READ = eINSTANCE.getEsbFileSource_NameAfterRead();
+
+		EReference ESB_FILE_SOURCE__FILE_INCLUDE_MASK = eINSTANCE.getEsbFileSource_FileIncludeMask();
+
+		EReference ESB_FILE_SOURCE__FILE_EXCLUDE_MASK = eINSTANCE.getEsbFileSource_FileExcludeMask();
+
+		EReference ESB_FILE_SOURCE__SEARCH_DIRECTORY_RECURSIVE = eINSTANCE.getEsbFileSource_SearchDirectoryRecursive();
+
+		EReference ESB_FILE_SOURCE__ON_AFTER_READ_NAME_SELECTION = eINSTANCE.getEsbFileSource_OnAfterReadNameSelection();
+
+		EReference ESB_FILE_SOURCE__ON_NAME_SELECTION = eINSTANCE.getEsbFileSource_OnNameSelection();
+
+		EClass ESB_FILE_DESTINATION = eINSTANCE.getEsbFileDestination();
+
+		EAttribute ESB_FILE_DESTINATION__EXISTING_FILE_ACTION = eINSTANCE.getEsbFileDestination_ExistingFileAction();
+
+		EAttribute ESB_FILE_DESTINATION__ALLOW_NULL_BODY = eINSTANCE.getEsbFileDestination_AllowNullBody();
+
+		EReference ESB_FILE_DESTINATION__ON_NAME_SELECTION = eINSTANCE.getEsbFileDestination_OnNameSelection();
+
+		EClass ICOMMON_FTP = eINSTANCE.getICommonFtp();
+
+		EReference ICOMMON_FTP__HOST = eINSTANCE.getICommonFtp_Host();
+
+		EReference ICOMMON_FTP__PORT = eINSTANCE.getICommonFtp_Port();
+
+		EReference ICOMMON_FTP__PASSIVE_MODE = eINSTANCE.getICommonFtp_PassiveMode();
+
+		EReference ICOMMON_FTP__CONNECT_TIMEOUT = eINSTANCE.getICommonFtp_ConnectTimeout();
+
+		EReference ICOMMON_FTP__MAXIMUM_RECONNECT_ATTEMPTS = eINSTANCE.getICommonFtp_MaximumReconnectAttempts();
+
+		EReference ICOMMON_FTP__RECONNECT_DELAY = eINSTANCE.getICommonFtp_ReconnectDelay();
+
+		EReference ICOMMON_FTP__TIMEOUT = eINSTANCE.getICommonFtp_Timeout();
+
+		EReference ICOMMON_FTP__USERNAME = eINSTANCE.getICommonFtp_Username();
+
+		EReference ICOMMON_FTP__PASSWORD = eINSTANCE.getICommonFtp_Password();
+
+		EReference ICOMMON_FTP__CHANGE_DIRECTORY_STEPWISE = eINSTANCE.getICommonFtp_ChangeDirectoryStepwise();
+
+		EReference ICOMMON_FTP__FILE_NAME_ENCODING = eINSTANCE.getICommonFtp_FileNameEncoding();
+
+		EClass ESB_FTP_SOURCE = eINSTANCE.getEsbFtpSource();
+
+		EAttribute ESB_FTP_SOURCE__DOWNLOAD = eINSTANCE.getEsbFtpSource_Download();
+
+		EClass ESB_FTP_DESTINATION = eINSTANCE.getEsbFtpDestination();
+
+		EClass ABSTRACT_ESB_JMS = eINSTANCE.getAbstractEsbJms();
+
+		EAttribute ABSTRACT_ESB_JMS__CHANNEL_TYPE = eINSTANCE.getAbstractEsbJms_ChannelType();
+
+		EReference ABSTRACT_ESB_JMS__CHANNEL_NAME = eINSTANCE.getAbstractEsbJms_ChannelName();
+
+		EReference ABSTRACT_ESB_JMS__HOST = eINSTANCE.getAbstractEsbJms_Host();
+
+		EReference ABSTRACT_ESB_JMS__PORT = eINSTANCE.getAbstractEsbJms_Port();
+
+		EReference ABSTRACT_ESB_JMS__USERNAME = eINSTANCE.getAbstractEsbJms_Username();
+
+		EReference ABSTRACT_ESB_JMS__PASSWORD = eINSTANCE.getAbstractEsbJms_Password();
+
+		EReference ABSTRACT_ESB_JMS__RECOVERY_INTERVAL = eINSTANCE.getAbstractEsbJms_RecoveryInterval();
+
+		EClass ESB_JMS_SOURCE = eINSTANCE.getEsbJmsSource();
+
+		EReference ESB_JMS_SOURCE__SUBSCRIPTION_NAME = eINSTANCE.getEsbJmsSource_SubscriptionName();
+
+		EReference ESB_JMS_SOURCE__CLIENT_ID = eINSTANCE.getEsbJmsSource_ClientId();
+
+		EClass ESB_JMS_DESTINATION = eINSTANCE.getEsbJmsDestination();
+
+		EClass ABSTRACT_ESB_RABBIT_MQ = eINSTANCE.getAbstractEsbRabbitMq();
+
+		EReference ABSTRACT_ESB_RABBIT_MQ__HOST = eINSTANCE.getAbstractEsbRabbitMq_Host();
+
+		EReference ABSTRACT_ESB_RABBIT_MQ__PORT = eINSTANCE.getAbstractEsbRabbitMq_Port();
+
+		EReference ABSTRACT_ESB_RABBIT_MQ__USERNAME = eINSTANCE.getAbstractEsbRabbitMq_Username();
+
+		EReference ABSTRACT_ESB_RABBIT_MQ__PASSWORD = eINSTANCE.getAbstractEsbRabbitMq_Password();
+
+		EReference ABSTRACT_ESB_RABBIT_MQ__RECOVERY_INTERVAL = eINSTANCE.getAbstractEsbRabbitMq_RecoveryInterval();
+
+		EReference ABSTRACT_ESB_RABBIT_MQ__VIRTUAL_HOST = eINSTANCE.getAbstractEsbRabbitMq_VirtualHost();
+
+		EClass ESB_RABBIT_MQ_SOURCE = eINSTANCE.getEsbRabbitMqSource();
+
+		EReference ESB_RABBIT_MQ_SOURCE__CHANNEL_NAME = eINSTANCE.getEsbRabbitMqSource_ChannelName();
+
+		EClass ESB_RABBIT_MQ_DESTINATION = eINSTANCE.getEsbRabbitMqDestination();
+
+		EReference ESB_RABBIT_MQ_DESTINATION__EXCHANGE_NAME = eINSTANCE.getEsbRabbitMqDestination_ExchangeName();
+
+		EReference ESB_RABBIT_MQ_DESTINATION__ROUTING_KEY = eINSTANCE.getEsbRabbitMqDestination_RoutingKey();
+
+		EAttribute ESB_RABBIT_MQ_DESTINATION__SAVE_MESSAGE_ON_BROKER_SIDE = eINSTANCE.getEsbRabbitMqDestination_SaveMessageOnBrokerSide();
+
+		EReference ESB_RABBIT_MQ_DESTINATION__SAVE_MESSAGE_ON_BROKER_SIDE_SELECTION = eINSTANCE.getEsbRabbitMqDestination_SaveMessageOnBrokerSideSelection();
+
+		EReference ESB_RABBIT_MQ_DESTINATION__ON_ROUTING_KEY_SELECTION = eINSTANCE.getEsbRabbitMqDestination_OnRoutingKeySelection();
+
+		EClass ESB_CHANNEL1_CDESTINATION = eINSTANCE.getEsbChannel1CDestination();
+
+		EClass ESB_CHANNEL1_CSOURCE = eINSTANCE.getEsbChannel1CSource();
+
+		EClass ESB_PROGRAMMATIC_SOURCE = eINSTANCE.getEsbProgrammaticSource();
+
+		EClass ESB_TIMER = eINSTANCE.getEsbTimer();
+
+		EReference ESB_TIMER__PERIOD = eINSTANCE.getEsbTimer_Period();
+
+		EReference ESB_TIMER__REPEAT_COUNT = eINSTANCE.getEsbTimer_RepeatCount();
+
+		EClass ESB_HTTP = eINSTANCE.getEsbHttp();
+
+		EReference ESB_HTTP__URI = eINSTANCE.getEsbHttp_Uri();
+
+		EReference ESB_HTTP__USERNAME = eINSTANCE.getEsbHttp_Username();
+
+		EReference ESB_HTTP__PASSWORD = eINSTANCE.getEsbHttp_Password();
+
+		EReference ESB_HTTP__METHOD = eINSTANCE.getEsbHttp_Method();
+
+		EReference ESB_HTTP__IGNORE_RESPONSE_CODE = eINSTANCE.getEsbHttp_IgnoreResponseCode();
+
+		EReference ESB_HTTP__ON_PREPARE_REQUEST = eINSTANCE.getEsbHttp_OnPrepareRequest();
+
+		EClass ESB_SQL = eINSTANCE.getEsbSql();
+
+		EReference ESB_SQL__CONNECTION_STRING = eINSTANCE.getEsbSql_ConnectionString();
+
+		EReference ESB_SQL__IGNORE_DB_ERRORS = eINSTANCE.getEsbSql_IgnoreDbErrors();
+
+		EReference ESB_SQL__ON_BEFORE_CONNECT = eINSTANCE.getEsbSql_OnBeforeConnect();
+
+		EReference ESB_SQL__ON_MESSAGE_PROCESSING = eINSTANCE.getEsbSql_OnMessageProcessing();
+
+		EClass ESB_TRANSLATOR = eINSTANCE.getEsbTranslator();
+
+		EReference ESB_TRANSLATOR__ON_TRANSFORM = eINSTANCE.getEsbTranslator_OnTransform();
+
+		EClass ESB_CONTENT_BASED_ROUTER = eINSTANCE.getEsbContentBasedRouter();
+
+		EReference ESB_CONTENT_BASED_ROUTER__ON_RECIPIENTS_SELECTION = eINSTANCE.getEsbContentBasedRouter_OnRecipientsSelection();
+
+		EClass ESB_PARTICIPANTS_GROUP = eINSTANCE.getEsbParticipantsGroup();
+
+		EClass IESB_SCHEMA_CONNECTION = eINSTANCE.getIEsbSchemaConnection();
+
+		EReference IESB_SCHEMA_CONNECTION__POINTS = eINSTANCE.getIEsbSchemaConnection_Points();
+
+		EClass ESB_SCHEMA_ROUTE = eINSTANCE.getEsbSchemaRoute();
+
+		EReference ESB_SCHEMA_ROUTE__FROM = eINSTANCE.getEsbSchemaRoute_From();
+
+		EReference ESB_SCHEMA_ROUTE__TO = eINSTANCE.getEsbSchemaRoute_To();
+
+		EAttribute ESB_SCHEMA_ROUTE__CHANNEL_NAME = eINSTANCE.getEsbSchemaRoute_ChannelName();
+
+		EAttribute ESB_SCHEMA_ROUTE__IS_CHANNEL = eINSTANCE.getEsbSchemaRoute_IsChannel();
+
+		EOperation ESB_SCHEMA_ROUTE___GET_NAME = eINSTANCE.getEsbSchemaRoute__GetName();
+
+		EClass ESB_SCHEMA_GROUP_LINK = eINSTANCE.getEsbSchemaGroupLink();
+
+		EReference ESB_SCHEMA_GROUP_LINK__NODE = eINSTANCE.getEsbSchemaGroupLink_Node();
+
+		EReference ESB_SCHEMA_GROUP_LINK__GROUP = eINSTANCE.getEsbSchemaGroupLink_Group();
+
+		EAttribute ESB_SCHEMA_GROUP_LINK__LINK_DIRECTION = eINSTANCE.getEsbSchemaGroupLink_LinkDirection();
+
+		EClass POINT = eINSTANCE.getPoint();
+
+		EAttribute POINT__X = eINSTANCE.getPoint_X();
+
+		EAttribute POINT__Y = eINSTANCE.getPoint_Y();
+
+		EClass ESB_PARAMETER = eINSTANCE.getEsbParameter();
+
+		EAttribute ESB_PARAMETER__TYPE_NAME = eINSTANCE.getEsbParameter_TypeName();
+
+		EReference ESB_PARAMETER__VALUE = eINSTANCE.getEsbParameter_Value();
+
+		EClass ABSTRACT_ESB_QUEUE = eINSTANCE.getAbstractEsbQueue();
+
+		EReference ABSTRACT_ESB_QUEUE__USERNAME = eINSTANCE.getAbstractEsbQueue_Username();
+
+		EReference ABSTRACT_ESB_QUEUE__PASSWORD = eINSTANCE.getAbstractEsbQueue_Password();
+
+		EClass ESB_QUEUE_DESTINATION = eINSTANCE.getEsbQueueDestination();
+
+		EClass ESB_QUEUE_SOURCE = eINSTANCE.getEsbQueueSource();
+
+		EClass ABSTRACT_ESB_KAFKA = eINSTANCE.getAbstractEsbKafka();
+
+		EReference ABSTRACT_ESB_KAFKA__HOST = eINSTANCE.getAbstractEsbKafka_Host();
+
+		EReference ABSTRACT_ESB_KAFKA__PORT = eINSTANCE.getAbstractEsbKafka_Port();
+
+		EAttribute ABSTRACT_ESB_KAFKA__SECURITY_PROTOCOL = eINSTANCE.getAbstractEsbKafka_SecurityProtocol();
+
+		EAttribute ABSTRACT_ESB_KAFKA__SASL_MECHANISM = eINSTANCE.getAbstractEsbKafka_SaslMechanism();
+
+		EReference ABSTRACT_ESB_KAFKA__USERNAME = eINSTANCE.getAbstractEsbKafka_Username();
+
+		EReference ABSTRACT_ESB_KAFKA__PASSWORD = eINSTANCE.getAbstractEsbKafka_Password();
+
+		EReference ABSTRACT_ESB_KAFKA__TRUSTED_CERTIFICATE_STORE_PATH = eINSTANCE.getAbstractEsbKafka_TrustedCertificateStorePath();
+
+		EReference ABSTRACT_ESB_KAFKA__TRUSTED_CERTIFICATE_STORE_PASSWORD = eINSTANCE.getAbstractEsbKafka_TrustedCertificateStorePassword();
+
+		EReference ABSTRACT_ESB_KAFKA__CLIENT_ID = eINSTANCE.getAbstractEsbKafka_ClientId();
+
+		EReference ABSTRACT_ESB_KAFKA__TOPIC = eINSTANCE.getAbstractEsbKafka_Topic();
+
+		EReference ABSTRACT_ESB_KAFKA__REQUEST_TIMEOUT = eINSTANCE.getAbstractEsbKafka_RequestTimeout();
+
+		EClass ESB_KAFKA_SOURCE = eINSTANCE.getEsbKafkaSource();
+
+		EAttribute ESB_KAFKA_SOURCE__AUTO_OFFSET_RESET = eINSTANCE.getEsbKafkaSource_AutoOffsetReset();
+
+		EReference ESB_KAFKA_SOURCE__CONSUMERS_COUNT = eINSTANCE.getEsbKafkaSource_ConsumersCount();
+
+		EReference ESB_KAFKA_SOURCE__AUTO_COMMIT_INTERVAL = eINSTANCE.getEsbKafkaSource_AutoCommitInterval();
+
+		EReference ESB_KAFKA_SOURCE__SESSION_TIMEOUT = eINSTANCE.getEsbKafkaSource_SessionTimeout();
+
+		EReference ESB_KAFKA_SOURCE__MAXIMUM_FETCH_SIZE = eINSTANCE.getEsbKafkaSource_MaximumFetchSize();
+
+		EReference ESB_KAFKA_SOURCE__MAXIMUM_PARTITION_FETCH_SIZE = eINSTANCE.getEsbKafkaSource_MaximumPartitionFetchSize();
+
+		EAttribute ESB_KAFKA_SOURCE__VALUE_DESERIALIZER = eINSTANCE.getEsbKafkaSource_ValueDeserializer();
+
+		EAttribute ESB_KAFKA_SOURCE__KEY_DESERIALIZER = eINSTANCE.getEsbKafkaSource_KeyDeserializer();
+
+		EClass ESB_KAFKA_DESTINATION = eINSTANCE.getEsbKafkaDestination();
+
+		EReference ESB_KAFKA_DESTINATION__ON_TOPIC_SELECTION = eINSTANCE.getEsbKafkaDestination_OnTopicSelection();
+
+		EReference ESB_KAFKA_DESTINATION__ON_PARTITION_SELECTION = eINSTANCE.getEsbKafkaDestination_OnPartitionSelection();
+
+		EReference ESB_KAFKA_DESTINATION__ON_KEY_SELECTION = eINSTANCE.getEsbKafkaDestination_OnKeySelection();
+
+		EReference ESB_KAFKA_DESTINATION__ON_SEND_INSTANT_SELECTION = eINSTANCE.getEsbKafkaDestination_OnSendInstantSelection();
+
+		EAttribute ESB_KAFKA_DESTINATION__ACKNOWLEDGEMENT_MODE = eINSTANCE.getEsbKafkaDestination_AcknowledgementMode();
+
+		EReference ESB_KAFKA_DESTINATION__BUFFER_MEMORY_SIZE = eINSTANCE.getEsbKafkaDestination_BufferMemorySize();
+
+		EReference ESB_KAFKA_DESTINATION__MAXIMUM_REQUEST_SIZE = eINSTANCE.getEsbKafkaDestination_MaximumRequestSize();
+
+		EReference ESB_KAFKA_DESTINATION__MAXIMUM_LOCK_TIME = eINSTANCE.getEsbKafkaDestination_MaximumLockTime();
+
+		EReference ESB_KAFKA_DESTINATION__BATCH_SIZE = eINSTANCE.getEsbKafkaDestination_BatchSize();
+
+		EReference ESB_KAFKA_DESTINATION__BATCH_BUILDING_LINGER = eINSTANCE.getEsbKafkaDestination_BatchBuildingLinger();
+
+		EAttribute ESB_KAFKA_DESTINATION__COMPRESSION_MODE = eINSTANCE.getEsbKafkaDestination_CompressionMode();
+
+		EAttribute ESB_KAFKA_DESTINATION__VALUE_SERIALIZER = eINSTANCE.getEsbKafkaDestination_ValueSerializer();
+
+		EAttribute ESB_KAFKA_DESTINATION__KEY_SERIALIZER = eINSTANCE.getEsbKafkaDestination_KeySerializer();
+
+		/**
+		 * Enum literals hold the EEnum objects for classifier IDs 52 to 65. They are read from the
+		 * same initialized package as every other field here.
+		 */
+		EEnum COMPARISON_KIND = eINSTANCE.getComparisonKind();
+
+		EEnum PREDICATE_GROUP_KIND = eINSTANCE.getPredicateGroupKind();
+
+		EEnum CHANNEL_TYPE = eINSTANCE.getChannelType();
+
+		EEnum AFTER_READ_ACTION = eINSTANCE.getAfterReadAction();
+
+		EEnum EXISTING_FILE_ACTION = eINSTANCE.getExistingFileAction();
+
+		EEnum SAVE_MESSAGE_ON_BROKER_SIDE = eINSTANCE.getSaveMessageOnBrokerSide();
+
+		EEnum HTTP_METHOD = eINSTANCE.getHttpMethod();
+
+		EEnum LINK_DIRECTION = eINSTANCE.getLinkDirection();
+
+		EEnum SECURITY_PROTOCOL = eINSTANCE.getSecurityProtocol();
+
+		EEnum SASL_MECHANISM = eINSTANCE.getSaslMechanism();
+
+		EEnum SERIALIZATION_KIND = eINSTANCE.getSerializationKind();
+
+		EEnum AUTO_OFFSET_RESET = eINSTANCE.getAutoOffsetReset();
+
+		EEnum ACKNOWLEDGEMENT_MODE = eINSTANCE.getAcknowledgementMode();
+
+		EEnum COMPRESSION_MODE = eINSTANCE.getCompressionMode();
+	}
+}

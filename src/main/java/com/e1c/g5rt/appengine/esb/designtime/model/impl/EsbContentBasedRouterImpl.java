@@ -1,0 +1,380 @@
+package com.e1c.g5rt.appengine.esb.designtime.model.impl;
+
+import com._1c.g5.v8.bm.core.BmObject;
+import com.e1c.g5rt.appengine.core.designtime.model.BslHandler;
+import com.e1c.g5rt.appengine.core.designtime.model.ISingleNamedElement;
+import com.e1c.g5rt.appengine.core.designtime.model.ProjectPackage;
+import com.e1c.g5rt.appengine.esb.designtime.model.EsbContentBasedRouter;
+import com.e1c.g5rt.appengine.esb.designtime.model.EsbUpdatingMetric;
+import com.e1c.g5rt.appengine.esb.designtime.model.IEsbMeasurable;
+import com.e1c.g5rt.appengine.esb.designtime.model.IntegrationProcessPackage;
+import com.e1c.g5rt.utils.common.INamedElement;
+import com.e1c.g5rt.utils.common.Term;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.UUID;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * An implementation of the model object '<em><b>Content-based router</b></em>'.
+ */
+public class EsbContentBasedRouterImpl extends BmObject implements EsbContentBasedRouter
+{
+    /**
+     * Protected constructor: outside this package and its subclasses, instances are not made with
+     * new.
+     */
+    protected EsbContentBasedRouterImpl()
+    {
+        super();
+    }
+
+    /**
+     * Binds this object to the router's EClass literal; every reflective feature access below is
+     * resolved against it.
+     */
+    @Override
+    protected EClass eStaticClass()
+    {
+        return IntegrationProcessPackage.Literals.ESB_CONTENT_BASED_ROUTER;
+    }
+
+    /**
+     * Zero means no feature is held in a Java field; all accessors, including the
+     * recipient-selection handler, go through eGet and eSet.
+     */
+    @Override
+    protected int eStaticFeatureCount()
+    {
+        return 0;
+    }
+
+    @Override
+    public UUID getId()
+    {
+        return (UUID)eGet(IntegrationProcessPackage.Literals.IESB_IDENTIFIABLE__ID, true);
+    }
+
+    @Override
+    public void setId(UUID newId)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_IDENTIFIABLE__ID, newId);
+    }
+
+    @Override
+    public String getName()
+    {
+        return (String)eGet(ProjectPackage.Literals.ISINGLE_NAMED_ELEMENT__NAME, true);
+    }
+
+    @Override
+    public void setName(String newName)
+    {
+        eSet(ProjectPackage.Literals.ISINGLE_NAMED_ELEMENT__NAME, newName);
+    }
+
+    /**
+     * The returned int does not say whether X was set explicitly; isSetX answers that.
+     */
+    @Override
+    public int getX()
+    {
+        return (Integer)eGet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__X, true);
+    }
+
+    @Override
+    public void setX(int newX)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__X, newX);
+    }
+
+    /**
+     * Unsetting differs from setting 0: after this call isSetX reports false.
+     */
+    @Override
+    public void unsetX()
+    {
+        eUnset(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__X);
+    }
+
+    @Override
+    public boolean isSetX()
+    {
+        return eIsSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__X);
+    }
+
+    @Override
+    public int getY()
+    {
+        return (Integer)eGet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__Y, true);
+    }
+
+    @Override
+    public void setY(int newY)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__Y, newY);
+    }
+
+    @Override
+    public void unsetY()
+    {
+        eUnset(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__Y);
+    }
+
+    @Override
+    public boolean isSetY()
+    {
+        return eIsSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__Y);
+    }
+
+    @Override
+    public int getWidth()
+    {
+        return (Integer)eGet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__WIDTH, true);
+    }
+
+    @Override
+    public void setWidth(int newWidth)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__WIDTH, newWidth);
+    }
+
+    @Override
+    public void unsetWidth()
+    {
+        eUnset(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__WIDTH);
+    }
+
+    @Override
+    public boolean isSetWidth()
+    {
+        return eIsSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__WIDTH);
+    }
+
+    @Override
+    public int getHeight()
+    {
+        return (Integer)eGet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__HEIGHT, true);
+    }
+
+    @Override
+    public void setHeight(int newHeight)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__HEIGHT, newHeight);
+    }
+
+    @Override
+    public void unsetHeight()
+    {
+        eUnset(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__HEIGHT);
+    }
+
+    @Override
+    public boolean isSetHeight()
+    {
+        return eIsSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__HEIGHT);
+    }
+
+    @Override
+    public String getDescription()
+    {
+        return (String)eGet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__DESCRIPTION, true);
+    }
+
+    @Override
+    public void setDescription(String newDescription)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__DESCRIPTION, newDescription);
+    }
+
+    @Override
+    public void unsetDescription()
+    {
+        eUnset(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__DESCRIPTION);
+    }
+
+    @Override
+    public boolean isSetDescription()
+    {
+        return eIsSet(IntegrationProcessPackage.Literals.IESB_SCHEMA_ELEMENT__DESCRIPTION);
+    }
+
+    /**
+     * This returns the live list itself, so edits to it are edits to the model; there is no setter
+     * for this many-valued feature.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public EList<EsbUpdatingMetric> getUpdatingMetrics()
+    {
+        return (EList<EsbUpdatingMetric>)eGet(IntegrationProcessPackage.Literals.IESB_MEASURABLE__UPDATING_METRICS, true);
+    }
+
+    @Override
+    public BslHandler getMetricsUpdate()
+    {
+        return (BslHandler)eGet(IntegrationProcessPackage.Literals.IESB_MEASURABLE__METRICS_UPDATE, true);
+    }
+
+    @Override
+    public void setMetricsUpdate(BslHandler newMetricsUpdate)
+    {
+        eSet(IntegrationProcessPackage.Literals.IESB_MEASURABLE__METRICS_UPDATE, newMetricsUpdate);
+    }
+
+    /**
+     * The recipient-selection handler belongs only to this class. It adds no entry to the
+     * interface mappings below, which keep the numbers 1, 7 and 8 used by the 1C source channel.
+     */
+    @Override
+    public BslHandler getOnRecipientsSelection()
+    {
+        return (BslHandler)eGet(IntegrationProcessPackage.Literals.ESB_CONTENT_BASED_ROUTER__ON_RECIPIENTS_SELECTION, true);
+    }
+
+    @Override
+    public void setOnRecipientsSelection(BslHandler newOnRecipientsSelection)
+    {
+        eSet(IntegrationProcessPackage.Literals.ESB_CONTENT_BASED_ROUTER__ON_RECIPIENTS_SELECTION, newOnRecipientsSelection);
+    }
+
+    /**
+     * A null name gives Term.EMPTY, so Term.term is only called with a non-null name.
+     */
+    @Override
+    public Term getNameTerm()
+    {
+        if (getName() == null) {
+            return Term.EMPTY;
+        }
+        return Term.term(getName());
+    }
+
+    // Maps this class's feature IDs to the IDs of the inherited interfaces.
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass)
+    {
+        // INamedElement has no structural features, so every ID maps to -1, meaning it has no
+        // counterpart.
+        if (baseClass == INamedElement.class)
+        {
+            switch (derivedFeatureID)
+            {
+                default:
+                    return -1;
+            }
+        }
+        // Only feature 1 of this class has a counterpart, feature 0 of ISingleNamedElement. These
+        // numbers follow the package's feature order.
+        if (baseClass == ISingleNamedElement.class)
+        {
+            switch (derivedFeatureID)
+            {
+                case 1: return 0;
+                default:
+                    return -1;
+            }
+        }
+        // Features 7 and 8 become IEsbMeasurable's 0 and 1. This must remain the exact inverse of
+        // eDerivedStructuralFeatureID, for example 8 to 1 here and 1 to 8 there.
+        if (baseClass == IEsbMeasurable.class)
+        {
+            switch (derivedFeatureID)
+            {
+                case 7: return 0;
+                case 8: return 1;
+                default:
+                    return -1;
+            }
+        }
+        // Interfaces not listed here fall back to the BmObject mapping.
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    // Maps feature IDs of the inherited interfaces to this class's IDs.
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass)
+    {
+        if (baseClass == INamedElement.class)
+        {
+            switch (baseFeatureID)
+            {
+                default:
+                    return -1;
+            }
+        }
+        if (baseClass == ISingleNamedElement.class)
+        {
+            switch (baseFeatureID)
+            {
+                case 0: return 1;
+                default:
+                    return -1;
+            }
+        }
+        // Inverse of the base mapping: IEsbMeasurable features 0 and 1 are this class's 7 and 8.
+        if (baseClass == IEsbMeasurable.class)
+        {
+            switch (baseFeatureID)
+            {
+                case 0: return 7;
+                case 1: return 8;
+                default:
+                    return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedOperationID(int baseOperationID, Class<?> baseClass)
+    {
+        if (baseClass == INamedElement.class)
+        {
+            switch (baseOperationID)
+            {
+                default:
+                    return -1;
+            }
+        }
+        // Operation 0 of ISingleNamedElement keeps ID 0, which eInvoke routes to getNameTerm.
+        if (baseClass == ISingleNamedElement.class)
+        {
+            switch (baseOperationID)
+            {
+                case 0:
+                    return 0;
+                default:
+                    return -1;
+            }
+        }
+        // No IEsbMeasurable operation is mapped here, so each ID yields -1.
+        if (baseClass == IEsbMeasurable.class)
+        {
+            switch (baseOperationID)
+            {
+                default:
+                    return -1;
+            }
+        }
+        return super.eDerivedOperationID(baseOperationID, baseClass);
+    }
+
+    /**
+     * Only operation 0 is served here, and the argument list is unused. Any other ID is passed to
+     * the superclass.
+     */
+    @Override
+    public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException
+    {
+        switch (operationID)
+        {
+            case 0:
+                return getNameTerm();
+        }
+        return super.eInvoke(operationID, arguments);
+    }
+
+} // EsbContentBasedRouterImpl

@@ -1,0 +1,9 @@
+/**
+ * Parameters in this package are non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+@RtMetadataModule("EventLogCommon")
+package com.e1c.g5rt.appengine.eventlog.common;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataModule;

@@ -1,0 +1,7 @@
+/**
+ * Method parameters in this package are non-null unless marked Nullable.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.ftext.common.tables;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

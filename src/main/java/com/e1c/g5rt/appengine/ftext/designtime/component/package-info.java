@@ -1,0 +1,7 @@
+/**
+ * Every parameter in this package is non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.ftext.designtime.component;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

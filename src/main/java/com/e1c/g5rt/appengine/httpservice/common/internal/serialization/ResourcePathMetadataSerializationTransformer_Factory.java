@@ -1,0 +1,36 @@
+package com.e1c.g5rt.appengine.httpservice.common.internal.serialization;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Shares one factory instance but builds a new transformer on every get().
+ */
+@SuppressWarnings("all")
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ResourcePathMetadataSerializationTransformer_Factory implements Factory<ResourcePathMetadataSerializationTransformer> {
+  @Override
+  public ResourcePathMetadataSerializationTransformer get() {
+    return newInstance();
+  }
+
+  public static ResourcePathMetadataSerializationTransformer_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ResourcePathMetadataSerializationTransformer newInstance() {
+    return new ResourcePathMetadataSerializationTransformer();
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until create() is first called, and JVM class
+   * initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final ResourcePathMetadataSerializationTransformer_Factory INSTANCE = new ResourcePathMetadataSerializationTransformer_Factory();
+  }
+}

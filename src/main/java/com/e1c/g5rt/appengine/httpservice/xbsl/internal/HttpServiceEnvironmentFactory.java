@@ -1,0 +1,42 @@
+package com.e1c.g5rt.appengine.httpservice.xbsl.internal;
+
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslEnvironmentPart;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IEnvironmentFactory;
+import com.e1c.g5rt.appengine.core.commons.di.ProcessScope;
+import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentTypes;
+import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
+
+import javax.inject.Inject;
+
+/**
+ * Factory of runtime environment.
+ */
+@ProcessScope
+public final class HttpServiceEnvironmentFactory implements IEnvironmentFactory
+{
+
+    @Inject
+    HttpServiceEnvironmentFactory()
+    {
+        // For DI
+    }
+
+    /**
+     * Adds the HTTP service part to the runtime environment for the desktop server only.
+     */
+    @Override
+    public IBslEnvironmentPart createEnvironment(
+        final IEnvironmentType environmentType,
+        final IBslRtServices services)
+    {
+        // Compared by identity. A null return means this part adds nothing for that environment
+        // type.
+        if (environmentType != EnvironmentTypes.DESKTOP_SERVER)
+        {
+            return null;
+        }
+
+        return HttpServiceEnvironment.INSTANCE;
+    }
+
+}

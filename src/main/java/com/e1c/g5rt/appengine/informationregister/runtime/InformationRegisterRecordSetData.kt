@@ -1,0 +1,42 @@
+package com.e1c.g5rt.appengine.informationregister.runtime
+
+import com.e1c.g5rt.appengine.core.entity.runtime.G5RecordSetData
+import com.e1c.g5rt.appengine.core.entity.runtime.G5RecordSetFilterItemData
+import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordSetDataG5ProjectType
+import com.e1c.g5rt.types.collections.iface.IG5ReadableArray
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx
+
+/** Типизированный контейнер данных набора записей регистра сведений. */
+class InformationRegisterRecordSetData(
+	type: InformationRegisterRecordSetDataG5ProjectType,
+	keyLayout: IStructureLayoutEx,
+	mainFilterKeyLayout: IStructureLayoutEx,
+	recordsArray: IG5ReadableArray<InformationRegisterRecordData>,
+	filterItems: List<G5RecordSetFilterItemData>,
+) : G5RecordSetData<InformationRegisterRecordData>(
+	type,
+	InformationRegisterRecordSetFilterData(
+		type.typePack.recordSetFilterDataType,
+		keyLayout,
+		mainFilterKeyLayout,
+		filterItems,
+	),
+	recordsArray,
+) {
+
+	/**
+	 * Holds because the constructor always passes an InformationRegisterRecordSetFilterData to the
+	 * base class.
+	 */
+	override val filter: InformationRegisterRecordSetFilterData get() = super.filter as InformationRegisterRecordSetFilterData
+
+	/**
+	 * Only the List part of this cast is checked at run time; element types are not.
+	 */
+	override val records: List<InformationRegisterRecordData> get() = super.records as List<InformationRegisterRecordData>
+
+	/**
+	 * Holds because the constructor passes its own type to the base class.
+	 */
+	override val g5Type: InformationRegisterRecordSetDataG5ProjectType get() = super.g5Type as InformationRegisterRecordSetDataG5ProjectType
+}

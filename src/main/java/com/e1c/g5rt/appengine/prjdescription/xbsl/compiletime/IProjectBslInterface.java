@@ -1,0 +1,19 @@
+package com.e1c.g5rt.appengine.prjdescription.xbsl.compiletime;
+
+import com.e1c.g5rt.appengine.core.mdd.common.localization.LanguageG5Enum;
+import com.e1c.g5rt.appengine.core.mdd.common.prjdescr.CompatibilityModeG5Enum;
+import com.e1c.g5rt.types.collections.iface.IG5ReadableArray;
+import com.e1c.g5rt.types.vals.G5Version;
+
+/**
+ * Accessors for the read-only project properties, each taking the manager as self; the same six
+ * that ProjectCtMetaObject declares.
+ */
+public interface IProjectBslInterface <TManager> {
+	String getPresentation(TManager self);
+	G5Version getVersion(TManager self);
+	String getVendorPresentation(TManager self);
+	IG5ReadableArray<LanguageG5Enum> getLocalizationLanguages(TManager self);
+	LanguageG5Enum getDefaultLanguage(TManager self);
+	CompatibilityModeG5Enum getCompatibilityMode(TManager self);
+}

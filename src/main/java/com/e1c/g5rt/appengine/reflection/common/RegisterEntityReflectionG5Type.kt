@@ -1,0 +1,25 @@
+package com.e1c.g5rt.appengine.reflection.common
+
+import com.e1c.g5rt.appengine.core.entity.common.reflection.EntityReflectionG5Type
+import com.e1c.g5rt.types.G5SimpleType
+import com.e1c.g5rt.types.IG5Type
+import com.e1c.g5rt.types.base.StdBaseNs
+import com.e1c.g5rt.types.utils.QNames
+
+/**
+ * The type: the reflection of a register entity.
+ */
+object RegisterEntityReflectionG5Type : G5SimpleType() {
+    private val TYPE_NAME = QNames.create(StdBaseNs.STD_REFLECTION, "RegisterEntityReflection",
+        "ОтражениеСущностиРегистра")
+
+    override fun getQNames(): QNames = TYPE_NAME
+
+    override fun getUniqueId(): String = "RegisterEntityDescr"
+
+    /**
+     * Shares EntityReflectionG5Type as its only base with ObjectEntityReflectionG5Type rather than
+     * having a register-specific base.
+     */
+    override fun getBaseTypes(): Set<IG5Type> = setOf(EntityReflectionG5Type)
+}

@@ -1,0 +1,13 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
+import com.e1c.g5rt.utils.common.Term;
+
+public interface ReportColorSchemaDescriptorBase extends ProjectElementDescriptor
+{
+	/**
+	 * Redeclares the inherited kind accessor with its Term return type.
+	 */
+	@Override
+    Term getProjectElementKind();
+}

@@ -1,0 +1,56 @@
+package com.e1c.g5rt.appengine.scheduledjob.common.types;
+
+import com.e1c.g5rt.appengine.scheduledjob.common.IJobCommonConstants;
+import com.e1c.g5rt.appengine.scheduledjob.espi.schedules.MonthlySchedule;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.TSTypeMap;
+import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
+
+/**
+ * Concrete schedule type. It lists Schedule as its base type, so a value of this type can stand
+ * wherever the abstract schedule type is expected.
+ */
+@TSTypeMap (
+    tsValueClass = "MonthlySchedule",
+    tsTypeValue = "monthlyScheduleG5Type",
+    tsValueClassPackage = "Runtime/Contexts/Jobs/MonthlySchedule",
+    tsTypeValuePackage = "Runtime/Contexts/Jobs/MonthlySchedule")
+public final class MonthlyScheduleG5Type
+    extends G5SimpleType
+{
+    public static final QNames TYPE_NAME =
+        QNames.create(IJobCommonConstants.STD_SCHEDULES, "MonthlySchedule", "ЕжемесячноеРасписание"); //$NON-NLS-1$ //$NON-NLS-2$
+
+    public static final MonthlyScheduleG5Type INSTANCE = new MonthlyScheduleG5Type();
+
+
+    @Override
+    public QNames getQNames()
+    {
+        return TYPE_NAME;
+    }
+
+    // The fixed id says "MonthlyStart" and does not follow the type name.
+    @Override
+    public String getUniqueId()
+    {
+        return "Std::MonthlyStartSchedule";
+    }
+
+    // Only MonthlySchedule instances pass. A null value fails the instanceof check and is
+    // rejected.
+    @Override
+    public boolean canValueBeAssigned(Object value)
+    {
+        return value instanceof MonthlySchedule;
+    }
+
+    @Override
+    public Set<? extends IG5Type> getBaseTypes()
+    {
+        return ScheduleG5Type.INSTANCE.asTypeSet();
+    }
+}

@@ -1,0 +1,57 @@
+package com.e1c.g5rt.appengine.scheduledjob.common.types;
+
+import com.e1c.g5rt.appengine.scheduledjob.common.IJobCommonConstants;
+import com.e1c.g5rt.appengine.scheduledjob.espi.schedules.PeriodicSchedule;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.TSTypeMap;
+import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
+
+/**
+ * Concrete schedule type. It lists Schedule as its base type, so a value of this type can stand
+ * wherever the abstract schedule type is expected.
+ */
+@TSTypeMap (
+    tsValueClass = "PeriodicSchedule",
+    tsTypeValue = "periodicScheduleG5Type",
+    tsValueClassPackage = "Runtime/Contexts/Jobs/PeriodicSchedule",
+    tsTypeValuePackage = "Runtime/Contexts/Jobs/PeriodicSchedule")
+public final class PeriodicScheduleG5Type
+    extends G5SimpleType
+{
+
+    public static final QNames TYPE_NAME =
+        QNames.create(IJobCommonConstants.STD_SCHEDULES, "PeriodicSchedule", "ПериодическоеРасписание"); //$NON-NLS-1$ //$NON-NLS-2$
+
+    public static final PeriodicScheduleG5Type INSTANCE = new PeriodicScheduleG5Type();
+
+    @Override
+    public QNames getQNames()
+    {
+        return TYPE_NAME;
+    }
+
+    // The fixed id says "AlwaysStart" where the name says "Periodic", so search by the id string
+    // itself.
+    @Override
+    public String getUniqueId()
+    {
+        return "Std::AlwaysStartSchedule";
+    }
+
+    // Only PeriodicSchedule instances pass. A null value fails the instanceof check and is
+    // rejected.
+    @Override
+    public boolean canValueBeAssigned(Object value)
+    {
+        return value instanceof PeriodicSchedule;
+    }
+
+    @Override
+    public Set<? extends IG5Type> getBaseTypes()
+    {
+        return ScheduleG5Type.INSTANCE.asTypeSet();
+    }
+}

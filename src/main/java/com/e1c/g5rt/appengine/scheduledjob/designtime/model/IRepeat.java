@@ -1,0 +1,11 @@
+package com.e1c.g5rt.appengine.scheduledjob.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+/**
+ * A representation of the model object '<em><b>IRepeat</b></em>'.
+ */
+public interface IRepeat extends IBmObject
+{
+
+} // IRepeat

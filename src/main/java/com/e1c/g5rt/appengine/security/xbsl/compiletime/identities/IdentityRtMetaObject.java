@@ -1,0 +1,63 @@
+package com.e1c.g5rt.appengine.security.xbsl.compiletime.identities;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.ITypeRtMetaProperty;
+import com.e1c.g5rt.xbsl.api.MetaObjectBase;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaConstructorInvocationDemux;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaMethodInvocationDemux;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaPropertyInvocationDemux;
+import com.e1c.g5rt.xbsl.mogen.rtlib.MetaUtilsRt;
+
+import java.util.List;
+
+/**
+ * Метаобъект времени выполнения для типа идентификатора аутентификации.
+ * Чтение свойств по номеру делегируется реализации {@link IIdentityBslInterface}.
+ */
+public final class IdentityRtMetaObject extends MetaObjectBase implements
+	IMetaMethodInvocationDemux, IMetaPropertyInvocationDemux, IMetaConstructorInvocationDemux {
+
+	private final List<ITypeRtMetaProperty> properties;
+	private final IIdentityBslInterface impl;
+
+	public IdentityRtMetaObject(IIdentityBslInterface impl) {
+		// The check runs only when assertions are enabled.
+		assert MetaUtilsRt.checkBslImplName(IIdentityBslInterface.class, impl);
+		this.impl = impl;
+		// Runtime properties are built from the compile-time metaobject, so both sides share
+		// property names and numbers.
+		this.properties = createPropertiesList(IdentityCtMetaObject.INSTANCE);
+	}
+
+	@Override
+	public G5TypeSpec owner() {
+		return IdentityCtMetaObject.OWNER;
+	}
+
+	@Override
+	public List<? extends ITypeRtMetaProperty> getPermanentMetaProperties() {
+		return properties;
+	}
+
+	@Override
+	public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess) {
+		Object thisRef = receiver;
+		// Numbers match those assigned in IdentityCtMetaObject; any other number throws
+		// IllegalStateException carrying that number.
+		switch (number) {
+			case 0:
+				return impl.getName(thisRef);
+			case 1:
+				return impl.getAccountsService(thisRef);
+			default:
+		}
+		throw new IllegalStateException(Integer.toString(number));
+	}
+
+	@Override
+	public void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess) {
+		// Both properties are read-only, so every write is rejected.
+		throw new IllegalStateException(Integer.toString(number));
+	}
+}

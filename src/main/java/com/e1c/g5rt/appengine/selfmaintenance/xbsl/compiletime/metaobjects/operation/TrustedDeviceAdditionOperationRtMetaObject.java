@@ -1,0 +1,56 @@
+package com.e1c.g5rt.appengine.selfmaintenance.xbsl.compiletime.metaobjects.operation;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.ITypeRtMetaMethod;
+import com.e1c.g5rt.xbsl.api.MetaObjectBase;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaConstructorInvocationDemux;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaMethodInvocationDemux;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaPropertyInvocationDemux;
+import com.e1c.g5rt.xbsl.mogen.rtlib.MetaUtilsRt;
+
+import java.util.List;
+
+/**
+ * Обработчик вызовов методов операции добавления доверенного устройства во время выполнения XBSL.
+ */
+public final class TrustedDeviceAdditionOperationRtMetaObject extends MetaObjectBase
+	implements IMetaMethodInvocationDemux, IMetaPropertyInvocationDemux, IMetaConstructorInvocationDemux {
+
+	private final List<ITypeRtMetaMethod> methods;
+
+	private final ITrustedDeviceAdditionOperationBslInterface impl;
+
+	public TrustedDeviceAdditionOperationRtMetaObject(ITrustedDeviceAdditionOperationBslInterface impl) {
+		assert MetaUtilsRt.checkBslImplName(ITrustedDeviceAdditionOperationBslInterface.class, impl);
+		this.impl = impl;
+		// Runtime methods come from the compile-time list, keeping numbers in step.
+		this.methods = createMethodsList(TrustedDeviceAdditionOperationCtMetaObject.INSTANCE.getPermanentMetaMethods());
+	}
+
+	@Override
+	public G5TypeSpec owner() {
+		return TrustedDeviceAdditionOperationCtMetaObject.OWNER;
+	}
+
+	@Override
+	public List<? extends ITypeRtMetaMethod> getPermanentMetaMethods() {
+		return this.methods;
+	}
+
+	@Override
+	public Object callMethodN(final int number, final Object receiver, final Object[] params,
+		final IBslProcess bslProcess) {
+		final Object thisRef = receiver;
+		switch (number) {
+			// Only method 0, Execute, exists; params is not read.
+			case 0: {
+				return impl.execute(thisRef);
+			}
+			default: break;
+		}
+		// Any other number throws IllegalStateException carrying that number.
+		throw new IllegalStateException(Integer.toString(number));
+	}
+
+}

@@ -1,0 +1,7 @@
+/**
+ * Method parameters in this package count as non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.settingsstorage.xbsl.compiletime.metaobjects;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

@@ -1,0 +1,6 @@
+@ParametersAreNonnullByDefault
+@RtMetadataModule("SoapServiceClientCommon")
+package com.e1c.g5rt.appengine.soap.client.common;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataModule;

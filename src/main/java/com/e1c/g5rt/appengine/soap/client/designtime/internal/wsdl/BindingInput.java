@@ -1,0 +1,49 @@
+package com.e1c.g5rt.appengine.soap.client.designtime.internal.wsdl;
+
+import com.e1c.annotations.Nullable;
+
+import org.w3c.dom.Element;
+
+/**
+ * Input entry of a binding operation. Only its name and documentation are kept.
+ */
+public final class BindingInput extends WsdlBase {
+
+    private final String name;
+
+    private BindingInput(Builder builder) {
+        super(builder.documentation);
+        this.name = builder.name;
+    }
+
+    @Nullable
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * build() copies the current name and documentation; later setter calls do not change an input
+     * already built.
+     */
+    static class Builder implements INamedBuilder, IDocumentedBuilder {
+        private Element documentation;
+        private String name;
+
+        public String getName(){
+            return name;
+        }
+
+        public void setName(String name){
+            this.name = name;
+        }
+
+        @Override
+        public void setDocumentation(Element documentation) {
+            this.documentation = documentation;
+        }
+
+        BindingInput build() {
+            return new BindingInput(this);
+        }
+    }
+}

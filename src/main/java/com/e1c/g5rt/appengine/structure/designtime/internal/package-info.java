@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package count as non-null unless marked otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.structure.designtime.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

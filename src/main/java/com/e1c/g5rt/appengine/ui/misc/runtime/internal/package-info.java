@@ -1,0 +1,7 @@
+/**
+ * Parameters across this package are non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.ui.misc.runtime.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

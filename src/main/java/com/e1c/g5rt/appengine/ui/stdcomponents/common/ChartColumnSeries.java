@@ -1,0 +1,10 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.common;
+
+/**
+ * Серия гистограммы.
+ * Используется для отображения гистограммы.
+ *
+ */
+public class ChartColumnSeries {
+
+}

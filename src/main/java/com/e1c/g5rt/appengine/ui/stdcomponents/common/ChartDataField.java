@@ -1,0 +1,8 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.common;
+
+/**
+ * Empty class. The runtime type is defined by ChartDataFieldG5Type.
+ */
+public class ChartDataField {
+
+}

@@ -1,0 +1,109 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.common;
+
+import static com.e1c.g5rt.utils.common.Term.term;
+
+import com.e1c.g5rt.appengine.core.ui.components.common.types.ui.G5SimpleSystemUiComponentType;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.base.TSTypeMap;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.utils.common.Term;
+
+/**
+ * Тип компонента "СтековаяГруппа".
+ *
+ * Упрощенный тип.
+ */
+@TSTypeMap(
+    tsValueClass = "StackGroupComponent",
+    tsTypeValue = "stackGroupG5Type",
+    tsValueClassPackage = "@1c/g5-client-base/UiComponents/StackGroup/StackGroupComponent",
+    tsTypeValuePackage = "Autogen/components/StackGroupG5Type"
+)
+public final class StackGroupG5Type extends G5SimpleSystemUiComponentType
+{
+	/**
+	 * Serial Version UID.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Имя типа.
+	 */
+	public static final String TYPE_NAME = "StackGroup";
+	/**
+	 * The Russian name pairs with TYPE_NAME in TYPE_TERM.
+	 */
+	public static final String TYPE_NAME_RU = "СтековаяГруппа";
+	/**
+	 * TYPE_TERM feeds TYPE_QNAMES and TYPE_ID and must be set before INSTANCE, which is declared
+	 * later.
+	 */
+	public static final Term TYPE_TERM = term(TYPE_NAME, TYPE_NAME_RU);
+
+	/**
+	 * Составное имя типа.
+	 */
+	public static final QNames TYPE_QNAMES = QNames.create(
+	    StackGroupConstants.NS_TERM,
+	    TYPE_TERM
+	);
+
+	/**
+	 * Идентификатор типа, уникальный в предметной области (изменчивый).
+	 *
+	 * Составляется из уникального составного имени.
+	 *
+	 * @see #getQNames()
+	 */
+	public static final String TYPE_ID = G5TypeSpec.createUniqueId(TYPE_QNAMES.getFullNameInDefault());
+
+	/**
+	 * Идентификатор типа, уникальный в предметной области (стабильный).
+	 *
+	 * Неизменный идентификатор, используемый для публичных идентификаторов.
+	 */
+	public static final String STABLE_TYPE_ID =
+	    "Std::Interface::StackGroup";
+
+	/**
+	 * Единственный экземпляр.
+	 */
+	public static final StackGroupG5Type INSTANCE = new StackGroupG5Type();
+
+
+	/**
+	 * Конструктор.
+	 */
+	public StackGroupG5Type()
+	{
+		// Passes the term together with GroupG5Type.INSTANCE, which must already exist when this
+		// constructor runs.
+		super(TYPE_TERM,
+		    GroupG5Type.INSTANCE);
+	}
+
+	@Override
+	public QNames getQNames()
+	{
+		return TYPE_QNAMES;
+	}
+
+	@Override
+	public String getUniqueId()
+	{
+		// Same text as STABLE_TYPE_ID. It has no Groups segment, unlike the qualified name built
+		// from NS_TERM.
+		return "Std::Interface::StackGroup";
+	}
+
+	@Override
+	public boolean isFinal() {
+		// Open to extension in the type system even though the Java class is final.
+		return false;
+	}
+
+	@Override
+	public boolean isExtendsOnly() {
+		return false;
+	}
+}

@@ -1,0 +1,78 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.common;
+
+import com.e1c.g5rt.types.utils.NamespaceTerm;
+import com.e1c.g5rt.utils.common.Term;
+
+/**
+ * Names for StringInputSettings fields. Each _EN and _RU pair feeds the Term after it, and
+ * StringInputSettings keys every accessor by these Terms.
+ */
+public interface StringInputSettingsConstants {
+
+  Term STRINGINPUTSETTINGS_TERM = Term.term("StringInputSettings",
+      "\u041D\u0430\u0441\u0442\u0440\u043E\u0439\u043A\u0438\u0412\u0432\u043E\u0434\u0430\u0421\u0442\u0440\u043E\u043A\u0438");
+
+  /**
+   * DataInput namespace, kept apart from the Lists namespace used for StandardTableColumn.
+   */
+  NamespaceTerm NS_TERM =
+      NamespaceTerm.create("Std::Interface::DataInput", "\u0421\u0442\u0434::\u0418\u043D\u0442\u0435\u0440\u0444\u0435\u0439\u0441::\u0412\u0432\u043E\u0434\u0414\u0430\u043D\u043D\u044B\u0445");
+
+  String MULTILINE_PROPERTY_NAME_EN = "Multiline";
+
+  String MULTILINE_PROPERTY_NAME_RU = "\u041C\u043D\u043E\u0433\u043E\u0441\u0442\u0440\u043E\u0447\u043D\u0430\u044F";
+
+  Term MULTILINE_PROPERTY_TERM = Term.term(MULTILINE_PROPERTY_NAME_EN, MULTILINE_PROPERTY_NAME_RU);
+
+  /**
+   * MinHeightInRows and MaxHeightInRows are independent fields. Nothing in these constants or in
+   * the StringInputSettings accessors keeps the minimum at or below the maximum.
+   */
+  String MINHEIGHTINROWS_PROPERTY_NAME_EN = "MinHeightInRows";
+
+  String MINHEIGHTINROWS_PROPERTY_NAME_RU = "\u041C\u0438\u043D\u0438\u043C\u0430\u043B\u044C\u043D\u0430\u044F\u0412\u044B\u0441\u043E\u0442\u0430\u0412\u0421\u0442\u0440\u043E\u043A\u0430\u0445";
+
+  Term MINHEIGHTINROWS_PROPERTY_TERM = Term.term(MINHEIGHTINROWS_PROPERTY_NAME_EN, MINHEIGHTINROWS_PROPERTY_NAME_RU);
+
+  /**
+   * Same names as in StandardTableColumnConstants. A class implementing both interfaces must
+   * qualify them, because Java rejects an unqualified reference to a field inherited from two
+   * interfaces as ambiguous.
+   */
+  String MAXHEIGHTINROWS_PROPERTY_NAME_EN = "MaxHeightInRows";
+
+  String MAXHEIGHTINROWS_PROPERTY_NAME_RU = "\u041C\u0430\u043A\u0441\u0438\u043C\u0430\u043B\u044C\u043D\u0430\u044F\u0412\u044B\u0441\u043E\u0442\u0430\u0412\u0421\u0442\u0440\u043E\u043A\u0430\u0445";
+
+  Term MAXHEIGHTINROWS_PROPERTY_TERM = Term.term(MAXHEIGHTINROWS_PROPERTY_NAME_EN, MAXHEIGHTINROWS_PROPERTY_NAME_RU);
+
+  String MONOSPACEDFONT_PROPERTY_NAME_EN = "MonospacedFont";
+
+  String MONOSPACEDFONT_PROPERTY_NAME_RU = "\u041C\u043E\u043D\u043E\u0448\u0438\u0440\u0438\u043D\u043D\u044B\u0439\u0428\u0440\u0438\u0444\u0442";
+
+  Term MONOSPACEDFONT_PROPERTY_TERM = Term.term(MONOSPACEDFONT_PROPERTY_NAME_EN, MONOSPACEDFONT_PROPERTY_NAME_RU);
+
+  String HANDLETABULATION_PROPERTY_NAME_EN = "HandleTabulation";
+
+  String HANDLETABULATION_PROPERTY_NAME_RU = "\u041E\u0431\u0440\u0430\u0431\u0430\u0442\u044B\u0432\u0430\u0442\u044C\u0422\u0430\u0431\u0443\u043B\u044F\u0446\u0438\u044E";
+
+  Term HANDLETABULATION_PROPERTY_TERM = Term.term(HANDLETABULATION_PROPERTY_NAME_EN, HANDLETABULATION_PROPERTY_NAME_RU);
+
+  String CHECKSPELLING_PROPERTY_NAME_EN = "CheckSpelling";
+
+  String CHECKSPELLING_PROPERTY_NAME_RU = "\u041F\u0440\u043E\u0432\u0435\u0440\u044F\u0442\u044C\u041E\u0440\u0444\u043E\u0433\u0440\u0430\u0444\u0438\u044E";
+
+  Term CHECKSPELLING_PROPERTY_TERM = Term.term(CHECKSPELLING_PROPERTY_NAME_EN, CHECKSPELLING_PROPERTY_NAME_RU);
+
+  String MAXLENGTH_PROPERTY_NAME_EN = "MaxLength";
+
+  String MAXLENGTH_PROPERTY_NAME_RU = "\u041C\u0430\u043A\u0441\u0438\u043C\u0430\u043B\u044C\u043D\u0430\u044F\u0414\u043B\u0438\u043D\u0430";
+
+  Term MAXLENGTH_PROPERTY_TERM = Term.term(MAXLENGTH_PROPERTY_NAME_EN, MAXLENGTH_PROPERTY_NAME_RU);
+
+  String DISPLAYLENGTHINDICATOR_PROPERTY_NAME_EN = "DisplayLengthIndicator";
+
+  String DISPLAYLENGTHINDICATOR_PROPERTY_NAME_RU = "\u041E\u0442\u043E\u0431\u0440\u0430\u0436\u0430\u0442\u044C\u0418\u043D\u0434\u0438\u043A\u0430\u0442\u043E\u0440\u0414\u043B\u0438\u043D\u044B";
+
+  Term DISPLAYLENGTHINDICATOR_PROPERTY_TERM = Term.term(DISPLAYLENGTHINDICATOR_PROPERTY_NAME_EN, DISPLAYLENGTHINDICATOR_PROPERTY_NAME_RU);
+
+}

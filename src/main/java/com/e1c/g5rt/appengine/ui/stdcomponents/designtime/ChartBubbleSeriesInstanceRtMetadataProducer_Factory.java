@@ -1,0 +1,38 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ChartBubbleSeriesInstanceRtMetadataProducer_Factory implements Factory<ChartBubbleSeriesInstanceRtMetadataProducer> {
+  @Override
+  public ChartBubbleSeriesInstanceRtMetadataProducer get() {
+    // Every call builds a new producer rather than returning the static INSTANCE.
+    return newInstance();
+  }
+
+  // The factory is shared. The holder class is loaded on first use, which gives lazy, thread-safe
+  // initialisation.
+  public static ChartBubbleSeriesInstanceRtMetadataProducer_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ChartBubbleSeriesInstanceRtMetadataProducer newInstance() {
+    return new ChartBubbleSeriesInstanceRtMetadataProducer();
+  }
+
+  private static final class InstanceHolder {
+    private static final ChartBubbleSeriesInstanceRtMetadataProducer_Factory INSTANCE = new ChartBubbleSeriesInstanceRtMetadataProducer_Factory();
+  }
+}

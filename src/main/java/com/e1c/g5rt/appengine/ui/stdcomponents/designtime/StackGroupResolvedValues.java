@@ -1,0 +1,35 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime;
+
+import com.e1c.g5rt.appengine.core.mdd.common.value.IValueRtMetadata;
+import com.google.common.base.Preconditions;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Same rules as the speedometer container: insertion order, no null values, each name set once.
+ */
+public class StackGroupResolvedValues
+	extends GroupResolvedValues
+{
+	protected final Map<String, IValueRtMetadata> values = new LinkedHashMap<>();
+
+	@Override
+	public IValueRtMetadata getResolvedValue(String propName)
+	{
+		return values.get(propName);
+	}
+
+	@Override
+	public void setResolvedValue(String propName, IValueRtMetadata value)
+	{
+		// Null values are rejected with NullPointerException before the map is touched.
+		Preconditions.checkNotNull(value);
+		// On a repeat name the new value has already replaced the old one when
+		// IllegalStateException is thrown.
+		if(values.put(propName, value) != null)
+		{
+			throw new IllegalStateException(); // попытка присвоить значение уже имеется
+		}
+	}
+}

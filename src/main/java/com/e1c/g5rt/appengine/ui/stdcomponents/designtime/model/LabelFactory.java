@@ -1,0 +1,42 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
+
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl.LabelFactoryImpl;
+
+import org.eclipse.emf.ecore.EFactory;
+
+/**
+ * <!-- begin-user-doc --> The <b>Factory</b> for the model. It provides a create method for each non-abstract class of the model. <!-- end-user-doc -->
+ * 
+ * @see com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.LabelPackage
+ * @generated
+ */
+
+public interface LabelFactory
+    extends EFactory
+{
+    
+    /**
+     * The singleton instance of the factory.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    LabelFactory eINSTANCE = LabelFactoryImpl.init();
+    
+    /**
+     * Returns a new object of class '<em>Instance</em>'.
+     * <!-- begin-user-doc --> <!-- end-user-doc -->
+     * @return a new object of class '<em>Instance</em>'.
+     * @generated
+     */
+    LabelInstance createLabelInstance();
+    
+    /**
+     * Returns the package supported by this factory.
+     * <!-- begin-user-doc --> <!-- end-user-doc -->
+     * @return the package supported by this factory.
+     * @generated
+     */
+    LabelPackage getLabelPackage();
+    
+} //LabelFactory

@@ -1,0 +1,219 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.util;
+
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.EG5TypedValue;
+import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UiComponentInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ClientApplicationInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ComponentInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsPackage;
+import com.e1c.g5rt.utils.common.INamedElement;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.common.notify.impl.AdapterFactoryImpl;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * <!-- begin-user-doc --> <!-- end-user-doc -->
+ * @see com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsPackage
+ * @generated
+ */
+public class StandardClientApplicationWithSectionsAdapterFactory extends AdapterFactoryImpl
+{
+
+	protected static StandardClientApplicationWithSectionsPackage modelPackage;
+
+	public StandardClientApplicationWithSectionsAdapterFactory()
+	{
+		if (modelPackage == null) {
+			modelPackage = StandardClientApplicationWithSectionsPackage.eINSTANCE;
+		}
+	}
+
+	@Override
+	public boolean isFactoryForType(Object object)
+	{
+		if (object == modelPackage) {
+			return true;
+		}
+		if (object instanceof EObject) {
+			return ((EObject)object).eClass().getEPackage() == modelPackage;
+		}
+		return false;
+	}
+
+	/**
+	* <!-- begin-user-doc --> <!-- end-user-doc -->
+	* The switch that delegates to the <code>createXXX</code> methods.
+	* @generated
+	*/
+	protected StandardClientApplicationWithSectionsSwitch<Adapter> modelSwitch = new StandardClientApplicationWithSectionsSwitch<Adapter>()
+	{
+		@Override
+		public Adapter caseStandardClientApplicationWithSectionsInstance(StandardClientApplicationWithSectionsInstance object)
+		{
+			return createStandardClientApplicationWithSectionsInstanceAdapter();
+		}
+		@Override
+		public Adapter caseEG5TypedValue(EG5TypedValue object)
+		{
+			return createEG5TypedValueAdapter();
+		}
+		@Override
+		public Adapter caseENamedElement(INamedElement object)
+		{
+			return createENamedElementAdapter();
+		}
+		@Override
+		public Adapter caseINamedElement(com.e1c.g5rt.appengine.core.designtime.model.INamedElement object)
+		{
+			return createINamedElementAdapter();
+		}
+		@Override
+		public Adapter caseUiComponentInstance(UiComponentInstance object)
+		{
+			return createUiComponentInstanceAdapter();
+		}
+		@Override
+		public Adapter caseComponentInstance(ComponentInstance object)
+		{
+			return createComponentInstanceAdapter();
+		}
+		@Override
+		public Adapter caseClientApplicationInstance(ClientApplicationInstance object)
+		{
+			return createClientApplicationInstanceAdapter();
+		}
+		@Override
+		public Adapter defaultCase(EObject object)
+		{
+			return createEObjectAdapter();
+		}
+	};
+
+	@Override
+	public Adapter createAdapter(Notifier target)
+	{
+		return modelSwitch.doSwitch((EObject)target);
+	}
+
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsInstance <em>Standard Client Application With Sections Instance</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsInstance
+	* @generated
+	*/
+	public Adapter createStandardClientApplicationWithSectionsInstanceAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.EG5TypedValue <em>EG5 Typed Value</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.EG5TypedValue
+	* @generated
+	*/
+	public Adapter createEG5TypedValueAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.utils.common.INamedElement <em>ENamed Element</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.utils.common.INamedElement
+	* @generated
+	*/
+	public Adapter createENamedElementAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.appengine.core.designtime.model.INamedElement <em>INamed Element</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.appengine.core.designtime.model.INamedElement
+	* @generated
+	*/
+	public Adapter createINamedElementAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.appengine.core.ui.components.designtime.model.UiComponentInstance <em>Ui Component Instance</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.appengine.core.ui.components.designtime.model.UiComponentInstance
+	* @generated
+	*/
+	public Adapter createUiComponentInstanceAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ComponentInstance <em>Component Instance</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ComponentInstance
+	* @generated
+	*/
+	public Adapter createComponentInstanceAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for an object of class '{@link com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ClientApplicationInstance <em>Client Application Instance</em>}'.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null so that we can easily ignore cases;
+	* it's useful to ignore a case when inheritance will catch all the cases anyway.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @see com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ClientApplicationInstance
+	* @generated
+	*/
+	public Adapter createClientApplicationInstanceAdapter()
+	{
+		return null;
+	}
+
+	/**
+	* Creates a new adapter for the default case.
+	* <!-- begin-user-doc -->
+	* This default implementation returns null.
+	* <!-- end-user-doc -->
+	* @return the new adapter.
+	* @generated
+	*/
+	public Adapter createEObjectAdapter()
+	{
+		return null;
+	}
+
+}

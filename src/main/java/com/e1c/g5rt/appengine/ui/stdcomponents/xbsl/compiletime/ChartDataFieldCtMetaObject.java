@@ -1,0 +1,93 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.xbsl.compiletime;
+
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.ChartDataFieldG5Type;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.IParameterCollection;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaConstructor;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaMethod;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaObject;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Compile-time description of a chart data field: two string properties and a single constructor
+ * entry.
+ */
+public final class ChartDataFieldCtMetaObject extends BslCtMetaObject
+{
+
+// Instance /////////////////////////////////////////////////////////////////////////////////////
+
+    public static final ICompileTimeMetaObject INSTANCE = new ChartDataFieldCtMetaObject();
+
+    /**
+     * Package-private, so other code uses INSTANCE.
+     */
+    ChartDataFieldCtMetaObject()
+    {
+        super(ChartDataFieldG5Type.INSTANCE, propertySet(), methodSet(), staticMethodSet(), Collections.emptyList());
+    }
+
+// Property set /////////////////////////////////////////////////////////////////////////////////
+
+    public static List<BslCtMetaProperty> propertySet()
+    {
+        // ValueField and DisplayedValue both accept only strings.
+        ImmutableList.Builder<BslCtMetaProperty> propertyList = new ImmutableList.Builder<>();
+
+        // Property: ValueField
+        propertyList.add(new BslCtMetaProperty(//
+            ChartDataFieldG5Type.INSTANCE,//
+            Term.term("ValueField", "ПолеЗначения"),//
+            G5TypeSet.typeSet(StringG5Type.INSTANCE),//
+            false));
+
+        // Property: DisplayedValue
+        propertyList.add(new BslCtMetaProperty(//
+            ChartDataFieldG5Type.INSTANCE,//
+            Term.term("DisplayedValue", "ОтображаемоеЗначение"),//
+            G5TypeSet.typeSet(StringG5Type.INSTANCE),//
+            false));
+
+        return propertyList.build();
+    }
+
+// Method set ///////////////////////////////////////////////////////////////////////////////////
+
+    public static List<BslCtMetaMethod> methodSet()
+    {
+        // The list is empty and unmodifiable, so no methods can be added through it.
+        List<BslCtMetaMethod> methodList = new ArrayList<>();
+        return Collections.unmodifiableList(methodList);
+    }
+
+// Static method set ////////////////////////////////////////////////////////////////////////////
+
+    public static List<BslCtMetaMethod> staticMethodSet()
+    {
+        List<BslCtMetaMethod> methodList = new ArrayList<>();
+        return Collections.unmodifiableList(methodList);
+    }
+
+// Constructors /////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public List<IParameterCollection> getMetaConstructors()
+    {
+        // BSLCTMETACONSTRUCTOR is declared after INSTANCE, so it is null while INSTANCE is
+        // constructed. It is read here at call time.
+        return Collections.singletonList(BSLCTMETACONSTRUCTOR);
+    }
+
+// PRIVATE: Constructors ////////////////////////////////////////////////////////////////////////
+
+    private static final BslCtMetaConstructor BSLCTMETACONSTRUCTOR = new BslCtMetaConstructor(ChartDataFieldG5Type.INSTANCE);
+
+}

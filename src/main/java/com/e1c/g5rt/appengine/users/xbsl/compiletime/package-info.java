@@ -1,0 +1,7 @@
+/**
+ * Method parameters here are non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.users.xbsl.compiletime;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package are treated as non-null unless marked otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.users.xbsl.compiletime.types;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

@@ -1,0 +1,42 @@
+package com.e1c.g5rt.appliedobjects.ecs.common;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Описание внешней системы взаимодействия
+ */
+public final class ExternalCollaborationSystemDescriptionG5Type
+    extends G5SimpleType
+{
+
+    /**
+     * Single shared instance; the private constructor keeps other code from creating more.
+     */
+    public static final ExternalCollaborationSystemDescriptionG5Type INSTANCE =
+        new ExternalCollaborationSystemDescriptionG5Type();
+
+    private static final QNames TYPE_NAME = QNames.create(CollaborationSystemG5Type.STD_COLLABORATION_SYSTEM,
+                                                          "ExternalCollaborationSystemDescription",
+                                                          "ОписаниеВнешнейСистемыВзаимодействия");
+
+    private ExternalCollaborationSystemDescriptionG5Type()
+    {
+        //do nothing
+    }
+
+    @Override
+    public QNames getQNames()
+    {
+        return TYPE_NAME;
+    }
+
+    @Override
+    public String getUniqueId()
+    {
+        // Fixed literal, not built from TYPE_NAME. Its wording,
+        // CollaborationSystemExternalSystemDescription, differs from the English type name.
+        return "Std::CollaborationSystemExternalSystemDescription";
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.e1c.g5rt.appliedobjects.ecs.common.exception;
+
+import com.e1c.g5rt.appliedobjects.ecs.common.CollaborationSystemG5Type;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
+
+/**
+ * Type descriptor for the collaboration system access-denied exception. Other code refers to it
+ * through the shared INSTANCE below.
+ */
+public class CollaborationSystemAccessDeniedExceptionG5Type extends G5SimpleType {
+
+    /**
+     * Registers the English and Russian names under the standard collaboration system namespace.
+     * Either name identifies the same type.
+     */
+    private static final QNames TYPE_NAME = QNames.create(
+            CollaborationSystemG5Type.STD_COLLABORATION_SYSTEM,
+            "CollaborationSystemAccessDeniedException",
+            "ИсключениеЗапретаДоступаСистемыВзаимодействия"); //$NON-NLS-1$
+
+    public static final CollaborationSystemAccessDeniedExceptionG5Type INSTANCE =
+            new CollaborationSystemAccessDeniedExceptionG5Type();
+
+    @Override
+    public QNames getQNames() {
+        return TYPE_NAME;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return "Std::CollaborationSystemAccessDeniedException"; //$NON-NLS-1$
+    }
+
+    @Override
+    public Set<? extends IG5Type> getBaseTypes() {
+        return CollaborationSystemExceptionG5Type.INSTANCE.asTypeSet();
+    }
+
+}

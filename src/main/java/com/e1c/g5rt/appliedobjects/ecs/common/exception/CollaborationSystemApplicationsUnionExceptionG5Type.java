@@ -1,0 +1,43 @@
+package com.e1c.g5rt.appliedobjects.ecs.common.exception;
+
+import com.e1c.g5rt.appliedobjects.ecs.common.CollaborationSystemG5Type;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
+
+/**
+ * Type descriptor for the collaboration system applications-union exception. It is final, so no
+ * further subtypes can extend it.
+ */
+public final class CollaborationSystemApplicationsUnionExceptionG5Type extends G5SimpleType {
+
+    /**
+     * Registers the English and Russian names of the type under the standard collaboration system
+     * namespace.
+     */
+    private static final QNames TYPE_NAME = QNames.create(
+            CollaborationSystemG5Type.STD_COLLABORATION_SYSTEM,
+            "CollaborationSystemApplicationsUnionException",
+            "ИсключениеОбъединенияПриложенийСистемыВзаимодействия"); //$NON-NLS-1$
+
+    public static final CollaborationSystemApplicationsUnionExceptionG5Type INSTANCE =
+            new CollaborationSystemApplicationsUnionExceptionG5Type();
+
+    @Override
+    public QNames getQNames() {
+        return TYPE_NAME;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return "Std::CollaborationSystemUnionApplicationsException"; //$NON-NLS-1$
+    }
+
+    @Override
+    public Set<? extends IG5Type> getBaseTypes() {
+        return CollaborationSystemExceptionG5Type.INSTANCE.asTypeSet();
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.e1c.g5rt.appliedobjects.email.common.receiver;
+
+import com.e1c.g5rt.appliedobjects.email.common.EmailAddressG5Type;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.CloseableG5Type;
+import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
+
+/**
+ * реализация типа данных СоединениеPop3, встроенного в платформу
+ */
+public final class Pop3ConnectionG5Type extends G5SimpleType
+{
+    private static final QNames TYPE_NAME =
+        QNames.create(EmailAddressG5Type.STD_EMAIL, "Pop3Connection", "СоединениеPop3"); //$NON-NLS-1$ //$NON-NLS-2$
+
+    /**
+     * The only instance. The private constructor keeps this type a singleton, so code can compare
+     * types by reference.
+     */
+    public static final Pop3ConnectionG5Type INSTANCE = new Pop3ConnectionG5Type();
+
+    private Pop3ConnectionG5Type()
+    {
+        // nothing to do
+    }
+
+    @Override
+    public QNames getQNames()
+    {
+        return TYPE_NAME;
+    }
+
+    @Override
+    public Set<? extends IG5Type> getBaseTypes()
+    {
+        // The closeable type is the only base type, as for the IMAP connection.
+        return CloseableG5Type.typeSet();
+    }
+
+    @Override
+    public String getUniqueId()
+    {
+        return "Std::Pop3Connection"; //$NON-NLS-1$
+    }
+}

@@ -1,0 +1,47 @@
+package com.e1c.g5rt.appliedobjects.security.common;
+
+import com.e1c.g5rt.appliedobjects.stdlib.common.hashing.CheckSumG5Type;
+import com.e1c.g5rt.types.G5EnumType;
+import com.e1c.g5rt.types.base.TSTypeMap;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.vals.IG5EnumItem;
+
+import java.util.List;
+
+@TSTypeMap(tsValueClass = "AsymmetricCryptoAlgorithmG5Enum",
+        tsTypeValue = "asymmetricCryptoAlgorithmG5Type",
+        tsValueClassPackage = "Types/systemEnums",
+        tsTypeValuePackage = "Types/systemEnums")
+public final class AsymmetricCryptoAlgorithmG5Type extends G5EnumType {
+
+    /**
+     * Built before TYPE_NAME, so construction must not read the qualified names.
+     */
+    public static final AsymmetricCryptoAlgorithmG5Type INSTANCE =
+            new AsymmetricCryptoAlgorithmG5Type();
+
+    public static final QNames TYPE_NAME =
+            QNames.create(CheckSumG5Type.STD_CRYPTOGRAPHY, "AsymmetricCryptoAlgorithm",
+                    "АлгоритмАсимметричногоШифрования");
+
+    private AsymmetricCryptoAlgorithmG5Type() {
+        super();
+    }
+
+    @Override
+    public List<? extends IG5EnumItem> getItems() {
+        return AsymmetricCryptoAlgorithmG5Enum.getValues();
+    }
+
+    @Override
+    public QNames getQNames() {
+        return TYPE_NAME;
+    }
+
+    @Override
+    public String getUniqueId() {
+        // The id stays separate from the cryptography namespace used in TYPE_NAME.
+        return "Std::AsymmetricCryptoAlgorithm";
+    }
+
+}

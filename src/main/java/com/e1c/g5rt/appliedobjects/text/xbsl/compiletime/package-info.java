@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package count as non-null unless they are annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appliedobjects.text.xbsl.compiletime;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

@@ -1,0 +1,71 @@
+package com.e1c.g5rt.eventlog.model.markup;
+
+import com.e1c.g5rt.eventlog.clientapi.ErrorNature;
+import com.e1c.g5rt.eventlog.clientapi.EventImportance;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Аннотация для пометки обработки событий вида Ошибка.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ErrorEvent {
+
+    /**
+     * Дополнительный идентификатор события.
+     * @return Идентификатор события.
+     */
+    String id();
+
+    /**
+     * Наименование события на английском.
+     * @return Наименование события.
+     */
+    String nameEn();
+
+    /**
+     * Наименование события на русском.
+     * @return Наименование события.
+     */
+    String nameRu();
+
+    /**
+     * Описание события.
+     * @return Описание события.
+     */
+    String descriptionRu();
+
+    /**
+     * Важность события.
+     * @return Важность события.
+     */
+    EventImportance importance() default EventImportance.MINOR;
+
+    /**
+     * Шаблон для формирования текста сообщения.
+     * @return Шаблон для формирования текста сообщения.
+     */
+    String presentationTemplateRu();
+
+    /**
+     * Природа ошибки.
+     * @return Природа ошибки.
+     */
+    ErrorNature nature();
+
+    /**
+     * Пространство имен события на русском языке.
+     * @return Пространство имен.
+     */
+    String namespaceRu();
+
+    /**
+     * Пространство имен события на английском языке.
+     * @return Пространство имен.
+     */
+    String namespaceEn();
+}

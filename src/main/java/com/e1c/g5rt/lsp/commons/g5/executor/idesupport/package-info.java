@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.lsp.commons.g5.executor.idesupport;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;

@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package are non-null unless annotated Nullable.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.lsp.commons.g5.util;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
