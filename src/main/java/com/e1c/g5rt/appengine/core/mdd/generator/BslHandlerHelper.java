@@ -46,7 +46,7 @@ import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaProcedure;
 import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter;
 import com.google.common.base.Supplier;
 import com.google.common.collect.Iterables;
-import com.madrobot.lang.ArrayUtils;
+import org.apache.commons.lang3.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
