@@ -16,3 +16,11 @@ class ListView<TResultItem, TSourceItem>(
     }
 
 }
+
+/**
+ * The items of first followed by the items of second, in a new list.
+ */
+fun <T> concat(first: List<T>, second: List<T>): List<T> = ArrayList<T>(first.size + second.size).apply {
+    addAll(first)
+    addAll(second)
+}

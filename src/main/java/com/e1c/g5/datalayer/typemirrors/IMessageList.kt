@@ -5,4 +5,4 @@ import com.e1c.g5.i18n.LocalizableFactory
 /**
  * Список сообщений.
  */
-internal val Messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
+internal val messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)

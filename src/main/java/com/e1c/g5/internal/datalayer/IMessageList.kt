@@ -1,6 +1,7 @@
 package com.e1c.g5.internal.datalayer
 
 import com.e1c.g5.i18n.Localizable
+import com.e1c.g5.i18n.LocalizableFactory
 import com.e1c.g5.i18n.RuString
 
 /**
@@ -24,3 +25,8 @@ interface IMessageList {
     @RuString("\tв {0} обнаружены некорректные индексы {1}")
     fun incorrect_indexes_in_view(viewName: String, indexes: String): String
 }
+
+/**
+ * Shared accessor for the localized strings declared by IMessageList.
+ */
+val Messages = LocalizableFactory.create(IMessageList::class.java)

@@ -1,5 +1,8 @@
+@file:JvmName("IQueryNodeKt")
+
 package com.e1c.g5.treesql.ast
 
+import com.e1c.g5.datalayer.misc.TextPosition
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.JvmOverloads
 import kotlin.sequences.Sequence
@@ -24,6 +27,13 @@ internal val SURROGATE_ID_GENERATOR: AtomicInteger = AtomicInteger()
 
 public fun nodeSequence(startNode: IQueryNode, enterPredicate: (IQueryNode) -> Boolean = { true }): Sequence<IQueryNode> =
     sequence { processNode(startNode, enterPredicate) }
+
+/**
+ * The receiver form of nodeSequence: this node first, then its descendants.
+ */
+@JvmName("receiverNodeSequence")
+public fun IQueryNode.nodeSequence(enterPredicate: (IQueryNode) -> Boolean = { true }): Sequence<IQueryNode> =
+    nodeSequence(this, enterPredicate)
 
 @JvmOverloads
 public fun lightNodeIterator(startNode: IQueryNode, enterPredicate: (IQueryNode) -> Boolean = { true }): Iterator<IQueryNode> =
@@ -68,5 +78,10 @@ public fun <TNode : IQueryNode> TNode.resetSecondaryData(): TNode {
 public fun <TNode : IQueryNode> TNode.asFilledByErrorRecovery(value: Boolean?): TNode {
     // Null leaves the current flag unchanged.
     value?.let { filledByErrorRecovery = it }
+    return this
+}
+
+public fun <TNode : IQueryNode> TNode.withPosition(position: TextPosition?): TNode {
+    this.position = position
     return this
 }

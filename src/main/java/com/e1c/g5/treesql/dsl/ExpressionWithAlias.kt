@@ -32,7 +32,7 @@ class ExpressionWithAlias private constructor(): ExpressionBase(Description), IS
 
     /*####### Statics / Description: */
     companion object Description : ExpressionDescriptionBase(
-        *Property.values(),
+        Property.values(),
         expressionNature = ExpressionNature.VALUE
     )
     {

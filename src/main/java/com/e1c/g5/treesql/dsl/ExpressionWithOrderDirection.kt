@@ -33,7 +33,7 @@ class ExpressionWithOrderDirection private constructor() : ExpressionBase(Descri
 
     /*####### Statics / Description: */
     companion object Description : ExpressionDescriptionBase(
-        *Property.values(),
+        Property.values(),
         expressionNature = ExpressionNature.VALUE
     )
     {

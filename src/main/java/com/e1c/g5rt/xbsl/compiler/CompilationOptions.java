@@ -317,6 +317,14 @@ public final class CompilationOptions {
         return moduleName;
     }
 
+    public ICompileEnvironment getEnvironment() {
+        return environment;
+    }
+
+    public IDiagnosticsCollector getDiagnosticsCollector() {
+        return collector;
+    }
+
     public enum AllowedMethodKind {
         ALL,
 

@@ -5,4 +5,4 @@ import com.e1c.g5.i18n.LocalizableFactory
 /**
  * This single instance is created once and shared by the whole package.
  */
-internal val Messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
+internal val messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)

@@ -6,7 +6,7 @@ import com.e1c.g5.treesql.ast.nodeSequence
 abstract class ExpressionBase(
     description: IExpressionDescription,
 ) : QueryNodeBase(description), IExpression {
-    override fun getDescription(): IExpressionDescription = descriptionField as IExpressionDescription
+    override val description: IExpressionDescription get() = descriptionField as IExpressionDescription
     /**
      * Final, so subclasses report only hasSideEffectSelf. Any expression in nodeSequence with a
      * side effect makes this true.

@@ -7,3 +7,11 @@ fun <T: IResolvableNode> T.asSynthetic(value: Boolean = true) : T {
     this.synthetic = value
     return this
 }
+
+/**
+ * A node that names something resolved later. A synthetic node was made by a transformation, not
+ * written in the query text.
+ */
+interface IResolvableNode {
+    var synthetic: Boolean
+}

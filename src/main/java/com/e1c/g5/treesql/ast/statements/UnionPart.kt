@@ -29,7 +29,7 @@ class UnionPart private constructor(): QueryNodeBase(Description), IFromListOwne
      * The blank node comes from the private no-argument constructor with no properties assigned,
      * so whoever calls createBlank must fill them in before reading them.
      */
-    companion object Description: QueryNodeDescriptionBase(*Property.values()) {
+    companion object Description: QueryNodeDescriptionBase(Property.values()) {
         override fun createBlank(): IQueryNode = UnionPart()
     }
 

@@ -77,7 +77,7 @@ class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFr
 	/**
 	 * Представляет описатель типа [UpdateStatement].
 	 */
-	class Description : QueryNodeDescriptionBase(*enumValues<Property>()) {
+	class Description : QueryNodeDescriptionBase(enumValues<Property>()) {
 		/**
 		 * Uses the private constructor, so none of the properties is assigned yet.
 		 */

@@ -5,4 +5,7 @@ import com.e1c.g5.i18n.LocalizableFactory
 /**
  * Message texts for this package, created from the IMessageList interface.
  */
-val Messages = LocalizableFactory.create(IMessageList::class.java)
+@JvmField
+val Messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
+
+val messages: IMessageList get() = Messages

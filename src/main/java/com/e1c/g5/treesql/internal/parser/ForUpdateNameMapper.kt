@@ -2,7 +2,7 @@ package com.e1c.g5.treesql.internal.parser
 
 import com.e1c.g5rt.types.utils.IName
 
-private class ForUpdateNameMapper(
+internal class ForUpdateNameMapper(
     private val generator: AstGenerator
 ) : (TreeSqlRules.QNameContext) -> IName  {
 

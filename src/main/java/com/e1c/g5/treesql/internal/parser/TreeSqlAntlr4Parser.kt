@@ -89,13 +89,13 @@ internal class TreeSqlAntlr4Parser(
 			errorCollector = errorCollector,
 			ownerName = ownerName,
 			langAlias = langAlias,
-			v8Version = null,
+			parameterPositions = null,
 			isV8 = isV8,
 			promiscuousMode = promiscuousMode,
 			literalMode = literalMode,
 			isThrowable = isThrowable,
-			batchString = input,
-			useSln = false
+			input = input,
+			checkParameterUsage = false
 		)
 	}
 

@@ -7,7 +7,7 @@ import org.antlr.v4.runtime.Token
  * Token type numbers come from the generated lexer, so regenerating the grammar can change this
  * mapping.
  */
-private object UnionTypeFromToken : (Token?) -> UnionType  {
+internal object UnionTypeFromToken : (Token?) -> UnionType  {
 
     // Token type 32 marks the ALL keyword; anything else, or no token, means DISTINCT
     override fun invoke(token: Token?): UnionType = when (token?.type) {

@@ -2,7 +2,7 @@ package com.e1c.g5.treesql.internal.parser
 
 import org.antlr.v4.runtime.Token
 
-private object UnionTypeIndexPredicate : (Int, Token?) -> Boolean {
+internal object UnionTypeIndexPredicate : (Int, Token?) -> Boolean {
 
     /**
      * Accepts every element except the first (index 0); the token is never consulted.

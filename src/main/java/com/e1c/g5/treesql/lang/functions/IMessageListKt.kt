@@ -5,4 +5,4 @@ import com.e1c.g5.i18n.LocalizableFactory
 /**
  * A single instance created once from IMessageList and shared by every caller in this package.
  */
-val Messages : IMessageList = LocalizableFactory.create(IMessageList::class.java)
+val messages : IMessageList = LocalizableFactory.create(IMessageList::class.java)

@@ -26,4 +26,4 @@ interface IMessageList {
 /**
  * Built once when this file is first loaded.
  */
-val Messages = LocalizableFactory.create(IMessageList::class.java)
+val messages = LocalizableFactory.create(IMessageList::class.java)

@@ -40,7 +40,7 @@ class LogicalMultiExpression : ExpressionBase {
         visitor: IQueryNodeVisitor<out TResult, TParam>, param: TParam,
     ): TResult = visitor.visitLogicalMultiExpression(this, param)
 
-    companion object Description : ExpressionDescriptionBase(Property.values(), nature = ExpressionNature.PREDICATE) {
+    companion object Description : ExpressionDescriptionBase(Property.values(), expressionNature = ExpressionNature.PREDICATE) {
         override fun createBlank(): LogicalMultiExpression = LogicalMultiExpression()
 
         // The vararg array is copied into a list before delegating.

@@ -41,7 +41,7 @@ class LogicalNotExpression : ExpressionBase, IUnaryExpression {
         visitor: IQueryNodeVisitor<out TResult, TParam>, param: TParam,
     ): TResult = visitor.visitLogicalNotExpression(this, param)
 
-    companion object Description : ExpressionDescriptionBase(Property.values(), nature = ExpressionNature.PREDICATE) {
+    companion object Description : ExpressionDescriptionBase(Property.values(), expressionNature = ExpressionNature.PREDICATE) {
         override fun createBlank(): LogicalNotExpression = LogicalNotExpression()
     }
 

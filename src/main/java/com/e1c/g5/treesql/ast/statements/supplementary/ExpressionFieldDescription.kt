@@ -55,7 +55,7 @@ class ExpressionFieldDescription : QueryNodeBase, IFieldDescription {
 	/**
 	 * Представляет описатель типа [ExpressionFieldDescription].
 	 */
-	class Description : QueryNodeDescriptionBase(*enumValues<Property>()) {
+	class Description : QueryNodeDescriptionBase(enumValues<Property>()) {
 		/**
 		 * Creates a node with neither name nor expression assigned.
 		 */

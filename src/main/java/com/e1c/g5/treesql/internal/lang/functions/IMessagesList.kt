@@ -5,5 +5,5 @@ import com.e1c.g5.i18n.LocalizableFactory
 /**
  * A single shared instance, built by LocalizableFactory from the interface.
  */
-internal val Messages: IMessageList =
+internal val messages: IMessageList =
     LocalizableFactory.create(IMessageList::class.java)

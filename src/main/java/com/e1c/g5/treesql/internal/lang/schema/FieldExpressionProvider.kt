@@ -43,7 +43,7 @@ import com.e1c.g5.treesql.ast.statements.SelectStatement
 import com.e1c.g5.treesql.ast.statements.UnionPart
 import com.e1c.g5.treesql.astprocessing.nodeIterator
 import com.e1c.g5.treesql.customsource.FakeExternalConnectionsManagerBase
-import com.e1c.g5.treesql.internal.lang.getMessages
+import com.e1c.g5.treesql.internal.lang.messages
 import com.e1c.g5.treesql.internal.lang.functions.IFunctionRegistry
 import com.e1c.g5.treesql.internal.lang.transformation.context.linking.FieldLinker
 import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.ITypeCalculator
@@ -57,13 +57,19 @@ import com.e1c.g5.treesql.virtualview.IVirtualViewProcessingProvider
 import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.utils.QName
 import com.e1c.g5rt.utils.common.LangAlias
-
 import java.text.Collator
 import java.util.IdentityHashMap
 import java.util.TreeMap
-
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.ZoneId
+import com.e1c.g5.datalayer.misc.DO_SLOW_CHECK
+import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMirror
+import com.e1c.g5.datalayer.typemirrors.TypeDescriptor
+import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
+import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorLookup
+import com.e1c.g5.treesql.ast.expressions.CastExpression
+import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
+import com.e1c.g5.treesql.lang.functions.GetTypeFunctionExpression
 
 internal class FieldExpressionProvider(
     private val collator: Collator,
@@ -173,7 +179,7 @@ internal class FieldExpressionProvider(
         if (topFields.any { it === field }) {
             throw TreeSqlValidationG5Exception(
                 null,
-                getMessages().cycle_in_expression_field(
+                messages.cycle_in_expression_field(
                     (topFields + field).joinToString(" -> ") {
                         "\"" + it.getFullPresentation(langAlias) + "\""
                     }
@@ -412,7 +418,7 @@ internal class FieldExpressionProvider(
         // Number|String against field Number reports String.
         val notDeclaredTypes = (expressionType.typeSet - fieldTypeDomain.typeSet)
         if (notDeclaredTypes.isNotEmpty()) {
-            throw TreeSqlValidationG5Exception(null, getMessages().expression_field_contains_not_declared_types(
+            throw TreeSqlValidationG5Exception(null, messages.expression_field_contains_not_declared_types(
                 "\"" + field.getFullPresentation(langAlias) + "\"",
                 notDeclaredTypes.joinToString { "\"" + it.qNames.inLang(langAlias).fullName + "\"" }
             ))
@@ -422,7 +428,7 @@ internal class FieldExpressionProvider(
             val declaredDescriptor = fieldTypeDomain.typeDescriptor(descriptor.nature)!!
             if (!declaredDescriptor.includes(descriptor)) {
                 val type = typeMirrorRegistry.typeMap[descriptor.nature]
-                throw TreeSqlValidationG5Exception(null, getMessages().expression_field_type_qualifier_not_included_in_declared(
+                throw TreeSqlValidationG5Exception(null, messages.expression_field_type_qualifier_not_included_in_declared(
                     field.getFullPresentation(langAlias),
                     type.qNames.inLang(langAlias).fullName,
                     descriptor.toShortDebugString(),
@@ -472,4 +478,92 @@ internal class FieldExpressionProvider(
         return FieldExpression("FieldExpressionTableAlias", nullableField.nameTerm.en())
 
     }
+}
+
+const val FIELD_EXPRESSION_TABLE_ALIAS = "FieldExpressionTableAlias"
+
+/**
+ * Wraps the expression so that, for each type whose present descriptor does not include the
+ * required one, the value is cast to the required descriptor. The expression comes back unchanged
+ * when no type needs a cast.
+ */
+fun cropExpressionDescriptorsToTypeDomain(
+    typeMirrorRegistry: ITypeMirrorLookup,
+    expression: IExpression,
+    presentTypeDomain: TypeMirrorDomain,
+    requiredTypeDomain: TypeMirrorDomain,
+    langAlias: LangAlias
+): IExpression {
+    // Abstract types are expanded first so that descriptors are compared per concrete nature on
+    // both sides.
+    val expandedPresentTypeDomain = presentTypeDomain.expandAbstractTypesToCompound(typeMirrorRegistry)
+    val expandedRequiredTypeDomain = requiredTypeDomain.expandAbstractTypesToCompound(typeMirrorRegistry)
+    if (DO_SLOW_CHECK) {
+        // Every present type must also be allowed by the required domain.
+        check(expandedRequiredTypeDomain.typeSet.containsAll(expandedPresentTypeDomain.typeSet)) { "" }
+    }
+
+    // Required descriptors that the present ones do not cover need an explicit cast
+    val typesWithDescriptors: List<Pair<PrimitiveTypeMirror, TypeDescriptor>> =
+        expandedRequiredTypeDomain
+            .descriptors
+            .asSequence()
+            .filter { requiredTypeDescriptor: TypeDescriptor ->
+                val presentTypeDescriptor = expandedPresentTypeDomain.typeDescriptor(requiredTypeDescriptor.nature)
+                if (presentTypeDescriptor != null) {
+                    return@filter presentTypeDescriptor.includes(requiredTypeDescriptor).not()
+                }
+                // A required nature absent from the present domain is skipped, because the
+                // expression never yields it.
+                false
+            }
+            .map { typeDescriptor: TypeDescriptor ->
+                val typeMirror = typeMirrorRegistry.typeMap[typeDescriptor.nature]
+                Pair(typeMirror, typeDescriptor)
+            }
+            .toList()
+
+    if (typesWithDescriptors.none()) {
+        return expression
+    }
+
+    val alternatives = typesWithDescriptors.map {
+        val typeArgument = ConstantExpression.Description.type(it.first)
+        CaseExpression.Alternative(
+            typeArgument,
+            CastExpression(
+                expressionArgument = expression.deepCopyRaw(true) as IExpression,
+                typeArgument = it.first,
+                typeDescriptorArgument = it.second
+            )
+        )
+    }
+
+    val elseExpression = when {
+        // If some present types need no cast, the original expression serves as ELSE. For example,
+        // with present {Number, String} and only Number needing a cast, the result is one
+        // alternative plus ELSE.
+        typesWithDescriptors.size < expandedPresentTypeDomain.typeSet.size -> expression.withoutParent()
+
+        else -> {
+            // A single cast alternative covering all present types needs no CASE at all
+            alternatives.singleOrNull()?.let { return it.value.withoutParent() }
+            null
+        }
+    }
+
+    val result = CaseExpression(
+        argumentExpression = GetTypeFunctionExpression(
+            argumentExpression = expression.deepCopyRaw(true) as IExpression,
+            hasDescriptor = true,
+            langAlias = langAlias
+        ),
+        alternatives = alternatives,
+        elseExpression = elseExpression
+    )
+    // Every present type has its own alternative, so the ELSE branch is marked unreachable.
+    if (elseExpression == null) {
+        result.unreachableElse = true
+    }
+    return result
 }

@@ -53,9 +53,10 @@ import com.e1c.g5rt.bytes.ByteString
 import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.utils.INamespaceContext
 import com.e1c.g5rt.utils.common.LangAlias
-
 import java.math.BigDecimal
 import java.text.Collator
+import com.e1c.g5.treesql.ast.expressions.check.RefsExpression
+import com.e1c.g5.treesql.internal.lang.computation.isConst
 
 @Suppress("UNCHECKED_CAST")
 class ExpressionOptimizer(
@@ -951,3 +952,50 @@ class ExpressionOptimizer(
             ?: expression
     }
 }
+
+/**
+ * We assume that right part predicate, e.g. alternatives `1`, `2`, `3` are different,
+ * because ConstantExpression could be equal only to the same expression.
+ */
+internal fun CaseExpression.areAlternativesMutuallyExclusive(): Boolean {
+    // A non-null check or a single alternative counts as exclusive without looking at the
+    // predicates.
+    return when {
+        check != null -> true
+        alternatives.size == 1 -> true
+        else -> with(alternatives.asSequence().map { it.predicate }) {
+            // An empty alternatives list reaches first() here, which throws
+            // NoSuchElementException.
+            when (val firstPredicate: IExpression? = first()) {
+                is CompareExpression -> all {
+                    // The first predicate is tested too, so a first comparison that is not EQ, or
+                    // has a non-constant right side, gives false.
+                    it is CompareExpression
+                        && it.operator == CompareOperator.EQ
+                        && it.first == firstPredicate.first
+                        && isConst(it.second)
+                }
+                is RefsExpression -> all {
+                    it is RefsExpression
+                        && it.check == firstPredicate.check
+                }
+                else -> false
+            }
+        }
+    }
+}
+
+/**
+ * Clears typeDomain on every expression reached from startNode, including startNode itself when it
+ * is an expression.
+ */
+private fun dropTypeDomains(startNode: IQueryNode) {
+    startNode
+        .nodeSequence()
+        .filterIsInstance<IExpression>()
+        .forEach { it.typeDomain = null }
+}
+
+
+private fun isNumericType(type: TypeMirror): Boolean =
+    type is PrimitiveTypeMirror.Integer || type is PrimitiveTypeMirror.Long || type is PrimitiveTypeMirror.Decimal

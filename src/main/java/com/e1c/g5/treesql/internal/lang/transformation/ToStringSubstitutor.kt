@@ -1,12 +1,14 @@
 package com.e1c.g5.treesql.internal.lang.transformation
 
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
+import com.e1c.g5.datalayer.types.TypeDomain
 import com.e1c.g5.datalayer.views.ITempTableView
 import com.e1c.g5.datalayer.views.IViewProvider
+import com.e1c.g5.datalayer.views.impl.TableFieldData
+import com.e1c.g5.datalayer.views.impl.TempTableView
 import com.e1c.g5.treesql.ComputationResult
 import com.e1c.g5.treesql.IConstComputer
 import com.e1c.g5.treesql.TypeInfoContext
-import com.e1c.g5.treesql.ast.withoutParent
 import com.e1c.g5.treesql.ast.expressions.CaseExpression
 import com.e1c.g5.treesql.ast.expressions.CompareExpression
 import com.e1c.g5.treesql.ast.expressions.CompareOperator
@@ -15,6 +17,7 @@ import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 import com.e1c.g5.treesql.ast.expressions.value.FieldExpression
 import com.e1c.g5.treesql.ast.misc.IDeepCopyable
 import com.e1c.g5.treesql.ast.misc.asSynthetic
+import com.e1c.g5.treesql.ast.withoutParent
 import com.e1c.g5.treesql.internal.lang.transformation.context.ScopeManager
 import com.e1c.g5.treesql.internal.lang.transformation.context.ViewJoinsProcessor
 import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.ITypeCalculator
@@ -22,13 +25,33 @@ import com.e1c.g5.treesql.lang.functions.FirstNotNullFunctionExpression
 import com.e1c.g5.treesql.lang.functions.GetTypeFunctionExpression
 import com.e1c.g5.treesql.lang.functions.ToStringFunctionExpression
 import com.e1c.g5rt.types.utils.QName
+import com.e1c.g5rt.types.utils.QNames
+import com.e1c.g5rt.types.utils.VisibilityScope
 import com.e1c.g5rt.utils.common.Term
 
-private val TRANSIENT_TYPE_VIEW_NAME = QName.fromEn(Term.sysTerm("temporary_type_info_view").toString())
-private val TRANSIENT_TYPE_INFO_VIEW =
-    TransientTempTableViewFactory.view(TRANSIENT_TYPE_VIEW_NAME) {
-        field("type", primitiveTypeBag(PrimitiveTypeMap.STRING_TYPE))
-    }
+private const val toStringColumnName = "to_string"
+
+private const val typeColumnName = "type"
+
+private val TRANSIENT_TYPE_VIEW_NAME = QNames.create(QName.inSys("TransientTypeInfo"))
+
+/**
+ * Global temporary view with columns type, id and to_string. The first and last names come from
+ * the constants above, so lookups using those constants match this view.
+ */
+private val TRANSIENT_TYPE_INFO_VIEW: ITempTableView = TempTableView.create(
+    TRANSIENT_TYPE_VIEW_NAME,
+    null,
+    null,
+    VisibilityScope.GLOBAL,
+    listOf(
+        TableFieldData(Term.term(typeColumnName), TypeDomain.type()),
+        TableFieldData(Term.term("id"), TypeDomain.string(0)),
+        TableFieldData(Term.term(toStringColumnName), TypeDomain.string(0))
+    ),
+    emptyMap(),
+    false
+)
 
 class ToStringSubstitutor(
     private val typeCalculator: ITypeCalculator,
@@ -98,10 +121,10 @@ class ToStringSubstitutor(
         val transientTable = viewJoinsProcessor.getJoinedTable(
             scopeManager.getEnclosingScope(node),
             transientTableView,
-            transientTableView.getField("type"),
+            transientTableView.getField(typeColumnName),
             node.value
         )
-        val transientField = FieldExpression(transientTable.alias, "to_string").asSynthetic()
+        val transientField = FieldExpression(transientTable.alias, toStringColumnName).asSynthetic()
         return FirstNotNullFunctionExpression(mutableListOf(persistentField, transientField))
     }
 

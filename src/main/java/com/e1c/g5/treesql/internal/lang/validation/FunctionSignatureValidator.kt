@@ -10,7 +10,7 @@ import com.e1c.g5.treesql.ComputationResult
 import com.e1c.g5.treesql.IConstComputer
 import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 import com.e1c.g5.treesql.internal.lang.FunctionSignatureMatcher
-import com.e1c.g5.treesql.internal.lang.getMessages
+import com.e1c.g5.treesql.internal.lang.messages
 import com.e1c.g5.treesql.internal.lang.functions.FunctionParameterDeclaration
 import com.e1c.g5.treesql.internal.lang.functions.FunctionParameterDeclaredType
 import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
@@ -57,7 +57,7 @@ internal class FunctionSignatureValidator(
                     // that is not allowed is reported.
                     actualTypeDomain.types.firstOrNull { !argumentTypeMatches(it, parameter) }?.let {
                         throw createValidationException(
-                            node, getMessages().invalid_parameter_type_with_name(
+                            node, messages.invalid_parameter_type_with_name(
                                 it.qNames.inLang(langAlias),
                                 getParameterNumber(parameterIndex),
                                 parameter.nameTerm.inLang(langAlias),
@@ -76,7 +76,7 @@ internal class FunctionSignatureValidator(
                     when (val constComputationResult = constComputer.compute(argument, enableParameters = false)) {
                         is ComputationResult.CanNotBeComputed -> {
                             throw createValidationException(
-                                node, getMessages().only_const_parameters_allowed(
+                                node, messages.only_const_parameters_allowed(
                                     getParameterNumber(parameterIndex),
                                     parameter.nameTerm.inLang(langAlias)
                                 )

@@ -3,7 +3,7 @@ package com._1c.g5.v8.bm.core.internal.naming;
 import com._1c.g5.v8.bm.common.check.BmAssert;
 import com._1c.g5.v8.bm.common.check.BmAssertionException;
 import com._1c.g5.v8.bm.common.collections.BmConcatLongIterator;
-import com._1c.g5.v8.bm.common.collections.BmEmptyLongIterator;
+import com._1c.g5.v8.bm.core.internal.EmptyLongIterator;
 import com._1c.g5.v8.bm.common.collections.BmLongHashSet;
 import com._1c.g5.v8.bm.common.collections.IBmLongIterator;
 import com._1c.g5.v8.bm.common.collections.IBmLongSet;
@@ -746,7 +746,7 @@ public final class FqnMappingManager implements IFqnMappingManager
 			// fast path - 1 store
 			IBmLongIterator iterator = doGetResourceIdsByLowerCaseFqnFromOneStore(ns, stores.get(0), lowerCaseFqn);
 			// Never returns null, and an FQN unknown to every store yields an empty iterator.
-			return iterator != null ? iterator : new BmEmptyLongIterator();
+			return iterator != null ? iterator : new EmptyLongIterator();
 		}
 
 		final List<IBmLongIterator> iterators = new ArrayList<>(stores.size());
@@ -762,7 +762,7 @@ public final class FqnMappingManager implements IFqnMappingManager
 		final int size = iterators.size();
 		if (size == 0)
 		{
-			return new BmEmptyLongIterator();
+			return new EmptyLongIterator();
 		}
 		if (size == 1)
 		{

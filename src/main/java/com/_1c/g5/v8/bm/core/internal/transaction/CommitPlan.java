@@ -10,7 +10,7 @@ import com._1c.g5.v8.bm.core.internal.ITransactionPartCommitPlan;
  * </p>
  *
  */
-final class CommitPlan implements ITransactionCommitOperation
+final class CommitPlan implements ITransactionCommitOperation, ITransactionPartCommitPlan
 {
 	/**
 	 * Package-private final fields, fixed at construction; isEmpty calls each of the others, so a

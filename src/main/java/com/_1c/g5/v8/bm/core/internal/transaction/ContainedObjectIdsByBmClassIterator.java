@@ -1,6 +1,6 @@
 package com._1c.g5.v8.bm.core.internal.transaction;
 
-import com._1c.g5.v8.bm.common.collections.BmEmptyLongIterator;
+import com._1c.g5.v8.bm.core.internal.EmptyLongIterator;
 import com._1c.g5.v8.bm.common.collections.IBmLongIterator;
 import com._1c.g5.v8.bm.core.internal.IBmClass;
 import com._1c.g5.v8.bm.core.internal.IBmClassManager;
@@ -102,7 +102,7 @@ final class ContainedObjectIdsByBmClassIterator implements IBmLongIterator
 		{
 			// Non-indexed classes yield an empty iterator, not null, because null from this method
 			// means no classes are left.
-			return new BmEmptyLongIterator();
+			return new EmptyLongIterator();
 		}
 		else if (topObjectId != -1)
 		{

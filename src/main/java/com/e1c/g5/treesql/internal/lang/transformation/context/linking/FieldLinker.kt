@@ -12,7 +12,7 @@ import com.e1c.g5.treesql.ast.expressions.AttributeExpression
 import com.e1c.g5.treesql.ast.expressions.value.FieldExpression
 import com.e1c.g5.treesql.ast.expressions.value.LinkedField
 import com.e1c.g5.treesql.astprocessing.NamedElementNotFoundDiagnostics
-import com.e1c.g5.treesql.internal.lang.getMessages
+import com.e1c.g5.treesql.internal.lang.messages
 import com.e1c.g5.treesql.internal.lang.scopes.IScope
 import com.e1c.g5.treesql.internal.lang.transformation.context.ScopeManager
 import com.e1c.g5.treesql.internal.lang.transformation.initialtransforms.EnumFixer
@@ -69,13 +69,13 @@ internal class FieldLinker(
 				if (innerViews) {
 					throw TreeSqlValidationG5Exception(
 						errorPosition,
-						getMessages().inner_view_as_fields_not_supported(tableAlias.qualifiedFieldName(name)),
+						messages.inner_view_as_fields_not_supported(tableAlias.qualifiedFieldName(name)),
 					)
 				}
 			}
 			throw TreeSqlValidationG5Exception(
 				errorPosition,
-				getMessages().field_not_found(tableAlias.qualifiedFieldName(name)),
+				messages.field_not_found(tableAlias.qualifiedFieldName(name)),
 			)
 		}
 		// The name is returned in langAlias form, which callers pass to view.getField.
@@ -146,11 +146,11 @@ internal class FieldLinker(
 					},
 				)
 			}
-			throw TreeSqlValidationG5Exception(position, getMessages().field_not_found(name))
+			throw TreeSqlValidationG5Exception(position, messages.field_not_found(name))
 		}
 		// More than one candidate means the name is ambiguous.
 		return candidates.singleOrNull()
-			?: throw TreeSqlValidationG5Exception(position, getMessages().ambiguous_field_name(name))
+			?: throw TreeSqlValidationG5Exception(position, messages.ambiguous_field_name(name))
 	}
 
 	/**
@@ -165,7 +165,7 @@ internal class FieldLinker(
 		val strategy = when (errorType) {
 			NamedElementNotFoundDiagnostics.InvisibleNamedElementStrategy::class ->
 				NamedElementNotFoundDiagnostics.InvisibleNamedElementStrategy { typeName, visibility ->
-					getMessages().field_is_not_found_enum_type_is_invisible_in_scope(
+					messages.field_is_not_found_enum_type_is_invisible_in_scope(
 						fieldName,
 						typeName,
 						visibility,
@@ -173,11 +173,11 @@ internal class FieldLinker(
 				}
 			NamedElementNotFoundDiagnostics.NamedElementNotFoundStrategy::class ->
 				NamedElementNotFoundDiagnostics.NamedElementNotFoundStrategy { typeName ->
-					getMessages().field_is_not_found_type_is_not_found(fieldName, typeName)
+					messages.field_is_not_found_type_is_not_found(fieldName, typeName)
 				}
 			NamedElementNotFoundDiagnostics.NotImportedNamedElementStrategy::class ->
 				NamedElementNotFoundDiagnostics.NotImportedNamedElementStrategy { typeName, ns ->
-					getMessages().field_is_not_found_namespace_is_not_imported(
+					messages.field_is_not_found_namespace_is_not_imported(
 						fieldName,
 						typeName,
 						ns,
@@ -187,7 +187,7 @@ internal class FieldLinker(
 				NamedElementNotFoundDiagnostics.NotUsedNamedElementStrategy {
 					typeName, subsystem, currentSubsystem,
 					->
-					getMessages().field_is_not_found_subsystem_is_not_used(
+					messages.field_is_not_found_subsystem_is_not_used(
 						fieldName,
 						typeName,
 						subsystem,
@@ -196,7 +196,7 @@ internal class FieldLinker(
 				}
 			EnumFixer.TypeIsNotEnumStrategy::class ->
 				EnumFixer.TypeIsNotEnumStrategy { typeName ->
-					getMessages().field_is_not_found_not_enum_type_name(fieldName, typeName)
+					messages.field_is_not_found_not_enum_type_name(fieldName, typeName)
 				}
 			else -> throw IllegalArgumentException()
 		}

@@ -1,0 +1,34 @@
+package com._1c.dmf.source.expression;
+
+import com._1c.dmf.source.SourceExpression;
+import com.google.common.base.Preconditions;
+import java.util.Objects;
+
+/**
+ * The NULL value.
+ */
+public final class NullSourceExpression extends SourceExpression {
+    NullSourceExpression() {
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getClass());
+    }
+
+    @Override
+    public String toString() {
+        return "nullSourceExpression(" + "" + ")";
+    }
+}

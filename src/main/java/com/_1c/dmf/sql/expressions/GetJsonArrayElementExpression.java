@@ -1,0 +1,22 @@
+package com._1c.dmf.sql.expressions;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlExpression;
+import com._1c.dmf.sql.SupportedDatabases;
+
+/**
+ * {@code getJsonArrayElement(left, right)}: элемент JSON-массива по индексу.
+ */
+@SupportedDatabases({DatabaseType.MS_SQL_SERVER, DatabaseType.DBENG8, DatabaseType.POSTGRESQL, DatabaseType.SQLITE, DatabaseType.H2})
+public final class GetJsonArrayElementExpression extends BinarySqlOperatorExpression {
+    private static final long serialVersionUID = 1L;
+
+    GetJsonArrayElementExpression(SqlExpression left, SqlExpression right) {
+        super(left, right);
+    }
+
+    @Override
+    public String toString() {
+        return "getJsonArrayElement(" + getLeft() + ", " + getRight() + ")";
+    }
+}

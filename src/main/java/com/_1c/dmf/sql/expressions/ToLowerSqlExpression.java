@@ -1,0 +1,22 @@
+package com._1c.dmf.sql.expressions;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlExpression;
+import com._1c.dmf.sql.SupportedDatabases;
+
+/**
+ * {@code toLower(operand)}: строка в нижнем регистре.
+ */
+@SupportedDatabases({DatabaseType.MS_SQL_SERVER, DatabaseType.DBENG8, DatabaseType.POSTGRESQL, DatabaseType.SQLITE, DatabaseType.H2})
+public final class ToLowerSqlExpression extends UnarySqlExpression {
+    private static final long serialVersionUID = 1L;
+
+    ToLowerSqlExpression(SqlExpression operand) {
+        super(operand);
+    }
+
+    @Override
+    public String toString() {
+        return "toLower(" + getOperand() + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package com._1c.dmf.sql.types.postgresql;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlType;
+import com._1c.dmf.sql.SupportedDatabases;
+
+/**
+ * Type {@code citext} of postgresql.
+ */
+@SupportedDatabases(DatabaseType.POSTGRESQL)
+public final class CiTextPostgresqlType extends SqlType {
+    private static final long serialVersionUID = 1L;
+
+    CiTextPostgresqlType() {
+    }
+
+    @Override
+    public Class<?> getValueType() {
+        return String.class;
+    }
+
+    @Override
+    public String toString() {
+        return "citext()";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof CiTextPostgresqlType;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+}

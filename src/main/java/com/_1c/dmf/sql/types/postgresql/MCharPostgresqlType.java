@@ -1,0 +1,51 @@
+package com._1c.dmf.sql.types.postgresql;
+
+import com._1c.dmf.common.DatabaseType;
+import com._1c.dmf.sql.SqlType;
+import com._1c.dmf.sql.SupportedDatabases;
+import java.util.Objects;
+
+/**
+ * Type {@code mchar} of postgresql.
+ */
+@SupportedDatabases(DatabaseType.POSTGRESQL)
+public final class MCharPostgresqlType extends SqlType {
+    private static final long serialVersionUID = 1L;
+
+    private final int length;
+
+    MCharPostgresqlType(int length) {
+        this.length = length;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    @Override
+    public Class<?> getValueType() {
+        return String.class;
+    }
+
+    @Override
+    public String toString() {
+        return "mchar(" + length + ")";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MCharPostgresqlType)) {
+            return false;
+        }
+        MCharPostgresqlType that = (MCharPostgresqlType) o;
+        return length == that.length;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getClass(), length);
+    }
+}

@@ -1,0 +1,97 @@
+package com.e1c.g5rt.utils.common;
+
+import java.io.Serializable;
+
+/**
+ * A non-negative amount of bytes. A kilobyte is 1024 bytes, a megabyte 1024 kilobytes and so on.
+ */
+public final class ByteSize
+	implements Comparable<ByteSize>, Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final long K = 1024L;
+
+	private final long bytes;
+
+	private ByteSize(long bytes)
+	{
+		this.bytes = bytes;
+	}
+
+	/**
+	 * @throws IllegalArgumentException for a negative amount
+	 */
+	public static ByteSize fromBytes(long bytes)
+	{
+		if (bytes < 0)
+		{
+			throw new IllegalArgumentException("Negative size: " + bytes); //$NON-NLS-1$
+		}
+		return new ByteSize(bytes);
+	}
+
+	/**
+	 * @throws ByteSizeOverflowException when the amount in bytes does not fit into a long
+	 */
+	public static ByteSize fromKBytes(long kBytes)
+	{
+		return fromBytes(multiply(kBytes, K));
+	}
+
+	public static ByteSize fromMBytes(long mBytes)
+	{
+		return fromBytes(multiply(mBytes, K * K));
+	}
+
+	public static ByteSize fromGBytes(long gBytes)
+	{
+		return fromBytes(multiply(gBytes, K * K * K));
+	}
+
+	public static ByteSize fromTBytes(long tBytes)
+	{
+		return fromBytes(multiply(tBytes, K * K * K * K));
+	}
+
+	private static long multiply(long value, long unit)
+	{
+		try
+		{
+			return Math.multiplyExact(value, unit);
+		}
+		catch (ArithmeticException e)
+		{
+			throw new ByteSizeOverflowException(value + " * " + unit); //$NON-NLS-1$
+		}
+	}
+
+	public long inBytes()
+	{
+		return bytes;
+	}
+
+	@Override
+	public int compareTo(ByteSize other)
+	{
+		return Long.compare(bytes, other.bytes);
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof ByteSize && ((ByteSize)obj).bytes == bytes;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return Long.hashCode(bytes);
+	}
+
+	@Override
+	public String toString()
+	{
+		return bytes + "B"; //$NON-NLS-1$
+	}
+}

@@ -1,0 +1,51 @@
+package com.e1c.g5rt.xbsl.api;
+
+import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.vals.G5Annotation;
+import com.e1c.g5rt.types.vals.IG5Annotated;
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.utils.common.Term;
+
+import java.util.Collection;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * The parameters of a method or constructor, by position.
+ */
+public interface IParameterCollection extends IMeta, IG5Annotated {
+
+    int getParametersCount();
+
+    boolean parameterHasDefaultValue(int i);
+
+    Object getParameterDefaultValue(int i);
+
+    Collection<? extends IG5TypeRef> getParameterTypes(int i);
+
+    Term getParameterNameTerm(int i);
+
+    Set<G5Annotation> getParameterAnnotations(int i);
+
+    default String getParameterName(int i, LangAlias alias) {
+        return getParameterNameTerm(i).inLang(alias);
+    }
+
+    /**
+     * Same count, and at each position the same name, types and presence of a default value.
+     */
+    default boolean hasSameParamsSignature(IParameterCollection other) {
+        int count = getParametersCount();
+        if (count != other.getParametersCount()) {
+            return false;
+        }
+        for (int i = 0; i < count; i++) {
+            if (!Objects.equals(getParameterNameTerm(i), other.getParameterNameTerm(i))
+                    || parameterHasDefaultValue(i) != other.parameterHasDefaultValue(i)
+                    || !Objects.equals(Set.copyOf(getParameterTypes(i)), Set.copyOf(other.getParameterTypes(i)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.e1c.g5rt.xbsl.api;
+
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.engine.runtime.IModule;
+
+/**
+ * One frame of a process's call stack.
+ */
+public interface IStackFrame {
+
+    Object getOwner();
+
+    IG5Type getOwnerType();
+
+    Term getMethodName();
+
+    Term getMethodPresentation();
+
+    int getLineNumber();
+
+    IModule getModule();
+
+    IBslProcess getBslProcess();
+
+    G5AppliedStackPart getStackPart();
+
+    IMetaObject getMetaObject();
+}

@@ -1,0 +1,70 @@
+package com.e1c.g5rt.xbsl.api.proxy;
+
+import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.IGenericSpec.GenBounds;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.xbsl.api.IGcCtMetaMethod;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Hands every call on to a compile-time method of the global context.
+ */
+public class GcCtMetaMethodProxy extends CtMetaCtorProxy implements IGcCtMetaMethod {
+
+    public GcCtMetaMethodProxy(IGcCtMetaMethod base) {
+        super(base);
+    }
+
+    protected IGcCtMetaMethod base() {
+        return (IGcCtMetaMethod) base;
+    }
+
+    @Override
+    public Term getNameTerm() {
+        return base().getNameTerm();
+    }
+
+    @Override
+    public VisibilityScope getVisibilityScope() {
+        return base().getVisibilityScope();
+    }
+
+    @Override
+    public boolean hasReturnValue() {
+        return base().hasReturnValue();
+    }
+
+    @Override
+    public Collection<? extends IG5TypeRef> getReturnTypes() {
+        return base().getReturnTypes();
+    }
+
+    @Override
+    public int genParamsCount() {
+        return base().genParamsCount();
+    }
+
+    @Override
+    public Term genParamName(int i) {
+        return base().genParamName(i);
+    }
+
+    @Override
+    public GenBounds genParamBounds(int i) {
+        return base().genParamBounds(i);
+    }
+
+    @Override
+    public Set<String> getMetaMarkers() {
+        return base().getMetaMarkers();
+    }
+
+    @Override
+    public QNames getQNames() {
+        return base().getQNames();
+    }
+}

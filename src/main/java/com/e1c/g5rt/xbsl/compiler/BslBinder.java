@@ -1,0 +1,819 @@
+package com.e1c.g5rt.xbsl.compiler;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5InnerTypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.base.NumberG5Type;
+import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.types.utils.IName;
+import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.QName;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.types.vals.G5Annotation;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
+import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import com.e1c.g5rt.xbsl.api.IParameterCollection;
+import com.e1c.g5rt.xbsl.compiler.internal.ast.util.AstVisitor;
+import com.e1c.g5rt.xbsl.language.model.AssignExpression;
+import com.e1c.g5rt.xbsl.language.model.AssignOperation;
+import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
+import com.e1c.g5rt.xbsl.language.model.Block;
+import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
+import com.e1c.g5rt.xbsl.language.model.BslType;
+import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
+import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
+import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
+import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
+import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
+import com.e1c.g5rt.xbsl.language.model.Expression;
+import com.e1c.g5rt.xbsl.language.model.ITypeName;
+import com.e1c.g5rt.xbsl.language.model.LiteralWithNumberParts;
+import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.Module;
+import com.e1c.g5rt.xbsl.language.model.ModuleConst;
+import com.e1c.g5rt.xbsl.language.model.NamedParam;
+import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
+import com.e1c.g5rt.xbsl.language.model.Parameter;
+import com.e1c.g5rt.xbsl.language.model.PreprocessorDirective;
+import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
+import com.e1c.g5rt.xbsl.language.model.RichString;
+import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
+import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
+import com.e1c.g5rt.xbsl.language.model.TypeInfo;
+import com.e1c.g5rt.xbsl.language.model.TypeName;
+import com.e1c.g5rt.xbsl.language.model.UnaryExpression;
+import com.e1c.g5rt.xbsl.language.model.UnaryOperation;
+import com.e1c.g5rt.xbsl.language.model.UndefinedLiteral;
+import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Binds a module tree: resolves the names of variables, methods and types against the module and
+ * the compile environment, computes the types of expressions, checks calls and assignments, and
+ * records the results in the tree. Problems go to the diagnostics collector of the options.
+ * <p>
+ * bindWithoutMethods binds everything but method bodies, bindMethod binds one body, finishBind runs
+ * the registered AST visitors; bind does all three.
+ */
+public final class BslBinder {
+
+    /**
+     * A type declared in a module, with the node that declares it. unique is false when another
+     * declaration of the module has the same name.
+     */
+    public static final class LocalTypeInfo {
+        public final EObject node;
+        public final IG5Type type;
+        public final boolean unique;
+
+        public LocalTypeInfo(EObject node, IG5Type type, boolean unique) {
+            this.node = node;
+            this.type = type;
+            this.unique = unique;
+        }
+    }
+
+    /**
+     * A type declared by a typed literal of a module.
+     */
+    public static final class LocalLiteralTypeInfo {
+        public final EObject node;
+        public final ILiteralBinderTypesOnly.ProducedTypeInfo typeInfo;
+
+        public LocalLiteralTypeInfo(EObject node, ILiteralBinderTypesOnly.ProducedTypeInfo typeInfo) {
+            this.node = node;
+            this.typeInfo = typeInfo;
+        }
+    }
+
+    /**
+     * The types a module declares, in declaration order.
+     */
+    public static final class LocalTypesInfo {
+        public final List<LocalTypeInfo> objectTypes;
+        public final List<LocalLiteralTypeInfo> literalTypes;
+
+        public LocalTypesInfo(List<LocalTypeInfo> objectTypes, List<LocalLiteralTypeInfo> literalTypes) {
+            this.objectTypes = objectTypes;
+            this.literalTypes = literalTypes;
+        }
+
+        public Set<IG5InnerTypeSpec> innerTypes() {
+            Set<IG5InnerTypeSpec> result = new LinkedHashSet<>();
+            for (LocalTypeInfo info : objectTypes) {
+                if (info.type.getSpec() instanceof IG5InnerTypeSpec) {
+                    result.add((IG5InnerTypeSpec) info.type.getSpec());
+                }
+            }
+            for (LocalLiteralTypeInfo info : literalTypes) {
+                result.add(info.typeInfo.type);
+            }
+            return result;
+        }
+    }
+
+    private final Module module;
+    private final CompilationOptions options;
+    private final ICompileEnvironment env;
+    private final IDiagnosticsCollector collector;
+    private final Set<G5TypeSpec> dependencies = new LinkedHashSet<>();
+    /**
+     * Module methods by lower-case name.
+     */
+    private final Map<String, List<Method>> moduleMethods = new HashMap<>();
+    private final Map<String, ModuleConst> moduleConsts = new HashMap<>();
+    /**
+     * Innermost scope first; each maps lower-case names to declarations.
+     */
+    private final Deque<Map<String, VariableDeclaration>> scopes = new ArrayDeque<>();
+    private @Nullable Method currentMethod;
+
+    public BslBinder(Module module, CompilationOptions options) {
+        this.module = module;
+        this.options = options;
+        this.env = options.environment;
+        this.collector = options.collector;
+    }
+
+    /**
+     * The object types of a module, in declaration order.
+     */
+    public static List<BslType> orderedTypes(Module module) {
+        return new ArrayList<>(module.getTypes());
+    }
+
+    /**
+     * Binds the whole module and runs the AST visitors.
+     */
+    public IDiagnosticsCollector bind() {
+        bindWithoutMethods();
+        for (Method method : module.getMethods()) {
+            bindMethod(method);
+        }
+        for (BslType type : module.getTypes()) {
+            for (Method method : type.getMethods()) {
+                bindMethod(method);
+            }
+        }
+        return finishBind();
+    }
+
+    /**
+     * Binds directives, constants and method signatures; method bodies are left for bindMethod.
+     */
+    public void bindWithoutMethods() {
+        module.setName(options.moduleName);
+        if (options.moduleOwner != null) {
+            module.setOwner(options.moduleOwner);
+        }
+        for (PreprocessorDirective directive : module.getDirectives()) {
+            if (!options.directiveValidator.isKnownDirective(directive.getName())) {
+                collector.error("Unknown directive " + directive.getName(), directive);
+            }
+        }
+        for (Method method : allMethods()) {
+            if (method.eContainer() == module) {
+                moduleMethods.computeIfAbsent(key(method.getName()), k -> new ArrayList<>()).add(method);
+            }
+        }
+        for (ModuleConst constant : module.getConsts()) {
+            moduleConsts.put(key(constant.getName()), constant);
+        }
+        for (ModuleConst constant : module.getConsts()) {
+            bindConstant(constant);
+        }
+        for (Method method : allMethods()) {
+            bindSignature(method);
+        }
+        module.setBinded(true);
+    }
+
+    /**
+     * Binds the body of one method; its signature must have been bound by bindWithoutMethods.
+     */
+    public void bindMethod(Method method) {
+        if (method.isFullBinded()) {
+            return;
+        }
+        currentMethod = method;
+        scopes.push(new HashMap<>());
+        try {
+            for (Parameter parameter : method.getParameters()) {
+                declare(parameter);
+            }
+            bindStatements(method.getStatements());
+        } finally {
+            scopes.clear();
+            currentMethod = null;
+        }
+        method.setFullBinded(true);
+    }
+
+    /**
+     * Runs the registered AST visitors over the bound module and gives the collected diagnostics.
+     */
+    public IDiagnosticsCollector finishBind() {
+        for (AstVisitor visitor : options.astVisitors) {
+            visitor.traverse(module);
+        }
+        return collector;
+    }
+
+    /**
+     * The types outside the module that the bound code refers to.
+     */
+    public Set<G5TypeSpec> getDependencies() {
+        return Collections.unmodifiableSet(dependencies);
+    }
+
+    private List<Method> allMethods() {
+        List<Method> result = new ArrayList<>(module.getMethods());
+        result.addAll(module.getAbstractMethods());
+        for (BslType type : module.getTypes()) {
+            result.addAll(type.getMethods());
+        }
+        return result;
+    }
+
+    private void bindConstant(ModuleConst constant) {
+        TypeInfo declared = constant.getTypes() == null ? null : resolveTypes(constant.getTypes());
+        TypeInfo value = constant.getInitializer() == null ? TypeInfo.T_UNKNOWN : bindExpression(constant.getInitializer());
+        if (declared != null && constant.getInitializer() != null) {
+            checkAssignable(declared, value, constant.getInitializer());
+        }
+        constant.setTypeInfo(declared != null ? declared : value);
+    }
+
+    private void bindSignature(Method method) {
+        Set<IG5Type> returnTypes = Collections.emptySet();
+        if (method.getReturnTypes() != null) {
+            returnTypes = resolveTypes(method.getReturnTypes()).getTypes();
+        }
+        for (Parameter parameter : method.getParameters()) {
+            TypeInfo types = parameter.getTypes() == null ? TypeInfo.T_UNKNOWN : resolveTypes(parameter.getTypes());
+            if (parameter.getInitializer() != null) {
+                TypeInfo init = bindExpression(parameter.getInitializer());
+                if (parameter.getTypes() == null) {
+                    types = init;
+                } else {
+                    checkAssignable(types, init, parameter.getInitializer());
+                }
+                parameter.setInitValue(parameter.getInitializer().getValue());
+            }
+            bindDeclaration(parameter, types);
+            parameter.setBindedAnnotations(Collections.<G5Annotation>emptySet());
+        }
+        method.setBindedAnnotations(Collections.<G5Annotation>emptySet());
+        ModuleMethodBinding binding = new ModuleMethodBinding(options.moduleName, method, returnTypes);
+        method.setMethod(binding);
+        method.setTypeInfo(TypeInfo.create(returnTypes));
+    }
+
+    private void bindDeclaration(VariableDeclaration declaration, TypeInfo types) {
+        declaration.setTypeInfo(types);
+        declaration.setBindedType(types);
+        declaration.setProperty(new LocalVariableBinding(Term.term(declaration.getName()), types.getTypes()));
+    }
+
+    // ---- statements
+
+    private void bindStatements(Collection<? extends EObject> statements) {
+        for (EObject statement : statements) {
+            bindStatement(statement);
+        }
+    }
+
+    private void bindStatement(EObject statement) {
+        if (statement instanceof DeclareVariableStatement) {
+            bindDeclareVariable((DeclareVariableStatement) statement);
+        } else if (statement instanceof ReturnStatement) {
+            bindReturn((ReturnStatement) statement);
+        } else if (statement instanceof Expression) {
+            bindExpression((Expression) statement);
+        } else if (statement instanceof VariableDeclaration) {
+            VariableDeclaration declaration = (VariableDeclaration) statement;
+            TypeInfo types = declaration.getTypes() == null ? TypeInfo.T_UNKNOWN : resolveTypes(declaration.getTypes());
+            bindDeclaration(declaration, types);
+            declare(declaration);
+        } else {
+            // Compound statements: blocks open a scope, expressions and nested statements are
+            // bound in order.
+            boolean block = statement instanceof Block;
+            if (block) {
+                scopes.push(new HashMap<>());
+            }
+            try {
+                for (EObject child : statement.eContents()) {
+                    bindStatement(child);
+                }
+            } finally {
+                if (block) {
+                    scopes.pop();
+                }
+            }
+        }
+    }
+
+    private void bindDeclareVariable(DeclareVariableStatement statement) {
+        TypeInfo declared = statement.getTypes() == null ? null : resolveTypes(statement.getTypes());
+        TypeInfo value = statement.getInitializer() == null ? null : bindExpression(statement.getInitializer());
+        if (declared != null && value != null) {
+            checkAssignable(declared, value, statement.getInitializer());
+        }
+        TypeInfo types = declared != null ? declared : value != null ? value : TypeInfo.T_UNKNOWN;
+        bindDeclaration(statement, types);
+        declare(statement);
+    }
+
+    private void bindReturn(ReturnStatement statement) {
+        if (statement.getExpression() == null) {
+            return;
+        }
+        TypeInfo value = bindExpression(statement.getExpression());
+        Method method = currentMethod;
+        if (method == null) {
+            return;
+        }
+        if (!method.isFunction()) {
+            collector.error("A procedure returns no value", statement.getExpression(),
+                    DiagnosticCode.PROCEDURE_RETURN_VALUE);
+        } else if (method.getTypeInfo() != null && !method.getTypeInfo().getTypes().isEmpty()) {
+            checkAssignable(method.getTypeInfo(), value, statement.getExpression());
+        }
+    }
+
+    // ---- expressions
+
+    private TypeInfo bindExpression(Expression expression) {
+        TypeInfo type = computeType(expression);
+        expression.setTypeInfo(type);
+        return type;
+    }
+
+    private TypeInfo computeType(Expression expression) {
+        if (expression instanceof RichString) {
+            RichStringBinder.bindRichString((RichString) expression, collector);
+            for (Expression part : ((RichString) expression).getExpressions()) {
+                bindExpression(part);
+            }
+            return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+        }
+        if (expression instanceof BooleanLiteral) {
+            return TypeInfo.T_BOOLEAN;
+        }
+        if (expression instanceof UndefinedLiteral) {
+            return TypeInfo.T_UNDEFINED;
+        }
+        if (expression instanceof LiteralWithNumberParts) {
+            return TypeInfo.typeInfo(NumberG5Type.INSTANCE);
+        }
+        if (expression instanceof StaticVariableAccess) {
+            return bindStaticAccess((StaticVariableAccess) expression);
+        }
+        if (expression instanceof StaticMethodInvocation) {
+            return bindStaticInvocation((StaticMethodInvocation) expression);
+        }
+        if (expression instanceof DynamicMethodInvocation) {
+            return bindDynamicInvocation((DynamicMethodInvocation) expression);
+        }
+        if (expression instanceof DynamicVariableAccess) {
+            return bindDynamicAccess((DynamicVariableAccess) expression);
+        }
+        if (expression instanceof AssignExpression) {
+            return bindAssign((AssignExpression) expression);
+        }
+        if (expression instanceof BinaryExpression) {
+            return bindBinary((BinaryExpression) expression);
+        }
+        if (expression instanceof UnaryExpression) {
+            UnaryExpression unary = (UnaryExpression) expression;
+            TypeInfo operand = unary.getOperand() == null ? TypeInfo.T_UNKNOWN : bindExpression(unary.getOperand());
+            return unary.getOperation() == UnaryOperation.NOT ? TypeInfo.T_BOOLEAN : operand;
+        }
+        if (expression instanceof CreatorInvocation) {
+            return bindCreator((CreatorInvocation) expression);
+        }
+        // Any other expression: its nested expressions are bound, its own type stays unknown.
+        for (EObject child : expression.eContents()) {
+            if (child instanceof Expression) {
+                bindExpression((Expression) child);
+            } else {
+                bindStatement(child);
+            }
+        }
+        return TypeInfo.T_UNKNOWN;
+    }
+
+    private TypeInfo bindStaticAccess(StaticVariableAccess access) {
+        String name = access.getName();
+        VariableDeclaration local = findLocal(name);
+        if (local != null) {
+            access.setLocalDeclaration(local);
+            access.setVariable(local.getProperty());
+            return local.getTypeInfo() == null ? TypeInfo.T_UNKNOWN : local.getTypeInfo();
+        }
+        ModuleConst constant = moduleConsts.get(key(name));
+        if (constant != null) {
+            return constant.getTypeInfo() == null ? TypeInfo.T_UNKNOWN : constant.getTypeInfo();
+        }
+        for (IGcCtMetaObject context : env.getGlobalContext().getAllAttached()) {
+            Collection<? extends ICompileTimeMetaProperty> properties = context.findGlobalMetaProperty(new Name(name));
+            if (!properties.isEmpty()) {
+                ICompileTimeMetaProperty property = properties.iterator().next();
+                access.setVariable(property);
+                return typesOf(property.getTypes());
+            }
+        }
+        if (!findTypes(access).isEmpty() || isObjectField(name)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        collector.error("Unknown name " + name, access, DiagnosticCode.UNKNOWN_PROPERTY);
+        return TypeInfo.T_ERROR;
+    }
+
+    private TypeInfo bindDynamicAccess(DynamicVariableAccess access) {
+        TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
+        IG5Type type = source.getSingleType();
+        if (type == null || access.getName() == null) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        ICompileTimeMetaObject metaObject = metaObject(type);
+        if (metaObject.hasDynamicProperties()) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        ICompileTimeMetaProperty property = metaObject.findPermanentMetaProperty(access.getName().getName());
+        if (property == null) {
+            collector.error("Unknown property " + access.getName().getName(), access.getName(),
+                    DiagnosticCode.UNKNOWN_PROPERTY);
+            return TypeInfo.T_ERROR;
+        }
+        access.setVariable(property);
+        return typesOf(property.getTypes());
+    }
+
+    private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
+        List<TypeInfo> args = bindArguments(invocation.getParams());
+        String name = invocation.getName().getName();
+        List<Method> local = moduleMethods.get(key(name));
+        if (local != null && !local.isEmpty()) {
+            Method method = local.get(0);
+            invocation.setLocalDeclaration(method);
+            ICompileTimeMetaMethod meta = method.getMethod();
+            if (meta == null) {
+                return TypeInfo.T_UNKNOWN;
+            }
+            invocation.setMethod(meta);
+            checkArguments(meta, invocation.getParams(), args, invocation);
+            return returnType(meta);
+        }
+        for (IGcCtMetaObject context : env.getGlobalContext().getAllAttached()) {
+            Collection<? extends ICompileTimeMetaMethod> methods = context.findGlobalMetaMethod(new Name(name));
+            if (!methods.isEmpty()) {
+                ICompileTimeMetaMethod meta = pickByCount(methods, args.size());
+                invocation.setMethod(meta);
+                checkArguments(meta, invocation.getParams(), args, invocation);
+                return returnType(meta);
+            }
+        }
+        collector.error("Unknown method " + name, invocation, DiagnosticCode.UNKNOWN_METHOD);
+        return TypeInfo.T_ERROR;
+    }
+
+    private TypeInfo bindDynamicInvocation(DynamicMethodInvocation invocation) {
+        TypeInfo source = invocation.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(invocation.getSource());
+        List<TypeInfo> args = bindArguments(invocation.getParams());
+        IG5Type type = source.getSingleType();
+        if (type == null || invocation.getName() == null) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        ICompileTimeMetaObject metaObject = metaObject(type);
+        if (metaObject.hasDynamicMethods()) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        String name = invocation.getName().getName();
+        Collection<? extends ICompileTimeMetaMethod> methods = metaObject.findPermanentMetaMethod(name);
+        if (methods.isEmpty()) {
+            methods = metaObject.findStaticMetaMethod(name);
+        }
+        if (methods.isEmpty()) {
+            collector.error("Unknown method " + name, invocation.getName(), DiagnosticCode.UNKNOWN_METHOD);
+            return TypeInfo.T_ERROR;
+        }
+        ICompileTimeMetaMethod meta = pickByCount(methods, args.size());
+        invocation.setMethod(meta);
+        checkArguments(meta, invocation.getParams(), args, invocation);
+        return returnType(meta);
+    }
+
+    private TypeInfo bindCreator(CreatorInvocation creator) {
+        List<TypeInfo> args = bindArguments(creator.getParams());
+        if (creator.getTypeName() == null) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        IG5Type type = resolveType(creator.getTypeName());
+        if (type == null) {
+            return TypeInfo.T_ERROR;
+        }
+        Collection<? extends IParameterCollection> ctors = metaObject(type).getMetaConstructors();
+        if (!ctors.isEmpty()) {
+            IParameterCollection ctor = pickByCount(ctors, args.size());
+            if (ctor instanceof IMetaConstructor) {
+                creator.setCtor((IMetaConstructor) ctor);
+            }
+            checkArguments(ctor, creator.getParams(), args, creator);
+        }
+        return TypeInfo.typeInfo(type);
+    }
+
+    private TypeInfo bindAssign(AssignExpression assign) {
+        TypeInfo left = assign.getLeft() == null ? TypeInfo.T_UNKNOWN : bindExpression(assign.getLeft());
+        TypeInfo right = assign.getRight() == null ? TypeInfo.T_UNKNOWN : bindExpression(assign.getRight());
+        if (assign.getOperation() == AssignOperation.ASSIGN && assign.getRight() != null) {
+            checkAssignable(left, right, assign.getRight());
+        }
+        return left;
+    }
+
+    private TypeInfo bindBinary(BinaryExpression binary) {
+        TypeInfo left = binary.getLeft() == null ? TypeInfo.T_UNKNOWN : bindExpression(binary.getLeft());
+        TypeInfo right = binary.getRight() == null ? TypeInfo.T_UNKNOWN : bindExpression(binary.getRight());
+        if (binary.getOperation() == null) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        switch (binary.getOperation()) {
+            case OR:
+            case AND:
+            case EQ:
+            case NE:
+            case LT:
+            case GT:
+            case LE:
+            case GE:
+                return TypeInfo.T_BOOLEAN;
+            case PLUS:
+                if (left.contains(StringG5Type.INSTANCE) || right.contains(StringG5Type.INSTANCE)) {
+                    return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+                }
+                return left.isSingle() ? left : TypeInfo.T_UNKNOWN;
+            default:
+                return left.isSingle() ? left : TypeInfo.T_UNKNOWN;
+        }
+    }
+
+    private List<TypeInfo> bindArguments(@Nullable ParamsContainer params) {
+        if (params == null) {
+            return Collections.emptyList();
+        }
+        List<TypeInfo> result = new ArrayList<>(params.getParams().size());
+        for (NamedParam param : params.getParams()) {
+            result.add(param.getValue() == null ? TypeInfo.T_UNKNOWN : bindExpression(param.getValue()));
+        }
+        return result;
+    }
+
+    /**
+     * Checks the number of arguments and, when it fits, their types.
+     */
+    private void checkArguments(IParameterCollection method, @Nullable ParamsContainer params, List<TypeInfo> args,
+            EObject node) {
+        int count = method.getParametersCount();
+        int required = 0;
+        for (int i = 0; i < count; i++) {
+            if (!method.parameterHasDefaultValue(i)) {
+                required = i + 1;
+            }
+        }
+        if (args.size() > count) {
+            collector.error("Too many arguments: " + args.size() + " given, at most " + count + " expected", node,
+                    DiagnosticCode.TOO_MANY_PARAMS);
+            return;
+        }
+        if (args.size() < required) {
+            collector.error("Parameter " + method.getParameterNameTerm(args.size()).en() + " is required", node,
+                    DiagnosticCode.NO_REQUIRED_PARAM);
+            return;
+        }
+        if (params == null) {
+            return;
+        }
+        for (int i = 0; i < args.size(); i++) {
+            NamedParam param = params.getParams().get(i);
+            if (param.hasName() || param.getValue() == null) {
+                continue;
+            }
+            TypeInfo expected = typesOf(method.getParameterTypes(i));
+            if (!expected.isUnknown()) {
+                checkAssignable(expected, args.get(i), param.getValue());
+            }
+        }
+    }
+
+    /**
+     * Reports a value whose possible types do not all fit the target's types. Unknown or erroneous
+     * types are not checked, to report each problem once.
+     */
+    private void checkAssignable(TypeInfo target, TypeInfo value, EObject node) {
+        if (target.isUnknown() || target.isError() || value.isUnknown() || value.isError()
+                || target.getTypes().isEmpty() || value.getTypes().isEmpty()) {
+            return;
+        }
+        for (IG5Type type : value.getTypes()) {
+            if (!type.canBeAssignedTo(target.getTypes())) {
+                collector.error("A value of type " + type + " cannot be assigned to " + target, node,
+                        DiagnosticCode.TYPE_MISMATCH);
+                return;
+            }
+        }
+    }
+
+    // ---- names and types
+
+    private void declare(VariableDeclaration declaration) {
+        if (!scopes.isEmpty() && declaration.getName() != null) {
+            scopes.peek().put(key(declaration.getName()), declaration);
+        }
+    }
+
+    private @Nullable VariableDeclaration findLocal(String name) {
+        String key = key(name);
+        for (Map<String, VariableDeclaration> scope : scopes) {
+            VariableDeclaration declaration = scope.get(key);
+            if (declaration != null) {
+                return declaration;
+            }
+        }
+        return null;
+    }
+
+    private boolean isObjectField(String name) {
+        Method method = currentMethod;
+        if (method == null || !(method.eContainer() instanceof BslType)) {
+            return false;
+        }
+        for (EObject child : method.eContainer().eContents()) {
+            if (child instanceof VariableDeclaration && name.equalsIgnoreCase(((VariableDeclaration) child).getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private TypeInfo resolveTypes(CompoundTypeName typeName) {
+        List<IG5Type> types = new ArrayList<>(typeName.getTypeNames().size());
+        for (ITypeName name : typeName.getTypeNames()) {
+            IG5Type type = name instanceof TypeName ? resolveType((TypeName) name) : name.getG5Type();
+            if (type == null) {
+                return TypeInfo.T_ERROR;
+            }
+            types.add(type);
+        }
+        return TypeInfo.create(types);
+    }
+
+    private @Nullable IG5Type resolveType(TypeName typeName) {
+        Collection<G5TypeSpec> found = findTypes(typeName);
+        if (found.isEmpty()) {
+            collector.error("Unknown type " + typeName.getName(), typeName, DiagnosticCode.UNKNOWN_TYPE);
+            return null;
+        }
+        if (found.size() > 1) {
+            collector.error("Ambiguous type " + typeName.getName(), typeName, DiagnosticCode.AMBIGUOUS_TYPE);
+            return null;
+        }
+        G5TypeSpec spec = found.iterator().next();
+        if (!(spec instanceof IG5Type)) {
+            return null;
+        }
+        IG5Type type = (IG5Type) spec;
+        typeName.setRawType(type);
+        typeName.setG5Type(type);
+        dependencies.add(spec);
+        return type;
+    }
+
+    private Collection<G5TypeSpec> findTypes(com.e1c.g5rt.xbsl.language.model.IFullNamedElement named) {
+        IName name = named.asName();
+        if (name instanceof QName) {
+            G5TypeSpec spec = env.findByQName((QName) name);
+            return spec == null ? Collections.emptyList() : Collections.singletonList(spec);
+        }
+        Collection<G5TypeSpec> found = env.findByName(name instanceof Name ? (Name) name : new Name(named.getName()));
+        return found == null ? Collections.emptyList() : found;
+    }
+
+    private ICompileTimeMetaObject metaObject(IG5Type type) {
+        G5TypeSpec spec = type.getSpec();
+        ICompileTimeMetaObject cached = options.metaobjectsCache.get(spec);
+        if (cached != null) {
+            return cached;
+        }
+        ICompileTimeMetaObject metaObject = env.getMetaObject(spec);
+        options.metaobjectsCache.put(spec, metaObject);
+        return metaObject;
+    }
+
+    private static <T extends IParameterCollection> T pickByCount(Collection<? extends T> candidates, int argsCount) {
+        for (T candidate : candidates) {
+            int required = 0;
+            for (int i = 0; i < candidate.getParametersCount(); i++) {
+                if (!candidate.parameterHasDefaultValue(i)) {
+                    required = i + 1;
+                }
+            }
+            if (argsCount >= required && argsCount <= candidate.getParametersCount()) {
+                return candidate;
+            }
+        }
+        return candidates.iterator().next();
+    }
+
+    private static TypeInfo returnType(ICompileTimeMetaMethod method) {
+        return method.hasReturnValue() ? typesOf(method.getReturnTypes()) : TypeInfo.T_UNKNOWN;
+    }
+
+    /**
+     * The concrete types of a list of type references; unknown when any of them is a type
+     * variable or another reference that is resolved only at a call.
+     */
+    static TypeInfo typesOf(Collection<? extends IG5TypeRef> refs) {
+        if (refs == null || refs.isEmpty()) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        List<IG5Type> types = new ArrayList<>(refs.size());
+        for (IG5TypeRef ref : refs) {
+            if (!(ref instanceof IG5Type)) {
+                return TypeInfo.T_UNKNOWN;
+            }
+            types.add((IG5Type) ref);
+        }
+        return TypeInfo.create(types);
+    }
+
+    private static String key(String name) {
+        return name == null ? "" : name.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * A local variable or parameter as a property: its name and types.
+     */
+    static final class LocalVariableBinding implements ICompileTimeMetaProperty {
+
+        private final Term name;
+        private final Set<IG5Type> types;
+
+        LocalVariableBinding(Term name, Set<IG5Type> types) {
+            this.name = name;
+            this.types = types;
+        }
+
+        @Override
+        public @Nullable G5TypeSpec owner() {
+            return null;
+        }
+
+        @Override
+        public Term getNameTerm() {
+            return name;
+        }
+
+        @Override
+        public VisibilityScope getVisibilityScope() {
+            return VisibilityScope.LOCAL;
+        }
+
+        @Override
+        public Set<G5Annotation> getAnnotations() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Collection<? extends IG5TypeRef> getTypes() {
+            return types;
+        }
+
+        @Override
+        public String toString() {
+            return name.en();
+        }
+    }
+}

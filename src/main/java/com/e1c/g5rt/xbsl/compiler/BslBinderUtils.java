@@ -1,0 +1,232 @@
+package com.e1c.g5rt.xbsl.compiler;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.UndefinedG5Type;
+import com.e1c.g5rt.types.base.VoidG5Type;
+import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.QName;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.IExtendedCompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.ModuleName;
+import com.e1c.g5rt.xbsl.language.model.Annotation;
+import com.e1c.g5rt.xbsl.language.model.BslType;
+import com.e1c.g5rt.xbsl.language.model.Expression;
+import com.e1c.g5rt.xbsl.language.model.FeatureName;
+import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.Module;
+import com.e1c.g5rt.xbsl.language.model.NamedParam;
+import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
+import com.e1c.g5rt.xbsl.language.model.TypeInfo;
+import com.e1c.g5rt.xbsl.language.model.TypeName;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * Helpers around the binder for the IDE and the module compilers.
+ */
+public final class BslBinderUtils {
+
+    private BslBinderUtils() {
+    }
+
+    /**
+     * Forgets what a previous bind recorded, so that the module can be bound again.
+     */
+    public static void clearModule(Module module) {
+        module.setBinded(false);
+        for (Method method : allMethods(module)) {
+            method.setFullBinded(false);
+            method.setMethod(null);
+        }
+    }
+
+    /**
+     * The types the module declares, with the nodes that declare them.
+     */
+    public static Map<G5TypeSpec, BslType> getLocalsFromModule(Module module) {
+        Map<G5TypeSpec, BslType> result = new LinkedHashMap<>();
+        for (BslType type : module.getTypes()) {
+            if (type.getType() != null) {
+                result.put(type.getType().getSpec(), type);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The module's own types with this name, else the environment's.
+     */
+    public static Collection<G5TypeSpec> findType(Name name, Set<? extends G5TypeSpec> locals, ModuleName moduleName,
+            ICompileEnvironment environment) {
+        List<G5TypeSpec> result = new ArrayList<>();
+        for (G5TypeSpec local : locals) {
+            if (local.getQNames().hasName(name.getName())) {
+                result.add(local);
+            }
+        }
+        return result.isEmpty() ? environment.findByName(name) : result;
+    }
+
+    public static @Nullable G5TypeSpec findType(QName name, Set<? extends G5TypeSpec> locals, ModuleName moduleName,
+            ICompileEnvironment environment) {
+        for (G5TypeSpec local : locals) {
+            if (local.getQNames().hasQName(name)) {
+                return local;
+            }
+        }
+        return environment.findByQName(name);
+    }
+
+    /**
+     * The meta-object of a type from the caches, else from the environment; the result is cached.
+     */
+    public static ICompileTimeMetaObject getMetaObject(G5TypeSpec type, Map<G5TypeSpec, ?> locals,
+            ICompileEnvironment environment, Map<G5TypeSpec, ICompileTimeMetaObject> cache,
+            Map<G5TypeSpec, ICompileTimeMetaObject> cacheStd) {
+        Map<G5TypeSpec, ICompileTimeMetaObject> target = locals.containsKey(type) ? cache : cacheStd;
+        ICompileTimeMetaObject cached = target.get(type);
+        if (cached != null) {
+            return cached;
+        }
+        ICompileTimeMetaObject metaObject = environment.getMetaObject(type);
+        target.put(type, metaObject);
+        return metaObject;
+    }
+
+    public static ICompileTimeMetaObject getMetaObject(G5TypeSpec type, Map<G5TypeSpec, ?> locals,
+            ICompileEnvironment environment, Map<G5TypeSpec, ICompileTimeMetaObject> cache,
+            Map<G5TypeSpec, ICompileTimeMetaObject> cacheStd, boolean useCache) {
+        return useCache ? getMetaObject(type, locals, environment, cache, cacheStd) : environment.getMetaObject(type);
+    }
+
+    /**
+     * The meta-object of the type without the members its module adds.
+     */
+    public static ICompileTimeMetaObject getSelfMetaObject(G5TypeSpec type, Map<G5TypeSpec, ?> locals,
+            ICompileEnvironment environment) {
+        ICompileTimeMetaObject metaObject = environment.getMetaObject(type);
+        return metaObject instanceof IExtendedCompileTimeMetaObject
+                ? ((IExtendedCompileTimeMetaObject) metaObject).getBase()
+                : metaObject;
+    }
+
+    /**
+     * The type whose members a value of these types offers: the only type, Undefined left out;
+     * null when there is none or several.
+     */
+    public static @Nullable TypeInfo getTypeIfCanAccessMembers(TypeInfo typeInfo) {
+        if (typeInfo == null || typeInfo.isError() || typeInfo.isUnknown()) {
+            return null;
+        }
+        if (typeInfo.isSingle()) {
+            return typeInfo;
+        }
+        List<IG5Type> defined = new ArrayList<>();
+        for (IG5Type type : typeInfo.getTypes()) {
+            if (type != UndefinedG5Type.INSTANCE) {
+                defined.add(type);
+            }
+        }
+        return defined.size() == 1 ? TypeInfo.typeInfo(defined.get(0)) : null;
+    }
+
+    /**
+     * Like getTypeIfCanAccessMembers, but several types give their nearest common base type.
+     */
+    public static @Nullable TypeInfo getTypeIfCanAccessMembersOrCommonsBase(TypeInfo typeInfo) {
+        TypeInfo single = getTypeIfCanAccessMembers(typeInfo);
+        if (single != null || typeInfo == null || typeInfo.getTypes().isEmpty()) {
+            return single;
+        }
+        Set<IG5Type> common = null;
+        for (IG5Type type : typeInfo.getTypes()) {
+            if (type == UndefinedG5Type.INSTANCE) {
+                continue;
+            }
+            Set<IG5Type> bases = new LinkedHashSet<>();
+            collectBases(type, bases);
+            if (common == null) {
+                common = bases;
+            } else {
+                common.retainAll(bases);
+            }
+        }
+        return common == null || common.isEmpty() ? null : TypeInfo.typeInfo(common.iterator().next());
+    }
+
+    private static void collectBases(IG5Type type, Set<IG5Type> result) {
+        if (result.add(type)) {
+            for (IG5Type base : type.getBaseTypes()) {
+                collectBases(base, result);
+            }
+        }
+    }
+
+    /**
+     * An expression that has a value, that is, whose type is not void.
+     */
+    public static boolean isNotVoidExpression(@Nullable EObject node) {
+        if (!(node instanceof Expression)) {
+            return false;
+        }
+        TypeInfo typeInfo = ((Expression) node).getTypeInfo();
+        return typeInfo == null || !typeInfo.contains(VoidG5Type.INSTANCE);
+    }
+
+    /**
+     * A part of an expression that has no type of its own: a name or an argument list.
+     */
+    public static boolean isNotTypedExpression(@Nullable EObject node) {
+        return node instanceof FeatureName || node instanceof TypeName || node instanceof ParamsContainer
+                || node instanceof NamedParam;
+    }
+
+    /**
+     * The owner type of the module the node is in.
+     */
+    public static @Nullable IG5Type getModuleOwner(EObject node) {
+        EObject root = EcoreUtil.getRootContainer(node);
+        return root instanceof Module ? ((Module) root).getOwner() : null;
+    }
+
+    /**
+     * The type that owns a method: the object type it is declared in, else the module's owner.
+     */
+    public static @Nullable G5TypeSpec getMethodOwnerSpec(Method method) {
+        if (method.eContainer() instanceof BslType) {
+            IG5Type type = ((BslType) method.eContainer()).getType();
+            return type == null ? null : type.getSpec();
+        }
+        IG5Type owner = getModuleOwner(method);
+        return owner == null ? null : owner.getSpec();
+    }
+
+    /**
+     * The name of a declaration as a term.
+     */
+    public static Term getNameTerm(String name, Collection<Annotation> annotations) {
+        return Term.term(name);
+    }
+
+    static List<Method> allMethods(Module module) {
+        List<Method> result = new ArrayList<>(module.getMethods());
+        result.addAll(module.getAbstractMethods());
+        for (BslType type : module.getTypes()) {
+            result.addAll(type.getMethods());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,40 @@
+package com.e1c.g5rt.xbsl.compiler;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.security.DigestInputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Code generation for bound modules. The checksum of a module's text identifies the text the
+ * generated code and its position table belong to.
+ */
+public final class BslGenerator {
+
+    private static final String CHECKSUM_ALGORITHM = "MD5";
+
+    private BslGenerator() {
+    }
+
+    /**
+     * The digest of the bytes of the stream, read to its end.
+     */
+    public static byte[] computeChecksum(InputStream source) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance(CHECKSUM_ALGORITHM);
+            try (DigestInputStream in = new DigestInputStream(source, digest)) {
+                byte[] buffer = new byte[8192];
+                while (in.read(buffer) != -1) {
+                    // reading feeds the digest
+                }
+            }
+            return digest.digest();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+import org.eclipse.emf.common.util.EList;
+import com.e1c.g5rt.types.IG5Type;
+
+public interface BslType extends ModuleItem
+{
+	String getName();
+
+	void setName(String value);
+
+	EList<Method> getMethods();
+
+	IG5Type getType();
+
+	void setType( IG5Type value );
+
+}

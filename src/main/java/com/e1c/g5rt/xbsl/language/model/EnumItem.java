@@ -1,0 +1,14 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+
+public interface EnumItem extends IAnnotated
+{
+	String getName();
+
+	void setName(String value);
+
+	boolean isDefault();
+
+	void setDefault(boolean value);
+
+}

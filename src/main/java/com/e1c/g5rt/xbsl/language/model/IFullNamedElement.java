@@ -1,0 +1,15 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+import org.eclipse.emf.common.util.EList;
+import com.e1c.g5rt.types.utils.IName;
+
+public interface IFullNamedElement extends AstNode
+{
+	EList<String> getNamespace();
+
+	String getName();
+
+	void setName(String value);
+
+	IName asName();
+}

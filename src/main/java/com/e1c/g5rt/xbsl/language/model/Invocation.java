@@ -1,0 +1,6 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+
+public interface Invocation extends Expression, Reference
+{
+}

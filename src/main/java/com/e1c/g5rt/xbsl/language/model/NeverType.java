@@ -1,0 +1,10 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+
+public interface NeverType extends ITypeName
+{
+	String getName();
+
+	void setName(String value);
+
+}

@@ -1,0 +1,18 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+import org.eclipse.emf.common.util.EList;
+import java.util.List;
+
+public interface RichString extends Literal
+{
+	EList<String> getLiterals();
+
+	EList<Expression> getExpressions();
+
+	boolean isMultiline();
+
+	void setMultiline( boolean value );
+
+	List<RichStrPartKind> getMask();
+	List<Object> getParts();
+}

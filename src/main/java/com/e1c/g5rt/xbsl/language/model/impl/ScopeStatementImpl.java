@@ -1,0 +1,29 @@
+package com.e1c.g5rt.xbsl.language.model.impl;
+
+import com.e1c.g5rt.xbsl.language.model.ModelPackage;
+import com.e1c.g5rt.xbsl.language.model.ScopeStatement;
+import com.e1c.g5rt.xbsl.language.model.Statement;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+
+public class ScopeStatementImpl extends StatementImpl implements ScopeStatement
+{
+	protected ScopeStatementImpl()
+	{
+	}
+
+	@Override
+	protected EClass eStaticClass()
+	{
+		return ModelPackage.Literals.SCOPE_STATEMENT;
+	}
+
+	@SuppressWarnings( "unchecked" )
+	@Override
+	public EList<Statement> getStatements()
+	{
+		return (EList<Statement>)eGet( ModelPackage.Literals.BLOCK__STATEMENTS, true );
+	}
+
+}

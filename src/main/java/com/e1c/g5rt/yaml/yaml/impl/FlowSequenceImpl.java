@@ -1,0 +1,26 @@
+package com.e1c.g5rt.yaml.yaml.impl;
+
+import com.e1c.g5rt.yaml.yaml.FlowSequence;
+import com.e1c.g5rt.yaml.yaml.YamlPackage;
+
+import org.eclipse.emf.ecore.EClass;
+import java.util.stream.Collectors;
+
+public class FlowSequenceImpl extends SequenceImpl implements FlowSequence
+{
+	protected FlowSequenceImpl()
+	{
+	}
+
+	@Override
+	protected EClass eStaticClass()
+	{
+		return YamlPackage.Literals.FLOW_SEQUENCE;
+	}
+
+	@Override
+	public String toString()
+	{
+		return getElements().stream().map( String::valueOf ).collect( Collectors.joining( ", ", "[", "]" ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+}

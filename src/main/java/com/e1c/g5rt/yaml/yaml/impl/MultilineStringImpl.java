@@ -1,0 +1,32 @@
+package com.e1c.g5rt.yaml.yaml.impl;
+
+import com.e1c.g5rt.yaml.yaml.MultilineString;
+import com.e1c.g5rt.yaml.yaml.YamlPackage;
+
+import org.eclipse.emf.ecore.EClass;
+
+public class MultilineStringImpl extends ScalarImpl implements MultilineString
+{
+	protected MultilineStringImpl()
+	{
+	}
+
+	@Override
+	protected EClass eStaticClass()
+	{
+		return YamlPackage.Literals.MULTILINE_STRING;
+	}
+
+	@Override
+	public String getType()
+	{
+		return (String)eGet( YamlPackage.Literals.MULTILINE_STRING__TYPE, true );
+	}
+
+	@Override
+	public void setType( String value )
+	{
+		eSet( YamlPackage.Literals.MULTILINE_STRING__TYPE, value );
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.e1c.g5rt.yaml.yaml.impl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
+
+/**
+ * Common base of the yaml node classes. Every feature is kept in EMF's dynamic settings: the static
+ * class is EObject (no static features), and {@link #eClass()} answers the node's own class.
+ */
+public abstract class YamlNodeImpl extends MinimalEObjectImpl.Container
+{
+	@Override
+	public EClass eClass()
+	{
+		return eStaticClass();
+	}
+
+	@Override
+	protected int eStaticFeatureCount()
+	{
+		return 0;
+	}
+}
