@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
@@ -150,7 +151,12 @@ public final class ByteString
 
 	public String toStringUtf8()
 	{
-		return new String(bytes, StandardCharsets.UTF_8);
+		return toString(StandardCharsets.UTF_8);
+	}
+
+	public String toString(Charset charset)
+	{
+		return new String(bytes, charset);
 	}
 
 	public String toBase64String()

@@ -5,6 +5,7 @@ import com._1c.dmf.sql.SqlQuery;
 import com.e1c.annotations.Nullable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -51,16 +52,47 @@ public final class CombinationQuery extends SqlQuery {
         return all;
     }
 
+    @Override
     public ImmutableList<OrderItem> getOrderBy() {
         return orderBy;
     }
 
+    @Override
     public @Nullable Integer getLimit() {
         return limit;
     }
 
+    @Override
     public @Nullable Integer getSkip() {
         return skip;
+    }
+
+    /**
+     * The output columns are those of the first query.
+     */
+    @Override
+    public List<SqlIdentifier> getColumns() {
+        return query1.getColumns();
+    }
+
+    @Override
+    public boolean isOrdered() {
+        return !orderBy.isEmpty();
+    }
+
+    @Override
+    public CombinationQuery orderBy(List<OrderItem> orderItems) {
+        return new CombinationQuery(query1, query2, combinationType, all, ImmutableList.copyOf(orderItems), limit, skip);
+    }
+
+    @Override
+    public CombinationQuery limit(int limitCount) {
+        return new CombinationQuery(query1, query2, combinationType, all, orderBy, limitCount, skip);
+    }
+
+    @Override
+    public CombinationQuery skip(int skipCount) {
+        return new CombinationQuery(query1, query2, combinationType, all, orderBy, limit, skipCount);
     }
 
     @Override

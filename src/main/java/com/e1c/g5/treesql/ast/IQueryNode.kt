@@ -47,13 +47,13 @@ interface IQueryNode : IDeepCopyable,
 
     fun <TResult, TParam> accept(visitor: IQueryNodeVisitor<TResult, TParam>, param: TParam) : TResult
 
-    fun <TProperty : IQueryNode> getValueNode(property: IQueryNodeProperty) : TProperty
-    fun <TProperty : IQueryNode> getValueNodes(property: IQueryNodeProperty) : List<TProperty>
+    fun <TProperty : IQueryNode> getValueNode(property: IQueryNodeProperty) : TProperty?
+    fun <TProperty : IQueryNode> getValueNodes(property: IQueryNodeProperty) : MutableList<TProperty>
     fun <TProperty> getValueData(property: IQueryNodeProperty) : TProperty
     fun <TProperty> getValueSecondaryData(property: IQueryNodeProperty) : TProperty
 
-    fun <TProperty : IQueryNode> setValueNode(property: IQueryNodeProperty, value : TProperty)
-    fun <TProperty : IQueryNode> setValueNodes(property: IQueryNodeProperty, value : List<TProperty>)
+    fun <TProperty : IQueryNode> setValueNode(property: IQueryNodeProperty, value : TProperty?)
+    fun <TProperty : IQueryNode> setValueNodes(property: IQueryNodeProperty, value : MutableList<TProperty>)
     fun <TProperty> setValueData(property: IQueryNodeProperty, value : TProperty)
     fun <TProperty> setValueSecondaryData(property: IQueryNodeProperty, value : TProperty)
 }

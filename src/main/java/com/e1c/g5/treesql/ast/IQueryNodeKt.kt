@@ -48,10 +48,12 @@ public suspend fun SequenceScope<IQueryNode>.processNode(node: IQueryNode, enter
     node.description.properties.forEach {
 
         when (it.kind) {
-            PropertyKind.Node -> node.getValueNode(it)?.let { processNode(it, enterPredicate) }
+            PropertyKind.Node -> node.getValueNode<IQueryNode>(it)?.let { processNode(it, enterPredicate) }
 
             // Null entries in a node list are skipped.
-            PropertyKind.Nodes -> node.getValueNodes(it).forEach { it?.let { processNode(it, enterPredicate) } }
+            PropertyKind.Nodes -> node.getValueNodes<IQueryNode>(it).forEach { child: IQueryNode? -> child?.let { processNode(it, enterPredicate) } }
+
+            else -> {}
         }
     }
 }

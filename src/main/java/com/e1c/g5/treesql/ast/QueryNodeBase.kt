@@ -275,7 +275,7 @@ abstract class QueryNodeBase(
             if (property.kind is PropertyKind.Nodes) {
                 // The cast rejects null, so every Nodes property must hold a list before sealing.
                 properties[property.index] =
-                    (properties[property.index] as List<*>)
+                    (properties[property.index] as List<Any>)
                         .optimizeSmallList()
             }
         }

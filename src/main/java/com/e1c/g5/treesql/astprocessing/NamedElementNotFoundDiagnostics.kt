@@ -19,19 +19,19 @@ import kotlin.reflect.KClass
 object NamedElementNotFoundDiagnostics {
     interface NamedElementVisibilityStrategy
 
-    interface NamedElementNotFoundStrategy: NamedElementVisibilityStrategy {
+    fun interface NamedElementNotFoundStrategy: NamedElementVisibilityStrategy {
         fun getMessage(name: IName): String
     }
 
-    interface NotUsedNamedElementStrategy: NamedElementVisibilityStrategy {
+    fun interface NotUsedNamedElementStrategy: NamedElementVisibilityStrategy {
         fun getMessage(name: IName, subsystemNs: String, currentSubsystemNs: String): String
     }
 
-    interface NotImportedNamedElementStrategy: NamedElementVisibilityStrategy {
+    fun interface NotImportedNamedElementStrategy: NamedElementVisibilityStrategy {
         fun getMessage(name: IName, ns: String): String
     }
 
-    interface InvisibleNamedElementStrategy: NamedElementVisibilityStrategy {
+    fun interface InvisibleNamedElementStrategy: NamedElementVisibilityStrategy {
         fun getMessage(name: IName, visibility: String): String
     }
 

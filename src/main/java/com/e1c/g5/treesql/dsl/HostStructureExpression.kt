@@ -52,11 +52,11 @@ class HostStructureExpression private constructor() : ExpressionBase(Description
         override fun createBlank(): HostStructureExpression = HostStructureExpression()
     }
 
-    var structureType: IG5Type by Property.StructureType.delegate
-    var fieldValues: List<IExpression> by Property.FieldValues.delegate
+    var structureType: IG5Type by Property.StructureType.getDelegate()
+    var fieldValues: List<IExpression> by Property.FieldValues.getDelegate()
 
-    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.delegate
-    override var isOptimized: Boolean by Property.IsOptimized.delegate
+    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
+    override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
 
     constructor(structureType: IG5Type, fieldValues: List<IExpression>) : this() {
         this.structureType = structureType

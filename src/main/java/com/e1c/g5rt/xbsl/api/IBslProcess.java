@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.api;
 
 import com.e1c.g5rt.core.debug.IBslProcessObserver;
 import com.e1c.g5rt.core.debug.IProcessUnderDebug;
+import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.vals.IG5Closeable;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
@@ -46,6 +47,10 @@ public interface IBslProcess {
     String getBslStackTrace();
 
     IModuleInterface getModule(QNames owner, ModuleName name);
+
+    default IModuleInterface getModule(G5TypeSpec owner, ModuleName name) {
+        return getModule(owner.getQNames(), name);
+    }
 
     /**
      * Throws when the process was asked to stop. A process that cannot be interrupted does nothing.

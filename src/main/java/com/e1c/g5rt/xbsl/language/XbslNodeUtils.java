@@ -22,7 +22,7 @@ public final class XbslNodeUtils
 	 */
 	public static INode getMethodNode( Method method )
 	{
-		List<INode> nodes = NodeModelUtils.findNodesForFeature( method, ModelPackage.Literals.MODULE_ITEM__NAME );
+		List<INode> nodes = NodeModelUtils.findNodesForFeature( method, ModelPackage.Literals.METHOD__NAME );
 		return nodes.isEmpty() ? NodeModelUtils.getNode( method ) : nodes.get( 0 );
 	}
 }

@@ -1,5 +1,6 @@
 package com._1c.dmf.internal.migrator.migration;
 
+import com._1c.dmf.internal.migrator.migration.IMigrationStep.MigrationStepResult;
 import com._1c.dmf.migrator.ControlResult;
 import com._1c.dmf.migrator.IControlResultRowConverterFactory;
 import com._1c.dmf.sourceframework.ISourceProcessorFactory;

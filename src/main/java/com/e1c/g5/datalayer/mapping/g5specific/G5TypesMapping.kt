@@ -27,7 +27,7 @@ import com.e1c.g5.datalayer.typemirrors.SimpleTypeMirrorLookup
 import com.e1c.g5.datalayer.typemirrors.StringTypeDescriptor
 import com.e1c.g5.datalayer.typemirrors.StructuralTypeMirror
 import com.e1c.g5.datalayer.typemirrors.TypeDescriptor
-import com.e1c.g5.datalayer.typemirrors.g5.G5PrimitiveTypeMap
+import com.e1c.g5.datalayer.typemirrors.g5.G5_TYPE_MAP
 import com.e1c.g5.datalayer.typemirrors.g5.PrimitiveG5TypeMirrorRegistry
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorLookup
 
@@ -52,7 +52,7 @@ class G5TypesMapping(
 		@JvmField
 		val STANDALONE = G5TypesMapping(
 			SimpleTypeMirrorLookup(
-				G5PrimitiveTypeMap.G5_TYPE_MAP,
+				G5_TYPE_MAP,
 				"G5S",
 				PrimitiveG5TypeMirrorRegistry,
 				emptyList()
@@ -63,7 +63,7 @@ class G5TypesMapping(
 	init {
 		// Any other type map fails construction with IllegalArgumentException, because the
 		// mappings below are G5-specific.
-		require(typeMirrorRegistry.typeMap == G5PrimitiveTypeMap.G5_TYPE_MAP) {
+		require(typeMirrorRegistry.typeMap == G5_TYPE_MAP) {
 			"Expected G5_TYPE_MAP but got ${typeMirrorRegistry.typeMap}"
 		}
 	}

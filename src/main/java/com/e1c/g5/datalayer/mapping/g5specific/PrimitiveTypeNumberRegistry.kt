@@ -5,12 +5,12 @@ import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMirror
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
-import com.e1c.g5.datalayer.typemirrors.g5.G5PrimitiveTypeMap
+import com.e1c.g5.datalayer.typemirrors.g5.G5_TYPE_MAP
 import java.util.EnumMap
 
 object PrimitiveTypeNumberRegistry : INumberDbTypeRegistry {
 
-    private val primitiveTypeMap: PrimitiveTypeMap = G5PrimitiveTypeMap.G5_TYPE_MAP
+    private val primitiveTypeMap: PrimitiveTypeMap = G5_TYPE_MAP
     /**
      * A nature's position in this list is its stored number, e.g. Null is 0, Decimal 3 and
      * Duration 12. Reordering or inserting entries changes the numbers of existing types.

@@ -7,7 +7,7 @@ import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMirror
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
-import com.e1c.g5.datalayer.typemirrors.g5.G5PrimitiveTypeMap
+import com.e1c.g5.datalayer.typemirrors.g5.G5_TYPE_MAP
 import com.e1c.g5.datalayer.typemirrors.g5.PrimitiveG5TypeMirrorRegistry
 import java.util.EnumMap
 import java.util.HashMap
@@ -16,7 +16,7 @@ import java.util.HashMap
  * Maps primitive type natures to string db type ids.
  */
 object PrimitiveTypeStringRegistry : IStringDbTypeRegistry {
-    private val primitiveTypeMap: PrimitiveTypeMap = G5PrimitiveTypeMap.G5_TYPE_MAP
+    private val primitiveTypeMap: PrimitiveTypeMap = G5_TYPE_MAP
     private val gtypesTypeMirrorRegistry = PrimitiveG5TypeMirrorRegistry.INSTANCE
     private val typesMapping = G5TypesMapping(gtypesTypeMirrorRegistry, false)
 

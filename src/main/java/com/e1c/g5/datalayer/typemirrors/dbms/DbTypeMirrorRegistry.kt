@@ -54,12 +54,12 @@ object DbTypeMirrorRegistry : ITypeMirrorRegistryWithAllTypes<IG5Type> {
 
     override val typeMap: PrimitiveTypeMap get() = DB_TYPE_MAP
 
-    override fun getTypeSystemId(): String = DB_TYPE_SYSTEM_ID
+    override val typeSystemId: String get() = DB_TYPE_SYSTEM_ID
 
     /**
      * The reverse map's keys are exactly the mirrors registered in typeMirrors.
      */
-    override fun getAllTypeMirrors(): Collection<TypeMirror> = types.keys
+    override val allTypeMirrors: Collection<TypeMirror> get() = types.keys
 
     /**
      * Lookup uses the simple name only; an unknown name throws NoSuchElementException rather than

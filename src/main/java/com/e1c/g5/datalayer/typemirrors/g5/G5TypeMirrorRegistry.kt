@@ -29,7 +29,7 @@ class G5TypeMirrorRegistry(
 
     override val allTypeMirrors: List<TypeMirror>
 
-    override val typeMap: PrimitiveTypeMap = G5PrimitiveTypeMap.G5_TYPE_MAP
+    override val typeMap: PrimitiveTypeMap = G5_TYPE_MAP
     override val typeSystemId: String = "G5"
 
     init {

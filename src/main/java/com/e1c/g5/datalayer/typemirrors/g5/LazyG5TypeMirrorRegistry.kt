@@ -21,7 +21,7 @@ class LazyG5TypeMirrorRegistry(
     private val descendantTypeProvider: IDescendantTypeProvider,
     private val typeRegistry: ITypeRegistry
 ) : ITypeMirrorRegistry<IG5Type> {
-    override val typeMap: PrimitiveTypeMap = G5PrimitiveTypeMap.G5_TYPE_MAP
+    override val typeMap: PrimitiveTypeMap = G5_TYPE_MAP
 
     override val typeSystemId: String = "G5"
 

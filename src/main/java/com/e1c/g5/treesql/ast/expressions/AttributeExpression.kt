@@ -33,12 +33,12 @@ class AttributeExpression : ExpressionBase, IResolvableNode {
         isOptimized = false
     }
 
-    var baseExpression: IExpression by Property.BaseExpression.delegate
-    var attribute: String by Property.Attribute.delegate
-    var resolveData: AttributeResolveData? by Property.ResolveData.delegate
-    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.delegate
-    override var synthetic: Boolean by Property.Synthetic.delegate
-    override var isOptimized: Boolean by Property.IsOptimized.delegate
+    var baseExpression: IExpression by Property.BaseExpression.getDelegate()
+    var attribute: String by Property.Attribute.getDelegate()
+    var resolveData: AttributeResolveData? by Property.ResolveData.getDelegate()
+    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
+    override var synthetic: Boolean by Property.Synthetic.getDelegate()
+    override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
 
     override fun <TResult, TParam> accept(visitor: IQueryNodeVisitor<out TResult, TParam>, param: TParam): TResult {
         return visitor.visitAttributeExpression(this, param)

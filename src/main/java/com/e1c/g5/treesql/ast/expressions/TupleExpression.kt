@@ -22,11 +22,11 @@ class TupleExpression private constructor() : ExpressionBase(Description) {
         isOptimized = false
     }
 
-    var components: List<IExpression> by Property.Components.delegate
+    var components: List<IExpression> by Property.Components.getDelegate()
 
-    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.delegate
+    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
 
-    override var isOptimized: Boolean by Property.IsOptimized.delegate
+    override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
 
     override fun <TResult, TParam> accept(visitor: IQueryNodeVisitor<out TResult, TParam>, param: TParam): TResult {
         return visitor.visitTupleExpression(this, param)

@@ -3,6 +3,7 @@ package com.e1c.g5.treesql.internal.parser
 import com.e1c.g5.datalayer.misc.OrderDirection
 import com.e1c.g5.datalayer.misc.ParameterName
 import com.e1c.g5.datalayer.misc.ParameterSection
+import com.e1c.g5.datalayer.misc.TextPosition
 import com.e1c.g5.datalayer.typemirrors.BinaryTypeDescriptor
 import com.e1c.g5.datalayer.typemirrors.DecimalTypeDescriptor
 import com.e1c.g5.datalayer.typemirrors.IEnumTypeMirror
@@ -212,7 +213,29 @@ class AstGenerator(
      */
     private val unusedParameters: MutableSet<ParameterPositionWithLength>? = parameterPositions?.keys?.toMutableSet()
 
-    private fun getTypeMap(): PrimitiveTypeMap = this.typeMirrorRegistry.typeMap
+    private val typeMap: PrimitiveTypeMap
+        get() = this.typeMirrorRegistry.typeMap
+
+    // Receiver forms of the helpers below and of the parser utilities, as the visitors call them.
+    private fun NameContext.getName(): PossibleInvalid<String> = getName(this)
+
+    private fun QNameContext.getIName(): PossibleInvalid<IName> = getIName(this)
+
+    private fun QNameContext.getParts(): PossibleInvalid<NameParts> = getParts(this)
+
+    private fun ParserRuleContext.getSourceText(): PossibleInvalid<String> = getSourceText(this)
+
+    private fun ParserRuleContext.createTextPosition(): TextPosition = createTextPosition(this)
+
+    private fun ParserRuleContext.createSyntaxErrorException(message: String?): TreeSqlSyntaxG5Exception =
+        createSyntaxErrorException(this, message)
+
+    private fun Token.createSyntaxErrorException(message: String?): TreeSqlSyntaxG5Exception =
+        createSyntaxErrorException(this, message)
+
+    private fun <T : IQueryNode> withPosition(node: T, ctx: ParserRuleContext?): T = node.withPosition(ctx)
+
+    private fun <T : IQueryNode> asFilledByErrorRecovery(node: T, value: Boolean?): T = node.asFilledByErrorRecovery(value)
 
     override fun visitCastExpr(ctx: TreeSqlRules.CastExprContext?): IExpression {
         return visitCast(requireNotNull(ctx).cast())
@@ -824,7 +847,7 @@ class AstGenerator(
                 // Throws IllegalStateException if the visited function is not an extension call,
                 // since the receiver is inserted into its parameters below.
                 check(this.isExtensionCall)
-                this.parameters.add(0, operator1)
+                (this.parameters as MutableList<IExpression>).add(0, operator1)
             }
         }
     }
@@ -895,7 +918,7 @@ class AstGenerator(
             val op2 = visitLikeExpr(operands[index])
             current = withPosition(
                     CompareExpression(
-                            getCompareOperator(context, operator),
+                            getOperator(context, operator),
                             current,
                             op2,
                             needValidateType(operator)
@@ -1158,7 +1181,7 @@ class AstGenerator(
                                 nameParts.nameChunks.subList(0, nameParts.nameChunks.lastIndex)
                             ), ctx2
                         )
-                    this.parameters.add(
+                    (this.parameters as MutableList<IExpression>).add(
                         0,
                         receiver
                     )
@@ -1182,7 +1205,7 @@ class AstGenerator(
             .apply {
                 // Marks the call as written in extension-function syntax, unlike an ordinary
                 // FunctionExpression.
-                extensionCall = true
+                isExtensionCall = true
                 processComments(context, this)
             }
     }
@@ -1197,7 +1220,7 @@ class AstGenerator(
         val singleConstantArgument = (expressions.singleOrNull() as? ConstantExpression ?: return expressions)
         // Only a constant whose type mirror is uuid is rewritten, so the UUID cast below cannot
         // fail.
-        if (singleConstantArgument.value.let { getTypeMirror(getTypeMap(), it) } != getTypeMap().uuid) return expressions
+        if (singleConstantArgument.value.let { typeMap.getTypeMirror(it) } != typeMap.uuid) return expressions
 
         val fixedArgument = ConstantExpression.arbitrary(
             V8ReferenceId(singleConstantArgument.value as UUID)
@@ -1214,7 +1237,7 @@ class AstGenerator(
         // several matches give the undefined type.
         val types = allTypes.filterByNs(namespaceContext, name.nsAvailability).let {
             // Promiscuous mode reports nothing and falls back to the undefined type
-            if (promiscuousMode) return if (it.size == 1) it.single() else getTypeMap().undefined
+            if (promiscuousMode) return if (it.size == 1) it.single() else typeMap.undefined
             else it
         }
 
@@ -1272,7 +1295,7 @@ class AstGenerator(
         // An unreadable type name falls back to decimal so a CastExpression can still be built.
         // The node is then flagged as filled by error recovery.
         val type: TypeMirror = when (typeIName) {
-            is PossibleInvalid.Invalid -> getTypeMap().decimal
+            is PossibleInvalid.Invalid -> typeMap.decimal
             is PossibleInvalid.Valid -> getType(typeIName.value, context)
         }
         return CastExpression(visitExpr(context.expr()), type, visitTypeQualifier(type, context.typeQualifier()))
@@ -1624,7 +1647,7 @@ class AstGenerator(
     private fun visitTableParametersInt(ctx: TreeSqlRules.TableParametersContext?): MutableList<ViewParameterValue> = when(ctx)
         {
             null -> mutableListOf()
-            else -> getParameters(ctx)
+            else -> ctx.getParameters()
                 .asSequence()
                 .map { (it?.let { visitExpr(it) }).let { expression -> ViewParameterValue(expression).withPosition(it) } }
                 .toMutableList()
@@ -1981,7 +2004,7 @@ class AstGenerator(
                         FunctionExpression(name.value.nameChunks.single(), args).withPosition(context).asFilledByErrorRecovery(name.isInvalid)
                     } else {
                         val result = FunctionExpression(name.value.nameChunks.last(), args).withPosition(context)
-                        result.parameters.add(0, NameExpression(name.value.namespace, name.value.nameChunks.subList(0, name.value.nameChunks.size - 1)).withPosition(context).asFilledByErrorRecovery(name.isInvalid))
+                        (result.parameters as MutableList<IExpression>).add(0, NameExpression(name.value.namespace, name.value.nameChunks.subList(0, name.value.nameChunks.size - 1)).withPosition(context).asFilledByErrorRecovery(name.isInvalid))
                         result.isExtensionCall = true
                         result
                     }
@@ -2137,7 +2160,7 @@ class AstGenerator(
         // bare question mark yields only undefined.
         if (context.QUESTION_MARK() != null) {
             if (context.typename != null) result.add(createFieldOrIdentity(context))
-            result.add(FieldTypeOrIdentity.FieldType(FieldTypeDescription(getTypeMap().undefined, null).withPosition(context)))
+            result.add(FieldTypeOrIdentity.FieldType(FieldTypeDescription(typeMap.undefined, null).withPosition(context)))
         } else result.add(createFieldOrIdentity(context))
         return result
     }
@@ -2157,7 +2180,7 @@ class AstGenerator(
             val type: TypeMirror
             val typeDescriptor: TypeDescriptor?
             if (name.isInvalid) {
-                type = getTypeMap().undefined
+                type = typeMap.undefined
                 typeDescriptor = null
             } else {
                 type = getType(name.value, context)
@@ -2486,12 +2509,12 @@ class AstGenerator(
          * getInlineComments may return null. A CommentInfo is created only when there is at least
          * one comment, so nodes without comments keep commentInfo null.
          */
-        if (ctx.getInlineComments()?.isNotEmpty() == true) {
+        if (ctx.inlineComments?.isNotEmpty() == true) {
             if (node.commentInfo == null) {
                 node.commentInfo = CommentInfo()
             }
             // Appends rather than replaces, so comments already on the node are kept.
-            node.commentInfo!!.inlineComments.addAll(ctx.getInlineComments()!!)
+            node.commentInfo!!.inlineComments.addAll(ctx.inlineComments!!)
         }
     }
 

@@ -3,7 +3,6 @@ package com.e1c.g5.treesql.internal.parser
 import com.e1c.g5.datalayer.misc.TextPosition
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorLookup
 import com.e1c.g5.treesql.ast.Batch
-import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.parser.TreeSqlDefaultErrorStrategy
 import com.e1c.g5.treesql.parser.api.IParserSyntaxErrorCollector
@@ -50,7 +49,7 @@ internal class TreeSqlAntlr4Parser(
 			val astGenerator = getAstGenerator(batchString)
 			// A null result from visitSafely yields an empty batch, never a null node.
 			val batch = astGenerator.visitSafely(parsedModel, astGenerator::visitBatch) ?: AstGenerator.getEmptyBatch()
-			val node = ParsedNodeInfo<IQueryNode>(batch, astGenerator.hasParameters)
+			val node = ParsedNodeInfo(batch, astGenerator.hasParameters)
 			return ParsedNodeInfoWithParsedModel(node, parsedModel)
 		} catch (exception: AstGenerationException) {
 			val syntaxException = errorCollector.syntaxException

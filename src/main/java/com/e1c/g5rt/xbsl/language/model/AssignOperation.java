@@ -8,12 +8,12 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum AssignOperation implements Enumerator
 {
-	ASSIGN(0, "ASSIGN", "="),
-	PLUS_ASSIGN(1, "PLUS_ASSIGN", "+="),
-	MINUS_ASSIGN(2, "MINUS_ASSIGN", "-="),
-	MUL_ASSIGN(3, "MUL_ASSIGN", "*="),
-	DIV_ASSIGN(4, "DIV_ASSIGN", "/="),
-	MOD_ASSIGN(5, "MOD_ASSIGN", "%=");
+	ASSIGN(0, "ASSIGN", "ASSIGN"),
+	PLUS_ASSIGN(1, "PLUS_ASSIGN", "PLUS_ASSIGN"),
+	MINUS_ASSIGN(2, "MINUS_ASSIGN", "MINUS_ASSIGN"),
+	MUL_ASSIGN(3, "MUL_ASSIGN", "MUL_ASSIGN"),
+	DIV_ASSIGN(4, "DIV_ASSIGN", "DIV_ASSIGN"),
+	MOD_ASSIGN(5, "MOD_ASSIGN", "MOD_ASSIGN");
 
 	public static final List<AssignOperation> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

@@ -8,20 +8,20 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum BinaryOperation implements Enumerator
 {
-	OR(0, "OR", "or"),
-	AND(1, "AND", "and"),
-	EQ(2, "EQ", "="),
-	NE(3, "NE", "!="),
-	LT(4, "LT", "<"),
-	GT(5, "GT", ">"),
-	LE(6, "LE", "<="),
-	GE(7, "GE", ">="),
-	PLUS(8, "PLUS", "+"),
-	MINUS(9, "MINUS", "-"),
-	MUL(10, "MUL", "*"),
-	DIV(11, "DIV", "/"),
-	MOD(12, "MOD", "%"),
-	POW(13, "POW", "**");
+	OR(0, "OR", "OR"),
+	AND(1, "AND", "AND"),
+	EQ(2, "EQ", "EQ"),
+	NE(3, "NE", "NE"),
+	LT(4, "LT", "LT"),
+	GT(5, "GT", "GT"),
+	LE(6, "LE", "LE"),
+	GE(7, "GE", "GE"),
+	PLUS(8, "PLUS", "PLUS"),
+	MINUS(9, "MINUS", "MINUS"),
+	MUL(10, "MUL", "MUL"),
+	DIV(11, "DIV", "DIV"),
+	MOD(12, "MOD", "MOD"),
+	POW(13, "POW", "POW");
 
 	public static final List<BinaryOperation> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

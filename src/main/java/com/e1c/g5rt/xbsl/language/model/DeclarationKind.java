@@ -8,9 +8,9 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum DeclarationKind implements Enumerator
 {
-	VAR(0, "VAR", "var"),
-	VAL(1, "VAL", "val"),
-	USE(2, "USE", "use");
+	VAR(0, "VAR", "VAR"),
+	VAL(1, "VAL", "VAL"),
+	USE(2, "USE", "USE");
 
 	public static final List<DeclarationKind> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

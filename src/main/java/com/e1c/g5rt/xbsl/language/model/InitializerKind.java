@@ -8,9 +8,9 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum InitializerKind implements Enumerator
 {
-	ARRAY(0, "ARRAY", "array"),
-	MAP(1, "MAP", "map"),
-	SET(2, "SET", "set");
+	ARRAY(0, "ARRAY", "ARRAY"),
+	MAP(1, "MAP", "MAP"),
+	SET(2, "SET", "SET");
 
 	public static final List<InitializerKind> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

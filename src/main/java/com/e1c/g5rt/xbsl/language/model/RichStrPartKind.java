@@ -8,9 +8,9 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum RichStrPartKind implements Enumerator
 {
-	STRING(0, "STRING", "string"),
-	INTER_STR(1, "INTER_STR", "inter_str"),
-	INTER_PRES(2, "INTER_PRES", "inter_pres");
+	STRING(0, "STRING", "STRING"),
+	INTER_STR(1, "INTER_STR", "INTER_STR"),
+	INTER_PRES(2, "INTER_PRES", "INTER_PRES");
 
 	public static final List<RichStrPartKind> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

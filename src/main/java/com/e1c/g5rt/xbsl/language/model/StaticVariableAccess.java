@@ -1,7 +1,7 @@
 package com.e1c.g5rt.xbsl.language.model;
 
 
-public interface StaticVariableAccess extends Expression, VariableAccess, IFullNamedElement
+public interface StaticVariableAccess extends Expression, VariableAccess, FeatureName
 {
 	VariableDeclaration getLocalDeclaration();
 

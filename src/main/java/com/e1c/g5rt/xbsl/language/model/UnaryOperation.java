@@ -8,9 +8,9 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum UnaryOperation implements Enumerator
 {
-	NOT(0, "NOT", "not"),
-	MINUS(1, "MINUS", "-"),
-	PLUS(2, "PLUS", "+");
+	NOT(0, "NOT", "NOT"),
+	MINUS(1, "MINUS", "MINUS"),
+	PLUS(2, "PLUS", "PLUS");
 
 	public static final List<UnaryOperation> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

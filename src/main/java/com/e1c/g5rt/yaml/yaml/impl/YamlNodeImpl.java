@@ -1,7 +1,7 @@
 package com.e1c.g5rt.yaml.yaml.impl;
 
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
 
 /**
@@ -20,5 +20,11 @@ public abstract class YamlNodeImpl extends MinimalEObjectImpl.Container
 	protected int eStaticFeatureCount()
 	{
 		return 0;
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID( EStructuralFeature eStructuralFeature )
+	{
+		return eClass().getFeatureID( eStructuralFeature );
 	}
 }

@@ -7,7 +7,7 @@ import com.e1c.g5.datalayer.typemirrors.StringTypeDescriptor
 /**
  * Type ids are stored as strings of up to MAX_FULL_TYPE_ID_LENGTH characters.
  */
-val G5TypeStringIdTypeMapping: TypeMapping = TypeMapping(
+val g5TypeStringIdTypeMapping: TypeMapping = TypeMapping(
     essence = G5DbFieldEssence.STRING,
     db = StringTypeDescriptor.create(
         Length.Limited.create(TypeUtils.MAX_FULL_TYPE_ID_LENGTH, false)

@@ -24,7 +24,7 @@ val NANOS_PER_SECOND: BigDecimal = BigDecimal(1_000_000_000L)
 /**
  * Stored as a decimal with 12 integer digits and 3 fraction digits.
  */
-val G5InstantTypeMapping: TypeMapping = TypeMapping(
+val g5InstantTypeMapping: TypeMapping = TypeMapping(
     essence = G5DbFieldEssence.INSTANT,
     unique = true,
     db = DecimalTypeDescriptor.create(length = INSTANT_INTEGER_PART_LENGTH, fraction = 3)

@@ -7,7 +7,7 @@ import com.e1c.g5.datalayer.typemirrors.Length
 /**
  * Stored as a 16-byte binary value, the size of a UUID.
  */
-val G5UuidTypeMapping = TypeMapping(
+val g5UuidTypeMapping = TypeMapping(
         G5DbFieldEssence.UUID,
         BinaryTypeDescriptor.create(Length.Limited.create(16, true))
 )

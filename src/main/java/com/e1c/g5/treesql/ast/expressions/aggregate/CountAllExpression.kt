@@ -14,9 +14,9 @@ import com.e1c.g5.treesql.astprocessing.IQueryNodeVisitor
  */
 class CountAllExpression : ExpressionBase(Description) {
 
-    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.delegate
+    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
 
-    override var isOptimized: Boolean by Property.IsOptimized.delegate
+    override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
 
     /**
      * Because this is an init block, blank nodes from createBlank also start unoptimized, unlike

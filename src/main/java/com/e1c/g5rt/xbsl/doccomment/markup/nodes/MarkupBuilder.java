@@ -91,7 +91,7 @@ public final class MarkupBuilder {
             }
         }
 
-        return max < 0 ? null : tokenFactory.create(MarkupTokenType.PLAIN_TEXT, min, max);
+        return max < 0 ? null : tokenFactory.create(MarkupTokenType.PLAIN_TEXT, min).close(max);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EClass;
 
-public class AccessImpl extends ExpressionImpl implements Access
+public abstract class AccessImpl extends ExpressionImpl implements Access
 {
 	protected AccessImpl()
 	{

@@ -7,7 +7,7 @@ import com.e1c.g5rt.xbsl.language.model.Statement;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 
-public class BatchStatementsImpl extends StatementImpl implements BatchStatements
+public abstract class BatchStatementsImpl extends StatementImpl implements BatchStatements
 {
 	protected BatchStatementsImpl()
 	{

@@ -7,7 +7,7 @@ import com.e1c.g5rt.xbsl.language.model.Statement;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 
-public class BlockImpl extends ModelNodeImpl implements Block
+public abstract class BlockImpl extends ModelNodeImpl implements Block
 {
 	protected BlockImpl()
 	{

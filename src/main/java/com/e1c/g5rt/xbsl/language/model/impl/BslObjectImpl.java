@@ -8,7 +8,7 @@ import com.e1c.g5rt.xbsl.language.model.ObjectField;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 
-public class BslObjectImpl extends BslTypeImpl implements BslObject
+public abstract class BslObjectImpl extends BslTypeImpl implements BslObject
 {
 	protected BslObjectImpl()
 	{

@@ -8,7 +8,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import com.e1c.g5rt.types.IG5Type;
 
-public class BslTypeImpl extends ModuleItemImpl implements BslType
+public abstract class BslTypeImpl extends ModuleItemImpl implements BslType
 {
 	protected BslTypeImpl()
 	{

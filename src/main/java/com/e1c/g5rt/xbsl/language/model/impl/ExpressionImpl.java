@@ -6,7 +6,7 @@ import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 
 import org.eclipse.emf.ecore.EClass;
 
-public class ExpressionImpl extends StatementImpl implements Expression
+public abstract class ExpressionImpl extends StatementImpl implements Expression
 {
 	protected ExpressionImpl()
 	{

@@ -6,7 +6,7 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EClass;
 
-public class ForStatementImpl extends LoopStatementImpl implements ForStatement
+public abstract class ForStatementImpl extends LoopStatementImpl implements ForStatement
 {
 	protected ForStatementImpl()
 	{

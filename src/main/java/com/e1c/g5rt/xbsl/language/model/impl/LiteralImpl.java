@@ -5,7 +5,7 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EClass;
 
-public class LiteralImpl extends ExpressionImpl implements Literal
+public abstract class LiteralImpl extends ExpressionImpl implements Literal
 {
 	protected LiteralImpl()
 	{

@@ -6,7 +6,7 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EClass;
 
-public class LoopStatementImpl extends StatementImpl implements LoopStatement
+public abstract class LoopStatementImpl extends StatementImpl implements LoopStatement
 {
 	protected LoopStatementImpl()
 	{

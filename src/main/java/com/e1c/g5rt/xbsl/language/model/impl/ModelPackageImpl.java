@@ -2102,7 +2102,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		dynamicMethodInvocationEClass.getESuperTypes().add( getDynamicFeature() );
 		staticVariableAccessEClass.getESuperTypes().add( getExpression() );
 		staticVariableAccessEClass.getESuperTypes().add( getVariableAccess() );
-		staticVariableAccessEClass.getESuperTypes().add( getIFullNamedElement() );
+		staticVariableAccessEClass.getESuperTypes().add( getFeatureName() );
 		staticMethodInvocationEClass.getESuperTypes().add( getExpression() );
 		staticMethodInvocationEClass.getESuperTypes().add( getMethodInvocation() );
 		creatorInvocationEClass.getESuperTypes().add( getExpression() );

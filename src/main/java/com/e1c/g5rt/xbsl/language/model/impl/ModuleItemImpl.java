@@ -13,7 +13,7 @@ import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 import java.util.Set;
 
-public class ModuleItemImpl extends ModelNodeImpl implements ModuleItem
+public abstract class ModuleItemImpl extends ModelNodeImpl implements ModuleItem
 {
 	protected ModuleItemImpl()
 	{

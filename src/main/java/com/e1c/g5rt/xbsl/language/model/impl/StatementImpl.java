@@ -5,7 +5,7 @@ import com.e1c.g5rt.xbsl.language.model.Statement;
 
 import org.eclipse.emf.ecore.EClass;
 
-public class StatementImpl extends ModelNodeImpl implements Statement
+public abstract class StatementImpl extends ModelNodeImpl implements Statement
 {
 	protected StatementImpl()
 	{

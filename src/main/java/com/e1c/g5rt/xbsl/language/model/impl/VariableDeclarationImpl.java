@@ -8,7 +8,7 @@ import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
 import org.eclipse.emf.ecore.EClass;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
-public class VariableDeclarationImpl extends ModelNodeImpl implements VariableDeclaration
+public abstract class VariableDeclarationImpl extends ModelNodeImpl implements VariableDeclaration
 {
 	protected VariableDeclarationImpl()
 	{

@@ -37,12 +37,12 @@ class DbExtractExpression private constructor() : ExpressionBase(Description) {
     }
 
     //region Properties
-    var pack: IExpression by Property.Pack.delegate
-    var packDescription: List<PackComponentDescription> by Property.PackDescription.delegate
-    var index: Int by Property.Index.delegate
+    var pack: IExpression by Property.Pack.getDelegate()
+    var packDescription: List<PackComponentDescription> by Property.PackDescription.getDelegate()
+    var index: Int by Property.Index.getDelegate()
 
-    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.delegate
-    override var isOptimized: Boolean by Property.IsOptimized.delegate
+    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
+    override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
     //endregion
 
     //region Description

@@ -40,14 +40,14 @@ class DbFieldExpression private constructor() : ExpressionBase(Description) {
     }
 
     //region Properties
-    var tableAlias: String by Property.TableAlias.delegate
-    var field: IField by Property.Field.delegate
-    var slot: Int by Property.Slot.delegate
-    var essence: IDbFieldEssence by Property.Essence.delegate
-    var fieldTypeDomain: TypeMirrorDomain by Property.FieldTypeDomain.delegate
+    var tableAlias: String by Property.TableAlias.getDelegate()
+    var field: IField by Property.Field.getDelegate()
+    var slot: Int by Property.Slot.getDelegate()
+    var essence: IDbFieldEssence by Property.Essence.getDelegate()
+    var fieldTypeDomain: TypeMirrorDomain by Property.FieldTypeDomain.getDelegate()
 
-    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.delegate
-    override var isOptimized: Boolean by Property.IsOptimized.delegate
+    override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
+    override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
     //endregion
 
     //region Description

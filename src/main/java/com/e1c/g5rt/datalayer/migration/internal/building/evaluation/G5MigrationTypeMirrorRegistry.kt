@@ -2,7 +2,7 @@ package com.e1c.g5rt.datalayer.migration.internal.building.evaluation
 
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
-import com.e1c.g5.datalayer.typemirrors.g5.G5PrimitiveTypeMap
+import com.e1c.g5.datalayer.typemirrors.g5.G5_TYPE_MAP
 import com.e1c.g5.datalayer.typemirrors.g5.G5TypeMirrorRegistry
 import com.e1c.g5.datalayer.typemirrors.g5.IDescendantTypeProvider
 import com.e1c.g5.datalayer.typemirrors.g5.IStructuralTypeMirrorBlueprintProvider
@@ -37,7 +37,7 @@ class G5MigrationTypeMirrorRegistry(
     }
 
     override fun getTypeMap(): PrimitiveTypeMap {
-        return G5PrimitiveTypeMap.G5_TYPE_MAP
+        return G5_TYPE_MAP
     }
 
     override fun getTypeSystemId(): String {

@@ -1,0 +1,40 @@
+package com._1c.dmf.migrationbuilder.mapping;
+
+import com._1c.dmf.sql.SqlIdentifier;
+import com._1c.dmf.sql.operators.ColumnDefinition;
+import com.google.common.base.Preconditions;
+
+/**
+ * A database column of a mapped entity: its id, name and definition.
+ */
+public class ColumnDescription<ColumnId> {
+	private final ColumnId columnId;
+	private final SqlIdentifier name;
+	private final ColumnDefinition columnDefinition;
+
+	public ColumnDescription(ColumnId columnId, SqlIdentifier name, ColumnDefinition columnDefinition) {
+		Preconditions.checkNotNull(columnId, "columnId must not be null");
+		Preconditions.checkNotNull(name, "name must not be null");
+		Preconditions.checkNotNull(columnDefinition, "columnDefinition must not be null");
+		this.columnId = columnId;
+		this.name = name;
+		this.columnDefinition = columnDefinition;
+	}
+
+	public ColumnId getColumnId() {
+		return columnId;
+	}
+
+	public SqlIdentifier getName() {
+		return name;
+	}
+
+	public ColumnDefinition getColumnDefinition() {
+		return columnDefinition;
+	}
+
+	@Override
+	public String toString() {
+		return name + " " + columnDefinition + " " + columnId;
+	}
+}

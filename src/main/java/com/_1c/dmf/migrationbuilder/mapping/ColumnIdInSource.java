@@ -1,0 +1,48 @@
+package com._1c.dmf.migrationbuilder.mapping;
+
+import com.google.common.base.Preconditions;
+
+/**
+ * A column of a row source: the expression that gives its value and its id in the mapping.
+ */
+public class ColumnIdInSource<Expression, ColumnIdInMapping> {
+	private final Expression expression;
+	private final ColumnIdInMapping columnIdInMapping;
+
+	public ColumnIdInSource(Expression expression, ColumnIdInMapping columnIdInMapping) {
+		Preconditions.checkNotNull(expression, "expression must not be null");
+		Preconditions.checkNotNull(columnIdInMapping, "columnIdInMapping must not be null");
+		this.expression = expression;
+		this.columnIdInMapping = columnIdInMapping;
+	}
+
+	public Expression getExpression() {
+		return expression;
+	}
+
+	public ColumnIdInMapping getColumnIdInMapping() {
+		return columnIdInMapping;
+	}
+
+	@Override
+	public String toString() {
+		return "(Column for expression " + expression + ": id in mapping " + columnIdInMapping + ")";
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+		ColumnIdInSource<?, ?> that = (ColumnIdInSource<?, ?>) o;
+		return expression.equals(that.expression) && columnIdInMapping.equals(that.columnIdInMapping);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * expression.hashCode() + columnIdInMapping.hashCode();
+	}
+}

@@ -1,0 +1,40 @@
+package com.e1c.g5rt.types.utils;
+
+import com.e1c.g5rt.utils.common.ISerializableEnum;
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.utils.common.Term;
+
+/**
+ * Where an element can be seen from, from the narrowest scope to the widest.
+ */
+public enum VisibilityScope implements ISerializableEnum {
+	LOCAL(Term.term("Local", "Локально")),
+	TYPE(Term.term("InType", "ВТипе")),
+	SUBSYSTEM(Term.term("InSubsystem", "ВПодсистеме")),
+	PROJECT(Term.term("InProject", "ВПроекте")),
+	GLOBAL(Term.term("Global", "Глобально"));
+
+	private final Term term;
+
+	VisibilityScope(Term term) {
+		this.term = term;
+	}
+
+	public Term getTerm() {
+		return term;
+	}
+
+	public String inLang(LangAlias alias) {
+		return term.inLang(alias);
+	}
+
+	@Override
+	public String getSerializationName() {
+		return name();
+	}
+
+	@Override
+	public String toString() {
+		return inLang(LangAlias.English);
+	}
+}

@@ -1,0 +1,304 @@
+package com.e1c.g5rt.xbsl.language.parser.antlr;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.antlr.runtime.CharStream;
+import org.antlr.runtime.CommonToken;
+import org.antlr.runtime.Token;
+
+/**
+ * The context-dependent part of XBSL lexing that the generated lexers cannot do on their own. It
+ * splits string literals into their text parts, interpolation markers and interpolated
+ * expressions, gives a resolvable literal's braced text and a directive's rest of line one token
+ * each, and tells a type's '<' (written right after a name) from a comparison '<' (one with a
+ * blank before it), and a '(' that starts a line from one that opens a call's arguments. The
+ * runtime and content-assist lexers share it; token types are looked up by name in the token
+ * names of their parser.
+ */
+public final class BslTokenSplitter
+{
+	private final Supplier<Token> generated;
+	private final int dquote;
+	private final int strPart;
+	private final int percent;
+	private final int dollar;
+	private final int lcurl;
+	private final int rcurl;
+	private final int lbr;
+	private final int lbrExpr;
+	private final int lt;
+	private final int ltCmp;
+	private final int ident;
+	private final int resolvableContent;
+	private final int directiveContent;
+	private final int hash;
+	private final int pipe;
+
+	private CharStream input;
+	private final Deque<Token> pending = new ArrayDeque<>();
+	/** Open brace counts of the enclosing %{...} interpolations, innermost first. */
+	private final Deque<int[]> interpolations = new ArrayDeque<>();
+	private boolean inStringText;
+	private boolean afterInterpolationMarker;
+	private boolean afterDirectiveMark;
+
+	/**
+	 * @param tokenNames the token names of the parser the lexer serves
+	 * @param generated the generated lexer's own next token
+	 */
+	public BslTokenSplitter( String[] tokenNames, Supplier<Token> generated )
+	{
+		this.generated = generated;
+		List<String> names = Arrays.asList( tokenNames );
+		dquote = names.indexOf( "RULE_DQUOTE" ); //$NON-NLS-1$
+		strPart = names.indexOf( "RULE_STR_PART" ); //$NON-NLS-1$
+		percent = names.indexOf( "RULE_PERCENT" ); //$NON-NLS-1$
+		dollar = names.indexOf( "RULE_DOLLAR" ); //$NON-NLS-1$
+		lcurl = names.indexOf( "RULE_LCURL" ); //$NON-NLS-1$
+		rcurl = names.indexOf( "RULE_RCURL" ); //$NON-NLS-1$
+		lbr = names.indexOf( "RULE_LBR" ); //$NON-NLS-1$
+		lbrExpr = names.indexOf( "RULE_LBR_EXPR" ); //$NON-NLS-1$
+		lt = names.indexOf( "RULE_LT" ); //$NON-NLS-1$
+		ltCmp = names.indexOf( "RULE_LT_CMP" ); //$NON-NLS-1$
+		ident = names.indexOf( "RULE__IDENT" ); //$NON-NLS-1$
+		resolvableContent = names.indexOf( "RULE_RESOLVABLE_CONTENT" ); //$NON-NLS-1$
+		directiveContent = names.indexOf( "RULE_DIRECTIVE_CONTENT" ); //$NON-NLS-1$
+		hash = names.indexOf( "'#'" ); //$NON-NLS-1$
+		pipe = names.indexOf( "'|'" ); //$NON-NLS-1$
+	}
+
+	/**
+	 * Starts over on a new input.
+	 */
+	public void reset( CharStream newInput )
+	{
+		this.input = newInput;
+		pending.clear();
+		interpolations.clear();
+		inStringText = false;
+		afterInterpolationMarker = false;
+		afterDirectiveMark = false;
+	}
+
+	public Token nextToken()
+	{
+		if( !pending.isEmpty() )
+			return pending.poll();
+		if( inStringText )
+			return scanStringText();
+
+		Token token = generated.get();
+		int type = token.getType();
+		if( type == Token.EOF )
+			return token;
+
+		if( type == dquote )
+			inStringText = true;
+		else if( type == lbr && startsLine( token ) )
+			token.setType( lbrExpr );
+		else if( type == lt && !isAttached( token ) )
+			token.setType( ltCmp );
+		else if( type == lcurl && !interpolations.isEmpty() )
+			interpolations.peek()[0]++;
+		else if( type == rcurl && !interpolations.isEmpty() && --interpolations.peek()[0] == 0 )
+		{
+			interpolations.pop();
+			inStringText = true;
+		}
+		else if( type == pipe && !interpolations.isEmpty() && interpolations.peek()[0] == 1 )
+			pending.add( scanFormatString() );
+		else if( afterInterpolationMarker )
+		{
+			afterInterpolationMarker = false;
+			inStringText = true;
+		}
+		else if( afterDirectiveMark )
+		{
+			afterDirectiveMark = false;
+			scanDirectiveContent();
+		}
+		else if( type == hash )
+			afterDirectiveMark = true;
+		else if( type == ident && input.LA( 1 ) == '{' )
+			scanResolvableContent();
+		return token;
+	}
+
+	/**
+	 * Whether only blanks stand before the token on its line: such a '(' opens an expression and
+	 * never a call's arguments.
+	 */
+	private boolean startsLine( Token token )
+	{
+		for( int i = ( (CommonToken)token ).getStartIndex() - 1; i >= 0; i-- )
+		{
+			char c = input.substring( i, i ).charAt( 0 );
+			if( c == '\n' || c == '\r' )
+				return true;
+			if( c != ' ' && c != '\t' )
+				return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Whether the token follows a name, a closing bracket or a type's '>' with nothing between.
+	 */
+	private boolean isAttached( Token token )
+	{
+		int start = ( (CommonToken)token ).getStartIndex();
+		if( start == 0 )
+			return false;
+		char previous = input.substring( start - 1, start - 1 ).charAt( 0 );
+		return Character.isLetterOrDigit( previous ) || previous == '_' || previous == ')' || previous == ']'
+			|| previous == '>';
+	}
+
+	/**
+	 * Text of a string literal up to its end or to the next interpolation. The closing quote or
+	 * the interpolation marker (with the '{' that opens a braced expression) follow as pending
+	 * tokens.
+	 */
+	private Token scanStringText()
+	{
+		inStringText = false;
+		int start = input.index();
+		int line = input.getLine();
+		int column = input.getCharPositionInLine();
+		while( true )
+		{
+			int c = input.LA( 1 );
+			if( c == CharStream.EOF )
+				return token( strPart, start, line, column );
+			if( c == '\\' )
+			{
+				input.consume();
+				if( input.LA( 1 ) != CharStream.EOF )
+					input.consume();
+				continue;
+			}
+			if( c == '"' )
+			{
+				Token text = token( strPart, start, line, column );
+				pending.add( consumed( dquote, 1 ) );
+				return text;
+			}
+			if( c == '%' || c == '$' )
+			{
+				int next = input.LA( 2 );
+				int marker = c == '%' ? percent : dollar;
+				if( next == '{' )
+				{
+					Token text = token( strPart, start, line, column );
+					pending.add( consumed( marker, 1 ) );
+					pending.add( consumed( lcurl, 1 ) );
+					interpolations.push( new int[] { 1 } );
+					return text;
+				}
+				if( Character.isLetter( next ) || next == '_' )
+				{
+					Token text = token( strPart, start, line, column );
+					pending.add( consumed( marker, 1 ) );
+					afterInterpolationMarker = true;
+					return text;
+				}
+				if( next == '"' )
+				{
+					Token text = token( strPart, start, line, column );
+					pending.add( consumed( marker, 1 ) );
+					pending.add( consumed( dquote, 1 ) );
+					return text;
+				}
+			}
+			input.consume();
+		}
+	}
+
+	/**
+	 * The format of an interpolation, from after its '|' to the closing '}'.
+	 */
+	private Token scanFormatString()
+	{
+		int start = input.index();
+		int line = input.getLine();
+		int column = input.getCharPositionInLine();
+		while( input.LA( 1 ) != CharStream.EOF && input.LA( 1 ) != '}' )
+			input.consume();
+		return token( strPart, start, line, column );
+	}
+
+	/**
+	 * A name followed right away by '{' starts a resolvable literal: '{', the text up to the
+	 * matching '}', and '}' become three tokens.
+	 */
+	private void scanResolvableContent()
+	{
+		pending.add( consumed( lcurl, 1 ) );
+		int start = input.index();
+		int line = input.getLine();
+		int column = input.getCharPositionInLine();
+		int depth = 1;
+		while( input.LA( 1 ) != CharStream.EOF )
+		{
+			int c = input.LA( 1 );
+			if( c == '{' )
+				depth++;
+			else if( c == '}' && --depth == 0 )
+				break;
+			input.consume();
+		}
+		pending.add( token( resolvableContent, start, line, column ) );
+		if( input.LA( 1 ) == '}' )
+			pending.add( consumed( rcurl, 1 ) );
+	}
+
+	/**
+	 * The rest of a directive's line, without the blanks around it, when there is any.
+	 */
+	private void scanDirectiveContent()
+	{
+		while( input.LA( 1 ) == ' ' || input.LA( 1 ) == '\t' )
+			input.consume();
+		int start = input.index();
+		int line = input.getLine();
+		int column = input.getCharPositionInLine();
+		int end = start;
+		while( input.LA( 1 ) != CharStream.EOF && input.LA( 1 ) != '\n' && input.LA( 1 ) != '\r' )
+		{
+			if( input.LA( 1 ) != ' ' && input.LA( 1 ) != '\t' )
+				end = input.index() + 1;
+			input.consume();
+		}
+		if( end > start )
+		{
+			CommonToken content = new CommonToken( input, directiveContent, Token.DEFAULT_CHANNEL, start, end - 1 );
+			content.setLine( line );
+			content.setCharPositionInLine( column );
+			pending.add( content );
+		}
+	}
+
+	/** A token over the text from {@code start} to the current position. */
+	private Token token( int type, int start, int line, int column )
+	{
+		CommonToken token = new CommonToken( input, type, Token.DEFAULT_CHANNEL, start, input.index() - 1 );
+		token.setLine( line );
+		token.setCharPositionInLine( column );
+		return token;
+	}
+
+	/** A token over the next {@code length} characters, which it consumes. */
+	private Token consumed( int type, int length )
+	{
+		int start = input.index();
+		int line = input.getLine();
+		int column = input.getCharPositionInLine();
+		for( int i = 0; i < length; i++ )
+			input.consume();
+		return token( type, start, line, column );
+	}
+}

@@ -1,0 +1,18 @@
+package com.e1c.g5rt.xbsl.utils.runtime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaConstructor;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter;
+
+import java.util.List;
+
+/**
+ * Base of runtime constructors described by their parameters; subclasses create the value.
+ */
+public abstract class RuntimeMetaConstructor extends BslCtMetaConstructor implements IMetaConstructor {
+
+    protected RuntimeMetaConstructor(G5TypeSpec owner, List<BslMetaParameter> params) {
+        super(owner, params);
+    }
+}
