@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +18,10 @@ import com.google.common.io.BaseEncoding;
  * An immutable sequence of bytes.
  */
 public final class ByteString
+	implements Serializable
 {
+	private static final long serialVersionUID = 1L;
+
 	public static final ByteString EMPTY = new ByteString(new byte[0]);
 
 	private final byte[] bytes;
@@ -147,6 +151,14 @@ public final class ByteString
 	public byte[] asUnsafeByteArray()
 	{
 		return bytes;
+	}
+
+	/**
+	 * The bytes as a buffer that cannot change them.
+	 */
+	public ByteBuffer asReadOnlyByteBuffer()
+	{
+		return ByteBuffer.wrap(bytes).asReadOnlyBuffer();
 	}
 
 	public String toStringUtf8()

@@ -359,7 +359,7 @@ public class CommonPredicates {
     {
         // Selects every inner. Presence therefore needs the parameter on all inners, and a holder
         // with no inners is present with an empty list.
-        return inners(CommonPredicates.alwaysTrue(), innerParameterPointer);
+        return CommonPredicates.<HierarchyType, Context, BaseContext, Value>inners(CommonPredicates.alwaysTrue(), innerParameterPointer);
     }
 
     /** Получение массива значений вложенных параметров, удовлетворяющих условию первого параметра.

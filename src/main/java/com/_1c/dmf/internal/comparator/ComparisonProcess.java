@@ -228,7 +228,7 @@ public class ComparisonProcess<Model extends ConfigurationModel<Entity, Attribut
         List<ControlOnAttribute<Expression, BooleanExpression>> onAttributeControls = context.newEntityParametersHolder.getItems()
                 .flatMap(attribute -> converterStorage.getControlOnAttributeConverters(context.wrapped, attribute)
                 .flatMap(converter -> StreamSupport.stream(converter.createControl(context.wrapped, attribute))))
-                .map(c -> c).toList();
+                .<ControlOnAttribute<Expression, BooleanExpression>>map(c -> c).toList();
         // Each attribute may appear once; toMap throws IllegalStateException on a duplicate key.
         Map<Attribute, Expression> expressions =
                 context.newEntityParametersHolder.getItems().collect(Collectors.toMap(INewAttributeParametersHolder::getAttribute, context::getConvertExpression));

@@ -11,14 +11,21 @@ public class ColumnDescription<ColumnId> {
 	private final ColumnId columnId;
 	private final SqlIdentifier name;
 	private final ColumnDefinition columnDefinition;
+	private final boolean computed;
 
 	public ColumnDescription(ColumnId columnId, SqlIdentifier name, ColumnDefinition columnDefinition) {
+		this(columnId, name, columnDefinition, false);
+	}
+
+	public ColumnDescription(ColumnId columnId, SqlIdentifier name, ColumnDefinition columnDefinition,
+			boolean computed) {
 		Preconditions.checkNotNull(columnId, "columnId must not be null");
 		Preconditions.checkNotNull(name, "name must not be null");
 		Preconditions.checkNotNull(columnDefinition, "columnDefinition must not be null");
 		this.columnId = columnId;
 		this.name = name;
 		this.columnDefinition = columnDefinition;
+		this.computed = computed;
 	}
 
 	public ColumnId getColumnId() {
@@ -31,6 +38,13 @@ public class ColumnDescription<ColumnId> {
 
 	public ColumnDefinition getColumnDefinition() {
 		return columnDefinition;
+	}
+
+	/**
+	 * @return true if the database computes the column from other columns
+	 */
+	public boolean isComputed() {
+		return computed;
 	}
 
 	@Override

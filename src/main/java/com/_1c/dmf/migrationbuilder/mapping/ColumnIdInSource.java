@@ -7,26 +7,26 @@ import com.google.common.base.Preconditions;
  */
 public class ColumnIdInSource<Expression, ColumnIdInMapping> {
 	private final Expression expression;
-	private final ColumnIdInMapping columnIdInMapping;
+	private final ColumnIdInMapping idInMapping;
 
-	public ColumnIdInSource(Expression expression, ColumnIdInMapping columnIdInMapping) {
+	public ColumnIdInSource(Expression expression, ColumnIdInMapping idInMapping) {
 		Preconditions.checkNotNull(expression, "expression must not be null");
-		Preconditions.checkNotNull(columnIdInMapping, "columnIdInMapping must not be null");
+		Preconditions.checkNotNull(idInMapping, "idInMapping must not be null");
 		this.expression = expression;
-		this.columnIdInMapping = columnIdInMapping;
+		this.idInMapping = idInMapping;
 	}
 
 	public Expression getExpression() {
 		return expression;
 	}
 
-	public ColumnIdInMapping getColumnIdInMapping() {
-		return columnIdInMapping;
+	public ColumnIdInMapping getIdInMapping() {
+		return idInMapping;
 	}
 
 	@Override
 	public String toString() {
-		return "(Column for expression " + expression + ": id in mapping " + columnIdInMapping + ")";
+		return "(Column for expression " + expression + ": id in mapping " + idInMapping + ")";
 	}
 
 	@Override
@@ -38,11 +38,11 @@ public class ColumnIdInSource<Expression, ColumnIdInMapping> {
 			return false;
 		}
 		ColumnIdInSource<?, ?> that = (ColumnIdInSource<?, ?>) o;
-		return expression.equals(that.expression) && columnIdInMapping.equals(that.columnIdInMapping);
+		return expression.equals(that.expression) && idInMapping.equals(that.idInMapping);
 	}
 
 	@Override
 	public int hashCode() {
-		return 31 * expression.hashCode() + columnIdInMapping.hashCode();
+		return 31 * expression.hashCode() + idInMapping.hashCode();
 	}
 }

@@ -4,6 +4,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class IndexCreation
 		this.newIndexes = newIndexes;
 	}
 
-	public static IndexCreation indexCreation(List<NewIndex> newIndexes)
+	public static IndexCreation indexCreation(Collection<NewIndex> newIndexes)
 	{
 		checkNotNull(newIndexes, "newIndexes must not be null");
 		return new IndexCreation(ImmutableList.copyOf(newIndexes));

@@ -61,6 +61,27 @@ public final class ColumnDefinition implements Serializable {
         return computedExpression;
     }
 
+    public boolean hasDefault() {
+        return defaultExpression != null;
+    }
+
+    /**
+     * @return the same definition with another default value
+     */
+    public ColumnDefinition withDefault(@Nullable SqlExpression defaultExpression) {
+        return new ColumnDefinition(sqlType, nullable, primaryKey, identityColumn, collationName, defaultExpression,
+                computedExpression);
+    }
+
+    public ColumnDefinition withoutDefault() {
+        return withDefault(null);
+    }
+
+    public ColumnDefinition withNullable(boolean nullable) {
+        return new ColumnDefinition(sqlType, nullable, primaryKey, identityColumn, collationName, defaultExpression,
+                computedExpression);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -7,13 +7,13 @@ interface IDbFieldEssenceValueHelper<TEssence> where
     TEssence : Enum<TEssence>,
     TEssence : IDbFieldEssence
 {
-    fun getValues(): Array<TEssence>
-    fun getEssenceClass(): Class<TEssence>
+    val values: Array<TEssence>
+    val essenceClass: Class<TEssence>
 
     @Suppress("UNCHECKED_CAST")
-    fun createSet(): MutableSet<IDbFieldEssence> = EnumSet.noneOf(getEssenceClass()) as MutableSet<IDbFieldEssence>
+    fun createSet(): MutableSet<IDbFieldEssence> = EnumSet.noneOf(essenceClass) as MutableSet<IDbFieldEssence>
 
     @Suppress("UNCHECKED_CAST")
     fun <TValue> createMap(): MutableMap<IDbFieldEssence, TValue> =
-        EnumMap<TEssence, TValue>(getEssenceClass()) as MutableMap<IDbFieldEssence, TValue>
+        EnumMap<TEssence, TValue>(essenceClass) as MutableMap<IDbFieldEssence, TValue>
 }

@@ -88,7 +88,7 @@ sealed class StructuralTypeMirror(
         // This when has no else branch, so a new TypeMirror subtype makes it fail to compile until
         // it is handled here.
         return when (singleType) {
-            is PrimitiveTypeMirror -> if (singleType.isSpecialType()) null else singleField
+            is PrimitiveTypeMirror -> if (singleType.isSpecialType) null else singleField
             is StructuralTypeMirror -> singleType.getTerminalSinglePrimitiveTypeField(typeMirrorRegistry)
             is UnknownTypeMirror, is NeverTypeMirror -> null
         }

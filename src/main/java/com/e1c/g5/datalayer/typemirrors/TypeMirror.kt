@@ -27,7 +27,8 @@ sealed class TypeMirror(
 
     final override fun getVisibilityScope(): VisibilityScope = visibility
 
-    open fun isSpecialType() = false
+    open val isSpecialType: Boolean
+        get() = false
 
     fun getNameForDebugPrint(types: Sequence<TypeMirror>, descriptor: TypeDescriptor?): String {
         val name = getNameForDebugPrint(types)

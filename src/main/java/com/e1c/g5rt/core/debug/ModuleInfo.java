@@ -1,20 +1,21 @@
 package com.e1c.g5rt.core.debug;
 
-import com.e1c.g5rt.core.lang.QNamesInfo;
+import com.e1c.g5rt.core.lang.QNameInfo;
 
 /**
- * The module of a stack frame: its debug identifier, its names and the checksum of its source.
+ * The module of a stack frame: its debug identifier, its name in the language of the debugger and
+ * the checksum of its source.
  */
 public final class ModuleInfo
 {
 	private final String id;
-	private final QNamesInfo names;
-	private final String checksum;
+	private final QNameInfo name;
+	private final byte[] checksum;
 
-	public ModuleInfo(String id, QNamesInfo names, String checksum)
+	public ModuleInfo(String id, QNameInfo name, byte[] checksum)
 	{
 		this.id = id;
-		this.names = names;
+		this.name = name;
 		this.checksum = checksum;
 	}
 
@@ -23,12 +24,12 @@ public final class ModuleInfo
 		return id;
 	}
 
-	public QNamesInfo getNames()
+	public QNameInfo getName()
 	{
-		return names;
+		return name;
 	}
 
-	public String getChecksum()
+	public byte[] getChecksum()
 	{
 		return checksum;
 	}

@@ -6,30 +6,29 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import org.slf4j.event.Level;
 
 /**
- * An exception of the platform, which tells whom its message is meant for.
+ * An exception of the platform, which tells whom its message is meant for. Only exceptions
+ * implement it.
  */
 public interface IG5Exception
 {
 	ExceptionNature getNature();
-
-	/**
-	 * The message of the exception itself; {@link Throwable} gives it.
-	 */
-	String getMessage();
 
 	default Level getLoggingLevel()
 	{
 		return getNature() == ExceptionNature.INTERNAL ? Level.ERROR : Level.WARN;
 	}
 
+	/**
+	 * The message for the end user; by default the message of the exception itself.
+	 */
 	default String getMessageForEndUser()
 	{
-		return getMessage();
+		return getException().getMessage();
 	}
 
 	default String getMessageForSupportEngineer()
 	{
-		return getMessage();
+		return getException().getMessage();
 	}
 
 	/**
@@ -37,7 +36,7 @@ public interface IG5Exception
 	 */
 	default String info(LangAlias langAlias)
 	{
-		return getMessage();
+		return getException().getMessage();
 	}
 
 	/**
@@ -56,6 +55,9 @@ public interface IG5Exception
 		return getNature() == ExceptionNature.INTERNAL;
 	}
 
+	/**
+	 * The exception itself: implementations are exceptions.
+	 */
 	default Exception getException()
 	{
 		return (Exception)this;

@@ -89,9 +89,22 @@ public final class ByteSize
 		return Long.hashCode(bytes);
 	}
 
+	/**
+	 * The number of bytes; {@link #valueOf(String)} reads it back.
+	 */
 	@Override
 	public String toString()
 	{
-		return bytes + "B"; //$NON-NLS-1$
+		return String.valueOf(bytes);
+	}
+
+	/**
+	 * The size written by {@link #toString()}.
+	 *
+	 * @throws NumberFormatException if the text is no number
+	 */
+	public static ByteSize valueOf(String text)
+	{
+		return fromBytes(Long.parseLong(text));
 	}
 }

@@ -23,6 +23,14 @@ public interface INamedElement
 	}
 
 	/**
+	 * Whether the element is a system one: its name has the {@link Term#SYS_PREFIX system prefix}.
+	 */
+	default boolean hasSystemName()
+	{
+		return getNameTerm().isSys();
+	}
+
+	/**
 	 * The first of the elements that has the name in either language, or null.
 	 */
 	static <T extends INamedElement> @Nullable T findByName(String name, Iterable<? extends T> elements)

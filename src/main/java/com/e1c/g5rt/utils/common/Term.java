@@ -3,6 +3,7 @@ package com.e1c.g5rt.utils.common;
 import com.google.common.collect.Interner;
 import com.google.common.collect.Interners;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +12,14 @@ import java.util.List;
  * single-language term. System terms have their text prefixed with {@link #SYS_PREFIX}.
  */
 public class Term
+	implements Serializable
 {
+	private static final long serialVersionUID = 1L;
+
 	/** The prefix of the names of system elements. */
 	public static final String SYS_PREFIX = "$&@"; //$NON-NLS-1$
+
+	private static final String LANGUAGE_DELIMITER = " / "; //$NON-NLS-1$
 
 	private static final Interner<Term> CACHE = Interners.newWeakInterner();
 
@@ -111,6 +117,14 @@ public class Term
 		return isSys(en);
 	}
 
+	/**
+	 * A read term is the shared one again.
+	 */
+	protected Object readResolve()
+	{
+		return term(en, ru);
+	}
+
 	@Override
 	public boolean equals(Object obj)
 	{
@@ -132,15 +146,29 @@ public class Term
 		return 31 * en.hashCode() + ru.hashCode();
 	}
 
+	/**
+	 * The English name, or both names as "en / ru" when they differ; {@link #valueOf(String)} reads
+	 * it back.
+	 */
 	@Override
 	public String toString()
 	{
-		return isSingleLanguage() ? en : en + " / " + ru; //$NON-NLS-1$
+		return isSingleLanguage() ? en : en + LANGUAGE_DELIMITER + ru;
 	}
 
 	/**
-	 * A name that was changed between compatibility modes: each entry holds the names in use from
-	 * its mode on.
+	 * The term written by {@link #toString()}.
+	 */
+	public static Term valueOf(String text)
+	{
+		int delimiter = text.indexOf(LANGUAGE_DELIMITER);
+		return delimiter < 0 ? term(text)
+			: term(text.substring(0, delimiter), text.substring(delimiter + LANGUAGE_DELIMITER.length()));
+	}
+
+	/**
+	 * A name that was changed between compatibility modes: each entry holds the names in use up to
+	 * and including its mode.
 	 */
 	public static final class TermWithHistory
 	{
@@ -162,16 +190,19 @@ public class Term
 			{
 			}
 
-			public Builder add(String en, String ru, G5CompatibilityMode since)
+			/**
+			 * Adds the names in use up to and including the mode.
+			 */
+			public Builder add(String en, String ru, G5CompatibilityMode lastMode)
 			{
-				modes.add(since);
+				modes.add(lastMode);
 				terms.add(term(en, ru));
 				return this;
 			}
 
 			/**
-			 * The names in use in the mode: those of the latest entry whose mode is not after it,
-			 * or the first entry's for a mode before all of them.
+			 * The names in use in the mode: those of the entry with the earliest mode that is not
+			 * before it, or of the latest entry for a mode after all of them.
 			 */
 			public Term build(G5CompatibilityMode mode)
 			{
@@ -179,15 +210,21 @@ public class Term
 				{
 					throw new IllegalStateException("No names were added"); //$NON-NLS-1$
 				}
-				Term result = terms.get(0);
+				int found = -1;
+				int latest = 0;
 				for (int i = 0; i < terms.size(); i++)
 				{
-					if (modes.get(i).le(mode))
+					G5CompatibilityMode entryMode = modes.get(i);
+					if (entryMode.ge(mode) && (found < 0 || entryMode.lt(modes.get(found))))
 					{
-						result = terms.get(i);
+						found = i;
+					}
+					if (entryMode.gt(modes.get(latest)))
+					{
+						latest = i;
 					}
 				}
-				return result;
+				return terms.get(found >= 0 ? found : latest);
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package com.e1c.g5rt.xbsl.api;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.IGenericSpec;
+import com.e1c.g5rt.types.IGenericSpec.GenBounds;
 import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
 import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.utils.common.Term;
@@ -40,6 +41,11 @@ public interface ICompileTimeMetaMethod extends IParameterCollection, INamedElem
      */
     @Override
     default Term genParamName(int i) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    default GenBounds genParamBounds(int i) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,11 +1,11 @@
 package com.e1c.g5rt.xbsl.api;
 
 /**
- * A property that can be read and written at runtime.
+ * A property that can be read and written at runtime; T is the type of its values.
  */
-public interface IMetaProperty extends ICompileTimeMetaProperty {
+public interface IMetaProperty<T> extends ICompileTimeMetaProperty {
 
-    Object get(Object receiver, IBslProcess bslProcess);
+    T get(Object receiver, IBslProcess bslProcess);
 
-    void set(Object receiver, Object value, IBslProcess bslProcess);
+    void set(Object receiver, T value, IBslProcess bslProcess);
 }

@@ -1,7 +1,7 @@
 package com.e1c.g5rt.xbsl.api;
 
 /**
- * A property of a type that can be read and written at runtime.
+ * A property of a type that can be read and written at runtime; T is the type of its values.
  */
-public interface ITypeRtMetaProperty extends ITypeCtMetaProperty, IMetaProperty {
+public interface ITypeRtMetaProperty<T> extends ITypeCtMetaProperty, IMetaProperty<T> {
 }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.inject.Singleton;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.formatting2.AbstractFormatter2;
 import org.eclipse.xtext.formatting2.FormatterPreferenceKeys;
 import org.eclipse.xtext.formatting2.FormatterRequest;
@@ -67,8 +68,8 @@ public class YamlFormatter
 			formatDocument((Document) obj, document);
 		else if (obj instanceof Model)
 			formatModel((Model) obj, document);
-		else if (obj != null)
-			super.format(obj, document);
+		else if (obj instanceof EObject)
+			_format((EObject) obj, document);
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum QuotationKind implements Enumerator
 {
-	AUTO_DOUBLE(0, "AUTO_DOUBLE", "autoDouble"),
-	AUTO_SINGLE(1, "AUTO_SINGLE", "autoSingle"),
-	NONE(2, "NONE", "none"),
-	SINGLE(3, "SINGLE", "single"),
-	DOUBLE(4, "DOUBLE", "double");
+	AUTO_DOUBLE(0, "AUTO_DOUBLE", "AUTO_DOUBLE"),
+	AUTO_SINGLE(1, "AUTO_SINGLE", "AUTO_SINGLE"),
+	NONE(2, "NONE", "NONE"),
+	SINGLE(3, "SINGLE", "SINGLE"),
+	DOUBLE(4, "DOUBLE", "DOUBLE");
 
 	public static final List<QuotationKind> VALUES = Collections.unmodifiableList( Arrays.asList( values() ) );
 

@@ -223,30 +223,42 @@ public class PageMemoryImpl implements PageMemory {
 
     @Override public void beginCheckpoint() {
         List<PageCopy> copies = new ArrayList<>();
+        List<Page> pinned = new ArrayList<>();
 
         synchronized (tableLock) {
             for (Map.Entry<Integer, StoreState> e : stores.entrySet()) {
                 for (Page page : e.getValue().pages.values()) {
-                    if (!page.dirty)
-                        continue;
-
-                    byte[] bytes = new byte[pageSize];
-
-                    page.lock.readLock().lock();
-
-                    try {
-                        GridUnsafe.copyMemory(null, page.addr, bytes, GridUnsafe.BYTE_ARR_OFF, pageSize);
-                        page.dirty = false;
+                    if (page.dirty) {
+                        page.pins++;
+                        pinned.add(page);
+                        copies.add(new PageCopy(e.getKey(), page.idx, new byte[pageSize]));
                     }
-                    finally {
-                        page.lock.readLock().unlock();
-                    }
-
-                    copies.add(new PageCopy(e.getKey(), page.idx, bytes));
                 }
             }
+        }
 
-            checkpointPages = copies;
+        try {
+            for (int i = 0; i < pinned.size(); i++) {
+                Page page = pinned.get(i);
+
+                page.lock.readLock().lock();
+
+                try {
+                    GridUnsafe.copyMemory(null, page.addr, copies.get(i).bytes, GridUnsafe.BYTE_ARR_OFF, pageSize);
+                    page.dirty = false;
+                }
+                finally {
+                    page.lock.readLock().unlock();
+                }
+            }
+        }
+        finally {
+            synchronized (tableLock) {
+                for (Page page : pinned)
+                    page.pins--;
+
+                checkpointPages = copies;
+            }
         }
     }
 

@@ -36,7 +36,7 @@ class TermTest
 	}
 
 	@Test
-	void aTermWithHistoryGivesTheNamesOfTheModeAsked()
+	void aTermWithHistoryGivesTheNamesInUseUpToEachMode()
 	{
 		Term.TermWithHistory.Builder builder = Term.TermWithHistory.builder()
 			.add("Command", "КомандаЗапуска", G5CompatibilityMode.CMODE_6_0)
@@ -45,5 +45,7 @@ class TermTest
 		assertEquals("КомандаЗапуска", builder.build(G5CompatibilityMode.CMODE_6_0).ru());
 		assertEquals("Команда", builder.build(G5CompatibilityMode.CMODE_7_0).ru());
 		assertEquals("КомандаЗапуска", builder.build(G5CompatibilityMode.CMODE_1_0).ru());
+		assertEquals("Б", Term.TermWithHistory.builder().add("X", "А", G5CompatibilityMode.CMODE_2_0)
+			.add("X", "Б", G5CompatibilityMode.CMODE_6_0).build(G5CompatibilityMode.CMODE_3_0).ru());
 	}
 }

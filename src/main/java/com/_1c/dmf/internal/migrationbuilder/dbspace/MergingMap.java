@@ -28,7 +28,7 @@ public class MergingMap<T, P extends MergePair<T>>
 	 */
 	public static <T, P extends MergePair<T>> Collector<P, ?, MergingMap<T, P>> toMergingMap()
 	{
-		return Collectors.of(
+		return Collectors.<P, ImmutableSet.Builder<P>, MergingMap<T, P>>of(
 				ImmutableSet.Builder::new,
 				ImmutableSet.Builder::add,
 				(s1, s2) -> {

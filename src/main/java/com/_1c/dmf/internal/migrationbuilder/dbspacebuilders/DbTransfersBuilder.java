@@ -117,8 +117,8 @@ public class DbTransfersBuilder<
 				if (columnExpression != null) {
 					columns.add(dbColumn);
 					expressions.add(new ColumnIdInSource<>(
-						columnIdInMapping,
-						columnExpression
+						columnExpression,
+						columnIdInMapping
 					));
 				}
 			}

@@ -66,8 +66,8 @@ public class TemporaryTablesTransferBuilder<
 					ColumnIdInMapping columnIdInMapping = mapping.getColumnIdInMapping(dbColumn);
 					Expression expression = mapping.getSourceColumnExpression(dbColumn);
 					expressions.add(new ColumnIdInSource<>(
-						columnIdInMapping,
-						expression
+						expression,
+						columnIdInMapping
 					));
 				}
 				EvaluationResult<SourceExpression, Source> eval = evaluationService.evaluateSource(

@@ -8,7 +8,7 @@ import com._1c.dmf.internal.migrationbuilder.dbspace.IDbObject;
 import com._1c.dmf.internal.migrationbuilder.dbspace.IDbSpace;
 import com._1c.dmf.internal.migrationbuilder.dbspace.IDbTable;
 import com._1c.dmf.internal.migrationbuilder.dbspace.IDbTransfer;
-import com._1c.dmf.internal.migrationbuilder.dbspaceconvertor.IMessagesList.Messages;
+import static com._1c.dmf.internal.migrationbuilder.dbspaceconvertor.IMessagesList.Messages;
 import com._1c.dmf.migrationbuilder.MigrationBuilderException;
 import com._1c.dmf.model.migration.Clear;
 import com._1c.dmf.model.migration.Clear.DeletedObject;

@@ -498,7 +498,7 @@ open class TypeLayouter(
         useDescriptors: Boolean,
     ) = getTypeLayoutInt(
         expandAbstractTypesToCompound(typeMirrorRegistry, field.typeDomain.typeSet),
-        if (useDescriptors) getTypeDescriptors(field.typeDomain) else null,
+        if (useDescriptors) field.typeDomain.typeDescriptors else null,
         fieldIndex == 0,
     )
 

@@ -7,7 +7,7 @@ import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.utils.QName
 import com.e1c.g5rt.utils.common.Term
 
-internal data class StructuralTypeMirrorBlueprint(
+data class StructuralTypeMirrorBlueprint(
     val type: IG5Type,
     val fields: List<Field>,
     val viewName: QName?,

@@ -44,8 +44,8 @@ fun createStructuralTypeMirror(
                 // Only qualified types need a descriptor. The qualifiers map must hold an entry
                 // for each of them, since getValue throws NoSuchElementException when the key is
                 // absent.
-                val descriptor = getQualifiedType(typeMirror)?.let {
-                    translateQualifier(typeDomain.qualifiers.getValue(it))
+                val descriptor = TypeDomainUtils.getQualifiedType(typeMirror)?.let {
+                    TypeDomainUtils.translateQualifier(typeDomain.qualifiers.getValue(it))
                 }
                 if (descriptor != null) {
                     if (qualifierDescriptors == null) {

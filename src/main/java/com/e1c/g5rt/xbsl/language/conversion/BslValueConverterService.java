@@ -23,6 +23,21 @@ import org.eclipse.xtext.nodemodel.INode;
 public class BslValueConverterService
 	extends AbstractDeclarativeValueConverterService
 {
+	private static final IValueConverter<String> RAW_TEXT = new AbstractValueConverter<String>()
+	{
+		@Override
+		public String toValue( String string, INode node )
+		{
+			return string;
+		}
+
+		@Override
+		public String toString( String value )
+		{
+			return value;
+		}
+	};
+
 	@ValueConverter( rule = "DeclarationKind" )
 	public IValueConverter<DeclarationKind> DeclarationKind()
 	{
@@ -94,6 +109,40 @@ public class BslValueConverterService
 	public IValueConverter<InitializerKind> SetInit()
 	{
 		return new KeywordConverter<>( "}", InitializerKind.SET ); //$NON-NLS-1$
+	}
+
+	/**
+	 * Texts that the token splitter cuts out of strings, literals and directives are taken as they
+	 * are; the plain lexer could not re-read them on their own.
+	 */
+	@ValueConverter( rule = "STR_PART" )
+	public IValueConverter<String> STR_PART()
+	{
+		return RAW_TEXT;
+	}
+
+	@ValueConverter( rule = "DIRECTIVE_CONTENT" )
+	public IValueConverter<String> DIRECTIVE_CONTENT()
+	{
+		return RAW_TEXT;
+	}
+
+	@ValueConverter( rule = "RESOLVABLE_CONTENT" )
+	public IValueConverter<String> RESOLVABLE_CONTENT()
+	{
+		return RAW_TEXT;
+	}
+
+	@ValueConverter( rule = "QUERY_PART" )
+	public IValueConverter<String> QUERY_PART()
+	{
+		return RAW_TEXT;
+	}
+
+	@ValueConverter( rule = "QUERY_PARAM" )
+	public IValueConverter<String> QUERY_PARAM()
+	{
+		return RAW_TEXT;
 	}
 
 	/**

@@ -1,8 +1,9 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.utils.IPName;
 import com.e1c.g5rt.types.vals.G5Annotation;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface Annotation extends Expression
 {

@@ -1,7 +1,8 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.IG5Type;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface BslType extends ModuleItem
 {

@@ -10,6 +10,6 @@ public interface CollectionInitializer extends Literal
 
 	void setKind(InitializerKind value);
 
-	EList<NamedParam> getParams();
+	EList<Expression> getParams();
 
 }

@@ -1,6 +1,5 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-
 public interface DynamicVariableAccess extends Expression, VariableAccess, DynamicFeature
 {
 	Expression getSource();

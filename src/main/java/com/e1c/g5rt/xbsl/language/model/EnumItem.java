@@ -1,7 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-
-public interface EnumItem extends IAnnotated
+public interface EnumItem extends IAnnotated, Declaration
 {
 	String getName();
 

@@ -1,8 +1,10 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.vals.G5Annotation;
+
 import java.util.Set;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface IAnnotated extends AstNode
 {

@@ -1,7 +1,8 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface Method extends ModuleItem, Block
 {

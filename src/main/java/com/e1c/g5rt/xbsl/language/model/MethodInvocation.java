@@ -1,8 +1,9 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface MethodInvocation<T extends VariableAccess> extends Invocation
 {

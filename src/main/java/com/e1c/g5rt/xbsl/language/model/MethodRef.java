@@ -1,8 +1,9 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface MethodRef extends Expression
 {

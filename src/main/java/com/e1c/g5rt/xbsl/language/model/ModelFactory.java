@@ -8,7 +8,7 @@ public interface ModelFactory extends EFactory
 
 	Module createModule();
 	PreprocessorDirective createPreprocessorDirective();
-	NamespaceImport createNamespaceImport();
+	NamespaceName createNamespaceName();
 	Annotation createAnnotation();
 	Method createMethod();
 	BslStructure createBslStructure();

@@ -1,15 +1,17 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.api.ModuleName;
+
 import java.util.List;
+
+import org.eclipse.emf.common.util.EList;
 
 public interface Module extends AstNode
 {
 	EList<PreprocessorDirective> getDirectives();
 
-	EList<NamespaceImport> getImports();
+	EList<NamespaceName> getImports();
 
 	EList<Method> getMethods();
 

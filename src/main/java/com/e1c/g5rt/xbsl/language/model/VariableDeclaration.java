@@ -2,7 +2,7 @@ package com.e1c.g5rt.xbsl.language.model;
 
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
-public interface VariableDeclaration extends AstNode
+public interface VariableDeclaration extends Declaration
 {
 	String getName();
 

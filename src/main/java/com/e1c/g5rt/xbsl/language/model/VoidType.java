@@ -1,6 +1,5 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-
 public interface VoidType extends ITypeName
 {
 	String getName();

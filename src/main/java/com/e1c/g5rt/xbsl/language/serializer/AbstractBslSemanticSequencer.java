@@ -54,7 +54,7 @@ import com.e1c.g5rt.xbsl.language.model.MethodRef;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
-import com.e1c.g5rt.xbsl.language.model.NamespaceImport;
+import com.e1c.g5rt.xbsl.language.model.NamespaceName;
 import com.e1c.g5rt.xbsl.language.model.NeverType;
 import com.e1c.g5rt.xbsl.language.model.ObjectConstructor;
 import com.e1c.g5rt.xbsl.language.model.ObjectField;
@@ -422,8 +422,8 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 					return; 
 				}
 				else break;
-			case ModelPackage.NAMESPACE_IMPORT:
-				sequence_NamespaceImport(context, (NamespaceImport) semanticObject); 
+			case ModelPackage.NAMESPACE_NAME:
+				sequence_NamespaceImport(context, (NamespaceName) semanticObject); 
 				return; 
 			case ModelPackage.NEVER_TYPE:
 				sequence_NeverType(context, (NeverType) semanticObject); 
@@ -761,10 +761,10 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 	 *     (
 	 *         (genArgs+=GenParamNoName genArgs+=GenParamNoName*)? 
 	 *         (
-	 *             (kind=ArrayInit (params+=NamedParam params+=NamedParam*)?) | 
+	 *             (kind=ArrayInit (params+=Expression params+=Expression*)?) | 
 	 *             kind=SetInit | 
 	 *             kind=MapInit | 
-	 *             (params+=NamedParam ((kind=MapInit params+=NamedParam (params+=NamedParam params+=NamedParam)*) | (params+=NamedParam* kind=SetInit)))
+	 *             (params+=Expression ((kind=MapInit params+=Expression (params+=Expression params+=Expression)*) | (params+=Expression* kind=SetInit)))
 	 *         )
 	 *     )
 	 * </pre>
@@ -2172,13 +2172,13 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 	/**
 	 * <pre>
 	 * Contexts:
-	 *     NamespaceImport returns NamespaceImport
+	 *     NamespaceImport returns NamespaceName
 	 *
 	 * Constraint:
 	 *     (namespace+=Ident* namespace+=Ident)
 	 * </pre>
 	 */
-	protected void sequence_NamespaceImport(ISerializationContext context, NamespaceImport semanticObject) {
+	protected void sequence_NamespaceImport(ISerializationContext context, NamespaceName semanticObject) {
 		genericSequencer.createSequence(context, semanticObject);
 	}
 	

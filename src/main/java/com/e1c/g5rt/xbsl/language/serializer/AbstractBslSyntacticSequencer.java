@@ -900,8 +900,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ','?
 	 *
 	 * This ambiguous syntax occurs at:
-	 *     params+=NamedParam (ambiguity) ']' (rule end)
-	 *     params+=NamedParam (ambiguity) ']' NL? (rule end)
+	 *     params+=Expression (ambiguity) ']' (rule end)
+	 *     params+=Expression (ambiguity) ']' NL? (rule end)
 	 
 	 * </pre>
 	 */
@@ -915,8 +915,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ','?
 	 *
 	 * This ambiguous syntax occurs at:
-	 *     params+=NamedParam (ambiguity) RCURL (rule end)
-	 *     params+=NamedParam (ambiguity) RCURL NL? (rule end)
+	 *     params+=Expression (ambiguity) RCURL (rule end)
+	 *     params+=Expression (ambiguity) RCURL NL? (rule end)
 	 
 	 * </pre>
 	 */
@@ -930,7 +930,7 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ','?
 	 *
 	 * This ambiguous syntax occurs at:
-	 *     params+=NamedParam (ambiguity) kind=SetInit
+	 *     params+=Expression (ambiguity) kind=SetInit
 	 
 	 * </pre>
 	 */
@@ -980,7 +980,7 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     (rule start) (LBR_EXPR | LBR)* THIS (ambiguity) (rule start)
 	 *     (rule start) (LBR_EXPR | LBR)* UNDEFINED (ambiguity) (rule start)
 	 *     (rule start) (LBR_EXPR | LBR)* _METHOD LBR RBR ARROW SEMICOLON (ambiguity) (rule start)
-	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (GLOBAL_EN | GLOBAL_RU) (ambiguity) (rule start)
+	 *     (rule start) LBR_EXPR? (LBR? LBR_EXPR?)* (GLOBAL_EN | GLOBAL_RU) (ambiguity) (rule start)
 	 *     content=PATTERN (ambiguity) (rule end)
 	 *     content=RESOLVABLE_CONTENT RCURL (ambiguity) (rule end)
 	 *     ctor?=NEW (ambiguity) (rule end)
@@ -1007,8 +1007,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     operand=Fact RBR (ambiguity) (rule end)
 	 *     operand=LogFact RBR (ambiguity) (rule end)
 	 *     parameters+=LambdaParameter RBR ARROW SEMICOLON (ambiguity) (rule end)
-	 *     params+=NamedParam ','? ']' (ambiguity) (rule end)
-	 *     params+=NamedParam ','? RCURL (ambiguity) (rule end)
+	 *     params+=Expression ','? ']' (ambiguity) (rule end)
+	 *     params+=Expression ','? RCURL (ambiguity) (rule end)
 	 *     params=Params (ambiguity) (rule end)
 	 *     right=Fact RBR (ambiguity) (rule end)
 	 *     right=LogFact RBR (ambiguity) (rule end)
@@ -1054,8 +1054,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     (rule start) (LBR_EXPR | LBR)* (ambiguity) (rule start)
 	 *     (rule start) (ambiguity) (rule start)
 	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (ambiguity) (rule start)
-	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (ambiguity) NL? (rule start)
 	 *     (rule start) LBR_EXPR? (LBR? LBR_EXPR?)* (ambiguity) (rule start)
+	 *     (rule start) LBR_EXPR? (LBR? LBR_EXPR?)* (ambiguity) NL? (rule start)
 	 
 	 * </pre>
 	 */
@@ -1073,8 +1073,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     (rule start) (LBR_EXPR | LBR)* (ambiguity) parameters+=LambdaParameter
 	 *     (rule start) (ambiguity) RBR ARROW statements+=LambdaSimpleBody
 	 *     (rule start) (ambiguity) parameters+=LambdaParameter
-	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (ambiguity) RBR ARROW statements+=LambdaSimpleBody
-	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (ambiguity) parameters+=LambdaParameter
 	 
 	 * </pre>
 	 */
@@ -1324,9 +1322,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *
 	 * This ambiguous syntax occurs at:
 	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (GLOBAL_EN | GLOBAL_RU) (rule start)
-	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (GLOBAL_EN | GLOBAL_RU) NL? (rule start)
-	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (LBR | LBR_EXPR) RBR ARROW statements+=LambdaSimpleBody
-	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (LBR | LBR_EXPR) parameters+=LambdaParameter
 	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (LT | LT_CMP) genArgs+=GenParamNoName
 	 
 	 * </pre>
@@ -1342,6 +1337,7 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *
 	 * This ambiguous syntax occurs at:
 	 *     (rule start) (ambiguity) (LBR? (ambiguity))* (GLOBAL_EN | GLOBAL_RU) (rule start)
+	 *     (rule start) (ambiguity) (LBR? (ambiguity))* (GLOBAL_EN | GLOBAL_RU) NL? (rule start)
 	 *     (rule start) (ambiguity) (LBR? (ambiguity))* (LT | LT_CMP) genArgs+=GenParamNoName
 	 
 	 * </pre>
@@ -1370,7 +1366,7 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     (rule start) (ambiguity) FALSE NL? (rule start)
 	 *     (rule start) (ambiguity) LCURL kind=MapInit
 	 *     (rule start) (ambiguity) LCURL kind=SetInit
-	 *     (rule start) (ambiguity) LCURL params+=NamedParam
+	 *     (rule start) (ambiguity) LCURL params+=Expression
 	 *     (rule start) (ambiguity) NEW typeName=TypeName
 	 *     (rule start) (ambiguity) QUERY_START literals+=QUERY_PART
 	 *     (rule start) (ambiguity) THIS (rule start)
@@ -1441,6 +1437,7 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *
 	 * This ambiguous syntax occurs at:
 	 *     (rule start) LBR_EXPR? (ambiguity) (GLOBAL_EN | GLOBAL_RU) (rule start)
+	 *     (rule start) LBR_EXPR? (ambiguity) (GLOBAL_EN | GLOBAL_RU) NL? (rule start)
 	 *     (rule start) LBR_EXPR? (ambiguity) (LT | LT_CMP) genArgs+=GenParamNoName
 	 
 	 * </pre>
@@ -1456,9 +1453,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *
 	 * This ambiguous syntax occurs at:
 	 *     (rule start) LBR? (ambiguity) (GLOBAL_EN | GLOBAL_RU) (rule start)
-	 *     (rule start) LBR? (ambiguity) (GLOBAL_EN | GLOBAL_RU) NL? (rule start)
-	 *     (rule start) LBR? (ambiguity) (LBR | LBR_EXPR) RBR ARROW statements+=LambdaSimpleBody
-	 *     (rule start) LBR? (ambiguity) (LBR | LBR_EXPR) parameters+=LambdaParameter
 	 *     (rule start) LBR? (ambiguity) (LT | LT_CMP) genArgs+=GenParamNoName
 	 
 	 * </pre>

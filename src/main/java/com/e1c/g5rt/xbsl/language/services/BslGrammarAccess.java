@@ -159,7 +159,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final ParserRule rule = (ParserRule) GrammarUtil.findRuleForName(getGrammar(), "com.e1c.g5rt.xbsl.language.Bsl.NamespaceImport");
 		private final Group cGroup = (Group)rule.eContents().get(1);
 		private final RuleCall cIMPORTParserRuleCall_0 = (RuleCall)cGroup.eContents().get(0);
-		private final Action cNamespaceImportAction_1 = (Action)cGroup.eContents().get(1);
+		private final Action cNamespaceNameAction_1 = (Action)cGroup.eContents().get(1);
 		private final Group cGroup_2 = (Group)cGroup.eContents().get(2);
 		private final Assignment cNamespaceAssignment_2_0 = (Assignment)cGroup_2.eContents().get(0);
 		private final RuleCall cNamespaceIdentParserRuleCall_2_0_0 = (RuleCall)cNamespaceAssignment_2_0.eContents().get(0);
@@ -167,18 +167,18 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final Assignment cNamespaceAssignment_3 = (Assignment)cGroup.eContents().get(3);
 		private final RuleCall cNamespaceIdentParserRuleCall_3_0 = (RuleCall)cNamespaceAssignment_3.eContents().get(0);
 		
-		//NamespaceImport returns NamespaceImport:
-		//    IMPORT {NamespaceImport} (namespace+=Ident NS)* namespace+=Ident;
+		//NamespaceImport returns NamespaceName:
+		//    IMPORT {NamespaceName} (namespace+=Ident NS)* namespace+=Ident;
 		@Override public ParserRule getRule() { return rule; }
 		
-		//IMPORT {NamespaceImport} (namespace+=Ident NS)* namespace+=Ident
+		//IMPORT {NamespaceName} (namespace+=Ident NS)* namespace+=Ident
 		public Group getGroup() { return cGroup; }
 		
 		//IMPORT
 		public RuleCall getIMPORTParserRuleCall_0() { return cIMPORTParserRuleCall_0; }
 		
-		//{NamespaceImport}
-		public Action getNamespaceImportAction_1() { return cNamespaceImportAction_1; }
+		//{NamespaceName}
+		public Action getNamespaceNameAction_1() { return cNamespaceNameAction_1; }
 		
 		//(namespace+=Ident NS)*
 		public Group getGroup_2() { return cGroup_2; }
@@ -2432,7 +2432,8 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final RuleCall cOperationLogSignParserRuleCall_0_0_1_0 = (RuleCall)cOperationAssignment_0_0_1.eContents().get(0);
 		private final Assignment cOperandAssignment_0_0_2 = (Assignment)cGroup_0_0.eContents().get(2);
 		private final RuleCall cOperandLogFactParserRuleCall_0_0_2_0 = (RuleCall)cOperandAssignment_0_0_2.eContents().get(0);
-		private final RuleCall cLogPrimaryParserRuleCall_0_1 = (RuleCall)cAlternatives_0.eContents().get(1);
+		private final RuleCall cLambdaParserRuleCall_0_1 = (RuleCall)cAlternatives_0.eContents().get(1);
+		private final RuleCall cLogPrimaryParserRuleCall_0_2 = (RuleCall)cAlternatives_0.eContents().get(2);
 		private final Group cGroup_1 = (Group)cGroup.eContents().get(1);
 		private final Alternatives cAlternatives_1_0 = (Alternatives)cGroup_1.eContents().get(0);
 		private final Group cGroup_1_0_0 = (Group)cAlternatives_1_0.eContents().get(0);
@@ -2461,7 +2462,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final RuleCall cNLTerminalRuleCall_1_1 = (RuleCall)cGroup_1.eContents().get(1);
 		
 		//LogFact returns Expression:
-		//    ({UnaryExpression} operation=LogSign operand=LogFact | LogPrimary)
+		//    ({UnaryExpression} operation=LogSign operand=LogFact | Lambda | LogPrimary)
 		//    ((
 		//        {IsExpression.source=current} IS negation?=LogSign?
 		//        (types=CompoundTypeName_no_undef {TernaryOperator.condition=current} '?' trueExpression=Expression ':' falseExpression=Expression
@@ -2469,7 +2470,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//    | {CastExpression.source=current} AS types=CompoundTypeName) NL?)?;
 		@Override public ParserRule getRule() { return rule; }
 		
-		//({UnaryExpression} operation=LogSign operand=LogFact | LogPrimary)
+		//({UnaryExpression} operation=LogSign operand=LogFact | Lambda | LogPrimary)
 		//((
 		//    {IsExpression.source=current} IS negation?=LogSign?
 		//    (types=CompoundTypeName_no_undef {TernaryOperator.condition=current} '?' trueExpression=Expression ':' falseExpression=Expression
@@ -2477,7 +2478,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//| {CastExpression.source=current} AS types=CompoundTypeName) NL?)?
 		public Group getGroup() { return cGroup; }
 		
-		//({UnaryExpression} operation=LogSign operand=LogFact | LogPrimary)
+		//({UnaryExpression} operation=LogSign operand=LogFact | Lambda | LogPrimary)
 		public Alternatives getAlternatives_0() { return cAlternatives_0; }
 		
 		//{UnaryExpression} operation=LogSign operand=LogFact
@@ -2498,8 +2499,11 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//LogFact
 		public RuleCall getOperandLogFactParserRuleCall_0_0_2_0() { return cOperandLogFactParserRuleCall_0_0_2_0; }
 		
+		//Lambda
+		public RuleCall getLambdaParserRuleCall_0_1() { return cLambdaParserRuleCall_0_1; }
+		
 		//LogPrimary
-		public RuleCall getLogPrimaryParserRuleCall_0_1() { return cLogPrimaryParserRuleCall_0_1; }
+		public RuleCall getLogPrimaryParserRuleCall_0_2() { return cLogPrimaryParserRuleCall_0_2; }
 		
 		//((
 		//    {IsExpression.source=current} IS negation?=LogSign?
@@ -4882,11 +4886,11 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final Keyword cRightSquareBracketKeyword_2_0_1_0 = (Keyword)cAlternatives_2_0_1.eContents().get(0);
 		private final Group cGroup_2_0_1_1 = (Group)cAlternatives_2_0_1.eContents().get(1);
 		private final Assignment cParamsAssignment_2_0_1_1_0 = (Assignment)cGroup_2_0_1_1.eContents().get(0);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_0_1_1_0_0 = (RuleCall)cParamsAssignment_2_0_1_1_0.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_0_1_1_0_0 = (RuleCall)cParamsAssignment_2_0_1_1_0.eContents().get(0);
 		private final Group cGroup_2_0_1_1_1 = (Group)cGroup_2_0_1_1.eContents().get(1);
 		private final Keyword cCommaKeyword_2_0_1_1_1_0 = (Keyword)cGroup_2_0_1_1_1.eContents().get(0);
 		private final Assignment cParamsAssignment_2_0_1_1_1_1 = (Assignment)cGroup_2_0_1_1_1.eContents().get(1);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_0_1_1_1_1_0 = (RuleCall)cParamsAssignment_2_0_1_1_1_1.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_0_1_1_1_1_0 = (RuleCall)cParamsAssignment_2_0_1_1_1_1.eContents().get(0);
 		private final Keyword cCommaKeyword_2_0_1_1_2 = (Keyword)cGroup_2_0_1_1.eContents().get(2);
 		private final Keyword cRightSquareBracketKeyword_2_0_1_1_3 = (Keyword)cGroup_2_0_1_1.eContents().get(3);
 		private final Group cGroup_2_1 = (Group)cAlternatives_2.eContents().get(1);
@@ -4900,27 +4904,27 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final RuleCall cRCURLTerminalRuleCall_2_1_1_1_1 = (RuleCall)cGroup_2_1_1_1.eContents().get(1);
 		private final Group cGroup_2_1_1_2 = (Group)cAlternatives_2_1_1.eContents().get(2);
 		private final Assignment cParamsAssignment_2_1_1_2_0 = (Assignment)cGroup_2_1_1_2.eContents().get(0);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_1_1_2_0_0 = (RuleCall)cParamsAssignment_2_1_1_2_0.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_1_1_2_0_0 = (RuleCall)cParamsAssignment_2_1_1_2_0.eContents().get(0);
 		private final Alternatives cAlternatives_2_1_1_2_1 = (Alternatives)cGroup_2_1_1_2.eContents().get(1);
 		private final Group cGroup_2_1_1_2_1_0 = (Group)cAlternatives_2_1_1_2_1.eContents().get(0);
 		private final Assignment cKindAssignment_2_1_1_2_1_0_0 = (Assignment)cGroup_2_1_1_2_1_0.eContents().get(0);
 		private final RuleCall cKindMapInitEnumRuleCall_2_1_1_2_1_0_0_0 = (RuleCall)cKindAssignment_2_1_1_2_1_0_0.eContents().get(0);
 		private final Assignment cParamsAssignment_2_1_1_2_1_0_1 = (Assignment)cGroup_2_1_1_2_1_0.eContents().get(1);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_1_1_2_1_0_1_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_0_1.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_1_1_2_1_0_1_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_0_1.eContents().get(0);
 		private final Group cGroup_2_1_1_2_1_0_2 = (Group)cGroup_2_1_1_2_1_0.eContents().get(2);
 		private final Keyword cCommaKeyword_2_1_1_2_1_0_2_0 = (Keyword)cGroup_2_1_1_2_1_0_2.eContents().get(0);
 		private final Assignment cParamsAssignment_2_1_1_2_1_0_2_1 = (Assignment)cGroup_2_1_1_2_1_0_2.eContents().get(1);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_1_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_0_2_1.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_1_1_2_1_0_2_1_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_0_2_1.eContents().get(0);
 		private final Keyword cColonKeyword_2_1_1_2_1_0_2_2 = (Keyword)cGroup_2_1_1_2_1_0_2.eContents().get(2);
 		private final Assignment cParamsAssignment_2_1_1_2_1_0_2_3 = (Assignment)cGroup_2_1_1_2_1_0_2.eContents().get(3);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_3_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_0_2_3.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_1_1_2_1_0_2_3_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_0_2_3.eContents().get(0);
 		private final Keyword cCommaKeyword_2_1_1_2_1_0_3 = (Keyword)cGroup_2_1_1_2_1_0.eContents().get(3);
 		private final RuleCall cRCURLTerminalRuleCall_2_1_1_2_1_0_4 = (RuleCall)cGroup_2_1_1_2_1_0.eContents().get(4);
 		private final Group cGroup_2_1_1_2_1_1 = (Group)cAlternatives_2_1_1_2_1.eContents().get(1);
 		private final Group cGroup_2_1_1_2_1_1_0 = (Group)cGroup_2_1_1_2_1_1.eContents().get(0);
 		private final Keyword cCommaKeyword_2_1_1_2_1_1_0_0 = (Keyword)cGroup_2_1_1_2_1_1_0.eContents().get(0);
 		private final Assignment cParamsAssignment_2_1_1_2_1_1_0_1 = (Assignment)cGroup_2_1_1_2_1_1_0.eContents().get(1);
-		private final RuleCall cParamsNamedParamParserRuleCall_2_1_1_2_1_1_0_1_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_1_0_1.eContents().get(0);
+		private final RuleCall cParamsExpressionParserRuleCall_2_1_1_2_1_1_0_1_0 = (RuleCall)cParamsAssignment_2_1_1_2_1_1_0_1.eContents().get(0);
 		private final Keyword cCommaKeyword_2_1_1_2_1_1_1 = (Keyword)cGroup_2_1_1_2_1_1.eContents().get(1);
 		private final Assignment cKindAssignment_2_1_1_2_1_1_2 = (Assignment)cGroup_2_1_1_2_1_1.eContents().get(2);
 		private final RuleCall cKindSetInitParserRuleCall_2_1_1_2_1_1_2_0 = (RuleCall)cKindAssignment_2_1_1_2_1_1_2.eContents().get(0);
@@ -4929,26 +4933,26 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//    {CollectionInitializer}
 		//    ((LT | LT_CMP) (genArgs+=GenParamNoName (',' genArgs+=GenParamNoName)*) '>')?
 		//    (
-		//        kind=ArrayInit (']' | (params+=NamedParam (',' params+=NamedParam)* ','? ']'))
+		//        kind=ArrayInit (']' | (params+=Expression (',' params+=Expression)* ','? ']'))
 		//    | LCURL
 		//        (kind=SetInit
 		//        | kind=MapInit RCURL
-		//        | params+=NamedParam
-		//            (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//            | (',' params+=NamedParam)* ','? kind=SetInit))
+		//        | params+=Expression
+		//            (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//            | (',' params+=Expression)* ','? kind=SetInit))
 		//    );
 		@Override public ParserRule getRule() { return rule; }
 		
 		//{CollectionInitializer}
 		//((LT | LT_CMP) (genArgs+=GenParamNoName (',' genArgs+=GenParamNoName)*) '>')?
 		//(
-		//    kind=ArrayInit (']' | (params+=NamedParam (',' params+=NamedParam)* ','? ']'))
+		//    kind=ArrayInit (']' | (params+=Expression (',' params+=Expression)* ','? ']'))
 		//| LCURL
 		//    (kind=SetInit
 		//    | kind=MapInit RCURL
-		//    | params+=NamedParam
-		//        (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//        | (',' params+=NamedParam)* ','? kind=SetInit))
+		//    | params+=Expression
+		//        (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//        | (',' params+=Expression)* ','? kind=SetInit))
 		//)
 		public Group getGroup() { return cGroup; }
 		
@@ -4992,17 +4996,17 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		public Keyword getGreaterThanSignKeyword_1_2() { return cGreaterThanSignKeyword_1_2; }
 		
 		//(
-		//    kind=ArrayInit (']' | (params+=NamedParam (',' params+=NamedParam)* ','? ']'))
+		//    kind=ArrayInit (']' | (params+=Expression (',' params+=Expression)* ','? ']'))
 		//| LCURL
 		//    (kind=SetInit
 		//    | kind=MapInit RCURL
-		//    | params+=NamedParam
-		//        (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//        | (',' params+=NamedParam)* ','? kind=SetInit))
+		//    | params+=Expression
+		//        (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//        | (',' params+=Expression)* ','? kind=SetInit))
 		//)
 		public Alternatives getAlternatives_2() { return cAlternatives_2; }
 		
-		//kind=ArrayInit (']' | (params+=NamedParam (',' params+=NamedParam)* ','? ']'))
+		//kind=ArrayInit (']' | (params+=Expression (',' params+=Expression)* ','? ']'))
 		public Group getGroup_2_0() { return cGroup_2_0; }
 		
 		//kind=ArrayInit
@@ -5011,32 +5015,32 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//ArrayInit
 		public RuleCall getKindArrayInitEnumRuleCall_2_0_0_0() { return cKindArrayInitEnumRuleCall_2_0_0_0; }
 		
-		//(']' | (params+=NamedParam (',' params+=NamedParam)* ','? ']'))
+		//(']' | (params+=Expression (',' params+=Expression)* ','? ']'))
 		public Alternatives getAlternatives_2_0_1() { return cAlternatives_2_0_1; }
 		
 		//']'
 		public Keyword getRightSquareBracketKeyword_2_0_1_0() { return cRightSquareBracketKeyword_2_0_1_0; }
 		
-		//(params+=NamedParam (',' params+=NamedParam)* ','? ']')
+		//(params+=Expression (',' params+=Expression)* ','? ']')
 		public Group getGroup_2_0_1_1() { return cGroup_2_0_1_1; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_0_1_1_0() { return cParamsAssignment_2_0_1_1_0; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_0_1_1_0_0() { return cParamsNamedParamParserRuleCall_2_0_1_1_0_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_0_1_1_0_0() { return cParamsExpressionParserRuleCall_2_0_1_1_0_0; }
 		
-		//(',' params+=NamedParam)*
+		//(',' params+=Expression)*
 		public Group getGroup_2_0_1_1_1() { return cGroup_2_0_1_1_1; }
 		
 		//','
 		public Keyword getCommaKeyword_2_0_1_1_1_0() { return cCommaKeyword_2_0_1_1_1_0; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_0_1_1_1_1() { return cParamsAssignment_2_0_1_1_1_1; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_0_1_1_1_1_0() { return cParamsNamedParamParserRuleCall_2_0_1_1_1_1_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_0_1_1_1_1_0() { return cParamsExpressionParserRuleCall_2_0_1_1_1_1_0; }
 		
 		//','?
 		public Keyword getCommaKeyword_2_0_1_1_2() { return cCommaKeyword_2_0_1_1_2; }
@@ -5047,9 +5051,9 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//LCURL
 		//       (kind=SetInit
 		//       | kind=MapInit RCURL
-		//       | params+=NamedParam
-		//           (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//           | (',' params+=NamedParam)* ','? kind=SetInit))
+		//       | params+=Expression
+		//           (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//           | (',' params+=Expression)* ','? kind=SetInit))
 		public Group getGroup_2_1() { return cGroup_2_1; }
 		
 		//LCURL
@@ -5057,9 +5061,9 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		
 		//(kind=SetInit
 		//| kind=MapInit RCURL
-		//| params+=NamedParam
-		//    (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//    | (',' params+=NamedParam)* ','? kind=SetInit))
+		//| params+=Expression
+		//    (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//    | (',' params+=Expression)* ','? kind=SetInit))
 		public Alternatives getAlternatives_2_1_1() { return cAlternatives_2_1_1; }
 		
 		//kind=SetInit
@@ -5080,22 +5084,22 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//RCURL
 		public RuleCall getRCURLTerminalRuleCall_2_1_1_1_1() { return cRCURLTerminalRuleCall_2_1_1_1_1; }
 		
-		//params+=NamedParam
-		//           (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//           | (',' params+=NamedParam)* ','? kind=SetInit)
+		//params+=Expression
+		//           (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//           | (',' params+=Expression)* ','? kind=SetInit)
 		public Group getGroup_2_1_1_2() { return cGroup_2_1_1_2; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_1_1_2_0() { return cParamsAssignment_2_1_1_2_0; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_1_1_2_0_0() { return cParamsNamedParamParserRuleCall_2_1_1_2_0_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_1_1_2_0_0() { return cParamsExpressionParserRuleCall_2_1_1_2_0_0; }
 		
-		//(kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-		//| (',' params+=NamedParam)* ','? kind=SetInit)
+		//(kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+		//| (',' params+=Expression)* ','? kind=SetInit)
 		public Alternatives getAlternatives_2_1_1_2_1() { return cAlternatives_2_1_1_2_1; }
 		
-		//kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
+		//kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
 		public Group getGroup_2_1_1_2_1_0() { return cGroup_2_1_1_2_1_0; }
 		
 		//kind=MapInit
@@ -5104,32 +5108,32 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//MapInit
 		public RuleCall getKindMapInitEnumRuleCall_2_1_1_2_1_0_0_0() { return cKindMapInitEnumRuleCall_2_1_1_2_1_0_0_0; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_1_1_2_1_0_1() { return cParamsAssignment_2_1_1_2_1_0_1; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_1_1_2_1_0_1_0() { return cParamsNamedParamParserRuleCall_2_1_1_2_1_0_1_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_1_1_2_1_0_1_0() { return cParamsExpressionParserRuleCall_2_1_1_2_1_0_1_0; }
 		
-		//(',' params+=NamedParam ':' params+=NamedParam)*
+		//(',' params+=Expression ':' params+=Expression)*
 		public Group getGroup_2_1_1_2_1_0_2() { return cGroup_2_1_1_2_1_0_2; }
 		
 		//','
 		public Keyword getCommaKeyword_2_1_1_2_1_0_2_0() { return cCommaKeyword_2_1_1_2_1_0_2_0; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_1_1_2_1_0_2_1() { return cParamsAssignment_2_1_1_2_1_0_2_1; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_1_0() { return cParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_1_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_1_1_2_1_0_2_1_0() { return cParamsExpressionParserRuleCall_2_1_1_2_1_0_2_1_0; }
 		
 		//':'
 		public Keyword getColonKeyword_2_1_1_2_1_0_2_2() { return cColonKeyword_2_1_1_2_1_0_2_2; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_1_1_2_1_0_2_3() { return cParamsAssignment_2_1_1_2_1_0_2_3; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_3_0() { return cParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_3_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_1_1_2_1_0_2_3_0() { return cParamsExpressionParserRuleCall_2_1_1_2_1_0_2_3_0; }
 		
 		//','?
 		public Keyword getCommaKeyword_2_1_1_2_1_0_3() { return cCommaKeyword_2_1_1_2_1_0_3; }
@@ -5137,20 +5141,20 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//RCURL
 		public RuleCall getRCURLTerminalRuleCall_2_1_1_2_1_0_4() { return cRCURLTerminalRuleCall_2_1_1_2_1_0_4; }
 		
-		//(',' params+=NamedParam)* ','? kind=SetInit
+		//(',' params+=Expression)* ','? kind=SetInit
 		public Group getGroup_2_1_1_2_1_1() { return cGroup_2_1_1_2_1_1; }
 		
-		//(',' params+=NamedParam)*
+		//(',' params+=Expression)*
 		public Group getGroup_2_1_1_2_1_1_0() { return cGroup_2_1_1_2_1_1_0; }
 		
 		//','
 		public Keyword getCommaKeyword_2_1_1_2_1_1_0_0() { return cCommaKeyword_2_1_1_2_1_1_0_0; }
 		
-		//params+=NamedParam
+		//params+=Expression
 		public Assignment getParamsAssignment_2_1_1_2_1_1_0_1() { return cParamsAssignment_2_1_1_2_1_1_0_1; }
 		
-		//NamedParam
-		public RuleCall getParamsNamedParamParserRuleCall_2_1_1_2_1_1_0_1_0() { return cParamsNamedParamParserRuleCall_2_1_1_2_1_1_0_1_0; }
+		//Expression
+		public RuleCall getParamsExpressionParserRuleCall_2_1_1_2_1_1_0_1_0() { return cParamsExpressionParserRuleCall_2_1_1_2_1_1_0_1_0; }
 		
 		//','?
 		public Keyword getCommaKeyword_2_1_1_2_1_1_1() { return cCommaKeyword_2_1_1_2_1_1_1; }
@@ -6921,8 +6925,8 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		return getDirectiveAccess().getRule();
 	}
 	
-	//NamespaceImport returns NamespaceImport:
-	//    IMPORT {NamespaceImport} (namespace+=Ident NS)* namespace+=Ident;
+	//NamespaceImport returns NamespaceName:
+	//    IMPORT {NamespaceName} (namespace+=Ident NS)* namespace+=Ident;
 	public NamespaceImportElements getNamespaceImportAccess() {
 		return pNamespaceImport;
 	}
@@ -7410,7 +7414,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 	}
 	
 	//LogFact returns Expression:
-	//    ({UnaryExpression} operation=LogSign operand=LogFact | LogPrimary)
+	//    ({UnaryExpression} operation=LogSign operand=LogFact | Lambda | LogPrimary)
 	//    ((
 	//        {IsExpression.source=current} IS negation?=LogSign?
 	//        (types=CompoundTypeName_no_undef {TernaryOperator.condition=current} '?' trueExpression=Expression ':' falseExpression=Expression
@@ -7872,13 +7876,13 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 	//    {CollectionInitializer}
 	//    ((LT | LT_CMP) (genArgs+=GenParamNoName (',' genArgs+=GenParamNoName)*) '>')?
 	//    (
-	//        kind=ArrayInit (']' | (params+=NamedParam (',' params+=NamedParam)* ','? ']'))
+	//        kind=ArrayInit (']' | (params+=Expression (',' params+=Expression)* ','? ']'))
 	//    | LCURL
 	//        (kind=SetInit
 	//        | kind=MapInit RCURL
-	//        | params+=NamedParam
-	//            (kind=MapInit params+=NamedParam (',' params+=NamedParam ':' params+=NamedParam)* ','? RCURL
-	//            | (',' params+=NamedParam)* ','? kind=SetInit))
+	//        | params+=Expression
+	//            (kind=MapInit params+=Expression (',' params+=Expression ':' params+=Expression)* ','? RCURL
+	//            | (',' params+=Expression)* ','? kind=SetInit))
 	//    );
 	public CollectionInitializerElements getCollectionInitializerAccess() {
 		return pCollectionInitializer;

@@ -3,8 +3,9 @@ package com.e1c.g5rt.yaml.yaml.impl;
 import com.e1c.g5rt.yaml.yaml.FlowSequence;
 import com.e1c.g5rt.yaml.yaml.YamlPackage;
 
-import org.eclipse.emf.ecore.EClass;
 import java.util.stream.Collectors;
+
+import org.eclipse.emf.ecore.EClass;
 
 public class FlowSequenceImpl extends SequenceImpl implements FlowSequence
 {

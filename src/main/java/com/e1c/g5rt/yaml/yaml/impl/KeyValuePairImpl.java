@@ -64,8 +64,8 @@ public class KeyValuePairImpl extends SequenceItemImpl implements KeyValuePair
 	public String toString()
 	{
 		String value = String.valueOf( getValue() );
-		if( getValue() instanceof Mapping && !( getValue() instanceof FlowMap ) || getValue() instanceof Sequence
-			&& !( getValue() instanceof FlowSequence ) )
+		if( getValue() instanceof Mapping && !( getValue() instanceof FlowMap )
+			|| getValue() instanceof Sequence && !( getValue() instanceof FlowSequence ) )
 			return getKey() + ":\n  " + value.replace( "\n", "\n  " ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		return getKey() + ": " + value; //$NON-NLS-1$
 	}

@@ -4,9 +4,10 @@ import com.e1c.g5rt.yaml.yaml.KeyValuePair;
 import com.e1c.g5rt.yaml.yaml.Mapping;
 import com.e1c.g5rt.yaml.yaml.YamlPackage;
 
+import java.util.stream.Collectors;
+
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import java.util.stream.Collectors;
 
 public class MappingImpl extends SequenceItemImpl implements Mapping
 {

@@ -5,9 +5,10 @@ import com.e1c.g5rt.yaml.yaml.Document;
 import com.e1c.g5rt.yaml.yaml.Model;
 import com.e1c.g5rt.yaml.yaml.YamlPackage;
 
+import java.util.stream.Collectors;
+
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import java.util.stream.Collectors;
 
 public class ModelImpl extends YamlNodeImpl implements Model
 {

@@ -29,4 +29,9 @@ public class MultilineStringImpl extends ScalarImpl implements MultilineString
 		eSet( YamlPackage.Literals.MULTILINE_STRING__TYPE, value );
 	}
 
+	@Override
+	public String toString()
+	{
+		return getType() + "\n  " + getValue().stripTrailing().replace( "\n", "\n  " ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
 }

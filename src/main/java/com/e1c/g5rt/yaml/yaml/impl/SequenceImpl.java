@@ -4,9 +4,10 @@ import com.e1c.g5rt.yaml.yaml.Sequence;
 import com.e1c.g5rt.yaml.yaml.SequenceItem;
 import com.e1c.g5rt.yaml.yaml.YamlPackage;
 
+import java.util.stream.Collectors;
+
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import java.util.stream.Collectors;
 
 public class SequenceImpl extends YamlNodeImpl implements Sequence
 {

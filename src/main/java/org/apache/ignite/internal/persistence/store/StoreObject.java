@@ -24,7 +24,8 @@ public interface StoreObject {
     byte cacheObjectType();
 
     /**
-     * Writes the stored form.
+     * Writes the stored form; the bytes must have been obtained through {@link #valueBytes} or
+     * {@link #valueBytesLength} before.
      */
-    void putValue(ByteBuffer buf, StoreContext ctx) throws IgniteCheckedException;
+    void putValue(ByteBuffer buf);
 }

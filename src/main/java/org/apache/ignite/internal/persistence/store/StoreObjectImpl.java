@@ -39,12 +39,13 @@ public class StoreObjectImpl implements StoreObject {
         return TYPE_REGULAR;
     }
 
-    @Override public void putValue(ByteBuffer buf, StoreContext ctx) throws IgniteCheckedException {
-        byte[] bytes = valueBytes(ctx);
+    @Override public void putValue(ByteBuffer buf) {
+        if (valBytes == null)
+            throw new IllegalStateException("The value is not marshalled yet");
 
-        buf.putInt(bytes.length);
+        buf.putInt(valBytes.length);
         buf.put(cacheObjectType());
-        buf.put(bytes);
+        buf.put(valBytes);
     }
 
     protected byte[] marshal(StoreContext ctx) throws IgniteCheckedException {

@@ -10,4 +10,4 @@ import java.math.BigDecimal
 internal val FALSE_DB_VALUE = G5NumberValueDbConverter.convertToDb(BigDecimal.valueOf(1)) as BigDecimal
 internal val TRUE_DB_VALUE = G5NumberValueDbConverter.convertToDb(BigDecimal.valueOf(2)) as BigDecimal
 
-val g5BooleanTypeMapping = TypeMapping(essence = G5DbFieldEssence.NUMBER, descriptor = DecimalTypeDescriptor.create(1, 0), hasLiteralMapping = true)
+val g5BooleanTypeMapping = TypeMapping(essence = G5DbFieldEssence.NUMBER, fixedDescriptor = DecimalTypeDescriptor.create(1, 0))

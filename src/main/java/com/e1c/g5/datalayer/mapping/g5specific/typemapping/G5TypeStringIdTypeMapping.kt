@@ -9,7 +9,7 @@ import com.e1c.g5.datalayer.typemirrors.StringTypeDescriptor
  */
 val g5TypeStringIdTypeMapping: TypeMapping = TypeMapping(
     essence = G5DbFieldEssence.STRING,
-    db = StringTypeDescriptor.create(
+    fixedDescriptor = StringTypeDescriptor.create(
         Length.Limited.create(TypeUtils.MAX_FULL_TYPE_ID_LENGTH, false)
     )
 )

@@ -26,6 +26,5 @@ val NANOS_PER_SECOND: BigDecimal = BigDecimal(1_000_000_000L)
  */
 val g5InstantTypeMapping: TypeMapping = TypeMapping(
     essence = G5DbFieldEssence.INSTANT,
-    unique = true,
-    db = DecimalTypeDescriptor.create(length = INSTANT_INTEGER_PART_LENGTH, fraction = 3)
+    fixedDescriptor = DecimalTypeDescriptor.create(INSTANT_INTEGER_PART_LENGTH, 3)
 )

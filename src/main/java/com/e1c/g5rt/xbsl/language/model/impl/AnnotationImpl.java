@@ -1,14 +1,16 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.utils.IPName;
+import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.PNamespace;
+import com.e1c.g5rt.types.utils.PQName;
+import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.xbsl.language.model.Annotation;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.utils.IPName;
-import com.e1c.g5rt.types.vals.G5Annotation;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class AnnotationImpl extends ExpressionImpl implements Annotation
 {
@@ -67,9 +69,13 @@ public class AnnotationImpl extends ExpressionImpl implements Annotation
 		this.instance = value;
 	}
 
+	/**
+	 * A plain name, or a name in a partial namespace when the annotation is written with one.
+	 */
 	@Override
 	public IPName asName()
 	{
-		return (IPName)ModelHelper.asName( getNamespace(), getName() );
+		return getNamespace().isEmpty() ? new Name( getName() )
+			: PQName.create( PNamespace.create( getNamespace() ), getName() );
 	}
 }

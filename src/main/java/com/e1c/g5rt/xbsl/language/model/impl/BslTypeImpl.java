@@ -1,12 +1,12 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IG5Type;
 
 public abstract class BslTypeImpl extends ModuleItemImpl implements BslType
 {

@@ -1,10 +1,10 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
 import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
+import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.GenParam;
 import com.e1c.g5rt.xbsl.language.model.InitializerKind;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
-import com.e1c.g5rt.xbsl.language.model.NamedParam;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
@@ -42,9 +42,9 @@ public class CollectionInitializerImpl extends LiteralImpl implements Collection
 
 	@SuppressWarnings( "unchecked" )
 	@Override
-	public EList<NamedParam> getParams()
+	public EList<Expression> getParams()
 	{
-		return (EList<NamedParam>)eGet( ModelPackage.Literals.COLLECTION_INITIALIZER__PARAMS, true );
+		return (EList<Expression>)eGet( ModelPackage.Literals.COLLECTION_INITIALIZER__PARAMS, true );
 	}
 
 }

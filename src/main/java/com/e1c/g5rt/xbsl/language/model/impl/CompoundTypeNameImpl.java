@@ -4,10 +4,10 @@ import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.ITypeName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class CompoundTypeNameImpl extends ModelNodeImpl implements CompoundTypeName
 {

@@ -1,12 +1,12 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.ITypeName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 
 public class CreatorInvocationImpl extends ExpressionImpl implements CreatorInvocation
 {

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.DeclarationKind;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
@@ -8,7 +9,6 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
 public class DeclareVariableStatementImpl extends StatementImpl implements DeclareVariableStatement
 {

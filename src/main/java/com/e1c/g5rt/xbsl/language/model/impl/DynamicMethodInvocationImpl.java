@@ -1,5 +1,7 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IGeneric;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
@@ -7,12 +9,10 @@ import com.e1c.g5rt.xbsl.language.model.FeatureName;
 import com.e1c.g5rt.xbsl.language.model.GenParam;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IGeneric;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class DynamicMethodInvocationImpl extends ExpressionImpl implements DynamicMethodInvocation
 {

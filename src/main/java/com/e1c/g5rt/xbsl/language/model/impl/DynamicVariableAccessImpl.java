@@ -1,13 +1,13 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.utils.IName;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.utils.IName;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
 public class DynamicVariableAccessImpl extends ExpressionImpl implements DynamicVariableAccess
 {

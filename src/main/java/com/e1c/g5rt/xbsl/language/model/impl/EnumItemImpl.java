@@ -1,13 +1,14 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.xbsl.language.model.Annotation;
 import com.e1c.g5rt.xbsl.language.model.EnumItem;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
+import java.util.Set;
+
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.vals.G5Annotation;
-import java.util.Set;
 
 public class EnumItemImpl extends ModelNodeImpl implements EnumItem
 {

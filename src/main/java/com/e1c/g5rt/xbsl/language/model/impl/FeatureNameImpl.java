@@ -1,12 +1,12 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.utils.IName;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.utils.IName;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class FeatureNameImpl extends ModelNodeImpl implements FeatureName
 {

@@ -1,12 +1,12 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.FuncTypeName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IG5Type;
 
 public class FuncTypeNameImpl extends ModelNodeImpl implements FuncTypeName
 {

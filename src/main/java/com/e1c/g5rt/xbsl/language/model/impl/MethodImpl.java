@@ -1,16 +1,16 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.Parameter;
 import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class MethodImpl extends ModuleItemImpl implements Method
 {

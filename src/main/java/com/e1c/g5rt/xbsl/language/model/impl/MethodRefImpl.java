@@ -1,5 +1,7 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
 import com.e1c.g5rt.xbsl.language.model.GenParam;
@@ -7,12 +9,10 @@ import com.e1c.g5rt.xbsl.language.model.MethodRef;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeLiteral;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IG5Type;
-import com.e1c.g5rt.xbsl.api.IParameterCollection;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class MethodRefImpl extends ExpressionImpl implements MethodRef
 {

@@ -58,7 +58,7 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
-import com.e1c.g5rt.xbsl.language.model.NamespaceImport;
+import com.e1c.g5rt.xbsl.language.model.NamespaceName;
 import com.e1c.g5rt.xbsl.language.model.NeverType;
 import com.e1c.g5rt.xbsl.language.model.ObjectConstructor;
 import com.e1c.g5rt.xbsl.language.model.ObjectField;
@@ -121,7 +121,7 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory
 		{
 			case ModelPackage.MODULE: return createModule();
 			case ModelPackage.PREPROCESSOR_DIRECTIVE: return createPreprocessorDirective();
-			case ModelPackage.NAMESPACE_IMPORT: return createNamespaceImport();
+			case ModelPackage.NAMESPACE_NAME: return createNamespaceName();
 			case ModelPackage.ANNOTATION: return createAnnotation();
 			case ModelPackage.METHOD: return createMethod();
 			case ModelPackage.BSL_STRUCTURE: return createBslStructure();
@@ -287,9 +287,9 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory
 	}
 
 	@Override
-	public NamespaceImport createNamespaceImport()
+	public NamespaceName createNamespaceName()
 	{
-		return new NamespaceImportImpl();
+		return new NamespaceNameImpl();
 	}
 
 	@Override

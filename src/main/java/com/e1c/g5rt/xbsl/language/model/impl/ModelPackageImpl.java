@@ -25,6 +25,7 @@ import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.Conditional;
 import com.e1c.g5rt.xbsl.language.model.ContinueStatement;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
+import com.e1c.g5rt.xbsl.language.model.Declaration;
 import com.e1c.g5rt.xbsl.language.model.DeclarationKind;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
 import com.e1c.g5rt.xbsl.language.model.DefaultOperator;
@@ -76,7 +77,7 @@ import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
-import com.e1c.g5rt.xbsl.language.model.NamespaceImport;
+import com.e1c.g5rt.xbsl.language.model.NamespaceName;
 import com.e1c.g5rt.xbsl.language.model.NeverType;
 import com.e1c.g5rt.xbsl.language.model.ObjectConstructor;
 import com.e1c.g5rt.xbsl.language.model.ObjectField;
@@ -127,12 +128,13 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 	private EClass iFullNamedElementEClass = null;
 	private EClass iTypeNameEClass = null;
 	private EClass iResolvableLiteralEClass = null;
+	private EClass declarationEClass = null;
 	private EClass statementEClass = null;
 	private EClass blockEClass = null;
 	private EClass expressionEClass = null;
 	private EClass moduleEClass = null;
 	private EClass preprocessorDirectiveEClass = null;
-	private EClass namespaceImportEClass = null;
+	private EClass namespaceNameEClass = null;
 	private EClass annotationEClass = null;
 	private EClass moduleItemEClass = null;
 	private EClass methodEClass = null;
@@ -303,6 +305,12 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 	}
 
 	@Override
+	public EClass getDeclaration()
+	{
+		return declarationEClass;
+	}
+
+	@Override
 	public EClass getStatement()
 	{
 		return statementEClass;
@@ -393,15 +401,15 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 	}
 
 	@Override
-	public EClass getNamespaceImport()
+	public EClass getNamespaceName()
 	{
-		return namespaceImportEClass;
+		return namespaceNameEClass;
 	}
 
 	@Override
-	public EAttribute getNamespaceImport_Namespace()
+	public EAttribute getNamespaceName_Namespace()
 	{
-		return (EAttribute)namespaceImportEClass.getEStructuralFeatures().get( 0 );
+		return (EAttribute)namespaceNameEClass.getEStructuralFeatures().get( 0 );
 	}
 
 	@Override
@@ -1758,6 +1766,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		createEAttribute( iFullNamedElementEClass, 1 );
 		iTypeNameEClass = createEClass( ITYPE_NAME );
 		iResolvableLiteralEClass = createEClass( IRESOLVABLE_LITERAL );
+		declarationEClass = createEClass( DECLARATION );
 		statementEClass = createEClass( STATEMENT );
 		blockEClass = createEClass( BLOCK );
 		createEReference( blockEClass, 0 );
@@ -1773,8 +1782,8 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		preprocessorDirectiveEClass = createEClass( PREPROCESSOR_DIRECTIVE );
 		createEAttribute( preprocessorDirectiveEClass, 0 );
 		createEAttribute( preprocessorDirectiveEClass, 1 );
-		namespaceImportEClass = createEClass( NAMESPACE_IMPORT );
-		createEAttribute( namespaceImportEClass, 0 );
+		namespaceNameEClass = createEClass( NAMESPACE_NAME );
+		createEAttribute( namespaceNameEClass, 0 );
 		annotationEClass = createEClass( ANNOTATION );
 		createEAttribute( annotationEClass, 0 );
 		createEAttribute( annotationEClass, 1 );
@@ -2016,14 +2025,16 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		iFullNamedElementEClass.getESuperTypes().add( getAstNode() );
 		iTypeNameEClass.getESuperTypes().add( getAstNode() );
 		iResolvableLiteralEClass.getESuperTypes().add( getAstNode() );
+		declarationEClass.getESuperTypes().add( getAstNode() );
 		statementEClass.getESuperTypes().add( getAstNode() );
 		blockEClass.getESuperTypes().add( getAstNode() );
 		expressionEClass.getESuperTypes().add( getStatement() );
 		moduleEClass.getESuperTypes().add( getAstNode() );
 		preprocessorDirectiveEClass.getESuperTypes().add( getAstNode() );
-		namespaceImportEClass.getESuperTypes().add( getAstNode() );
+		namespaceNameEClass.getESuperTypes().add( getAstNode() );
 		annotationEClass.getESuperTypes().add( getExpression() );
 		moduleItemEClass.getESuperTypes().add( getIAnnotated() );
+		moduleItemEClass.getESuperTypes().add( getDeclaration() );
 		methodEClass.getESuperTypes().add( getModuleItem() );
 		methodEClass.getESuperTypes().add( getBlock() );
 		bslTypeEClass.getESuperTypes().add( getModuleItem() );
@@ -2031,10 +2042,12 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		bslStructureEClass.getESuperTypes().add( getBslObject() );
 		bslExceptionEClass.getESuperTypes().add( getBslObject() );
 		objectConstructorEClass.getESuperTypes().add( getIAnnotated() );
+		objectConstructorEClass.getESuperTypes().add( getDeclaration() );
 		bslEnumEClass.getESuperTypes().add( getBslType() );
 		enumItemEClass.getESuperTypes().add( getIAnnotated() );
+		enumItemEClass.getESuperTypes().add( getDeclaration() );
 		moduleConstEClass.getESuperTypes().add( getModuleItem() );
-		variableDeclarationEClass.getESuperTypes().add( getAstNode() );
+		variableDeclarationEClass.getESuperTypes().add( getDeclaration() );
 		objectFieldEClass.getESuperTypes().add( getVariableDeclaration() );
 		objectFieldEClass.getESuperTypes().add( getIAnnotated() );
 		parameterEClass.getESuperTypes().add( getVariableDeclaration() );
@@ -2144,13 +2157,14 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		initEAttribute( getIFullNamedElement_Name(), theEcorePackage.getEString(), "name", null, 0, 1, IFullNamedElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( iTypeNameEClass, ITypeName.class, "ITypeName", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEClass( iResolvableLiteralEClass, IResolvableLiteral.class, "IResolvableLiteral", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
+		initEClass( declarationEClass, Declaration.class, "Declaration", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEClass( statementEClass, Statement.class, "Statement", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEClass( blockEClass, Block.class, "Block", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEReference( getBlock_Statements(), getStatement(), null, "statements", null, 0, -1, Block.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( expressionEClass, Expression.class, "Expression", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEClass( moduleEClass, Module.class, "Module", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEReference( getModule_Directives(), getPreprocessorDirective(), null, "directives", null, 0, -1, Module.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
-		initEReference( getModule_Imports(), getNamespaceImport(), null, "imports", null, 0, -1, Module.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getModule_Imports(), getNamespaceName(), null, "imports", null, 0, -1, Module.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEReference( getModule_Methods(), getMethod(), null, "methods", null, 0, -1, Module.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEReference( getModule_Objects(), getBslObject(), null, "objects", null, 0, -1, Module.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEReference( getModule_Enums(), getBslEnum(), null, "enums", null, 0, -1, Module.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
@@ -2159,8 +2173,8 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		initEClass( preprocessorDirectiveEClass, PreprocessorDirective.class, "PreprocessorDirective", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEAttribute( getPreprocessorDirective_Name(), theEcorePackage.getEString(), "name", null, 0, 1, PreprocessorDirective.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEAttribute( getPreprocessorDirective_Content(), theEcorePackage.getEString(), "content", null, 0, 1, PreprocessorDirective.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
-		initEClass( namespaceImportEClass, NamespaceImport.class, "NamespaceImport", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
-		initEAttribute( getNamespaceImport_Namespace(), theEcorePackage.getEString(), "namespace", null, 0, -1, NamespaceImport.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEClass( namespaceNameEClass, NamespaceName.class, "NamespaceName", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
+		initEAttribute( getNamespaceName_Namespace(), theEcorePackage.getEString(), "namespace", null, 0, -1, NamespaceName.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( annotationEClass, Annotation.class, "Annotation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEAttribute( getAnnotation_Namespace(), theEcorePackage.getEString(), "namespace", null, 0, -1, Annotation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEAttribute( getAnnotation_Name(), theEcorePackage.getEString(), "name", null, 0, 1, Annotation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
@@ -2357,7 +2371,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		initEClass( collectionInitializerEClass, CollectionInitializer.class, "CollectionInitializer", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEReference( getCollectionInitializer_GenArgs(), getGenParam(), null, "genArgs", null, 0, -1, CollectionInitializer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEAttribute( getCollectionInitializer_Kind(), getInitializerKind(), "kind", null, 0, 1, CollectionInitializer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
-		initEReference( getCollectionInitializer_Params(), getNamedParam(), null, "params", null, 0, -1, CollectionInitializer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getCollectionInitializer_Params(), getExpression(), null, "params", null, 0, -1, CollectionInitializer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( literalInitializerEClass, LiteralInitializer.class, "LiteralInitializer", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEReference( getLiteralInitializer_Expression(), getExpression(), null, "expression", null, 0, 1, LiteralInitializer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( compoundTypeNameEClass, CompoundTypeName.class, "CompoundTypeName", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );

@@ -1,5 +1,7 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.xbsl.language.model.BslEnum;
 import com.e1c.g5rt.xbsl.language.model.BslObject;
 import com.e1c.g5rt.xbsl.language.model.BslType;
@@ -8,15 +10,14 @@ import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
-import com.e1c.g5rt.xbsl.language.model.NamespaceImport;
+import com.e1c.g5rt.xbsl.language.model.NamespaceName;
 import com.e1c.g5rt.xbsl.language.model.PreprocessorDirective;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IG5Type;
-import com.e1c.g5rt.xbsl.api.ModuleName;
-import java.util.ArrayList;
-import java.util.List;
 
 public class ModuleImpl extends ModelNodeImpl implements Module
 {
@@ -39,9 +40,9 @@ public class ModuleImpl extends ModelNodeImpl implements Module
 
 	@SuppressWarnings( "unchecked" )
 	@Override
-	public EList<NamespaceImport> getImports()
+	public EList<NamespaceName> getImports()
 	{
-		return (EList<NamespaceImport>)eGet( ModelPackage.Literals.MODULE__IMPORTS, true );
+		return (EList<NamespaceName>)eGet( ModelPackage.Literals.MODULE__IMPORTS, true );
 	}
 
 	@SuppressWarnings( "unchecked" )

@@ -1,17 +1,18 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.xbsl.language.model.Annotation;
 import com.e1c.g5rt.xbsl.language.model.AstUtil;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
+
+import java.util.Set;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.utils.VisibilityScope;
-import com.e1c.g5rt.types.vals.G5Annotation;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
-import java.util.Set;
 
 public abstract class ModuleItemImpl extends ModelNodeImpl implements ModuleItem
 {

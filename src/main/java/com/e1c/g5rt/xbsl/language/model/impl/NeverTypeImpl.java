@@ -1,10 +1,10 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.NeverType;
 
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IG5Type;
 
 public class NeverTypeImpl extends ModelNodeImpl implements NeverType
 {

@@ -1,14 +1,15 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.xbsl.language.model.Annotation;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ObjectField;
 
+import java.util.Set;
+
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.vals.G5Annotation;
-import java.util.Set;
 
 public class ObjectFieldImpl extends VariableDeclarationImpl implements ObjectField
 {

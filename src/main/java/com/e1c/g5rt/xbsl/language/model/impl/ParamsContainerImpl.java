@@ -3,10 +3,10 @@ package com.e1c.g5rt.xbsl.language.model.impl;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class ParamsContainerImpl extends ModelNodeImpl implements ParamsContainer
 {

@@ -5,10 +5,11 @@ import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.RichStrPartKind;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 
-import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EClass;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
 
 public class RichStringImpl extends LiteralImpl implements RichString
 {

@@ -1,18 +1,18 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IGeneric;
+import com.e1c.g5rt.types.utils.IName;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.language.model.GenParam;
 import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IGeneric;
-import com.e1c.g5rt.types.utils.IName;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class StaticMethodInvocationImpl extends ExpressionImpl implements StaticMethodInvocation
 {

@@ -1,14 +1,14 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.utils.IName;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.utils.IName;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class StaticVariableAccessImpl extends ExpressionImpl implements StaticVariableAccess
 {

@@ -1,13 +1,13 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.utils.IName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.TypeName;
+import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.IG5Type;
-import com.e1c.g5rt.types.utils.IName;
-import com.e1c.g5rt.xbsl.language.model.internal.ModelHelper;
 
 public class TypeNameImpl extends ModelNodeImpl implements TypeName
 {

@@ -1,12 +1,12 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
 
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
 public abstract class VariableDeclarationImpl extends ModelNodeImpl implements VariableDeclaration
 {

@@ -102,6 +102,13 @@ public abstract class AbstractDataPageIO<T extends Storable> extends PageIO {
     }
 
     /**
+     * @return how many bytes of a row, or of a part of a row, fit into an empty page
+     */
+    public int getMaxPayload(int pageSize, boolean fragment) {
+        return pageSize - SLOTS_OFF - SLOT_SIZE - LEN_SIZE - (fragment ? LINK_SIZE : 0);
+    }
+
+    /**
      * @return how many bytes of a part of a row fit into the page
      */
     public int getFreeSpaceForFragment(long pageAddr, int pageSize) {

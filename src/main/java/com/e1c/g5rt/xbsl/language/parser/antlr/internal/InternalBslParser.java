@@ -273,43 +273,44 @@ interface InternalBslParserSignatures {
      void synpred103_InternalBsl_fragment() throws RecognitionException;   
      void synpred104_InternalBsl_fragment() throws RecognitionException;   
      void synpred106_InternalBsl_fragment() throws RecognitionException;   
-     void synpred109_InternalBsl_fragment() throws RecognitionException;   
-     void synpred111_InternalBsl_fragment() throws RecognitionException;   
+     void synpred108_InternalBsl_fragment() throws RecognitionException;   
+     void synpred110_InternalBsl_fragment() throws RecognitionException;   
      void synpred112_InternalBsl_fragment() throws RecognitionException;   
      void synpred113_InternalBsl_fragment() throws RecognitionException;   
      void synpred114_InternalBsl_fragment() throws RecognitionException;   
      void synpred115_InternalBsl_fragment() throws RecognitionException;   
-     void synpred117_InternalBsl_fragment() throws RecognitionException;   
-     void synpred119_InternalBsl_fragment() throws RecognitionException;   
+     void synpred116_InternalBsl_fragment() throws RecognitionException;   
+     void synpred118_InternalBsl_fragment() throws RecognitionException;   
      void synpred120_InternalBsl_fragment() throws RecognitionException;   
-     void synpred122_InternalBsl_fragment() throws RecognitionException;   
-     void synpred124_InternalBsl_fragment() throws RecognitionException;   
-     void synpred127_InternalBsl_fragment() throws RecognitionException;   
-     void synpred133_InternalBsl_fragment() throws RecognitionException;   
+     void synpred121_InternalBsl_fragment() throws RecognitionException;   
+     void synpred123_InternalBsl_fragment() throws RecognitionException;   
+     void synpred125_InternalBsl_fragment() throws RecognitionException;   
+     void synpred128_InternalBsl_fragment() throws RecognitionException;   
      void synpred134_InternalBsl_fragment() throws RecognitionException;   
      void synpred135_InternalBsl_fragment() throws RecognitionException;   
      void synpred136_InternalBsl_fragment() throws RecognitionException;   
-     void synpred138_InternalBsl_fragment() throws RecognitionException;   
-     void synpred140_InternalBsl_fragment() throws RecognitionException;   
-     void synpred151_InternalBsl_fragment() throws RecognitionException;   
-     void synpred159_InternalBsl_fragment() throws RecognitionException;   
-     void synpred170_InternalBsl_fragment() throws RecognitionException;   
-     void synpred174_InternalBsl_fragment() throws RecognitionException;   
+     void synpred137_InternalBsl_fragment() throws RecognitionException;   
+     void synpred139_InternalBsl_fragment() throws RecognitionException;   
+     void synpred141_InternalBsl_fragment() throws RecognitionException;   
+     void synpred152_InternalBsl_fragment() throws RecognitionException;   
+     void synpred160_InternalBsl_fragment() throws RecognitionException;   
+     void synpred171_InternalBsl_fragment() throws RecognitionException;   
      void synpred175_InternalBsl_fragment() throws RecognitionException;   
-     void synpred180_InternalBsl_fragment() throws RecognitionException;   
-     void synpred183_InternalBsl_fragment() throws RecognitionException;   
-     void synpred185_InternalBsl_fragment() throws RecognitionException;   
-     void synpred189_InternalBsl_fragment() throws RecognitionException;   
+     void synpred176_InternalBsl_fragment() throws RecognitionException;   
+     void synpred181_InternalBsl_fragment() throws RecognitionException;   
+     void synpred184_InternalBsl_fragment() throws RecognitionException;   
+     void synpred186_InternalBsl_fragment() throws RecognitionException;   
      void synpred190_InternalBsl_fragment() throws RecognitionException;   
      void synpred191_InternalBsl_fragment() throws RecognitionException;   
-     void synpred195_InternalBsl_fragment() throws RecognitionException;   
-     void synpred212_InternalBsl_fragment() throws RecognitionException;   
-     void synpred215_InternalBsl_fragment() throws RecognitionException;   
-     void synpred234_InternalBsl_fragment() throws RecognitionException;   
-     void synpred236_InternalBsl_fragment() throws RecognitionException;   
-     void synpred244_InternalBsl_fragment() throws RecognitionException;   
-     void synpred246_InternalBsl_fragment() throws RecognitionException;   
+     void synpred192_InternalBsl_fragment() throws RecognitionException;   
+     void synpred196_InternalBsl_fragment() throws RecognitionException;   
+     void synpred213_InternalBsl_fragment() throws RecognitionException;   
+     void synpred216_InternalBsl_fragment() throws RecognitionException;   
+     void synpred235_InternalBsl_fragment() throws RecognitionException;   
+     void synpred237_InternalBsl_fragment() throws RecognitionException;   
+     void synpred245_InternalBsl_fragment() throws RecognitionException;   
      void synpred247_InternalBsl_fragment() throws RecognitionException;   
+     void synpred248_InternalBsl_fragment() throws RecognitionException;   
 }
 
 @SuppressWarnings("all")
@@ -488,6 +489,20 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
 
     // Delegated rules
 
+    public final boolean synpred237_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred237_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
     public final boolean synpred3_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
@@ -502,11 +517,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred234_InternalBsl() {
+    public final boolean synpred216_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred234_InternalBsl_fragment(); // can never throw exception
+            synpred216_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -516,11 +531,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred215_InternalBsl() {
+    public final boolean synpred235_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred215_InternalBsl_fragment(); // can never throw exception
+            synpred235_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -530,11 +545,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred236_InternalBsl() {
+    public final boolean synpred213_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred236_InternalBsl_fragment(); // can never throw exception
+            synpred213_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -572,6 +587,20 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
+    public final boolean synpred181_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred181_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
     public final boolean synpred8_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
@@ -586,39 +615,25 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
+    public final boolean synpred160_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred160_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
     public final boolean synpred22_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
             synpred22_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
-    public final boolean synpred183_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred183_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
-    public final boolean synpred140_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred140_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -670,11 +685,39 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred185_InternalBsl() {
+    public final boolean synpred121_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred185_InternalBsl_fragment(); // can never throw exception
+            synpred121_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
+    public final boolean synpred184_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred184_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
+    public final boolean synpred186_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred186_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -726,6 +769,20 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
+    public final boolean synpred141_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred141_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
     public final boolean synpred120_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
@@ -768,11 +825,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred136_InternalBsl() {
+    public final boolean synpred125_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred136_InternalBsl_fragment(); // can never throw exception
+            synpred125_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -782,11 +839,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred189_InternalBsl() {
+    public final boolean synpred136_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred189_InternalBsl_fragment(); // can never throw exception
+            synpred136_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -838,11 +895,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred159_InternalBsl() {
+    public final boolean synpred116_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred159_InternalBsl_fragment(); // can never throw exception
+            synpred116_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -852,11 +909,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred122_InternalBsl() {
+    public final boolean synpred176_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred122_InternalBsl_fragment(); // can never throw exception
+            synpred176_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -866,11 +923,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred133_InternalBsl() {
+    public final boolean synpred137_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred133_InternalBsl_fragment(); // can never throw exception
+            synpred137_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -885,20 +942,6 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         int start = input.mark();
         try {
             synpred16_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
-    public final boolean synpred111_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred111_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -964,20 +1007,6 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred109_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred109_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
     public final boolean synpred112_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
@@ -1006,11 +1035,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred134_InternalBsl() {
+    public final boolean synpred123_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred134_InternalBsl_fragment(); // can never throw exception
+            synpred123_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1020,11 +1049,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred124_InternalBsl() {
+    public final boolean synpred134_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred124_InternalBsl_fragment(); // can never throw exception
+            synpred134_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1062,11 +1091,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred244_InternalBsl() {
+    public final boolean synpred108_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred244_InternalBsl_fragment(); // can never throw exception
+            synpred108_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1076,11 +1105,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred119_InternalBsl() {
+    public final boolean synpred139_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred119_InternalBsl_fragment(); // can never throw exception
+            synpred139_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1090,11 +1119,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred212_InternalBsl() {
+    public final boolean synpred118_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred212_InternalBsl_fragment(); // can never throw exception
+            synpred118_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1118,25 +1147,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred127_InternalBsl() {
+    public final boolean synpred128_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred127_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
-    public final boolean synpred138_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred138_InternalBsl_fragment(); // can never throw exception
+            synpred128_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1160,11 +1175,25 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred117_InternalBsl() {
+    public final boolean synpred248_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred117_InternalBsl_fragment(); // can never throw exception
+            synpred248_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
+    public final boolean synpred245_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred245_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1188,11 +1217,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred246_InternalBsl() {
+    public final boolean synpred192_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred246_InternalBsl_fragment(); // can never throw exception
+            synpred192_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1202,11 +1231,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred170_InternalBsl() {
+    public final boolean synpred171_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred170_InternalBsl_fragment(); // can never throw exception
+            synpred171_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1216,39 +1245,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred151_InternalBsl() {
+    public final boolean synpred196_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred151_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
-    public final boolean synpred174_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred174_InternalBsl_fragment(); // can never throw exception
-        } catch (RecognitionException re) {
-            System.err.println("impossible: "+re);
-        }
-        boolean success = !state.failed;
-        input.rewind(start);
-        state.backtracking--;
-        state.failed=false;
-        return success;
-    }
-    public final boolean synpred195_InternalBsl() {
-        state.backtracking++;
-        int start = input.mark();
-        try {
-            synpred195_InternalBsl_fragment(); // can never throw exception
+            synpred196_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1286,6 +1287,20 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
+    public final boolean synpred110_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred110_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
     public final boolean synpred54_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
@@ -1300,11 +1315,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred191_InternalBsl() {
+    public final boolean synpred152_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred191_InternalBsl_fragment(); // can never throw exception
+            synpred152_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1314,11 +1329,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
-    public final boolean synpred180_InternalBsl() {
+    public final boolean synpred191_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
         try {
-            synpred180_InternalBsl_fragment(); // can never throw exception
+            synpred191_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1366,6 +1381,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
     protected DFA65 dfa65 = new DFA65(this);
     protected DFA68 dfa68 = new DFA68(this);
     protected DFA75 dfa75 = new DFA75(this);
+    protected DFA85 dfa85 = new DFA85(this);
     protected DFA87 dfa87 = new DFA87(this);
     protected DFA97 dfa97 = new DFA97(this);
     protected DFA105 dfa105 = new DFA105(this);
@@ -1701,12 +1717,14 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         }
     }
     static final String dfa_26s = "\43\uffff";
-    static final String dfa_27s = "\1\22\21\uffff\1\0\20\uffff";
-    static final String dfa_28s = "\1\174\21\uffff\1\0\20\uffff";
+    static final String dfa_27s = "\1\22\23\uffff\1\0\16\uffff";
+    static final String dfa_28s = "\1\174\23\uffff\1\0\16\uffff";
     static final String dfa_29s = "\1\uffff\1\1\33\uffff\1\2\1\3\4\uffff";
-    static final String dfa_30s = "\22\uffff\1\0\20\uffff}>";
+    static final String dfa_30s = "\24\uffff\1\0\16\uffff}>";
     static final String[] dfa_31s = {
-            "\1\1\5\uffff\1\35\1\1\4\uffff\1\1\2\uffff\1\1\2\uffff\4\1\1\uffff\1\22\5\1\2\uffff\3\1\3\uffff\1\1\4\uffff\2\1\13\uffff\2\1\24\uffff\1\1\4\uffff\1\1\13\uffff\1\36\1\1\1\uffff\1\1\3\uffff\4\36\2\1",
+            "\1\1\5\uffff\1\35\1\1\4\uffff\1\1\2\uffff\1\1\2\uffff\4\1\1\uffff\1\24\5\1\2\uffff\3\1\3\uffff\1\1\4\uffff\2\1\13\uffff\2\1\24\uffff\1\1\4\uffff\1\1\13\uffff\1\36\1\1\1\uffff\1\1\3\uffff\4\36\2\1",
+            "",
+            "",
             "",
             "",
             "",
@@ -1725,8 +1743,6 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             "",
             "\1\uffff",
-            "",
-            "",
             "",
             "",
             "",
@@ -1771,10 +1787,10 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         	int _s = s;
             switch ( s ) {
                     case 0 : 
-                        int LA65_18 = input.LA(1);
+                        int LA65_20 = input.LA(1);
 
                          
-                        int index65_18 = input.index();
+                        int index65_20 = input.index();
                         input.rewind();
                         s = -1;
                         if ( (synpred85_InternalBsl()) ) {s = 1;}
@@ -1782,7 +1798,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         else if ( (true) ) {s = 30;}
 
                          
-                        input.seek(index65_18);
+                        input.seek(index65_20);
                         if ( s>=0 ) return s;
                         break;
             }
@@ -1906,7 +1922,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
     static final String dfa_42s = "\35\uffff\1\2\30\uffff\1\1";
     static final String dfa_43s = "\1\uffff\1\0\1\1\1\2\1\3\1\4\1\5\1\6\1\7\1\10\1\11\1\12\1\13\1\14\1\15\1\16\1\17\1\20\1\21\1\22\1\23\1\24\1\25\1\26\1\27\1\30\1\31\1\32\1\33\32\uffff}>";
     static final String[] dfa_44s = {
-            "\1\35\3\uffff\1\35\1\uffff\2\35\6\uffff\1\5\2\uffff\2\35\2\uffff\1\20\4\35\1\34\2\uffff\1\4\2\uffff\1\21\1\31\1\32\1\33\1\uffff\1\22\1\6\1\7\1\10\1\11\1\24\2\uffff\1\14\1\15\1\12\3\uffff\1\13\4\uffff\1\16\1\17\4\35\5\uffff\2\35\1\26\1\27\2\uffff\10\35\12\uffff\1\25\4\uffff\1\1\14\uffff\1\23\1\uffff\1\30\7\uffff\1\3\1\2",
+            "\1\35\3\uffff\1\35\1\uffff\2\35\6\uffff\1\5\2\uffff\2\35\2\uffff\1\4\4\35\1\34\2\uffff\1\6\2\uffff\1\23\1\31\1\32\1\33\1\uffff\1\24\1\13\1\14\1\15\1\16\1\26\2\uffff\1\21\1\22\1\17\3\uffff\1\20\4\uffff\1\2\1\3\4\35\5\uffff\2\35\1\7\1\10\2\uffff\10\35\12\uffff\1\27\4\uffff\1\1\14\uffff\1\25\1\uffff\1\30\7\uffff\1\12\1\11",
             "\1\uffff",
             "\1\uffff",
             "\1\uffff",
@@ -2419,11 +2435,189 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_45s = "\1\22\7\0\2\uffff";
-    static final String dfa_46s = "\1\157\7\0\2\uffff";
-    static final String dfa_47s = "\10\uffff\1\2\1\1";
-    static final String dfa_48s = "\1\uffff\1\0\1\1\1\2\1\3\1\4\1\5\1\6\2\uffff}>";
-    static final String[] dfa_49s = {
+    static final String dfa_45s = "\36\uffff";
+    static final String dfa_46s = "\1\22\1\uffff\7\0\25\uffff";
+    static final String dfa_47s = "\1\174\1\uffff\7\0\25\uffff";
+    static final String dfa_48s = "\1\uffff\1\1\7\uffff\1\3\23\uffff\1\2";
+    static final String dfa_49s = "\2\uffff\1\0\1\1\1\2\1\3\1\4\1\5\1\6\25\uffff}>";
+    static final String[] dfa_50s = {
+            "\1\5\6\uffff\1\4\4\uffff\1\11\2\uffff\1\6\2\uffff\4\11\1\uffff\6\11\2\uffff\3\11\3\uffff\1\11\4\uffff\1\2\1\3\13\uffff\1\7\1\10\24\uffff\1\11\4\uffff\1\1\14\uffff\1\11\1\uffff\1\11\7\uffff\2\11",
+            "",
+            "\1\uffff",
+            "\1\uffff",
+            "\1\uffff",
+            "\1\uffff",
+            "\1\uffff",
+            "\1\uffff",
+            "\1\uffff",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            ""
+    };
+
+    static final short[] dfa_45 = DFA.unpackEncodedString(dfa_45s);
+    static final char[] dfa_46 = DFA.unpackEncodedStringToUnsignedChars(dfa_46s);
+    static final char[] dfa_47 = DFA.unpackEncodedStringToUnsignedChars(dfa_47s);
+    static final short[] dfa_48 = DFA.unpackEncodedString(dfa_48s);
+    static final short[] dfa_49 = DFA.unpackEncodedString(dfa_49s);
+    static final short[][] dfa_50 = unpackEncodedStringArray(dfa_50s);
+
+    class DFA85 extends DFA {
+
+        public DFA85(BaseRecognizer recognizer) {
+            this.recognizer = recognizer;
+            this.decisionNumber = 85;
+            this.eot = dfa_45;
+            this.eof = dfa_45;
+            this.min = dfa_46;
+            this.max = dfa_47;
+            this.accept = dfa_48;
+            this.special = dfa_49;
+            this.transition = dfa_50;
+        }
+        public String getDescription() {
+            return "4683:3: ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary )";
+        }
+        public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
+            TokenStream input = (TokenStream)_input;
+        	int _s = s;
+            switch ( s ) {
+                    case 0 : 
+                        int LA85_2 = input.LA(1);
+
+                         
+                        int index85_2 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_2);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 1 : 
+                        int LA85_3 = input.LA(1);
+
+                         
+                        int index85_3 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_3);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 2 : 
+                        int LA85_4 = input.LA(1);
+
+                         
+                        int index85_4 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_4);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 3 : 
+                        int LA85_5 = input.LA(1);
+
+                         
+                        int index85_5 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_5);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 4 : 
+                        int LA85_6 = input.LA(1);
+
+                         
+                        int index85_6 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_6);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 5 : 
+                        int LA85_7 = input.LA(1);
+
+                         
+                        int index85_7 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_7);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 6 : 
+                        int LA85_8 = input.LA(1);
+
+                         
+                        int index85_8 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred108_InternalBsl()) ) {s = 29;}
+
+                        else if ( (true) ) {s = 9;}
+
+                         
+                        input.seek(index85_8);
+                        if ( s>=0 ) return s;
+                        break;
+            }
+            if (state.backtracking>0) {state.failed=true; return -1;}
+            NoViableAltException nvae =
+                new NoViableAltException(getDescription(), 85, _s, input);
+            error(nvae);
+            throw nvae;
+        }
+    }
+    static final String dfa_51s = "\1\22\7\0\2\uffff";
+    static final String dfa_52s = "\1\157\7\0\2\uffff";
+    static final String dfa_53s = "\10\uffff\1\2\1\1";
+    static final String dfa_54s = "\1\uffff\1\0\1\1\1\2\1\3\1\4\1\5\1\6\2\uffff}>";
+    static final String[] dfa_55s = {
             "\1\7\1\uffff\1\2\4\uffff\1\6\40\uffff\1\1\1\3\1\4\1\5\61\uffff\1\10",
             "\1\uffff",
             "\1\uffff",
@@ -2435,11 +2629,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final char[] dfa_45 = DFA.unpackEncodedStringToUnsignedChars(dfa_45s);
-    static final char[] dfa_46 = DFA.unpackEncodedStringToUnsignedChars(dfa_46s);
-    static final short[] dfa_47 = DFA.unpackEncodedString(dfa_47s);
-    static final short[] dfa_48 = DFA.unpackEncodedString(dfa_48s);
-    static final short[][] dfa_49 = unpackEncodedStringArray(dfa_49s);
+    static final char[] dfa_51 = DFA.unpackEncodedStringToUnsignedChars(dfa_51s);
+    static final char[] dfa_52 = DFA.unpackEncodedStringToUnsignedChars(dfa_52s);
+    static final short[] dfa_53 = DFA.unpackEncodedString(dfa_53s);
+    static final short[] dfa_54 = DFA.unpackEncodedString(dfa_54s);
+    static final short[][] dfa_55 = unpackEncodedStringArray(dfa_55s);
 
     class DFA87 extends DFA {
 
@@ -2448,14 +2642,14 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.decisionNumber = 87;
             this.eot = dfa_14;
             this.eof = dfa_14;
-            this.min = dfa_45;
-            this.max = dfa_46;
-            this.accept = dfa_47;
-            this.special = dfa_48;
-            this.transition = dfa_49;
+            this.min = dfa_51;
+            this.max = dfa_52;
+            this.accept = dfa_53;
+            this.special = dfa_54;
+            this.transition = dfa_55;
         }
         public String getDescription() {
-            return "4783:6: ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) )";
+            return "4795:6: ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -2468,7 +2662,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2483,7 +2677,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2498,7 +2692,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_3 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2513,7 +2707,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_4 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2528,7 +2722,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_5 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2543,7 +2737,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_6 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2558,7 +2752,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index87_7 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -2574,12 +2768,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_50s = "\34\uffff";
-    static final String dfa_51s = "\1\22\2\0\7\uffff\4\0\16\uffff";
-    static final String dfa_52s = "\1\163\2\0\7\uffff\4\0\16\uffff";
-    static final String dfa_53s = "\3\uffff\1\2\16\uffff\1\3\1\4\1\uffff\1\5\1\7\1\uffff\1\10\1\11\1\1\1\6";
-    static final String dfa_54s = "\1\uffff\1\0\1\1\7\uffff\1\2\1\3\1\4\1\5\16\uffff}>";
-    static final String[] dfa_55s = {
+    static final String dfa_56s = "\34\uffff";
+    static final String dfa_57s = "\1\22\2\0\7\uffff\4\0\16\uffff";
+    static final String dfa_58s = "\1\163\2\0\7\uffff\4\0\16\uffff";
+    static final String dfa_59s = "\3\uffff\1\2\16\uffff\1\3\1\4\1\uffff\1\5\1\7\1\uffff\1\10\1\11\1\1\1\6";
+    static final String dfa_60s = "\1\uffff\1\0\1\1\7\uffff\1\2\1\3\1\4\1\5\16\uffff}>";
+    static final String[] dfa_61s = {
             "\1\2\6\uffff\1\15\4\uffff\1\31\2\uffff\1\1\2\uffff\1\3\2\26\1\30\1\uffff\6\3\2\uffff\1\3\1\12\1\3\3\uffff\1\3\4\uffff\1\13\1\14\13\uffff\2\23\24\uffff\1\22\21\uffff\1\3\1\uffff\1\25",
             "\1\uffff",
             "\1\uffff",
@@ -2610,28 +2804,28 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             ""
     };
 
-    static final short[] dfa_50 = DFA.unpackEncodedString(dfa_50s);
-    static final char[] dfa_51 = DFA.unpackEncodedStringToUnsignedChars(dfa_51s);
-    static final char[] dfa_52 = DFA.unpackEncodedStringToUnsignedChars(dfa_52s);
-    static final short[] dfa_53 = DFA.unpackEncodedString(dfa_53s);
-    static final short[] dfa_54 = DFA.unpackEncodedString(dfa_54s);
-    static final short[][] dfa_55 = unpackEncodedStringArray(dfa_55s);
+    static final short[] dfa_56 = DFA.unpackEncodedString(dfa_56s);
+    static final char[] dfa_57 = DFA.unpackEncodedStringToUnsignedChars(dfa_57s);
+    static final char[] dfa_58 = DFA.unpackEncodedStringToUnsignedChars(dfa_58s);
+    static final short[] dfa_59 = DFA.unpackEncodedString(dfa_59s);
+    static final short[] dfa_60 = DFA.unpackEncodedString(dfa_60s);
+    static final short[][] dfa_61 = unpackEncodedStringArray(dfa_61s);
 
     class DFA97 extends DFA {
 
         public DFA97(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 97;
-            this.eot = dfa_50;
-            this.eof = dfa_50;
-            this.min = dfa_51;
-            this.max = dfa_52;
-            this.accept = dfa_53;
-            this.special = dfa_54;
-            this.transition = dfa_55;
+            this.eot = dfa_56;
+            this.eof = dfa_56;
+            this.min = dfa_57;
+            this.max = dfa_58;
+            this.accept = dfa_59;
+            this.special = dfa_60;
+            this.transition = dfa_61;
         }
         public String getDescription() {
-            return "5346:2: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression )";
+            return "5358:2: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -2644,9 +2838,9 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index97_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred119_InternalBsl()) ) {s = 26;}
+                        if ( (synpred120_InternalBsl()) ) {s = 26;}
 
-                        else if ( (synpred122_InternalBsl()) ) {s = 19;}
+                        else if ( (synpred123_InternalBsl()) ) {s = 19;}
 
                          
                         input.seek(index97_1);
@@ -2659,9 +2853,9 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index97_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred119_InternalBsl()) ) {s = 26;}
+                        if ( (synpred120_InternalBsl()) ) {s = 26;}
 
-                        else if ( (synpred122_InternalBsl()) ) {s = 19;}
+                        else if ( (synpred123_InternalBsl()) ) {s = 19;}
 
                          
                         input.seek(index97_2);
@@ -2674,9 +2868,9 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index97_10 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred120_InternalBsl()) ) {s = 3;}
+                        if ( (synpred121_InternalBsl()) ) {s = 3;}
 
-                        else if ( (synpred124_InternalBsl()) ) {s = 27;}
+                        else if ( (synpred125_InternalBsl()) ) {s = 27;}
 
                          
                         input.seek(index97_10);
@@ -2689,11 +2883,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index97_11 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred120_InternalBsl()) ) {s = 3;}
+                        if ( (synpred121_InternalBsl()) ) {s = 3;}
 
-                        else if ( (synpred122_InternalBsl()) ) {s = 19;}
+                        else if ( (synpred123_InternalBsl()) ) {s = 19;}
 
-                        else if ( (synpred124_InternalBsl()) ) {s = 27;}
+                        else if ( (synpred125_InternalBsl()) ) {s = 27;}
 
                          
                         input.seek(index97_11);
@@ -2706,11 +2900,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index97_12 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred120_InternalBsl()) ) {s = 3;}
+                        if ( (synpred121_InternalBsl()) ) {s = 3;}
 
-                        else if ( (synpred122_InternalBsl()) ) {s = 19;}
+                        else if ( (synpred123_InternalBsl()) ) {s = 19;}
 
-                        else if ( (synpred124_InternalBsl()) ) {s = 27;}
+                        else if ( (synpred125_InternalBsl()) ) {s = 27;}
 
                          
                         input.seek(index97_12);
@@ -2723,11 +2917,11 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index97_13 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred120_InternalBsl()) ) {s = 3;}
+                        if ( (synpred121_InternalBsl()) ) {s = 3;}
 
-                        else if ( (synpred122_InternalBsl()) ) {s = 19;}
+                        else if ( (synpred123_InternalBsl()) ) {s = 19;}
 
-                        else if ( (synpred124_InternalBsl()) ) {s = 27;}
+                        else if ( (synpred125_InternalBsl()) ) {s = 27;}
 
                          
                         input.seek(index97_13);
@@ -2741,12 +2935,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_56s = "\1\1\11\uffff";
-    static final String dfa_57s = "\1\4\1\uffff\5\0\3\uffff";
-    static final String dfa_58s = "\1\u0084\1\uffff\5\0\3\uffff";
-    static final String dfa_59s = "\1\uffff\1\4\5\uffff\1\2\1\3\1\1";
-    static final String dfa_60s = "\2\uffff\1\3\1\1\1\4\1\0\1\2\3\uffff}>";
-    static final String[] dfa_61s = {
+    static final String dfa_62s = "\1\1\11\uffff";
+    static final String dfa_63s = "\1\4\1\uffff\5\0\3\uffff";
+    static final String dfa_64s = "\1\u0084\1\uffff\5\0\3\uffff";
+    static final String dfa_65s = "\1\uffff\1\4\5\uffff\1\2\1\3\1\1";
+    static final String dfa_66s = "\2\uffff\1\3\1\1\1\2\1\0\1\4\3\uffff}>";
+    static final String[] dfa_67s = {
             "\1\1\2\uffff\5\1\2\uffff\6\1\1\uffff\2\1\1\4\12\1\1\5\1\6\4\1\1\uffff\6\1\1\uffff\4\1\1\uffff\1\1\1\uffff\1\1\4\uffff\11\1\2\uffff\26\1\2\uffff\6\1\6\uffff\3\1\1\3\2\1\1\2\23\1",
             "",
             "\1\uffff",
@@ -2758,12 +2952,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[] dfa_56 = DFA.unpackEncodedString(dfa_56s);
-    static final char[] dfa_57 = DFA.unpackEncodedStringToUnsignedChars(dfa_57s);
-    static final char[] dfa_58 = DFA.unpackEncodedStringToUnsignedChars(dfa_58s);
-    static final short[] dfa_59 = DFA.unpackEncodedString(dfa_59s);
-    static final short[] dfa_60 = DFA.unpackEncodedString(dfa_60s);
-    static final short[][] dfa_61 = unpackEncodedStringArray(dfa_61s);
+    static final short[] dfa_62 = DFA.unpackEncodedString(dfa_62s);
+    static final char[] dfa_63 = DFA.unpackEncodedStringToUnsignedChars(dfa_63s);
+    static final char[] dfa_64 = DFA.unpackEncodedStringToUnsignedChars(dfa_64s);
+    static final short[] dfa_65 = DFA.unpackEncodedString(dfa_65s);
+    static final short[] dfa_66 = DFA.unpackEncodedString(dfa_66s);
+    static final short[][] dfa_67 = unpackEncodedStringArray(dfa_67s);
 
     class DFA105 extends DFA {
 
@@ -2771,15 +2965,15 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.recognizer = recognizer;
             this.decisionNumber = 105;
             this.eot = dfa_14;
-            this.eof = dfa_56;
-            this.min = dfa_57;
-            this.max = dfa_58;
-            this.accept = dfa_59;
-            this.special = dfa_60;
-            this.transition = dfa_61;
+            this.eof = dfa_62;
+            this.min = dfa_63;
+            this.max = dfa_64;
+            this.accept = dfa_65;
+            this.special = dfa_66;
+            this.transition = dfa_67;
         }
         public String getDescription() {
-            return "()* loopback of 5523:3: ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )*";
+            return "()* loopback of 5535:3: ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )*";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -2792,7 +2986,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index105_5 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred134_InternalBsl()) ) {s = 9;}
+                        if ( (synpred135_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 1;}
 
@@ -2807,7 +3001,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index105_3 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred136_InternalBsl()) ) {s = 8;}
+                        if ( (synpred137_InternalBsl()) ) {s = 8;}
 
                         else if ( (true) ) {s = 1;}
 
@@ -2816,18 +3010,18 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         if ( s>=0 ) return s;
                         break;
                     case 2 : 
-                        int LA105_6 = input.LA(1);
+                        int LA105_4 = input.LA(1);
 
                          
-                        int index105_6 = input.index();
+                        int index105_4 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred134_InternalBsl()) ) {s = 9;}
+                        if ( (synpred135_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 1;}
 
                          
-                        input.seek(index105_6);
+                        input.seek(index105_4);
                         if ( s>=0 ) return s;
                         break;
                     case 3 : 
@@ -2837,7 +3031,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index105_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred135_InternalBsl()) ) {s = 7;}
+                        if ( (synpred136_InternalBsl()) ) {s = 7;}
 
                         else if ( (true) ) {s = 1;}
 
@@ -2846,18 +3040,18 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         if ( s>=0 ) return s;
                         break;
                     case 4 : 
-                        int LA105_4 = input.LA(1);
+                        int LA105_6 = input.LA(1);
 
                          
-                        int index105_4 = input.index();
+                        int index105_6 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred134_InternalBsl()) ) {s = 9;}
+                        if ( (synpred135_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 1;}
 
                          
-                        input.seek(index105_4);
+                        input.seek(index105_6);
                         if ( s>=0 ) return s;
                         break;
             }
@@ -2868,13 +3062,13 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_62s = "\155\uffff";
-    static final String dfa_63s = "\1\3\154\uffff";
-    static final String dfa_64s = "\1\4\2\0\152\uffff";
-    static final String dfa_65s = "\1\u0084\2\0\152\uffff";
-    static final String dfa_66s = "\3\uffff\1\2\150\uffff\1\1";
-    static final String dfa_67s = "\1\uffff\1\0\1\1\152\uffff}>";
-    static final String[] dfa_68s = {
+    static final String dfa_68s = "\155\uffff";
+    static final String dfa_69s = "\1\3\154\uffff";
+    static final String dfa_70s = "\1\4\2\0\152\uffff";
+    static final String dfa_71s = "\1\u0084\2\0\152\uffff";
+    static final String dfa_72s = "\3\uffff\1\2\150\uffff\1\1";
+    static final String dfa_73s = "\1\uffff\1\0\1\1\152\uffff}>";
+    static final String[] dfa_74s = {
             "\1\3\2\uffff\5\3\2\uffff\4\3\1\2\1\3\1\uffff\17\3\1\1\3\3\1\uffff\6\3\1\uffff\4\3\1\uffff\1\3\1\uffff\1\3\4\uffff\11\3\2\uffff\26\3\2\uffff\6\3\6\uffff\32\3",
             "\1\uffff",
             "\1\uffff",
@@ -2986,29 +3180,29 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             ""
     };
 
-    static final short[] dfa_62 = DFA.unpackEncodedString(dfa_62s);
-    static final short[] dfa_63 = DFA.unpackEncodedString(dfa_63s);
-    static final char[] dfa_64 = DFA.unpackEncodedStringToUnsignedChars(dfa_64s);
-    static final char[] dfa_65 = DFA.unpackEncodedStringToUnsignedChars(dfa_65s);
-    static final short[] dfa_66 = DFA.unpackEncodedString(dfa_66s);
-    static final short[] dfa_67 = DFA.unpackEncodedString(dfa_67s);
-    static final short[][] dfa_68 = unpackEncodedStringArray(dfa_68s);
+    static final short[] dfa_68 = DFA.unpackEncodedString(dfa_68s);
+    static final short[] dfa_69 = DFA.unpackEncodedString(dfa_69s);
+    static final char[] dfa_70 = DFA.unpackEncodedStringToUnsignedChars(dfa_70s);
+    static final char[] dfa_71 = DFA.unpackEncodedStringToUnsignedChars(dfa_71s);
+    static final short[] dfa_72 = DFA.unpackEncodedString(dfa_72s);
+    static final short[] dfa_73 = DFA.unpackEncodedString(dfa_73s);
+    static final short[][] dfa_74 = unpackEncodedStringArray(dfa_74s);
 
     class DFA104 extends DFA {
 
         public DFA104(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 104;
-            this.eot = dfa_62;
-            this.eof = dfa_63;
-            this.min = dfa_64;
-            this.max = dfa_65;
-            this.accept = dfa_66;
-            this.special = dfa_67;
-            this.transition = dfa_68;
+            this.eot = dfa_68;
+            this.eof = dfa_69;
+            this.min = dfa_70;
+            this.max = dfa_71;
+            this.accept = dfa_72;
+            this.special = dfa_73;
+            this.transition = dfa_74;
         }
         public String getDescription() {
-            return "5586:6: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?";
+            return "5598:6: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3021,7 +3215,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index104_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred133_InternalBsl()) ) {s = 108;}
+                        if ( (synpred134_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3036,7 +3230,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index104_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred133_InternalBsl()) ) {s = 108;}
+                        if ( (synpred134_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3052,40 +3246,40 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_69s = "\4\uffff";
-    static final String dfa_70s = "\2\23\2\uffff";
-    static final String dfa_71s = "\2\155\2\uffff";
-    static final String dfa_72s = "\2\uffff\1\2\1\1";
-    static final String dfa_73s = "\4\uffff}>";
-    static final String[] dfa_74s = {
+    static final String dfa_75s = "\4\uffff";
+    static final String dfa_76s = "\2\23\2\uffff";
+    static final String dfa_77s = "\2\155\2\uffff";
+    static final String dfa_78s = "\2\uffff\1\2\1\1";
+    static final String dfa_79s = "\4\uffff}>";
+    static final String[] dfa_80s = {
             "\1\2\3\uffff\1\1\125\uffff\1\3",
             "\1\2\3\uffff\1\1\125\uffff\1\3",
             "",
             ""
     };
 
-    static final short[] dfa_69 = DFA.unpackEncodedString(dfa_69s);
-    static final char[] dfa_70 = DFA.unpackEncodedStringToUnsignedChars(dfa_70s);
-    static final char[] dfa_71 = DFA.unpackEncodedStringToUnsignedChars(dfa_71s);
-    static final short[] dfa_72 = DFA.unpackEncodedString(dfa_72s);
-    static final short[] dfa_73 = DFA.unpackEncodedString(dfa_73s);
-    static final short[][] dfa_74 = unpackEncodedStringArray(dfa_74s);
+    static final short[] dfa_75 = DFA.unpackEncodedString(dfa_75s);
+    static final char[] dfa_76 = DFA.unpackEncodedStringToUnsignedChars(dfa_76s);
+    static final char[] dfa_77 = DFA.unpackEncodedStringToUnsignedChars(dfa_77s);
+    static final short[] dfa_78 = DFA.unpackEncodedString(dfa_78s);
+    static final short[] dfa_79 = DFA.unpackEncodedString(dfa_79s);
+    static final short[][] dfa_80 = unpackEncodedStringArray(dfa_80s);
 
     class DFA110 extends DFA {
 
         public DFA110(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 110;
-            this.eot = dfa_69;
-            this.eof = dfa_69;
-            this.min = dfa_70;
-            this.max = dfa_71;
-            this.accept = dfa_72;
-            this.special = dfa_73;
-            this.transition = dfa_74;
+            this.eot = dfa_75;
+            this.eof = dfa_75;
+            this.min = dfa_76;
+            this.max = dfa_77;
+            this.accept = dfa_78;
+            this.special = dfa_79;
+            this.transition = dfa_80;
         }
         public String getDescription() {
-            return "()* loopback of 5858:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*";
+            return "()* loopback of 5870:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*";
         }
     }
 
@@ -3094,16 +3288,16 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         public DFA128(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 128;
-            this.eot = dfa_62;
-            this.eof = dfa_63;
-            this.min = dfa_64;
-            this.max = dfa_65;
-            this.accept = dfa_66;
-            this.special = dfa_67;
-            this.transition = dfa_68;
+            this.eot = dfa_68;
+            this.eof = dfa_69;
+            this.min = dfa_70;
+            this.max = dfa_71;
+            this.accept = dfa_72;
+            this.special = dfa_73;
+            this.transition = dfa_74;
         }
         public String getDescription() {
-            return "6598:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?";
+            return "6610:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3116,7 +3310,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index128_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred159_InternalBsl()) ) {s = 108;}
+                        if ( (synpred160_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3131,7 +3325,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index128_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred159_InternalBsl()) ) {s = 108;}
+                        if ( (synpred160_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3147,7 +3341,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String[] dfa_75s = {
+    static final String[] dfa_81s = {
             "\1\3\2\uffff\5\3\2\uffff\6\3\1\uffff\17\3\1\1\3\3\1\uffff\1\2\5\3\1\uffff\4\3\1\uffff\1\3\1\uffff\1\3\4\uffff\11\3\2\uffff\26\3\2\uffff\6\3\6\uffff\32\3",
             "\1\uffff",
             "\1\uffff",
@@ -3258,23 +3452,23 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[][] dfa_75 = unpackEncodedStringArray(dfa_75s);
+    static final short[][] dfa_81 = unpackEncodedStringArray(dfa_81s);
 
     class DFA142 extends DFA {
 
         public DFA142(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 142;
-            this.eot = dfa_62;
-            this.eof = dfa_63;
-            this.min = dfa_64;
-            this.max = dfa_65;
-            this.accept = dfa_66;
-            this.special = dfa_67;
-            this.transition = dfa_75;
+            this.eot = dfa_68;
+            this.eof = dfa_69;
+            this.min = dfa_70;
+            this.max = dfa_71;
+            this.accept = dfa_72;
+            this.special = dfa_73;
+            this.transition = dfa_81;
         }
         public String getDescription() {
-            return "7240:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?";
+            return "7252:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3287,7 +3481,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index142_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred174_InternalBsl()) ) {s = 108;}
+                        if ( (synpred175_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3302,7 +3496,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index142_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred174_InternalBsl()) ) {s = 108;}
+                        if ( (synpred175_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3324,16 +3518,16 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         public DFA151(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 151;
-            this.eot = dfa_62;
-            this.eof = dfa_63;
-            this.min = dfa_64;
-            this.max = dfa_65;
-            this.accept = dfa_66;
-            this.special = dfa_67;
-            this.transition = dfa_75;
+            this.eot = dfa_68;
+            this.eof = dfa_69;
+            this.min = dfa_70;
+            this.max = dfa_71;
+            this.accept = dfa_72;
+            this.special = dfa_73;
+            this.transition = dfa_81;
         }
         public String getDescription() {
-            return "7422:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?";
+            return "7434:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3346,7 +3540,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index151_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred183_InternalBsl()) ) {s = 108;}
+                        if ( (synpred184_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3361,7 +3555,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index151_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred183_InternalBsl()) ) {s = 108;}
+                        if ( (synpred184_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3383,16 +3577,16 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         public DFA156(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 156;
-            this.eot = dfa_62;
-            this.eof = dfa_63;
-            this.min = dfa_64;
-            this.max = dfa_65;
-            this.accept = dfa_66;
-            this.special = dfa_67;
-            this.transition = dfa_75;
+            this.eot = dfa_68;
+            this.eof = dfa_69;
+            this.min = dfa_70;
+            this.max = dfa_71;
+            this.accept = dfa_72;
+            this.special = dfa_73;
+            this.transition = dfa_81;
         }
         public String getDescription() {
-            return "7588:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?";
+            return "7600:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3405,7 +3599,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index156_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred189_InternalBsl()) ) {s = 108;}
+                        if ( (synpred190_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3420,7 +3614,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index156_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred189_InternalBsl()) ) {s = 108;}
+                        if ( (synpred190_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 3;}
 
@@ -3436,12 +3630,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_76s = "\1\2\154\uffff";
-    static final String dfa_77s = "\1\4\1\0\153\uffff";
-    static final String dfa_78s = "\1\u0084\1\0\153\uffff";
-    static final String dfa_79s = "\2\uffff\1\2\151\uffff\1\1";
-    static final String dfa_80s = "\1\uffff\1\0\153\uffff}>";
-    static final String[] dfa_81s = {
+    static final String dfa_82s = "\1\2\154\uffff";
+    static final String dfa_83s = "\1\4\1\0\153\uffff";
+    static final String dfa_84s = "\1\u0084\1\0\153\uffff";
+    static final String dfa_85s = "\2\uffff\1\2\151\uffff\1\1";
+    static final String dfa_86s = "\1\uffff\1\0\153\uffff}>";
+    static final String[] dfa_87s = {
             "\1\2\2\uffff\5\2\2\uffff\4\2\1\1\1\2\1\uffff\23\2\1\uffff\6\2\1\uffff\4\2\1\uffff\1\2\1\uffff\1\2\4\uffff\11\2\2\uffff\26\2\2\uffff\6\2\6\uffff\32\2",
             "\1\uffff",
             "",
@@ -3552,28 +3746,28 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[] dfa_76 = DFA.unpackEncodedString(dfa_76s);
-    static final char[] dfa_77 = DFA.unpackEncodedStringToUnsignedChars(dfa_77s);
-    static final char[] dfa_78 = DFA.unpackEncodedStringToUnsignedChars(dfa_78s);
-    static final short[] dfa_79 = DFA.unpackEncodedString(dfa_79s);
-    static final short[] dfa_80 = DFA.unpackEncodedString(dfa_80s);
-    static final short[][] dfa_81 = unpackEncodedStringArray(dfa_81s);
+    static final short[] dfa_82 = DFA.unpackEncodedString(dfa_82s);
+    static final char[] dfa_83 = DFA.unpackEncodedStringToUnsignedChars(dfa_83s);
+    static final char[] dfa_84 = DFA.unpackEncodedStringToUnsignedChars(dfa_84s);
+    static final short[] dfa_85 = DFA.unpackEncodedString(dfa_85s);
+    static final short[] dfa_86 = DFA.unpackEncodedString(dfa_86s);
+    static final short[][] dfa_87 = unpackEncodedStringArray(dfa_87s);
 
     class DFA164 extends DFA {
 
         public DFA164(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 164;
-            this.eot = dfa_62;
-            this.eof = dfa_76;
-            this.min = dfa_77;
-            this.max = dfa_78;
-            this.accept = dfa_79;
-            this.special = dfa_80;
-            this.transition = dfa_81;
+            this.eot = dfa_68;
+            this.eof = dfa_82;
+            this.min = dfa_83;
+            this.max = dfa_84;
+            this.accept = dfa_85;
+            this.special = dfa_86;
+            this.transition = dfa_87;
         }
         public String getDescription() {
-            return "7663:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?";
+            return "7675:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3586,7 +3780,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index164_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred195_InternalBsl()) ) {s = 108;}
+                        if ( (synpred196_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 2;}
 
@@ -3602,26 +3796,14 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_82s = "\36\uffff";
-    static final String dfa_83s = "\1\22\3\uffff\2\0\10\uffff\3\0\5\uffff\2\0\6\uffff";
-    static final String dfa_84s = "\1\174\3\uffff\2\0\10\uffff\3\0\5\uffff\2\0\6\uffff";
-    static final String dfa_85s = "\1\uffff\1\1\33\uffff\1\2";
-    static final String dfa_86s = "\4\uffff\1\0\1\1\10\uffff\1\2\1\3\1\4\5\uffff\1\5\1\6\6\uffff}>";
-    static final String[] dfa_87s = {
-            "\1\5\6\uffff\1\20\4\uffff\1\1\2\uffff\1\4\2\uffff\4\1\1\uffff\6\1\2\uffff\3\1\3\uffff\1\1\4\uffff\1\16\1\17\13\uffff\1\26\1\27\24\uffff\1\1\4\uffff\1\1\14\uffff\1\1\1\uffff\1\1\7\uffff\2\1",
-            "",
-            "",
+    static final String dfa_88s = "\1\uffff\1\1\33\uffff\1\2";
+    static final String[] dfa_89s = {
+            "\1\5\6\uffff\1\4\4\uffff\1\1\2\uffff\1\6\2\uffff\4\1\1\uffff\6\1\2\uffff\3\1\3\uffff\1\1\4\uffff\1\2\1\3\13\uffff\1\7\1\10\24\uffff\1\1\4\uffff\1\1\14\uffff\1\1\1\uffff\1\1\7\uffff\2\1",
             "",
             "\1\uffff",
             "\1\uffff",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
+            "\1\uffff",
+            "\1\uffff",
             "\1\uffff",
             "\1\uffff",
             "\1\uffff",
@@ -3630,8 +3812,16 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             "",
             "",
-            "\1\uffff",
-            "\1\uffff",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
             "",
             "",
             "",
@@ -3639,42 +3829,67 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-
-    static final short[] dfa_82 = DFA.unpackEncodedString(dfa_82s);
-    static final char[] dfa_83 = DFA.unpackEncodedStringToUnsignedChars(dfa_83s);
-    static final char[] dfa_84 = DFA.unpackEncodedStringToUnsignedChars(dfa_84s);
-    static final short[] dfa_85 = DFA.unpackEncodedString(dfa_85s);
-    static final short[] dfa_86 = DFA.unpackEncodedString(dfa_86s);
-    static final short[][] dfa_87 = unpackEncodedStringArray(dfa_87s);
+    static final short[] dfa_88 = DFA.unpackEncodedString(dfa_88s);
+    static final short[][] dfa_89 = unpackEncodedStringArray(dfa_89s);
 
     class DFA174 extends DFA {
 
         public DFA174(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 174;
-            this.eot = dfa_82;
-            this.eof = dfa_82;
-            this.min = dfa_83;
-            this.max = dfa_84;
-            this.accept = dfa_85;
-            this.special = dfa_86;
-            this.transition = dfa_87;
+            this.eot = dfa_45;
+            this.eof = dfa_45;
+            this.min = dfa_46;
+            this.max = dfa_47;
+            this.accept = dfa_88;
+            this.special = dfa_49;
+            this.transition = dfa_89;
         }
         public String getDescription() {
-            return "8567:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )";
+            return "8579:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
         	int _s = s;
             switch ( s ) {
                     case 0 : 
+                        int LA174_2 = input.LA(1);
+
+                         
+                        int index174_2 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
+
+                        else if ( (true) ) {s = 29;}
+
+                         
+                        input.seek(index174_2);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 1 : 
+                        int LA174_3 = input.LA(1);
+
+                         
+                        int index174_3 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
+
+                        else if ( (true) ) {s = 29;}
+
+                         
+                        input.seek(index174_3);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 2 : 
                         int LA174_4 = input.LA(1);
 
                          
                         int index174_4 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
@@ -3682,14 +3897,14 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         input.seek(index174_4);
                         if ( s>=0 ) return s;
                         break;
-                    case 1 : 
+                    case 3 : 
                         int LA174_5 = input.LA(1);
 
                          
                         int index174_5 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
@@ -3697,79 +3912,49 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         input.seek(index174_5);
                         if ( s>=0 ) return s;
                         break;
-                    case 2 : 
-                        int LA174_14 = input.LA(1);
-
-                         
-                        int index174_14 = input.index();
-                        input.rewind();
-                        s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
-
-                        else if ( (true) ) {s = 29;}
-
-                         
-                        input.seek(index174_14);
-                        if ( s>=0 ) return s;
-                        break;
-                    case 3 : 
-                        int LA174_15 = input.LA(1);
-
-                         
-                        int index174_15 = input.index();
-                        input.rewind();
-                        s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
-
-                        else if ( (true) ) {s = 29;}
-
-                         
-                        input.seek(index174_15);
-                        if ( s>=0 ) return s;
-                        break;
                     case 4 : 
-                        int LA174_16 = input.LA(1);
+                        int LA174_6 = input.LA(1);
 
                          
-                        int index174_16 = input.index();
+                        int index174_6 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
                          
-                        input.seek(index174_16);
+                        input.seek(index174_6);
                         if ( s>=0 ) return s;
                         break;
                     case 5 : 
-                        int LA174_22 = input.LA(1);
+                        int LA174_7 = input.LA(1);
 
                          
-                        int index174_22 = input.index();
+                        int index174_7 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
                          
-                        input.seek(index174_22);
+                        input.seek(index174_7);
                         if ( s>=0 ) return s;
                         break;
                     case 6 : 
-                        int LA174_23 = input.LA(1);
+                        int LA174_8 = input.LA(1);
 
                          
-                        int index174_23 = input.index();
+                        int index174_8 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred212_InternalBsl()) ) {s = 1;}
+                        if ( (synpred213_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
                          
-                        input.seek(index174_23);
+                        input.seek(index174_8);
                         if ( s>=0 ) return s;
                         break;
             }
@@ -3786,29 +3971,59 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         public DFA178(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 178;
-            this.eot = dfa_82;
-            this.eof = dfa_82;
-            this.min = dfa_83;
-            this.max = dfa_84;
-            this.accept = dfa_85;
-            this.special = dfa_86;
-            this.transition = dfa_87;
+            this.eot = dfa_45;
+            this.eof = dfa_45;
+            this.min = dfa_46;
+            this.max = dfa_47;
+            this.accept = dfa_88;
+            this.special = dfa_49;
+            this.transition = dfa_89;
         }
         public String getDescription() {
-            return "8658:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )";
+            return "8670:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
         	int _s = s;
             switch ( s ) {
                     case 0 : 
+                        int LA178_2 = input.LA(1);
+
+                         
+                        int index178_2 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
+
+                        else if ( (true) ) {s = 29;}
+
+                         
+                        input.seek(index178_2);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 1 : 
+                        int LA178_3 = input.LA(1);
+
+                         
+                        int index178_3 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
+
+                        else if ( (true) ) {s = 29;}
+
+                         
+                        input.seek(index178_3);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 2 : 
                         int LA178_4 = input.LA(1);
 
                          
                         int index178_4 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
@@ -3816,14 +4031,14 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         input.seek(index178_4);
                         if ( s>=0 ) return s;
                         break;
-                    case 1 : 
+                    case 3 : 
                         int LA178_5 = input.LA(1);
 
                          
                         int index178_5 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
@@ -3831,79 +4046,49 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         input.seek(index178_5);
                         if ( s>=0 ) return s;
                         break;
-                    case 2 : 
-                        int LA178_14 = input.LA(1);
-
-                         
-                        int index178_14 = input.index();
-                        input.rewind();
-                        s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
-
-                        else if ( (true) ) {s = 29;}
-
-                         
-                        input.seek(index178_14);
-                        if ( s>=0 ) return s;
-                        break;
-                    case 3 : 
-                        int LA178_15 = input.LA(1);
-
-                         
-                        int index178_15 = input.index();
-                        input.rewind();
-                        s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
-
-                        else if ( (true) ) {s = 29;}
-
-                         
-                        input.seek(index178_15);
-                        if ( s>=0 ) return s;
-                        break;
                     case 4 : 
-                        int LA178_16 = input.LA(1);
+                        int LA178_6 = input.LA(1);
 
                          
-                        int index178_16 = input.index();
+                        int index178_6 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
                          
-                        input.seek(index178_16);
+                        input.seek(index178_6);
                         if ( s>=0 ) return s;
                         break;
                     case 5 : 
-                        int LA178_22 = input.LA(1);
+                        int LA178_7 = input.LA(1);
 
                          
-                        int index178_22 = input.index();
+                        int index178_7 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
                          
-                        input.seek(index178_22);
+                        input.seek(index178_7);
                         if ( s>=0 ) return s;
                         break;
                     case 6 : 
-                        int LA178_23 = input.LA(1);
+                        int LA178_8 = input.LA(1);
 
                          
-                        int index178_23 = input.index();
+                        int index178_8 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred215_InternalBsl()) ) {s = 1;}
+                        if ( (synpred216_InternalBsl()) ) {s = 1;}
 
                         else if ( (true) ) {s = 29;}
 
                          
-                        input.seek(index178_23);
+                        input.seek(index178_8);
                         if ( s>=0 ) return s;
                         break;
             }
@@ -3914,12 +4099,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_88s = "\1\4\154\uffff";
-    static final String dfa_89s = "\1\4\3\0\151\uffff";
-    static final String dfa_90s = "\1\u0084\3\0\151\uffff";
-    static final String dfa_91s = "\4\uffff\1\2\147\uffff\1\1";
-    static final String dfa_92s = "\1\uffff\1\0\1\1\1\2\151\uffff}>";
-    static final String[] dfa_93s = {
+    static final String dfa_90s = "\1\4\154\uffff";
+    static final String dfa_91s = "\1\4\3\0\151\uffff";
+    static final String dfa_92s = "\1\u0084\3\0\151\uffff";
+    static final String dfa_93s = "\4\uffff\1\2\147\uffff\1\1";
+    static final String dfa_94s = "\1\uffff\1\0\1\1\1\2\151\uffff}>";
+    static final String[] dfa_95s = {
             "\1\4\2\uffff\5\4\2\uffff\6\4\1\uffff\2\4\1\1\14\4\1\2\3\4\1\uffff\1\3\5\4\1\uffff\4\4\1\uffff\1\4\1\uffff\1\4\4\uffff\11\4\2\uffff\26\4\2\uffff\6\4\6\uffff\32\4",
             "\1\uffff",
             "\1\uffff",
@@ -4030,28 +4215,28 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[] dfa_88 = DFA.unpackEncodedString(dfa_88s);
-    static final char[] dfa_89 = DFA.unpackEncodedStringToUnsignedChars(dfa_89s);
-    static final char[] dfa_90 = DFA.unpackEncodedStringToUnsignedChars(dfa_90s);
-    static final short[] dfa_91 = DFA.unpackEncodedString(dfa_91s);
-    static final short[] dfa_92 = DFA.unpackEncodedString(dfa_92s);
-    static final short[][] dfa_93 = unpackEncodedStringArray(dfa_93s);
+    static final short[] dfa_90 = DFA.unpackEncodedString(dfa_90s);
+    static final char[] dfa_91 = DFA.unpackEncodedStringToUnsignedChars(dfa_91s);
+    static final char[] dfa_92 = DFA.unpackEncodedStringToUnsignedChars(dfa_92s);
+    static final short[] dfa_93 = DFA.unpackEncodedString(dfa_93s);
+    static final short[] dfa_94 = DFA.unpackEncodedString(dfa_94s);
+    static final short[][] dfa_95 = unpackEncodedStringArray(dfa_95s);
 
     class DFA196 extends DFA {
 
         public DFA196(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
             this.decisionNumber = 196;
-            this.eot = dfa_62;
-            this.eof = dfa_88;
-            this.min = dfa_89;
-            this.max = dfa_90;
-            this.accept = dfa_91;
-            this.special = dfa_92;
-            this.transition = dfa_93;
+            this.eot = dfa_68;
+            this.eof = dfa_90;
+            this.min = dfa_91;
+            this.max = dfa_92;
+            this.accept = dfa_93;
+            this.special = dfa_94;
+            this.transition = dfa_95;
         }
         public String getDescription() {
-            return "9226:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?";
+            return "9238:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -4064,7 +4249,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index196_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred234_InternalBsl()) ) {s = 108;}
+                        if ( (synpred235_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 4;}
 
@@ -4079,7 +4264,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index196_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred234_InternalBsl()) ) {s = 108;}
+                        if ( (synpred235_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 4;}
 
@@ -4094,7 +4279,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index196_3 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred234_InternalBsl()) ) {s = 108;}
+                        if ( (synpred235_InternalBsl()) ) {s = 108;}
 
                         else if ( (true) ) {s = 4;}
 
@@ -4118,14 +4303,14 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.decisionNumber = 259;
             this.eot = dfa_14;
             this.eof = dfa_14;
-            this.min = dfa_45;
-            this.max = dfa_46;
-            this.accept = dfa_47;
-            this.special = dfa_48;
-            this.transition = dfa_49;
+            this.min = dfa_51;
+            this.max = dfa_52;
+            this.accept = dfa_53;
+            this.special = dfa_54;
+            this.transition = dfa_55;
         }
         public String getDescription() {
-            return "4783:6: ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) )";
+            return "4795:6: ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -4138,7 +4323,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_1 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -4153,7 +4338,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_2 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -4168,7 +4353,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_3 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -4183,7 +4368,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_4 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -4198,7 +4383,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_5 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -4213,7 +4398,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_6 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -4228,7 +4413,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         int index259_7 = input.index();
                         input.rewind();
                         s = -1;
-                        if ( (synpred109_InternalBsl()) ) {s = 9;}
+                        if ( (synpred110_InternalBsl()) ) {s = 9;}
 
                         else if ( (true) ) {s = 8;}
 
@@ -5187,7 +5372,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             if ( state.backtracking==0 ) {
 
               				current = forceCreateModelElement(
-              					grammarAccess.getNamespaceImportAccess().getNamespaceImportAction_1(),
+              					grammarAccess.getNamespaceImportAccess().getNamespaceNameAction_1(),
               					current);
               			
             }
@@ -13587,11 +13772,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA66_4 = input.LA(3);
 
-                    if ( (LA66_4==108) ) {
-                        alt66=2;
-                    }
-                    else if ( ((LA66_4>=RULE_IN_KW && LA66_4<=RULE_IN_KW_UP)) ) {
+                    if ( ((LA66_4>=RULE_IN_KW && LA66_4<=RULE_IN_KW_UP)) ) {
                         alt66=1;
+                    }
+                    else if ( (LA66_4==108) ) {
+                        alt66=2;
                     }
                     else {
                         if (state.backtracking>0) {state.failed=true; return current;}
@@ -13655,11 +13840,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA66_4 = input.LA(3);
 
-                    if ( (LA66_4==108) ) {
-                        alt66=2;
-                    }
-                    else if ( ((LA66_4>=RULE_IN_KW && LA66_4<=RULE_IN_KW_UP)) ) {
+                    if ( ((LA66_4>=RULE_IN_KW && LA66_4<=RULE_IN_KW_UP)) ) {
                         alt66=1;
+                    }
+                    else if ( (LA66_4==108) ) {
+                        alt66=2;
                     }
                     else {
                         if (state.backtracking>0) {state.failed=true; return current;}
@@ -17459,32 +17644,34 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLogFact"
-    // InternalBsl.g:4675:1: ruleLogFact returns [EObject current=null] : ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_LogPrimary_3= ruleLogPrimary ) ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )? ) ;
+    // InternalBsl.g:4675:1: ruleLogFact returns [EObject current=null] : ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary ) ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )? ) ;
     public final EObject ruleLogFact() throws RecognitionException {
         EObject current = null;
         int ruleLogFact_StartIndex = input.index();
-        Token this_IS_5=null;
-        Token otherlv_9=null;
-        Token otherlv_11=null;
-        Token this_AS_15=null;
-        Token this_NL_17=null;
+        Token this_IS_6=null;
+        Token otherlv_10=null;
+        Token otherlv_12=null;
+        Token this_AS_16=null;
+        Token this_NL_18=null;
         AntlrDatatypeRuleToken lv_operation_1_0 = null;
 
         EObject lv_operand_2_0 = null;
 
-        EObject this_LogPrimary_3 = null;
+        EObject this_Lambda_3 = null;
 
-        AntlrDatatypeRuleToken lv_negation_6_0 = null;
+        EObject this_LogPrimary_4 = null;
 
-        EObject lv_types_7_0 = null;
+        AntlrDatatypeRuleToken lv_negation_7_0 = null;
 
-        EObject lv_trueExpression_10_0 = null;
+        EObject lv_types_8_0 = null;
 
-        EObject lv_falseExpression_12_0 = null;
+        EObject lv_trueExpression_11_0 = null;
 
-        EObject lv_types_13_0 = null;
+        EObject lv_falseExpression_13_0 = null;
 
-        EObject lv_types_16_0 = null;
+        EObject lv_types_14_0 = null;
+
+        EObject lv_types_17_0 = null;
 
 
 
@@ -17492,29 +17679,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 96) ) { return current; }
-            // InternalBsl.g:4681:2: ( ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_LogPrimary_3= ruleLogPrimary ) ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )? ) )
-            // InternalBsl.g:4682:2: ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_LogPrimary_3= ruleLogPrimary ) ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )? )
+            // InternalBsl.g:4681:2: ( ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary ) ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )? ) )
+            // InternalBsl.g:4682:2: ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary ) ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )? )
             {
-            // InternalBsl.g:4682:2: ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_LogPrimary_3= ruleLogPrimary ) ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )? )
-            // InternalBsl.g:4683:3: ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_LogPrimary_3= ruleLogPrimary ) ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )?
+            // InternalBsl.g:4682:2: ( ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary ) ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )? )
+            // InternalBsl.g:4683:3: ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary ) ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )?
             {
-            // InternalBsl.g:4683:3: ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_LogPrimary_3= ruleLogPrimary )
-            int alt85=2;
-            int LA85_0 = input.LA(1);
-
-            if ( (LA85_0==RULE_NOT_KW) ) {
-                alt85=1;
-            }
-            else if ( (LA85_0==RULE_LBR||LA85_0==RULE_DOWN_KW||LA85_0==RULE_THROW||LA85_0==RULE_LBR_EXPR||(LA85_0>=RULE_LT && LA85_0<=RULE_THIS)||(LA85_0>=RULE_LT_CMP && LA85_0<=RULE_LCURL)||(LA85_0>=RULE_PATTERN && LA85_0<=RULE_DQUOTE)||LA85_0==RULE_QUERY_START||(LA85_0>=RULE__IDENT && LA85_0<=RULE_STEP_KW)||(LA85_0>=RULE__METHOD_KW && LA85_0<=RULE__METHOD_KW_UP)||LA85_0==RULE_NEW_KW||LA85_0==113||LA85_0==115||(LA85_0>=123 && LA85_0<=124)) ) {
-                alt85=2;
-            }
-            else {
-                if (state.backtracking>0) {state.failed=true; return current;}
-                NoViableAltException nvae =
-                    new NoViableAltException("", 85, 0, input);
-
-                throw nvae;
-            }
+            // InternalBsl.g:4683:3: ( ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) ) | this_Lambda_3= ruleLambda | this_LogPrimary_4= ruleLogPrimary )
+            int alt85=3;
+            alt85 = dfa85.predict(input);
             switch (alt85) {
                 case 1 :
                     // InternalBsl.g:4684:4: ( () ( (lv_operation_1_0= ruleLogSign ) ) ( (lv_operand_2_0= ruleLogFact ) ) )
@@ -17617,7 +17790,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:4735:4: this_LogPrimary_3= ruleLogPrimary
+                    // InternalBsl.g:4735:4: this_Lambda_3= ruleLambda
                     {
                     if ( state.backtracking==0 ) {
 
@@ -17626,17 +17799,44 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     if ( state.backtracking==0 ) {
 
-                      				newCompositeNode(grammarAccess.getLogFactAccess().getLogPrimaryParserRuleCall_0_1());
+                      				newCompositeNode(grammarAccess.getLogFactAccess().getLambdaParserRuleCall_0_1());
                       			
                     }
                     pushFollow(FollowSets000.FOLLOW_60);
-                    this_LogPrimary_3=ruleLogPrimary();
+                    this_Lambda_3=ruleLambda();
 
                     state._fsp--;
                     if (state.failed) return current;
                     if ( state.backtracking==0 ) {
 
-                      				current = this_LogPrimary_3;
+                      				current = this_Lambda_3;
+                      				afterParserOrEnumRuleCall();
+                      			
+                    }
+
+                    }
+                    break;
+                case 3 :
+                    // InternalBsl.g:4747:4: this_LogPrimary_4= ruleLogPrimary
+                    {
+                    if ( state.backtracking==0 ) {
+
+                      				/* */
+                      			
+                    }
+                    if ( state.backtracking==0 ) {
+
+                      				newCompositeNode(grammarAccess.getLogFactAccess().getLogPrimaryParserRuleCall_0_2());
+                      			
+                    }
+                    pushFollow(FollowSets000.FOLLOW_60);
+                    this_LogPrimary_4=ruleLogPrimary();
+
+                    state._fsp--;
+                    if (state.failed) return current;
+                    if ( state.backtracking==0 ) {
+
+                      				current = this_LogPrimary_4;
                       				afterParserOrEnumRuleCall();
                       			
                     }
@@ -17646,29 +17846,29 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:4747:3: ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )?
+            // InternalBsl.g:4759:3: ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )?
             int alt90=2;
             int LA90_0 = input.LA(1);
 
             if ( (LA90_0==RULE_IS) ) {
                 int LA90_1 = input.LA(2);
 
-                if ( (synpred112_InternalBsl()) ) {
+                if ( (synpred113_InternalBsl()) ) {
                     alt90=1;
                 }
             }
             else if ( (LA90_0==RULE_AS) ) {
                 int LA90_2 = input.LA(2);
 
-                if ( (synpred112_InternalBsl()) ) {
+                if ( (synpred113_InternalBsl()) ) {
                     alt90=1;
                 }
             }
             switch (alt90) {
                 case 1 :
-                    // InternalBsl.g:4748:4: ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )?
+                    // InternalBsl.g:4760:4: ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )?
                     {
-                    // InternalBsl.g:4748:4: ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) )
+                    // InternalBsl.g:4760:4: ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) )
                     int alt88=2;
                     int LA88_0 = input.LA(1);
 
@@ -17687,13 +17887,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt88) {
                         case 1 :
-                            // InternalBsl.g:4749:5: ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) )
+                            // InternalBsl.g:4761:5: ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) )
                             {
-                            // InternalBsl.g:4749:5: ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) )
-                            // InternalBsl.g:4750:6: () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) )
+                            // InternalBsl.g:4761:5: ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) )
+                            // InternalBsl.g:4762:6: () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) )
                             {
-                            // InternalBsl.g:4750:6: ()
-                            // InternalBsl.g:4751:7: 
+                            // InternalBsl.g:4762:6: ()
+                            // InternalBsl.g:4763:7: 
                             {
                             if ( state.backtracking==0 ) {
 
@@ -17710,13 +17910,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            this_IS_5=(Token)match(input,RULE_IS,FollowSets000.FOLLOW_49); if (state.failed) return current;
+                            this_IS_6=(Token)match(input,RULE_IS,FollowSets000.FOLLOW_49); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
 
-                              						newLeafNode(this_IS_5, grammarAccess.getLogFactAccess().getISTerminalRuleCall_1_0_0_1());
+                              						newLeafNode(this_IS_6, grammarAccess.getLogFactAccess().getISTerminalRuleCall_1_0_0_1());
                               					
                             }
-                            // InternalBsl.g:4764:6: ( (lv_negation_6_0= ruleLogSign ) )?
+                            // InternalBsl.g:4776:6: ( (lv_negation_7_0= ruleLogSign ) )?
                             int alt86=2;
                             int LA86_0 = input.LA(1);
 
@@ -17725,10 +17925,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt86) {
                                 case 1 :
-                                    // InternalBsl.g:4765:7: (lv_negation_6_0= ruleLogSign )
+                                    // InternalBsl.g:4777:7: (lv_negation_7_0= ruleLogSign )
                                     {
-                                    // InternalBsl.g:4765:7: (lv_negation_6_0= ruleLogSign )
-                                    // InternalBsl.g:4766:8: lv_negation_6_0= ruleLogSign
+                                    // InternalBsl.g:4777:7: (lv_negation_7_0= ruleLogSign )
+                                    // InternalBsl.g:4778:8: lv_negation_7_0= ruleLogSign
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -17736,7 +17936,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       							
                                     }
                                     pushFollow(FollowSets000.FOLLOW_19);
-                                    lv_negation_6_0=ruleLogSign();
+                                    lv_negation_7_0=ruleLogSign();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -17748,7 +17948,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       								set(
                                       									current,
                                       									"negation",
-                                      									lv_negation_6_0 != null,
+                                      									lv_negation_7_0 != null,
                                       									"com.e1c.g5rt.xbsl.language.Bsl.LogSign");
                                       								afterParserOrEnumRuleCall();
                                       							
@@ -17762,21 +17962,21 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:4783:6: ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) )
+                            // InternalBsl.g:4795:6: ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) )
                             int alt87=2;
                             alt87 = dfa87.predict(input);
                             switch (alt87) {
                                 case 1 :
-                                    // InternalBsl.g:4784:7: ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) )
+                                    // InternalBsl.g:4796:7: ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) )
                                     {
-                                    // InternalBsl.g:4784:7: ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) )
-                                    // InternalBsl.g:4785:8: ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) )
+                                    // InternalBsl.g:4796:7: ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) )
+                                    // InternalBsl.g:4797:8: ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) )
                                     {
-                                    // InternalBsl.g:4785:8: ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) )
-                                    // InternalBsl.g:4786:9: (lv_types_7_0= ruleCompoundTypeName_no_undef )
+                                    // InternalBsl.g:4797:8: ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) )
+                                    // InternalBsl.g:4798:9: (lv_types_8_0= ruleCompoundTypeName_no_undef )
                                     {
-                                    // InternalBsl.g:4786:9: (lv_types_7_0= ruleCompoundTypeName_no_undef )
-                                    // InternalBsl.g:4787:10: lv_types_7_0= ruleCompoundTypeName_no_undef
+                                    // InternalBsl.g:4798:9: (lv_types_8_0= ruleCompoundTypeName_no_undef )
+                                    // InternalBsl.g:4799:10: lv_types_8_0= ruleCompoundTypeName_no_undef
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -17784,7 +17984,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       									
                                     }
                                     pushFollow(FollowSets000.FOLLOW_61);
-                                    lv_types_7_0=ruleCompoundTypeName_no_undef();
+                                    lv_types_8_0=ruleCompoundTypeName_no_undef();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -17796,7 +17996,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       										set(
                                       											current,
                                       											"types",
-                                      											lv_types_7_0,
+                                      											lv_types_8_0,
                                       											"com.e1c.g5rt.xbsl.language.Bsl.CompoundTypeName_no_undef");
                                       										afterParserOrEnumRuleCall();
                                       									
@@ -17807,8 +18007,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:4804:8: ()
-                                    // InternalBsl.g:4805:9: 
+                                    // InternalBsl.g:4816:8: ()
+                                    // InternalBsl.g:4817:9: 
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -17825,17 +18025,17 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    otherlv_9=(Token)match(input,111,FollowSets000.FOLLOW_21); if (state.failed) return current;
+                                    otherlv_10=(Token)match(input,111,FollowSets000.FOLLOW_21); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
 
-                                      								newLeafNode(otherlv_9, grammarAccess.getLogFactAccess().getQuestionMarkKeyword_1_0_0_3_0_2());
+                                      								newLeafNode(otherlv_10, grammarAccess.getLogFactAccess().getQuestionMarkKeyword_1_0_0_3_0_2());
                                       							
                                     }
-                                    // InternalBsl.g:4818:8: ( (lv_trueExpression_10_0= ruleExpression ) )
-                                    // InternalBsl.g:4819:9: (lv_trueExpression_10_0= ruleExpression )
+                                    // InternalBsl.g:4830:8: ( (lv_trueExpression_11_0= ruleExpression ) )
+                                    // InternalBsl.g:4831:9: (lv_trueExpression_11_0= ruleExpression )
                                     {
-                                    // InternalBsl.g:4819:9: (lv_trueExpression_10_0= ruleExpression )
-                                    // InternalBsl.g:4820:10: lv_trueExpression_10_0= ruleExpression
+                                    // InternalBsl.g:4831:9: (lv_trueExpression_11_0= ruleExpression )
+                                    // InternalBsl.g:4832:10: lv_trueExpression_11_0= ruleExpression
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -17843,7 +18043,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       									
                                     }
                                     pushFollow(FollowSets000.FOLLOW_32);
-                                    lv_trueExpression_10_0=ruleExpression();
+                                    lv_trueExpression_11_0=ruleExpression();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -17855,7 +18055,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       										set(
                                       											current,
                                       											"trueExpression",
-                                      											lv_trueExpression_10_0,
+                                      											lv_trueExpression_11_0,
                                       											"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                                       										afterParserOrEnumRuleCall();
                                       									
@@ -17866,17 +18066,17 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    otherlv_11=(Token)match(input,107,FollowSets000.FOLLOW_21); if (state.failed) return current;
+                                    otherlv_12=(Token)match(input,107,FollowSets000.FOLLOW_21); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
 
-                                      								newLeafNode(otherlv_11, grammarAccess.getLogFactAccess().getColonKeyword_1_0_0_3_0_4());
+                                      								newLeafNode(otherlv_12, grammarAccess.getLogFactAccess().getColonKeyword_1_0_0_3_0_4());
                                       							
                                     }
-                                    // InternalBsl.g:4841:8: ( (lv_falseExpression_12_0= ruleExpression ) )
-                                    // InternalBsl.g:4842:9: (lv_falseExpression_12_0= ruleExpression )
+                                    // InternalBsl.g:4853:8: ( (lv_falseExpression_13_0= ruleExpression ) )
+                                    // InternalBsl.g:4854:9: (lv_falseExpression_13_0= ruleExpression )
                                     {
-                                    // InternalBsl.g:4842:9: (lv_falseExpression_12_0= ruleExpression )
-                                    // InternalBsl.g:4843:10: lv_falseExpression_12_0= ruleExpression
+                                    // InternalBsl.g:4854:9: (lv_falseExpression_13_0= ruleExpression )
+                                    // InternalBsl.g:4855:10: lv_falseExpression_13_0= ruleExpression
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -17884,7 +18084,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       									
                                     }
                                     pushFollow(FollowSets000.FOLLOW_62);
-                                    lv_falseExpression_12_0=ruleExpression();
+                                    lv_falseExpression_13_0=ruleExpression();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -17896,7 +18096,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       										set(
                                       											current,
                                       											"falseExpression",
-                                      											lv_falseExpression_12_0,
+                                      											lv_falseExpression_13_0,
                                       											"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                                       										afterParserOrEnumRuleCall();
                                       									
@@ -17914,13 +18114,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:4862:7: ( (lv_types_13_0= ruleCompoundTypeName ) )
+                                    // InternalBsl.g:4874:7: ( (lv_types_14_0= ruleCompoundTypeName ) )
                                     {
-                                    // InternalBsl.g:4862:7: ( (lv_types_13_0= ruleCompoundTypeName ) )
-                                    // InternalBsl.g:4863:8: (lv_types_13_0= ruleCompoundTypeName )
+                                    // InternalBsl.g:4874:7: ( (lv_types_14_0= ruleCompoundTypeName ) )
+                                    // InternalBsl.g:4875:8: (lv_types_14_0= ruleCompoundTypeName )
                                     {
-                                    // InternalBsl.g:4863:8: (lv_types_13_0= ruleCompoundTypeName )
-                                    // InternalBsl.g:4864:9: lv_types_13_0= ruleCompoundTypeName
+                                    // InternalBsl.g:4875:8: (lv_types_14_0= ruleCompoundTypeName )
+                                    // InternalBsl.g:4876:9: lv_types_14_0= ruleCompoundTypeName
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -17928,7 +18128,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       								
                                     }
                                     pushFollow(FollowSets000.FOLLOW_62);
-                                    lv_types_13_0=ruleCompoundTypeName();
+                                    lv_types_14_0=ruleCompoundTypeName();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -17940,7 +18140,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       									set(
                                       										current,
                                       										"types",
-                                      										lv_types_13_0,
+                                      										lv_types_14_0,
                                       										"com.e1c.g5rt.xbsl.language.Bsl.CompoundTypeName");
                                       									afterParserOrEnumRuleCall();
                                       								
@@ -17964,13 +18164,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:4884:5: ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) )
+                            // InternalBsl.g:4896:5: ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) )
                             {
-                            // InternalBsl.g:4884:5: ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) )
-                            // InternalBsl.g:4885:6: () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) )
+                            // InternalBsl.g:4896:5: ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) )
+                            // InternalBsl.g:4897:6: () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) )
                             {
-                            // InternalBsl.g:4885:6: ()
-                            // InternalBsl.g:4886:7: 
+                            // InternalBsl.g:4897:6: ()
+                            // InternalBsl.g:4898:7: 
                             {
                             if ( state.backtracking==0 ) {
 
@@ -17987,17 +18187,17 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            this_AS_15=(Token)match(input,RULE_AS,FollowSets000.FOLLOW_19); if (state.failed) return current;
+                            this_AS_16=(Token)match(input,RULE_AS,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
 
-                              						newLeafNode(this_AS_15, grammarAccess.getLogFactAccess().getASTerminalRuleCall_1_0_1_1());
+                              						newLeafNode(this_AS_16, grammarAccess.getLogFactAccess().getASTerminalRuleCall_1_0_1_1());
                               					
                             }
-                            // InternalBsl.g:4899:6: ( (lv_types_16_0= ruleCompoundTypeName ) )
-                            // InternalBsl.g:4900:7: (lv_types_16_0= ruleCompoundTypeName )
+                            // InternalBsl.g:4911:6: ( (lv_types_17_0= ruleCompoundTypeName ) )
+                            // InternalBsl.g:4912:7: (lv_types_17_0= ruleCompoundTypeName )
                             {
-                            // InternalBsl.g:4900:7: (lv_types_16_0= ruleCompoundTypeName )
-                            // InternalBsl.g:4901:8: lv_types_16_0= ruleCompoundTypeName
+                            // InternalBsl.g:4912:7: (lv_types_17_0= ruleCompoundTypeName )
+                            // InternalBsl.g:4913:8: lv_types_17_0= ruleCompoundTypeName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -18005,7 +18205,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               							
                             }
                             pushFollow(FollowSets000.FOLLOW_62);
-                            lv_types_16_0=ruleCompoundTypeName();
+                            lv_types_17_0=ruleCompoundTypeName();
 
                             state._fsp--;
                             if (state.failed) return current;
@@ -18017,7 +18217,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               								set(
                               									current,
                               									"types",
-                              									lv_types_16_0,
+                              									lv_types_17_0,
                               									"com.e1c.g5rt.xbsl.language.Bsl.CompoundTypeName");
                               								afterParserOrEnumRuleCall();
                               							
@@ -18037,25 +18237,25 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:4920:4: (this_NL_17= RULE_NL )?
+                    // InternalBsl.g:4932:4: (this_NL_18= RULE_NL )?
                     int alt89=2;
                     int LA89_0 = input.LA(1);
 
                     if ( (LA89_0==RULE_NL) ) {
                         int LA89_1 = input.LA(2);
 
-                        if ( (synpred111_InternalBsl()) ) {
+                        if ( (synpred112_InternalBsl()) ) {
                             alt89=1;
                         }
                     }
                     switch (alt89) {
                         case 1 :
-                            // InternalBsl.g:4921:5: this_NL_17= RULE_NL
+                            // InternalBsl.g:4933:5: this_NL_18= RULE_NL
                             {
-                            this_NL_17=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return current;
+                            this_NL_18=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
 
-                              					newLeafNode(this_NL_17, grammarAccess.getLogFactAccess().getNLTerminalRuleCall_1_1());
+                              					newLeafNode(this_NL_18, grammarAccess.getLogFactAccess().getNLTerminalRuleCall_1_1());
                               				
                             }
 
@@ -18096,7 +18296,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLogPrimary"
-    // InternalBsl.g:4931:1: entryRuleLogPrimary returns [EObject current=null] : iv_ruleLogPrimary= ruleLogPrimary EOF ;
+    // InternalBsl.g:4943:1: entryRuleLogPrimary returns [EObject current=null] : iv_ruleLogPrimary= ruleLogPrimary EOF ;
     public final EObject entryRuleLogPrimary() throws RecognitionException {
         EObject current = null;
         int entryRuleLogPrimary_StartIndex = input.index();
@@ -18105,8 +18305,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 97) ) { return current; }
-            // InternalBsl.g:4931:51: (iv_ruleLogPrimary= ruleLogPrimary EOF )
-            // InternalBsl.g:4932:2: iv_ruleLogPrimary= ruleLogPrimary EOF
+            // InternalBsl.g:4943:51: (iv_ruleLogPrimary= ruleLogPrimary EOF )
+            // InternalBsl.g:4944:2: iv_ruleLogPrimary= ruleLogPrimary EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLogPrimaryRule()); 
@@ -18138,7 +18338,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLogPrimary"
-    // InternalBsl.g:4938:1: ruleLogPrimary returns [EObject current=null] : (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? ) ;
+    // InternalBsl.g:4950:1: ruleLogPrimary returns [EObject current=null] : (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? ) ;
     public final EObject ruleLogPrimary() throws RecognitionException {
         EObject current = null;
         int ruleLogPrimary_StartIndex = input.index();
@@ -18154,11 +18354,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 98) ) { return current; }
-            // InternalBsl.g:4944:2: ( (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? ) )
-            // InternalBsl.g:4945:2: (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? )
+            // InternalBsl.g:4956:2: ( (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? ) )
+            // InternalBsl.g:4957:2: (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? )
             {
-            // InternalBsl.g:4945:2: (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? )
-            // InternalBsl.g:4946:3: this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )?
+            // InternalBsl.g:4957:2: (this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )? )
+            // InternalBsl.g:4958:3: this_SimpleExpression_0= ruleSimpleExpression ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )?
             {
             if ( state.backtracking==0 ) {
 
@@ -18181,14 +18381,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:4957:3: ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )?
+            // InternalBsl.g:4969:3: ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )?
             int alt91=2;
             switch ( input.LA(1) ) {
                 case 119:
                     {
                     int LA91_1 = input.LA(2);
 
-                    if ( (synpred113_InternalBsl()) ) {
+                    if ( (synpred114_InternalBsl()) ) {
                         alt91=1;
                     }
                     }
@@ -18197,7 +18397,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA91_2 = input.LA(2);
 
-                    if ( (synpred113_InternalBsl()) ) {
+                    if ( (synpred114_InternalBsl()) ) {
                         alt91=1;
                     }
                     }
@@ -18206,7 +18406,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA91_3 = input.LA(2);
 
-                    if ( (synpred113_InternalBsl()) ) {
+                    if ( (synpred114_InternalBsl()) ) {
                         alt91=1;
                     }
                     }
@@ -18215,7 +18415,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA91_4 = input.LA(2);
 
-                    if ( (synpred113_InternalBsl()) ) {
+                    if ( (synpred114_InternalBsl()) ) {
                         alt91=1;
                     }
                     }
@@ -18224,7 +18424,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA91_5 = input.LA(2);
 
-                    if ( (synpred113_InternalBsl()) ) {
+                    if ( (synpred114_InternalBsl()) ) {
                         alt91=1;
                     }
                     }
@@ -18233,7 +18433,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA91_6 = input.LA(2);
 
-                    if ( (synpred113_InternalBsl()) ) {
+                    if ( (synpred114_InternalBsl()) ) {
                         alt91=1;
                     }
                     }
@@ -18242,10 +18442,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt91) {
                 case 1 :
-                    // InternalBsl.g:4958:4: () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) )
+                    // InternalBsl.g:4970:4: () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) )
                     {
-                    // InternalBsl.g:4958:4: ()
-                    // InternalBsl.g:4959:5: 
+                    // InternalBsl.g:4970:4: ()
+                    // InternalBsl.g:4971:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -18262,11 +18462,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:4968:4: ( (lv_operation_2_0= ruleCompOp ) )
-                    // InternalBsl.g:4969:5: (lv_operation_2_0= ruleCompOp )
+                    // InternalBsl.g:4980:4: ( (lv_operation_2_0= ruleCompOp ) )
+                    // InternalBsl.g:4981:5: (lv_operation_2_0= ruleCompOp )
                     {
-                    // InternalBsl.g:4969:5: (lv_operation_2_0= ruleCompOp )
-                    // InternalBsl.g:4970:6: lv_operation_2_0= ruleCompOp
+                    // InternalBsl.g:4981:5: (lv_operation_2_0= ruleCompOp )
+                    // InternalBsl.g:4982:6: lv_operation_2_0= ruleCompOp
                     {
                     if ( state.backtracking==0 ) {
 
@@ -18297,11 +18497,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:4987:4: ( (lv_right_3_0= ruleSimpleExpression ) )
-                    // InternalBsl.g:4988:5: (lv_right_3_0= ruleSimpleExpression )
+                    // InternalBsl.g:4999:4: ( (lv_right_3_0= ruleSimpleExpression ) )
+                    // InternalBsl.g:5000:5: (lv_right_3_0= ruleSimpleExpression )
                     {
-                    // InternalBsl.g:4988:5: (lv_right_3_0= ruleSimpleExpression )
-                    // InternalBsl.g:4989:6: lv_right_3_0= ruleSimpleExpression
+                    // InternalBsl.g:5000:5: (lv_right_3_0= ruleSimpleExpression )
+                    // InternalBsl.g:5001:6: lv_right_3_0= ruleSimpleExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -18364,7 +18564,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSimpleExpression"
-    // InternalBsl.g:5011:1: entryRuleSimpleExpression returns [EObject current=null] : iv_ruleSimpleExpression= ruleSimpleExpression EOF ;
+    // InternalBsl.g:5023:1: entryRuleSimpleExpression returns [EObject current=null] : iv_ruleSimpleExpression= ruleSimpleExpression EOF ;
     public final EObject entryRuleSimpleExpression() throws RecognitionException {
         EObject current = null;
         int entryRuleSimpleExpression_StartIndex = input.index();
@@ -18373,8 +18573,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 99) ) { return current; }
-            // InternalBsl.g:5011:57: (iv_ruleSimpleExpression= ruleSimpleExpression EOF )
-            // InternalBsl.g:5012:2: iv_ruleSimpleExpression= ruleSimpleExpression EOF
+            // InternalBsl.g:5023:57: (iv_ruleSimpleExpression= ruleSimpleExpression EOF )
+            // InternalBsl.g:5024:2: iv_ruleSimpleExpression= ruleSimpleExpression EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSimpleExpressionRule()); 
@@ -18406,7 +18606,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSimpleExpression"
-    // InternalBsl.g:5018:1: ruleSimpleExpression returns [EObject current=null] : (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* ) ;
+    // InternalBsl.g:5030:1: ruleSimpleExpression returns [EObject current=null] : (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* ) ;
     public final EObject ruleSimpleExpression() throws RecognitionException {
         EObject current = null;
         int ruleSimpleExpression_StartIndex = input.index();
@@ -18422,11 +18622,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 100) ) { return current; }
-            // InternalBsl.g:5024:2: ( (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* ) )
-            // InternalBsl.g:5025:2: (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* )
+            // InternalBsl.g:5036:2: ( (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* ) )
+            // InternalBsl.g:5037:2: (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* )
             {
-            // InternalBsl.g:5025:2: (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* )
-            // InternalBsl.g:5026:3: this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )*
+            // InternalBsl.g:5037:2: (this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )* )
+            // InternalBsl.g:5038:3: this_Term_0= ruleTerm ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )*
             {
             if ( state.backtracking==0 ) {
 
@@ -18449,7 +18649,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:5037:3: ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )*
+            // InternalBsl.g:5049:3: ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )*
             loop92:
             do {
                 int alt92=2;
@@ -18458,7 +18658,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 if ( (LA92_0==124) ) {
                     int LA92_2 = input.LA(2);
 
-                    if ( (synpred114_InternalBsl()) ) {
+                    if ( (synpred115_InternalBsl()) ) {
                         alt92=1;
                     }
 
@@ -18467,7 +18667,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 else if ( (LA92_0==123) ) {
                     int LA92_3 = input.LA(2);
 
-                    if ( (synpred114_InternalBsl()) ) {
+                    if ( (synpred115_InternalBsl()) ) {
                         alt92=1;
                     }
 
@@ -18477,10 +18677,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt92) {
             	case 1 :
-            	    // InternalBsl.g:5038:4: () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) )
+            	    // InternalBsl.g:5050:4: () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) )
             	    {
-            	    // InternalBsl.g:5038:4: ()
-            	    // InternalBsl.g:5039:5: 
+            	    // InternalBsl.g:5050:4: ()
+            	    // InternalBsl.g:5051:5: 
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -18497,11 +18697,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5048:4: ( (lv_operation_2_0= ruleAddOp ) )
-            	    // InternalBsl.g:5049:5: (lv_operation_2_0= ruleAddOp )
+            	    // InternalBsl.g:5060:4: ( (lv_operation_2_0= ruleAddOp ) )
+            	    // InternalBsl.g:5061:5: (lv_operation_2_0= ruleAddOp )
             	    {
-            	    // InternalBsl.g:5049:5: (lv_operation_2_0= ruleAddOp )
-            	    // InternalBsl.g:5050:6: lv_operation_2_0= ruleAddOp
+            	    // InternalBsl.g:5061:5: (lv_operation_2_0= ruleAddOp )
+            	    // InternalBsl.g:5062:6: lv_operation_2_0= ruleAddOp
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -18532,11 +18732,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5067:4: ( (lv_right_3_0= ruleTerm ) )
-            	    // InternalBsl.g:5068:5: (lv_right_3_0= ruleTerm )
+            	    // InternalBsl.g:5079:4: ( (lv_right_3_0= ruleTerm ) )
+            	    // InternalBsl.g:5080:5: (lv_right_3_0= ruleTerm )
             	    {
-            	    // InternalBsl.g:5068:5: (lv_right_3_0= ruleTerm )
-            	    // InternalBsl.g:5069:6: lv_right_3_0= ruleTerm
+            	    // InternalBsl.g:5080:5: (lv_right_3_0= ruleTerm )
+            	    // InternalBsl.g:5081:6: lv_right_3_0= ruleTerm
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -18602,7 +18802,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTerm"
-    // InternalBsl.g:5091:1: entryRuleTerm returns [EObject current=null] : iv_ruleTerm= ruleTerm EOF ;
+    // InternalBsl.g:5103:1: entryRuleTerm returns [EObject current=null] : iv_ruleTerm= ruleTerm EOF ;
     public final EObject entryRuleTerm() throws RecognitionException {
         EObject current = null;
         int entryRuleTerm_StartIndex = input.index();
@@ -18611,8 +18811,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 101) ) { return current; }
-            // InternalBsl.g:5091:45: (iv_ruleTerm= ruleTerm EOF )
-            // InternalBsl.g:5092:2: iv_ruleTerm= ruleTerm EOF
+            // InternalBsl.g:5103:45: (iv_ruleTerm= ruleTerm EOF )
+            // InternalBsl.g:5104:2: iv_ruleTerm= ruleTerm EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTermRule()); 
@@ -18644,7 +18844,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTerm"
-    // InternalBsl.g:5098:1: ruleTerm returns [EObject current=null] : (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* ) ;
+    // InternalBsl.g:5110:1: ruleTerm returns [EObject current=null] : (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* ) ;
     public final EObject ruleTerm() throws RecognitionException {
         EObject current = null;
         int ruleTerm_StartIndex = input.index();
@@ -18660,11 +18860,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 102) ) { return current; }
-            // InternalBsl.g:5104:2: ( (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* ) )
-            // InternalBsl.g:5105:2: (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* )
+            // InternalBsl.g:5116:2: ( (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* ) )
+            // InternalBsl.g:5117:2: (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* )
             {
-            // InternalBsl.g:5105:2: (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* )
-            // InternalBsl.g:5106:3: this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )*
+            // InternalBsl.g:5117:2: (this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )* )
+            // InternalBsl.g:5118:3: this_Fact_0= ruleFact ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )*
             {
             if ( state.backtracking==0 ) {
 
@@ -18687,7 +18887,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:5117:3: ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )*
+            // InternalBsl.g:5129:3: ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )*
             loop93:
             do {
                 int alt93=2;
@@ -18696,7 +18896,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA93_2 = input.LA(2);
 
-                    if ( (synpred115_InternalBsl()) ) {
+                    if ( (synpred116_InternalBsl()) ) {
                         alt93=1;
                     }
 
@@ -18707,7 +18907,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA93_3 = input.LA(2);
 
-                    if ( (synpred115_InternalBsl()) ) {
+                    if ( (synpred116_InternalBsl()) ) {
                         alt93=1;
                     }
 
@@ -18718,7 +18918,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA93_4 = input.LA(2);
 
-                    if ( (synpred115_InternalBsl()) ) {
+                    if ( (synpred116_InternalBsl()) ) {
                         alt93=1;
                     }
 
@@ -18730,10 +18930,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt93) {
             	case 1 :
-            	    // InternalBsl.g:5118:4: () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) )
+            	    // InternalBsl.g:5130:4: () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) )
             	    {
-            	    // InternalBsl.g:5118:4: ()
-            	    // InternalBsl.g:5119:5: 
+            	    // InternalBsl.g:5130:4: ()
+            	    // InternalBsl.g:5131:5: 
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -18750,11 +18950,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5128:4: ( (lv_operation_2_0= ruleMulOp ) )
-            	    // InternalBsl.g:5129:5: (lv_operation_2_0= ruleMulOp )
+            	    // InternalBsl.g:5140:4: ( (lv_operation_2_0= ruleMulOp ) )
+            	    // InternalBsl.g:5141:5: (lv_operation_2_0= ruleMulOp )
             	    {
-            	    // InternalBsl.g:5129:5: (lv_operation_2_0= ruleMulOp )
-            	    // InternalBsl.g:5130:6: lv_operation_2_0= ruleMulOp
+            	    // InternalBsl.g:5141:5: (lv_operation_2_0= ruleMulOp )
+            	    // InternalBsl.g:5142:6: lv_operation_2_0= ruleMulOp
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -18785,11 +18985,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5147:4: ( (lv_right_3_0= ruleFact ) )
-            	    // InternalBsl.g:5148:5: (lv_right_3_0= ruleFact )
+            	    // InternalBsl.g:5159:4: ( (lv_right_3_0= ruleFact ) )
+            	    // InternalBsl.g:5160:5: (lv_right_3_0= ruleFact )
             	    {
-            	    // InternalBsl.g:5148:5: (lv_right_3_0= ruleFact )
-            	    // InternalBsl.g:5149:6: lv_right_3_0= ruleFact
+            	    // InternalBsl.g:5160:5: (lv_right_3_0= ruleFact )
+            	    // InternalBsl.g:5161:6: lv_right_3_0= ruleFact
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -18855,7 +19055,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFact"
-    // InternalBsl.g:5171:1: entryRuleFact returns [EObject current=null] : iv_ruleFact= ruleFact EOF ;
+    // InternalBsl.g:5183:1: entryRuleFact returns [EObject current=null] : iv_ruleFact= ruleFact EOF ;
     public final EObject entryRuleFact() throws RecognitionException {
         EObject current = null;
         int entryRuleFact_StartIndex = input.index();
@@ -18864,8 +19064,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 103) ) { return current; }
-            // InternalBsl.g:5171:45: (iv_ruleFact= ruleFact EOF )
-            // InternalBsl.g:5172:2: iv_ruleFact= ruleFact EOF
+            // InternalBsl.g:5183:45: (iv_ruleFact= ruleFact EOF )
+            // InternalBsl.g:5184:2: iv_ruleFact= ruleFact EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFactRule()); 
@@ -18897,7 +19097,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFact"
-    // InternalBsl.g:5178:1: ruleFact returns [EObject current=null] : ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp ) ;
+    // InternalBsl.g:5190:1: ruleFact returns [EObject current=null] : ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp ) ;
     public final EObject ruleFact() throws RecognitionException {
         EObject current = null;
         int ruleFact_StartIndex = input.index();
@@ -18913,10 +19113,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 104) ) { return current; }
-            // InternalBsl.g:5184:2: ( ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp ) )
-            // InternalBsl.g:5185:2: ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp )
+            // InternalBsl.g:5196:2: ( ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp ) )
+            // InternalBsl.g:5197:2: ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp )
             {
-            // InternalBsl.g:5185:2: ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp )
+            // InternalBsl.g:5197:2: ( ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) ) | this_Exp_3= ruleExp )
             int alt94=2;
             int LA94_0 = input.LA(1);
 
@@ -18935,13 +19135,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt94) {
                 case 1 :
-                    // InternalBsl.g:5186:3: ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) )
+                    // InternalBsl.g:5198:3: ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) )
                     {
-                    // InternalBsl.g:5186:3: ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) )
-                    // InternalBsl.g:5187:4: () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) )
+                    // InternalBsl.g:5198:3: ( () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) ) )
+                    // InternalBsl.g:5199:4: () ( (lv_operation_1_0= ruleSign ) ) ( (lv_operand_2_0= ruleFact ) )
                     {
-                    // InternalBsl.g:5187:4: ()
-                    // InternalBsl.g:5188:5: 
+                    // InternalBsl.g:5199:4: ()
+                    // InternalBsl.g:5200:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -18958,11 +19158,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5197:4: ( (lv_operation_1_0= ruleSign ) )
-                    // InternalBsl.g:5198:5: (lv_operation_1_0= ruleSign )
+                    // InternalBsl.g:5209:4: ( (lv_operation_1_0= ruleSign ) )
+                    // InternalBsl.g:5210:5: (lv_operation_1_0= ruleSign )
                     {
-                    // InternalBsl.g:5198:5: (lv_operation_1_0= ruleSign )
-                    // InternalBsl.g:5199:6: lv_operation_1_0= ruleSign
+                    // InternalBsl.g:5210:5: (lv_operation_1_0= ruleSign )
+                    // InternalBsl.g:5211:6: lv_operation_1_0= ruleSign
                     {
                     if ( state.backtracking==0 ) {
 
@@ -18993,11 +19193,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5216:4: ( (lv_operand_2_0= ruleFact ) )
-                    // InternalBsl.g:5217:5: (lv_operand_2_0= ruleFact )
+                    // InternalBsl.g:5228:4: ( (lv_operand_2_0= ruleFact ) )
+                    // InternalBsl.g:5229:5: (lv_operand_2_0= ruleFact )
                     {
-                    // InternalBsl.g:5217:5: (lv_operand_2_0= ruleFact )
-                    // InternalBsl.g:5218:6: lv_operand_2_0= ruleFact
+                    // InternalBsl.g:5229:5: (lv_operand_2_0= ruleFact )
+                    // InternalBsl.g:5230:6: lv_operand_2_0= ruleFact
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19035,7 +19235,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:5237:3: this_Exp_3= ruleExp
+                    // InternalBsl.g:5249:3: this_Exp_3= ruleExp
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19087,7 +19287,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleExp"
-    // InternalBsl.g:5252:1: entryRuleExp returns [EObject current=null] : iv_ruleExp= ruleExp EOF ;
+    // InternalBsl.g:5264:1: entryRuleExp returns [EObject current=null] : iv_ruleExp= ruleExp EOF ;
     public final EObject entryRuleExp() throws RecognitionException {
         EObject current = null;
         int entryRuleExp_StartIndex = input.index();
@@ -19096,8 +19296,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 105) ) { return current; }
-            // InternalBsl.g:5252:44: (iv_ruleExp= ruleExp EOF )
-            // InternalBsl.g:5253:2: iv_ruleExp= ruleExp EOF
+            // InternalBsl.g:5264:44: (iv_ruleExp= ruleExp EOF )
+            // InternalBsl.g:5265:2: iv_ruleExp= ruleExp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getExpRule()); 
@@ -19129,7 +19329,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleExp"
-    // InternalBsl.g:5259:1: ruleExp returns [EObject current=null] : (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? ) ;
+    // InternalBsl.g:5271:1: ruleExp returns [EObject current=null] : (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? ) ;
     public final EObject ruleExp() throws RecognitionException {
         EObject current = null;
         int ruleExp_StartIndex = input.index();
@@ -19145,11 +19345,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 106) ) { return current; }
-            // InternalBsl.g:5265:2: ( (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? ) )
-            // InternalBsl.g:5266:2: (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? )
+            // InternalBsl.g:5277:2: ( (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? ) )
+            // InternalBsl.g:5278:2: (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? )
             {
-            // InternalBsl.g:5266:2: (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? )
-            // InternalBsl.g:5267:3: this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )?
+            // InternalBsl.g:5278:2: (this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )? )
+            // InternalBsl.g:5279:3: this_FeatureResolving_0= ruleFeatureResolving ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )?
             {
             if ( state.backtracking==0 ) {
 
@@ -19172,23 +19372,23 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:5278:3: ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )?
+            // InternalBsl.g:5290:3: ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )?
             int alt95=2;
             int LA95_0 = input.LA(1);
 
             if ( (LA95_0==127) ) {
                 int LA95_1 = input.LA(2);
 
-                if ( (synpred117_InternalBsl()) ) {
+                if ( (synpred118_InternalBsl()) ) {
                     alt95=1;
                 }
             }
             switch (alt95) {
                 case 1 :
-                    // InternalBsl.g:5279:4: () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) )
+                    // InternalBsl.g:5291:4: () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) )
                     {
-                    // InternalBsl.g:5279:4: ()
-                    // InternalBsl.g:5280:5: 
+                    // InternalBsl.g:5291:4: ()
+                    // InternalBsl.g:5292:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19205,11 +19405,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5289:4: ( (lv_operation_2_0= rulePowOp ) )
-                    // InternalBsl.g:5290:5: (lv_operation_2_0= rulePowOp )
+                    // InternalBsl.g:5301:4: ( (lv_operation_2_0= rulePowOp ) )
+                    // InternalBsl.g:5302:5: (lv_operation_2_0= rulePowOp )
                     {
-                    // InternalBsl.g:5290:5: (lv_operation_2_0= rulePowOp )
-                    // InternalBsl.g:5291:6: lv_operation_2_0= rulePowOp
+                    // InternalBsl.g:5302:5: (lv_operation_2_0= rulePowOp )
+                    // InternalBsl.g:5303:6: lv_operation_2_0= rulePowOp
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19240,11 +19440,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5308:4: ( (lv_right_3_0= ruleFact ) )
-                    // InternalBsl.g:5309:5: (lv_right_3_0= ruleFact )
+                    // InternalBsl.g:5320:4: ( (lv_right_3_0= ruleFact ) )
+                    // InternalBsl.g:5321:5: (lv_right_3_0= ruleFact )
                     {
-                    // InternalBsl.g:5309:5: (lv_right_3_0= ruleFact )
-                    // InternalBsl.g:5310:6: lv_right_3_0= ruleFact
+                    // InternalBsl.g:5321:5: (lv_right_3_0= ruleFact )
+                    // InternalBsl.g:5322:6: lv_right_3_0= ruleFact
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19307,7 +19507,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRulePrimary"
-    // InternalBsl.g:5332:1: entryRulePrimary returns [EObject current=null] : iv_rulePrimary= rulePrimary EOF ;
+    // InternalBsl.g:5344:1: entryRulePrimary returns [EObject current=null] : iv_rulePrimary= rulePrimary EOF ;
     public final EObject entryRulePrimary() throws RecognitionException {
         EObject current = null;
         int entryRulePrimary_StartIndex = input.index();
@@ -19316,8 +19516,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 107) ) { return current; }
-            // InternalBsl.g:5332:48: (iv_rulePrimary= rulePrimary EOF )
-            // InternalBsl.g:5333:2: iv_rulePrimary= rulePrimary EOF
+            // InternalBsl.g:5344:48: (iv_rulePrimary= rulePrimary EOF )
+            // InternalBsl.g:5345:2: iv_rulePrimary= rulePrimary EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getPrimaryRule()); 
@@ -19349,7 +19549,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rulePrimary"
-    // InternalBsl.g:5339:1: rulePrimary returns [EObject current=null] : ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression ) ;
+    // InternalBsl.g:5351:1: rulePrimary returns [EObject current=null] : ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression ) ;
     public final EObject rulePrimary() throws RecognitionException {
         EObject current = null;
         int rulePrimary_StartIndex = input.index();
@@ -19380,20 +19580,20 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 108) ) { return current; }
-            // InternalBsl.g:5345:2: ( ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression ) )
-            // InternalBsl.g:5346:2: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression )
+            // InternalBsl.g:5357:2: ( ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression ) )
+            // InternalBsl.g:5358:2: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression )
             {
-            // InternalBsl.g:5346:2: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression )
+            // InternalBsl.g:5358:2: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) | this_Literal_4= ruleLiteral | this_Creator_5= ruleCreator | this_Lambda_6= ruleLambda | this_MethodRef_7= ruleMethodRef | this_StaticFeatureResolving_8= ruleStaticFeatureResolving | this_GlobalAccess_9= ruleGlobalAccess | this_ThisAccess_10= ruleThisAccess | this_ThrowExpression_11= ruleThrowExpression )
             int alt97=9;
             alt97 = dfa97.predict(input);
             switch (alt97) {
                 case 1 :
-                    // InternalBsl.g:5347:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
+                    // InternalBsl.g:5359:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
                     {
-                    // InternalBsl.g:5347:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
-                    // InternalBsl.g:5348:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR
+                    // InternalBsl.g:5359:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
+                    // InternalBsl.g:5360:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR
                     {
-                    // InternalBsl.g:5348:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR )
+                    // InternalBsl.g:5360:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR )
                     int alt96=2;
                     int LA96_0 = input.LA(1);
 
@@ -19412,7 +19612,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt96) {
                         case 1 :
-                            // InternalBsl.g:5349:5: this_LBR_EXPR_0= RULE_LBR_EXPR
+                            // InternalBsl.g:5361:5: this_LBR_EXPR_0= RULE_LBR_EXPR
                             {
                             this_LBR_EXPR_0=(Token)match(input,RULE_LBR_EXPR,FollowSets000.FOLLOW_21); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -19424,7 +19624,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:5354:5: this_LBR_1= RULE_LBR
+                            // InternalBsl.g:5366:5: this_LBR_1= RULE_LBR
                             {
                             this_LBR_1=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_21); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -19472,7 +19672,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:5376:3: this_Literal_4= ruleLiteral
+                    // InternalBsl.g:5388:3: this_Literal_4= ruleLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19499,7 +19699,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:5388:3: this_Creator_5= ruleCreator
+                    // InternalBsl.g:5400:3: this_Creator_5= ruleCreator
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19526,7 +19726,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:5400:3: this_Lambda_6= ruleLambda
+                    // InternalBsl.g:5412:3: this_Lambda_6= ruleLambda
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19553,7 +19753,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:5412:3: this_MethodRef_7= ruleMethodRef
+                    // InternalBsl.g:5424:3: this_MethodRef_7= ruleMethodRef
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19580,7 +19780,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:5424:3: this_StaticFeatureResolving_8= ruleStaticFeatureResolving
+                    // InternalBsl.g:5436:3: this_StaticFeatureResolving_8= ruleStaticFeatureResolving
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19607,7 +19807,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 7 :
-                    // InternalBsl.g:5436:3: this_GlobalAccess_9= ruleGlobalAccess
+                    // InternalBsl.g:5448:3: this_GlobalAccess_9= ruleGlobalAccess
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19634,7 +19834,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 8 :
-                    // InternalBsl.g:5448:3: this_ThisAccess_10= ruleThisAccess
+                    // InternalBsl.g:5460:3: this_ThisAccess_10= ruleThisAccess
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19661,7 +19861,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 9 :
-                    // InternalBsl.g:5460:3: this_ThrowExpression_11= ruleThrowExpression
+                    // InternalBsl.g:5472:3: this_ThrowExpression_11= ruleThrowExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19713,7 +19913,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFeatureResolving"
-    // InternalBsl.g:5475:1: entryRuleFeatureResolving returns [EObject current=null] : iv_ruleFeatureResolving= ruleFeatureResolving EOF ;
+    // InternalBsl.g:5487:1: entryRuleFeatureResolving returns [EObject current=null] : iv_ruleFeatureResolving= ruleFeatureResolving EOF ;
     public final EObject entryRuleFeatureResolving() throws RecognitionException {
         EObject current = null;
         int entryRuleFeatureResolving_StartIndex = input.index();
@@ -19725,8 +19925,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 109) ) { return current; }
-            // InternalBsl.g:5477:2: (iv_ruleFeatureResolving= ruleFeatureResolving EOF )
-            // InternalBsl.g:5478:2: iv_ruleFeatureResolving= ruleFeatureResolving EOF
+            // InternalBsl.g:5489:2: (iv_ruleFeatureResolving= ruleFeatureResolving EOF )
+            // InternalBsl.g:5490:2: iv_ruleFeatureResolving= ruleFeatureResolving EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFeatureResolvingRule()); 
@@ -19761,7 +19961,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFeatureResolving"
-    // InternalBsl.g:5487:1: ruleFeatureResolving returns [EObject current=null] : (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* ) ;
+    // InternalBsl.g:5499:1: ruleFeatureResolving returns [EObject current=null] : (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* ) ;
     public final EObject ruleFeatureResolving() throws RecognitionException {
         EObject current = null;
         int ruleFeatureResolving_StartIndex = input.index();
@@ -19794,11 +19994,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 110) ) { return current; }
-            // InternalBsl.g:5494:2: ( (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* ) )
-            // InternalBsl.g:5495:2: (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* )
+            // InternalBsl.g:5506:2: ( (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* ) )
+            // InternalBsl.g:5507:2: (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* )
             {
-            // InternalBsl.g:5495:2: (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* )
-            // InternalBsl.g:5496:3: this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )*
+            // InternalBsl.g:5507:2: (this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )* )
+            // InternalBsl.g:5508:3: this_Primary_0= rulePrimary ( () otherlv_2= '!' )? ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )*
             {
             if ( state.backtracking==0 ) {
 
@@ -19821,23 +20021,23 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:5507:3: ( () otherlv_2= '!' )?
+            // InternalBsl.g:5519:3: ( () otherlv_2= '!' )?
             int alt98=2;
             int LA98_0 = input.LA(1);
 
             if ( (LA98_0==110) ) {
                 int LA98_1 = input.LA(2);
 
-                if ( (synpred127_InternalBsl()) ) {
+                if ( (synpred128_InternalBsl()) ) {
                     alt98=1;
                 }
             }
             switch (alt98) {
                 case 1 :
-                    // InternalBsl.g:5508:4: () otherlv_2= '!'
+                    // InternalBsl.g:5520:4: () otherlv_2= '!'
                     {
-                    // InternalBsl.g:5508:4: ()
-                    // InternalBsl.g:5509:5: 
+                    // InternalBsl.g:5520:4: ()
+                    // InternalBsl.g:5521:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -19866,19 +20066,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5523:3: ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )*
+            // InternalBsl.g:5535:3: ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) | ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) | ( () otherlv_20= '!' ) )*
             loop105:
             do {
                 int alt105=4;
                 alt105 = dfa105.predict(input);
                 switch (alt105) {
             	case 1 :
-            	    // InternalBsl.g:5524:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
+            	    // InternalBsl.g:5536:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
             	    {
-            	    // InternalBsl.g:5524:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
-            	    // InternalBsl.g:5525:5: (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
+            	    // InternalBsl.g:5536:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
+            	    // InternalBsl.g:5537:5: (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
             	    {
-            	    // InternalBsl.g:5525:5: (this_NL_3= RULE_NL )?
+            	    // InternalBsl.g:5537:5: (this_NL_3= RULE_NL )?
             	    int alt99=2;
             	    int LA99_0 = input.LA(1);
 
@@ -19887,7 +20087,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt99) {
             	        case 1 :
-            	            // InternalBsl.g:5526:6: this_NL_3= RULE_NL
+            	            // InternalBsl.g:5538:6: this_NL_3= RULE_NL
             	            {
             	            this_NL_3=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_69); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -19901,8 +20101,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5531:5: ()
-            	    // InternalBsl.g:5532:6: 
+            	    // InternalBsl.g:5543:5: ()
+            	    // InternalBsl.g:5544:6: 
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -19919,7 +20119,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5541:5: (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) )
+            	    // InternalBsl.g:5553:5: (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) )
             	    int alt100=2;
             	    int LA100_0 = input.LA(1);
 
@@ -19938,7 +20138,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt100) {
             	        case 1 :
-            	            // InternalBsl.g:5542:6: this_DOT_5= RULE_DOT
+            	            // InternalBsl.g:5554:6: this_DOT_5= RULE_DOT
             	            {
             	            this_DOT_5=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_8); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -19950,13 +20150,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:5547:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
+            	            // InternalBsl.g:5559:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
             	            {
-            	            // InternalBsl.g:5547:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
-            	            // InternalBsl.g:5548:7: (lv_safe_6_0= RULE_DOT_SAFE )
+            	            // InternalBsl.g:5559:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
+            	            // InternalBsl.g:5560:7: (lv_safe_6_0= RULE_DOT_SAFE )
             	            {
-            	            // InternalBsl.g:5548:7: (lv_safe_6_0= RULE_DOT_SAFE )
-            	            // InternalBsl.g:5549:8: lv_safe_6_0= RULE_DOT_SAFE
+            	            // InternalBsl.g:5560:7: (lv_safe_6_0= RULE_DOT_SAFE )
+            	            // InternalBsl.g:5561:8: lv_safe_6_0= RULE_DOT_SAFE
             	            {
             	            lv_safe_6_0=(Token)match(input,RULE_DOT_SAFE,FollowSets000.FOLLOW_8); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -19988,14 +20188,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5566:5: ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
-            	    // InternalBsl.g:5567:6: ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
+            	    // InternalBsl.g:5578:5: ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
+            	    // InternalBsl.g:5579:6: ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
             	    {
-            	    // InternalBsl.g:5567:6: ( (lv_name_7_0= ruleFeatureName ) )
-            	    // InternalBsl.g:5568:7: (lv_name_7_0= ruleFeatureName )
+            	    // InternalBsl.g:5579:6: ( (lv_name_7_0= ruleFeatureName ) )
+            	    // InternalBsl.g:5580:7: (lv_name_7_0= ruleFeatureName )
             	    {
-            	    // InternalBsl.g:5568:7: (lv_name_7_0= ruleFeatureName )
-            	    // InternalBsl.g:5569:8: lv_name_7_0= ruleFeatureName
+            	    // InternalBsl.g:5580:7: (lv_name_7_0= ruleFeatureName )
+            	    // InternalBsl.g:5581:8: lv_name_7_0= ruleFeatureName
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -20026,15 +20226,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:5586:6: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
+            	    // InternalBsl.g:5598:6: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
             	    int alt104=2;
             	    alt104 = dfa104.predict(input);
             	    switch (alt104) {
             	        case 1 :
-            	            // InternalBsl.g:5587:7: () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) )
+            	            // InternalBsl.g:5599:7: () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) )
             	            {
-            	            // InternalBsl.g:5587:7: ()
-            	            // InternalBsl.g:5588:8: 
+            	            // InternalBsl.g:5599:7: ()
+            	            // InternalBsl.g:5600:8: 
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -20051,7 +20251,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	            }
 
-            	            // InternalBsl.g:5597:7: (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )?
+            	            // InternalBsl.g:5609:7: (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )?
             	            int alt103=2;
             	            int LA103_0 = input.LA(1);
 
@@ -20060,7 +20260,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            switch (alt103) {
             	                case 1 :
-            	                    // InternalBsl.g:5598:8: this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>'
+            	                    // InternalBsl.g:5610:8: this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>'
             	                    {
             	                    this_LT_9=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
             	                    if ( state.backtracking==0 ) {
@@ -20068,7 +20268,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	                      								newLeafNode(this_LT_9, grammarAccess.getFeatureResolvingAccess().getLTTerminalRuleCall_2_0_3_1_1_0());
             	                      							
             	                    }
-            	                    // InternalBsl.g:5602:8: ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )?
+            	                    // InternalBsl.g:5614:8: ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )?
             	                    int alt102=2;
             	                    int LA102_0 = input.LA(1);
 
@@ -20077,13 +20277,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	                    }
             	                    switch (alt102) {
             	                        case 1 :
-            	                            // InternalBsl.g:5603:9: ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
+            	                            // InternalBsl.g:5615:9: ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
             	                            {
-            	                            // InternalBsl.g:5603:9: ( (lv_genParams_10_0= ruleGenParamNoName ) )
-            	                            // InternalBsl.g:5604:10: (lv_genParams_10_0= ruleGenParamNoName )
+            	                            // InternalBsl.g:5615:9: ( (lv_genParams_10_0= ruleGenParamNoName ) )
+            	                            // InternalBsl.g:5616:10: (lv_genParams_10_0= ruleGenParamNoName )
             	                            {
-            	                            // InternalBsl.g:5604:10: (lv_genParams_10_0= ruleGenParamNoName )
-            	                            // InternalBsl.g:5605:11: lv_genParams_10_0= ruleGenParamNoName
+            	                            // InternalBsl.g:5616:10: (lv_genParams_10_0= ruleGenParamNoName )
+            	                            // InternalBsl.g:5617:11: lv_genParams_10_0= ruleGenParamNoName
             	                            {
             	                            if ( state.backtracking==0 ) {
 
@@ -20114,7 +20314,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	                            }
 
-            	                            // InternalBsl.g:5622:9: (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
+            	                            // InternalBsl.g:5634:9: (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
             	                            loop101:
             	                            do {
             	                                int alt101=2;
@@ -20127,7 +20327,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	                                switch (alt101) {
             	                            	case 1 :
-            	                            	    // InternalBsl.g:5623:10: otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) )
+            	                            	    // InternalBsl.g:5635:10: otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) )
             	                            	    {
             	                            	    otherlv_11=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
             	                            	    if ( state.backtracking==0 ) {
@@ -20135,11 +20335,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	                            	      										newLeafNode(otherlv_11, grammarAccess.getFeatureResolvingAccess().getCommaKeyword_2_0_3_1_1_1_1_0());
             	                            	      									
             	                            	    }
-            	                            	    // InternalBsl.g:5627:10: ( (lv_genParams_12_0= ruleGenParamNoName ) )
-            	                            	    // InternalBsl.g:5628:11: (lv_genParams_12_0= ruleGenParamNoName )
+            	                            	    // InternalBsl.g:5639:10: ( (lv_genParams_12_0= ruleGenParamNoName ) )
+            	                            	    // InternalBsl.g:5640:11: (lv_genParams_12_0= ruleGenParamNoName )
             	                            	    {
-            	                            	    // InternalBsl.g:5628:11: (lv_genParams_12_0= ruleGenParamNoName )
-            	                            	    // InternalBsl.g:5629:12: lv_genParams_12_0= ruleGenParamNoName
+            	                            	    // InternalBsl.g:5640:11: (lv_genParams_12_0= ruleGenParamNoName )
+            	                            	    // InternalBsl.g:5641:12: lv_genParams_12_0= ruleGenParamNoName
             	                            	    {
             	                            	    if ( state.backtracking==0 ) {
 
@@ -20197,11 +20397,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	            }
 
-            	            // InternalBsl.g:5653:7: ( (lv_params_14_0= ruleParams ) )
-            	            // InternalBsl.g:5654:8: (lv_params_14_0= ruleParams )
+            	            // InternalBsl.g:5665:7: ( (lv_params_14_0= ruleParams ) )
+            	            // InternalBsl.g:5666:8: (lv_params_14_0= ruleParams )
             	            {
-            	            // InternalBsl.g:5654:8: (lv_params_14_0= ruleParams )
-            	            // InternalBsl.g:5655:9: lv_params_14_0= ruleParams
+            	            // InternalBsl.g:5666:8: (lv_params_14_0= ruleParams )
+            	            // InternalBsl.g:5667:9: lv_params_14_0= ruleParams
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -20248,13 +20448,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    break;
             	case 2 :
-            	    // InternalBsl.g:5676:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
+            	    // InternalBsl.g:5688:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
             	    {
-            	    // InternalBsl.g:5676:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
-            	    // InternalBsl.g:5677:5: () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']'
+            	    // InternalBsl.g:5688:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
+            	    // InternalBsl.g:5689:5: () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']'
             	    {
-            	    // InternalBsl.g:5677:5: ()
-            	    // InternalBsl.g:5678:6: 
+            	    // InternalBsl.g:5689:5: ()
+            	    // InternalBsl.g:5690:6: 
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -20277,11 +20477,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	      					newLeafNode(otherlv_16, grammarAccess.getFeatureResolvingAccess().getLeftSquareBracketKeyword_2_1_1());
             	      				
             	    }
-            	    // InternalBsl.g:5691:5: ( (lv_index_17_0= ruleExpression ) )
-            	    // InternalBsl.g:5692:6: (lv_index_17_0= ruleExpression )
+            	    // InternalBsl.g:5703:5: ( (lv_index_17_0= ruleExpression ) )
+            	    // InternalBsl.g:5704:6: (lv_index_17_0= ruleExpression )
             	    {
-            	    // InternalBsl.g:5692:6: (lv_index_17_0= ruleExpression )
-            	    // InternalBsl.g:5693:7: lv_index_17_0= ruleExpression
+            	    // InternalBsl.g:5704:6: (lv_index_17_0= ruleExpression )
+            	    // InternalBsl.g:5705:7: lv_index_17_0= ruleExpression
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -20325,13 +20525,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    break;
             	case 3 :
-            	    // InternalBsl.g:5716:4: ( () otherlv_20= '!' )
+            	    // InternalBsl.g:5728:4: ( () otherlv_20= '!' )
             	    {
-            	    // InternalBsl.g:5716:4: ( () otherlv_20= '!' )
-            	    // InternalBsl.g:5717:5: () otherlv_20= '!'
+            	    // InternalBsl.g:5728:4: ( () otherlv_20= '!' )
+            	    // InternalBsl.g:5729:5: () otherlv_20= '!'
             	    {
-            	    // InternalBsl.g:5717:5: ()
-            	    // InternalBsl.g:5718:6: 
+            	    // InternalBsl.g:5729:5: ()
+            	    // InternalBsl.g:5730:6: 
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -20395,7 +20595,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFeatureName"
-    // InternalBsl.g:5740:1: entryRuleFeatureName returns [EObject current=null] : iv_ruleFeatureName= ruleFeatureName EOF ;
+    // InternalBsl.g:5752:1: entryRuleFeatureName returns [EObject current=null] : iv_ruleFeatureName= ruleFeatureName EOF ;
     public final EObject entryRuleFeatureName() throws RecognitionException {
         EObject current = null;
         int entryRuleFeatureName_StartIndex = input.index();
@@ -20404,8 +20604,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 111) ) { return current; }
-            // InternalBsl.g:5740:52: (iv_ruleFeatureName= ruleFeatureName EOF )
-            // InternalBsl.g:5741:2: iv_ruleFeatureName= ruleFeatureName EOF
+            // InternalBsl.g:5752:52: (iv_ruleFeatureName= ruleFeatureName EOF )
+            // InternalBsl.g:5753:2: iv_ruleFeatureName= ruleFeatureName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFeatureNameRule()); 
@@ -20437,7 +20637,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFeatureName"
-    // InternalBsl.g:5747:1: ruleFeatureName returns [EObject current=null] : ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) ) ;
+    // InternalBsl.g:5759:1: ruleFeatureName returns [EObject current=null] : ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) ) ;
     public final EObject ruleFeatureName() throws RecognitionException {
         EObject current = null;
         int ruleFeatureName_StartIndex = input.index();
@@ -20452,13 +20652,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 112) ) { return current; }
-            // InternalBsl.g:5753:2: ( ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) ) )
-            // InternalBsl.g:5754:2: ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) )
+            // InternalBsl.g:5765:2: ( ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) ) )
+            // InternalBsl.g:5766:2: ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) )
             {
-            // InternalBsl.g:5754:2: ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) )
-            // InternalBsl.g:5755:3: ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) )
+            // InternalBsl.g:5766:2: ( ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) ) )
+            // InternalBsl.g:5767:3: ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )* ( (lv_name_2_0= ruleName ) )
             {
-            // InternalBsl.g:5755:3: ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )*
+            // InternalBsl.g:5767:3: ( ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS )*
             loop106:
             do {
                 int alt106=2;
@@ -20501,13 +20701,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt106) {
             	case 1 :
-            	    // InternalBsl.g:5756:4: ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS
+            	    // InternalBsl.g:5768:4: ( (lv_namespace_0_0= ruleIdent ) ) this_NS_1= RULE_NS
             	    {
-            	    // InternalBsl.g:5756:4: ( (lv_namespace_0_0= ruleIdent ) )
-            	    // InternalBsl.g:5757:5: (lv_namespace_0_0= ruleIdent )
+            	    // InternalBsl.g:5768:4: ( (lv_namespace_0_0= ruleIdent ) )
+            	    // InternalBsl.g:5769:5: (lv_namespace_0_0= ruleIdent )
             	    {
-            	    // InternalBsl.g:5757:5: (lv_namespace_0_0= ruleIdent )
-            	    // InternalBsl.g:5758:6: lv_namespace_0_0= ruleIdent
+            	    // InternalBsl.g:5769:5: (lv_namespace_0_0= ruleIdent )
+            	    // InternalBsl.g:5770:6: lv_namespace_0_0= ruleIdent
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -20553,11 +20753,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:5780:3: ( (lv_name_2_0= ruleName ) )
-            // InternalBsl.g:5781:4: (lv_name_2_0= ruleName )
+            // InternalBsl.g:5792:3: ( (lv_name_2_0= ruleName ) )
+            // InternalBsl.g:5793:4: (lv_name_2_0= ruleName )
             {
-            // InternalBsl.g:5781:4: (lv_name_2_0= ruleName )
-            // InternalBsl.g:5782:5: lv_name_2_0= ruleName
+            // InternalBsl.g:5793:4: (lv_name_2_0= ruleName )
+            // InternalBsl.g:5794:5: lv_name_2_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -20614,7 +20814,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleParams"
-    // InternalBsl.g:5803:1: entryRuleParams returns [EObject current=null] : iv_ruleParams= ruleParams EOF ;
+    // InternalBsl.g:5815:1: entryRuleParams returns [EObject current=null] : iv_ruleParams= ruleParams EOF ;
     public final EObject entryRuleParams() throws RecognitionException {
         EObject current = null;
         int entryRuleParams_StartIndex = input.index();
@@ -20623,8 +20823,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 113) ) { return current; }
-            // InternalBsl.g:5803:47: (iv_ruleParams= ruleParams EOF )
-            // InternalBsl.g:5804:2: iv_ruleParams= ruleParams EOF
+            // InternalBsl.g:5815:47: (iv_ruleParams= ruleParams EOF )
+            // InternalBsl.g:5816:2: iv_ruleParams= ruleParams EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getParamsRule()); 
@@ -20656,7 +20856,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleParams"
-    // InternalBsl.g:5810:1: ruleParams returns [EObject current=null] : (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) ;
+    // InternalBsl.g:5822:1: ruleParams returns [EObject current=null] : (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) ;
     public final EObject ruleParams() throws RecognitionException {
         EObject current = null;
         int ruleParams_StartIndex = input.index();
@@ -20677,11 +20877,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 114) ) { return current; }
-            // InternalBsl.g:5816:2: ( (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) )
-            // InternalBsl.g:5817:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
+            // InternalBsl.g:5828:2: ( (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) )
+            // InternalBsl.g:5829:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
             {
-            // InternalBsl.g:5817:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
-            // InternalBsl.g:5818:3: this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
+            // InternalBsl.g:5829:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
+            // InternalBsl.g:5830:3: this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
             {
             this_LBR_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_75); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -20689,8 +20889,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_0, grammarAccess.getParamsAccess().getLBRTerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:5822:3: ()
-            // InternalBsl.g:5823:4: 
+            // InternalBsl.g:5834:3: ()
+            // InternalBsl.g:5835:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -20707,7 +20907,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5832:3: (this_NL_2= RULE_NL )*
+            // InternalBsl.g:5844:3: (this_NL_2= RULE_NL )*
             loop107:
             do {
                 int alt107=2;
@@ -20716,7 +20916,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 if ( (LA107_0==RULE_NL) ) {
                     int LA107_2 = input.LA(2);
 
-                    if ( (synpred138_InternalBsl()) ) {
+                    if ( (synpred139_InternalBsl()) ) {
                         alt107=1;
                     }
 
@@ -20726,7 +20926,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt107) {
             	case 1 :
-            	    // InternalBsl.g:5833:4: this_NL_2= RULE_NL
+            	    // InternalBsl.g:5845:4: this_NL_2= RULE_NL
             	    {
             	    this_NL_2=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_75); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -20743,7 +20943,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:5838:3: ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )?
+            // InternalBsl.g:5850:3: ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )?
             int alt111=2;
             int LA111_0 = input.LA(1);
 
@@ -20752,13 +20952,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt111) {
                 case 1 :
-                    // InternalBsl.g:5839:4: ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
+                    // InternalBsl.g:5851:4: ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
                     {
-                    // InternalBsl.g:5839:4: ( (lv_params_3_0= ruleNamedParam ) )
-                    // InternalBsl.g:5840:5: (lv_params_3_0= ruleNamedParam )
+                    // InternalBsl.g:5851:4: ( (lv_params_3_0= ruleNamedParam ) )
+                    // InternalBsl.g:5852:5: (lv_params_3_0= ruleNamedParam )
                     {
-                    // InternalBsl.g:5840:5: (lv_params_3_0= ruleNamedParam )
-                    // InternalBsl.g:5841:6: lv_params_3_0= ruleNamedParam
+                    // InternalBsl.g:5852:5: (lv_params_3_0= ruleNamedParam )
+                    // InternalBsl.g:5853:6: lv_params_3_0= ruleNamedParam
                     {
                     if ( state.backtracking==0 ) {
 
@@ -20789,16 +20989,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5858:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
+                    // InternalBsl.g:5870:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
                     loop110:
                     do {
                         int alt110=2;
                         alt110 = dfa110.predict(input);
                         switch (alt110) {
                     	case 1 :
-                    	    // InternalBsl.g:5859:5: (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
+                    	    // InternalBsl.g:5871:5: (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
                     	    {
-                    	    // InternalBsl.g:5859:5: (this_NL_4= RULE_NL )*
+                    	    // InternalBsl.g:5871:5: (this_NL_4= RULE_NL )*
                     	    loop108:
                     	    do {
                     	        int alt108=2;
@@ -20811,7 +21011,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     	        switch (alt108) {
                     	    	case 1 :
-                    	    	    // InternalBsl.g:5860:6: this_NL_4= RULE_NL
+                    	    	    // InternalBsl.g:5872:6: this_NL_4= RULE_NL
                     	    	    {
                     	    	    this_NL_4=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_77); if (state.failed) return current;
                     	    	    if ( state.backtracking==0 ) {
@@ -20834,7 +21034,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_5, grammarAccess.getParamsAccess().getCommaKeyword_3_1_1());
                     	      				
                     	    }
-                    	    // InternalBsl.g:5869:5: (this_NL_6= RULE_NL )*
+                    	    // InternalBsl.g:5881:5: (this_NL_6= RULE_NL )*
                     	    loop109:
                     	    do {
                     	        int alt109=2;
@@ -20843,7 +21043,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	        if ( (LA109_0==RULE_NL) ) {
                     	            int LA109_2 = input.LA(2);
 
-                    	            if ( (synpred140_InternalBsl()) ) {
+                    	            if ( (synpred141_InternalBsl()) ) {
                     	                alt109=1;
                     	            }
 
@@ -20853,7 +21053,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     	        switch (alt109) {
                     	    	case 1 :
-                    	    	    // InternalBsl.g:5870:6: this_NL_6= RULE_NL
+                    	    	    // InternalBsl.g:5882:6: this_NL_6= RULE_NL
                     	    	    {
                     	    	    this_NL_6=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_78); if (state.failed) return current;
                     	    	    if ( state.backtracking==0 ) {
@@ -20870,11 +21070,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	        }
                     	    } while (true);
 
-                    	    // InternalBsl.g:5875:5: ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
-                    	    // InternalBsl.g:5876:6: (lv_params_7_0= ruleNamedParamOrEmpty )
+                    	    // InternalBsl.g:5887:5: ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
+                    	    // InternalBsl.g:5888:6: (lv_params_7_0= ruleNamedParamOrEmpty )
                     	    {
-                    	    // InternalBsl.g:5876:6: (lv_params_7_0= ruleNamedParamOrEmpty )
-                    	    // InternalBsl.g:5877:7: lv_params_7_0= ruleNamedParamOrEmpty
+                    	    // InternalBsl.g:5888:6: (lv_params_7_0= ruleNamedParamOrEmpty )
+                    	    // InternalBsl.g:5889:7: lv_params_7_0= ruleNamedParamOrEmpty
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -20920,10 +21120,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5896:3: ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
-            // InternalBsl.g:5897:4: (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR
+            // InternalBsl.g:5908:3: ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
+            // InternalBsl.g:5909:4: (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR
             {
-            // InternalBsl.g:5897:4: (this_NL_8= RULE_NL )*
+            // InternalBsl.g:5909:4: (this_NL_8= RULE_NL )*
             loop112:
             do {
                 int alt112=2;
@@ -20936,7 +21136,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt112) {
             	case 1 :
-            	    // InternalBsl.g:5898:5: this_NL_8= RULE_NL
+            	    // InternalBsl.g:5910:5: this_NL_8= RULE_NL
             	    {
             	    this_NL_8=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_79); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -20988,7 +21188,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleParamsWithAnn"
-    // InternalBsl.g:5912:1: entryRuleParamsWithAnn returns [EObject current=null] : iv_ruleParamsWithAnn= ruleParamsWithAnn EOF ;
+    // InternalBsl.g:5924:1: entryRuleParamsWithAnn returns [EObject current=null] : iv_ruleParamsWithAnn= ruleParamsWithAnn EOF ;
     public final EObject entryRuleParamsWithAnn() throws RecognitionException {
         EObject current = null;
         int entryRuleParamsWithAnn_StartIndex = input.index();
@@ -20997,8 +21197,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 115) ) { return current; }
-            // InternalBsl.g:5912:54: (iv_ruleParamsWithAnn= ruleParamsWithAnn EOF )
-            // InternalBsl.g:5913:2: iv_ruleParamsWithAnn= ruleParamsWithAnn EOF
+            // InternalBsl.g:5924:54: (iv_ruleParamsWithAnn= ruleParamsWithAnn EOF )
+            // InternalBsl.g:5925:2: iv_ruleParamsWithAnn= ruleParamsWithAnn EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getParamsWithAnnRule()); 
@@ -21030,7 +21230,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleParamsWithAnn"
-    // InternalBsl.g:5919:1: ruleParamsWithAnn returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) ;
+    // InternalBsl.g:5931:1: ruleParamsWithAnn returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) ;
     public final EObject ruleParamsWithAnn() throws RecognitionException {
         EObject current = null;
         int ruleParamsWithAnn_StartIndex = input.index();
@@ -21047,11 +21247,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 116) ) { return current; }
-            // InternalBsl.g:5925:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) )
-            // InternalBsl.g:5926:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
+            // InternalBsl.g:5937:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) )
+            // InternalBsl.g:5938:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
             {
-            // InternalBsl.g:5926:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
-            // InternalBsl.g:5927:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR
+            // InternalBsl.g:5938:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
+            // InternalBsl.g:5939:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR
             {
             this_LBR_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_80); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -21059,8 +21259,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_0, grammarAccess.getParamsWithAnnAccess().getLBRTerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:5931:3: ()
-            // InternalBsl.g:5932:4: 
+            // InternalBsl.g:5943:3: ()
+            // InternalBsl.g:5944:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -21077,7 +21277,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5941:3: ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )?
+            // InternalBsl.g:5953:3: ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )?
             int alt114=2;
             int LA114_0 = input.LA(1);
 
@@ -21086,13 +21286,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt114) {
                 case 1 :
-                    // InternalBsl.g:5942:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
+                    // InternalBsl.g:5954:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
                     {
-                    // InternalBsl.g:5942:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) )
-                    // InternalBsl.g:5943:5: (lv_params_2_0= ruleNamedParamWithAnn )
+                    // InternalBsl.g:5954:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) )
+                    // InternalBsl.g:5955:5: (lv_params_2_0= ruleNamedParamWithAnn )
                     {
-                    // InternalBsl.g:5943:5: (lv_params_2_0= ruleNamedParamWithAnn )
-                    // InternalBsl.g:5944:6: lv_params_2_0= ruleNamedParamWithAnn
+                    // InternalBsl.g:5955:5: (lv_params_2_0= ruleNamedParamWithAnn )
+                    // InternalBsl.g:5956:6: lv_params_2_0= ruleNamedParamWithAnn
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21123,7 +21323,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5961:4: (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
+                    // InternalBsl.g:5973:4: (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
                     loop113:
                     do {
                         int alt113=2;
@@ -21136,7 +21336,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt113) {
                     	case 1 :
-                    	    // InternalBsl.g:5962:5: otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
+                    	    // InternalBsl.g:5974:5: otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
                     	    {
                     	    otherlv_3=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -21144,11 +21344,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_3, grammarAccess.getParamsWithAnnAccess().getCommaKeyword_2_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:5966:5: ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
-                    	    // InternalBsl.g:5967:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
+                    	    // InternalBsl.g:5978:5: ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
+                    	    // InternalBsl.g:5979:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
                     	    {
-                    	    // InternalBsl.g:5967:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
-                    	    // InternalBsl.g:5968:7: lv_params_4_0= ruleNamedParamOrEmptyWithAnn
+                    	    // InternalBsl.g:5979:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
+                    	    // InternalBsl.g:5980:7: lv_params_4_0= ruleNamedParamOrEmptyWithAnn
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -21226,7 +21426,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParam"
-    // InternalBsl.g:5995:1: entryRuleNamedParam returns [EObject current=null] : iv_ruleNamedParam= ruleNamedParam EOF ;
+    // InternalBsl.g:6007:1: entryRuleNamedParam returns [EObject current=null] : iv_ruleNamedParam= ruleNamedParam EOF ;
     public final EObject entryRuleNamedParam() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParam_StartIndex = input.index();
@@ -21238,8 +21438,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 117) ) { return current; }
-            // InternalBsl.g:5997:2: (iv_ruleNamedParam= ruleNamedParam EOF )
-            // InternalBsl.g:5998:2: iv_ruleNamedParam= ruleNamedParam EOF
+            // InternalBsl.g:6009:2: (iv_ruleNamedParam= ruleNamedParam EOF )
+            // InternalBsl.g:6010:2: iv_ruleNamedParam= ruleNamedParam EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamRule()); 
@@ -21274,7 +21474,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParam"
-    // InternalBsl.g:6007:1: ruleNamedParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) ;
+    // InternalBsl.g:6019:1: ruleNamedParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) ;
     public final EObject ruleNamedParam() throws RecognitionException {
         EObject current = null;
         int ruleNamedParam_StartIndex = input.index();
@@ -21292,17 +21492,17 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 118) ) { return current; }
-            // InternalBsl.g:6014:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) )
-            // InternalBsl.g:6015:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
+            // InternalBsl.g:6026:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) )
+            // InternalBsl.g:6027:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
             {
-            // InternalBsl.g:6015:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
+            // InternalBsl.g:6027:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
             int alt115=2;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
                 {
                 int LA115_1 = input.LA(2);
 
-                if ( (LA115_1==EOF||LA115_1==RULE_NS||(LA115_1>=RULE_LBR && LA115_1<=RULE_RBR)||(LA115_1>=RULE_NL && LA115_1<=RULE_IS)||(LA115_1>=RULE_DEF_OP && LA115_1<=RULE_AS)||(LA115_1>=RULE_DOT && LA115_1<=RULE_LT)||(LA115_1>=RULE_ARROW && LA115_1<=RULE_LT_CMP)||LA115_1==RULE_LCURL||LA115_1==RULE_RCURL||LA115_1==RULE_PERCENT||(LA115_1>=RULE_AND_KW && LA115_1<=RULE_OR_KW_UP)||LA115_1==107||(LA115_1>=109 && LA115_1<=114)||(LA115_1>=117 && LA115_1<=127)) ) {
+                if ( (LA115_1==EOF||LA115_1==RULE_NS||(LA115_1>=RULE_LBR && LA115_1<=RULE_RBR)||(LA115_1>=RULE_NL && LA115_1<=RULE_IS)||(LA115_1>=RULE_DEF_OP && LA115_1<=RULE_AS)||(LA115_1>=RULE_DOT && LA115_1<=RULE_LT)||(LA115_1>=RULE_ARROW && LA115_1<=RULE_LT_CMP)||LA115_1==RULE_LCURL||LA115_1==RULE_PERCENT||(LA115_1>=RULE_AND_KW && LA115_1<=RULE_OR_KW_UP)||(LA115_1>=109 && LA115_1<=113)||(LA115_1>=117 && LA115_1<=127)) ) {
                     alt115=2;
                 }
                 else if ( (LA115_1==108) ) {
@@ -21321,11 +21521,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 {
                 int LA115_2 = input.LA(2);
 
-                if ( (LA115_2==EOF||LA115_2==RULE_NS||(LA115_2>=RULE_LBR && LA115_2<=RULE_RBR)||(LA115_2>=RULE_NL && LA115_2<=RULE_IS)||(LA115_2>=RULE_DEF_OP && LA115_2<=RULE_AS)||(LA115_2>=RULE_DOT && LA115_2<=RULE_LT)||(LA115_2>=RULE_ARROW && LA115_2<=RULE_LT_CMP)||LA115_2==RULE_LCURL||LA115_2==RULE_RCURL||LA115_2==RULE_PERCENT||(LA115_2>=RULE_AND_KW && LA115_2<=RULE_OR_KW_UP)||LA115_2==107||(LA115_2>=109 && LA115_2<=114)||(LA115_2>=117 && LA115_2<=127)) ) {
-                    alt115=2;
-                }
-                else if ( (LA115_2==108) ) {
+                if ( (LA115_2==108) ) {
                     alt115=1;
+                }
+                else if ( (LA115_2==EOF||LA115_2==RULE_NS||(LA115_2>=RULE_LBR && LA115_2<=RULE_RBR)||(LA115_2>=RULE_NL && LA115_2<=RULE_IS)||(LA115_2>=RULE_DEF_OP && LA115_2<=RULE_AS)||(LA115_2>=RULE_DOT && LA115_2<=RULE_LT)||(LA115_2>=RULE_ARROW && LA115_2<=RULE_LT_CMP)||LA115_2==RULE_LCURL||LA115_2==RULE_PERCENT||(LA115_2>=RULE_AND_KW && LA115_2<=RULE_OR_KW_UP)||(LA115_2>=109 && LA115_2<=113)||(LA115_2>=117 && LA115_2<=127)) ) {
+                    alt115=2;
                 }
                 else {
                     if (state.backtracking>0) {state.failed=true; return current;}
@@ -21340,7 +21540,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 {
                 int LA115_3 = input.LA(2);
 
-                if ( (LA115_3==EOF||LA115_3==RULE_NS||(LA115_3>=RULE_LBR && LA115_3<=RULE_RBR)||(LA115_3>=RULE_NL && LA115_3<=RULE_IS)||(LA115_3>=RULE_DEF_OP && LA115_3<=RULE_AS)||(LA115_3>=RULE_DOT && LA115_3<=RULE_LT)||(LA115_3>=RULE_ARROW && LA115_3<=RULE_LT_CMP)||LA115_3==RULE_LCURL||LA115_3==RULE_RCURL||LA115_3==RULE_PERCENT||(LA115_3>=RULE_AND_KW && LA115_3<=RULE_OR_KW_UP)||LA115_3==107||(LA115_3>=109 && LA115_3<=114)||(LA115_3>=117 && LA115_3<=127)) ) {
+                if ( (LA115_3==EOF||LA115_3==RULE_NS||(LA115_3>=RULE_LBR && LA115_3<=RULE_RBR)||(LA115_3>=RULE_NL && LA115_3<=RULE_IS)||(LA115_3>=RULE_DEF_OP && LA115_3<=RULE_AS)||(LA115_3>=RULE_DOT && LA115_3<=RULE_LT)||(LA115_3>=RULE_ARROW && LA115_3<=RULE_LT_CMP)||LA115_3==RULE_LCURL||LA115_3==RULE_PERCENT||(LA115_3>=RULE_AND_KW && LA115_3<=RULE_OR_KW_UP)||(LA115_3>=109 && LA115_3<=113)||(LA115_3>=117 && LA115_3<=127)) ) {
                     alt115=2;
                 }
                 else if ( (LA115_3==108) ) {
@@ -21394,16 +21594,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt115) {
                 case 1 :
-                    // InternalBsl.g:6016:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
+                    // InternalBsl.g:6028:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
                     {
-                    // InternalBsl.g:6016:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
-                    // InternalBsl.g:6017:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) )
+                    // InternalBsl.g:6028:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
+                    // InternalBsl.g:6029:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) )
                     {
-                    // InternalBsl.g:6017:4: ( (lv_name_0_0= ruleName ) )
-                    // InternalBsl.g:6018:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6029:4: ( (lv_name_0_0= ruleName ) )
+                    // InternalBsl.g:6030:5: (lv_name_0_0= ruleName )
                     {
-                    // InternalBsl.g:6018:5: (lv_name_0_0= ruleName )
-                    // InternalBsl.g:6019:6: lv_name_0_0= ruleName
+                    // InternalBsl.g:6030:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6031:6: lv_name_0_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21440,11 +21640,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getNamedParamAccess().getEqualsSignKeyword_0_1());
                       			
                     }
-                    // InternalBsl.g:6040:4: ( (lv_value_2_0= ruleExpression ) )
-                    // InternalBsl.g:6041:5: (lv_value_2_0= ruleExpression )
+                    // InternalBsl.g:6052:4: ( (lv_value_2_0= ruleExpression ) )
+                    // InternalBsl.g:6053:5: (lv_value_2_0= ruleExpression )
                     {
-                    // InternalBsl.g:6041:5: (lv_value_2_0= ruleExpression )
-                    // InternalBsl.g:6042:6: lv_value_2_0= ruleExpression
+                    // InternalBsl.g:6053:5: (lv_value_2_0= ruleExpression )
+                    // InternalBsl.g:6054:6: lv_value_2_0= ruleExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21482,13 +21682,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6061:3: ( (lv_value_3_0= ruleExpression ) )
+                    // InternalBsl.g:6073:3: ( (lv_value_3_0= ruleExpression ) )
                     {
-                    // InternalBsl.g:6061:3: ( (lv_value_3_0= ruleExpression ) )
-                    // InternalBsl.g:6062:4: (lv_value_3_0= ruleExpression )
+                    // InternalBsl.g:6073:3: ( (lv_value_3_0= ruleExpression ) )
+                    // InternalBsl.g:6074:4: (lv_value_3_0= ruleExpression )
                     {
-                    // InternalBsl.g:6062:4: (lv_value_3_0= ruleExpression )
-                    // InternalBsl.g:6063:5: lv_value_3_0= ruleExpression
+                    // InternalBsl.g:6074:4: (lv_value_3_0= ruleExpression )
+                    // InternalBsl.g:6075:5: lv_value_3_0= ruleExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21551,7 +21751,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParamOrEmpty"
-    // InternalBsl.g:6087:1: entryRuleNamedParamOrEmpty returns [EObject current=null] : iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF ;
+    // InternalBsl.g:6099:1: entryRuleNamedParamOrEmpty returns [EObject current=null] : iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF ;
     public final EObject entryRuleNamedParamOrEmpty() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParamOrEmpty_StartIndex = input.index();
@@ -21563,8 +21763,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 119) ) { return current; }
-            // InternalBsl.g:6089:2: (iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF )
-            // InternalBsl.g:6090:2: iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF
+            // InternalBsl.g:6101:2: (iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF )
+            // InternalBsl.g:6102:2: iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamOrEmptyRule()); 
@@ -21599,7 +21799,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParamOrEmpty"
-    // InternalBsl.g:6099:1: ruleNamedParamOrEmpty returns [EObject current=null] : (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) ;
+    // InternalBsl.g:6111:1: ruleNamedParamOrEmpty returns [EObject current=null] : (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) ;
     public final EObject ruleNamedParamOrEmpty() throws RecognitionException {
         EObject current = null;
         int ruleNamedParamOrEmpty_StartIndex = input.index();
@@ -21614,10 +21814,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 120) ) { return current; }
-            // InternalBsl.g:6106:2: ( (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) )
-            // InternalBsl.g:6107:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
+            // InternalBsl.g:6118:2: ( (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) )
+            // InternalBsl.g:6119:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
             {
-            // InternalBsl.g:6107:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
+            // InternalBsl.g:6119:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
             int alt116=2;
             int LA116_0 = input.LA(1);
 
@@ -21636,7 +21836,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt116) {
                 case 1 :
-                    // InternalBsl.g:6108:3: this_NamedParam_0= ruleNamedParam
+                    // InternalBsl.g:6120:3: this_NamedParam_0= ruleNamedParam
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21663,13 +21863,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6120:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
+                    // InternalBsl.g:6132:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
                     {
-                    // InternalBsl.g:6120:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
-                    // InternalBsl.g:6121:4: () ( (lv_value_2_0= ruleEmptyExpression ) )
+                    // InternalBsl.g:6132:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
+                    // InternalBsl.g:6133:4: () ( (lv_value_2_0= ruleEmptyExpression ) )
                     {
-                    // InternalBsl.g:6121:4: ()
-                    // InternalBsl.g:6122:5: 
+                    // InternalBsl.g:6133:4: ()
+                    // InternalBsl.g:6134:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21686,11 +21886,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6131:4: ( (lv_value_2_0= ruleEmptyExpression ) )
-                    // InternalBsl.g:6132:5: (lv_value_2_0= ruleEmptyExpression )
+                    // InternalBsl.g:6143:4: ( (lv_value_2_0= ruleEmptyExpression ) )
+                    // InternalBsl.g:6144:5: (lv_value_2_0= ruleEmptyExpression )
                     {
-                    // InternalBsl.g:6132:5: (lv_value_2_0= ruleEmptyExpression )
-                    // InternalBsl.g:6133:6: lv_value_2_0= ruleEmptyExpression
+                    // InternalBsl.g:6144:5: (lv_value_2_0= ruleEmptyExpression )
+                    // InternalBsl.g:6145:6: lv_value_2_0= ruleEmptyExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21756,7 +21956,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParamWithAnn"
-    // InternalBsl.g:6158:1: entryRuleNamedParamWithAnn returns [EObject current=null] : iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF ;
+    // InternalBsl.g:6170:1: entryRuleNamedParamWithAnn returns [EObject current=null] : iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF ;
     public final EObject entryRuleNamedParamWithAnn() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParamWithAnn_StartIndex = input.index();
@@ -21765,8 +21965,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 121) ) { return current; }
-            // InternalBsl.g:6158:58: (iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF )
-            // InternalBsl.g:6159:2: iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF
+            // InternalBsl.g:6170:58: (iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF )
+            // InternalBsl.g:6171:2: iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamWithAnnRule()); 
@@ -21798,7 +21998,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParamWithAnn"
-    // InternalBsl.g:6165:1: ruleNamedParamWithAnn returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) ;
+    // InternalBsl.g:6177:1: ruleNamedParamWithAnn returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) ;
     public final EObject ruleNamedParamWithAnn() throws RecognitionException {
         EObject current = null;
         int ruleNamedParamWithAnn_StartIndex = input.index();
@@ -21819,10 +22019,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 122) ) { return current; }
-            // InternalBsl.g:6171:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) )
-            // InternalBsl.g:6172:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
+            // InternalBsl.g:6183:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) )
+            // InternalBsl.g:6184:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
             {
-            // InternalBsl.g:6172:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
+            // InternalBsl.g:6184:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
             int alt119=2;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -21867,11 +22067,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 {
                 int LA119_3 = input.LA(2);
 
-                if ( (LA119_3==108) ) {
-                    alt119=1;
-                }
-                else if ( (LA119_3==EOF||LA119_3==RULE_NS||(LA119_3>=RULE_LBR && LA119_3<=RULE_RBR)||(LA119_3>=RULE_NL && LA119_3<=RULE_IS)||(LA119_3>=RULE_DEF_OP && LA119_3<=RULE_AS)||(LA119_3>=RULE_DOT && LA119_3<=RULE_LT)||(LA119_3>=RULE_ARROW && LA119_3<=RULE_LT_CMP)||LA119_3==RULE_LCURL||LA119_3==RULE_PERCENT||(LA119_3>=RULE_AND_KW && LA119_3<=RULE_OR_KW_UP)||(LA119_3>=109 && LA119_3<=113)||(LA119_3>=117 && LA119_3<=127)) ) {
+                if ( (LA119_3==EOF||LA119_3==RULE_NS||(LA119_3>=RULE_LBR && LA119_3<=RULE_RBR)||(LA119_3>=RULE_NL && LA119_3<=RULE_IS)||(LA119_3>=RULE_DEF_OP && LA119_3<=RULE_AS)||(LA119_3>=RULE_DOT && LA119_3<=RULE_LT)||(LA119_3>=RULE_ARROW && LA119_3<=RULE_LT_CMP)||LA119_3==RULE_LCURL||LA119_3==RULE_PERCENT||(LA119_3>=RULE_AND_KW && LA119_3<=RULE_OR_KW_UP)||(LA119_3>=109 && LA119_3<=113)||(LA119_3>=117 && LA119_3<=127)) ) {
                     alt119=2;
+                }
+                else if ( (LA119_3==108) ) {
+                    alt119=1;
                 }
                 else {
                     if (state.backtracking>0) {state.failed=true; return current;}
@@ -21922,16 +22122,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt119) {
                 case 1 :
-                    // InternalBsl.g:6173:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6185:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
                     {
-                    // InternalBsl.g:6173:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
-                    // InternalBsl.g:6174:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6185:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6186:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
                     {
-                    // InternalBsl.g:6174:4: ( (lv_name_0_0= ruleName ) )
-                    // InternalBsl.g:6175:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6186:4: ( (lv_name_0_0= ruleName ) )
+                    // InternalBsl.g:6187:5: (lv_name_0_0= ruleName )
                     {
-                    // InternalBsl.g:6175:5: (lv_name_0_0= ruleName )
-                    // InternalBsl.g:6176:6: lv_name_0_0= ruleName
+                    // InternalBsl.g:6187:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6188:6: lv_name_0_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21968,13 +22168,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getNamedParamWithAnnAccess().getEqualsSignKeyword_0_1());
                       			
                     }
-                    // InternalBsl.g:6197:4: ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
-                    // InternalBsl.g:6198:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6209:4: ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6210:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
                     {
-                    // InternalBsl.g:6198:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
-                    // InternalBsl.g:6199:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6210:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6211:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
                     {
-                    // InternalBsl.g:6199:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6211:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
                     int alt117=2;
                     int LA117_0 = input.LA(1);
 
@@ -21993,7 +22193,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt117) {
                         case 1 :
-                            // InternalBsl.g:6200:7: lv_value_2_1= ruleExpression
+                            // InternalBsl.g:6212:7: lv_value_2_1= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22022,7 +22222,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6216:7: lv_value_2_2= ruleAnnotation
+                            // InternalBsl.g:6228:7: lv_value_2_2= ruleAnnotation
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22066,15 +22266,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6236:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6248:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
                     {
-                    // InternalBsl.g:6236:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
-                    // InternalBsl.g:6237:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
+                    // InternalBsl.g:6248:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6249:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
                     {
-                    // InternalBsl.g:6237:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
-                    // InternalBsl.g:6238:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
+                    // InternalBsl.g:6249:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
+                    // InternalBsl.g:6250:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
                     {
-                    // InternalBsl.g:6238:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
+                    // InternalBsl.g:6250:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
                     int alt118=2;
                     int LA118_0 = input.LA(1);
 
@@ -22093,7 +22293,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt118) {
                         case 1 :
-                            // InternalBsl.g:6239:6: lv_value_3_1= ruleExpression
+                            // InternalBsl.g:6251:6: lv_value_3_1= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22122,7 +22322,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6255:6: lv_value_3_2= ruleAnnotation
+                            // InternalBsl.g:6267:6: lv_value_3_2= ruleAnnotation
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22188,7 +22388,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParamOrEmptyWithAnn"
-    // InternalBsl.g:6277:1: entryRuleNamedParamOrEmptyWithAnn returns [EObject current=null] : iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF ;
+    // InternalBsl.g:6289:1: entryRuleNamedParamOrEmptyWithAnn returns [EObject current=null] : iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF ;
     public final EObject entryRuleNamedParamOrEmptyWithAnn() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParamOrEmptyWithAnn_StartIndex = input.index();
@@ -22197,8 +22397,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 123) ) { return current; }
-            // InternalBsl.g:6277:65: (iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF )
-            // InternalBsl.g:6278:2: iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF
+            // InternalBsl.g:6289:65: (iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF )
+            // InternalBsl.g:6290:2: iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamOrEmptyWithAnnRule()); 
@@ -22230,7 +22430,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParamOrEmptyWithAnn"
-    // InternalBsl.g:6284:1: ruleNamedParamOrEmptyWithAnn returns [EObject current=null] : (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) ;
+    // InternalBsl.g:6296:1: ruleNamedParamOrEmptyWithAnn returns [EObject current=null] : (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) ;
     public final EObject ruleNamedParamOrEmptyWithAnn() throws RecognitionException {
         EObject current = null;
         int ruleNamedParamOrEmptyWithAnn_StartIndex = input.index();
@@ -22246,10 +22446,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 124) ) { return current; }
-            // InternalBsl.g:6290:2: ( (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) )
-            // InternalBsl.g:6291:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
+            // InternalBsl.g:6302:2: ( (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) )
+            // InternalBsl.g:6303:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
             {
-            // InternalBsl.g:6291:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
+            // InternalBsl.g:6303:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
             int alt121=2;
             switch ( input.LA(1) ) {
             case RULE_LBR:
@@ -22288,7 +22488,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 {
                 int LA121_2 = input.LA(2);
 
-                if ( (synpred151_InternalBsl()) ) {
+                if ( (synpred152_InternalBsl()) ) {
                     alt121=1;
                 }
                 else if ( (true) ) {
@@ -22320,7 +22520,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt121) {
                 case 1 :
-                    // InternalBsl.g:6292:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
+                    // InternalBsl.g:6304:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22347,13 +22547,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6304:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6316:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
                     {
-                    // InternalBsl.g:6304:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
-                    // InternalBsl.g:6305:4: () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6316:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6317:4: () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
                     {
-                    // InternalBsl.g:6305:4: ()
-                    // InternalBsl.g:6306:5: 
+                    // InternalBsl.g:6317:4: ()
+                    // InternalBsl.g:6318:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22370,13 +22570,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6315:4: ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
-                    // InternalBsl.g:6316:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6327:4: ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6328:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
                     {
-                    // InternalBsl.g:6316:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
-                    // InternalBsl.g:6317:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6328:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6329:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
                     {
-                    // InternalBsl.g:6317:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6329:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
                     int alt120=2;
                     int LA120_0 = input.LA(1);
 
@@ -22395,7 +22595,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt120) {
                         case 1 :
-                            // InternalBsl.g:6318:7: lv_value_2_1= ruleEmptyExpression
+                            // InternalBsl.g:6330:7: lv_value_2_1= ruleEmptyExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22424,7 +22624,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6334:7: lv_value_2_2= ruleAnnotation
+                            // InternalBsl.g:6346:7: lv_value_2_2= ruleAnnotation
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22493,7 +22693,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleEmptyExpression"
-    // InternalBsl.g:6357:1: entryRuleEmptyExpression returns [EObject current=null] : iv_ruleEmptyExpression= ruleEmptyExpression EOF ;
+    // InternalBsl.g:6369:1: entryRuleEmptyExpression returns [EObject current=null] : iv_ruleEmptyExpression= ruleEmptyExpression EOF ;
     public final EObject entryRuleEmptyExpression() throws RecognitionException {
         EObject current = null;
         int entryRuleEmptyExpression_StartIndex = input.index();
@@ -22502,8 +22702,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 125) ) { return current; }
-            // InternalBsl.g:6357:56: (iv_ruleEmptyExpression= ruleEmptyExpression EOF )
-            // InternalBsl.g:6358:2: iv_ruleEmptyExpression= ruleEmptyExpression EOF
+            // InternalBsl.g:6369:56: (iv_ruleEmptyExpression= ruleEmptyExpression EOF )
+            // InternalBsl.g:6370:2: iv_ruleEmptyExpression= ruleEmptyExpression EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getEmptyExpressionRule()); 
@@ -22535,7 +22735,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleEmptyExpression"
-    // InternalBsl.g:6364:1: ruleEmptyExpression returns [EObject current=null] : () ;
+    // InternalBsl.g:6376:1: ruleEmptyExpression returns [EObject current=null] : () ;
     public final EObject ruleEmptyExpression() throws RecognitionException {
         EObject current = null;
         int ruleEmptyExpression_StartIndex = input.index();
@@ -22544,11 +22744,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 126) ) { return current; }
-            // InternalBsl.g:6370:2: ( () )
-            // InternalBsl.g:6371:2: ()
+            // InternalBsl.g:6382:2: ( () )
+            // InternalBsl.g:6383:2: ()
             {
-            // InternalBsl.g:6371:2: ()
-            // InternalBsl.g:6372:3: 
+            // InternalBsl.g:6383:2: ()
+            // InternalBsl.g:6384:3: 
             {
             if ( state.backtracking==0 ) {
 
@@ -22583,7 +22783,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleGlobalAccess"
-    // InternalBsl.g:6384:1: entryRuleGlobalAccess returns [EObject current=null] : iv_ruleGlobalAccess= ruleGlobalAccess EOF ;
+    // InternalBsl.g:6396:1: entryRuleGlobalAccess returns [EObject current=null] : iv_ruleGlobalAccess= ruleGlobalAccess EOF ;
     public final EObject entryRuleGlobalAccess() throws RecognitionException {
         EObject current = null;
         int entryRuleGlobalAccess_StartIndex = input.index();
@@ -22592,8 +22792,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 127) ) { return current; }
-            // InternalBsl.g:6384:53: (iv_ruleGlobalAccess= ruleGlobalAccess EOF )
-            // InternalBsl.g:6385:2: iv_ruleGlobalAccess= ruleGlobalAccess EOF
+            // InternalBsl.g:6396:53: (iv_ruleGlobalAccess= ruleGlobalAccess EOF )
+            // InternalBsl.g:6397:2: iv_ruleGlobalAccess= ruleGlobalAccess EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getGlobalAccessRule()); 
@@ -22625,7 +22825,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleGlobalAccess"
-    // InternalBsl.g:6391:1: ruleGlobalAccess returns [EObject current=null] : ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) ;
+    // InternalBsl.g:6403:1: ruleGlobalAccess returns [EObject current=null] : ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) ;
     public final EObject ruleGlobalAccess() throws RecognitionException {
         EObject current = null;
         int ruleGlobalAccess_StartIndex = input.index();
@@ -22637,14 +22837,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 128) ) { return current; }
-            // InternalBsl.g:6397:2: ( ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) )
-            // InternalBsl.g:6398:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
+            // InternalBsl.g:6409:2: ( ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) )
+            // InternalBsl.g:6410:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
             {
-            // InternalBsl.g:6398:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
-            // InternalBsl.g:6399:3: () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
+            // InternalBsl.g:6410:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
+            // InternalBsl.g:6411:3: () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
             {
-            // InternalBsl.g:6399:3: ()
-            // InternalBsl.g:6400:4: 
+            // InternalBsl.g:6411:3: ()
+            // InternalBsl.g:6412:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -22661,7 +22861,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:6409:3: (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
+            // InternalBsl.g:6421:3: (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
             int alt122=2;
             int LA122_0 = input.LA(1);
 
@@ -22680,7 +22880,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt122) {
                 case 1 :
-                    // InternalBsl.g:6410:4: this_GLOBAL_EN_1= RULE_GLOBAL_EN
+                    // InternalBsl.g:6422:4: this_GLOBAL_EN_1= RULE_GLOBAL_EN
                     {
                     this_GLOBAL_EN_1=(Token)match(input,RULE_GLOBAL_EN,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -22692,7 +22892,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6415:4: this_GLOBAL_RU_2= RULE_GLOBAL_RU
+                    // InternalBsl.g:6427:4: this_GLOBAL_RU_2= RULE_GLOBAL_RU
                     {
                     this_GLOBAL_RU_2=(Token)match(input,RULE_GLOBAL_RU,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -22732,7 +22932,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleThisAccess"
-    // InternalBsl.g:6424:1: entryRuleThisAccess returns [EObject current=null] : iv_ruleThisAccess= ruleThisAccess EOF ;
+    // InternalBsl.g:6436:1: entryRuleThisAccess returns [EObject current=null] : iv_ruleThisAccess= ruleThisAccess EOF ;
     public final EObject entryRuleThisAccess() throws RecognitionException {
         EObject current = null;
         int entryRuleThisAccess_StartIndex = input.index();
@@ -22741,8 +22941,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 129) ) { return current; }
-            // InternalBsl.g:6424:51: (iv_ruleThisAccess= ruleThisAccess EOF )
-            // InternalBsl.g:6425:2: iv_ruleThisAccess= ruleThisAccess EOF
+            // InternalBsl.g:6436:51: (iv_ruleThisAccess= ruleThisAccess EOF )
+            // InternalBsl.g:6437:2: iv_ruleThisAccess= ruleThisAccess EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getThisAccessRule()); 
@@ -22774,7 +22974,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleThisAccess"
-    // InternalBsl.g:6431:1: ruleThisAccess returns [EObject current=null] : ( () this_THIS_1= RULE_THIS ) ;
+    // InternalBsl.g:6443:1: ruleThisAccess returns [EObject current=null] : ( () this_THIS_1= RULE_THIS ) ;
     public final EObject ruleThisAccess() throws RecognitionException {
         EObject current = null;
         int ruleThisAccess_StartIndex = input.index();
@@ -22785,14 +22985,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 130) ) { return current; }
-            // InternalBsl.g:6437:2: ( ( () this_THIS_1= RULE_THIS ) )
-            // InternalBsl.g:6438:2: ( () this_THIS_1= RULE_THIS )
+            // InternalBsl.g:6449:2: ( ( () this_THIS_1= RULE_THIS ) )
+            // InternalBsl.g:6450:2: ( () this_THIS_1= RULE_THIS )
             {
-            // InternalBsl.g:6438:2: ( () this_THIS_1= RULE_THIS )
-            // InternalBsl.g:6439:3: () this_THIS_1= RULE_THIS
+            // InternalBsl.g:6450:2: ( () this_THIS_1= RULE_THIS )
+            // InternalBsl.g:6451:3: () this_THIS_1= RULE_THIS
             {
-            // InternalBsl.g:6439:3: ()
-            // InternalBsl.g:6440:4: 
+            // InternalBsl.g:6451:3: ()
+            // InternalBsl.g:6452:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -22841,7 +23041,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleStaticFeatureResolving"
-    // InternalBsl.g:6457:1: entryRuleStaticFeatureResolving returns [EObject current=null] : iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF ;
+    // InternalBsl.g:6469:1: entryRuleStaticFeatureResolving returns [EObject current=null] : iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF ;
     public final EObject entryRuleStaticFeatureResolving() throws RecognitionException {
         EObject current = null;
         int entryRuleStaticFeatureResolving_StartIndex = input.index();
@@ -22850,8 +23050,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 131) ) { return current; }
-            // InternalBsl.g:6457:63: (iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF )
-            // InternalBsl.g:6458:2: iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF
+            // InternalBsl.g:6469:63: (iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF )
+            // InternalBsl.g:6470:2: iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getStaticFeatureResolvingRule()); 
@@ -22883,7 +23083,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleStaticFeatureResolving"
-    // InternalBsl.g:6464:1: ruleStaticFeatureResolving returns [EObject current=null] : (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) ;
+    // InternalBsl.g:6476:1: ruleStaticFeatureResolving returns [EObject current=null] : (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) ;
     public final EObject ruleStaticFeatureResolving() throws RecognitionException {
         EObject current = null;
         int ruleStaticFeatureResolving_StartIndex = input.index();
@@ -22897,10 +23097,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 132) ) { return current; }
-            // InternalBsl.g:6470:2: ( (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) )
-            // InternalBsl.g:6471:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
+            // InternalBsl.g:6482:2: ( (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) )
+            // InternalBsl.g:6483:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
             {
-            // InternalBsl.g:6471:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
+            // InternalBsl.g:6483:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
             int alt123=2;
             int LA123_0 = input.LA(1);
 
@@ -22919,7 +23119,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt123) {
                 case 1 :
-                    // InternalBsl.g:6472:3: this_StaticFeature_0= ruleStaticFeature
+                    // InternalBsl.g:6484:3: this_StaticFeature_0= ruleStaticFeature
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22946,7 +23146,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6484:3: this_TypeLiteral_1= ruleTypeLiteral
+                    // InternalBsl.g:6496:3: this_TypeLiteral_1= ruleTypeLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22998,7 +23198,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleStaticVariableAccess"
-    // InternalBsl.g:6499:1: entryRuleStaticVariableAccess returns [EObject current=null] : iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF ;
+    // InternalBsl.g:6511:1: entryRuleStaticVariableAccess returns [EObject current=null] : iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF ;
     public final EObject entryRuleStaticVariableAccess() throws RecognitionException {
         EObject current = null;
         int entryRuleStaticVariableAccess_StartIndex = input.index();
@@ -23007,8 +23207,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 133) ) { return current; }
-            // InternalBsl.g:6499:61: (iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF )
-            // InternalBsl.g:6500:2: iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF
+            // InternalBsl.g:6511:61: (iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF )
+            // InternalBsl.g:6512:2: iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getStaticVariableAccessRule()); 
@@ -23040,7 +23240,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleStaticVariableAccess"
-    // InternalBsl.g:6506:1: ruleStaticVariableAccess returns [EObject current=null] : ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) ;
+    // InternalBsl.g:6518:1: ruleStaticVariableAccess returns [EObject current=null] : ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) ;
     public final EObject ruleStaticVariableAccess() throws RecognitionException {
         EObject current = null;
         int ruleStaticVariableAccess_StartIndex = input.index();
@@ -23055,14 +23255,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 134) ) { return current; }
-            // InternalBsl.g:6512:2: ( ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) )
-            // InternalBsl.g:6513:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
+            // InternalBsl.g:6524:2: ( ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) )
+            // InternalBsl.g:6525:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
             {
-            // InternalBsl.g:6513:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
-            // InternalBsl.g:6514:3: () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) )
+            // InternalBsl.g:6525:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
+            // InternalBsl.g:6526:3: () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) )
             {
-            // InternalBsl.g:6514:3: ()
-            // InternalBsl.g:6515:4: 
+            // InternalBsl.g:6526:3: ()
+            // InternalBsl.g:6527:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -23079,7 +23279,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:6524:3: ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )*
+            // InternalBsl.g:6536:3: ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )*
             loop124:
             do {
                 int alt124=2;
@@ -23122,13 +23322,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt124) {
             	case 1 :
-            	    // InternalBsl.g:6525:4: ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS
+            	    // InternalBsl.g:6537:4: ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS
             	    {
-            	    // InternalBsl.g:6525:4: ( (lv_namespace_1_0= ruleIdent ) )
-            	    // InternalBsl.g:6526:5: (lv_namespace_1_0= ruleIdent )
+            	    // InternalBsl.g:6537:4: ( (lv_namespace_1_0= ruleIdent ) )
+            	    // InternalBsl.g:6538:5: (lv_namespace_1_0= ruleIdent )
             	    {
-            	    // InternalBsl.g:6526:5: (lv_namespace_1_0= ruleIdent )
-            	    // InternalBsl.g:6527:6: lv_namespace_1_0= ruleIdent
+            	    // InternalBsl.g:6538:5: (lv_namespace_1_0= ruleIdent )
+            	    // InternalBsl.g:6539:6: lv_namespace_1_0= ruleIdent
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -23174,11 +23374,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:6549:3: ( (lv_name_3_0= ruleName ) )
-            // InternalBsl.g:6550:4: (lv_name_3_0= ruleName )
+            // InternalBsl.g:6561:3: ( (lv_name_3_0= ruleName ) )
+            // InternalBsl.g:6562:4: (lv_name_3_0= ruleName )
             {
-            // InternalBsl.g:6550:4: (lv_name_3_0= ruleName )
-            // InternalBsl.g:6551:5: lv_name_3_0= ruleName
+            // InternalBsl.g:6562:4: (lv_name_3_0= ruleName )
+            // InternalBsl.g:6563:5: lv_name_3_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -23235,7 +23435,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleStaticFeature"
-    // InternalBsl.g:6572:1: entryRuleStaticFeature returns [EObject current=null] : iv_ruleStaticFeature= ruleStaticFeature EOF ;
+    // InternalBsl.g:6584:1: entryRuleStaticFeature returns [EObject current=null] : iv_ruleStaticFeature= ruleStaticFeature EOF ;
     public final EObject entryRuleStaticFeature() throws RecognitionException {
         EObject current = null;
         int entryRuleStaticFeature_StartIndex = input.index();
@@ -23244,8 +23444,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 135) ) { return current; }
-            // InternalBsl.g:6572:54: (iv_ruleStaticFeature= ruleStaticFeature EOF )
-            // InternalBsl.g:6573:2: iv_ruleStaticFeature= ruleStaticFeature EOF
+            // InternalBsl.g:6584:54: (iv_ruleStaticFeature= ruleStaticFeature EOF )
+            // InternalBsl.g:6585:2: iv_ruleStaticFeature= ruleStaticFeature EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getStaticFeatureRule()); 
@@ -23277,7 +23477,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleStaticFeature"
-    // InternalBsl.g:6579:1: ruleStaticFeature returns [EObject current=null] : (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) ;
+    // InternalBsl.g:6591:1: ruleStaticFeature returns [EObject current=null] : (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) ;
     public final EObject ruleStaticFeature() throws RecognitionException {
         EObject current = null;
         int ruleStaticFeature_StartIndex = input.index();
@@ -23298,11 +23498,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 136) ) { return current; }
-            // InternalBsl.g:6585:2: ( (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) )
-            // InternalBsl.g:6586:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
+            // InternalBsl.g:6597:2: ( (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) )
+            // InternalBsl.g:6598:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
             {
-            // InternalBsl.g:6586:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
-            // InternalBsl.g:6587:3: this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
+            // InternalBsl.g:6598:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
+            // InternalBsl.g:6599:3: this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
             {
             if ( state.backtracking==0 ) {
 
@@ -23325,15 +23525,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:6598:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
+            // InternalBsl.g:6610:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
             int alt128=2;
             alt128 = dfa128.predict(input);
             switch (alt128) {
                 case 1 :
-                    // InternalBsl.g:6599:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
+                    // InternalBsl.g:6611:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
                     {
-                    // InternalBsl.g:6599:4: ()
-                    // InternalBsl.g:6600:5: 
+                    // InternalBsl.g:6611:4: ()
+                    // InternalBsl.g:6612:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23350,7 +23550,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6609:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
+                    // InternalBsl.g:6621:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
                     int alt127=2;
                     int LA127_0 = input.LA(1);
 
@@ -23359,7 +23559,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt127) {
                         case 1 :
-                            // InternalBsl.g:6610:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
+                            // InternalBsl.g:6622:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
                             {
                             this_LT_2=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -23367,7 +23567,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               					newLeafNode(this_LT_2, grammarAccess.getStaticFeatureAccess().getLTTerminalRuleCall_1_1_0());
                               				
                             }
-                            // InternalBsl.g:6614:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
+                            // InternalBsl.g:6626:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
                             int alt126=2;
                             int LA126_0 = input.LA(1);
 
@@ -23376,13 +23576,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt126) {
                                 case 1 :
-                                    // InternalBsl.g:6615:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                                    // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                                     {
-                                    // InternalBsl.g:6615:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
-                                    // InternalBsl.g:6616:7: (lv_genParams_3_0= ruleGenParamNoName )
+                                    // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
+                                    // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
                                     {
-                                    // InternalBsl.g:6616:7: (lv_genParams_3_0= ruleGenParamNoName )
-                                    // InternalBsl.g:6617:8: lv_genParams_3_0= ruleGenParamNoName
+                                    // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
+                                    // InternalBsl.g:6629:8: lv_genParams_3_0= ruleGenParamNoName
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -23413,7 +23613,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:6634:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                                    // InternalBsl.g:6646:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                                     loop125:
                                     do {
                                         int alt125=2;
@@ -23426,7 +23626,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                         switch (alt125) {
                                     	case 1 :
-                                    	    // InternalBsl.g:6635:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                                    	    // InternalBsl.g:6647:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
                                     	    {
                                     	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     	    if ( state.backtracking==0 ) {
@@ -23434,11 +23634,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      							newLeafNode(otherlv_4, grammarAccess.getStaticFeatureAccess().getCommaKeyword_1_1_1_1_0());
                                     	      						
                                     	    }
-                                    	    // InternalBsl.g:6639:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
-                                    	    // InternalBsl.g:6640:8: (lv_genParams_5_0= ruleGenParamNoName )
+                                    	    // InternalBsl.g:6651:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                                    	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
                                     	    {
-                                    	    // InternalBsl.g:6640:8: (lv_genParams_5_0= ruleGenParamNoName )
-                                    	    // InternalBsl.g:6641:9: lv_genParams_5_0= ruleGenParamNoName
+                                    	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
+                                    	    // InternalBsl.g:6653:9: lv_genParams_5_0= ruleGenParamNoName
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
@@ -23496,11 +23696,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6665:4: ( (lv_params_7_0= ruleParams ) )
-                    // InternalBsl.g:6666:5: (lv_params_7_0= ruleParams )
+                    // InternalBsl.g:6677:4: ( (lv_params_7_0= ruleParams ) )
+                    // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
                     {
-                    // InternalBsl.g:6666:5: (lv_params_7_0= ruleParams )
-                    // InternalBsl.g:6667:6: lv_params_7_0= ruleParams
+                    // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
+                    // InternalBsl.g:6679:6: lv_params_7_0= ruleParams
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23563,7 +23763,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambda"
-    // InternalBsl.g:6689:1: entryRuleLambda returns [EObject current=null] : iv_ruleLambda= ruleLambda EOF ;
+    // InternalBsl.g:6701:1: entryRuleLambda returns [EObject current=null] : iv_ruleLambda= ruleLambda EOF ;
     public final EObject entryRuleLambda() throws RecognitionException {
         EObject current = null;
         int entryRuleLambda_StartIndex = input.index();
@@ -23572,8 +23772,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 137) ) { return current; }
-            // InternalBsl.g:6689:47: (iv_ruleLambda= ruleLambda EOF )
-            // InternalBsl.g:6690:2: iv_ruleLambda= ruleLambda EOF
+            // InternalBsl.g:6701:47: (iv_ruleLambda= ruleLambda EOF )
+            // InternalBsl.g:6702:2: iv_ruleLambda= ruleLambda EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaRule()); 
@@ -23605,7 +23805,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambda"
-    // InternalBsl.g:6696:1: ruleLambda returns [EObject current=null] : (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) ;
+    // InternalBsl.g:6708:1: ruleLambda returns [EObject current=null] : (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) ;
     public final EObject ruleLambda() throws RecognitionException {
         EObject current = null;
         int ruleLambda_StartIndex = input.index();
@@ -23619,10 +23819,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 138) ) { return current; }
-            // InternalBsl.g:6702:2: ( (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) )
-            // InternalBsl.g:6703:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
+            // InternalBsl.g:6714:2: ( (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) )
+            // InternalBsl.g:6715:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
             {
-            // InternalBsl.g:6703:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
+            // InternalBsl.g:6715:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
             int alt129=2;
             int LA129_0 = input.LA(1);
 
@@ -23641,7 +23841,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt129) {
                 case 1 :
-                    // InternalBsl.g:6704:3: this_LambdaShort_0= ruleLambdaShort
+                    // InternalBsl.g:6716:3: this_LambdaShort_0= ruleLambdaShort
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23668,7 +23868,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6716:3: this_LambdaFull_1= ruleLambdaFull
+                    // InternalBsl.g:6728:3: this_LambdaFull_1= ruleLambdaFull
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23720,7 +23920,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaShort"
-    // InternalBsl.g:6731:1: entryRuleLambdaShort returns [EObject current=null] : iv_ruleLambdaShort= ruleLambdaShort EOF ;
+    // InternalBsl.g:6743:1: entryRuleLambdaShort returns [EObject current=null] : iv_ruleLambdaShort= ruleLambdaShort EOF ;
     public final EObject entryRuleLambdaShort() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaShort_StartIndex = input.index();
@@ -23729,8 +23929,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 139) ) { return current; }
-            // InternalBsl.g:6731:52: (iv_ruleLambdaShort= ruleLambdaShort EOF )
-            // InternalBsl.g:6732:2: iv_ruleLambdaShort= ruleLambdaShort EOF
+            // InternalBsl.g:6743:52: (iv_ruleLambdaShort= ruleLambdaShort EOF )
+            // InternalBsl.g:6744:2: iv_ruleLambdaShort= ruleLambdaShort EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaShortRule()); 
@@ -23762,7 +23962,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaShort"
-    // InternalBsl.g:6738:1: ruleLambdaShort returns [EObject current=null] : ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) ;
+    // InternalBsl.g:6750:1: ruleLambdaShort returns [EObject current=null] : ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) ;
     public final EObject ruleLambdaShort() throws RecognitionException {
         EObject current = null;
         int ruleLambdaShort_StartIndex = input.index();
@@ -23785,13 +23985,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 140) ) { return current; }
-            // InternalBsl.g:6744:2: ( ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) )
-            // InternalBsl.g:6745:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
+            // InternalBsl.g:6756:2: ( ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) )
+            // InternalBsl.g:6757:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
             {
-            // InternalBsl.g:6745:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
-            // InternalBsl.g:6746:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
+            // InternalBsl.g:6757:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
+            // InternalBsl.g:6758:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
             {
-            // InternalBsl.g:6746:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) )
+            // InternalBsl.g:6758:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) )
             int alt133=2;
             int LA133_0 = input.LA(1);
 
@@ -23810,13 +24010,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt133) {
                 case 1 :
-                    // InternalBsl.g:6747:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
+                    // InternalBsl.g:6759:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
                     {
-                    // InternalBsl.g:6747:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
-                    // InternalBsl.g:6748:5: () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
+                    // InternalBsl.g:6759:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
+                    // InternalBsl.g:6760:5: () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
                     {
-                    // InternalBsl.g:6748:5: ()
-                    // InternalBsl.g:6749:6: 
+                    // InternalBsl.g:6760:5: ()
+                    // InternalBsl.g:6761:6: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23833,11 +24033,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6758:5: ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
-                    // InternalBsl.g:6759:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
+                    // InternalBsl.g:6770:5: ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
+                    // InternalBsl.g:6771:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
                     {
-                    // InternalBsl.g:6759:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
-                    // InternalBsl.g:6760:7: lv_parameters_1_0= ruleLambdaParameterNoType
+                    // InternalBsl.g:6771:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
+                    // InternalBsl.g:6772:7: lv_parameters_1_0= ruleLambdaParameterNoType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23875,13 +24075,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6779:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
+                    // InternalBsl.g:6791:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
                     {
-                    // InternalBsl.g:6779:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
-                    // InternalBsl.g:6780:5: () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR
+                    // InternalBsl.g:6791:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
+                    // InternalBsl.g:6792:5: () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR
                     {
-                    // InternalBsl.g:6780:5: ()
-                    // InternalBsl.g:6781:6: 
+                    // InternalBsl.g:6792:5: ()
+                    // InternalBsl.g:6793:6: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23898,7 +24098,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6790:5: (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR )
+                    // InternalBsl.g:6802:5: (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR )
                     int alt130=2;
                     int LA130_0 = input.LA(1);
 
@@ -23917,7 +24117,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt130) {
                         case 1 :
-                            // InternalBsl.g:6791:6: this_LBR_3= RULE_LBR
+                            // InternalBsl.g:6803:6: this_LBR_3= RULE_LBR
                             {
                             this_LBR_3=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_83); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -23929,7 +24129,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6796:6: this_LBR_EXPR_4= RULE_LBR_EXPR
+                            // InternalBsl.g:6808:6: this_LBR_EXPR_4= RULE_LBR_EXPR
                             {
                             this_LBR_EXPR_4=(Token)match(input,RULE_LBR_EXPR,FollowSets000.FOLLOW_83); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -23943,7 +24143,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6801:5: ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )?
+                    // InternalBsl.g:6813:5: ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )?
                     int alt132=2;
                     int LA132_0 = input.LA(1);
 
@@ -23952,13 +24152,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt132) {
                         case 1 :
-                            // InternalBsl.g:6802:6: ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
+                            // InternalBsl.g:6814:6: ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
                             {
-                            // InternalBsl.g:6802:6: ( (lv_parameters_5_0= ruleLambdaParameter ) )
-                            // InternalBsl.g:6803:7: (lv_parameters_5_0= ruleLambdaParameter )
+                            // InternalBsl.g:6814:6: ( (lv_parameters_5_0= ruleLambdaParameter ) )
+                            // InternalBsl.g:6815:7: (lv_parameters_5_0= ruleLambdaParameter )
                             {
-                            // InternalBsl.g:6803:7: (lv_parameters_5_0= ruleLambdaParameter )
-                            // InternalBsl.g:6804:8: lv_parameters_5_0= ruleLambdaParameter
+                            // InternalBsl.g:6815:7: (lv_parameters_5_0= ruleLambdaParameter )
+                            // InternalBsl.g:6816:8: lv_parameters_5_0= ruleLambdaParameter
                             {
                             if ( state.backtracking==0 ) {
 
@@ -23989,7 +24189,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:6821:6: (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
+                            // InternalBsl.g:6833:6: (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
                             loop131:
                             do {
                                 int alt131=2;
@@ -24002,7 +24202,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt131) {
                             	case 1 :
-                            	    // InternalBsl.g:6822:7: otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) )
+                            	    // InternalBsl.g:6834:7: otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) )
                             	    {
                             	    otherlv_6=(Token)match(input,109,FollowSets000.FOLLOW_8); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -24010,11 +24210,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      							newLeafNode(otherlv_6, grammarAccess.getLambdaShortAccess().getCommaKeyword_0_1_2_1_0());
                             	      						
                             	    }
-                            	    // InternalBsl.g:6826:7: ( (lv_parameters_7_0= ruleLambdaParameter ) )
-                            	    // InternalBsl.g:6827:8: (lv_parameters_7_0= ruleLambdaParameter )
+                            	    // InternalBsl.g:6838:7: ( (lv_parameters_7_0= ruleLambdaParameter ) )
+                            	    // InternalBsl.g:6839:8: (lv_parameters_7_0= ruleLambdaParameter )
                             	    {
-                            	    // InternalBsl.g:6827:8: (lv_parameters_7_0= ruleLambdaParameter )
-                            	    // InternalBsl.g:6828:9: lv_parameters_7_0= ruleLambdaParameter
+                            	    // InternalBsl.g:6839:8: (lv_parameters_7_0= ruleLambdaParameter )
+                            	    // InternalBsl.g:6840:9: lv_parameters_7_0= ruleLambdaParameter
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -24081,11 +24281,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_ARROW_9, grammarAccess.getLambdaShortAccess().getARROWTerminalRuleCall_1());
               		
             }
-            // InternalBsl.g:6857:3: ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
-            // InternalBsl.g:6858:4: (lv_statements_10_0= ruleLambdaSimpleBody )
+            // InternalBsl.g:6869:3: ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
+            // InternalBsl.g:6870:4: (lv_statements_10_0= ruleLambdaSimpleBody )
             {
-            // InternalBsl.g:6858:4: (lv_statements_10_0= ruleLambdaSimpleBody )
-            // InternalBsl.g:6859:5: lv_statements_10_0= ruleLambdaSimpleBody
+            // InternalBsl.g:6870:4: (lv_statements_10_0= ruleLambdaSimpleBody )
+            // InternalBsl.g:6871:5: lv_statements_10_0= ruleLambdaSimpleBody
             {
             if ( state.backtracking==0 ) {
 
@@ -24142,7 +24342,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaFull"
-    // InternalBsl.g:6880:1: entryRuleLambdaFull returns [EObject current=null] : iv_ruleLambdaFull= ruleLambdaFull EOF ;
+    // InternalBsl.g:6892:1: entryRuleLambdaFull returns [EObject current=null] : iv_ruleLambdaFull= ruleLambdaFull EOF ;
     public final EObject entryRuleLambdaFull() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaFull_StartIndex = input.index();
@@ -24151,8 +24351,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 141) ) { return current; }
-            // InternalBsl.g:6880:51: (iv_ruleLambdaFull= ruleLambdaFull EOF )
-            // InternalBsl.g:6881:2: iv_ruleLambdaFull= ruleLambdaFull EOF
+            // InternalBsl.g:6892:51: (iv_ruleLambdaFull= ruleLambdaFull EOF )
+            // InternalBsl.g:6893:2: iv_ruleLambdaFull= ruleLambdaFull EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaFullRule()); 
@@ -24184,7 +24384,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaFull"
-    // InternalBsl.g:6887:1: ruleLambdaFull returns [EObject current=null] : ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) ;
+    // InternalBsl.g:6899:1: ruleLambdaFull returns [EObject current=null] : ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) ;
     public final EObject ruleLambdaFull() throws RecognitionException {
         EObject current = null;
         int ruleLambdaFull_StartIndex = input.index();
@@ -24205,14 +24405,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 142) ) { return current; }
-            // InternalBsl.g:6893:2: ( ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) )
-            // InternalBsl.g:6894:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
+            // InternalBsl.g:6905:2: ( ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) )
+            // InternalBsl.g:6906:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
             {
-            // InternalBsl.g:6894:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
-            // InternalBsl.g:6895:3: () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON
+            // InternalBsl.g:6906:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
+            // InternalBsl.g:6907:3: () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON
             {
-            // InternalBsl.g:6895:3: ()
-            // InternalBsl.g:6896:4: 
+            // InternalBsl.g:6907:3: ()
+            // InternalBsl.g:6908:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -24255,7 +24455,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_2, grammarAccess.getLambdaFullAccess().getLBRTerminalRuleCall_2());
               		
             }
-            // InternalBsl.g:6919:3: ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )?
+            // InternalBsl.g:6931:3: ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )?
             int alt135=2;
             int LA135_0 = input.LA(1);
 
@@ -24264,13 +24464,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt135) {
                 case 1 :
-                    // InternalBsl.g:6920:4: ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
+                    // InternalBsl.g:6932:4: ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
                     {
-                    // InternalBsl.g:6920:4: ( (lv_parameters_3_0= ruleLambdaParameter ) )
-                    // InternalBsl.g:6921:5: (lv_parameters_3_0= ruleLambdaParameter )
+                    // InternalBsl.g:6932:4: ( (lv_parameters_3_0= ruleLambdaParameter ) )
+                    // InternalBsl.g:6933:5: (lv_parameters_3_0= ruleLambdaParameter )
                     {
-                    // InternalBsl.g:6921:5: (lv_parameters_3_0= ruleLambdaParameter )
-                    // InternalBsl.g:6922:6: lv_parameters_3_0= ruleLambdaParameter
+                    // InternalBsl.g:6933:5: (lv_parameters_3_0= ruleLambdaParameter )
+                    // InternalBsl.g:6934:6: lv_parameters_3_0= ruleLambdaParameter
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24301,7 +24501,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6939:4: (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
+                    // InternalBsl.g:6951:4: (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
                     loop134:
                     do {
                         int alt134=2;
@@ -24314,7 +24514,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt134) {
                     	case 1 :
-                    	    // InternalBsl.g:6940:5: otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) )
+                    	    // InternalBsl.g:6952:5: otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) )
                     	    {
                     	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_8); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -24322,11 +24522,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_4, grammarAccess.getLambdaFullAccess().getCommaKeyword_3_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:6944:5: ( (lv_parameters_5_0= ruleLambdaParameter ) )
-                    	    // InternalBsl.g:6945:6: (lv_parameters_5_0= ruleLambdaParameter )
+                    	    // InternalBsl.g:6956:5: ( (lv_parameters_5_0= ruleLambdaParameter ) )
+                    	    // InternalBsl.g:6957:6: (lv_parameters_5_0= ruleLambdaParameter )
                     	    {
-                    	    // InternalBsl.g:6945:6: (lv_parameters_5_0= ruleLambdaParameter )
-                    	    // InternalBsl.g:6946:7: lv_parameters_5_0= ruleLambdaParameter
+                    	    // InternalBsl.g:6957:6: (lv_parameters_5_0= ruleLambdaParameter )
+                    	    // InternalBsl.g:6958:7: lv_parameters_5_0= ruleLambdaParameter
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -24384,7 +24584,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_ARROW_7, grammarAccess.getLambdaFullAccess().getARROWTerminalRuleCall_5());
               		
             }
-            // InternalBsl.g:6973:3: ( (lv_statements_8_0= ruleStatement ) )*
+            // InternalBsl.g:6985:3: ( (lv_statements_8_0= ruleStatement ) )*
             loop136:
             do {
                 int alt136=2;
@@ -24397,10 +24597,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt136) {
             	case 1 :
-            	    // InternalBsl.g:6974:4: (lv_statements_8_0= ruleStatement )
+            	    // InternalBsl.g:6986:4: (lv_statements_8_0= ruleStatement )
             	    {
-            	    // InternalBsl.g:6974:4: (lv_statements_8_0= ruleStatement )
-            	    // InternalBsl.g:6975:5: lv_statements_8_0= ruleStatement
+            	    // InternalBsl.g:6986:4: (lv_statements_8_0= ruleStatement )
+            	    // InternalBsl.g:6987:5: lv_statements_8_0= ruleStatement
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -24469,7 +24669,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaParameter"
-    // InternalBsl.g:7000:1: entryRuleLambdaParameter returns [EObject current=null] : iv_ruleLambdaParameter= ruleLambdaParameter EOF ;
+    // InternalBsl.g:7012:1: entryRuleLambdaParameter returns [EObject current=null] : iv_ruleLambdaParameter= ruleLambdaParameter EOF ;
     public final EObject entryRuleLambdaParameter() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaParameter_StartIndex = input.index();
@@ -24478,8 +24678,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 143) ) { return current; }
-            // InternalBsl.g:7000:56: (iv_ruleLambdaParameter= ruleLambdaParameter EOF )
-            // InternalBsl.g:7001:2: iv_ruleLambdaParameter= ruleLambdaParameter EOF
+            // InternalBsl.g:7012:56: (iv_ruleLambdaParameter= ruleLambdaParameter EOF )
+            // InternalBsl.g:7013:2: iv_ruleLambdaParameter= ruleLambdaParameter EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaParameterRule()); 
@@ -24511,7 +24711,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaParameter"
-    // InternalBsl.g:7007:1: ruleLambdaParameter returns [EObject current=null] : ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) ;
+    // InternalBsl.g:7019:1: ruleLambdaParameter returns [EObject current=null] : ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) ;
     public final EObject ruleLambdaParameter() throws RecognitionException {
         EObject current = null;
         int ruleLambdaParameter_StartIndex = input.index();
@@ -24526,17 +24726,17 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 144) ) { return current; }
-            // InternalBsl.g:7013:2: ( ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) )
-            // InternalBsl.g:7014:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
+            // InternalBsl.g:7025:2: ( ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) )
+            // InternalBsl.g:7026:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
             {
-            // InternalBsl.g:7014:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
-            // InternalBsl.g:7015:3: ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
+            // InternalBsl.g:7026:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
+            // InternalBsl.g:7027:3: ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
             {
-            // InternalBsl.g:7015:3: ( (lv_name_0_0= ruleName ) )
-            // InternalBsl.g:7016:4: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7027:3: ( (lv_name_0_0= ruleName ) )
+            // InternalBsl.g:7028:4: (lv_name_0_0= ruleName )
             {
-            // InternalBsl.g:7016:4: (lv_name_0_0= ruleName )
-            // InternalBsl.g:7017:5: lv_name_0_0= ruleName
+            // InternalBsl.g:7028:4: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7029:5: lv_name_0_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -24567,7 +24767,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7034:3: (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
+            // InternalBsl.g:7046:3: (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
             int alt137=2;
             int LA137_0 = input.LA(1);
 
@@ -24576,7 +24776,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt137) {
                 case 1 :
-                    // InternalBsl.g:7035:4: otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:7047:4: otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) )
                     {
                     otherlv_1=(Token)match(input,107,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -24584,11 +24784,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getLambdaParameterAccess().getColonKeyword_1_0());
                       			
                     }
-                    // InternalBsl.g:7039:4: ( (lv_types_2_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:7040:5: (lv_types_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:7051:4: ( (lv_types_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:7052:5: (lv_types_2_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:7040:5: (lv_types_2_0= ruleCompoundTypeName )
-                    // InternalBsl.g:7041:6: lv_types_2_0= ruleCompoundTypeName
+                    // InternalBsl.g:7052:5: (lv_types_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:7053:6: lv_types_2_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24651,7 +24851,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaParameterNoType"
-    // InternalBsl.g:7063:1: entryRuleLambdaParameterNoType returns [EObject current=null] : iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF ;
+    // InternalBsl.g:7075:1: entryRuleLambdaParameterNoType returns [EObject current=null] : iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF ;
     public final EObject entryRuleLambdaParameterNoType() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaParameterNoType_StartIndex = input.index();
@@ -24660,8 +24860,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 145) ) { return current; }
-            // InternalBsl.g:7063:62: (iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF )
-            // InternalBsl.g:7064:2: iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF
+            // InternalBsl.g:7075:62: (iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF )
+            // InternalBsl.g:7076:2: iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaParameterNoTypeRule()); 
@@ -24693,7 +24893,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaParameterNoType"
-    // InternalBsl.g:7070:1: ruleLambdaParameterNoType returns [EObject current=null] : ( (lv_name_0_0= ruleName ) ) ;
+    // InternalBsl.g:7082:1: ruleLambdaParameterNoType returns [EObject current=null] : ( (lv_name_0_0= ruleName ) ) ;
     public final EObject ruleLambdaParameterNoType() throws RecognitionException {
         EObject current = null;
         int ruleLambdaParameterNoType_StartIndex = input.index();
@@ -24705,14 +24905,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 146) ) { return current; }
-            // InternalBsl.g:7076:2: ( ( (lv_name_0_0= ruleName ) ) )
-            // InternalBsl.g:7077:2: ( (lv_name_0_0= ruleName ) )
+            // InternalBsl.g:7088:2: ( ( (lv_name_0_0= ruleName ) ) )
+            // InternalBsl.g:7089:2: ( (lv_name_0_0= ruleName ) )
             {
-            // InternalBsl.g:7077:2: ( (lv_name_0_0= ruleName ) )
-            // InternalBsl.g:7078:3: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7089:2: ( (lv_name_0_0= ruleName ) )
+            // InternalBsl.g:7090:3: (lv_name_0_0= ruleName )
             {
-            // InternalBsl.g:7078:3: (lv_name_0_0= ruleName )
-            // InternalBsl.g:7079:4: lv_name_0_0= ruleName
+            // InternalBsl.g:7090:3: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7091:4: lv_name_0_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -24766,7 +24966,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaSimpleBody"
-    // InternalBsl.g:7099:1: entryRuleLambdaSimpleBody returns [EObject current=null] : iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF ;
+    // InternalBsl.g:7111:1: entryRuleLambdaSimpleBody returns [EObject current=null] : iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF ;
     public final EObject entryRuleLambdaSimpleBody() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaSimpleBody_StartIndex = input.index();
@@ -24775,8 +24975,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 147) ) { return current; }
-            // InternalBsl.g:7099:57: (iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF )
-            // InternalBsl.g:7100:2: iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF
+            // InternalBsl.g:7111:57: (iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF )
+            // InternalBsl.g:7112:2: iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaSimpleBodyRule()); 
@@ -24808,7 +25008,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaSimpleBody"
-    // InternalBsl.g:7106:1: ruleLambdaSimpleBody returns [EObject current=null] : ( (lv_expression_0_0= ruleExpression ) ) ;
+    // InternalBsl.g:7118:1: ruleLambdaSimpleBody returns [EObject current=null] : ( (lv_expression_0_0= ruleExpression ) ) ;
     public final EObject ruleLambdaSimpleBody() throws RecognitionException {
         EObject current = null;
         int ruleLambdaSimpleBody_StartIndex = input.index();
@@ -24820,14 +25020,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 148) ) { return current; }
-            // InternalBsl.g:7112:2: ( ( (lv_expression_0_0= ruleExpression ) ) )
-            // InternalBsl.g:7113:2: ( (lv_expression_0_0= ruleExpression ) )
+            // InternalBsl.g:7124:2: ( ( (lv_expression_0_0= ruleExpression ) ) )
+            // InternalBsl.g:7125:2: ( (lv_expression_0_0= ruleExpression ) )
             {
-            // InternalBsl.g:7113:2: ( (lv_expression_0_0= ruleExpression ) )
-            // InternalBsl.g:7114:3: (lv_expression_0_0= ruleExpression )
+            // InternalBsl.g:7125:2: ( (lv_expression_0_0= ruleExpression ) )
+            // InternalBsl.g:7126:3: (lv_expression_0_0= ruleExpression )
             {
-            // InternalBsl.g:7114:3: (lv_expression_0_0= ruleExpression )
-            // InternalBsl.g:7115:4: lv_expression_0_0= ruleExpression
+            // InternalBsl.g:7126:3: (lv_expression_0_0= ruleExpression )
+            // InternalBsl.g:7127:4: lv_expression_0_0= ruleExpression
             {
             if ( state.backtracking==0 ) {
 
@@ -24881,7 +25081,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleMethodRef"
-    // InternalBsl.g:7135:1: entryRuleMethodRef returns [EObject current=null] : iv_ruleMethodRef= ruleMethodRef EOF ;
+    // InternalBsl.g:7147:1: entryRuleMethodRef returns [EObject current=null] : iv_ruleMethodRef= ruleMethodRef EOF ;
     public final EObject entryRuleMethodRef() throws RecognitionException {
         EObject current = null;
         int entryRuleMethodRef_StartIndex = input.index();
@@ -24890,8 +25090,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 149) ) { return current; }
-            // InternalBsl.g:7135:50: (iv_ruleMethodRef= ruleMethodRef EOF )
-            // InternalBsl.g:7136:2: iv_ruleMethodRef= ruleMethodRef EOF
+            // InternalBsl.g:7147:50: (iv_ruleMethodRef= ruleMethodRef EOF )
+            // InternalBsl.g:7148:2: iv_ruleMethodRef= ruleMethodRef EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getMethodRefRule()); 
@@ -24923,7 +25123,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleMethodRef"
-    // InternalBsl.g:7142:1: ruleMethodRef returns [EObject current=null] : (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) ;
+    // InternalBsl.g:7154:1: ruleMethodRef returns [EObject current=null] : (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) ;
     public final EObject ruleMethodRef() throws RecognitionException {
         EObject current = null;
         int ruleMethodRef_StartIndex = input.index();
@@ -24993,11 +25193,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 150) ) { return current; }
-            // InternalBsl.g:7148:2: ( (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) )
-            // InternalBsl.g:7149:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
+            // InternalBsl.g:7160:2: ( (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) )
+            // InternalBsl.g:7161:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
             {
-            // InternalBsl.g:7149:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
-            // InternalBsl.g:7150:3: otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
+            // InternalBsl.g:7161:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
+            // InternalBsl.g:7162:3: otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
             {
             otherlv_0=(Token)match(input,115,FollowSets000.FOLLOW_84); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -25005,7 +25205,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(otherlv_0, grammarAccess.getMethodRefAccess().getAmpersandKeyword_0());
               		
             }
-            // InternalBsl.g:7154:3: ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) )
+            // InternalBsl.g:7166:3: ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) )
             int alt160=2;
             int LA160_0 = input.LA(1);
 
@@ -25024,16 +25224,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt160) {
                 case 1 :
-                    // InternalBsl.g:7155:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
+                    // InternalBsl.g:7167:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
                     {
-                    // InternalBsl.g:7155:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
-                    // InternalBsl.g:7156:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
+                    // InternalBsl.g:7167:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
+                    // InternalBsl.g:7168:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
                     {
-                    // InternalBsl.g:7156:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) )
-                    // InternalBsl.g:7157:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
+                    // InternalBsl.g:7168:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) )
+                    // InternalBsl.g:7169:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
                     {
-                    // InternalBsl.g:7157:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
-                    // InternalBsl.g:7158:7: lv_typeLiteral_1_0= ruleTypeLiteral
+                    // InternalBsl.g:7169:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
+                    // InternalBsl.g:7170:7: lv_typeLiteral_1_0= ruleTypeLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -25064,11 +25264,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7175:5: ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
-                    // InternalBsl.g:7176:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )?
+                    // InternalBsl.g:7187:5: ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
+                    // InternalBsl.g:7188:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )?
                     {
-                    // InternalBsl.g:7176:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) )
-                    // InternalBsl.g:7177:7: this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
+                    // InternalBsl.g:7188:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) )
+                    // InternalBsl.g:7189:7: this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
                     {
                     this_DOT_2=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_86); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -25076,7 +25276,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       							newLeafNode(this_DOT_2, grammarAccess.getMethodRefAccess().getDOTTerminalRuleCall_1_0_1_0_0());
                       						
                     }
-                    // InternalBsl.g:7181:7: ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
+                    // InternalBsl.g:7193:7: ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
                     int alt143=2;
                     int LA143_0 = input.LA(1);
 
@@ -25095,13 +25295,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt143) {
                         case 1 :
-                            // InternalBsl.g:7182:8: ( (lv_ctor_3_0= ruleNEW ) )
+                            // InternalBsl.g:7194:8: ( (lv_ctor_3_0= ruleNEW ) )
                             {
-                            // InternalBsl.g:7182:8: ( (lv_ctor_3_0= ruleNEW ) )
-                            // InternalBsl.g:7183:9: (lv_ctor_3_0= ruleNEW )
+                            // InternalBsl.g:7194:8: ( (lv_ctor_3_0= ruleNEW ) )
+                            // InternalBsl.g:7195:9: (lv_ctor_3_0= ruleNEW )
                             {
-                            // InternalBsl.g:7183:9: (lv_ctor_3_0= ruleNEW )
-                            // InternalBsl.g:7184:10: lv_ctor_3_0= ruleNEW
+                            // InternalBsl.g:7195:9: (lv_ctor_3_0= ruleNEW )
+                            // InternalBsl.g:7196:10: lv_ctor_3_0= ruleNEW
                             {
                             if ( state.backtracking==0 ) {
 
@@ -25136,25 +25336,25 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:7202:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
+                            // InternalBsl.g:7214:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
                             {
-                            // InternalBsl.g:7202:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
-                            // InternalBsl.g:7203:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
+                            // InternalBsl.g:7214:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
+                            // InternalBsl.g:7215:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
                             {
-                            // InternalBsl.g:7203:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) )
-                            // InternalBsl.g:7204:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) )
+                            // InternalBsl.g:7215:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) )
+                            // InternalBsl.g:7216:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) )
                             {
-                            // InternalBsl.g:7204:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) )
-                            // InternalBsl.g:7205:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess )
+                            // InternalBsl.g:7216:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) )
+                            // InternalBsl.g:7217:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess )
                             {
-                            // InternalBsl.g:7205:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess )
+                            // InternalBsl.g:7217:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess )
                             int alt138=2;
                             switch ( input.LA(1) ) {
                             case RULE__IDENT:
                                 {
                                 int LA138_1 = input.LA(2);
 
-                                if ( (synpred170_InternalBsl()) ) {
+                                if ( (synpred171_InternalBsl()) ) {
                                     alt138=1;
                                 }
                                 else if ( (true) ) {
@@ -25173,7 +25373,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 {
                                 int LA138_2 = input.LA(2);
 
-                                if ( (synpred170_InternalBsl()) ) {
+                                if ( (synpred171_InternalBsl()) ) {
                                     alt138=1;
                                 }
                                 else if ( (true) ) {
@@ -25192,7 +25392,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 {
                                 int LA138_3 = input.LA(2);
 
-                                if ( (synpred170_InternalBsl()) ) {
+                                if ( (synpred171_InternalBsl()) ) {
                                     alt138=1;
                                 }
                                 else if ( (true) ) {
@@ -25217,7 +25417,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             switch (alt138) {
                                 case 1 :
-                                    // InternalBsl.g:7206:12: lv_segments_4_1= ruleFeatureName
+                                    // InternalBsl.g:7218:12: lv_segments_4_1= ruleFeatureName
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -25246,7 +25446,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7222:12: lv_segments_4_2= ruleStaticVariableAccess
+                                    // InternalBsl.g:7234:12: lv_segments_4_2= ruleStaticVariableAccess
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -25283,14 +25483,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7240:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
+                            // InternalBsl.g:7252:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
                             int alt142=2;
                             alt142 = dfa142.predict(input);
                             switch (alt142) {
                                 case 1 :
-                                    // InternalBsl.g:7241:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
+                                    // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
                                     {
-                                    // InternalBsl.g:7241:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+                                    // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
                                     int alt139=2;
                                     int LA139_0 = input.LA(1);
 
@@ -25309,7 +25509,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt139) {
                                         case 1 :
-                                            // InternalBsl.g:7242:11: this_LT_5= RULE_LT
+                                            // InternalBsl.g:7254:11: this_LT_5= RULE_LT
                                             {
                                             this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25321,7 +25521,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             break;
                                         case 2 :
-                                            // InternalBsl.g:7247:11: this_LT_CMP_6= RULE_LT_CMP
+                                            // InternalBsl.g:7259:11: this_LT_CMP_6= RULE_LT_CMP
                                             {
                                             this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25335,7 +25535,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:7252:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
+                                    // InternalBsl.g:7264:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
                                     int alt141=2;
                                     int LA141_0 = input.LA(1);
 
@@ -25344,13 +25544,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt141) {
                                         case 1 :
-                                            // InternalBsl.g:7253:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                                            // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                                             {
-                                            // InternalBsl.g:7253:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
-                                            // InternalBsl.g:7254:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                                            // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
+                                            // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
                                             {
-                                            // InternalBsl.g:7254:12: (lv_methGenParams_7_0= ruleGenParamNoName )
-                                            // InternalBsl.g:7255:13: lv_methGenParams_7_0= ruleGenParamNoName
+                                            // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                                            // InternalBsl.g:7267:13: lv_methGenParams_7_0= ruleGenParamNoName
                                             {
                                             if ( state.backtracking==0 ) {
 
@@ -25381,7 +25581,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                             }
 
-                                            // InternalBsl.g:7272:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                                            // InternalBsl.g:7284:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                                             loop140:
                                             do {
                                                 int alt140=2;
@@ -25394,7 +25594,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                                 switch (alt140) {
                                             	case 1 :
-                                            	    // InternalBsl.g:7273:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                                            	    // InternalBsl.g:7285:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
                                             	    {
                                             	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                             	    if ( state.backtracking==0 ) {
@@ -25402,11 +25602,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             	      												newLeafNode(otherlv_8, grammarAccess.getMethodRefAccess().getCommaKeyword_1_0_1_0_1_1_1_1_1_0());
                                             	      											
                                             	    }
-                                            	    // InternalBsl.g:7277:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
-                                            	    // InternalBsl.g:7278:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                                            	    // InternalBsl.g:7289:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                                            	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
                                             	    {
-                                            	    // InternalBsl.g:7278:13: (lv_methGenParams_9_0= ruleGenParamNoName )
-                                            	    // InternalBsl.g:7279:14: lv_methGenParams_9_0= ruleGenParamNoName
+                                            	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                                            	    // InternalBsl.g:7291:14: lv_methGenParams_9_0= ruleGenParamNoName
                                             	    {
                                             	    if ( state.backtracking==0 ) {
 
@@ -25476,20 +25676,20 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7306:6: (this_NL_11= RULE_NL )?
+                    // InternalBsl.g:7318:6: (this_NL_11= RULE_NL )?
                     int alt144=2;
                     int LA144_0 = input.LA(1);
 
                     if ( (LA144_0==RULE_NL) ) {
                         int LA144_1 = input.LA(2);
 
-                        if ( (synpred175_InternalBsl()) ) {
+                        if ( (synpred176_InternalBsl()) ) {
                             alt144=1;
                         }
                     }
                     switch (alt144) {
                         case 1 :
-                            // InternalBsl.g:7307:7: this_NL_11= RULE_NL
+                            // InternalBsl.g:7319:7: this_NL_11= RULE_NL
                             {
                             this_NL_11=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_11); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -25513,12 +25713,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:7315:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
+                    // InternalBsl.g:7327:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
                     {
-                    // InternalBsl.g:7315:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
-                    // InternalBsl.g:7316:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
+                    // InternalBsl.g:7327:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
+                    // InternalBsl.g:7328:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
                     {
-                    // InternalBsl.g:7316:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )?
+                    // InternalBsl.g:7328:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )?
                     int alt147=2;
                     int LA147_0 = input.LA(1);
 
@@ -25527,9 +25727,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt147) {
                         case 1 :
-                            // InternalBsl.g:7317:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT
+                            // InternalBsl.g:7329:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT
                             {
-                            // InternalBsl.g:7317:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) )
+                            // InternalBsl.g:7329:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) )
                             int alt146=2;
                             int LA146_0 = input.LA(1);
 
@@ -25548,15 +25748,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt146) {
                                 case 1 :
-                                    // InternalBsl.g:7318:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
+                                    // InternalBsl.g:7330:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
                                     {
-                                    // InternalBsl.g:7318:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
-                                    // InternalBsl.g:7319:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
+                                    // InternalBsl.g:7330:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
+                                    // InternalBsl.g:7331:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
                                     {
-                                    // InternalBsl.g:7319:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
-                                    // InternalBsl.g:7320:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
+                                    // InternalBsl.g:7331:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
+                                    // InternalBsl.g:7332:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
                                     {
-                                    // InternalBsl.g:7320:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
+                                    // InternalBsl.g:7332:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
                                     int alt145=2;
                                     int LA145_0 = input.LA(1);
 
@@ -25575,7 +25775,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt145) {
                                         case 1 :
-                                            // InternalBsl.g:7321:10: lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN
+                                            // InternalBsl.g:7333:10: lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN
                                             {
                                             lv_explicitGlobalCtx_12_1=(Token)match(input,RULE_GLOBAL_EN,FollowSets000.FOLLOW_85); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25599,7 +25799,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             break;
                                         case 2 :
-                                            // InternalBsl.g:7336:10: lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU
+                                            // InternalBsl.g:7348:10: lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU
                                             {
                                             lv_explicitGlobalCtx_12_2=(Token)match(input,RULE_GLOBAL_RU,FollowSets000.FOLLOW_85); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25635,13 +25835,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7354:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
+                                    // InternalBsl.g:7366:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
                                     {
-                                    // InternalBsl.g:7354:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
-                                    // InternalBsl.g:7355:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
+                                    // InternalBsl.g:7366:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
+                                    // InternalBsl.g:7367:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
                                     {
-                                    // InternalBsl.g:7355:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
-                                    // InternalBsl.g:7356:9: lv_explicitObjectCtx_13_0= RULE_THIS
+                                    // InternalBsl.g:7367:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
+                                    // InternalBsl.g:7368:9: lv_explicitObjectCtx_13_0= RULE_THIS
                                     {
                                     lv_explicitObjectCtx_13_0=(Token)match(input,RULE_THIS,FollowSets000.FOLLOW_85); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -25685,11 +25885,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7378:5: ( (lv_first_15_0= ruleStaticVariableAccess ) )
-                    // InternalBsl.g:7379:6: (lv_first_15_0= ruleStaticVariableAccess )
+                    // InternalBsl.g:7390:5: ( (lv_first_15_0= ruleStaticVariableAccess ) )
+                    // InternalBsl.g:7391:6: (lv_first_15_0= ruleStaticVariableAccess )
                     {
-                    // InternalBsl.g:7379:6: (lv_first_15_0= ruleStaticVariableAccess )
-                    // InternalBsl.g:7380:7: lv_first_15_0= ruleStaticVariableAccess
+                    // InternalBsl.g:7391:6: (lv_first_15_0= ruleStaticVariableAccess )
+                    // InternalBsl.g:7392:7: lv_first_15_0= ruleStaticVariableAccess
                     {
                     if ( state.backtracking==0 ) {
 
@@ -25720,7 +25920,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7397:5: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )*
+                    // InternalBsl.g:7409:5: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )*
                     loop148:
                     do {
                         int alt148=2;
@@ -25732,7 +25932,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 {
                                 int LA148_3 = input.LA(3);
 
-                                if ( (synpred180_InternalBsl()) ) {
+                                if ( (synpred181_InternalBsl()) ) {
                                     alt148=1;
                                 }
 
@@ -25743,7 +25943,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 {
                                 int LA148_4 = input.LA(3);
 
-                                if ( (synpred180_InternalBsl()) ) {
+                                if ( (synpred181_InternalBsl()) ) {
                                     alt148=1;
                                 }
 
@@ -25754,7 +25954,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 {
                                 int LA148_5 = input.LA(3);
 
-                                if ( (synpred180_InternalBsl()) ) {
+                                if ( (synpred181_InternalBsl()) ) {
                                     alt148=1;
                                 }
 
@@ -25769,7 +25969,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt148) {
                     	case 1 :
-                    	    // InternalBsl.g:7398:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
+                    	    // InternalBsl.g:7410:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
                     	    {
                     	    this_DOT_16=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_8); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -25777,11 +25977,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      						newLeafNode(this_DOT_16, grammarAccess.getMethodRefAccess().getDOTTerminalRuleCall_1_1_2_0());
                     	      					
                     	    }
-                    	    // InternalBsl.g:7402:6: ( (lv_segments_17_0= ruleFeatureName ) )
-                    	    // InternalBsl.g:7403:7: (lv_segments_17_0= ruleFeatureName )
+                    	    // InternalBsl.g:7414:6: ( (lv_segments_17_0= ruleFeatureName ) )
+                    	    // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
                     	    {
-                    	    // InternalBsl.g:7403:7: (lv_segments_17_0= ruleFeatureName )
-                    	    // InternalBsl.g:7404:8: lv_segments_17_0= ruleFeatureName
+                    	    // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
+                    	    // InternalBsl.g:7416:8: lv_segments_17_0= ruleFeatureName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -25821,20 +26021,20 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                         }
                     } while (true);
 
-                    // InternalBsl.g:7422:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?
+                    // InternalBsl.g:7434:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?
                     int alt151=2;
                     alt151 = dfa151.predict(input);
                     switch (alt151) {
                         case 1 :
-                            // InternalBsl.g:7423:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
+                            // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
                             {
-                            // InternalBsl.g:7423:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
-                            // InternalBsl.g:7424:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+                            // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
+                            // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
                             {
-                            // InternalBsl.g:7424:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
-                            // InternalBsl.g:7425:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+                            // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+                            // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
                             {
-                            // InternalBsl.g:7425:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+                            // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
                             int alt149=2;
                             int LA149_0 = input.LA(1);
 
@@ -25853,7 +26053,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt149) {
                                 case 1 :
-                                    // InternalBsl.g:7426:9: lv_explicitGenParams_18_1= RULE_LT
+                                    // InternalBsl.g:7438:9: lv_explicitGenParams_18_1= RULE_LT
                                     {
                                     lv_explicitGenParams_18_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -25877,7 +26077,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7441:9: lv_explicitGenParams_18_2= RULE_LT_CMP
+                                    // InternalBsl.g:7453:9: lv_explicitGenParams_18_2= RULE_LT_CMP
                                     {
                                     lv_explicitGenParams_18_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -25909,14 +26109,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7458:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
-                            // InternalBsl.g:7459:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+                            // InternalBsl.g:7470:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
+                            // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
                             {
-                            // InternalBsl.g:7459:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
-                            // InternalBsl.g:7460:8: (lv_genParams_19_0= ruleGenParamNoName )
+                            // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
+                            // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
                             {
-                            // InternalBsl.g:7460:8: (lv_genParams_19_0= ruleGenParamNoName )
-                            // InternalBsl.g:7461:9: lv_genParams_19_0= ruleGenParamNoName
+                            // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
+                            // InternalBsl.g:7473:9: lv_genParams_19_0= ruleGenParamNoName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -25947,7 +26147,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7478:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+                            // InternalBsl.g:7490:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
                             loop150:
                             do {
                                 int alt150=2;
@@ -25960,7 +26160,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt150) {
                             	case 1 :
-                            	    // InternalBsl.g:7479:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
+                            	    // InternalBsl.g:7491:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
                             	    {
                             	    otherlv_20=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -25968,11 +26168,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      								newLeafNode(otherlv_20, grammarAccess.getMethodRefAccess().getCommaKeyword_1_1_3_1_1_0());
                             	      							
                             	    }
-                            	    // InternalBsl.g:7483:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
-                            	    // InternalBsl.g:7484:9: (lv_genParams_21_0= ruleGenParamNoName )
+                            	    // InternalBsl.g:7495:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
+                            	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
                             	    {
-                            	    // InternalBsl.g:7484:9: (lv_genParams_21_0= ruleGenParamNoName )
-                            	    // InternalBsl.g:7485:10: lv_genParams_21_0= ruleGenParamNoName
+                            	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
+                            	    // InternalBsl.g:7497:10: lv_genParams_21_0= ruleGenParamNoName
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -26027,42 +26227,42 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7509:5: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
+                    // InternalBsl.g:7521:5: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
                     int alt159=2;
                     int LA159_0 = input.LA(1);
 
                     if ( (LA159_0==RULE_DOT) ) {
                         switch ( input.LA(2) ) {
-                            case RULE_NEW_KW:
-                                {
-                                alt159=1;
-                                }
-                                break;
                             case RULE__IDENT:
                                 {
-                                int LA159_4 = input.LA(3);
+                                int LA159_3 = input.LA(3);
 
-                                if ( (synpred191_InternalBsl()) ) {
+                                if ( (synpred192_InternalBsl()) ) {
                                     alt159=1;
                                 }
                                 }
                                 break;
                             case RULE_STEP_KW:
                                 {
-                                int LA159_5 = input.LA(3);
+                                int LA159_4 = input.LA(3);
 
-                                if ( (synpred191_InternalBsl()) ) {
+                                if ( (synpred192_InternalBsl()) ) {
                                     alt159=1;
                                 }
                                 }
                                 break;
                             case RULE_DOWN_KW:
                                 {
-                                int LA159_6 = input.LA(3);
+                                int LA159_5 = input.LA(3);
 
-                                if ( (synpred191_InternalBsl()) ) {
+                                if ( (synpred192_InternalBsl()) ) {
                                     alt159=1;
                                 }
+                                }
+                                break;
+                            case RULE_NEW_KW:
+                                {
+                                alt159=1;
                                 }
                                 break;
                         }
@@ -26070,16 +26270,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt159) {
                         case 1 :
-                            // InternalBsl.g:7510:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
+                            // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
                             {
-                            // InternalBsl.g:7510:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
-                            // InternalBsl.g:7511:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+                            // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
+                            // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
                             {
-                            // InternalBsl.g:7511:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
-                            // InternalBsl.g:7512:8: (lv_dotAfterGen_23_0= RULE_DOT )
+                            // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
+                            // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
                             {
-                            // InternalBsl.g:7512:8: (lv_dotAfterGen_23_0= RULE_DOT )
-                            // InternalBsl.g:7513:9: lv_dotAfterGen_23_0= RULE_DOT
+                            // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
+                            // InternalBsl.g:7525:9: lv_dotAfterGen_23_0= RULE_DOT
                             {
                             lv_dotAfterGen_23_0=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_86); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -26105,7 +26305,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7529:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+                            // InternalBsl.g:7541:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
                             int alt157=2;
                             int LA157_0 = input.LA(1);
 
@@ -26124,13 +26324,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt157) {
                                 case 1 :
-                                    // InternalBsl.g:7530:8: ( (lv_ctor_24_0= ruleNEW ) )
+                                    // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
                                     {
-                                    // InternalBsl.g:7530:8: ( (lv_ctor_24_0= ruleNEW ) )
-                                    // InternalBsl.g:7531:9: (lv_ctor_24_0= ruleNEW )
+                                    // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
+                                    // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
                                     {
-                                    // InternalBsl.g:7531:9: (lv_ctor_24_0= ruleNEW )
-                                    // InternalBsl.g:7532:10: lv_ctor_24_0= ruleNEW
+                                    // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
+                                    // InternalBsl.g:7544:10: lv_ctor_24_0= ruleNEW
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -26165,25 +26365,25 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7550:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                                    // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
                                     {
-                                    // InternalBsl.g:7550:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
-                                    // InternalBsl.g:7551:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                                    // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                                    // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                                     {
-                                    // InternalBsl.g:7551:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) )
-                                    // InternalBsl.g:7552:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
+                                    // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) )
+                                    // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
                                     {
-                                    // InternalBsl.g:7552:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
-                                    // InternalBsl.g:7553:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                                    // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
+                                    // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
                                     {
-                                    // InternalBsl.g:7553:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                                    // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
                                     int alt152=2;
                                     switch ( input.LA(1) ) {
                                     case RULE__IDENT:
                                         {
                                         int LA152_1 = input.LA(2);
 
-                                        if ( (synpred185_InternalBsl()) ) {
+                                        if ( (synpred186_InternalBsl()) ) {
                                             alt152=1;
                                         }
                                         else if ( (true) ) {
@@ -26202,7 +26402,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         {
                                         int LA152_2 = input.LA(2);
 
-                                        if ( (synpred185_InternalBsl()) ) {
+                                        if ( (synpred186_InternalBsl()) ) {
                                             alt152=1;
                                         }
                                         else if ( (true) ) {
@@ -26221,7 +26421,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         {
                                         int LA152_3 = input.LA(2);
 
-                                        if ( (synpred185_InternalBsl()) ) {
+                                        if ( (synpred186_InternalBsl()) ) {
                                             alt152=1;
                                         }
                                         else if ( (true) ) {
@@ -26246,7 +26446,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     switch (alt152) {
                                         case 1 :
-                                            // InternalBsl.g:7554:12: lv_segments_25_1= ruleFeatureName
+                                            // InternalBsl.g:7566:12: lv_segments_25_1= ruleFeatureName
                                             {
                                             if ( state.backtracking==0 ) {
 
@@ -26275,7 +26475,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             break;
                                         case 2 :
-                                            // InternalBsl.g:7570:12: lv_segments_25_2= ruleStaticVariableAccess
+                                            // InternalBsl.g:7582:12: lv_segments_25_2= ruleStaticVariableAccess
                                             {
                                             if ( state.backtracking==0 ) {
 
@@ -26312,14 +26512,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:7588:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                                    // InternalBsl.g:7600:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                                     int alt156=2;
                                     alt156 = dfa156.predict(input);
                                     switch (alt156) {
                                         case 1 :
-                                            // InternalBsl.g:7589:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
+                                            // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
                                             {
-                                            // InternalBsl.g:7589:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
+                                            // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
                                             int alt153=2;
                                             int LA153_0 = input.LA(1);
 
@@ -26338,7 +26538,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             switch (alt153) {
                                                 case 1 :
-                                                    // InternalBsl.g:7590:11: this_LT_26= RULE_LT
+                                                    // InternalBsl.g:7602:11: this_LT_26= RULE_LT
                                                     {
                                                     this_LT_26=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                                     if ( state.backtracking==0 ) {
@@ -26350,7 +26550,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                                     }
                                                     break;
                                                 case 2 :
-                                                    // InternalBsl.g:7595:11: this_LT_CMP_27= RULE_LT_CMP
+                                                    // InternalBsl.g:7607:11: this_LT_CMP_27= RULE_LT_CMP
                                                     {
                                                     this_LT_CMP_27=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                                     if ( state.backtracking==0 ) {
@@ -26364,7 +26564,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                             }
 
-                                            // InternalBsl.g:7600:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
+                                            // InternalBsl.g:7612:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
                                             int alt155=2;
                                             int LA155_0 = input.LA(1);
 
@@ -26373,13 +26573,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             switch (alt155) {
                                                 case 1 :
-                                                    // InternalBsl.g:7601:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                                    // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                                     {
-                                                    // InternalBsl.g:7601:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
-                                                    // InternalBsl.g:7602:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                                    // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
+                                                    // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
                                                     {
-                                                    // InternalBsl.g:7602:12: (lv_methGenParams_28_0= ruleGenParamNoName )
-                                                    // InternalBsl.g:7603:13: lv_methGenParams_28_0= ruleGenParamNoName
+                                                    // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                                    // InternalBsl.g:7615:13: lv_methGenParams_28_0= ruleGenParamNoName
                                                     {
                                                     if ( state.backtracking==0 ) {
 
@@ -26410,7 +26610,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                                     }
 
-                                                    // InternalBsl.g:7620:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                                    // InternalBsl.g:7632:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                                     loop154:
                                                     do {
                                                         int alt154=2;
@@ -26423,7 +26623,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                                         switch (alt154) {
                                                     	case 1 :
-                                                    	    // InternalBsl.g:7621:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                                    	    // InternalBsl.g:7633:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
                                                     	    {
                                                     	    otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                                     	    if ( state.backtracking==0 ) {
@@ -26431,11 +26631,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                                     	      												newLeafNode(otherlv_29, grammarAccess.getMethodRefAccess().getCommaKeyword_1_1_4_0_1_1_1_1_1_0());
                                                     	      											
                                                     	    }
-                                                    	    // InternalBsl.g:7625:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
-                                                    	    // InternalBsl.g:7626:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                                    	    // InternalBsl.g:7637:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                                    	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
                                                     	    {
-                                                    	    // InternalBsl.g:7626:13: (lv_methGenParams_30_0= ruleGenParamNoName )
-                                                    	    // InternalBsl.g:7627:14: lv_methGenParams_30_0= ruleGenParamNoName
+                                                    	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                                    	    // InternalBsl.g:7639:14: lv_methGenParams_30_0= ruleGenParamNoName
                                                     	    {
                                                     	    if ( state.backtracking==0 ) {
 
@@ -26505,20 +26705,20 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7654:6: (this_NL_32= RULE_NL )?
+                            // InternalBsl.g:7666:6: (this_NL_32= RULE_NL )?
                             int alt158=2;
                             int LA158_0 = input.LA(1);
 
                             if ( (LA158_0==RULE_NL) ) {
                                 int LA158_1 = input.LA(2);
 
-                                if ( (synpred190_InternalBsl()) ) {
+                                if ( (synpred191_InternalBsl()) ) {
                                     alt158=1;
                                 }
                             }
                             switch (alt158) {
                                 case 1 :
-                                    // InternalBsl.g:7655:7: this_NL_32= RULE_NL
+                                    // InternalBsl.g:7667:7: this_NL_32= RULE_NL
                                     {
                                     this_NL_32=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_11); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -26547,18 +26747,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7663:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
+            // InternalBsl.g:7675:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
             int alt164=2;
             alt164 = dfa164.predict(input);
             switch (alt164) {
                 case 1 :
-                    // InternalBsl.g:7664:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
+                    // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
                     {
-                    // InternalBsl.g:7664:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
-                    // InternalBsl.g:7665:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+                    // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
+                    // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
                     {
-                    // InternalBsl.g:7665:5: (lv_explicitMethodParams_33_0= RULE_LBR )
-                    // InternalBsl.g:7666:6: lv_explicitMethodParams_33_0= RULE_LBR
+                    // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+                    // InternalBsl.g:7678:6: lv_explicitMethodParams_33_0= RULE_LBR
                     {
                     lv_explicitMethodParams_33_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_91); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -26584,7 +26784,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7682:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
+                    // InternalBsl.g:7694:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
                     int alt163=2;
                     int LA163_0 = input.LA(1);
 
@@ -26593,13 +26793,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt163) {
                         case 1 :
-                            // InternalBsl.g:7683:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
+                            // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
                             {
-                            // InternalBsl.g:7683:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
-                            // InternalBsl.g:7684:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                            // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
+                            // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
                             {
-                            // InternalBsl.g:7684:6: (lv_methodParams_34_0= ruleCompoundTypeName )
-                            // InternalBsl.g:7685:7: lv_methodParams_34_0= ruleCompoundTypeName
+                            // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                            // InternalBsl.g:7697:7: lv_methodParams_34_0= ruleCompoundTypeName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -26630,7 +26830,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7702:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
+                            // InternalBsl.g:7714:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
                             loop161:
                             do {
                                 int alt161=2;
@@ -26649,7 +26849,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt161) {
                             	case 1 :
-                            	    // InternalBsl.g:7703:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                            	    // InternalBsl.g:7715:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
                             	    {
                             	    otherlv_35=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -26657,11 +26857,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      						newLeafNode(otherlv_35, grammarAccess.getMethodRefAccess().getCommaKeyword_2_1_1_0());
                             	      					
                             	    }
-                            	    // InternalBsl.g:7707:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
-                            	    // InternalBsl.g:7708:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                            	    // InternalBsl.g:7719:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                            	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
                             	    {
-                            	    // InternalBsl.g:7708:7: (lv_methodParams_36_0= ruleCompoundTypeName )
-                            	    // InternalBsl.g:7709:8: lv_methodParams_36_0= ruleCompoundTypeName
+                            	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                            	    // InternalBsl.g:7721:8: lv_methodParams_36_0= ruleCompoundTypeName
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -26701,7 +26901,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                             } while (true);
 
-                            // InternalBsl.g:7727:5: (otherlv_37= ',' )?
+                            // InternalBsl.g:7739:5: (otherlv_37= ',' )?
                             int alt162=2;
                             int LA162_0 = input.LA(1);
 
@@ -26710,7 +26910,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt162) {
                                 case 1 :
-                                    // InternalBsl.g:7728:6: otherlv_37= ','
+                                    // InternalBsl.g:7740:6: otherlv_37= ','
                                     {
                                     otherlv_37=(Token)match(input,109,FollowSets000.FOLLOW_67); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -26768,7 +26968,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCreator"
-    // InternalBsl.g:7743:1: entryRuleCreator returns [EObject current=null] : iv_ruleCreator= ruleCreator EOF ;
+    // InternalBsl.g:7755:1: entryRuleCreator returns [EObject current=null] : iv_ruleCreator= ruleCreator EOF ;
     public final EObject entryRuleCreator() throws RecognitionException {
         EObject current = null;
         int entryRuleCreator_StartIndex = input.index();
@@ -26777,8 +26977,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 151) ) { return current; }
-            // InternalBsl.g:7743:48: (iv_ruleCreator= ruleCreator EOF )
-            // InternalBsl.g:7744:2: iv_ruleCreator= ruleCreator EOF
+            // InternalBsl.g:7755:48: (iv_ruleCreator= ruleCreator EOF )
+            // InternalBsl.g:7756:2: iv_ruleCreator= ruleCreator EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCreatorRule()); 
@@ -26810,7 +27010,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCreator"
-    // InternalBsl.g:7750:1: ruleCreator returns [EObject current=null] : ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) ;
+    // InternalBsl.g:7762:1: ruleCreator returns [EObject current=null] : ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) ;
     public final EObject ruleCreator() throws RecognitionException {
         EObject current = null;
         int ruleCreator_StartIndex = input.index();
@@ -26824,14 +27024,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 152) ) { return current; }
-            // InternalBsl.g:7756:2: ( ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) )
-            // InternalBsl.g:7757:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
+            // InternalBsl.g:7768:2: ( ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) )
+            // InternalBsl.g:7769:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
             {
-            // InternalBsl.g:7757:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
-            // InternalBsl.g:7758:3: () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) )
+            // InternalBsl.g:7769:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
+            // InternalBsl.g:7770:3: () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) )
             {
-            // InternalBsl.g:7758:3: ()
-            // InternalBsl.g:7759:4: 
+            // InternalBsl.g:7770:3: ()
+            // InternalBsl.g:7771:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -26868,11 +27068,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:7778:3: ( (lv_typeName_2_0= ruleTypeName ) )
-            // InternalBsl.g:7779:4: (lv_typeName_2_0= ruleTypeName )
+            // InternalBsl.g:7790:3: ( (lv_typeName_2_0= ruleTypeName ) )
+            // InternalBsl.g:7791:4: (lv_typeName_2_0= ruleTypeName )
             {
-            // InternalBsl.g:7779:4: (lv_typeName_2_0= ruleTypeName )
-            // InternalBsl.g:7780:5: lv_typeName_2_0= ruleTypeName
+            // InternalBsl.g:7791:4: (lv_typeName_2_0= ruleTypeName )
+            // InternalBsl.g:7792:5: lv_typeName_2_0= ruleTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -26903,11 +27103,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7797:3: ( (lv_params_3_0= ruleParams ) )
-            // InternalBsl.g:7798:4: (lv_params_3_0= ruleParams )
+            // InternalBsl.g:7809:3: ( (lv_params_3_0= ruleParams ) )
+            // InternalBsl.g:7810:4: (lv_params_3_0= ruleParams )
             {
-            // InternalBsl.g:7798:4: (lv_params_3_0= ruleParams )
-            // InternalBsl.g:7799:5: lv_params_3_0= ruleParams
+            // InternalBsl.g:7810:4: (lv_params_3_0= ruleParams )
+            // InternalBsl.g:7811:5: lv_params_3_0= ruleParams
             {
             if ( state.backtracking==0 ) {
 
@@ -26964,7 +27164,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLiteral"
-    // InternalBsl.g:7820:1: entryRuleLiteral returns [EObject current=null] : iv_ruleLiteral= ruleLiteral EOF ;
+    // InternalBsl.g:7832:1: entryRuleLiteral returns [EObject current=null] : iv_ruleLiteral= ruleLiteral EOF ;
     public final EObject entryRuleLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleLiteral_StartIndex = input.index();
@@ -26973,8 +27173,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 153) ) { return current; }
-            // InternalBsl.g:7820:48: (iv_ruleLiteral= ruleLiteral EOF )
-            // InternalBsl.g:7821:2: iv_ruleLiteral= ruleLiteral EOF
+            // InternalBsl.g:7832:48: (iv_ruleLiteral= ruleLiteral EOF )
+            // InternalBsl.g:7833:2: iv_ruleLiteral= ruleLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLiteralRule()); 
@@ -27006,7 +27206,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLiteral"
-    // InternalBsl.g:7827:1: ruleLiteral returns [EObject current=null] : (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) ;
+    // InternalBsl.g:7839:1: ruleLiteral returns [EObject current=null] : (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) ;
     public final EObject ruleLiteral() throws RecognitionException {
         EObject current = null;
         int ruleLiteral_StartIndex = input.index();
@@ -27028,10 +27228,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 154) ) { return current; }
-            // InternalBsl.g:7833:2: ( (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) )
-            // InternalBsl.g:7834:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
+            // InternalBsl.g:7845:2: ( (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) )
+            // InternalBsl.g:7846:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
             {
-            // InternalBsl.g:7834:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
+            // InternalBsl.g:7846:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
             int alt165=6;
             switch ( input.LA(1) ) {
             case RULE_NUMBER:
@@ -27083,7 +27283,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt165) {
                 case 1 :
-                    // InternalBsl.g:7835:3: this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts
+                    // InternalBsl.g:7847:3: this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27110,7 +27310,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:7847:3: this_BooleanLiteral_1= ruleBooleanLiteral
+                    // InternalBsl.g:7859:3: this_BooleanLiteral_1= ruleBooleanLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27137,7 +27337,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:7859:3: this_UndefinedLiteral_2= ruleUndefinedLiteral
+                    // InternalBsl.g:7871:3: this_UndefinedLiteral_2= ruleUndefinedLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27164,7 +27364,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:7871:3: this_RichString_3= ruleRichString
+                    // InternalBsl.g:7883:3: this_RichString_3= ruleRichString
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27191,7 +27391,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:7883:3: this_ResolvableLiteral_4= ruleResolvableLiteral
+                    // InternalBsl.g:7895:3: this_ResolvableLiteral_4= ruleResolvableLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27218,7 +27418,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:7895:3: this_CollectionInitializer_5= ruleCollectionInitializer
+                    // InternalBsl.g:7907:3: this_CollectionInitializer_5= ruleCollectionInitializer
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27270,7 +27470,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLiteralWithNumberParts"
-    // InternalBsl.g:7910:1: entryRuleLiteralWithNumberParts returns [EObject current=null] : iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF ;
+    // InternalBsl.g:7922:1: entryRuleLiteralWithNumberParts returns [EObject current=null] : iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF ;
     public final EObject entryRuleLiteralWithNumberParts() throws RecognitionException {
         EObject current = null;
         int entryRuleLiteralWithNumberParts_StartIndex = input.index();
@@ -27279,8 +27479,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 155) ) { return current; }
-            // InternalBsl.g:7910:63: (iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF )
-            // InternalBsl.g:7911:2: iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF
+            // InternalBsl.g:7922:63: (iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF )
+            // InternalBsl.g:7923:2: iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLiteralWithNumberPartsRule()); 
@@ -27312,7 +27512,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLiteralWithNumberParts"
-    // InternalBsl.g:7917:1: ruleLiteralWithNumberParts returns [EObject current=null] : ( (lv_value_0_0= RULE_NUMBER ) ) ;
+    // InternalBsl.g:7929:1: ruleLiteralWithNumberParts returns [EObject current=null] : ( (lv_value_0_0= RULE_NUMBER ) ) ;
     public final EObject ruleLiteralWithNumberParts() throws RecognitionException {
         EObject current = null;
         int ruleLiteralWithNumberParts_StartIndex = input.index();
@@ -27323,14 +27523,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 156) ) { return current; }
-            // InternalBsl.g:7923:2: ( ( (lv_value_0_0= RULE_NUMBER ) ) )
-            // InternalBsl.g:7924:2: ( (lv_value_0_0= RULE_NUMBER ) )
+            // InternalBsl.g:7935:2: ( ( (lv_value_0_0= RULE_NUMBER ) ) )
+            // InternalBsl.g:7936:2: ( (lv_value_0_0= RULE_NUMBER ) )
             {
-            // InternalBsl.g:7924:2: ( (lv_value_0_0= RULE_NUMBER ) )
-            // InternalBsl.g:7925:3: (lv_value_0_0= RULE_NUMBER )
+            // InternalBsl.g:7936:2: ( (lv_value_0_0= RULE_NUMBER ) )
+            // InternalBsl.g:7937:3: (lv_value_0_0= RULE_NUMBER )
             {
-            // InternalBsl.g:7925:3: (lv_value_0_0= RULE_NUMBER )
-            // InternalBsl.g:7926:4: lv_value_0_0= RULE_NUMBER
+            // InternalBsl.g:7937:3: (lv_value_0_0= RULE_NUMBER )
+            // InternalBsl.g:7938:4: lv_value_0_0= RULE_NUMBER
             {
             lv_value_0_0=(Token)match(input,RULE_NUMBER,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -27379,7 +27579,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleBooleanLiteral"
-    // InternalBsl.g:7945:1: entryRuleBooleanLiteral returns [EObject current=null] : iv_ruleBooleanLiteral= ruleBooleanLiteral EOF ;
+    // InternalBsl.g:7957:1: entryRuleBooleanLiteral returns [EObject current=null] : iv_ruleBooleanLiteral= ruleBooleanLiteral EOF ;
     public final EObject entryRuleBooleanLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleBooleanLiteral_StartIndex = input.index();
@@ -27388,8 +27588,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 157) ) { return current; }
-            // InternalBsl.g:7945:55: (iv_ruleBooleanLiteral= ruleBooleanLiteral EOF )
-            // InternalBsl.g:7946:2: iv_ruleBooleanLiteral= ruleBooleanLiteral EOF
+            // InternalBsl.g:7957:55: (iv_ruleBooleanLiteral= ruleBooleanLiteral EOF )
+            // InternalBsl.g:7958:2: iv_ruleBooleanLiteral= ruleBooleanLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getBooleanLiteralRule()); 
@@ -27421,7 +27621,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleBooleanLiteral"
-    // InternalBsl.g:7952:1: ruleBooleanLiteral returns [EObject current=null] : ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) ;
+    // InternalBsl.g:7964:1: ruleBooleanLiteral returns [EObject current=null] : ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) ;
     public final EObject ruleBooleanLiteral() throws RecognitionException {
         EObject current = null;
         int ruleBooleanLiteral_StartIndex = input.index();
@@ -27433,14 +27633,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 158) ) { return current; }
-            // InternalBsl.g:7958:2: ( ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) )
-            // InternalBsl.g:7959:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
+            // InternalBsl.g:7970:2: ( ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) )
+            // InternalBsl.g:7971:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
             {
-            // InternalBsl.g:7959:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
-            // InternalBsl.g:7960:3: () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
+            // InternalBsl.g:7971:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
+            // InternalBsl.g:7972:3: () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
             {
-            // InternalBsl.g:7960:3: ()
-            // InternalBsl.g:7961:4: 
+            // InternalBsl.g:7972:3: ()
+            // InternalBsl.g:7973:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -27457,7 +27657,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7970:3: (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
+            // InternalBsl.g:7982:3: (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
             int alt166=2;
             int LA166_0 = input.LA(1);
 
@@ -27476,7 +27676,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt166) {
                 case 1 :
-                    // InternalBsl.g:7971:4: this_FALSE_1= RULE_FALSE
+                    // InternalBsl.g:7983:4: this_FALSE_1= RULE_FALSE
                     {
                     this_FALSE_1=(Token)match(input,RULE_FALSE,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -27488,13 +27688,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:7976:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
+                    // InternalBsl.g:7988:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
                     {
-                    // InternalBsl.g:7976:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
-                    // InternalBsl.g:7977:5: (lv_isTrue_2_0= RULE_TRUE )
+                    // InternalBsl.g:7988:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
+                    // InternalBsl.g:7989:5: (lv_isTrue_2_0= RULE_TRUE )
                     {
-                    // InternalBsl.g:7977:5: (lv_isTrue_2_0= RULE_TRUE )
-                    // InternalBsl.g:7978:6: lv_isTrue_2_0= RULE_TRUE
+                    // InternalBsl.g:7989:5: (lv_isTrue_2_0= RULE_TRUE )
+                    // InternalBsl.g:7990:6: lv_isTrue_2_0= RULE_TRUE
                     {
                     lv_isTrue_2_0=(Token)match(input,RULE_TRUE,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -27552,7 +27752,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleUndefinedLiteral"
-    // InternalBsl.g:7999:1: entryRuleUndefinedLiteral returns [EObject current=null] : iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF ;
+    // InternalBsl.g:8011:1: entryRuleUndefinedLiteral returns [EObject current=null] : iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF ;
     public final EObject entryRuleUndefinedLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleUndefinedLiteral_StartIndex = input.index();
@@ -27561,8 +27761,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 159) ) { return current; }
-            // InternalBsl.g:7999:57: (iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF )
-            // InternalBsl.g:8000:2: iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF
+            // InternalBsl.g:8011:57: (iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF )
+            // InternalBsl.g:8012:2: iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getUndefinedLiteralRule()); 
@@ -27594,7 +27794,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleUndefinedLiteral"
-    // InternalBsl.g:8006:1: ruleUndefinedLiteral returns [EObject current=null] : ( () this_UNDEFINED_1= RULE_UNDEFINED ) ;
+    // InternalBsl.g:8018:1: ruleUndefinedLiteral returns [EObject current=null] : ( () this_UNDEFINED_1= RULE_UNDEFINED ) ;
     public final EObject ruleUndefinedLiteral() throws RecognitionException {
         EObject current = null;
         int ruleUndefinedLiteral_StartIndex = input.index();
@@ -27605,14 +27805,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 160) ) { return current; }
-            // InternalBsl.g:8012:2: ( ( () this_UNDEFINED_1= RULE_UNDEFINED ) )
-            // InternalBsl.g:8013:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
+            // InternalBsl.g:8024:2: ( ( () this_UNDEFINED_1= RULE_UNDEFINED ) )
+            // InternalBsl.g:8025:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
             {
-            // InternalBsl.g:8013:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
-            // InternalBsl.g:8014:3: () this_UNDEFINED_1= RULE_UNDEFINED
+            // InternalBsl.g:8025:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
+            // InternalBsl.g:8026:3: () this_UNDEFINED_1= RULE_UNDEFINED
             {
-            // InternalBsl.g:8014:3: ()
-            // InternalBsl.g:8015:4: 
+            // InternalBsl.g:8026:3: ()
+            // InternalBsl.g:8027:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -27661,7 +27861,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleResolvableLiteral"
-    // InternalBsl.g:8032:1: entryRuleResolvableLiteral returns [EObject current=null] : iv_ruleResolvableLiteral= ruleResolvableLiteral EOF ;
+    // InternalBsl.g:8044:1: entryRuleResolvableLiteral returns [EObject current=null] : iv_ruleResolvableLiteral= ruleResolvableLiteral EOF ;
     public final EObject entryRuleResolvableLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleResolvableLiteral_StartIndex = input.index();
@@ -27670,8 +27870,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 161) ) { return current; }
-            // InternalBsl.g:8032:58: (iv_ruleResolvableLiteral= ruleResolvableLiteral EOF )
-            // InternalBsl.g:8033:2: iv_ruleResolvableLiteral= ruleResolvableLiteral EOF
+            // InternalBsl.g:8044:58: (iv_ruleResolvableLiteral= ruleResolvableLiteral EOF )
+            // InternalBsl.g:8045:2: iv_ruleResolvableLiteral= ruleResolvableLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getResolvableLiteralRule()); 
@@ -27703,7 +27903,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleResolvableLiteral"
-    // InternalBsl.g:8039:1: ruleResolvableLiteral returns [EObject current=null] : (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) ;
+    // InternalBsl.g:8051:1: ruleResolvableLiteral returns [EObject current=null] : (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) ;
     public final EObject ruleResolvableLiteral() throws RecognitionException {
         EObject current = null;
         int ruleResolvableLiteral_StartIndex = input.index();
@@ -27724,10 +27924,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 162) ) { return current; }
-            // InternalBsl.g:8045:2: ( (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) )
-            // InternalBsl.g:8046:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
+            // InternalBsl.g:8057:2: ( (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) )
+            // InternalBsl.g:8058:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
             {
-            // InternalBsl.g:8046:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
+            // InternalBsl.g:8058:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
             int alt167=4;
             switch ( input.LA(1) ) {
             case RULE_QUERY_START:
@@ -27762,7 +27962,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt167) {
                 case 1 :
-                    // InternalBsl.g:8047:3: this_QueryLiteral_0= ruleQueryLiteral
+                    // InternalBsl.g:8059:3: this_QueryLiteral_0= ruleQueryLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27789,7 +27989,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8059:3: this_PatternLiteral_1= rulePatternLiteral
+                    // InternalBsl.g:8071:3: this_PatternLiteral_1= rulePatternLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27816,7 +28016,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:8071:3: this_TypeLiteral_2= ruleTypeLiteral
+                    // InternalBsl.g:8083:3: this_TypeLiteral_2= ruleTypeLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27843,13 +28043,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:8083:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
+                    // InternalBsl.g:8095:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
                     {
-                    // InternalBsl.g:8083:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
-                    // InternalBsl.g:8084:4: () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL
+                    // InternalBsl.g:8095:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
+                    // InternalBsl.g:8096:4: () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL
                     {
-                    // InternalBsl.g:8084:4: ()
-                    // InternalBsl.g:8085:5: 
+                    // InternalBsl.g:8096:4: ()
+                    // InternalBsl.g:8097:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27866,11 +28066,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8094:4: ( (lv_prefix_4_0= ruleName ) )
-                    // InternalBsl.g:8095:5: (lv_prefix_4_0= ruleName )
+                    // InternalBsl.g:8106:4: ( (lv_prefix_4_0= ruleName ) )
+                    // InternalBsl.g:8107:5: (lv_prefix_4_0= ruleName )
                     {
-                    // InternalBsl.g:8095:5: (lv_prefix_4_0= ruleName )
-                    // InternalBsl.g:8096:6: lv_prefix_4_0= ruleName
+                    // InternalBsl.g:8107:5: (lv_prefix_4_0= ruleName )
+                    // InternalBsl.g:8108:6: lv_prefix_4_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27907,11 +28107,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(this_LCURL_5, grammarAccess.getResolvableLiteralAccess().getLCURLTerminalRuleCall_3_2());
                       			
                     }
-                    // InternalBsl.g:8117:4: ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) )
-                    // InternalBsl.g:8118:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
+                    // InternalBsl.g:8129:4: ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) )
+                    // InternalBsl.g:8130:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
                     {
-                    // InternalBsl.g:8118:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
-                    // InternalBsl.g:8119:6: lv_content_6_0= RULE_RESOLVABLE_CONTENT
+                    // InternalBsl.g:8130:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
+                    // InternalBsl.g:8131:6: lv_content_6_0= RULE_RESOLVABLE_CONTENT
                     {
                     lv_content_6_0=(Token)match(input,RULE_RESOLVABLE_CONTENT,FollowSets000.FOLLOW_95); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -27975,7 +28175,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRulePatternLiteral"
-    // InternalBsl.g:8144:1: entryRulePatternLiteral returns [EObject current=null] : iv_rulePatternLiteral= rulePatternLiteral EOF ;
+    // InternalBsl.g:8156:1: entryRulePatternLiteral returns [EObject current=null] : iv_rulePatternLiteral= rulePatternLiteral EOF ;
     public final EObject entryRulePatternLiteral() throws RecognitionException {
         EObject current = null;
         int entryRulePatternLiteral_StartIndex = input.index();
@@ -27984,8 +28184,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 163) ) { return current; }
-            // InternalBsl.g:8144:55: (iv_rulePatternLiteral= rulePatternLiteral EOF )
-            // InternalBsl.g:8145:2: iv_rulePatternLiteral= rulePatternLiteral EOF
+            // InternalBsl.g:8156:55: (iv_rulePatternLiteral= rulePatternLiteral EOF )
+            // InternalBsl.g:8157:2: iv_rulePatternLiteral= rulePatternLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getPatternLiteralRule()); 
@@ -28017,7 +28217,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rulePatternLiteral"
-    // InternalBsl.g:8151:1: rulePatternLiteral returns [EObject current=null] : ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) ;
+    // InternalBsl.g:8163:1: rulePatternLiteral returns [EObject current=null] : ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) ;
     public final EObject rulePatternLiteral() throws RecognitionException {
         EObject current = null;
         int rulePatternLiteral_StartIndex = input.index();
@@ -28028,14 +28228,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 164) ) { return current; }
-            // InternalBsl.g:8157:2: ( ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) )
-            // InternalBsl.g:8158:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
+            // InternalBsl.g:8169:2: ( ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) )
+            // InternalBsl.g:8170:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
             {
-            // InternalBsl.g:8158:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
-            // InternalBsl.g:8159:3: () ( (lv_content_1_0= RULE_PATTERN ) )
+            // InternalBsl.g:8170:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
+            // InternalBsl.g:8171:3: () ( (lv_content_1_0= RULE_PATTERN ) )
             {
-            // InternalBsl.g:8159:3: ()
-            // InternalBsl.g:8160:4: 
+            // InternalBsl.g:8171:3: ()
+            // InternalBsl.g:8172:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28052,11 +28252,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8169:3: ( (lv_content_1_0= RULE_PATTERN ) )
-            // InternalBsl.g:8170:4: (lv_content_1_0= RULE_PATTERN )
+            // InternalBsl.g:8181:3: ( (lv_content_1_0= RULE_PATTERN ) )
+            // InternalBsl.g:8182:4: (lv_content_1_0= RULE_PATTERN )
             {
-            // InternalBsl.g:8170:4: (lv_content_1_0= RULE_PATTERN )
-            // InternalBsl.g:8171:5: lv_content_1_0= RULE_PATTERN
+            // InternalBsl.g:8182:4: (lv_content_1_0= RULE_PATTERN )
+            // InternalBsl.g:8183:5: lv_content_1_0= RULE_PATTERN
             {
             lv_content_1_0=(Token)match(input,RULE_PATTERN,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28108,7 +28308,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTypeLiteral"
-    // InternalBsl.g:8191:1: entryRuleTypeLiteral returns [EObject current=null] : iv_ruleTypeLiteral= ruleTypeLiteral EOF ;
+    // InternalBsl.g:8203:1: entryRuleTypeLiteral returns [EObject current=null] : iv_ruleTypeLiteral= ruleTypeLiteral EOF ;
     public final EObject entryRuleTypeLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleTypeLiteral_StartIndex = input.index();
@@ -28117,8 +28317,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 165) ) { return current; }
-            // InternalBsl.g:8191:52: (iv_ruleTypeLiteral= ruleTypeLiteral EOF )
-            // InternalBsl.g:8192:2: iv_ruleTypeLiteral= ruleTypeLiteral EOF
+            // InternalBsl.g:8203:52: (iv_ruleTypeLiteral= ruleTypeLiteral EOF )
+            // InternalBsl.g:8204:2: iv_ruleTypeLiteral= ruleTypeLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTypeLiteralRule()); 
@@ -28150,7 +28350,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTypeLiteral"
-    // InternalBsl.g:8198:1: ruleTypeLiteral returns [EObject current=null] : (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) ;
+    // InternalBsl.g:8210:1: ruleTypeLiteral returns [EObject current=null] : (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) ;
     public final EObject ruleTypeLiteral() throws RecognitionException {
         EObject current = null;
         int ruleTypeLiteral_StartIndex = input.index();
@@ -28166,11 +28366,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 166) ) { return current; }
-            // InternalBsl.g:8204:2: ( (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) )
-            // InternalBsl.g:8205:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
+            // InternalBsl.g:8216:2: ( (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) )
+            // InternalBsl.g:8217:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
             {
-            // InternalBsl.g:8205:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
-            // InternalBsl.g:8206:3: this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>'
+            // InternalBsl.g:8217:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
+            // InternalBsl.g:8218:3: this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>'
             {
             this_TYPE_0=(Token)match(input,RULE_TYPE,FollowSets000.FOLLOW_96); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28178,7 +28378,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_TYPE_0, grammarAccess.getTypeLiteralAccess().getTYPETerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:8210:3: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
+            // InternalBsl.g:8222:3: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
             int alt168=2;
             int LA168_0 = input.LA(1);
 
@@ -28197,7 +28397,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt168) {
                 case 1 :
-                    // InternalBsl.g:8211:4: this_LT_1= RULE_LT
+                    // InternalBsl.g:8223:4: this_LT_1= RULE_LT
                     {
                     this_LT_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_92); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -28209,7 +28409,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8216:4: this_LT_CMP_2= RULE_LT_CMP
+                    // InternalBsl.g:8228:4: this_LT_CMP_2= RULE_LT_CMP
                     {
                     this_LT_CMP_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_92); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -28223,8 +28423,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8221:3: ()
-            // InternalBsl.g:8222:4: 
+            // InternalBsl.g:8233:3: ()
+            // InternalBsl.g:8234:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28241,11 +28441,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8231:3: ( (lv_type_4_0= ruleTypeName ) )
-            // InternalBsl.g:8232:4: (lv_type_4_0= ruleTypeName )
+            // InternalBsl.g:8243:3: ( (lv_type_4_0= ruleTypeName ) )
+            // InternalBsl.g:8244:4: (lv_type_4_0= ruleTypeName )
             {
-            // InternalBsl.g:8232:4: (lv_type_4_0= ruleTypeName )
-            // InternalBsl.g:8233:5: lv_type_4_0= ruleTypeName
+            // InternalBsl.g:8244:4: (lv_type_4_0= ruleTypeName )
+            // InternalBsl.g:8245:5: lv_type_4_0= ruleTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -28308,7 +28508,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleRichString"
-    // InternalBsl.g:8258:1: entryRuleRichString returns [EObject current=null] : iv_ruleRichString= ruleRichString EOF ;
+    // InternalBsl.g:8270:1: entryRuleRichString returns [EObject current=null] : iv_ruleRichString= ruleRichString EOF ;
     public final EObject entryRuleRichString() throws RecognitionException {
         EObject current = null;
         int entryRuleRichString_StartIndex = input.index();
@@ -28320,8 +28520,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 167) ) { return current; }
-            // InternalBsl.g:8260:2: (iv_ruleRichString= ruleRichString EOF )
-            // InternalBsl.g:8261:2: iv_ruleRichString= ruleRichString EOF
+            // InternalBsl.g:8272:2: (iv_ruleRichString= ruleRichString EOF )
+            // InternalBsl.g:8273:2: iv_ruleRichString= ruleRichString EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getRichStringRule()); 
@@ -28356,7 +28556,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleRichString"
-    // InternalBsl.g:8270:1: ruleRichString returns [EObject current=null] : ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) ;
+    // InternalBsl.g:8282:1: ruleRichString returns [EObject current=null] : ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) ;
     public final EObject ruleRichString() throws RecognitionException {
         EObject current = null;
         int ruleRichString_StartIndex = input.index();
@@ -28381,14 +28581,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 168) ) { return current; }
-            // InternalBsl.g:8277:2: ( ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) )
-            // InternalBsl.g:8278:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
+            // InternalBsl.g:8289:2: ( ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) )
+            // InternalBsl.g:8290:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
             {
-            // InternalBsl.g:8278:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
-            // InternalBsl.g:8279:3: () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE
+            // InternalBsl.g:8290:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
+            // InternalBsl.g:8291:3: () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE
             {
-            // InternalBsl.g:8279:3: ()
-            // InternalBsl.g:8280:4: 
+            // InternalBsl.g:8291:3: ()
+            // InternalBsl.g:8292:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28411,11 +28611,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_DQUOTE_1, grammarAccess.getRichStringAccess().getDQUOTETerminalRuleCall_1());
               		
             }
-            // InternalBsl.g:8293:3: ( (lv_literals_2_0= RULE_STR_PART ) )
-            // InternalBsl.g:8294:4: (lv_literals_2_0= RULE_STR_PART )
+            // InternalBsl.g:8305:3: ( (lv_literals_2_0= RULE_STR_PART ) )
+            // InternalBsl.g:8306:4: (lv_literals_2_0= RULE_STR_PART )
             {
-            // InternalBsl.g:8294:4: (lv_literals_2_0= RULE_STR_PART )
-            // InternalBsl.g:8295:5: lv_literals_2_0= RULE_STR_PART
+            // InternalBsl.g:8306:4: (lv_literals_2_0= RULE_STR_PART )
+            // InternalBsl.g:8307:5: lv_literals_2_0= RULE_STR_PART
             {
             lv_literals_2_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_99); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28441,7 +28641,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8311:3: ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )*
+            // InternalBsl.g:8323:3: ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )*
             loop171:
             do {
                 int alt171=2;
@@ -28469,9 +28669,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt171) {
             	case 1 :
-            	    // InternalBsl.g:8312:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) )
+            	    // InternalBsl.g:8324:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) )
             	    {
-            	    // InternalBsl.g:8312:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) )
+            	    // InternalBsl.g:8324:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) )
             	    int alt169=2;
             	    int LA169_0 = input.LA(1);
 
@@ -28490,13 +28690,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt169) {
             	        case 1 :
-            	            // InternalBsl.g:8313:5: ( (lv_literals_3_0= RULE_PERCENT ) )
+            	            // InternalBsl.g:8325:5: ( (lv_literals_3_0= RULE_PERCENT ) )
             	            {
-            	            // InternalBsl.g:8313:5: ( (lv_literals_3_0= RULE_PERCENT ) )
-            	            // InternalBsl.g:8314:6: (lv_literals_3_0= RULE_PERCENT )
+            	            // InternalBsl.g:8325:5: ( (lv_literals_3_0= RULE_PERCENT ) )
+            	            // InternalBsl.g:8326:6: (lv_literals_3_0= RULE_PERCENT )
             	            {
-            	            // InternalBsl.g:8314:6: (lv_literals_3_0= RULE_PERCENT )
-            	            // InternalBsl.g:8315:7: lv_literals_3_0= RULE_PERCENT
+            	            // InternalBsl.g:8326:6: (lv_literals_3_0= RULE_PERCENT )
+            	            // InternalBsl.g:8327:7: lv_literals_3_0= RULE_PERCENT
             	            {
             	            lv_literals_3_0=(Token)match(input,RULE_PERCENT,FollowSets000.FOLLOW_100); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -28526,13 +28726,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:8332:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
+            	            // InternalBsl.g:8344:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
             	            {
-            	            // InternalBsl.g:8332:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
-            	            // InternalBsl.g:8333:6: (lv_literals_4_0= RULE_DOLLAR )
+            	            // InternalBsl.g:8344:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
+            	            // InternalBsl.g:8345:6: (lv_literals_4_0= RULE_DOLLAR )
             	            {
-            	            // InternalBsl.g:8333:6: (lv_literals_4_0= RULE_DOLLAR )
-            	            // InternalBsl.g:8334:7: lv_literals_4_0= RULE_DOLLAR
+            	            // InternalBsl.g:8345:6: (lv_literals_4_0= RULE_DOLLAR )
+            	            // InternalBsl.g:8346:7: lv_literals_4_0= RULE_DOLLAR
             	            {
             	            lv_literals_4_0=(Token)match(input,RULE_DOLLAR,FollowSets000.FOLLOW_100); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -28564,7 +28764,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8351:4: ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) )
+            	    // InternalBsl.g:8363:4: ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) )
             	    int alt170=2;
             	    int LA170_0 = input.LA(1);
 
@@ -28583,13 +28783,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt170) {
             	        case 1 :
-            	            // InternalBsl.g:8352:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8364:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
             	            {
-            	            // InternalBsl.g:8352:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
-            	            // InternalBsl.g:8353:6: (lv_expressions_5_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8364:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8365:6: (lv_expressions_5_0= ruleStaticVariableAccess )
             	            {
-            	            // InternalBsl.g:8353:6: (lv_expressions_5_0= ruleStaticVariableAccess )
-            	            // InternalBsl.g:8354:7: lv_expressions_5_0= ruleStaticVariableAccess
+            	            // InternalBsl.g:8365:6: (lv_expressions_5_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8366:7: lv_expressions_5_0= ruleStaticVariableAccess
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -28624,10 +28824,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:8372:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
+            	            // InternalBsl.g:8384:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
             	            {
-            	            // InternalBsl.g:8372:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
-            	            // InternalBsl.g:8373:6: this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL
+            	            // InternalBsl.g:8384:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
+            	            // InternalBsl.g:8385:6: this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL
             	            {
             	            this_LCURL_6=(Token)match(input,RULE_LCURL,FollowSets000.FOLLOW_21); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -28635,11 +28835,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	              						newLeafNode(this_LCURL_6, grammarAccess.getRichStringAccess().getLCURLTerminalRuleCall_3_1_1_0());
             	              					
             	            }
-            	            // InternalBsl.g:8377:6: ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) )
-            	            // InternalBsl.g:8378:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
+            	            // InternalBsl.g:8389:6: ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) )
+            	            // InternalBsl.g:8390:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
             	            {
-            	            // InternalBsl.g:8378:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
-            	            // InternalBsl.g:8379:8: lv_expressions_7_0= ruleInterpolationPresentationExpression
+            	            // InternalBsl.g:8390:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
+            	            // InternalBsl.g:8391:8: lv_expressions_7_0= ruleInterpolationPresentationExpression
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -28685,11 +28885,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8402:4: ( (lv_literals_9_0= RULE_STR_PART ) )
-            	    // InternalBsl.g:8403:5: (lv_literals_9_0= RULE_STR_PART )
+            	    // InternalBsl.g:8414:4: ( (lv_literals_9_0= RULE_STR_PART ) )
+            	    // InternalBsl.g:8415:5: (lv_literals_9_0= RULE_STR_PART )
             	    {
-            	    // InternalBsl.g:8403:5: (lv_literals_9_0= RULE_STR_PART )
-            	    // InternalBsl.g:8404:6: lv_literals_9_0= RULE_STR_PART
+            	    // InternalBsl.g:8415:5: (lv_literals_9_0= RULE_STR_PART )
+            	    // InternalBsl.g:8416:6: lv_literals_9_0= RULE_STR_PART
             	    {
             	    lv_literals_9_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_99); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -28724,7 +28924,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:8421:3: ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )?
+            // InternalBsl.g:8433:3: ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )?
             int alt173=2;
             int LA173_0 = input.LA(1);
 
@@ -28733,12 +28933,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt173) {
                 case 1 :
-                    // InternalBsl.g:8422:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
+                    // InternalBsl.g:8434:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
                     {
-                    // InternalBsl.g:8422:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
-                    // InternalBsl.g:8423:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
+                    // InternalBsl.g:8434:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
+                    // InternalBsl.g:8435:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
                     {
-                    // InternalBsl.g:8423:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
+                    // InternalBsl.g:8435:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
                     int alt172=2;
                     int LA172_0 = input.LA(1);
 
@@ -28757,7 +28957,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt172) {
                         case 1 :
-                            // InternalBsl.g:8424:6: lv_literals_10_1= RULE_DOLLAR
+                            // InternalBsl.g:8436:6: lv_literals_10_1= RULE_DOLLAR
                             {
                             lv_literals_10_1=(Token)match(input,RULE_DOLLAR,FollowSets000.FOLLOW_101); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -28781,7 +28981,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8439:6: lv_literals_10_2= RULE_PERCENT
+                            // InternalBsl.g:8451:6: lv_literals_10_2= RULE_PERCENT
                             {
                             lv_literals_10_2=(Token)match(input,RULE_PERCENT,FollowSets000.FOLLOW_101); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -28851,7 +29051,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleQueryLiteral"
-    // InternalBsl.g:8467:1: entryRuleQueryLiteral returns [EObject current=null] : iv_ruleQueryLiteral= ruleQueryLiteral EOF ;
+    // InternalBsl.g:8479:1: entryRuleQueryLiteral returns [EObject current=null] : iv_ruleQueryLiteral= ruleQueryLiteral EOF ;
     public final EObject entryRuleQueryLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleQueryLiteral_StartIndex = input.index();
@@ -28863,8 +29063,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 169) ) { return current; }
-            // InternalBsl.g:8469:2: (iv_ruleQueryLiteral= ruleQueryLiteral EOF )
-            // InternalBsl.g:8470:2: iv_ruleQueryLiteral= ruleQueryLiteral EOF
+            // InternalBsl.g:8481:2: (iv_ruleQueryLiteral= ruleQueryLiteral EOF )
+            // InternalBsl.g:8482:2: iv_ruleQueryLiteral= ruleQueryLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getQueryLiteralRule()); 
@@ -28899,7 +29099,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleQueryLiteral"
-    // InternalBsl.g:8479:1: ruleQueryLiteral returns [EObject current=null] : ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) ;
+    // InternalBsl.g:8491:1: ruleQueryLiteral returns [EObject current=null] : ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) ;
     public final EObject ruleQueryLiteral() throws RecognitionException {
         EObject current = null;
         int ruleQueryLiteral_StartIndex = input.index();
@@ -28923,14 +29123,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 170) ) { return current; }
-            // InternalBsl.g:8486:2: ( ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) )
-            // InternalBsl.g:8487:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
+            // InternalBsl.g:8498:2: ( ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) )
+            // InternalBsl.g:8499:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
             {
-            // InternalBsl.g:8487:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
-            // InternalBsl.g:8488:3: () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL
+            // InternalBsl.g:8499:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
+            // InternalBsl.g:8500:3: () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL
             {
-            // InternalBsl.g:8488:3: ()
-            // InternalBsl.g:8489:4: 
+            // InternalBsl.g:8500:3: ()
+            // InternalBsl.g:8501:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28953,11 +29153,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_QUERY_START_1, grammarAccess.getQueryLiteralAccess().getQUERY_STARTTerminalRuleCall_1());
               		
             }
-            // InternalBsl.g:8502:3: ( (lv_literals_2_0= RULE_QUERY_PART ) )
-            // InternalBsl.g:8503:4: (lv_literals_2_0= RULE_QUERY_PART )
+            // InternalBsl.g:8514:3: ( (lv_literals_2_0= RULE_QUERY_PART ) )
+            // InternalBsl.g:8515:4: (lv_literals_2_0= RULE_QUERY_PART )
             {
-            // InternalBsl.g:8503:4: (lv_literals_2_0= RULE_QUERY_PART )
-            // InternalBsl.g:8504:5: lv_literals_2_0= RULE_QUERY_PART
+            // InternalBsl.g:8515:4: (lv_literals_2_0= RULE_QUERY_PART )
+            // InternalBsl.g:8516:5: lv_literals_2_0= RULE_QUERY_PART
             {
             lv_literals_2_0=(Token)match(input,RULE_QUERY_PART,FollowSets000.FOLLOW_103); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28983,7 +29183,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8520:3: ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )*
+            // InternalBsl.g:8532:3: ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )*
             loop176:
             do {
                 int alt176=2;
@@ -28996,13 +29196,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt176) {
             	case 1 :
-            	    // InternalBsl.g:8521:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) )
+            	    // InternalBsl.g:8533:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) )
             	    {
-            	    // InternalBsl.g:8521:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) )
-            	    // InternalBsl.g:8522:5: (lv_literals_3_0= RULE_QUERY_PARAM )
+            	    // InternalBsl.g:8533:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) )
+            	    // InternalBsl.g:8534:5: (lv_literals_3_0= RULE_QUERY_PARAM )
             	    {
-            	    // InternalBsl.g:8522:5: (lv_literals_3_0= RULE_QUERY_PARAM )
-            	    // InternalBsl.g:8523:6: lv_literals_3_0= RULE_QUERY_PARAM
+            	    // InternalBsl.g:8534:5: (lv_literals_3_0= RULE_QUERY_PARAM )
+            	    // InternalBsl.g:8535:6: lv_literals_3_0= RULE_QUERY_PARAM
             	    {
             	    lv_literals_3_0=(Token)match(input,RULE_QUERY_PARAM,FollowSets000.FOLLOW_100); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -29028,7 +29228,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8539:4: ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) )
+            	    // InternalBsl.g:8551:4: ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) )
             	    int alt175=2;
             	    int LA175_0 = input.LA(1);
 
@@ -29047,13 +29247,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt175) {
             	        case 1 :
-            	            // InternalBsl.g:8540:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8552:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
             	            {
-            	            // InternalBsl.g:8540:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
-            	            // InternalBsl.g:8541:6: (lv_expressions_4_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8552:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8553:6: (lv_expressions_4_0= ruleStaticVariableAccess )
             	            {
-            	            // InternalBsl.g:8541:6: (lv_expressions_4_0= ruleStaticVariableAccess )
-            	            // InternalBsl.g:8542:7: lv_expressions_4_0= ruleStaticVariableAccess
+            	            // InternalBsl.g:8553:6: (lv_expressions_4_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8554:7: lv_expressions_4_0= ruleStaticVariableAccess
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -29088,10 +29288,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:8560:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
+            	            // InternalBsl.g:8572:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
             	            {
-            	            // InternalBsl.g:8560:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
-            	            // InternalBsl.g:8561:6: this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL
+            	            // InternalBsl.g:8572:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
+            	            // InternalBsl.g:8573:6: this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL
             	            {
             	            this_LCURL_5=(Token)match(input,RULE_LCURL,FollowSets000.FOLLOW_21); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -29099,18 +29299,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	              						newLeafNode(this_LCURL_5, grammarAccess.getQueryLiteralAccess().getLCURLTerminalRuleCall_3_1_1_0());
             	              					
             	            }
-            	            // InternalBsl.g:8565:6: ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) )
-            	            // InternalBsl.g:8566:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
+            	            // InternalBsl.g:8577:6: ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) )
+            	            // InternalBsl.g:8578:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
             	            {
-            	            // InternalBsl.g:8566:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
-            	            // InternalBsl.g:8567:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
+            	            // InternalBsl.g:8578:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
+            	            // InternalBsl.g:8579:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
             	            {
-            	            // InternalBsl.g:8567:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
+            	            // InternalBsl.g:8579:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
             	            int alt174=2;
             	            alt174 = dfa174.predict(input);
             	            switch (alt174) {
             	                case 1 :
-            	                    // InternalBsl.g:8568:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
+            	                    // InternalBsl.g:8580:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
             	                    {
             	                    if ( state.backtracking==0 ) {
 
@@ -29139,7 +29339,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	                    }
             	                    break;
             	                case 2 :
-            	                    // InternalBsl.g:8584:9: lv_expressions_6_2= ruleLambda
+            	                    // InternalBsl.g:8596:9: lv_expressions_6_2= ruleLambda
             	                    {
             	                    if ( state.backtracking==0 ) {
 
@@ -29191,11 +29391,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8608:4: ( (lv_literals_8_0= RULE_QUERY_PART ) )
-            	    // InternalBsl.g:8609:5: (lv_literals_8_0= RULE_QUERY_PART )
+            	    // InternalBsl.g:8620:4: ( (lv_literals_8_0= RULE_QUERY_PART ) )
+            	    // InternalBsl.g:8621:5: (lv_literals_8_0= RULE_QUERY_PART )
             	    {
-            	    // InternalBsl.g:8609:5: (lv_literals_8_0= RULE_QUERY_PART )
-            	    // InternalBsl.g:8610:6: lv_literals_8_0= RULE_QUERY_PART
+            	    // InternalBsl.g:8621:5: (lv_literals_8_0= RULE_QUERY_PART )
+            	    // InternalBsl.g:8622:6: lv_literals_8_0= RULE_QUERY_PART
             	    {
             	    lv_literals_8_0=(Token)match(input,RULE_QUERY_PART,FollowSets000.FOLLOW_103); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -29265,7 +29465,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleInterpolationPresentationExpression"
-    // InternalBsl.g:8638:1: entryRuleInterpolationPresentationExpression returns [EObject current=null] : iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF ;
+    // InternalBsl.g:8650:1: entryRuleInterpolationPresentationExpression returns [EObject current=null] : iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF ;
     public final EObject entryRuleInterpolationPresentationExpression() throws RecognitionException {
         EObject current = null;
         int entryRuleInterpolationPresentationExpression_StartIndex = input.index();
@@ -29277,8 +29477,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 171) ) { return current; }
-            // InternalBsl.g:8640:2: (iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF )
-            // InternalBsl.g:8641:2: iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF
+            // InternalBsl.g:8652:2: (iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF )
+            // InternalBsl.g:8653:2: iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getInterpolationPresentationExpressionRule()); 
@@ -29313,7 +29513,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleInterpolationPresentationExpression"
-    // InternalBsl.g:8650:1: ruleInterpolationPresentationExpression returns [EObject current=null] : ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) ;
+    // InternalBsl.g:8662:1: ruleInterpolationPresentationExpression returns [EObject current=null] : ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) ;
     public final EObject ruleInterpolationPresentationExpression() throws RecognitionException {
         EObject current = null;
         int ruleInterpolationPresentationExpression_StartIndex = input.index();
@@ -29330,18 +29530,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 172) ) { return current; }
-            // InternalBsl.g:8657:2: ( ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) )
-            // InternalBsl.g:8658:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
+            // InternalBsl.g:8669:2: ( ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) )
+            // InternalBsl.g:8670:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
             {
-            // InternalBsl.g:8658:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
+            // InternalBsl.g:8670:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
             int alt178=2;
             alt178 = dfa178.predict(input);
             switch (alt178) {
                 case 1 :
-                    // InternalBsl.g:8659:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+                    // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
                     {
-                    // InternalBsl.g:8659:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
-                    // InternalBsl.g:8660:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+                    // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+                    // InternalBsl.g:8672:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29364,7 +29564,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				afterParserOrEnumRuleCall();
                       			
                     }
-                    // InternalBsl.g:8671:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+                    // InternalBsl.g:8683:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
                     int alt177=2;
                     int LA177_0 = input.LA(1);
 
@@ -29373,10 +29573,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt177) {
                         case 1 :
-                            // InternalBsl.g:8672:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
+                            // InternalBsl.g:8684:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
                             {
-                            // InternalBsl.g:8672:5: ()
-                            // InternalBsl.g:8673:6: 
+                            // InternalBsl.g:8684:5: ()
+                            // InternalBsl.g:8685:6: 
                             {
                             if ( state.backtracking==0 ) {
 
@@ -29399,11 +29599,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               					newLeafNode(otherlv_2, grammarAccess.getInterpolationPresentationExpressionAccess().getVerticalLineKeyword_0_1_1());
                               				
                             }
-                            // InternalBsl.g:8686:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
-                            // InternalBsl.g:8687:6: (lv_formatString_3_0= RULE_STR_PART )
+                            // InternalBsl.g:8698:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
+                            // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
                             {
-                            // InternalBsl.g:8687:6: (lv_formatString_3_0= RULE_STR_PART )
-                            // InternalBsl.g:8688:7: lv_formatString_3_0= RULE_STR_PART
+                            // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
+                            // InternalBsl.g:8700:7: lv_formatString_3_0= RULE_STR_PART
                             {
                             lv_formatString_3_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_2); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29442,7 +29642,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8707:3: this_Lambda_4= ruleLambda
+                    // InternalBsl.g:8719:3: this_Lambda_4= ruleLambda
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29497,7 +29697,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCollectionInitializer"
-    // InternalBsl.g:8725:1: entryRuleCollectionInitializer returns [EObject current=null] : iv_ruleCollectionInitializer= ruleCollectionInitializer EOF ;
+    // InternalBsl.g:8737:1: entryRuleCollectionInitializer returns [EObject current=null] : iv_ruleCollectionInitializer= ruleCollectionInitializer EOF ;
     public final EObject entryRuleCollectionInitializer() throws RecognitionException {
         EObject current = null;
         int entryRuleCollectionInitializer_StartIndex = input.index();
@@ -29506,8 +29706,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 173) ) { return current; }
-            // InternalBsl.g:8725:62: (iv_ruleCollectionInitializer= ruleCollectionInitializer EOF )
-            // InternalBsl.g:8726:2: iv_ruleCollectionInitializer= ruleCollectionInitializer EOF
+            // InternalBsl.g:8737:62: (iv_ruleCollectionInitializer= ruleCollectionInitializer EOF )
+            // InternalBsl.g:8738:2: iv_ruleCollectionInitializer= ruleCollectionInitializer EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCollectionInitializerRule()); 
@@ -29539,7 +29739,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCollectionInitializer"
-    // InternalBsl.g:8732:1: ruleCollectionInitializer returns [EObject current=null] : ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) ;
+    // InternalBsl.g:8744:1: ruleCollectionInitializer returns [EObject current=null] : ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) ;
     public final EObject ruleCollectionInitializer() throws RecognitionException {
         EObject current = null;
         int ruleCollectionInitializer_StartIndex = input.index();
@@ -29593,14 +29793,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 174) ) { return current; }
-            // InternalBsl.g:8738:2: ( ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) )
-            // InternalBsl.g:8739:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
+            // InternalBsl.g:8750:2: ( ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) )
+            // InternalBsl.g:8751:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
             {
-            // InternalBsl.g:8739:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
-            // InternalBsl.g:8740:3: () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
+            // InternalBsl.g:8751:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
+            // InternalBsl.g:8752:3: () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
             {
-            // InternalBsl.g:8740:3: ()
-            // InternalBsl.g:8741:4: 
+            // InternalBsl.g:8752:3: ()
+            // InternalBsl.g:8753:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -29617,7 +29817,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8750:3: ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )?
+            // InternalBsl.g:8762:3: ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )?
             int alt181=2;
             int LA181_0 = input.LA(1);
 
@@ -29626,9 +29826,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt181) {
                 case 1 :
-                    // InternalBsl.g:8751:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>'
+                    // InternalBsl.g:8763:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>'
                     {
-                    // InternalBsl.g:8751:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
+                    // InternalBsl.g:8763:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
                     int alt179=2;
                     int LA179_0 = input.LA(1);
 
@@ -29647,7 +29847,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt179) {
                         case 1 :
-                            // InternalBsl.g:8752:5: this_LT_1= RULE_LT
+                            // InternalBsl.g:8764:5: this_LT_1= RULE_LT
                             {
                             this_LT_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29659,7 +29859,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8757:5: this_LT_CMP_2= RULE_LT_CMP
+                            // InternalBsl.g:8769:5: this_LT_CMP_2= RULE_LT_CMP
                             {
                             this_LT_CMP_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29673,14 +29873,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8762:4: ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* )
-                    // InternalBsl.g:8763:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
+                    // InternalBsl.g:8774:4: ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* )
+                    // InternalBsl.g:8775:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
                     {
-                    // InternalBsl.g:8763:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) )
-                    // InternalBsl.g:8764:6: (lv_genArgs_3_0= ruleGenParamNoName )
+                    // InternalBsl.g:8775:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) )
+                    // InternalBsl.g:8776:6: (lv_genArgs_3_0= ruleGenParamNoName )
                     {
-                    // InternalBsl.g:8764:6: (lv_genArgs_3_0= ruleGenParamNoName )
-                    // InternalBsl.g:8765:7: lv_genArgs_3_0= ruleGenParamNoName
+                    // InternalBsl.g:8776:6: (lv_genArgs_3_0= ruleGenParamNoName )
+                    // InternalBsl.g:8777:7: lv_genArgs_3_0= ruleGenParamNoName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29711,7 +29911,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8782:5: (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
+                    // InternalBsl.g:8794:5: (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
                     loop180:
                     do {
                         int alt180=2;
@@ -29724,7 +29924,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt180) {
                     	case 1 :
-                    	    // InternalBsl.g:8783:6: otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) )
+                    	    // InternalBsl.g:8795:6: otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) )
                     	    {
                     	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -29732,11 +29932,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      						newLeafNode(otherlv_4, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_1_1_1_0());
                     	      					
                     	    }
-                    	    // InternalBsl.g:8787:6: ( (lv_genArgs_5_0= ruleGenParamNoName ) )
-                    	    // InternalBsl.g:8788:7: (lv_genArgs_5_0= ruleGenParamNoName )
+                    	    // InternalBsl.g:8799:6: ( (lv_genArgs_5_0= ruleGenParamNoName ) )
+                    	    // InternalBsl.g:8800:7: (lv_genArgs_5_0= ruleGenParamNoName )
                     	    {
-                    	    // InternalBsl.g:8788:7: (lv_genArgs_5_0= ruleGenParamNoName )
-                    	    // InternalBsl.g:8789:8: lv_genArgs_5_0= ruleGenParamNoName
+                    	    // InternalBsl.g:8800:7: (lv_genArgs_5_0= ruleGenParamNoName )
+                    	    // InternalBsl.g:8801:8: lv_genArgs_5_0= ruleGenParamNoName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -29791,7 +29991,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8813:3: ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
+            // InternalBsl.g:8825:3: ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
             int alt191=2;
             int LA191_0 = input.LA(1);
 
@@ -29810,16 +30010,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt191) {
                 case 1 :
-                    // InternalBsl.g:8814:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
+                    // InternalBsl.g:8826:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
                     {
-                    // InternalBsl.g:8814:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
-                    // InternalBsl.g:8815:5: ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
+                    // InternalBsl.g:8826:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
+                    // InternalBsl.g:8827:5: ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
                     {
-                    // InternalBsl.g:8815:5: ( (lv_kind_7_0= ruleArrayInit ) )
-                    // InternalBsl.g:8816:6: (lv_kind_7_0= ruleArrayInit )
+                    // InternalBsl.g:8827:5: ( (lv_kind_7_0= ruleArrayInit ) )
+                    // InternalBsl.g:8828:6: (lv_kind_7_0= ruleArrayInit )
                     {
-                    // InternalBsl.g:8816:6: (lv_kind_7_0= ruleArrayInit )
-                    // InternalBsl.g:8817:7: lv_kind_7_0= ruleArrayInit
+                    // InternalBsl.g:8828:6: (lv_kind_7_0= ruleArrayInit )
+                    // InternalBsl.g:8829:7: lv_kind_7_0= ruleArrayInit
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29850,7 +30050,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8834:5: (otherlv_8= ']' | ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
+                    // InternalBsl.g:8846:5: (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
                     int alt184=2;
                     int LA184_0 = input.LA(1);
 
@@ -29869,7 +30069,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt184) {
                         case 1 :
-                            // InternalBsl.g:8835:6: otherlv_8= ']'
+                            // InternalBsl.g:8847:6: otherlv_8= ']'
                             {
                             otherlv_8=(Token)match(input,114,FollowSets000.FOLLOW_2); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29881,24 +30081,24 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8840:6: ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
+                            // InternalBsl.g:8852:6: ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
                             {
-                            // InternalBsl.g:8840:6: ( ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
-                            // InternalBsl.g:8841:7: ( (lv_params_9_0= ruleNamedParam ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )* (otherlv_12= ',' )? otherlv_13= ']'
+                            // InternalBsl.g:8852:6: ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
+                            // InternalBsl.g:8853:7: ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']'
                             {
-                            // InternalBsl.g:8841:7: ( (lv_params_9_0= ruleNamedParam ) )
-                            // InternalBsl.g:8842:8: (lv_params_9_0= ruleNamedParam )
+                            // InternalBsl.g:8853:7: ( (lv_params_9_0= ruleExpression ) )
+                            // InternalBsl.g:8854:8: (lv_params_9_0= ruleExpression )
                             {
-                            // InternalBsl.g:8842:8: (lv_params_9_0= ruleNamedParam )
-                            // InternalBsl.g:8843:9: lv_params_9_0= ruleNamedParam
+                            // InternalBsl.g:8854:8: (lv_params_9_0= ruleExpression )
+                            // InternalBsl.g:8855:9: lv_params_9_0= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
-                              									newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_0_1_1_0_0());
+                              									newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_0_1_1_0_0());
                               								
                             }
                             pushFollow(FollowSets000.FOLLOW_107);
-                            lv_params_9_0=ruleNamedParam();
+                            lv_params_9_0=ruleExpression();
 
                             state._fsp--;
                             if (state.failed) return current;
@@ -29911,7 +30111,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               										current,
                               										"params",
                               										lv_params_9_0,
-                              										"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                              										"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                               									afterParserOrEnumRuleCall();
                               								
                             }
@@ -29921,7 +30121,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:8860:7: (otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) ) )*
+                            // InternalBsl.g:8872:7: (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )*
                             loop182:
                             do {
                                 int alt182=2;
@@ -29940,7 +30140,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt182) {
                             	case 1 :
-                            	    // InternalBsl.g:8861:8: otherlv_10= ',' ( (lv_params_11_0= ruleNamedParam ) )
+                            	    // InternalBsl.g:8873:8: otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) )
                             	    {
                             	    otherlv_10=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -29948,19 +30148,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      								newLeafNode(otherlv_10, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_2_0_1_1_1_0());
                             	      							
                             	    }
-                            	    // InternalBsl.g:8865:8: ( (lv_params_11_0= ruleNamedParam ) )
-                            	    // InternalBsl.g:8866:9: (lv_params_11_0= ruleNamedParam )
+                            	    // InternalBsl.g:8877:8: ( (lv_params_11_0= ruleExpression ) )
+                            	    // InternalBsl.g:8878:9: (lv_params_11_0= ruleExpression )
                             	    {
-                            	    // InternalBsl.g:8866:9: (lv_params_11_0= ruleNamedParam )
-                            	    // InternalBsl.g:8867:10: lv_params_11_0= ruleNamedParam
+                            	    // InternalBsl.g:8878:9: (lv_params_11_0= ruleExpression )
+                            	    // InternalBsl.g:8879:10: lv_params_11_0= ruleExpression
                             	    {
                             	    if ( state.backtracking==0 ) {
 
-                            	      										newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_0_1_1_1_1_0());
+                            	      										newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_0_1_1_1_1_0());
                             	      									
                             	    }
                             	    pushFollow(FollowSets000.FOLLOW_107);
-                            	    lv_params_11_0=ruleNamedParam();
+                            	    lv_params_11_0=ruleExpression();
 
                             	    state._fsp--;
                             	    if (state.failed) return current;
@@ -29973,7 +30173,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      											current,
                             	      											"params",
                             	      											lv_params_11_0,
-                            	      											"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                            	      											"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                             	      										afterParserOrEnumRuleCall();
                             	      									
                             	    }
@@ -29992,7 +30192,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                             } while (true);
 
-                            // InternalBsl.g:8885:7: (otherlv_12= ',' )?
+                            // InternalBsl.g:8897:7: (otherlv_12= ',' )?
                             int alt183=2;
                             int LA183_0 = input.LA(1);
 
@@ -30001,7 +30201,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt183) {
                                 case 1 :
-                                    // InternalBsl.g:8886:8: otherlv_12= ','
+                                    // InternalBsl.g:8898:8: otherlv_12= ','
                                     {
                                     otherlv_12=(Token)match(input,109,FollowSets000.FOLLOW_74); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -30037,10 +30237,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8899:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
+                    // InternalBsl.g:8911:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
                     {
-                    // InternalBsl.g:8899:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
-                    // InternalBsl.g:8900:5: this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
+                    // InternalBsl.g:8911:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
+                    // InternalBsl.g:8912:5: this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
                     {
                     this_LCURL_14=(Token)match(input,RULE_LCURL,FollowSets000.FOLLOW_108); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -30048,7 +30248,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       					newLeafNode(this_LCURL_14, grammarAccess.getCollectionInitializerAccess().getLCURLTerminalRuleCall_2_1_0());
                       				
                     }
-                    // InternalBsl.g:8904:5: ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
+                    // InternalBsl.g:8916:5: ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
                     int alt190=3;
                     switch ( input.LA(1) ) {
                     case RULE_RCURL:
@@ -30103,13 +30303,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     switch (alt190) {
                         case 1 :
-                            // InternalBsl.g:8905:6: ( (lv_kind_15_0= ruleSetInit ) )
+                            // InternalBsl.g:8917:6: ( (lv_kind_15_0= ruleSetInit ) )
                             {
-                            // InternalBsl.g:8905:6: ( (lv_kind_15_0= ruleSetInit ) )
-                            // InternalBsl.g:8906:7: (lv_kind_15_0= ruleSetInit )
+                            // InternalBsl.g:8917:6: ( (lv_kind_15_0= ruleSetInit ) )
+                            // InternalBsl.g:8918:7: (lv_kind_15_0= ruleSetInit )
                             {
-                            // InternalBsl.g:8906:7: (lv_kind_15_0= ruleSetInit )
-                            // InternalBsl.g:8907:8: lv_kind_15_0= ruleSetInit
+                            // InternalBsl.g:8918:7: (lv_kind_15_0= ruleSetInit )
+                            // InternalBsl.g:8919:8: lv_kind_15_0= ruleSetInit
                             {
                             if ( state.backtracking==0 ) {
 
@@ -30144,16 +30344,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8925:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
+                            // InternalBsl.g:8937:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
                             {
-                            // InternalBsl.g:8925:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
-                            // InternalBsl.g:8926:7: ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL
+                            // InternalBsl.g:8937:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
+                            // InternalBsl.g:8938:7: ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL
                             {
-                            // InternalBsl.g:8926:7: ( (lv_kind_16_0= ruleMapInit ) )
-                            // InternalBsl.g:8927:8: (lv_kind_16_0= ruleMapInit )
+                            // InternalBsl.g:8938:7: ( (lv_kind_16_0= ruleMapInit ) )
+                            // InternalBsl.g:8939:8: (lv_kind_16_0= ruleMapInit )
                             {
-                            // InternalBsl.g:8927:8: (lv_kind_16_0= ruleMapInit )
-                            // InternalBsl.g:8928:9: lv_kind_16_0= ruleMapInit
+                            // InternalBsl.g:8939:8: (lv_kind_16_0= ruleMapInit )
+                            // InternalBsl.g:8940:9: lv_kind_16_0= ruleMapInit
                             {
                             if ( state.backtracking==0 ) {
 
@@ -30197,24 +30397,24 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 3 :
-                            // InternalBsl.g:8951:6: ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
+                            // InternalBsl.g:8963:6: ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
                             {
-                            // InternalBsl.g:8951:6: ( ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
-                            // InternalBsl.g:8952:7: ( (lv_params_18_0= ruleNamedParam ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
+                            // InternalBsl.g:8963:6: ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
+                            // InternalBsl.g:8964:7: ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
                             {
-                            // InternalBsl.g:8952:7: ( (lv_params_18_0= ruleNamedParam ) )
-                            // InternalBsl.g:8953:8: (lv_params_18_0= ruleNamedParam )
+                            // InternalBsl.g:8964:7: ( (lv_params_18_0= ruleExpression ) )
+                            // InternalBsl.g:8965:8: (lv_params_18_0= ruleExpression )
                             {
-                            // InternalBsl.g:8953:8: (lv_params_18_0= ruleNamedParam )
-                            // InternalBsl.g:8954:9: lv_params_18_0= ruleNamedParam
+                            // InternalBsl.g:8965:8: (lv_params_18_0= ruleExpression )
+                            // InternalBsl.g:8966:9: lv_params_18_0= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
-                              									newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_1_1_2_0_0());
+                              									newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_1_1_2_0_0());
                               								
                             }
                             pushFollow(FollowSets000.FOLLOW_109);
-                            lv_params_18_0=ruleNamedParam();
+                            lv_params_18_0=ruleExpression();
 
                             state._fsp--;
                             if (state.failed) return current;
@@ -30227,7 +30427,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               										current,
                               										"params",
                               										lv_params_18_0,
-                              										"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                              										"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                               									afterParserOrEnumRuleCall();
                               								
                             }
@@ -30237,7 +30437,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:8971:7: ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
+                            // InternalBsl.g:8983:7: ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
                             int alt189=2;
                             int LA189_0 = input.LA(1);
 
@@ -30256,16 +30456,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt189) {
                                 case 1 :
-                                    // InternalBsl.g:8972:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
+                                    // InternalBsl.g:8984:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
                                     {
-                                    // InternalBsl.g:8972:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
-                                    // InternalBsl.g:8973:9: ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleNamedParam ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL
+                                    // InternalBsl.g:8984:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
+                                    // InternalBsl.g:8985:9: ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL
                                     {
-                                    // InternalBsl.g:8973:9: ( (lv_kind_19_0= ruleMapInit ) )
-                                    // InternalBsl.g:8974:10: (lv_kind_19_0= ruleMapInit )
+                                    // InternalBsl.g:8985:9: ( (lv_kind_19_0= ruleMapInit ) )
+                                    // InternalBsl.g:8986:10: (lv_kind_19_0= ruleMapInit )
                                     {
-                                    // InternalBsl.g:8974:10: (lv_kind_19_0= ruleMapInit )
-                                    // InternalBsl.g:8975:11: lv_kind_19_0= ruleMapInit
+                                    // InternalBsl.g:8986:10: (lv_kind_19_0= ruleMapInit )
+                                    // InternalBsl.g:8987:11: lv_kind_19_0= ruleMapInit
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -30296,19 +30496,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:8992:9: ( (lv_params_20_0= ruleNamedParam ) )
-                                    // InternalBsl.g:8993:10: (lv_params_20_0= ruleNamedParam )
+                                    // InternalBsl.g:9004:9: ( (lv_params_20_0= ruleExpression ) )
+                                    // InternalBsl.g:9005:10: (lv_params_20_0= ruleExpression )
                                     {
-                                    // InternalBsl.g:8993:10: (lv_params_20_0= ruleNamedParam )
-                                    // InternalBsl.g:8994:11: lv_params_20_0= ruleNamedParam
+                                    // InternalBsl.g:9005:10: (lv_params_20_0= ruleExpression )
+                                    // InternalBsl.g:9006:11: lv_params_20_0= ruleExpression
                                     {
                                     if ( state.backtracking==0 ) {
 
-                                      											newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_1_1_2_1_0_1_0());
+                                      											newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_1_1_2_1_0_1_0());
                                       										
                                     }
                                     pushFollow(FollowSets000.FOLLOW_110);
-                                    lv_params_20_0=ruleNamedParam();
+                                    lv_params_20_0=ruleExpression();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -30321,7 +30521,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       												current,
                                       												"params",
                                       												lv_params_20_0,
-                                      												"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                                      												"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                                       											afterParserOrEnumRuleCall();
                                       										
                                     }
@@ -30331,7 +30531,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:9011:9: (otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) ) )*
+                                    // InternalBsl.g:9023:9: (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )*
                                     loop185:
                                     do {
                                         int alt185=2;
@@ -30350,7 +30550,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                         switch (alt185) {
                                     	case 1 :
-                                    	    // InternalBsl.g:9012:10: otherlv_21= ',' ( (lv_params_22_0= ruleNamedParam ) ) otherlv_23= ':' ( (lv_params_24_0= ruleNamedParam ) )
+                                    	    // InternalBsl.g:9024:10: otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) )
                                     	    {
                                     	    otherlv_21=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                                     	    if ( state.backtracking==0 ) {
@@ -30358,19 +30558,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      										newLeafNode(otherlv_21, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_2_1_1_2_1_0_2_0());
                                     	      									
                                     	    }
-                                    	    // InternalBsl.g:9016:10: ( (lv_params_22_0= ruleNamedParam ) )
-                                    	    // InternalBsl.g:9017:11: (lv_params_22_0= ruleNamedParam )
+                                    	    // InternalBsl.g:9028:10: ( (lv_params_22_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9029:11: (lv_params_22_0= ruleExpression )
                                     	    {
-                                    	    // InternalBsl.g:9017:11: (lv_params_22_0= ruleNamedParam )
-                                    	    // InternalBsl.g:9018:12: lv_params_22_0= ruleNamedParam
+                                    	    // InternalBsl.g:9029:11: (lv_params_22_0= ruleExpression )
+                                    	    // InternalBsl.g:9030:12: lv_params_22_0= ruleExpression
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
-                                    	      												newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_1_0());
+                                    	      												newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_1_1_2_1_0_2_1_0());
                                     	      											
                                     	    }
                                     	    pushFollow(FollowSets000.FOLLOW_32);
-                                    	    lv_params_22_0=ruleNamedParam();
+                                    	    lv_params_22_0=ruleExpression();
 
                                     	    state._fsp--;
                                     	    if (state.failed) return current;
@@ -30383,7 +30583,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      													current,
                                     	      													"params",
                                     	      													lv_params_22_0,
-                                    	      													"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                                    	      													"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                                     	      												afterParserOrEnumRuleCall();
                                     	      											
                                     	    }
@@ -30399,19 +30599,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      										newLeafNode(otherlv_23, grammarAccess.getCollectionInitializerAccess().getColonKeyword_2_1_1_2_1_0_2_2());
                                     	      									
                                     	    }
-                                    	    // InternalBsl.g:9039:10: ( (lv_params_24_0= ruleNamedParam ) )
-                                    	    // InternalBsl.g:9040:11: (lv_params_24_0= ruleNamedParam )
+                                    	    // InternalBsl.g:9051:10: ( (lv_params_24_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9052:11: (lv_params_24_0= ruleExpression )
                                     	    {
-                                    	    // InternalBsl.g:9040:11: (lv_params_24_0= ruleNamedParam )
-                                    	    // InternalBsl.g:9041:12: lv_params_24_0= ruleNamedParam
+                                    	    // InternalBsl.g:9052:11: (lv_params_24_0= ruleExpression )
+                                    	    // InternalBsl.g:9053:12: lv_params_24_0= ruleExpression
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
-                                    	      												newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_1_1_2_1_0_2_3_0());
+                                    	      												newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_1_1_2_1_0_2_3_0());
                                     	      											
                                     	    }
                                     	    pushFollow(FollowSets000.FOLLOW_110);
-                                    	    lv_params_24_0=ruleNamedParam();
+                                    	    lv_params_24_0=ruleExpression();
 
                                     	    state._fsp--;
                                     	    if (state.failed) return current;
@@ -30424,7 +30624,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      													current,
                                     	      													"params",
                                     	      													lv_params_24_0,
-                                    	      													"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                                    	      													"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                                     	      												afterParserOrEnumRuleCall();
                                     	      											
                                     	    }
@@ -30443,7 +30643,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         }
                                     } while (true);
 
-                                    // InternalBsl.g:9059:9: (otherlv_25= ',' )?
+                                    // InternalBsl.g:9071:9: (otherlv_25= ',' )?
                                     int alt186=2;
                                     int LA186_0 = input.LA(1);
 
@@ -30452,7 +30652,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt186) {
                                         case 1 :
-                                            // InternalBsl.g:9060:10: otherlv_25= ','
+                                            // InternalBsl.g:9072:10: otherlv_25= ','
                                             {
                                             otherlv_25=(Token)match(input,109,FollowSets000.FOLLOW_95); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -30479,12 +30679,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:9071:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
+                                    // InternalBsl.g:9083:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
                                     {
-                                    // InternalBsl.g:9071:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
-                                    // InternalBsl.g:9072:9: (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) )
+                                    // InternalBsl.g:9083:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
+                                    // InternalBsl.g:9084:9: (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) )
                                     {
-                                    // InternalBsl.g:9072:9: (otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) ) )*
+                                    // InternalBsl.g:9084:9: (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )*
                                     loop187:
                                     do {
                                         int alt187=2;
@@ -30503,7 +30703,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                         switch (alt187) {
                                     	case 1 :
-                                    	    // InternalBsl.g:9073:10: otherlv_27= ',' ( (lv_params_28_0= ruleNamedParam ) )
+                                    	    // InternalBsl.g:9085:10: otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) )
                                     	    {
                                     	    otherlv_27=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                                     	    if ( state.backtracking==0 ) {
@@ -30511,19 +30711,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      										newLeafNode(otherlv_27, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_2_1_1_2_1_1_0_0());
                                     	      									
                                     	    }
-                                    	    // InternalBsl.g:9077:10: ( (lv_params_28_0= ruleNamedParam ) )
-                                    	    // InternalBsl.g:9078:11: (lv_params_28_0= ruleNamedParam )
+                                    	    // InternalBsl.g:9089:10: ( (lv_params_28_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9090:11: (lv_params_28_0= ruleExpression )
                                     	    {
-                                    	    // InternalBsl.g:9078:11: (lv_params_28_0= ruleNamedParam )
-                                    	    // InternalBsl.g:9079:12: lv_params_28_0= ruleNamedParam
+                                    	    // InternalBsl.g:9090:11: (lv_params_28_0= ruleExpression )
+                                    	    // InternalBsl.g:9091:12: lv_params_28_0= ruleExpression
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
-                                    	      												newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsNamedParamParserRuleCall_2_1_1_2_1_1_0_1_0());
+                                    	      												newCompositeNode(grammarAccess.getCollectionInitializerAccess().getParamsExpressionParserRuleCall_2_1_1_2_1_1_0_1_0());
                                     	      											
                                     	    }
                                     	    pushFollow(FollowSets000.FOLLOW_110);
-                                    	    lv_params_28_0=ruleNamedParam();
+                                    	    lv_params_28_0=ruleExpression();
 
                                     	    state._fsp--;
                                     	    if (state.failed) return current;
@@ -30536,7 +30736,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      													current,
                                     	      													"params",
                                     	      													lv_params_28_0,
-                                    	      													"com.e1c.g5rt.xbsl.language.Bsl.NamedParam");
+                                    	      													"com.e1c.g5rt.xbsl.language.Bsl.Expression");
                                     	      												afterParserOrEnumRuleCall();
                                     	      											
                                     	    }
@@ -30555,7 +30755,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         }
                                     } while (true);
 
-                                    // InternalBsl.g:9097:9: (otherlv_29= ',' )?
+                                    // InternalBsl.g:9109:9: (otherlv_29= ',' )?
                                     int alt188=2;
                                     int LA188_0 = input.LA(1);
 
@@ -30564,7 +30764,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt188) {
                                         case 1 :
-                                            // InternalBsl.g:9098:10: otherlv_29= ','
+                                            // InternalBsl.g:9110:10: otherlv_29= ','
                                             {
                                             otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_95); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -30578,11 +30778,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:9103:9: ( (lv_kind_30_0= ruleSetInit ) )
-                                    // InternalBsl.g:9104:10: (lv_kind_30_0= ruleSetInit )
+                                    // InternalBsl.g:9115:9: ( (lv_kind_30_0= ruleSetInit ) )
+                                    // InternalBsl.g:9116:10: (lv_kind_30_0= ruleSetInit )
                                     {
-                                    // InternalBsl.g:9104:10: (lv_kind_30_0= ruleSetInit )
-                                    // InternalBsl.g:9105:11: lv_kind_30_0= ruleSetInit
+                                    // InternalBsl.g:9116:10: (lv_kind_30_0= ruleSetInit )
+                                    // InternalBsl.g:9117:11: lv_kind_30_0= ruleSetInit
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -30666,7 +30866,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSetInit"
-    // InternalBsl.g:9132:1: entryRuleSetInit returns [String current=null] : iv_ruleSetInit= ruleSetInit EOF ;
+    // InternalBsl.g:9144:1: entryRuleSetInit returns [String current=null] : iv_ruleSetInit= ruleSetInit EOF ;
     public final String entryRuleSetInit() throws RecognitionException {
         String current = null;
         int entryRuleSetInit_StartIndex = input.index();
@@ -30675,8 +30875,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 175) ) { return current; }
-            // InternalBsl.g:9132:47: (iv_ruleSetInit= ruleSetInit EOF )
-            // InternalBsl.g:9133:2: iv_ruleSetInit= ruleSetInit EOF
+            // InternalBsl.g:9144:47: (iv_ruleSetInit= ruleSetInit EOF )
+            // InternalBsl.g:9145:2: iv_ruleSetInit= ruleSetInit EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSetInitRule()); 
@@ -30708,7 +30908,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSetInit"
-    // InternalBsl.g:9139:1: ruleSetInit returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_RCURL_0= RULE_RCURL ;
+    // InternalBsl.g:9151:1: ruleSetInit returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_RCURL_0= RULE_RCURL ;
     public final AntlrDatatypeRuleToken ruleSetInit() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleSetInit_StartIndex = input.index();
@@ -30719,8 +30919,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 176) ) { return current; }
-            // InternalBsl.g:9145:2: (this_RCURL_0= RULE_RCURL )
-            // InternalBsl.g:9146:2: this_RCURL_0= RULE_RCURL
+            // InternalBsl.g:9157:2: (this_RCURL_0= RULE_RCURL )
+            // InternalBsl.g:9158:2: this_RCURL_0= RULE_RCURL
             {
             this_RCURL_0=(Token)match(input,RULE_RCURL,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -30756,7 +30956,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTypeName"
-    // InternalBsl.g:9156:1: entryRuleTypeName returns [EObject current=null] : iv_ruleTypeName= ruleTypeName EOF ;
+    // InternalBsl.g:9168:1: entryRuleTypeName returns [EObject current=null] : iv_ruleTypeName= ruleTypeName EOF ;
     public final EObject entryRuleTypeName() throws RecognitionException {
         EObject current = null;
         int entryRuleTypeName_StartIndex = input.index();
@@ -30765,8 +30965,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 177) ) { return current; }
-            // InternalBsl.g:9156:49: (iv_ruleTypeName= ruleTypeName EOF )
-            // InternalBsl.g:9157:2: iv_ruleTypeName= ruleTypeName EOF
+            // InternalBsl.g:9168:49: (iv_ruleTypeName= ruleTypeName EOF )
+            // InternalBsl.g:9169:2: iv_ruleTypeName= ruleTypeName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTypeNameRule()); 
@@ -30798,7 +30998,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTypeName"
-    // InternalBsl.g:9163:1: ruleTypeName returns [EObject current=null] : ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) ;
+    // InternalBsl.g:9175:1: ruleTypeName returns [EObject current=null] : ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) ;
     public final EObject ruleTypeName() throws RecognitionException {
         EObject current = null;
         int ruleTypeName_StartIndex = input.index();
@@ -30828,10 +31028,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 178) ) { return current; }
-            // InternalBsl.g:9169:2: ( ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) )
-            // InternalBsl.g:9170:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
+            // InternalBsl.g:9181:2: ( ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) )
+            // InternalBsl.g:9182:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
             {
-            // InternalBsl.g:9170:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
+            // InternalBsl.g:9182:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
             int alt197=3;
             int LA197_0 = input.LA(1);
 
@@ -30841,7 +31041,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             else if ( (LA197_0==RULE_LBR) ) {
                 int LA197_4 = input.LA(2);
 
-                if ( (synpred236_InternalBsl()) ) {
+                if ( (synpred237_InternalBsl()) ) {
                     alt197=2;
                 }
                 else if ( (true) ) {
@@ -30864,13 +31064,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt197) {
                 case 1 :
-                    // InternalBsl.g:9171:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
+                    // InternalBsl.g:9183:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
                     {
-                    // InternalBsl.g:9171:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
-                    // InternalBsl.g:9172:4: () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
+                    // InternalBsl.g:9183:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
+                    // InternalBsl.g:9184:4: () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
                     {
-                    // InternalBsl.g:9172:4: ()
-                    // InternalBsl.g:9173:5: 
+                    // InternalBsl.g:9184:4: ()
+                    // InternalBsl.g:9185:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -30887,7 +31087,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9182:4: ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )*
+                    // InternalBsl.g:9194:4: ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )*
                     loop192:
                     do {
                         int alt192=2;
@@ -30930,13 +31130,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt192) {
                     	case 1 :
-                    	    // InternalBsl.g:9183:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS
+                    	    // InternalBsl.g:9195:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS
                     	    {
-                    	    // InternalBsl.g:9183:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) )
-                    	    // InternalBsl.g:9184:6: (lv_namespace_1_0= ruleTypeNameSegment )
+                    	    // InternalBsl.g:9195:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) )
+                    	    // InternalBsl.g:9196:6: (lv_namespace_1_0= ruleTypeNameSegment )
                     	    {
-                    	    // InternalBsl.g:9184:6: (lv_namespace_1_0= ruleTypeNameSegment )
-                    	    // InternalBsl.g:9185:7: lv_namespace_1_0= ruleTypeNameSegment
+                    	    // InternalBsl.g:9196:6: (lv_namespace_1_0= ruleTypeNameSegment )
+                    	    // InternalBsl.g:9197:7: lv_namespace_1_0= ruleTypeNameSegment
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -30982,11 +31182,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                         }
                     } while (true);
 
-                    // InternalBsl.g:9207:4: ( (lv_name_3_0= ruleTypeNameSegment ) )
-                    // InternalBsl.g:9208:5: (lv_name_3_0= ruleTypeNameSegment )
+                    // InternalBsl.g:9219:4: ( (lv_name_3_0= ruleTypeNameSegment ) )
+                    // InternalBsl.g:9220:5: (lv_name_3_0= ruleTypeNameSegment )
                     {
-                    // InternalBsl.g:9208:5: (lv_name_3_0= ruleTypeNameSegment )
-                    // InternalBsl.g:9209:6: lv_name_3_0= ruleTypeNameSegment
+                    // InternalBsl.g:9220:5: (lv_name_3_0= ruleTypeNameSegment )
+                    // InternalBsl.g:9221:6: lv_name_3_0= ruleTypeNameSegment
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31017,14 +31217,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9226:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
+                    // InternalBsl.g:9238:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
                     int alt196=2;
                     alt196 = dfa196.predict(input);
                     switch (alt196) {
                         case 1 :
-                            // InternalBsl.g:9227:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
+                            // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
                             {
-                            // InternalBsl.g:9227:5: (this_NL_4= RULE_NL )?
+                            // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )?
                             int alt193=2;
                             int LA193_0 = input.LA(1);
 
@@ -31033,7 +31233,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt193) {
                                 case 1 :
-                                    // InternalBsl.g:9228:6: this_NL_4= RULE_NL
+                                    // InternalBsl.g:9240:6: this_NL_4= RULE_NL
                                     {
                                     this_NL_4=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_96); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -31047,7 +31247,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:9233:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+                            // InternalBsl.g:9245:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
                             int alt194=2;
                             int LA194_0 = input.LA(1);
 
@@ -31066,7 +31266,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt194) {
                                 case 1 :
-                                    // InternalBsl.g:9234:6: this_LT_5= RULE_LT
+                                    // InternalBsl.g:9246:6: this_LT_5= RULE_LT
                                     {
                                     this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -31078,7 +31278,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:9239:6: this_LT_CMP_6= RULE_LT_CMP
+                                    // InternalBsl.g:9251:6: this_LT_CMP_6= RULE_LT_CMP
                                     {
                                     this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -31092,14 +31292,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:9244:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
-                            // InternalBsl.g:9245:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+                            // InternalBsl.g:9256:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
+                            // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
                             {
-                            // InternalBsl.g:9245:6: ( (lv_params_7_0= ruleGenTypeParam ) )
-                            // InternalBsl.g:9246:7: (lv_params_7_0= ruleGenTypeParam )
+                            // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) )
+                            // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
                             {
-                            // InternalBsl.g:9246:7: (lv_params_7_0= ruleGenTypeParam )
-                            // InternalBsl.g:9247:8: lv_params_7_0= ruleGenTypeParam
+                            // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
+                            // InternalBsl.g:9259:8: lv_params_7_0= ruleGenTypeParam
                             {
                             if ( state.backtracking==0 ) {
 
@@ -31130,7 +31330,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:9264:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+                            // InternalBsl.g:9276:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
                             loop195:
                             do {
                                 int alt195=2;
@@ -31143,7 +31343,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt195) {
                             	case 1 :
-                            	    // InternalBsl.g:9265:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
+                            	    // InternalBsl.g:9277:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
                             	    {
                             	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -31151,11 +31351,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      							newLeafNode(otherlv_8, grammarAccess.getTypeNameAccess().getCommaKeyword_0_3_2_1_0());
                             	      						
                             	    }
-                            	    // InternalBsl.g:9269:7: ( (lv_params_9_0= ruleGenTypeParam ) )
-                            	    // InternalBsl.g:9270:8: (lv_params_9_0= ruleGenTypeParam )
+                            	    // InternalBsl.g:9281:7: ( (lv_params_9_0= ruleGenTypeParam ) )
+                            	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
                             	    {
-                            	    // InternalBsl.g:9270:8: (lv_params_9_0= ruleGenTypeParam )
-                            	    // InternalBsl.g:9271:9: lv_params_9_0= ruleGenTypeParam
+                            	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
+                            	    // InternalBsl.g:9283:9: lv_params_9_0= ruleGenTypeParam
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -31217,7 +31417,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9297:3: this_FuncTypeName_11= ruleFuncTypeName
+                    // InternalBsl.g:9309:3: this_FuncTypeName_11= ruleFuncTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31244,10 +31444,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:9309:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
+                    // InternalBsl.g:9321:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
                     {
-                    // InternalBsl.g:9309:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
-                    // InternalBsl.g:9310:4: this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR
+                    // InternalBsl.g:9321:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
+                    // InternalBsl.g:9322:4: this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR
                     {
                     this_LBR_12=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_34); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -31314,7 +31514,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleGenTypeParam"
-    // InternalBsl.g:9334:1: entryRuleGenTypeParam returns [EObject current=null] : iv_ruleGenTypeParam= ruleGenTypeParam EOF ;
+    // InternalBsl.g:9346:1: entryRuleGenTypeParam returns [EObject current=null] : iv_ruleGenTypeParam= ruleGenTypeParam EOF ;
     public final EObject entryRuleGenTypeParam() throws RecognitionException {
         EObject current = null;
         int entryRuleGenTypeParam_StartIndex = input.index();
@@ -31323,8 +31523,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 179) ) { return current; }
-            // InternalBsl.g:9334:53: (iv_ruleGenTypeParam= ruleGenTypeParam EOF )
-            // InternalBsl.g:9335:2: iv_ruleGenTypeParam= ruleGenTypeParam EOF
+            // InternalBsl.g:9346:53: (iv_ruleGenTypeParam= ruleGenTypeParam EOF )
+            // InternalBsl.g:9347:2: iv_ruleGenTypeParam= ruleGenTypeParam EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getGenTypeParamRule()); 
@@ -31356,7 +31556,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleGenTypeParam"
-    // InternalBsl.g:9341:1: ruleGenTypeParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) ;
+    // InternalBsl.g:9353:1: ruleGenTypeParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) ;
     public final EObject ruleGenTypeParam() throws RecognitionException {
         EObject current = null;
         int ruleGenTypeParam_StartIndex = input.index();
@@ -31373,10 +31573,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 180) ) { return current; }
-            // InternalBsl.g:9347:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) )
-            // InternalBsl.g:9348:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9359:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) )
+            // InternalBsl.g:9360:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
             {
-            // InternalBsl.g:9348:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9360:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
             int alt198=2;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -31402,11 +31602,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 {
                 int LA198_2 = input.LA(2);
 
-                if ( (LA198_2==EOF||LA198_2==RULE_NS||LA198_2==RULE_NL||LA198_2==RULE_LT||LA198_2==RULE_LT_CMP||LA198_2==109||(LA198_2>=111 && LA198_2<=112)||LA198_2==116) ) {
-                    alt198=2;
-                }
-                else if ( (LA198_2==108) ) {
+                if ( (LA198_2==108) ) {
                     alt198=1;
+                }
+                else if ( (LA198_2==EOF||LA198_2==RULE_NS||LA198_2==RULE_NL||LA198_2==RULE_LT||LA198_2==RULE_LT_CMP||LA198_2==109||(LA198_2>=111 && LA198_2<=112)||LA198_2==116) ) {
+                    alt198=2;
                 }
                 else {
                     if (state.backtracking>0) {state.failed=true; return current;}
@@ -31455,16 +31655,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt198) {
                 case 1 :
-                    // InternalBsl.g:9349:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
+                    // InternalBsl.g:9361:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
                     {
-                    // InternalBsl.g:9349:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
-                    // InternalBsl.g:9350:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9361:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
+                    // InternalBsl.g:9362:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) )
                     {
-                    // InternalBsl.g:9350:4: ( (lv_name_0_0= ruleName ) )
-                    // InternalBsl.g:9351:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:9362:4: ( (lv_name_0_0= ruleName ) )
+                    // InternalBsl.g:9363:5: (lv_name_0_0= ruleName )
                     {
-                    // InternalBsl.g:9351:5: (lv_name_0_0= ruleName )
-                    // InternalBsl.g:9352:6: lv_name_0_0= ruleName
+                    // InternalBsl.g:9363:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:9364:6: lv_name_0_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31501,11 +31701,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getGenTypeParamAccess().getEqualsSignKeyword_0_1());
                       			
                     }
-                    // InternalBsl.g:9373:4: ( (lv_value_2_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:9374:5: (lv_value_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9385:4: ( (lv_value_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9386:5: (lv_value_2_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:9374:5: (lv_value_2_0= ruleCompoundTypeName )
-                    // InternalBsl.g:9375:6: lv_value_2_0= ruleCompoundTypeName
+                    // InternalBsl.g:9386:5: (lv_value_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9387:6: lv_value_2_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31543,13 +31743,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9394:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9406:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
                     {
-                    // InternalBsl.g:9394:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:9395:4: (lv_value_3_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9406:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9407:4: (lv_value_3_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:9395:4: (lv_value_3_0= ruleCompoundTypeName )
-                    // InternalBsl.g:9396:5: lv_value_3_0= ruleCompoundTypeName
+                    // InternalBsl.g:9407:4: (lv_value_3_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9408:5: lv_value_3_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31609,7 +31809,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleGenParamNoName"
-    // InternalBsl.g:9417:1: entryRuleGenParamNoName returns [EObject current=null] : iv_ruleGenParamNoName= ruleGenParamNoName EOF ;
+    // InternalBsl.g:9429:1: entryRuleGenParamNoName returns [EObject current=null] : iv_ruleGenParamNoName= ruleGenParamNoName EOF ;
     public final EObject entryRuleGenParamNoName() throws RecognitionException {
         EObject current = null;
         int entryRuleGenParamNoName_StartIndex = input.index();
@@ -31618,8 +31818,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 181) ) { return current; }
-            // InternalBsl.g:9417:55: (iv_ruleGenParamNoName= ruleGenParamNoName EOF )
-            // InternalBsl.g:9418:2: iv_ruleGenParamNoName= ruleGenParamNoName EOF
+            // InternalBsl.g:9429:55: (iv_ruleGenParamNoName= ruleGenParamNoName EOF )
+            // InternalBsl.g:9430:2: iv_ruleGenParamNoName= ruleGenParamNoName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getGenParamNoNameRule()); 
@@ -31651,7 +31851,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleGenParamNoName"
-    // InternalBsl.g:9424:1: ruleGenParamNoName returns [EObject current=null] : ( (lv_value_0_0= ruleCompoundTypeName ) ) ;
+    // InternalBsl.g:9436:1: ruleGenParamNoName returns [EObject current=null] : ( (lv_value_0_0= ruleCompoundTypeName ) ) ;
     public final EObject ruleGenParamNoName() throws RecognitionException {
         EObject current = null;
         int ruleGenParamNoName_StartIndex = input.index();
@@ -31663,14 +31863,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 182) ) { return current; }
-            // InternalBsl.g:9430:2: ( ( (lv_value_0_0= ruleCompoundTypeName ) ) )
-            // InternalBsl.g:9431:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9442:2: ( ( (lv_value_0_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9443:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
             {
-            // InternalBsl.g:9431:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
-            // InternalBsl.g:9432:3: (lv_value_0_0= ruleCompoundTypeName )
+            // InternalBsl.g:9443:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9444:3: (lv_value_0_0= ruleCompoundTypeName )
             {
-            // InternalBsl.g:9432:3: (lv_value_0_0= ruleCompoundTypeName )
-            // InternalBsl.g:9433:4: lv_value_0_0= ruleCompoundTypeName
+            // InternalBsl.g:9444:3: (lv_value_0_0= ruleCompoundTypeName )
+            // InternalBsl.g:9445:4: lv_value_0_0= ruleCompoundTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -31724,7 +31924,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFuncTypeName"
-    // InternalBsl.g:9453:1: entryRuleFuncTypeName returns [EObject current=null] : iv_ruleFuncTypeName= ruleFuncTypeName EOF ;
+    // InternalBsl.g:9465:1: entryRuleFuncTypeName returns [EObject current=null] : iv_ruleFuncTypeName= ruleFuncTypeName EOF ;
     public final EObject entryRuleFuncTypeName() throws RecognitionException {
         EObject current = null;
         int entryRuleFuncTypeName_StartIndex = input.index();
@@ -31733,8 +31933,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 183) ) { return current; }
-            // InternalBsl.g:9453:53: (iv_ruleFuncTypeName= ruleFuncTypeName EOF )
-            // InternalBsl.g:9454:2: iv_ruleFuncTypeName= ruleFuncTypeName EOF
+            // InternalBsl.g:9465:53: (iv_ruleFuncTypeName= ruleFuncTypeName EOF )
+            // InternalBsl.g:9466:2: iv_ruleFuncTypeName= ruleFuncTypeName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFuncTypeNameRule()); 
@@ -31766,7 +31966,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFuncTypeName"
-    // InternalBsl.g:9460:1: ruleFuncTypeName returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) ;
+    // InternalBsl.g:9472:1: ruleFuncTypeName returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) ;
     public final EObject ruleFuncTypeName() throws RecognitionException {
         EObject current = null;
         int ruleFuncTypeName_StartIndex = input.index();
@@ -31786,11 +31986,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 184) ) { return current; }
-            // InternalBsl.g:9466:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) )
-            // InternalBsl.g:9467:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9478:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) )
+            // InternalBsl.g:9479:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
             {
-            // InternalBsl.g:9467:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
-            // InternalBsl.g:9468:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9479:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9480:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) )
             {
             this_LBR_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_91); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -31798,8 +31998,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_0, grammarAccess.getFuncTypeNameAccess().getLBRTerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:9472:3: ()
-            // InternalBsl.g:9473:4: 
+            // InternalBsl.g:9484:3: ()
+            // InternalBsl.g:9485:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -31816,7 +32016,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:9482:3: ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )?
+            // InternalBsl.g:9494:3: ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )?
             int alt200=2;
             int LA200_0 = input.LA(1);
 
@@ -31825,13 +32025,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt200) {
                 case 1 :
-                    // InternalBsl.g:9483:4: ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
+                    // InternalBsl.g:9495:4: ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
                     {
-                    // InternalBsl.g:9483:4: ( (lv_params_2_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:9484:5: (lv_params_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9495:4: ( (lv_params_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9496:5: (lv_params_2_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:9484:5: (lv_params_2_0= ruleCompoundTypeName )
-                    // InternalBsl.g:9485:6: lv_params_2_0= ruleCompoundTypeName
+                    // InternalBsl.g:9496:5: (lv_params_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9497:6: lv_params_2_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31862,7 +32062,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9502:4: (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
+                    // InternalBsl.g:9514:4: (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
                     loop199:
                     do {
                         int alt199=2;
@@ -31875,7 +32075,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt199) {
                     	case 1 :
-                    	    // InternalBsl.g:9503:5: otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) )
+                    	    // InternalBsl.g:9515:5: otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) )
                     	    {
                     	    otherlv_3=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -31883,11 +32083,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_3, grammarAccess.getFuncTypeNameAccess().getCommaKeyword_2_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:9507:5: ( (lv_params_4_0= ruleCompoundTypeName ) )
-                    	    // InternalBsl.g:9508:6: (lv_params_4_0= ruleCompoundTypeName )
+                    	    // InternalBsl.g:9519:5: ( (lv_params_4_0= ruleCompoundTypeName ) )
+                    	    // InternalBsl.g:9520:6: (lv_params_4_0= ruleCompoundTypeName )
                     	    {
-                    	    // InternalBsl.g:9508:6: (lv_params_4_0= ruleCompoundTypeName )
-                    	    // InternalBsl.g:9509:7: lv_params_4_0= ruleCompoundTypeName
+                    	    // InternalBsl.g:9520:6: (lv_params_4_0= ruleCompoundTypeName )
+                    	    // InternalBsl.g:9521:7: lv_params_4_0= ruleCompoundTypeName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -31945,11 +32145,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_ARROW_6, grammarAccess.getFuncTypeNameAccess().getARROWTerminalRuleCall_4());
               		
             }
-            // InternalBsl.g:9536:3: ( (lv_ret_7_0= ruleCompoundTypeName ) )
-            // InternalBsl.g:9537:4: (lv_ret_7_0= ruleCompoundTypeName )
+            // InternalBsl.g:9548:3: ( (lv_ret_7_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9549:4: (lv_ret_7_0= ruleCompoundTypeName )
             {
-            // InternalBsl.g:9537:4: (lv_ret_7_0= ruleCompoundTypeName )
-            // InternalBsl.g:9538:5: lv_ret_7_0= ruleCompoundTypeName
+            // InternalBsl.g:9549:4: (lv_ret_7_0= ruleCompoundTypeName )
+            // InternalBsl.g:9550:5: lv_ret_7_0= ruleCompoundTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -32006,7 +32206,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCompoundTypeName"
-    // InternalBsl.g:9559:1: entryRuleCompoundTypeName returns [EObject current=null] : iv_ruleCompoundTypeName= ruleCompoundTypeName EOF ;
+    // InternalBsl.g:9571:1: entryRuleCompoundTypeName returns [EObject current=null] : iv_ruleCompoundTypeName= ruleCompoundTypeName EOF ;
     public final EObject entryRuleCompoundTypeName() throws RecognitionException {
         EObject current = null;
         int entryRuleCompoundTypeName_StartIndex = input.index();
@@ -32015,8 +32215,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 185) ) { return current; }
-            // InternalBsl.g:9559:57: (iv_ruleCompoundTypeName= ruleCompoundTypeName EOF )
-            // InternalBsl.g:9560:2: iv_ruleCompoundTypeName= ruleCompoundTypeName EOF
+            // InternalBsl.g:9571:57: (iv_ruleCompoundTypeName= ruleCompoundTypeName EOF )
+            // InternalBsl.g:9572:2: iv_ruleCompoundTypeName= ruleCompoundTypeName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCompoundTypeNameRule()); 
@@ -32048,7 +32248,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCompoundTypeName"
-    // InternalBsl.g:9566:1: ruleCompoundTypeName returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) ;
+    // InternalBsl.g:9578:1: ruleCompoundTypeName returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) ;
     public final EObject ruleCompoundTypeName() throws RecognitionException {
         EObject current = null;
         int ruleCompoundTypeName_StartIndex = input.index();
@@ -32076,10 +32276,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 186) ) { return current; }
-            // InternalBsl.g:9572:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) )
-            // InternalBsl.g:9573:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
+            // InternalBsl.g:9584:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) )
+            // InternalBsl.g:9585:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
             {
-            // InternalBsl.g:9573:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
+            // InternalBsl.g:9585:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
             int alt206=4;
             switch ( input.LA(1) ) {
             case RULE_UNKNOWN:
@@ -32116,13 +32316,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt206) {
                 case 1 :
-                    // InternalBsl.g:9574:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9586:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
                     {
-                    // InternalBsl.g:9574:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
-                    // InternalBsl.g:9575:4: () this_UNKNOWN_1= RULE_UNKNOWN
+                    // InternalBsl.g:9586:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9587:4: () this_UNKNOWN_1= RULE_UNKNOWN
                     {
-                    // InternalBsl.g:9575:4: ()
-                    // InternalBsl.g:9576:5: 
+                    // InternalBsl.g:9587:4: ()
+                    // InternalBsl.g:9588:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32152,13 +32352,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9591:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9603:3: ( (lv_typeNames_2_0= ruleVoidType ) )
                     {
-                    // InternalBsl.g:9591:3: ( (lv_typeNames_2_0= ruleVoidType ) )
-                    // InternalBsl.g:9592:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9603:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9604:4: (lv_typeNames_2_0= ruleVoidType )
                     {
-                    // InternalBsl.g:9592:4: (lv_typeNames_2_0= ruleVoidType )
-                    // InternalBsl.g:9593:5: lv_typeNames_2_0= ruleVoidType
+                    // InternalBsl.g:9604:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9605:5: lv_typeNames_2_0= ruleVoidType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32193,13 +32393,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:9611:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9623:3: ( (lv_typeNames_3_0= ruleNeverType ) )
                     {
-                    // InternalBsl.g:9611:3: ( (lv_typeNames_3_0= ruleNeverType ) )
-                    // InternalBsl.g:9612:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9623:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9624:4: (lv_typeNames_3_0= ruleNeverType )
                     {
-                    // InternalBsl.g:9612:4: (lv_typeNames_3_0= ruleNeverType )
-                    // InternalBsl.g:9613:5: lv_typeNames_3_0= ruleNeverType
+                    // InternalBsl.g:9624:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9625:5: lv_typeNames_3_0= ruleNeverType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32234,18 +32434,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:9631:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
+                    // InternalBsl.g:9643:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
                     {
-                    // InternalBsl.g:9631:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
-                    // InternalBsl.g:9632:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
+                    // InternalBsl.g:9643:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
+                    // InternalBsl.g:9644:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
                     {
-                    // InternalBsl.g:9632:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) )
-                    // InternalBsl.g:9633:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
+                    // InternalBsl.g:9644:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) )
+                    // InternalBsl.g:9645:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
                     {
-                    // InternalBsl.g:9633:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
-                    // InternalBsl.g:9634:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
+                    // InternalBsl.g:9645:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
+                    // InternalBsl.g:9646:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
                     {
-                    // InternalBsl.g:9634:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
+                    // InternalBsl.g:9646:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
                     int alt201=2;
                     int LA201_0 = input.LA(1);
 
@@ -32264,7 +32464,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt201) {
                         case 1 :
-                            // InternalBsl.g:9635:7: lv_typeNames_4_1= ruleTypeName
+                            // InternalBsl.g:9647:7: lv_typeNames_4_1= ruleTypeName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -32293,7 +32493,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:9651:7: lv_typeNames_4_2= ruleUndefType
+                            // InternalBsl.g:9663:7: lv_typeNames_4_2= ruleUndefType
                             {
                             if ( state.backtracking==0 ) {
 
@@ -32330,23 +32530,23 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9669:4: ( (lv_typeNames_5_0= ruleUndefType ) )?
+                    // InternalBsl.g:9681:4: ( (lv_typeNames_5_0= ruleUndefType ) )?
                     int alt202=2;
                     int LA202_0 = input.LA(1);
 
                     if ( (LA202_0==111) ) {
                         int LA202_1 = input.LA(2);
 
-                        if ( (synpred244_InternalBsl()) ) {
+                        if ( (synpred245_InternalBsl()) ) {
                             alt202=1;
                         }
                     }
                     switch (alt202) {
                         case 1 :
-                            // InternalBsl.g:9670:5: (lv_typeNames_5_0= ruleUndefType )
+                            // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
                             {
-                            // InternalBsl.g:9670:5: (lv_typeNames_5_0= ruleUndefType )
-                            // InternalBsl.g:9671:6: lv_typeNames_5_0= ruleUndefType
+                            // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
+                            // InternalBsl.g:9683:6: lv_typeNames_5_0= ruleUndefType
                             {
                             if ( state.backtracking==0 ) {
 
@@ -32380,7 +32580,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9688:4: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
+                    // InternalBsl.g:9700:4: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
                     loop205:
                     do {
                         int alt205=2;
@@ -32389,7 +32589,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                         if ( (LA205_0==116) ) {
                             int LA205_2 = input.LA(2);
 
-                            if ( (synpred247_InternalBsl()) ) {
+                            if ( (synpred248_InternalBsl()) ) {
                                 alt205=1;
                             }
 
@@ -32399,7 +32599,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt205) {
                     	case 1 :
-                    	    // InternalBsl.g:9689:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
+                    	    // InternalBsl.g:9701:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
                     	    {
                     	    otherlv_6=(Token)match(input,116,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -32407,13 +32607,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_6, grammarAccess.getCompoundTypeNameAccess().getVerticalLineKeyword_3_2_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:9693:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
-                    	    // InternalBsl.g:9694:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+                    	    // InternalBsl.g:9705:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
+                    	    // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
                     	    {
-                    	    // InternalBsl.g:9694:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
-                    	    // InternalBsl.g:9695:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+                    	    // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+                    	    // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
                     	    {
-                    	    // InternalBsl.g:9695:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+                    	    // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
                     	    int alt203=2;
                     	    int LA203_0 = input.LA(1);
 
@@ -32432,7 +32632,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	    }
                     	    switch (alt203) {
                     	        case 1 :
-                    	            // InternalBsl.g:9696:8: lv_typeNames_7_1= ruleTypeName
+                    	            // InternalBsl.g:9708:8: lv_typeNames_7_1= ruleTypeName
                     	            {
                     	            if ( state.backtracking==0 ) {
 
@@ -32461,7 +32661,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	            }
                     	            break;
                     	        case 2 :
-                    	            // InternalBsl.g:9712:8: lv_typeNames_7_2= ruleUndefType
+                    	            // InternalBsl.g:9724:8: lv_typeNames_7_2= ruleUndefType
                     	            {
                     	            if ( state.backtracking==0 ) {
 
@@ -32498,23 +32698,23 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     	    }
 
-                    	    // InternalBsl.g:9730:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
+                    	    // InternalBsl.g:9742:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
                     	    int alt204=2;
                     	    int LA204_0 = input.LA(1);
 
                     	    if ( (LA204_0==111) ) {
                     	        int LA204_1 = input.LA(2);
 
-                    	        if ( (synpred246_InternalBsl()) ) {
+                    	        if ( (synpred247_InternalBsl()) ) {
                     	            alt204=1;
                     	        }
                     	    }
                     	    switch (alt204) {
                     	        case 1 :
-                    	            // InternalBsl.g:9731:6: (lv_typeNames_8_0= ruleUndefType )
+                    	            // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
                     	            {
-                    	            // InternalBsl.g:9731:6: (lv_typeNames_8_0= ruleUndefType )
-                    	            // InternalBsl.g:9732:7: lv_typeNames_8_0= ruleUndefType
+                    	            // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
+                    	            // InternalBsl.g:9744:7: lv_typeNames_8_0= ruleUndefType
                     	            {
                     	            if ( state.backtracking==0 ) {
 
@@ -32589,7 +32789,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCompoundTypeName_no_undef"
-    // InternalBsl.g:9755:1: entryRuleCompoundTypeName_no_undef returns [EObject current=null] : iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF ;
+    // InternalBsl.g:9767:1: entryRuleCompoundTypeName_no_undef returns [EObject current=null] : iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF ;
     public final EObject entryRuleCompoundTypeName_no_undef() throws RecognitionException {
         EObject current = null;
         int entryRuleCompoundTypeName_no_undef_StartIndex = input.index();
@@ -32598,8 +32798,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 187) ) { return current; }
-            // InternalBsl.g:9755:66: (iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF )
-            // InternalBsl.g:9756:2: iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF
+            // InternalBsl.g:9767:66: (iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF )
+            // InternalBsl.g:9768:2: iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCompoundTypeName_no_undefRule()); 
@@ -32631,7 +32831,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCompoundTypeName_no_undef"
-    // InternalBsl.g:9762:1: ruleCompoundTypeName_no_undef returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) ;
+    // InternalBsl.g:9774:1: ruleCompoundTypeName_no_undef returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) ;
     public final EObject ruleCompoundTypeName_no_undef() throws RecognitionException {
         EObject current = null;
         int ruleCompoundTypeName_no_undef_StartIndex = input.index();
@@ -32651,10 +32851,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 188) ) { return current; }
-            // InternalBsl.g:9768:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) )
-            // InternalBsl.g:9769:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
+            // InternalBsl.g:9780:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) )
+            // InternalBsl.g:9781:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
             {
-            // InternalBsl.g:9769:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
+            // InternalBsl.g:9781:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
             int alt208=4;
             switch ( input.LA(1) ) {
             case RULE_UNKNOWN:
@@ -32690,13 +32890,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt208) {
                 case 1 :
-                    // InternalBsl.g:9770:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9782:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
                     {
-                    // InternalBsl.g:9770:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
-                    // InternalBsl.g:9771:4: () this_UNKNOWN_1= RULE_UNKNOWN
+                    // InternalBsl.g:9782:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9783:4: () this_UNKNOWN_1= RULE_UNKNOWN
                     {
-                    // InternalBsl.g:9771:4: ()
-                    // InternalBsl.g:9772:5: 
+                    // InternalBsl.g:9783:4: ()
+                    // InternalBsl.g:9784:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32726,13 +32926,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9787:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9799:3: ( (lv_typeNames_2_0= ruleVoidType ) )
                     {
-                    // InternalBsl.g:9787:3: ( (lv_typeNames_2_0= ruleVoidType ) )
-                    // InternalBsl.g:9788:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9799:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9800:4: (lv_typeNames_2_0= ruleVoidType )
                     {
-                    // InternalBsl.g:9788:4: (lv_typeNames_2_0= ruleVoidType )
-                    // InternalBsl.g:9789:5: lv_typeNames_2_0= ruleVoidType
+                    // InternalBsl.g:9800:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9801:5: lv_typeNames_2_0= ruleVoidType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32767,13 +32967,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:9807:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9819:3: ( (lv_typeNames_3_0= ruleNeverType ) )
                     {
-                    // InternalBsl.g:9807:3: ( (lv_typeNames_3_0= ruleNeverType ) )
-                    // InternalBsl.g:9808:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9819:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9820:4: (lv_typeNames_3_0= ruleNeverType )
                     {
-                    // InternalBsl.g:9808:4: (lv_typeNames_3_0= ruleNeverType )
-                    // InternalBsl.g:9809:5: lv_typeNames_3_0= ruleNeverType
+                    // InternalBsl.g:9820:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9821:5: lv_typeNames_3_0= ruleNeverType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32808,16 +33008,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:9827:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
+                    // InternalBsl.g:9839:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
                     {
-                    // InternalBsl.g:9827:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
-                    // InternalBsl.g:9828:4: ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
+                    // InternalBsl.g:9839:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
+                    // InternalBsl.g:9840:4: ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
                     {
-                    // InternalBsl.g:9828:4: ( (lv_typeNames_4_0= ruleTypeName ) )
-                    // InternalBsl.g:9829:5: (lv_typeNames_4_0= ruleTypeName )
+                    // InternalBsl.g:9840:4: ( (lv_typeNames_4_0= ruleTypeName ) )
+                    // InternalBsl.g:9841:5: (lv_typeNames_4_0= ruleTypeName )
                     {
-                    // InternalBsl.g:9829:5: (lv_typeNames_4_0= ruleTypeName )
-                    // InternalBsl.g:9830:6: lv_typeNames_4_0= ruleTypeName
+                    // InternalBsl.g:9841:5: (lv_typeNames_4_0= ruleTypeName )
+                    // InternalBsl.g:9842:6: lv_typeNames_4_0= ruleTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32848,7 +33048,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9847:4: (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
+                    // InternalBsl.g:9859:4: (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
                     loop207:
                     do {
                         int alt207=2;
@@ -32861,7 +33061,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt207) {
                     	case 1 :
-                    	    // InternalBsl.g:9848:5: otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) )
+                    	    // InternalBsl.g:9860:5: otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) )
                     	    {
                     	    otherlv_5=(Token)match(input,116,FollowSets000.FOLLOW_92); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -32869,11 +33069,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_5, grammarAccess.getCompoundTypeName_no_undefAccess().getVerticalLineKeyword_3_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:9852:5: ( (lv_typeNames_6_0= ruleTypeName ) )
-                    	    // InternalBsl.g:9853:6: (lv_typeNames_6_0= ruleTypeName )
+                    	    // InternalBsl.g:9864:5: ( (lv_typeNames_6_0= ruleTypeName ) )
+                    	    // InternalBsl.g:9865:6: (lv_typeNames_6_0= ruleTypeName )
                     	    {
-                    	    // InternalBsl.g:9853:6: (lv_typeNames_6_0= ruleTypeName )
-                    	    // InternalBsl.g:9854:7: lv_typeNames_6_0= ruleTypeName
+                    	    // InternalBsl.g:9865:6: (lv_typeNames_6_0= ruleTypeName )
+                    	    // InternalBsl.g:9866:7: lv_typeNames_6_0= ruleTypeName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -32945,7 +33145,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleUndefType"
-    // InternalBsl.g:9877:1: entryRuleUndefType returns [EObject current=null] : iv_ruleUndefType= ruleUndefType EOF ;
+    // InternalBsl.g:9889:1: entryRuleUndefType returns [EObject current=null] : iv_ruleUndefType= ruleUndefType EOF ;
     public final EObject entryRuleUndefType() throws RecognitionException {
         EObject current = null;
         int entryRuleUndefType_StartIndex = input.index();
@@ -32954,8 +33154,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 189) ) { return current; }
-            // InternalBsl.g:9877:50: (iv_ruleUndefType= ruleUndefType EOF )
-            // InternalBsl.g:9878:2: iv_ruleUndefType= ruleUndefType EOF
+            // InternalBsl.g:9889:50: (iv_ruleUndefType= ruleUndefType EOF )
+            // InternalBsl.g:9890:2: iv_ruleUndefType= ruleUndefType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getUndefTypeRule()); 
@@ -32987,7 +33187,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleUndefType"
-    // InternalBsl.g:9884:1: ruleUndefType returns [EObject current=null] : ( (lv_name_0_0= '?' ) ) ;
+    // InternalBsl.g:9896:1: ruleUndefType returns [EObject current=null] : ( (lv_name_0_0= '?' ) ) ;
     public final EObject ruleUndefType() throws RecognitionException {
         EObject current = null;
         int ruleUndefType_StartIndex = input.index();
@@ -32998,14 +33198,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 190) ) { return current; }
-            // InternalBsl.g:9890:2: ( ( (lv_name_0_0= '?' ) ) )
-            // InternalBsl.g:9891:2: ( (lv_name_0_0= '?' ) )
+            // InternalBsl.g:9902:2: ( ( (lv_name_0_0= '?' ) ) )
+            // InternalBsl.g:9903:2: ( (lv_name_0_0= '?' ) )
             {
-            // InternalBsl.g:9891:2: ( (lv_name_0_0= '?' ) )
-            // InternalBsl.g:9892:3: (lv_name_0_0= '?' )
+            // InternalBsl.g:9903:2: ( (lv_name_0_0= '?' ) )
+            // InternalBsl.g:9904:3: (lv_name_0_0= '?' )
             {
-            // InternalBsl.g:9892:3: (lv_name_0_0= '?' )
-            // InternalBsl.g:9893:4: lv_name_0_0= '?'
+            // InternalBsl.g:9904:3: (lv_name_0_0= '?' )
+            // InternalBsl.g:9905:4: lv_name_0_0= '?'
             {
             lv_name_0_0=(Token)match(input,111,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -33050,7 +33250,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleVoidType"
-    // InternalBsl.g:9908:1: entryRuleVoidType returns [EObject current=null] : iv_ruleVoidType= ruleVoidType EOF ;
+    // InternalBsl.g:9920:1: entryRuleVoidType returns [EObject current=null] : iv_ruleVoidType= ruleVoidType EOF ;
     public final EObject entryRuleVoidType() throws RecognitionException {
         EObject current = null;
         int entryRuleVoidType_StartIndex = input.index();
@@ -33059,8 +33259,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 191) ) { return current; }
-            // InternalBsl.g:9908:49: (iv_ruleVoidType= ruleVoidType EOF )
-            // InternalBsl.g:9909:2: iv_ruleVoidType= ruleVoidType EOF
+            // InternalBsl.g:9920:49: (iv_ruleVoidType= ruleVoidType EOF )
+            // InternalBsl.g:9921:2: iv_ruleVoidType= ruleVoidType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getVoidTypeRule()); 
@@ -33092,7 +33292,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleVoidType"
-    // InternalBsl.g:9915:1: ruleVoidType returns [EObject current=null] : ( (lv_name_0_0= RULE_VOID ) ) ;
+    // InternalBsl.g:9927:1: ruleVoidType returns [EObject current=null] : ( (lv_name_0_0= RULE_VOID ) ) ;
     public final EObject ruleVoidType() throws RecognitionException {
         EObject current = null;
         int ruleVoidType_StartIndex = input.index();
@@ -33103,14 +33303,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 192) ) { return current; }
-            // InternalBsl.g:9921:2: ( ( (lv_name_0_0= RULE_VOID ) ) )
-            // InternalBsl.g:9922:2: ( (lv_name_0_0= RULE_VOID ) )
+            // InternalBsl.g:9933:2: ( ( (lv_name_0_0= RULE_VOID ) ) )
+            // InternalBsl.g:9934:2: ( (lv_name_0_0= RULE_VOID ) )
             {
-            // InternalBsl.g:9922:2: ( (lv_name_0_0= RULE_VOID ) )
-            // InternalBsl.g:9923:3: (lv_name_0_0= RULE_VOID )
+            // InternalBsl.g:9934:2: ( (lv_name_0_0= RULE_VOID ) )
+            // InternalBsl.g:9935:3: (lv_name_0_0= RULE_VOID )
             {
-            // InternalBsl.g:9923:3: (lv_name_0_0= RULE_VOID )
-            // InternalBsl.g:9924:4: lv_name_0_0= RULE_VOID
+            // InternalBsl.g:9935:3: (lv_name_0_0= RULE_VOID )
+            // InternalBsl.g:9936:4: lv_name_0_0= RULE_VOID
             {
             lv_name_0_0=(Token)match(input,RULE_VOID,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -33159,7 +33359,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNeverType"
-    // InternalBsl.g:9943:1: entryRuleNeverType returns [EObject current=null] : iv_ruleNeverType= ruleNeverType EOF ;
+    // InternalBsl.g:9955:1: entryRuleNeverType returns [EObject current=null] : iv_ruleNeverType= ruleNeverType EOF ;
     public final EObject entryRuleNeverType() throws RecognitionException {
         EObject current = null;
         int entryRuleNeverType_StartIndex = input.index();
@@ -33168,8 +33368,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 193) ) { return current; }
-            // InternalBsl.g:9943:50: (iv_ruleNeverType= ruleNeverType EOF )
-            // InternalBsl.g:9944:2: iv_ruleNeverType= ruleNeverType EOF
+            // InternalBsl.g:9955:50: (iv_ruleNeverType= ruleNeverType EOF )
+            // InternalBsl.g:9956:2: iv_ruleNeverType= ruleNeverType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNeverTypeRule()); 
@@ -33201,7 +33401,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNeverType"
-    // InternalBsl.g:9950:1: ruleNeverType returns [EObject current=null] : ( (lv_name_0_0= RULE_NEVER ) ) ;
+    // InternalBsl.g:9962:1: ruleNeverType returns [EObject current=null] : ( (lv_name_0_0= RULE_NEVER ) ) ;
     public final EObject ruleNeverType() throws RecognitionException {
         EObject current = null;
         int ruleNeverType_StartIndex = input.index();
@@ -33212,14 +33412,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 194) ) { return current; }
-            // InternalBsl.g:9956:2: ( ( (lv_name_0_0= RULE_NEVER ) ) )
-            // InternalBsl.g:9957:2: ( (lv_name_0_0= RULE_NEVER ) )
+            // InternalBsl.g:9968:2: ( ( (lv_name_0_0= RULE_NEVER ) ) )
+            // InternalBsl.g:9969:2: ( (lv_name_0_0= RULE_NEVER ) )
             {
-            // InternalBsl.g:9957:2: ( (lv_name_0_0= RULE_NEVER ) )
-            // InternalBsl.g:9958:3: (lv_name_0_0= RULE_NEVER )
+            // InternalBsl.g:9969:2: ( (lv_name_0_0= RULE_NEVER ) )
+            // InternalBsl.g:9970:3: (lv_name_0_0= RULE_NEVER )
             {
-            // InternalBsl.g:9958:3: (lv_name_0_0= RULE_NEVER )
-            // InternalBsl.g:9959:4: lv_name_0_0= RULE_NEVER
+            // InternalBsl.g:9970:3: (lv_name_0_0= RULE_NEVER )
+            // InternalBsl.g:9971:4: lv_name_0_0= RULE_NEVER
             {
             lv_name_0_0=(Token)match(input,RULE_NEVER,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -33268,7 +33468,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIdent"
-    // InternalBsl.g:9978:1: entryRuleIdent returns [String current=null] : iv_ruleIdent= ruleIdent EOF ;
+    // InternalBsl.g:9990:1: entryRuleIdent returns [String current=null] : iv_ruleIdent= ruleIdent EOF ;
     public final String entryRuleIdent() throws RecognitionException {
         String current = null;
         int entryRuleIdent_StartIndex = input.index();
@@ -33277,8 +33477,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 195) ) { return current; }
-            // InternalBsl.g:9978:45: (iv_ruleIdent= ruleIdent EOF )
-            // InternalBsl.g:9979:2: iv_ruleIdent= ruleIdent EOF
+            // InternalBsl.g:9990:45: (iv_ruleIdent= ruleIdent EOF )
+            // InternalBsl.g:9991:2: iv_ruleIdent= ruleIdent EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getIdentRule()); 
@@ -33310,7 +33510,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIdent"
-    // InternalBsl.g:9985:1: ruleIdent returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
+    // InternalBsl.g:9997:1: ruleIdent returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
     public final AntlrDatatypeRuleToken ruleIdent() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIdent_StartIndex = input.index();
@@ -33323,10 +33523,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 196) ) { return current; }
-            // InternalBsl.g:9991:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
-            // InternalBsl.g:9992:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10003:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
+            // InternalBsl.g:10004:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             {
-            // InternalBsl.g:9992:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10004:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             int alt209=3;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -33354,7 +33554,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt209) {
                 case 1 :
-                    // InternalBsl.g:9993:3: this__IDENT_0= RULE__IDENT
+                    // InternalBsl.g:10005:3: this__IDENT_0= RULE__IDENT
                     {
                     this__IDENT_0=(Token)match(input,RULE__IDENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33371,7 +33571,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10001:3: this_STEP_KW_1= RULE_STEP_KW
+                    // InternalBsl.g:10013:3: this_STEP_KW_1= RULE_STEP_KW
                     {
                     this_STEP_KW_1=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33388,7 +33588,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10009:3: this_DOWN_KW_2= RULE_DOWN_KW
+                    // InternalBsl.g:10021:3: this_DOWN_KW_2= RULE_DOWN_KW
                     {
                     this_DOWN_KW_2=(Token)match(input,RULE_DOWN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33430,7 +33630,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleName"
-    // InternalBsl.g:10020:1: entryRuleName returns [String current=null] : iv_ruleName= ruleName EOF ;
+    // InternalBsl.g:10032:1: entryRuleName returns [String current=null] : iv_ruleName= ruleName EOF ;
     public final String entryRuleName() throws RecognitionException {
         String current = null;
         int entryRuleName_StartIndex = input.index();
@@ -33439,8 +33639,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 197) ) { return current; }
-            // InternalBsl.g:10020:44: (iv_ruleName= ruleName EOF )
-            // InternalBsl.g:10021:2: iv_ruleName= ruleName EOF
+            // InternalBsl.g:10032:44: (iv_ruleName= ruleName EOF )
+            // InternalBsl.g:10033:2: iv_ruleName= ruleName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNameRule()); 
@@ -33472,7 +33672,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleName"
-    // InternalBsl.g:10027:1: ruleName returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
+    // InternalBsl.g:10039:1: ruleName returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
     public final AntlrDatatypeRuleToken ruleName() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleName_StartIndex = input.index();
@@ -33485,10 +33685,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 198) ) { return current; }
-            // InternalBsl.g:10033:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
-            // InternalBsl.g:10034:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10045:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
+            // InternalBsl.g:10046:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             {
-            // InternalBsl.g:10034:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10046:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             int alt210=3;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -33516,7 +33716,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt210) {
                 case 1 :
-                    // InternalBsl.g:10035:3: this__IDENT_0= RULE__IDENT
+                    // InternalBsl.g:10047:3: this__IDENT_0= RULE__IDENT
                     {
                     this__IDENT_0=(Token)match(input,RULE__IDENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33533,7 +33733,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10043:3: this_STEP_KW_1= RULE_STEP_KW
+                    // InternalBsl.g:10055:3: this_STEP_KW_1= RULE_STEP_KW
                     {
                     this_STEP_KW_1=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33550,7 +33750,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10051:3: this_DOWN_KW_2= RULE_DOWN_KW
+                    // InternalBsl.g:10063:3: this_DOWN_KW_2= RULE_DOWN_KW
                     {
                     this_DOWN_KW_2=(Token)match(input,RULE_DOWN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33592,7 +33792,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTypeNameSegment"
-    // InternalBsl.g:10062:1: entryRuleTypeNameSegment returns [String current=null] : iv_ruleTypeNameSegment= ruleTypeNameSegment EOF ;
+    // InternalBsl.g:10074:1: entryRuleTypeNameSegment returns [String current=null] : iv_ruleTypeNameSegment= ruleTypeNameSegment EOF ;
     public final String entryRuleTypeNameSegment() throws RecognitionException {
         String current = null;
         int entryRuleTypeNameSegment_StartIndex = input.index();
@@ -33601,8 +33801,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 199) ) { return current; }
-            // InternalBsl.g:10062:55: (iv_ruleTypeNameSegment= ruleTypeNameSegment EOF )
-            // InternalBsl.g:10063:2: iv_ruleTypeNameSegment= ruleTypeNameSegment EOF
+            // InternalBsl.g:10074:55: (iv_ruleTypeNameSegment= ruleTypeNameSegment EOF )
+            // InternalBsl.g:10075:2: iv_ruleTypeNameSegment= ruleTypeNameSegment EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTypeNameSegmentRule()); 
@@ -33634,7 +33834,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTypeNameSegment"
-    // InternalBsl.g:10069:1: ruleTypeNameSegment returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
+    // InternalBsl.g:10081:1: ruleTypeNameSegment returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
     public final AntlrDatatypeRuleToken ruleTypeNameSegment() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleTypeNameSegment_StartIndex = input.index();
@@ -33647,10 +33847,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 200) ) { return current; }
-            // InternalBsl.g:10075:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
-            // InternalBsl.g:10076:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10087:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
+            // InternalBsl.g:10088:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             {
-            // InternalBsl.g:10076:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10088:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             int alt211=3;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -33678,7 +33878,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt211) {
                 case 1 :
-                    // InternalBsl.g:10077:3: this__IDENT_0= RULE__IDENT
+                    // InternalBsl.g:10089:3: this__IDENT_0= RULE__IDENT
                     {
                     this__IDENT_0=(Token)match(input,RULE__IDENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33695,7 +33895,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10085:3: this_STEP_KW_1= RULE_STEP_KW
+                    // InternalBsl.g:10097:3: this_STEP_KW_1= RULE_STEP_KW
                     {
                     this_STEP_KW_1=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33712,7 +33912,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10093:3: this_DOWN_KW_2= RULE_DOWN_KW
+                    // InternalBsl.g:10105:3: this_DOWN_KW_2= RULE_DOWN_KW
                     {
                     this_DOWN_KW_2=(Token)match(input,RULE_DOWN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33754,7 +33954,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIF"
-    // InternalBsl.g:10104:1: entryRuleIF returns [String current=null] : iv_ruleIF= ruleIF EOF ;
+    // InternalBsl.g:10116:1: entryRuleIF returns [String current=null] : iv_ruleIF= ruleIF EOF ;
     public final String entryRuleIF() throws RecognitionException {
         String current = null;
         int entryRuleIF_StartIndex = input.index();
@@ -33763,8 +33963,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 201) ) { return current; }
-            // InternalBsl.g:10104:42: (iv_ruleIF= ruleIF EOF )
-            // InternalBsl.g:10105:2: iv_ruleIF= ruleIF EOF
+            // InternalBsl.g:10116:42: (iv_ruleIF= ruleIF EOF )
+            // InternalBsl.g:10117:2: iv_ruleIF= ruleIF EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getIFRule()); 
@@ -33796,7 +33996,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIF"
-    // InternalBsl.g:10111:1: ruleIF returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) ;
+    // InternalBsl.g:10123:1: ruleIF returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleIF() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIF_StartIndex = input.index();
@@ -33808,10 +34008,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 202) ) { return current; }
-            // InternalBsl.g:10117:2: ( (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) )
-            // InternalBsl.g:10118:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
+            // InternalBsl.g:10129:2: ( (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) )
+            // InternalBsl.g:10130:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
             {
-            // InternalBsl.g:10118:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
+            // InternalBsl.g:10130:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
             int alt212=2;
             int LA212_0 = input.LA(1);
 
@@ -33830,7 +34030,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt212) {
                 case 1 :
-                    // InternalBsl.g:10119:3: this_IF_KW_0= RULE_IF_KW
+                    // InternalBsl.g:10131:3: this_IF_KW_0= RULE_IF_KW
                     {
                     this_IF_KW_0=(Token)match(input,RULE_IF_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33847,7 +34047,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10127:3: this_IF_KW_UP_1= RULE_IF_KW_UP
+                    // InternalBsl.g:10139:3: this_IF_KW_UP_1= RULE_IF_KW_UP
                     {
                     this_IF_KW_UP_1=(Token)match(input,RULE_IF_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33889,7 +34089,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFOR"
-    // InternalBsl.g:10138:1: entryRuleFOR returns [String current=null] : iv_ruleFOR= ruleFOR EOF ;
+    // InternalBsl.g:10150:1: entryRuleFOR returns [String current=null] : iv_ruleFOR= ruleFOR EOF ;
     public final String entryRuleFOR() throws RecognitionException {
         String current = null;
         int entryRuleFOR_StartIndex = input.index();
@@ -33898,8 +34098,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 203) ) { return current; }
-            // InternalBsl.g:10138:43: (iv_ruleFOR= ruleFOR EOF )
-            // InternalBsl.g:10139:2: iv_ruleFOR= ruleFOR EOF
+            // InternalBsl.g:10150:43: (iv_ruleFOR= ruleFOR EOF )
+            // InternalBsl.g:10151:2: iv_ruleFOR= ruleFOR EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFORRule()); 
@@ -33931,7 +34131,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFOR"
-    // InternalBsl.g:10145:1: ruleFOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) ;
+    // InternalBsl.g:10157:1: ruleFOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleFOR() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleFOR_StartIndex = input.index();
@@ -33943,10 +34143,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 204) ) { return current; }
-            // InternalBsl.g:10151:2: ( (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) )
-            // InternalBsl.g:10152:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
+            // InternalBsl.g:10163:2: ( (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) )
+            // InternalBsl.g:10164:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
             {
-            // InternalBsl.g:10152:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
+            // InternalBsl.g:10164:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
             int alt213=2;
             int LA213_0 = input.LA(1);
 
@@ -33965,7 +34165,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt213) {
                 case 1 :
-                    // InternalBsl.g:10153:3: this_FOR_KW_0= RULE_FOR_KW
+                    // InternalBsl.g:10165:3: this_FOR_KW_0= RULE_FOR_KW
                     {
                     this_FOR_KW_0=(Token)match(input,RULE_FOR_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33982,7 +34182,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10161:3: this_FOR_KW_UP_1= RULE_FOR_KW_UP
+                    // InternalBsl.g:10173:3: this_FOR_KW_UP_1= RULE_FOR_KW_UP
                     {
                     this_FOR_KW_UP_1=(Token)match(input,RULE_FOR_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34024,7 +34224,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTO"
-    // InternalBsl.g:10172:1: entryRuleTO returns [String current=null] : iv_ruleTO= ruleTO EOF ;
+    // InternalBsl.g:10184:1: entryRuleTO returns [String current=null] : iv_ruleTO= ruleTO EOF ;
     public final String entryRuleTO() throws RecognitionException {
         String current = null;
         int entryRuleTO_StartIndex = input.index();
@@ -34033,8 +34233,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 205) ) { return current; }
-            // InternalBsl.g:10172:42: (iv_ruleTO= ruleTO EOF )
-            // InternalBsl.g:10173:2: iv_ruleTO= ruleTO EOF
+            // InternalBsl.g:10184:42: (iv_ruleTO= ruleTO EOF )
+            // InternalBsl.g:10185:2: iv_ruleTO= ruleTO EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTORule()); 
@@ -34066,7 +34266,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTO"
-    // InternalBsl.g:10179:1: ruleTO returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) ;
+    // InternalBsl.g:10191:1: ruleTO returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleTO() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleTO_StartIndex = input.index();
@@ -34078,10 +34278,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 206) ) { return current; }
-            // InternalBsl.g:10185:2: ( (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) )
-            // InternalBsl.g:10186:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
+            // InternalBsl.g:10197:2: ( (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) )
+            // InternalBsl.g:10198:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
             {
-            // InternalBsl.g:10186:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
+            // InternalBsl.g:10198:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
             int alt214=2;
             int LA214_0 = input.LA(1);
 
@@ -34100,7 +34300,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt214) {
                 case 1 :
-                    // InternalBsl.g:10187:3: this_TO_KW_0= RULE_TO_KW
+                    // InternalBsl.g:10199:3: this_TO_KW_0= RULE_TO_KW
                     {
                     this_TO_KW_0=(Token)match(input,RULE_TO_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34117,7 +34317,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10195:3: this_TO_KW_UP_1= RULE_TO_KW_UP
+                    // InternalBsl.g:10207:3: this_TO_KW_UP_1= RULE_TO_KW_UP
                     {
                     this_TO_KW_UP_1=(Token)match(input,RULE_TO_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34159,7 +34359,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSTEP"
-    // InternalBsl.g:10206:1: entryRuleSTEP returns [String current=null] : iv_ruleSTEP= ruleSTEP EOF ;
+    // InternalBsl.g:10218:1: entryRuleSTEP returns [String current=null] : iv_ruleSTEP= ruleSTEP EOF ;
     public final String entryRuleSTEP() throws RecognitionException {
         String current = null;
         int entryRuleSTEP_StartIndex = input.index();
@@ -34168,8 +34368,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 207) ) { return current; }
-            // InternalBsl.g:10206:44: (iv_ruleSTEP= ruleSTEP EOF )
-            // InternalBsl.g:10207:2: iv_ruleSTEP= ruleSTEP EOF
+            // InternalBsl.g:10218:44: (iv_ruleSTEP= ruleSTEP EOF )
+            // InternalBsl.g:10219:2: iv_ruleSTEP= ruleSTEP EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSTEPRule()); 
@@ -34201,7 +34401,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSTEP"
-    // InternalBsl.g:10213:1: ruleSTEP returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) ;
+    // InternalBsl.g:10225:1: ruleSTEP returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleSTEP() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleSTEP_StartIndex = input.index();
@@ -34213,10 +34413,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 208) ) { return current; }
-            // InternalBsl.g:10219:2: ( (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) )
-            // InternalBsl.g:10220:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
+            // InternalBsl.g:10231:2: ( (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) )
+            // InternalBsl.g:10232:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
             {
-            // InternalBsl.g:10220:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
+            // InternalBsl.g:10232:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
             int alt215=2;
             int LA215_0 = input.LA(1);
 
@@ -34235,7 +34435,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt215) {
                 case 1 :
-                    // InternalBsl.g:10221:3: this_STEP_KW_0= RULE_STEP_KW
+                    // InternalBsl.g:10233:3: this_STEP_KW_0= RULE_STEP_KW
                     {
                     this_STEP_KW_0=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34252,7 +34452,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10229:3: this_STEP_KW_UP_1= RULE_STEP_KW_UP
+                    // InternalBsl.g:10241:3: this_STEP_KW_UP_1= RULE_STEP_KW_UP
                     {
                     this_STEP_KW_UP_1=(Token)match(input,RULE_STEP_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34294,7 +34494,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIN"
-    // InternalBsl.g:10240:1: entryRuleIN returns [String current=null] : iv_ruleIN= ruleIN EOF ;
+    // InternalBsl.g:10252:1: entryRuleIN returns [String current=null] : iv_ruleIN= ruleIN EOF ;
     public final String entryRuleIN() throws RecognitionException {
         String current = null;
         int entryRuleIN_StartIndex = input.index();
@@ -34303,8 +34503,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 209) ) { return current; }
-            // InternalBsl.g:10240:42: (iv_ruleIN= ruleIN EOF )
-            // InternalBsl.g:10241:2: iv_ruleIN= ruleIN EOF
+            // InternalBsl.g:10252:42: (iv_ruleIN= ruleIN EOF )
+            // InternalBsl.g:10253:2: iv_ruleIN= ruleIN EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getINRule()); 
@@ -34336,7 +34536,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIN"
-    // InternalBsl.g:10247:1: ruleIN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) ;
+    // InternalBsl.g:10259:1: ruleIN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleIN() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIN_StartIndex = input.index();
@@ -34348,10 +34548,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 210) ) { return current; }
-            // InternalBsl.g:10253:2: ( (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) )
-            // InternalBsl.g:10254:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
+            // InternalBsl.g:10265:2: ( (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) )
+            // InternalBsl.g:10266:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
             {
-            // InternalBsl.g:10254:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
+            // InternalBsl.g:10266:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
             int alt216=2;
             int LA216_0 = input.LA(1);
 
@@ -34370,7 +34570,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt216) {
                 case 1 :
-                    // InternalBsl.g:10255:3: this_IN_KW_0= RULE_IN_KW
+                    // InternalBsl.g:10267:3: this_IN_KW_0= RULE_IN_KW
                     {
                     this_IN_KW_0=(Token)match(input,RULE_IN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34387,7 +34587,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10263:3: this_IN_KW_UP_1= RULE_IN_KW_UP
+                    // InternalBsl.g:10275:3: this_IN_KW_UP_1= RULE_IN_KW_UP
                     {
                     this_IN_KW_UP_1=(Token)match(input,RULE_IN_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34429,7 +34629,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleWHILE"
-    // InternalBsl.g:10274:1: entryRuleWHILE returns [String current=null] : iv_ruleWHILE= ruleWHILE EOF ;
+    // InternalBsl.g:10286:1: entryRuleWHILE returns [String current=null] : iv_ruleWHILE= ruleWHILE EOF ;
     public final String entryRuleWHILE() throws RecognitionException {
         String current = null;
         int entryRuleWHILE_StartIndex = input.index();
@@ -34438,8 +34638,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 211) ) { return current; }
-            // InternalBsl.g:10274:45: (iv_ruleWHILE= ruleWHILE EOF )
-            // InternalBsl.g:10275:2: iv_ruleWHILE= ruleWHILE EOF
+            // InternalBsl.g:10286:45: (iv_ruleWHILE= ruleWHILE EOF )
+            // InternalBsl.g:10287:2: iv_ruleWHILE= ruleWHILE EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getWHILERule()); 
@@ -34471,7 +34671,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleWHILE"
-    // InternalBsl.g:10281:1: ruleWHILE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) ;
+    // InternalBsl.g:10293:1: ruleWHILE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleWHILE() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleWHILE_StartIndex = input.index();
@@ -34483,10 +34683,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 212) ) { return current; }
-            // InternalBsl.g:10287:2: ( (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) )
-            // InternalBsl.g:10288:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
+            // InternalBsl.g:10299:2: ( (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) )
+            // InternalBsl.g:10300:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
             {
-            // InternalBsl.g:10288:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
+            // InternalBsl.g:10300:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
             int alt217=2;
             int LA217_0 = input.LA(1);
 
@@ -34505,7 +34705,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt217) {
                 case 1 :
-                    // InternalBsl.g:10289:3: this_WHILE_KW_0= RULE_WHILE_KW
+                    // InternalBsl.g:10301:3: this_WHILE_KW_0= RULE_WHILE_KW
                     {
                     this_WHILE_KW_0=(Token)match(input,RULE_WHILE_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34522,7 +34722,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10297:3: this_WHILE_KW_UP_1= RULE_WHILE_KW_UP
+                    // InternalBsl.g:10309:3: this_WHILE_KW_UP_1= RULE_WHILE_KW_UP
                     {
                     this_WHILE_KW_UP_1=(Token)match(input,RULE_WHILE_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34564,7 +34764,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRule_METHOD"
-    // InternalBsl.g:10308:1: entryRule_METHOD returns [String current=null] : iv_rule_METHOD= rule_METHOD EOF ;
+    // InternalBsl.g:10320:1: entryRule_METHOD returns [String current=null] : iv_rule_METHOD= rule_METHOD EOF ;
     public final String entryRule_METHOD() throws RecognitionException {
         String current = null;
         int entryRule_METHOD_StartIndex = input.index();
@@ -34573,8 +34773,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 213) ) { return current; }
-            // InternalBsl.g:10308:47: (iv_rule_METHOD= rule_METHOD EOF )
-            // InternalBsl.g:10309:2: iv_rule_METHOD= rule_METHOD EOF
+            // InternalBsl.g:10320:47: (iv_rule_METHOD= rule_METHOD EOF )
+            // InternalBsl.g:10321:2: iv_rule_METHOD= rule_METHOD EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.get_METHODRule()); 
@@ -34606,7 +34806,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rule_METHOD"
-    // InternalBsl.g:10315:1: rule_METHOD returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) ;
+    // InternalBsl.g:10327:1: rule_METHOD returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) ;
     public final AntlrDatatypeRuleToken rule_METHOD() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int rule_METHOD_StartIndex = input.index();
@@ -34618,10 +34818,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 214) ) { return current; }
-            // InternalBsl.g:10321:2: ( (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) )
-            // InternalBsl.g:10322:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
+            // InternalBsl.g:10333:2: ( (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) )
+            // InternalBsl.g:10334:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
             {
-            // InternalBsl.g:10322:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
+            // InternalBsl.g:10334:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
             int alt218=2;
             int LA218_0 = input.LA(1);
 
@@ -34640,7 +34840,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt218) {
                 case 1 :
-                    // InternalBsl.g:10323:3: this__METHOD_KW_0= RULE__METHOD_KW
+                    // InternalBsl.g:10335:3: this__METHOD_KW_0= RULE__METHOD_KW
                     {
                     this__METHOD_KW_0=(Token)match(input,RULE__METHOD_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34657,7 +34857,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10331:3: this__METHOD_KW_UP_1= RULE__METHOD_KW_UP
+                    // InternalBsl.g:10343:3: this__METHOD_KW_UP_1= RULE__METHOD_KW_UP
                     {
                     this__METHOD_KW_UP_1=(Token)match(input,RULE__METHOD_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34699,7 +34899,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRule_ABSTRACT"
-    // InternalBsl.g:10342:1: entryRule_ABSTRACT returns [String current=null] : iv_rule_ABSTRACT= rule_ABSTRACT EOF ;
+    // InternalBsl.g:10354:1: entryRule_ABSTRACT returns [String current=null] : iv_rule_ABSTRACT= rule_ABSTRACT EOF ;
     public final String entryRule_ABSTRACT() throws RecognitionException {
         String current = null;
         int entryRule_ABSTRACT_StartIndex = input.index();
@@ -34708,8 +34908,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 215) ) { return current; }
-            // InternalBsl.g:10342:49: (iv_rule_ABSTRACT= rule_ABSTRACT EOF )
-            // InternalBsl.g:10343:2: iv_rule_ABSTRACT= rule_ABSTRACT EOF
+            // InternalBsl.g:10354:49: (iv_rule_ABSTRACT= rule_ABSTRACT EOF )
+            // InternalBsl.g:10355:2: iv_rule_ABSTRACT= rule_ABSTRACT EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.get_ABSTRACTRule()); 
@@ -34741,7 +34941,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rule_ABSTRACT"
-    // InternalBsl.g:10349:1: rule_ABSTRACT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) ;
+    // InternalBsl.g:10361:1: rule_ABSTRACT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) ;
     public final AntlrDatatypeRuleToken rule_ABSTRACT() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int rule_ABSTRACT_StartIndex = input.index();
@@ -34753,10 +34953,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 216) ) { return current; }
-            // InternalBsl.g:10355:2: ( (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) )
-            // InternalBsl.g:10356:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
+            // InternalBsl.g:10367:2: ( (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) )
+            // InternalBsl.g:10368:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
             {
-            // InternalBsl.g:10356:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
+            // InternalBsl.g:10368:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
             int alt219=2;
             int LA219_0 = input.LA(1);
 
@@ -34775,7 +34975,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt219) {
                 case 1 :
-                    // InternalBsl.g:10357:3: this__ABSTRACT_KW_0= RULE__ABSTRACT_KW
+                    // InternalBsl.g:10369:3: this__ABSTRACT_KW_0= RULE__ABSTRACT_KW
                     {
                     this__ABSTRACT_KW_0=(Token)match(input,RULE__ABSTRACT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34792,7 +34992,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10365:3: this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP
+                    // InternalBsl.g:10377:3: this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP
                     {
                     this__ABSTRACT_KW_UP_1=(Token)match(input,RULE__ABSTRACT_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34834,7 +35034,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTRY"
-    // InternalBsl.g:10376:1: entryRuleTRY returns [String current=null] : iv_ruleTRY= ruleTRY EOF ;
+    // InternalBsl.g:10388:1: entryRuleTRY returns [String current=null] : iv_ruleTRY= ruleTRY EOF ;
     public final String entryRuleTRY() throws RecognitionException {
         String current = null;
         int entryRuleTRY_StartIndex = input.index();
@@ -34843,8 +35043,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 217) ) { return current; }
-            // InternalBsl.g:10376:43: (iv_ruleTRY= ruleTRY EOF )
-            // InternalBsl.g:10377:2: iv_ruleTRY= ruleTRY EOF
+            // InternalBsl.g:10388:43: (iv_ruleTRY= ruleTRY EOF )
+            // InternalBsl.g:10389:2: iv_ruleTRY= ruleTRY EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTRYRule()); 
@@ -34876,7 +35076,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTRY"
-    // InternalBsl.g:10383:1: ruleTRY returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) ;
+    // InternalBsl.g:10395:1: ruleTRY returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleTRY() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleTRY_StartIndex = input.index();
@@ -34888,10 +35088,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 218) ) { return current; }
-            // InternalBsl.g:10389:2: ( (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) )
-            // InternalBsl.g:10390:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
+            // InternalBsl.g:10401:2: ( (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) )
+            // InternalBsl.g:10402:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
             {
-            // InternalBsl.g:10390:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
+            // InternalBsl.g:10402:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
             int alt220=2;
             int LA220_0 = input.LA(1);
 
@@ -34910,7 +35110,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt220) {
                 case 1 :
-                    // InternalBsl.g:10391:3: this_TRY_KW_0= RULE_TRY_KW
+                    // InternalBsl.g:10403:3: this_TRY_KW_0= RULE_TRY_KW
                     {
                     this_TRY_KW_0=(Token)match(input,RULE_TRY_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34927,7 +35127,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10399:3: this_TRY_KW_UP_1= RULE_TRY_KW_UP
+                    // InternalBsl.g:10411:3: this_TRY_KW_UP_1= RULE_TRY_KW_UP
                     {
                     this_TRY_KW_UP_1=(Token)match(input,RULE_TRY_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34969,7 +35169,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCATCH"
-    // InternalBsl.g:10410:1: entryRuleCATCH returns [String current=null] : iv_ruleCATCH= ruleCATCH EOF ;
+    // InternalBsl.g:10422:1: entryRuleCATCH returns [String current=null] : iv_ruleCATCH= ruleCATCH EOF ;
     public final String entryRuleCATCH() throws RecognitionException {
         String current = null;
         int entryRuleCATCH_StartIndex = input.index();
@@ -34978,8 +35178,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 219) ) { return current; }
-            // InternalBsl.g:10410:45: (iv_ruleCATCH= ruleCATCH EOF )
-            // InternalBsl.g:10411:2: iv_ruleCATCH= ruleCATCH EOF
+            // InternalBsl.g:10422:45: (iv_ruleCATCH= ruleCATCH EOF )
+            // InternalBsl.g:10423:2: iv_ruleCATCH= ruleCATCH EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCATCHRule()); 
@@ -35011,7 +35211,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCATCH"
-    // InternalBsl.g:10417:1: ruleCATCH returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) ;
+    // InternalBsl.g:10429:1: ruleCATCH returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleCATCH() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCATCH_StartIndex = input.index();
@@ -35023,10 +35223,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 220) ) { return current; }
-            // InternalBsl.g:10423:2: ( (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) )
-            // InternalBsl.g:10424:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
+            // InternalBsl.g:10435:2: ( (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) )
+            // InternalBsl.g:10436:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
             {
-            // InternalBsl.g:10424:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
+            // InternalBsl.g:10436:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
             int alt221=2;
             int LA221_0 = input.LA(1);
 
@@ -35045,7 +35245,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt221) {
                 case 1 :
-                    // InternalBsl.g:10425:3: this_CATCH_KW_0= RULE_CATCH_KW
+                    // InternalBsl.g:10437:3: this_CATCH_KW_0= RULE_CATCH_KW
                     {
                     this_CATCH_KW_0=(Token)match(input,RULE_CATCH_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35062,7 +35262,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10433:3: this_CATCH_KW_UP_1= RULE_CATCH_KW_UP
+                    // InternalBsl.g:10445:3: this_CATCH_KW_UP_1= RULE_CATCH_KW_UP
                     {
                     this_CATCH_KW_UP_1=(Token)match(input,RULE_CATCH_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35104,7 +35304,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCASE"
-    // InternalBsl.g:10444:1: entryRuleCASE returns [String current=null] : iv_ruleCASE= ruleCASE EOF ;
+    // InternalBsl.g:10456:1: entryRuleCASE returns [String current=null] : iv_ruleCASE= ruleCASE EOF ;
     public final String entryRuleCASE() throws RecognitionException {
         String current = null;
         int entryRuleCASE_StartIndex = input.index();
@@ -35113,8 +35313,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 221) ) { return current; }
-            // InternalBsl.g:10444:44: (iv_ruleCASE= ruleCASE EOF )
-            // InternalBsl.g:10445:2: iv_ruleCASE= ruleCASE EOF
+            // InternalBsl.g:10456:44: (iv_ruleCASE= ruleCASE EOF )
+            // InternalBsl.g:10457:2: iv_ruleCASE= ruleCASE EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCASERule()); 
@@ -35146,7 +35346,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCASE"
-    // InternalBsl.g:10451:1: ruleCASE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) ;
+    // InternalBsl.g:10463:1: ruleCASE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleCASE() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCASE_StartIndex = input.index();
@@ -35158,10 +35358,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 222) ) { return current; }
-            // InternalBsl.g:10457:2: ( (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) )
-            // InternalBsl.g:10458:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
+            // InternalBsl.g:10469:2: ( (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) )
+            // InternalBsl.g:10470:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
             {
-            // InternalBsl.g:10458:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
+            // InternalBsl.g:10470:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
             int alt222=2;
             int LA222_0 = input.LA(1);
 
@@ -35180,7 +35380,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt222) {
                 case 1 :
-                    // InternalBsl.g:10459:3: this_CASE_KW_0= RULE_CASE_KW
+                    // InternalBsl.g:10471:3: this_CASE_KW_0= RULE_CASE_KW
                     {
                     this_CASE_KW_0=(Token)match(input,RULE_CASE_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35197,7 +35397,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10467:3: this_CASE_KW_UP_1= RULE_CASE_KW_UP
+                    // InternalBsl.g:10479:3: this_CASE_KW_UP_1= RULE_CASE_KW_UP
                     {
                     this_CASE_KW_UP_1=(Token)match(input,RULE_CASE_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35239,7 +35439,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleWHEN"
-    // InternalBsl.g:10478:1: entryRuleWHEN returns [String current=null] : iv_ruleWHEN= ruleWHEN EOF ;
+    // InternalBsl.g:10490:1: entryRuleWHEN returns [String current=null] : iv_ruleWHEN= ruleWHEN EOF ;
     public final String entryRuleWHEN() throws RecognitionException {
         String current = null;
         int entryRuleWHEN_StartIndex = input.index();
@@ -35248,8 +35448,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 223) ) { return current; }
-            // InternalBsl.g:10478:44: (iv_ruleWHEN= ruleWHEN EOF )
-            // InternalBsl.g:10479:2: iv_ruleWHEN= ruleWHEN EOF
+            // InternalBsl.g:10490:44: (iv_ruleWHEN= ruleWHEN EOF )
+            // InternalBsl.g:10491:2: iv_ruleWHEN= ruleWHEN EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getWHENRule()); 
@@ -35281,7 +35481,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleWHEN"
-    // InternalBsl.g:10485:1: ruleWHEN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) ;
+    // InternalBsl.g:10497:1: ruleWHEN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleWHEN() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleWHEN_StartIndex = input.index();
@@ -35293,10 +35493,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 224) ) { return current; }
-            // InternalBsl.g:10491:2: ( (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) )
-            // InternalBsl.g:10492:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
+            // InternalBsl.g:10503:2: ( (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) )
+            // InternalBsl.g:10504:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
             {
-            // InternalBsl.g:10492:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
+            // InternalBsl.g:10504:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
             int alt223=2;
             int LA223_0 = input.LA(1);
 
@@ -35315,7 +35515,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt223) {
                 case 1 :
-                    // InternalBsl.g:10493:3: this_WHEN_KW_0= RULE_WHEN_KW
+                    // InternalBsl.g:10505:3: this_WHEN_KW_0= RULE_WHEN_KW
                     {
                     this_WHEN_KW_0=(Token)match(input,RULE_WHEN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35332,7 +35532,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10501:3: this_WHEN_KW_UP_1= RULE_WHEN_KW_UP
+                    // InternalBsl.g:10513:3: this_WHEN_KW_UP_1= RULE_WHEN_KW_UP
                     {
                     this_WHEN_KW_UP_1=(Token)match(input,RULE_WHEN_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35374,7 +35574,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSTRUCTURE"
-    // InternalBsl.g:10512:1: entryRuleSTRUCTURE returns [String current=null] : iv_ruleSTRUCTURE= ruleSTRUCTURE EOF ;
+    // InternalBsl.g:10524:1: entryRuleSTRUCTURE returns [String current=null] : iv_ruleSTRUCTURE= ruleSTRUCTURE EOF ;
     public final String entryRuleSTRUCTURE() throws RecognitionException {
         String current = null;
         int entryRuleSTRUCTURE_StartIndex = input.index();
@@ -35383,8 +35583,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 225) ) { return current; }
-            // InternalBsl.g:10512:49: (iv_ruleSTRUCTURE= ruleSTRUCTURE EOF )
-            // InternalBsl.g:10513:2: iv_ruleSTRUCTURE= ruleSTRUCTURE EOF
+            // InternalBsl.g:10524:49: (iv_ruleSTRUCTURE= ruleSTRUCTURE EOF )
+            // InternalBsl.g:10525:2: iv_ruleSTRUCTURE= ruleSTRUCTURE EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSTRUCTURERule()); 
@@ -35416,7 +35616,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSTRUCTURE"
-    // InternalBsl.g:10519:1: ruleSTRUCTURE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) ;
+    // InternalBsl.g:10531:1: ruleSTRUCTURE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleSTRUCTURE() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleSTRUCTURE_StartIndex = input.index();
@@ -35428,10 +35628,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 226) ) { return current; }
-            // InternalBsl.g:10525:2: ( (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) )
-            // InternalBsl.g:10526:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
+            // InternalBsl.g:10537:2: ( (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) )
+            // InternalBsl.g:10538:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
             {
-            // InternalBsl.g:10526:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
+            // InternalBsl.g:10538:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
             int alt224=2;
             int LA224_0 = input.LA(1);
 
@@ -35450,7 +35650,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt224) {
                 case 1 :
-                    // InternalBsl.g:10527:3: this_STRUCTURE_KW_0= RULE_STRUCTURE_KW
+                    // InternalBsl.g:10539:3: this_STRUCTURE_KW_0= RULE_STRUCTURE_KW
                     {
                     this_STRUCTURE_KW_0=(Token)match(input,RULE_STRUCTURE_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35467,7 +35667,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10535:3: this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP
+                    // InternalBsl.g:10547:3: this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP
                     {
                     this_STRUCTURE_KW_UP_1=(Token)match(input,RULE_STRUCTURE_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35509,7 +35709,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCONSTRUCTOR"
-    // InternalBsl.g:10546:1: entryRuleCONSTRUCTOR returns [String current=null] : iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF ;
+    // InternalBsl.g:10558:1: entryRuleCONSTRUCTOR returns [String current=null] : iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF ;
     public final String entryRuleCONSTRUCTOR() throws RecognitionException {
         String current = null;
         int entryRuleCONSTRUCTOR_StartIndex = input.index();
@@ -35518,8 +35718,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 227) ) { return current; }
-            // InternalBsl.g:10546:51: (iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF )
-            // InternalBsl.g:10547:2: iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF
+            // InternalBsl.g:10558:51: (iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF )
+            // InternalBsl.g:10559:2: iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCONSTRUCTORRule()); 
@@ -35551,7 +35751,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCONSTRUCTOR"
-    // InternalBsl.g:10553:1: ruleCONSTRUCTOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) ;
+    // InternalBsl.g:10565:1: ruleCONSTRUCTOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleCONSTRUCTOR() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCONSTRUCTOR_StartIndex = input.index();
@@ -35563,10 +35763,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 228) ) { return current; }
-            // InternalBsl.g:10559:2: ( (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) )
-            // InternalBsl.g:10560:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
+            // InternalBsl.g:10571:2: ( (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) )
+            // InternalBsl.g:10572:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
             {
-            // InternalBsl.g:10560:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
+            // InternalBsl.g:10572:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
             int alt225=2;
             int LA225_0 = input.LA(1);
 
@@ -35585,7 +35785,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt225) {
                 case 1 :
-                    // InternalBsl.g:10561:3: this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW
+                    // InternalBsl.g:10573:3: this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW
                     {
                     this_CONSTRUCTOR_KW_0=(Token)match(input,RULE_CONSTRUCTOR_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35602,7 +35802,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10569:3: this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP
+                    // InternalBsl.g:10581:3: this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP
                     {
                     this_CONSTRUCTOR_KW_UP_1=(Token)match(input,RULE_CONSTRUCTOR_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35644,7 +35844,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleEXCEPTION"
-    // InternalBsl.g:10580:1: entryRuleEXCEPTION returns [String current=null] : iv_ruleEXCEPTION= ruleEXCEPTION EOF ;
+    // InternalBsl.g:10592:1: entryRuleEXCEPTION returns [String current=null] : iv_ruleEXCEPTION= ruleEXCEPTION EOF ;
     public final String entryRuleEXCEPTION() throws RecognitionException {
         String current = null;
         int entryRuleEXCEPTION_StartIndex = input.index();
@@ -35653,8 +35853,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 229) ) { return current; }
-            // InternalBsl.g:10580:49: (iv_ruleEXCEPTION= ruleEXCEPTION EOF )
-            // InternalBsl.g:10581:2: iv_ruleEXCEPTION= ruleEXCEPTION EOF
+            // InternalBsl.g:10592:49: (iv_ruleEXCEPTION= ruleEXCEPTION EOF )
+            // InternalBsl.g:10593:2: iv_ruleEXCEPTION= ruleEXCEPTION EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getEXCEPTIONRule()); 
@@ -35686,7 +35886,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleEXCEPTION"
-    // InternalBsl.g:10587:1: ruleEXCEPTION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) ;
+    // InternalBsl.g:10599:1: ruleEXCEPTION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleEXCEPTION() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleEXCEPTION_StartIndex = input.index();
@@ -35698,10 +35898,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 230) ) { return current; }
-            // InternalBsl.g:10593:2: ( (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) )
-            // InternalBsl.g:10594:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
+            // InternalBsl.g:10605:2: ( (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) )
+            // InternalBsl.g:10606:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
             {
-            // InternalBsl.g:10594:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
+            // InternalBsl.g:10606:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
             int alt226=2;
             int LA226_0 = input.LA(1);
 
@@ -35720,7 +35920,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt226) {
                 case 1 :
-                    // InternalBsl.g:10595:3: this_EXCEPTION_KW_0= RULE_EXCEPTION_KW
+                    // InternalBsl.g:10607:3: this_EXCEPTION_KW_0= RULE_EXCEPTION_KW
                     {
                     this_EXCEPTION_KW_0=(Token)match(input,RULE_EXCEPTION_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35737,7 +35937,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10603:3: this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP
+                    // InternalBsl.g:10615:3: this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP
                     {
                     this_EXCEPTION_KW_UP_1=(Token)match(input,RULE_EXCEPTION_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35779,7 +35979,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleENUMERATION"
-    // InternalBsl.g:10614:1: entryRuleENUMERATION returns [String current=null] : iv_ruleENUMERATION= ruleENUMERATION EOF ;
+    // InternalBsl.g:10626:1: entryRuleENUMERATION returns [String current=null] : iv_ruleENUMERATION= ruleENUMERATION EOF ;
     public final String entryRuleENUMERATION() throws RecognitionException {
         String current = null;
         int entryRuleENUMERATION_StartIndex = input.index();
@@ -35788,8 +35988,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 231) ) { return current; }
-            // InternalBsl.g:10614:51: (iv_ruleENUMERATION= ruleENUMERATION EOF )
-            // InternalBsl.g:10615:2: iv_ruleENUMERATION= ruleENUMERATION EOF
+            // InternalBsl.g:10626:51: (iv_ruleENUMERATION= ruleENUMERATION EOF )
+            // InternalBsl.g:10627:2: iv_ruleENUMERATION= ruleENUMERATION EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getENUMERATIONRule()); 
@@ -35821,7 +36021,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleENUMERATION"
-    // InternalBsl.g:10621:1: ruleENUMERATION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) ;
+    // InternalBsl.g:10633:1: ruleENUMERATION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleENUMERATION() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleENUMERATION_StartIndex = input.index();
@@ -35833,10 +36033,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 232) ) { return current; }
-            // InternalBsl.g:10627:2: ( (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) )
-            // InternalBsl.g:10628:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
+            // InternalBsl.g:10639:2: ( (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) )
+            // InternalBsl.g:10640:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
             {
-            // InternalBsl.g:10628:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
+            // InternalBsl.g:10640:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
             int alt227=2;
             int LA227_0 = input.LA(1);
 
@@ -35855,7 +36055,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt227) {
                 case 1 :
-                    // InternalBsl.g:10629:3: this_ENUMERATION_KW_0= RULE_ENUMERATION_KW
+                    // InternalBsl.g:10641:3: this_ENUMERATION_KW_0= RULE_ENUMERATION_KW
                     {
                     this_ENUMERATION_KW_0=(Token)match(input,RULE_ENUMERATION_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35872,7 +36072,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10637:3: this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP
+                    // InternalBsl.g:10649:3: this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP
                     {
                     this_ENUMERATION_KW_UP_1=(Token)match(input,RULE_ENUMERATION_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35914,7 +36114,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIMPORT"
-    // InternalBsl.g:10648:1: entryRuleIMPORT returns [String current=null] : iv_ruleIMPORT= ruleIMPORT EOF ;
+    // InternalBsl.g:10660:1: entryRuleIMPORT returns [String current=null] : iv_ruleIMPORT= ruleIMPORT EOF ;
     public final String entryRuleIMPORT() throws RecognitionException {
         String current = null;
         int entryRuleIMPORT_StartIndex = input.index();
@@ -35923,8 +36123,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 233) ) { return current; }
-            // InternalBsl.g:10648:46: (iv_ruleIMPORT= ruleIMPORT EOF )
-            // InternalBsl.g:10649:2: iv_ruleIMPORT= ruleIMPORT EOF
+            // InternalBsl.g:10660:46: (iv_ruleIMPORT= ruleIMPORT EOF )
+            // InternalBsl.g:10661:2: iv_ruleIMPORT= ruleIMPORT EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getIMPORTRule()); 
@@ -35956,7 +36156,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIMPORT"
-    // InternalBsl.g:10655:1: ruleIMPORT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) ;
+    // InternalBsl.g:10667:1: ruleIMPORT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleIMPORT() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIMPORT_StartIndex = input.index();
@@ -35968,10 +36168,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 234) ) { return current; }
-            // InternalBsl.g:10661:2: ( (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) )
-            // InternalBsl.g:10662:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
+            // InternalBsl.g:10673:2: ( (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) )
+            // InternalBsl.g:10674:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
             {
-            // InternalBsl.g:10662:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
+            // InternalBsl.g:10674:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
             int alt228=2;
             int LA228_0 = input.LA(1);
 
@@ -35990,7 +36190,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt228) {
                 case 1 :
-                    // InternalBsl.g:10663:3: this_IMPORT_KW_0= RULE_IMPORT_KW
+                    // InternalBsl.g:10675:3: this_IMPORT_KW_0= RULE_IMPORT_KW
                     {
                     this_IMPORT_KW_0=(Token)match(input,RULE_IMPORT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36007,7 +36207,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10671:3: this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP
+                    // InternalBsl.g:10683:3: this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP
                     {
                     this_IMPORT_KW_UP_1=(Token)match(input,RULE_IMPORT_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36049,7 +36249,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleDEFAULT"
-    // InternalBsl.g:10682:1: entryRuleDEFAULT returns [String current=null] : iv_ruleDEFAULT= ruleDEFAULT EOF ;
+    // InternalBsl.g:10694:1: entryRuleDEFAULT returns [String current=null] : iv_ruleDEFAULT= ruleDEFAULT EOF ;
     public final String entryRuleDEFAULT() throws RecognitionException {
         String current = null;
         int entryRuleDEFAULT_StartIndex = input.index();
@@ -36058,8 +36258,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 235) ) { return current; }
-            // InternalBsl.g:10682:47: (iv_ruleDEFAULT= ruleDEFAULT EOF )
-            // InternalBsl.g:10683:2: iv_ruleDEFAULT= ruleDEFAULT EOF
+            // InternalBsl.g:10694:47: (iv_ruleDEFAULT= ruleDEFAULT EOF )
+            // InternalBsl.g:10695:2: iv_ruleDEFAULT= ruleDEFAULT EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getDEFAULTRule()); 
@@ -36091,7 +36291,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleDEFAULT"
-    // InternalBsl.g:10689:1: ruleDEFAULT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) ;
+    // InternalBsl.g:10701:1: ruleDEFAULT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleDEFAULT() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleDEFAULT_StartIndex = input.index();
@@ -36103,10 +36303,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 236) ) { return current; }
-            // InternalBsl.g:10695:2: ( (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) )
-            // InternalBsl.g:10696:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
+            // InternalBsl.g:10707:2: ( (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) )
+            // InternalBsl.g:10708:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
             {
-            // InternalBsl.g:10696:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
+            // InternalBsl.g:10708:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
             int alt229=2;
             int LA229_0 = input.LA(1);
 
@@ -36125,7 +36325,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt229) {
                 case 1 :
-                    // InternalBsl.g:10697:3: this_DEFAULT_KW_0= RULE_DEFAULT_KW
+                    // InternalBsl.g:10709:3: this_DEFAULT_KW_0= RULE_DEFAULT_KW
                     {
                     this_DEFAULT_KW_0=(Token)match(input,RULE_DEFAULT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36142,7 +36342,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10705:3: this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP
+                    // InternalBsl.g:10717:3: this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP
                     {
                     this_DEFAULT_KW_UP_1=(Token)match(input,RULE_DEFAULT_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36184,7 +36384,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNEW"
-    // InternalBsl.g:10716:1: entryRuleNEW returns [String current=null] : iv_ruleNEW= ruleNEW EOF ;
+    // InternalBsl.g:10728:1: entryRuleNEW returns [String current=null] : iv_ruleNEW= ruleNEW EOF ;
     public final String entryRuleNEW() throws RecognitionException {
         String current = null;
         int entryRuleNEW_StartIndex = input.index();
@@ -36193,8 +36393,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 237) ) { return current; }
-            // InternalBsl.g:10716:43: (iv_ruleNEW= ruleNEW EOF )
-            // InternalBsl.g:10717:2: iv_ruleNEW= ruleNEW EOF
+            // InternalBsl.g:10728:43: (iv_ruleNEW= ruleNEW EOF )
+            // InternalBsl.g:10729:2: iv_ruleNEW= ruleNEW EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNEWRule()); 
@@ -36226,7 +36426,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNEW"
-    // InternalBsl.g:10723:1: ruleNEW returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NEW_KW_0= RULE_NEW_KW ;
+    // InternalBsl.g:10735:1: ruleNEW returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NEW_KW_0= RULE_NEW_KW ;
     public final AntlrDatatypeRuleToken ruleNEW() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleNEW_StartIndex = input.index();
@@ -36237,8 +36437,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 238) ) { return current; }
-            // InternalBsl.g:10729:2: (this_NEW_KW_0= RULE_NEW_KW )
-            // InternalBsl.g:10730:2: this_NEW_KW_0= RULE_NEW_KW
+            // InternalBsl.g:10741:2: (this_NEW_KW_0= RULE_NEW_KW )
+            // InternalBsl.g:10742:2: this_NEW_KW_0= RULE_NEW_KW
             {
             this_NEW_KW_0=(Token)match(input,RULE_NEW_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36274,7 +36474,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleAND"
-    // InternalBsl.g:10740:1: entryRuleAND returns [String current=null] : iv_ruleAND= ruleAND EOF ;
+    // InternalBsl.g:10752:1: entryRuleAND returns [String current=null] : iv_ruleAND= ruleAND EOF ;
     public final String entryRuleAND() throws RecognitionException {
         String current = null;
         int entryRuleAND_StartIndex = input.index();
@@ -36283,8 +36483,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 239) ) { return current; }
-            // InternalBsl.g:10740:43: (iv_ruleAND= ruleAND EOF )
-            // InternalBsl.g:10741:2: iv_ruleAND= ruleAND EOF
+            // InternalBsl.g:10752:43: (iv_ruleAND= ruleAND EOF )
+            // InternalBsl.g:10753:2: iv_ruleAND= ruleAND EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getANDRule()); 
@@ -36316,7 +36516,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleAND"
-    // InternalBsl.g:10747:1: ruleAND returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) ;
+    // InternalBsl.g:10759:1: ruleAND returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleAND() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleAND_StartIndex = input.index();
@@ -36328,10 +36528,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 240) ) { return current; }
-            // InternalBsl.g:10753:2: ( (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) )
-            // InternalBsl.g:10754:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
+            // InternalBsl.g:10765:2: ( (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) )
+            // InternalBsl.g:10766:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
             {
-            // InternalBsl.g:10754:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
+            // InternalBsl.g:10766:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
             int alt230=2;
             int LA230_0 = input.LA(1);
 
@@ -36350,7 +36550,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt230) {
                 case 1 :
-                    // InternalBsl.g:10755:3: this_AND_KW_0= RULE_AND_KW
+                    // InternalBsl.g:10767:3: this_AND_KW_0= RULE_AND_KW
                     {
                     this_AND_KW_0=(Token)match(input,RULE_AND_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36367,7 +36567,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10763:3: this_AND_KW_UP_1= RULE_AND_KW_UP
+                    // InternalBsl.g:10775:3: this_AND_KW_UP_1= RULE_AND_KW_UP
                     {
                     this_AND_KW_UP_1=(Token)match(input,RULE_AND_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36409,7 +36609,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleOR"
-    // InternalBsl.g:10774:1: entryRuleOR returns [String current=null] : iv_ruleOR= ruleOR EOF ;
+    // InternalBsl.g:10786:1: entryRuleOR returns [String current=null] : iv_ruleOR= ruleOR EOF ;
     public final String entryRuleOR() throws RecognitionException {
         String current = null;
         int entryRuleOR_StartIndex = input.index();
@@ -36418,8 +36618,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 241) ) { return current; }
-            // InternalBsl.g:10774:42: (iv_ruleOR= ruleOR EOF )
-            // InternalBsl.g:10775:2: iv_ruleOR= ruleOR EOF
+            // InternalBsl.g:10786:42: (iv_ruleOR= ruleOR EOF )
+            // InternalBsl.g:10787:2: iv_ruleOR= ruleOR EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getORRule()); 
@@ -36451,7 +36651,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleOR"
-    // InternalBsl.g:10781:1: ruleOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) ;
+    // InternalBsl.g:10793:1: ruleOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleOR() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleOR_StartIndex = input.index();
@@ -36463,10 +36663,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 242) ) { return current; }
-            // InternalBsl.g:10787:2: ( (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) )
-            // InternalBsl.g:10788:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
+            // InternalBsl.g:10799:2: ( (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) )
+            // InternalBsl.g:10800:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
             {
-            // InternalBsl.g:10788:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
+            // InternalBsl.g:10800:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
             int alt231=2;
             int LA231_0 = input.LA(1);
 
@@ -36485,7 +36685,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt231) {
                 case 1 :
-                    // InternalBsl.g:10789:3: this_OR_KW_0= RULE_OR_KW
+                    // InternalBsl.g:10801:3: this_OR_KW_0= RULE_OR_KW
                     {
                     this_OR_KW_0=(Token)match(input,RULE_OR_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36502,7 +36702,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10797:3: this_OR_KW_UP_1= RULE_OR_KW_UP
+                    // InternalBsl.g:10809:3: this_OR_KW_UP_1= RULE_OR_KW_UP
                     {
                     this_OR_KW_UP_1=(Token)match(input,RULE_OR_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36544,7 +36744,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleAndSym"
-    // InternalBsl.g:10808:1: entryRuleAndSym returns [String current=null] : iv_ruleAndSym= ruleAndSym EOF ;
+    // InternalBsl.g:10820:1: entryRuleAndSym returns [String current=null] : iv_ruleAndSym= ruleAndSym EOF ;
     public final String entryRuleAndSym() throws RecognitionException {
         String current = null;
         int entryRuleAndSym_StartIndex = input.index();
@@ -36553,8 +36753,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 243) ) { return current; }
-            // InternalBsl.g:10808:46: (iv_ruleAndSym= ruleAndSym EOF )
-            // InternalBsl.g:10809:2: iv_ruleAndSym= ruleAndSym EOF
+            // InternalBsl.g:10820:46: (iv_ruleAndSym= ruleAndSym EOF )
+            // InternalBsl.g:10821:2: iv_ruleAndSym= ruleAndSym EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getAndSymRule()); 
@@ -36586,7 +36786,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleAndSym"
-    // InternalBsl.g:10815:1: ruleAndSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '&&' ;
+    // InternalBsl.g:10827:1: ruleAndSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '&&' ;
     public final AntlrDatatypeRuleToken ruleAndSym() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleAndSym_StartIndex = input.index();
@@ -36597,8 +36797,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 244) ) { return current; }
-            // InternalBsl.g:10821:2: (kw= '&&' )
-            // InternalBsl.g:10822:2: kw= '&&'
+            // InternalBsl.g:10833:2: (kw= '&&' )
+            // InternalBsl.g:10834:2: kw= '&&'
             {
             kw=(Token)match(input,117,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36630,7 +36830,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleOrSym"
-    // InternalBsl.g:10830:1: entryRuleOrSym returns [String current=null] : iv_ruleOrSym= ruleOrSym EOF ;
+    // InternalBsl.g:10842:1: entryRuleOrSym returns [String current=null] : iv_ruleOrSym= ruleOrSym EOF ;
     public final String entryRuleOrSym() throws RecognitionException {
         String current = null;
         int entryRuleOrSym_StartIndex = input.index();
@@ -36639,8 +36839,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 245) ) { return current; }
-            // InternalBsl.g:10830:45: (iv_ruleOrSym= ruleOrSym EOF )
-            // InternalBsl.g:10831:2: iv_ruleOrSym= ruleOrSym EOF
+            // InternalBsl.g:10842:45: (iv_ruleOrSym= ruleOrSym EOF )
+            // InternalBsl.g:10843:2: iv_ruleOrSym= ruleOrSym EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getOrSymRule()); 
@@ -36672,7 +36872,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleOrSym"
-    // InternalBsl.g:10837:1: ruleOrSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '||' ;
+    // InternalBsl.g:10849:1: ruleOrSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '||' ;
     public final AntlrDatatypeRuleToken ruleOrSym() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleOrSym_StartIndex = input.index();
@@ -36683,8 +36883,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 246) ) { return current; }
-            // InternalBsl.g:10843:2: (kw= '||' )
-            // InternalBsl.g:10844:2: kw= '||'
+            // InternalBsl.g:10855:2: (kw= '||' )
+            // InternalBsl.g:10856:2: kw= '||'
             {
             kw=(Token)match(input,118,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36716,7 +36916,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLogSign"
-    // InternalBsl.g:10852:1: entryRuleLogSign returns [String current=null] : iv_ruleLogSign= ruleLogSign EOF ;
+    // InternalBsl.g:10864:1: entryRuleLogSign returns [String current=null] : iv_ruleLogSign= ruleLogSign EOF ;
     public final String entryRuleLogSign() throws RecognitionException {
         String current = null;
         int entryRuleLogSign_StartIndex = input.index();
@@ -36725,8 +36925,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 247) ) { return current; }
-            // InternalBsl.g:10852:47: (iv_ruleLogSign= ruleLogSign EOF )
-            // InternalBsl.g:10853:2: iv_ruleLogSign= ruleLogSign EOF
+            // InternalBsl.g:10864:47: (iv_ruleLogSign= ruleLogSign EOF )
+            // InternalBsl.g:10865:2: iv_ruleLogSign= ruleLogSign EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLogSignRule()); 
@@ -36758,7 +36958,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLogSign"
-    // InternalBsl.g:10859:1: ruleLogSign returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NOT_KW_0= RULE_NOT_KW ;
+    // InternalBsl.g:10871:1: ruleLogSign returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NOT_KW_0= RULE_NOT_KW ;
     public final AntlrDatatypeRuleToken ruleLogSign() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleLogSign_StartIndex = input.index();
@@ -36769,8 +36969,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 248) ) { return current; }
-            // InternalBsl.g:10865:2: (this_NOT_KW_0= RULE_NOT_KW )
-            // InternalBsl.g:10866:2: this_NOT_KW_0= RULE_NOT_KW
+            // InternalBsl.g:10877:2: (this_NOT_KW_0= RULE_NOT_KW )
+            // InternalBsl.g:10878:2: this_NOT_KW_0= RULE_NOT_KW
             {
             this_NOT_KW_0=(Token)match(input,RULE_NOT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36806,7 +37006,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCompOp"
-    // InternalBsl.g:10876:1: entryRuleCompOp returns [String current=null] : iv_ruleCompOp= ruleCompOp EOF ;
+    // InternalBsl.g:10888:1: entryRuleCompOp returns [String current=null] : iv_ruleCompOp= ruleCompOp EOF ;
     public final String entryRuleCompOp() throws RecognitionException {
         String current = null;
         int entryRuleCompOp_StartIndex = input.index();
@@ -36815,8 +37015,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 249) ) { return current; }
-            // InternalBsl.g:10876:46: (iv_ruleCompOp= ruleCompOp EOF )
-            // InternalBsl.g:10877:2: iv_ruleCompOp= ruleCompOp EOF
+            // InternalBsl.g:10888:46: (iv_ruleCompOp= ruleCompOp EOF )
+            // InternalBsl.g:10889:2: iv_ruleCompOp= ruleCompOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCompOpRule()); 
@@ -36848,7 +37048,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCompOp"
-    // InternalBsl.g:10883:1: ruleCompOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) ;
+    // InternalBsl.g:10895:1: ruleCompOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) ;
     public final AntlrDatatypeRuleToken ruleCompOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCompOp_StartIndex = input.index();
@@ -36860,10 +37060,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 250) ) { return current; }
-            // InternalBsl.g:10889:2: ( (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) )
-            // InternalBsl.g:10890:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
+            // InternalBsl.g:10901:2: ( (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) )
+            // InternalBsl.g:10902:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
             {
-            // InternalBsl.g:10890:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
+            // InternalBsl.g:10902:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
             int alt232=6;
             switch ( input.LA(1) ) {
             case 119:
@@ -36906,7 +37106,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt232) {
                 case 1 :
-                    // InternalBsl.g:10891:3: kw= '=='
+                    // InternalBsl.g:10903:3: kw= '=='
                     {
                     kw=(Token)match(input,119,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36919,7 +37119,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10897:3: kw= '!='
+                    // InternalBsl.g:10909:3: kw= '!='
                     {
                     kw=(Token)match(input,120,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36932,7 +37132,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10903:3: this_LT_CMP_2= RULE_LT_CMP
+                    // InternalBsl.g:10915:3: this_LT_CMP_2= RULE_LT_CMP
                     {
                     this_LT_CMP_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36949,7 +37149,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:10911:3: kw= '>'
+                    // InternalBsl.g:10923:3: kw= '>'
                     {
                     kw=(Token)match(input,112,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36962,7 +37162,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:10917:3: kw= '<='
+                    // InternalBsl.g:10929:3: kw= '<='
                     {
                     kw=(Token)match(input,121,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36975,7 +37175,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:10923:3: kw= '>='
+                    // InternalBsl.g:10935:3: kw= '>='
                     {
                     kw=(Token)match(input,122,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37025,7 +37225,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
 
     // $ANTLR start "entryRuleAddOp"
-    // InternalBsl.g:10932:1: entryRuleAddOp returns [String current=null] : iv_ruleAddOp= ruleAddOp EOF ;
+    // InternalBsl.g:10944:1: entryRuleAddOp returns [String current=null] : iv_ruleAddOp= ruleAddOp EOF ;
     public final String entryRuleAddOp() throws RecognitionException {
         String current = null;
         int entryRuleAddOp_StartIndex = input.index();
@@ -37034,8 +37234,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 251) ) { return current; }
-            // InternalBsl.g:10932:45: (iv_ruleAddOp= ruleAddOp EOF )
-            // InternalBsl.g:10933:2: iv_ruleAddOp= ruleAddOp EOF
+            // InternalBsl.g:10944:45: (iv_ruleAddOp= ruleAddOp EOF )
+            // InternalBsl.g:10945:2: iv_ruleAddOp= ruleAddOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getAddOpRule()); 
@@ -37067,7 +37267,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleAddOp"
-    // InternalBsl.g:10939:1: ruleAddOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '+' | kw= '-' ) ;
+    // InternalBsl.g:10951:1: ruleAddOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '+' | kw= '-' ) ;
     public final AntlrDatatypeRuleToken ruleAddOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleAddOp_StartIndex = input.index();
@@ -37078,10 +37278,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 252) ) { return current; }
-            // InternalBsl.g:10945:2: ( (kw= '+' | kw= '-' ) )
-            // InternalBsl.g:10946:2: (kw= '+' | kw= '-' )
+            // InternalBsl.g:10957:2: ( (kw= '+' | kw= '-' ) )
+            // InternalBsl.g:10958:2: (kw= '+' | kw= '-' )
             {
-            // InternalBsl.g:10946:2: (kw= '+' | kw= '-' )
+            // InternalBsl.g:10958:2: (kw= '+' | kw= '-' )
             int alt233=2;
             int LA233_0 = input.LA(1);
 
@@ -37100,7 +37300,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
             }
             switch (alt233) {
                 case 1 :
-                    // InternalBsl.g:10947:3: kw= '+'
+                    // InternalBsl.g:10959:3: kw= '+'
                     {
                     kw=(Token)match(input,123,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37113,7 +37313,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10953:3: kw= '-'
+                    // InternalBsl.g:10965:3: kw= '-'
                     {
                     kw=(Token)match(input,124,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37151,7 +37351,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "entryRuleMulOp"
-    // InternalBsl.g:10962:1: entryRuleMulOp returns [String current=null] : iv_ruleMulOp= ruleMulOp EOF ;
+    // InternalBsl.g:10974:1: entryRuleMulOp returns [String current=null] : iv_ruleMulOp= ruleMulOp EOF ;
     public final String entryRuleMulOp() throws RecognitionException {
         String current = null;
         int entryRuleMulOp_StartIndex = input.index();
@@ -37160,8 +37360,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 253) ) { return current; }
-            // InternalBsl.g:10962:45: (iv_ruleMulOp= ruleMulOp EOF )
-            // InternalBsl.g:10963:2: iv_ruleMulOp= ruleMulOp EOF
+            // InternalBsl.g:10974:45: (iv_ruleMulOp= ruleMulOp EOF )
+            // InternalBsl.g:10975:2: iv_ruleMulOp= ruleMulOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getMulOpRule()); 
@@ -37193,7 +37393,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleMulOp"
-    // InternalBsl.g:10969:1: ruleMulOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) ;
+    // InternalBsl.g:10981:1: ruleMulOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) ;
     public final AntlrDatatypeRuleToken ruleMulOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleMulOp_StartIndex = input.index();
@@ -37205,10 +37405,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 254) ) { return current; }
-            // InternalBsl.g:10975:2: ( (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) )
-            // InternalBsl.g:10976:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
+            // InternalBsl.g:10987:2: ( (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) )
+            // InternalBsl.g:10988:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
             {
-            // InternalBsl.g:10976:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
+            // InternalBsl.g:10988:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
             int alt234=3;
             switch ( input.LA(1) ) {
             case 125:
@@ -37236,7 +37436,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt234) {
                 case 1 :
-                    // InternalBsl.g:10977:3: kw= '*'
+                    // InternalBsl.g:10989:3: kw= '*'
                     {
                     kw=(Token)match(input,125,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37249,7 +37449,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10983:3: kw= '/'
+                    // InternalBsl.g:10995:3: kw= '/'
                     {
                     kw=(Token)match(input,126,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37262,7 +37462,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10989:3: this_PERCENT_2= RULE_PERCENT
+                    // InternalBsl.g:11001:3: this_PERCENT_2= RULE_PERCENT
                     {
                     this_PERCENT_2=(Token)match(input,RULE_PERCENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37304,7 +37504,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "entryRulePowOp"
-    // InternalBsl.g:11000:1: entryRulePowOp returns [String current=null] : iv_rulePowOp= rulePowOp EOF ;
+    // InternalBsl.g:11012:1: entryRulePowOp returns [String current=null] : iv_rulePowOp= rulePowOp EOF ;
     public final String entryRulePowOp() throws RecognitionException {
         String current = null;
         int entryRulePowOp_StartIndex = input.index();
@@ -37313,8 +37513,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 255) ) { return current; }
-            // InternalBsl.g:11000:45: (iv_rulePowOp= rulePowOp EOF )
-            // InternalBsl.g:11001:2: iv_rulePowOp= rulePowOp EOF
+            // InternalBsl.g:11012:45: (iv_rulePowOp= rulePowOp EOF )
+            // InternalBsl.g:11013:2: iv_rulePowOp= rulePowOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getPowOpRule()); 
@@ -37346,7 +37546,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "rulePowOp"
-    // InternalBsl.g:11007:1: rulePowOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '**' ;
+    // InternalBsl.g:11019:1: rulePowOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '**' ;
     public final AntlrDatatypeRuleToken rulePowOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int rulePowOp_StartIndex = input.index();
@@ -37357,8 +37557,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 256) ) { return current; }
-            // InternalBsl.g:11013:2: (kw= '**' )
-            // InternalBsl.g:11014:2: kw= '**'
+            // InternalBsl.g:11025:2: (kw= '**' )
+            // InternalBsl.g:11026:2: kw= '**'
             {
             kw=(Token)match(input,127,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -37390,7 +37590,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleArrayInit"
-    // InternalBsl.g:11022:1: ruleArrayInit returns [Enumerator current=null] : (enumLiteral_0= '[' ) ;
+    // InternalBsl.g:11034:1: ruleArrayInit returns [Enumerator current=null] : (enumLiteral_0= '[' ) ;
     public final Enumerator ruleArrayInit() throws RecognitionException {
         Enumerator current = null;
         int ruleArrayInit_StartIndex = input.index();
@@ -37401,11 +37601,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 257) ) { return current; }
-            // InternalBsl.g:11028:2: ( (enumLiteral_0= '[' ) )
-            // InternalBsl.g:11029:2: (enumLiteral_0= '[' )
+            // InternalBsl.g:11040:2: ( (enumLiteral_0= '[' ) )
+            // InternalBsl.g:11041:2: (enumLiteral_0= '[' )
             {
-            // InternalBsl.g:11029:2: (enumLiteral_0= '[' )
-            // InternalBsl.g:11030:3: enumLiteral_0= '['
+            // InternalBsl.g:11041:2: (enumLiteral_0= '[' )
+            // InternalBsl.g:11042:3: enumLiteral_0= '['
             {
             enumLiteral_0=(Token)match(input,113,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -37440,7 +37640,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleMapInit"
-    // InternalBsl.g:11039:1: ruleMapInit returns [Enumerator current=null] : (enumLiteral_0= ':' ) ;
+    // InternalBsl.g:11051:1: ruleMapInit returns [Enumerator current=null] : (enumLiteral_0= ':' ) ;
     public final Enumerator ruleMapInit() throws RecognitionException {
         Enumerator current = null;
         int ruleMapInit_StartIndex = input.index();
@@ -37451,11 +37651,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 258) ) { return current; }
-            // InternalBsl.g:11045:2: ( (enumLiteral_0= ':' ) )
-            // InternalBsl.g:11046:2: (enumLiteral_0= ':' )
+            // InternalBsl.g:11057:2: ( (enumLiteral_0= ':' ) )
+            // InternalBsl.g:11058:2: (enumLiteral_0= ':' )
             {
-            // InternalBsl.g:11046:2: (enumLiteral_0= ':' )
-            // InternalBsl.g:11047:3: enumLiteral_0= ':'
+            // InternalBsl.g:11058:2: (enumLiteral_0= ':' )
+            // InternalBsl.g:11059:3: enumLiteral_0= ':'
             {
             enumLiteral_0=(Token)match(input,107,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -37490,7 +37690,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleAssignOp"
-    // InternalBsl.g:11056:1: ruleAssignOp returns [Enumerator current=null] : ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) ;
+    // InternalBsl.g:11068:1: ruleAssignOp returns [Enumerator current=null] : ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) ;
     public final Enumerator ruleAssignOp() throws RecognitionException {
         Enumerator current = null;
         int ruleAssignOp_StartIndex = input.index();
@@ -37506,10 +37706,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 259) ) { return current; }
-            // InternalBsl.g:11062:2: ( ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) )
-            // InternalBsl.g:11063:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
+            // InternalBsl.g:11074:2: ( ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) )
+            // InternalBsl.g:11075:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
             {
-            // InternalBsl.g:11063:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
+            // InternalBsl.g:11075:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
             int alt235=6;
             switch ( input.LA(1) ) {
             case 108:
@@ -37552,10 +37752,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt235) {
                 case 1 :
-                    // InternalBsl.g:11064:3: (enumLiteral_0= '=' )
+                    // InternalBsl.g:11076:3: (enumLiteral_0= '=' )
                     {
-                    // InternalBsl.g:11064:3: (enumLiteral_0= '=' )
-                    // InternalBsl.g:11065:4: enumLiteral_0= '='
+                    // InternalBsl.g:11076:3: (enumLiteral_0= '=' )
+                    // InternalBsl.g:11077:4: enumLiteral_0= '='
                     {
                     enumLiteral_0=(Token)match(input,108,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37571,10 +37771,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11072:3: (enumLiteral_1= '+=' )
+                    // InternalBsl.g:11084:3: (enumLiteral_1= '+=' )
                     {
-                    // InternalBsl.g:11072:3: (enumLiteral_1= '+=' )
-                    // InternalBsl.g:11073:4: enumLiteral_1= '+='
+                    // InternalBsl.g:11084:3: (enumLiteral_1= '+=' )
+                    // InternalBsl.g:11085:4: enumLiteral_1= '+='
                     {
                     enumLiteral_1=(Token)match(input,128,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37590,10 +37790,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:11080:3: (enumLiteral_2= '-=' )
+                    // InternalBsl.g:11092:3: (enumLiteral_2= '-=' )
                     {
-                    // InternalBsl.g:11080:3: (enumLiteral_2= '-=' )
-                    // InternalBsl.g:11081:4: enumLiteral_2= '-='
+                    // InternalBsl.g:11092:3: (enumLiteral_2= '-=' )
+                    // InternalBsl.g:11093:4: enumLiteral_2= '-='
                     {
                     enumLiteral_2=(Token)match(input,129,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37609,10 +37809,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:11088:3: (enumLiteral_3= '*=' )
+                    // InternalBsl.g:11100:3: (enumLiteral_3= '*=' )
                     {
-                    // InternalBsl.g:11088:3: (enumLiteral_3= '*=' )
-                    // InternalBsl.g:11089:4: enumLiteral_3= '*='
+                    // InternalBsl.g:11100:3: (enumLiteral_3= '*=' )
+                    // InternalBsl.g:11101:4: enumLiteral_3= '*='
                     {
                     enumLiteral_3=(Token)match(input,130,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37628,10 +37828,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:11096:3: (enumLiteral_4= '/=' )
+                    // InternalBsl.g:11108:3: (enumLiteral_4= '/=' )
                     {
-                    // InternalBsl.g:11096:3: (enumLiteral_4= '/=' )
-                    // InternalBsl.g:11097:4: enumLiteral_4= '/='
+                    // InternalBsl.g:11108:3: (enumLiteral_4= '/=' )
+                    // InternalBsl.g:11109:4: enumLiteral_4= '/='
                     {
                     enumLiteral_4=(Token)match(input,131,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37647,10 +37847,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:11104:3: (enumLiteral_5= '%=' )
+                    // InternalBsl.g:11116:3: (enumLiteral_5= '%=' )
                     {
-                    // InternalBsl.g:11104:3: (enumLiteral_5= '%=' )
-                    // InternalBsl.g:11105:4: enumLiteral_5= '%='
+                    // InternalBsl.g:11116:3: (enumLiteral_5= '%=' )
+                    // InternalBsl.g:11117:4: enumLiteral_5= '%='
                     {
                     enumLiteral_5=(Token)match(input,132,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37691,7 +37891,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleSign"
-    // InternalBsl.g:11115:1: ruleSign returns [Enumerator current=null] : ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) ;
+    // InternalBsl.g:11127:1: ruleSign returns [Enumerator current=null] : ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) ;
     public final Enumerator ruleSign() throws RecognitionException {
         Enumerator current = null;
         int ruleSign_StartIndex = input.index();
@@ -37703,10 +37903,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         try {
             if ( state.backtracking>0 && alreadyParsedRule(input, 260) ) { return current; }
-            // InternalBsl.g:11121:2: ( ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) )
-            // InternalBsl.g:11122:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
+            // InternalBsl.g:11133:2: ( ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) )
+            // InternalBsl.g:11134:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
             {
-            // InternalBsl.g:11122:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
+            // InternalBsl.g:11134:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
             int alt236=2;
             int LA236_0 = input.LA(1);
 
@@ -37725,10 +37925,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
             }
             switch (alt236) {
                 case 1 :
-                    // InternalBsl.g:11123:3: (enumLiteral_0= '-' )
+                    // InternalBsl.g:11135:3: (enumLiteral_0= '-' )
                     {
-                    // InternalBsl.g:11123:3: (enumLiteral_0= '-' )
-                    // InternalBsl.g:11124:4: enumLiteral_0= '-'
+                    // InternalBsl.g:11135:3: (enumLiteral_0= '-' )
+                    // InternalBsl.g:11136:4: enumLiteral_0= '-'
                     {
                     enumLiteral_0=(Token)match(input,124,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37744,10 +37944,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11131:3: (enumLiteral_1= '+' )
+                    // InternalBsl.g:11143:3: (enumLiteral_1= '+' )
                     {
-                    // InternalBsl.g:11131:3: (enumLiteral_1= '+' )
-                    // InternalBsl.g:11132:4: enumLiteral_1= '+'
+                    // InternalBsl.g:11143:3: (enumLiteral_1= '+' )
+                    // InternalBsl.g:11144:4: enumLiteral_1= '+'
                     {
                     enumLiteral_1=(Token)match(input,123,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -39214,28 +39414,51 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     }
     // $ANTLR end synpred106_InternalBsl
 
-    // $ANTLR start synpred109_InternalBsl
-    public final void synpred109_InternalBsl_fragment() throws RecognitionException {   
-        Token otherlv_9=null;
-        Token otherlv_11=null;
-        EObject lv_types_7_0 = null;
-
-        EObject lv_trueExpression_10_0 = null;
-
-        EObject lv_falseExpression_12_0 = null;
+    // $ANTLR start synpred108_InternalBsl
+    public final void synpred108_InternalBsl_fragment() throws RecognitionException {   
+        EObject this_Lambda_3 = null;
 
 
-        // InternalBsl.g:4784:7: ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) )
-        // InternalBsl.g:4784:7: ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) )
+        // InternalBsl.g:4735:4: (this_Lambda_3= ruleLambda )
+        // InternalBsl.g:4735:4: this_Lambda_3= ruleLambda
         {
-        // InternalBsl.g:4784:7: ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) )
-        // InternalBsl.g:4785:8: ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) )
+        if ( state.backtracking==0 ) {
+
+          				/* */
+          			
+        }
+        pushFollow(FollowSets000.FOLLOW_2);
+        this_Lambda_3=ruleLambda();
+
+        state._fsp--;
+        if (state.failed) return ;
+
+        }
+    }
+    // $ANTLR end synpred108_InternalBsl
+
+    // $ANTLR start synpred110_InternalBsl
+    public final void synpred110_InternalBsl_fragment() throws RecognitionException {   
+        Token otherlv_10=null;
+        Token otherlv_12=null;
+        EObject lv_types_8_0 = null;
+
+        EObject lv_trueExpression_11_0 = null;
+
+        EObject lv_falseExpression_13_0 = null;
+
+
+        // InternalBsl.g:4796:7: ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) )
+        // InternalBsl.g:4796:7: ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) )
         {
-        // InternalBsl.g:4785:8: ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) )
-        // InternalBsl.g:4786:9: (lv_types_7_0= ruleCompoundTypeName_no_undef )
+        // InternalBsl.g:4796:7: ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) )
+        // InternalBsl.g:4797:8: ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) )
         {
-        // InternalBsl.g:4786:9: (lv_types_7_0= ruleCompoundTypeName_no_undef )
-        // InternalBsl.g:4787:10: lv_types_7_0= ruleCompoundTypeName_no_undef
+        // InternalBsl.g:4797:8: ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) )
+        // InternalBsl.g:4798:9: (lv_types_8_0= ruleCompoundTypeName_no_undef )
+        {
+        // InternalBsl.g:4798:9: (lv_types_8_0= ruleCompoundTypeName_no_undef )
+        // InternalBsl.g:4799:10: lv_types_8_0= ruleCompoundTypeName_no_undef
         {
         if ( state.backtracking==0 ) {
 
@@ -39243,7 +39466,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
           									
         }
         pushFollow(FollowSets000.FOLLOW_61);
-        lv_types_7_0=ruleCompoundTypeName_no_undef();
+        lv_types_8_0=ruleCompoundTypeName_no_undef();
 
         state._fsp--;
         if (state.failed) return ;
@@ -39253,8 +39476,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:4804:8: ()
-        // InternalBsl.g:4805:9: 
+        // InternalBsl.g:4816:8: ()
+        // InternalBsl.g:4817:9: 
         {
         if ( state.backtracking==0 ) {
 
@@ -39264,12 +39487,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        otherlv_9=(Token)match(input,111,FollowSets000.FOLLOW_21); if (state.failed) return ;
-        // InternalBsl.g:4818:8: ( (lv_trueExpression_10_0= ruleExpression ) )
-        // InternalBsl.g:4819:9: (lv_trueExpression_10_0= ruleExpression )
+        otherlv_10=(Token)match(input,111,FollowSets000.FOLLOW_21); if (state.failed) return ;
+        // InternalBsl.g:4830:8: ( (lv_trueExpression_11_0= ruleExpression ) )
+        // InternalBsl.g:4831:9: (lv_trueExpression_11_0= ruleExpression )
         {
-        // InternalBsl.g:4819:9: (lv_trueExpression_10_0= ruleExpression )
-        // InternalBsl.g:4820:10: lv_trueExpression_10_0= ruleExpression
+        // InternalBsl.g:4831:9: (lv_trueExpression_11_0= ruleExpression )
+        // InternalBsl.g:4832:10: lv_trueExpression_11_0= ruleExpression
         {
         if ( state.backtracking==0 ) {
 
@@ -39277,7 +39500,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
           									
         }
         pushFollow(FollowSets000.FOLLOW_32);
-        lv_trueExpression_10_0=ruleExpression();
+        lv_trueExpression_11_0=ruleExpression();
 
         state._fsp--;
         if (state.failed) return ;
@@ -39287,12 +39510,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        otherlv_11=(Token)match(input,107,FollowSets000.FOLLOW_21); if (state.failed) return ;
-        // InternalBsl.g:4841:8: ( (lv_falseExpression_12_0= ruleExpression ) )
-        // InternalBsl.g:4842:9: (lv_falseExpression_12_0= ruleExpression )
+        otherlv_12=(Token)match(input,107,FollowSets000.FOLLOW_21); if (state.failed) return ;
+        // InternalBsl.g:4853:8: ( (lv_falseExpression_13_0= ruleExpression ) )
+        // InternalBsl.g:4854:9: (lv_falseExpression_13_0= ruleExpression )
         {
-        // InternalBsl.g:4842:9: (lv_falseExpression_12_0= ruleExpression )
-        // InternalBsl.g:4843:10: lv_falseExpression_12_0= ruleExpression
+        // InternalBsl.g:4854:9: (lv_falseExpression_13_0= ruleExpression )
+        // InternalBsl.g:4855:10: lv_falseExpression_13_0= ruleExpression
         {
         if ( state.backtracking==0 ) {
 
@@ -39300,7 +39523,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
           									
         }
         pushFollow(FollowSets000.FOLLOW_2);
-        lv_falseExpression_12_0=ruleExpression();
+        lv_falseExpression_13_0=ruleExpression();
 
         state._fsp--;
         if (state.failed) return ;
@@ -39316,45 +39539,45 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred109_InternalBsl
-
-    // $ANTLR start synpred111_InternalBsl
-    public final void synpred111_InternalBsl_fragment() throws RecognitionException {   
-        Token this_NL_17=null;
-
-        // InternalBsl.g:4921:5: (this_NL_17= RULE_NL )
-        // InternalBsl.g:4921:5: this_NL_17= RULE_NL
-        {
-        this_NL_17=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
-
-        }
-    }
-    // $ANTLR end synpred111_InternalBsl
+    // $ANTLR end synpred110_InternalBsl
 
     // $ANTLR start synpred112_InternalBsl
     public final void synpred112_InternalBsl_fragment() throws RecognitionException {   
-        Token this_IS_5=null;
-        Token otherlv_9=null;
-        Token otherlv_11=null;
-        Token this_AS_15=null;
-        Token this_NL_17=null;
-        AntlrDatatypeRuleToken lv_negation_6_0 = null;
+        Token this_NL_18=null;
 
-        EObject lv_types_7_0 = null;
-
-        EObject lv_trueExpression_10_0 = null;
-
-        EObject lv_falseExpression_12_0 = null;
-
-        EObject lv_types_13_0 = null;
-
-        EObject lv_types_16_0 = null;
-
-
-        // InternalBsl.g:4748:4: ( ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )? )
-        // InternalBsl.g:4748:4: ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) ) (this_NL_17= RULE_NL )?
+        // InternalBsl.g:4933:5: (this_NL_18= RULE_NL )
+        // InternalBsl.g:4933:5: this_NL_18= RULE_NL
         {
-        // InternalBsl.g:4748:4: ( ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) ) )
+        this_NL_18=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
+
+        }
+    }
+    // $ANTLR end synpred112_InternalBsl
+
+    // $ANTLR start synpred113_InternalBsl
+    public final void synpred113_InternalBsl_fragment() throws RecognitionException {   
+        Token this_IS_6=null;
+        Token otherlv_10=null;
+        Token otherlv_12=null;
+        Token this_AS_16=null;
+        Token this_NL_18=null;
+        AntlrDatatypeRuleToken lv_negation_7_0 = null;
+
+        EObject lv_types_8_0 = null;
+
+        EObject lv_trueExpression_11_0 = null;
+
+        EObject lv_falseExpression_13_0 = null;
+
+        EObject lv_types_14_0 = null;
+
+        EObject lv_types_17_0 = null;
+
+
+        // InternalBsl.g:4760:4: ( ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )? )
+        // InternalBsl.g:4760:4: ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) ) (this_NL_18= RULE_NL )?
+        {
+        // InternalBsl.g:4760:4: ( ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) ) | ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) ) )
         int alt260=2;
         int LA260_0 = input.LA(1);
 
@@ -39373,13 +39596,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt260) {
             case 1 :
-                // InternalBsl.g:4749:5: ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) )
+                // InternalBsl.g:4761:5: ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) )
                 {
-                // InternalBsl.g:4749:5: ( () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) ) )
-                // InternalBsl.g:4750:6: () this_IS_5= RULE_IS ( (lv_negation_6_0= ruleLogSign ) )? ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) )
+                // InternalBsl.g:4761:5: ( () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) ) )
+                // InternalBsl.g:4762:6: () this_IS_6= RULE_IS ( (lv_negation_7_0= ruleLogSign ) )? ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) )
                 {
-                // InternalBsl.g:4750:6: ()
-                // InternalBsl.g:4751:7: 
+                // InternalBsl.g:4762:6: ()
+                // InternalBsl.g:4763:7: 
                 {
                 if ( state.backtracking==0 ) {
 
@@ -39389,8 +39612,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                this_IS_5=(Token)match(input,RULE_IS,FollowSets000.FOLLOW_49); if (state.failed) return ;
-                // InternalBsl.g:4764:6: ( (lv_negation_6_0= ruleLogSign ) )?
+                this_IS_6=(Token)match(input,RULE_IS,FollowSets000.FOLLOW_49); if (state.failed) return ;
+                // InternalBsl.g:4776:6: ( (lv_negation_7_0= ruleLogSign ) )?
                 int alt258=2;
                 int LA258_0 = input.LA(1);
 
@@ -39399,10 +39622,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt258) {
                     case 1 :
-                        // InternalBsl.g:4765:7: (lv_negation_6_0= ruleLogSign )
+                        // InternalBsl.g:4777:7: (lv_negation_7_0= ruleLogSign )
                         {
-                        // InternalBsl.g:4765:7: (lv_negation_6_0= ruleLogSign )
-                        // InternalBsl.g:4766:8: lv_negation_6_0= ruleLogSign
+                        // InternalBsl.g:4777:7: (lv_negation_7_0= ruleLogSign )
+                        // InternalBsl.g:4778:8: lv_negation_7_0= ruleLogSign
                         {
                         if ( state.backtracking==0 ) {
 
@@ -39410,7 +39633,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                           							
                         }
                         pushFollow(FollowSets000.FOLLOW_19);
-                        lv_negation_6_0=ruleLogSign();
+                        lv_negation_7_0=ruleLogSign();
 
                         state._fsp--;
                         if (state.failed) return ;
@@ -39423,21 +39646,21 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:4783:6: ( ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) ) | ( (lv_types_13_0= ruleCompoundTypeName ) ) )
+                // InternalBsl.g:4795:6: ( ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) ) | ( (lv_types_14_0= ruleCompoundTypeName ) ) )
                 int alt259=2;
                 alt259 = dfa259.predict(input);
                 switch (alt259) {
                     case 1 :
-                        // InternalBsl.g:4784:7: ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) )
+                        // InternalBsl.g:4796:7: ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) )
                         {
-                        // InternalBsl.g:4784:7: ( ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) ) )
-                        // InternalBsl.g:4785:8: ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) ) () otherlv_9= '?' ( (lv_trueExpression_10_0= ruleExpression ) ) otherlv_11= ':' ( (lv_falseExpression_12_0= ruleExpression ) )
+                        // InternalBsl.g:4796:7: ( ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) ) )
+                        // InternalBsl.g:4797:8: ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) ) () otherlv_10= '?' ( (lv_trueExpression_11_0= ruleExpression ) ) otherlv_12= ':' ( (lv_falseExpression_13_0= ruleExpression ) )
                         {
-                        // InternalBsl.g:4785:8: ( (lv_types_7_0= ruleCompoundTypeName_no_undef ) )
-                        // InternalBsl.g:4786:9: (lv_types_7_0= ruleCompoundTypeName_no_undef )
+                        // InternalBsl.g:4797:8: ( (lv_types_8_0= ruleCompoundTypeName_no_undef ) )
+                        // InternalBsl.g:4798:9: (lv_types_8_0= ruleCompoundTypeName_no_undef )
                         {
-                        // InternalBsl.g:4786:9: (lv_types_7_0= ruleCompoundTypeName_no_undef )
-                        // InternalBsl.g:4787:10: lv_types_7_0= ruleCompoundTypeName_no_undef
+                        // InternalBsl.g:4798:9: (lv_types_8_0= ruleCompoundTypeName_no_undef )
+                        // InternalBsl.g:4799:10: lv_types_8_0= ruleCompoundTypeName_no_undef
                         {
                         if ( state.backtracking==0 ) {
 
@@ -39445,7 +39668,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                           									
                         }
                         pushFollow(FollowSets000.FOLLOW_61);
-                        lv_types_7_0=ruleCompoundTypeName_no_undef();
+                        lv_types_8_0=ruleCompoundTypeName_no_undef();
 
                         state._fsp--;
                         if (state.failed) return ;
@@ -39455,8 +39678,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        // InternalBsl.g:4804:8: ()
-                        // InternalBsl.g:4805:9: 
+                        // InternalBsl.g:4816:8: ()
+                        // InternalBsl.g:4817:9: 
                         {
                         if ( state.backtracking==0 ) {
 
@@ -39466,12 +39689,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        otherlv_9=(Token)match(input,111,FollowSets000.FOLLOW_21); if (state.failed) return ;
-                        // InternalBsl.g:4818:8: ( (lv_trueExpression_10_0= ruleExpression ) )
-                        // InternalBsl.g:4819:9: (lv_trueExpression_10_0= ruleExpression )
+                        otherlv_10=(Token)match(input,111,FollowSets000.FOLLOW_21); if (state.failed) return ;
+                        // InternalBsl.g:4830:8: ( (lv_trueExpression_11_0= ruleExpression ) )
+                        // InternalBsl.g:4831:9: (lv_trueExpression_11_0= ruleExpression )
                         {
-                        // InternalBsl.g:4819:9: (lv_trueExpression_10_0= ruleExpression )
-                        // InternalBsl.g:4820:10: lv_trueExpression_10_0= ruleExpression
+                        // InternalBsl.g:4831:9: (lv_trueExpression_11_0= ruleExpression )
+                        // InternalBsl.g:4832:10: lv_trueExpression_11_0= ruleExpression
                         {
                         if ( state.backtracking==0 ) {
 
@@ -39479,7 +39702,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                           									
                         }
                         pushFollow(FollowSets000.FOLLOW_32);
-                        lv_trueExpression_10_0=ruleExpression();
+                        lv_trueExpression_11_0=ruleExpression();
 
                         state._fsp--;
                         if (state.failed) return ;
@@ -39489,12 +39712,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        otherlv_11=(Token)match(input,107,FollowSets000.FOLLOW_21); if (state.failed) return ;
-                        // InternalBsl.g:4841:8: ( (lv_falseExpression_12_0= ruleExpression ) )
-                        // InternalBsl.g:4842:9: (lv_falseExpression_12_0= ruleExpression )
+                        otherlv_12=(Token)match(input,107,FollowSets000.FOLLOW_21); if (state.failed) return ;
+                        // InternalBsl.g:4853:8: ( (lv_falseExpression_13_0= ruleExpression ) )
+                        // InternalBsl.g:4854:9: (lv_falseExpression_13_0= ruleExpression )
                         {
-                        // InternalBsl.g:4842:9: (lv_falseExpression_12_0= ruleExpression )
-                        // InternalBsl.g:4843:10: lv_falseExpression_12_0= ruleExpression
+                        // InternalBsl.g:4854:9: (lv_falseExpression_13_0= ruleExpression )
+                        // InternalBsl.g:4855:10: lv_falseExpression_13_0= ruleExpression
                         {
                         if ( state.backtracking==0 ) {
 
@@ -39502,7 +39725,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                           									
                         }
                         pushFollow(FollowSets000.FOLLOW_62);
-                        lv_falseExpression_12_0=ruleExpression();
+                        lv_falseExpression_13_0=ruleExpression();
 
                         state._fsp--;
                         if (state.failed) return ;
@@ -39519,13 +39742,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         break;
                     case 2 :
-                        // InternalBsl.g:4862:7: ( (lv_types_13_0= ruleCompoundTypeName ) )
+                        // InternalBsl.g:4874:7: ( (lv_types_14_0= ruleCompoundTypeName ) )
                         {
-                        // InternalBsl.g:4862:7: ( (lv_types_13_0= ruleCompoundTypeName ) )
-                        // InternalBsl.g:4863:8: (lv_types_13_0= ruleCompoundTypeName )
+                        // InternalBsl.g:4874:7: ( (lv_types_14_0= ruleCompoundTypeName ) )
+                        // InternalBsl.g:4875:8: (lv_types_14_0= ruleCompoundTypeName )
                         {
-                        // InternalBsl.g:4863:8: (lv_types_13_0= ruleCompoundTypeName )
-                        // InternalBsl.g:4864:9: lv_types_13_0= ruleCompoundTypeName
+                        // InternalBsl.g:4875:8: (lv_types_14_0= ruleCompoundTypeName )
+                        // InternalBsl.g:4876:9: lv_types_14_0= ruleCompoundTypeName
                         {
                         if ( state.backtracking==0 ) {
 
@@ -39533,7 +39756,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                           								
                         }
                         pushFollow(FollowSets000.FOLLOW_62);
-                        lv_types_13_0=ruleCompoundTypeName();
+                        lv_types_14_0=ruleCompoundTypeName();
 
                         state._fsp--;
                         if (state.failed) return ;
@@ -39556,13 +39779,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 break;
             case 2 :
-                // InternalBsl.g:4884:5: ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) )
+                // InternalBsl.g:4896:5: ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) )
                 {
-                // InternalBsl.g:4884:5: ( () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) ) )
-                // InternalBsl.g:4885:6: () this_AS_15= RULE_AS ( (lv_types_16_0= ruleCompoundTypeName ) )
+                // InternalBsl.g:4896:5: ( () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) ) )
+                // InternalBsl.g:4897:6: () this_AS_16= RULE_AS ( (lv_types_17_0= ruleCompoundTypeName ) )
                 {
-                // InternalBsl.g:4885:6: ()
-                // InternalBsl.g:4886:7: 
+                // InternalBsl.g:4897:6: ()
+                // InternalBsl.g:4898:7: 
                 {
                 if ( state.backtracking==0 ) {
 
@@ -39572,12 +39795,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                this_AS_15=(Token)match(input,RULE_AS,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                // InternalBsl.g:4899:6: ( (lv_types_16_0= ruleCompoundTypeName ) )
-                // InternalBsl.g:4900:7: (lv_types_16_0= ruleCompoundTypeName )
+                this_AS_16=(Token)match(input,RULE_AS,FollowSets000.FOLLOW_19); if (state.failed) return ;
+                // InternalBsl.g:4911:6: ( (lv_types_17_0= ruleCompoundTypeName ) )
+                // InternalBsl.g:4912:7: (lv_types_17_0= ruleCompoundTypeName )
                 {
-                // InternalBsl.g:4900:7: (lv_types_16_0= ruleCompoundTypeName )
-                // InternalBsl.g:4901:8: lv_types_16_0= ruleCompoundTypeName
+                // InternalBsl.g:4912:7: (lv_types_17_0= ruleCompoundTypeName )
+                // InternalBsl.g:4913:8: lv_types_17_0= ruleCompoundTypeName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -39585,7 +39808,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                   							
                 }
                 pushFollow(FollowSets000.FOLLOW_62);
-                lv_types_16_0=ruleCompoundTypeName();
+                lv_types_17_0=ruleCompoundTypeName();
 
                 state._fsp--;
                 if (state.failed) return ;
@@ -39604,7 +39827,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:4920:4: (this_NL_17= RULE_NL )?
+        // InternalBsl.g:4932:4: (this_NL_18= RULE_NL )?
         int alt261=2;
         int LA261_0 = input.LA(1);
 
@@ -39613,9 +39836,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt261) {
             case 1 :
-                // InternalBsl.g:4921:5: this_NL_17= RULE_NL
+                // InternalBsl.g:4933:5: this_NL_18= RULE_NL
                 {
-                this_NL_17=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
+                this_NL_18=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
                 }
                 break;
@@ -39625,20 +39848,20 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred112_InternalBsl
+    // $ANTLR end synpred113_InternalBsl
 
-    // $ANTLR start synpred113_InternalBsl
-    public final void synpred113_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred114_InternalBsl
+    public final void synpred114_InternalBsl_fragment() throws RecognitionException {   
         AntlrDatatypeRuleToken lv_operation_2_0 = null;
 
         EObject lv_right_3_0 = null;
 
 
-        // InternalBsl.g:4958:4: ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )
-        // InternalBsl.g:4958:4: () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) )
+        // InternalBsl.g:4970:4: ( () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) ) )
+        // InternalBsl.g:4970:4: () ( (lv_operation_2_0= ruleCompOp ) ) ( (lv_right_3_0= ruleSimpleExpression ) )
         {
-        // InternalBsl.g:4958:4: ()
-        // InternalBsl.g:4959:5: 
+        // InternalBsl.g:4970:4: ()
+        // InternalBsl.g:4971:5: 
         {
         if ( state.backtracking==0 ) {
 
@@ -39648,11 +39871,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:4968:4: ( (lv_operation_2_0= ruleCompOp ) )
-        // InternalBsl.g:4969:5: (lv_operation_2_0= ruleCompOp )
+        // InternalBsl.g:4980:4: ( (lv_operation_2_0= ruleCompOp ) )
+        // InternalBsl.g:4981:5: (lv_operation_2_0= ruleCompOp )
         {
-        // InternalBsl.g:4969:5: (lv_operation_2_0= ruleCompOp )
-        // InternalBsl.g:4970:6: lv_operation_2_0= ruleCompOp
+        // InternalBsl.g:4981:5: (lv_operation_2_0= ruleCompOp )
+        // InternalBsl.g:4982:6: lv_operation_2_0= ruleCompOp
         {
         if ( state.backtracking==0 ) {
 
@@ -39670,11 +39893,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:4987:4: ( (lv_right_3_0= ruleSimpleExpression ) )
-        // InternalBsl.g:4988:5: (lv_right_3_0= ruleSimpleExpression )
+        // InternalBsl.g:4999:4: ( (lv_right_3_0= ruleSimpleExpression ) )
+        // InternalBsl.g:5000:5: (lv_right_3_0= ruleSimpleExpression )
         {
-        // InternalBsl.g:4988:5: (lv_right_3_0= ruleSimpleExpression )
-        // InternalBsl.g:4989:6: lv_right_3_0= ruleSimpleExpression
+        // InternalBsl.g:5000:5: (lv_right_3_0= ruleSimpleExpression )
+        // InternalBsl.g:5001:6: lv_right_3_0= ruleSimpleExpression
         {
         if ( state.backtracking==0 ) {
 
@@ -39683,76 +39906,6 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         pushFollow(FollowSets000.FOLLOW_2);
         lv_right_3_0=ruleSimpleExpression();
-
-        state._fsp--;
-        if (state.failed) return ;
-
-        }
-
-
-        }
-
-
-        }
-    }
-    // $ANTLR end synpred113_InternalBsl
-
-    // $ANTLR start synpred114_InternalBsl
-    public final void synpred114_InternalBsl_fragment() throws RecognitionException {   
-        AntlrDatatypeRuleToken lv_operation_2_0 = null;
-
-        EObject lv_right_3_0 = null;
-
-
-        // InternalBsl.g:5038:4: ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )
-        // InternalBsl.g:5038:4: () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) )
-        {
-        // InternalBsl.g:5038:4: ()
-        // InternalBsl.g:5039:5: 
-        {
-        if ( state.backtracking==0 ) {
-
-          					/* */
-          				
-        }
-
-        }
-
-        // InternalBsl.g:5048:4: ( (lv_operation_2_0= ruleAddOp ) )
-        // InternalBsl.g:5049:5: (lv_operation_2_0= ruleAddOp )
-        {
-        // InternalBsl.g:5049:5: (lv_operation_2_0= ruleAddOp )
-        // InternalBsl.g:5050:6: lv_operation_2_0= ruleAddOp
-        {
-        if ( state.backtracking==0 ) {
-
-          						newCompositeNode(grammarAccess.getSimpleExpressionAccess().getOperationAddOpParserRuleCall_1_1_0());
-          					
-        }
-        pushFollow(FollowSets000.FOLLOW_21);
-        lv_operation_2_0=ruleAddOp();
-
-        state._fsp--;
-        if (state.failed) return ;
-
-        }
-
-
-        }
-
-        // InternalBsl.g:5067:4: ( (lv_right_3_0= ruleTerm ) )
-        // InternalBsl.g:5068:5: (lv_right_3_0= ruleTerm )
-        {
-        // InternalBsl.g:5068:5: (lv_right_3_0= ruleTerm )
-        // InternalBsl.g:5069:6: lv_right_3_0= ruleTerm
-        {
-        if ( state.backtracking==0 ) {
-
-          						newCompositeNode(grammarAccess.getSimpleExpressionAccess().getRightTermParserRuleCall_1_2_0());
-          					
-        }
-        pushFollow(FollowSets000.FOLLOW_2);
-        lv_right_3_0=ruleTerm();
 
         state._fsp--;
         if (state.failed) return ;
@@ -39774,11 +39927,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_right_3_0 = null;
 
 
-        // InternalBsl.g:5118:4: ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )
-        // InternalBsl.g:5118:4: () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) )
+        // InternalBsl.g:5050:4: ( () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) ) )
+        // InternalBsl.g:5050:4: () ( (lv_operation_2_0= ruleAddOp ) ) ( (lv_right_3_0= ruleTerm ) )
         {
-        // InternalBsl.g:5118:4: ()
-        // InternalBsl.g:5119:5: 
+        // InternalBsl.g:5050:4: ()
+        // InternalBsl.g:5051:5: 
         {
         if ( state.backtracking==0 ) {
 
@@ -39788,11 +39941,81 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5128:4: ( (lv_operation_2_0= ruleMulOp ) )
-        // InternalBsl.g:5129:5: (lv_operation_2_0= ruleMulOp )
+        // InternalBsl.g:5060:4: ( (lv_operation_2_0= ruleAddOp ) )
+        // InternalBsl.g:5061:5: (lv_operation_2_0= ruleAddOp )
         {
-        // InternalBsl.g:5129:5: (lv_operation_2_0= ruleMulOp )
-        // InternalBsl.g:5130:6: lv_operation_2_0= ruleMulOp
+        // InternalBsl.g:5061:5: (lv_operation_2_0= ruleAddOp )
+        // InternalBsl.g:5062:6: lv_operation_2_0= ruleAddOp
+        {
+        if ( state.backtracking==0 ) {
+
+          						newCompositeNode(grammarAccess.getSimpleExpressionAccess().getOperationAddOpParserRuleCall_1_1_0());
+          					
+        }
+        pushFollow(FollowSets000.FOLLOW_21);
+        lv_operation_2_0=ruleAddOp();
+
+        state._fsp--;
+        if (state.failed) return ;
+
+        }
+
+
+        }
+
+        // InternalBsl.g:5079:4: ( (lv_right_3_0= ruleTerm ) )
+        // InternalBsl.g:5080:5: (lv_right_3_0= ruleTerm )
+        {
+        // InternalBsl.g:5080:5: (lv_right_3_0= ruleTerm )
+        // InternalBsl.g:5081:6: lv_right_3_0= ruleTerm
+        {
+        if ( state.backtracking==0 ) {
+
+          						newCompositeNode(grammarAccess.getSimpleExpressionAccess().getRightTermParserRuleCall_1_2_0());
+          					
+        }
+        pushFollow(FollowSets000.FOLLOW_2);
+        lv_right_3_0=ruleTerm();
+
+        state._fsp--;
+        if (state.failed) return ;
+
+        }
+
+
+        }
+
+
+        }
+    }
+    // $ANTLR end synpred115_InternalBsl
+
+    // $ANTLR start synpred116_InternalBsl
+    public final void synpred116_InternalBsl_fragment() throws RecognitionException {   
+        AntlrDatatypeRuleToken lv_operation_2_0 = null;
+
+        EObject lv_right_3_0 = null;
+
+
+        // InternalBsl.g:5130:4: ( () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) ) )
+        // InternalBsl.g:5130:4: () ( (lv_operation_2_0= ruleMulOp ) ) ( (lv_right_3_0= ruleFact ) )
+        {
+        // InternalBsl.g:5130:4: ()
+        // InternalBsl.g:5131:5: 
+        {
+        if ( state.backtracking==0 ) {
+
+          					/* */
+          				
+        }
+
+        }
+
+        // InternalBsl.g:5140:4: ( (lv_operation_2_0= ruleMulOp ) )
+        // InternalBsl.g:5141:5: (lv_operation_2_0= ruleMulOp )
+        {
+        // InternalBsl.g:5141:5: (lv_operation_2_0= ruleMulOp )
+        // InternalBsl.g:5142:6: lv_operation_2_0= ruleMulOp
         {
         if ( state.backtracking==0 ) {
 
@@ -39810,11 +40033,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5147:4: ( (lv_right_3_0= ruleFact ) )
-        // InternalBsl.g:5148:5: (lv_right_3_0= ruleFact )
+        // InternalBsl.g:5159:4: ( (lv_right_3_0= ruleFact ) )
+        // InternalBsl.g:5160:5: (lv_right_3_0= ruleFact )
         {
-        // InternalBsl.g:5148:5: (lv_right_3_0= ruleFact )
-        // InternalBsl.g:5149:6: lv_right_3_0= ruleFact
+        // InternalBsl.g:5160:5: (lv_right_3_0= ruleFact )
+        // InternalBsl.g:5161:6: lv_right_3_0= ruleFact
         {
         if ( state.backtracking==0 ) {
 
@@ -39835,20 +40058,20 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred115_InternalBsl
+    // $ANTLR end synpred116_InternalBsl
 
-    // $ANTLR start synpred117_InternalBsl
-    public final void synpred117_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred118_InternalBsl
+    public final void synpred118_InternalBsl_fragment() throws RecognitionException {   
         AntlrDatatypeRuleToken lv_operation_2_0 = null;
 
         EObject lv_right_3_0 = null;
 
 
-        // InternalBsl.g:5279:4: ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )
-        // InternalBsl.g:5279:4: () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) )
+        // InternalBsl.g:5291:4: ( () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) ) )
+        // InternalBsl.g:5291:4: () ( (lv_operation_2_0= rulePowOp ) ) ( (lv_right_3_0= ruleFact ) )
         {
-        // InternalBsl.g:5279:4: ()
-        // InternalBsl.g:5280:5: 
+        // InternalBsl.g:5291:4: ()
+        // InternalBsl.g:5292:5: 
         {
         if ( state.backtracking==0 ) {
 
@@ -39858,11 +40081,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5289:4: ( (lv_operation_2_0= rulePowOp ) )
-        // InternalBsl.g:5290:5: (lv_operation_2_0= rulePowOp )
+        // InternalBsl.g:5301:4: ( (lv_operation_2_0= rulePowOp ) )
+        // InternalBsl.g:5302:5: (lv_operation_2_0= rulePowOp )
         {
-        // InternalBsl.g:5290:5: (lv_operation_2_0= rulePowOp )
-        // InternalBsl.g:5291:6: lv_operation_2_0= rulePowOp
+        // InternalBsl.g:5302:5: (lv_operation_2_0= rulePowOp )
+        // InternalBsl.g:5303:6: lv_operation_2_0= rulePowOp
         {
         if ( state.backtracking==0 ) {
 
@@ -39880,11 +40103,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5308:4: ( (lv_right_3_0= ruleFact ) )
-        // InternalBsl.g:5309:5: (lv_right_3_0= ruleFact )
+        // InternalBsl.g:5320:4: ( (lv_right_3_0= ruleFact ) )
+        // InternalBsl.g:5321:5: (lv_right_3_0= ruleFact )
         {
-        // InternalBsl.g:5309:5: (lv_right_3_0= ruleFact )
-        // InternalBsl.g:5310:6: lv_right_3_0= ruleFact
+        // InternalBsl.g:5321:5: (lv_right_3_0= ruleFact )
+        // InternalBsl.g:5322:6: lv_right_3_0= ruleFact
         {
         if ( state.backtracking==0 ) {
 
@@ -39905,23 +40128,23 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred117_InternalBsl
+    // $ANTLR end synpred118_InternalBsl
 
-    // $ANTLR start synpred119_InternalBsl
-    public final void synpred119_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred120_InternalBsl
+    public final void synpred120_InternalBsl_fragment() throws RecognitionException {   
         Token this_LBR_EXPR_0=null;
         Token this_LBR_1=null;
         Token this_RBR_3=null;
         EObject this_Expression_2 = null;
 
 
-        // InternalBsl.g:5347:3: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) )
-        // InternalBsl.g:5347:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
+        // InternalBsl.g:5359:3: ( ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR ) )
+        // InternalBsl.g:5359:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
         {
-        // InternalBsl.g:5347:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
-        // InternalBsl.g:5348:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR
+        // InternalBsl.g:5359:3: ( (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR )
+        // InternalBsl.g:5360:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR ) this_Expression_2= ruleExpression this_RBR_3= RULE_RBR
         {
-        // InternalBsl.g:5348:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR )
+        // InternalBsl.g:5360:4: (this_LBR_EXPR_0= RULE_LBR_EXPR | this_LBR_1= RULE_LBR )
         int alt262=2;
         int LA262_0 = input.LA(1);
 
@@ -39940,14 +40163,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt262) {
             case 1 :
-                // InternalBsl.g:5349:5: this_LBR_EXPR_0= RULE_LBR_EXPR
+                // InternalBsl.g:5361:5: this_LBR_EXPR_0= RULE_LBR_EXPR
                 {
                 this_LBR_EXPR_0=(Token)match(input,RULE_LBR_EXPR,FollowSets000.FOLLOW_21); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:5354:5: this_LBR_1= RULE_LBR
+                // InternalBsl.g:5366:5: this_LBR_1= RULE_LBR
                 {
                 this_LBR_1=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_21); if (state.failed) return ;
 
@@ -39968,15 +40191,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred119_InternalBsl
+    // $ANTLR end synpred120_InternalBsl
 
-    // $ANTLR start synpred120_InternalBsl
-    public final void synpred120_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred121_InternalBsl
+    public final void synpred121_InternalBsl_fragment() throws RecognitionException {   
         EObject this_Literal_4 = null;
 
 
-        // InternalBsl.g:5376:3: (this_Literal_4= ruleLiteral )
-        // InternalBsl.g:5376:3: this_Literal_4= ruleLiteral
+        // InternalBsl.g:5388:3: (this_Literal_4= ruleLiteral )
+        // InternalBsl.g:5388:3: this_Literal_4= ruleLiteral
         {
         if ( state.backtracking==0 ) {
 
@@ -39991,15 +40214,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred120_InternalBsl
+    // $ANTLR end synpred121_InternalBsl
 
-    // $ANTLR start synpred122_InternalBsl
-    public final void synpred122_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred123_InternalBsl
+    public final void synpred123_InternalBsl_fragment() throws RecognitionException {   
         EObject this_Lambda_6 = null;
 
 
-        // InternalBsl.g:5400:3: (this_Lambda_6= ruleLambda )
-        // InternalBsl.g:5400:3: this_Lambda_6= ruleLambda
+        // InternalBsl.g:5412:3: (this_Lambda_6= ruleLambda )
+        // InternalBsl.g:5412:3: this_Lambda_6= ruleLambda
         {
         if ( state.backtracking==0 ) {
 
@@ -40014,15 +40237,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred122_InternalBsl
+    // $ANTLR end synpred123_InternalBsl
 
-    // $ANTLR start synpred124_InternalBsl
-    public final void synpred124_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred125_InternalBsl
+    public final void synpred125_InternalBsl_fragment() throws RecognitionException {   
         EObject this_StaticFeatureResolving_8 = null;
 
 
-        // InternalBsl.g:5424:3: (this_StaticFeatureResolving_8= ruleStaticFeatureResolving )
-        // InternalBsl.g:5424:3: this_StaticFeatureResolving_8= ruleStaticFeatureResolving
+        // InternalBsl.g:5436:3: (this_StaticFeatureResolving_8= ruleStaticFeatureResolving )
+        // InternalBsl.g:5436:3: this_StaticFeatureResolving_8= ruleStaticFeatureResolving
         {
         if ( state.backtracking==0 ) {
 
@@ -40037,17 +40260,17 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred124_InternalBsl
+    // $ANTLR end synpred125_InternalBsl
 
-    // $ANTLR start synpred127_InternalBsl
-    public final void synpred127_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred128_InternalBsl
+    public final void synpred128_InternalBsl_fragment() throws RecognitionException {   
         Token otherlv_2=null;
 
-        // InternalBsl.g:5508:4: ( () otherlv_2= '!' )
-        // InternalBsl.g:5508:4: () otherlv_2= '!'
+        // InternalBsl.g:5520:4: ( () otherlv_2= '!' )
+        // InternalBsl.g:5520:4: () otherlv_2= '!'
         {
-        // InternalBsl.g:5508:4: ()
-        // InternalBsl.g:5509:5: 
+        // InternalBsl.g:5520:4: ()
+        // InternalBsl.g:5521:5: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40061,10 +40284,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred127_InternalBsl
+    // $ANTLR end synpred128_InternalBsl
 
-    // $ANTLR start synpred133_InternalBsl
-    public final void synpred133_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred134_InternalBsl
+    public final void synpred134_InternalBsl_fragment() throws RecognitionException {   
         Token this_LT_9=null;
         Token otherlv_11=null;
         Token otherlv_13=null;
@@ -40075,11 +40298,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_params_14_0 = null;
 
 
-        // InternalBsl.g:5587:7: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )
-        // InternalBsl.g:5587:7: () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) )
+        // InternalBsl.g:5599:7: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )
+        // InternalBsl.g:5599:7: () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) )
         {
-        // InternalBsl.g:5587:7: ()
-        // InternalBsl.g:5588:8: 
+        // InternalBsl.g:5599:7: ()
+        // InternalBsl.g:5600:8: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40089,7 +40312,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5597:7: (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )?
+        // InternalBsl.g:5609:7: (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )?
         int alt268=2;
         int LA268_0 = input.LA(1);
 
@@ -40098,10 +40321,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt268) {
             case 1 :
-                // InternalBsl.g:5598:8: this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>'
+                // InternalBsl.g:5610:8: this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>'
                 {
                 this_LT_9=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
-                // InternalBsl.g:5602:8: ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )?
+                // InternalBsl.g:5614:8: ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )?
                 int alt267=2;
                 int LA267_0 = input.LA(1);
 
@@ -40110,13 +40333,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt267) {
                     case 1 :
-                        // InternalBsl.g:5603:9: ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
+                        // InternalBsl.g:5615:9: ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
                         {
-                        // InternalBsl.g:5603:9: ( (lv_genParams_10_0= ruleGenParamNoName ) )
-                        // InternalBsl.g:5604:10: (lv_genParams_10_0= ruleGenParamNoName )
+                        // InternalBsl.g:5615:9: ( (lv_genParams_10_0= ruleGenParamNoName ) )
+                        // InternalBsl.g:5616:10: (lv_genParams_10_0= ruleGenParamNoName )
                         {
-                        // InternalBsl.g:5604:10: (lv_genParams_10_0= ruleGenParamNoName )
-                        // InternalBsl.g:5605:11: lv_genParams_10_0= ruleGenParamNoName
+                        // InternalBsl.g:5616:10: (lv_genParams_10_0= ruleGenParamNoName )
+                        // InternalBsl.g:5617:11: lv_genParams_10_0= ruleGenParamNoName
                         {
                         if ( state.backtracking==0 ) {
 
@@ -40134,7 +40357,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        // InternalBsl.g:5622:9: (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
+                        // InternalBsl.g:5634:9: (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
                         loop266:
                         do {
                             int alt266=2;
@@ -40147,14 +40370,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                             switch (alt266) {
                         	case 1 :
-                        	    // InternalBsl.g:5623:10: otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) )
+                        	    // InternalBsl.g:5635:10: otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) )
                         	    {
                         	    otherlv_11=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                        	    // InternalBsl.g:5627:10: ( (lv_genParams_12_0= ruleGenParamNoName ) )
-                        	    // InternalBsl.g:5628:11: (lv_genParams_12_0= ruleGenParamNoName )
+                        	    // InternalBsl.g:5639:10: ( (lv_genParams_12_0= ruleGenParamNoName ) )
+                        	    // InternalBsl.g:5640:11: (lv_genParams_12_0= ruleGenParamNoName )
                         	    {
-                        	    // InternalBsl.g:5628:11: (lv_genParams_12_0= ruleGenParamNoName )
-                        	    // InternalBsl.g:5629:12: lv_genParams_12_0= ruleGenParamNoName
+                        	    // InternalBsl.g:5640:11: (lv_genParams_12_0= ruleGenParamNoName )
+                        	    // InternalBsl.g:5641:12: lv_genParams_12_0= ruleGenParamNoName
                         	    {
                         	    if ( state.backtracking==0 ) {
 
@@ -40194,11 +40417,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5653:7: ( (lv_params_14_0= ruleParams ) )
-        // InternalBsl.g:5654:8: (lv_params_14_0= ruleParams )
+        // InternalBsl.g:5665:7: ( (lv_params_14_0= ruleParams ) )
+        // InternalBsl.g:5666:8: (lv_params_14_0= ruleParams )
         {
-        // InternalBsl.g:5654:8: (lv_params_14_0= ruleParams )
-        // InternalBsl.g:5655:9: lv_params_14_0= ruleParams
+        // InternalBsl.g:5666:8: (lv_params_14_0= ruleParams )
+        // InternalBsl.g:5667:9: lv_params_14_0= ruleParams
         {
         if ( state.backtracking==0 ) {
 
@@ -40219,10 +40442,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred133_InternalBsl
+    // $ANTLR end synpred134_InternalBsl
 
-    // $ANTLR start synpred134_InternalBsl
-    public final void synpred134_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred135_InternalBsl
+    public final void synpred135_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_3=null;
         Token this_DOT_5=null;
         Token lv_safe_6_0=null;
@@ -40238,13 +40461,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_params_14_0 = null;
 
 
-        // InternalBsl.g:5524:4: ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) )
-        // InternalBsl.g:5524:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
+        // InternalBsl.g:5536:4: ( ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) ) )
+        // InternalBsl.g:5536:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
         {
-        // InternalBsl.g:5524:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
-        // InternalBsl.g:5525:5: (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
+        // InternalBsl.g:5536:4: ( (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? ) )
+        // InternalBsl.g:5537:5: (this_NL_3= RULE_NL )? () (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) ) ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
         {
-        // InternalBsl.g:5525:5: (this_NL_3= RULE_NL )?
+        // InternalBsl.g:5537:5: (this_NL_3= RULE_NL )?
         int alt269=2;
         int LA269_0 = input.LA(1);
 
@@ -40253,7 +40476,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt269) {
             case 1 :
-                // InternalBsl.g:5526:6: this_NL_3= RULE_NL
+                // InternalBsl.g:5538:6: this_NL_3= RULE_NL
                 {
                 this_NL_3=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_69); if (state.failed) return ;
 
@@ -40262,8 +40485,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5531:5: ()
-        // InternalBsl.g:5532:6: 
+        // InternalBsl.g:5543:5: ()
+        // InternalBsl.g:5544:6: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40273,7 +40496,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5541:5: (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) )
+        // InternalBsl.g:5553:5: (this_DOT_5= RULE_DOT | ( (lv_safe_6_0= RULE_DOT_SAFE ) ) )
         int alt270=2;
         int LA270_0 = input.LA(1);
 
@@ -40292,20 +40515,20 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt270) {
             case 1 :
-                // InternalBsl.g:5542:6: this_DOT_5= RULE_DOT
+                // InternalBsl.g:5554:6: this_DOT_5= RULE_DOT
                 {
                 this_DOT_5=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_8); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:5547:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
+                // InternalBsl.g:5559:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
                 {
-                // InternalBsl.g:5547:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
-                // InternalBsl.g:5548:7: (lv_safe_6_0= RULE_DOT_SAFE )
+                // InternalBsl.g:5559:6: ( (lv_safe_6_0= RULE_DOT_SAFE ) )
+                // InternalBsl.g:5560:7: (lv_safe_6_0= RULE_DOT_SAFE )
                 {
-                // InternalBsl.g:5548:7: (lv_safe_6_0= RULE_DOT_SAFE )
-                // InternalBsl.g:5549:8: lv_safe_6_0= RULE_DOT_SAFE
+                // InternalBsl.g:5560:7: (lv_safe_6_0= RULE_DOT_SAFE )
+                // InternalBsl.g:5561:8: lv_safe_6_0= RULE_DOT_SAFE
                 {
                 lv_safe_6_0=(Token)match(input,RULE_DOT_SAFE,FollowSets000.FOLLOW_8); if (state.failed) return ;
 
@@ -40320,14 +40543,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5566:5: ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
-        // InternalBsl.g:5567:6: ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
+        // InternalBsl.g:5578:5: ( ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )? )
+        // InternalBsl.g:5579:6: ( (lv_name_7_0= ruleFeatureName ) ) ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
         {
-        // InternalBsl.g:5567:6: ( (lv_name_7_0= ruleFeatureName ) )
-        // InternalBsl.g:5568:7: (lv_name_7_0= ruleFeatureName )
+        // InternalBsl.g:5579:6: ( (lv_name_7_0= ruleFeatureName ) )
+        // InternalBsl.g:5580:7: (lv_name_7_0= ruleFeatureName )
         {
-        // InternalBsl.g:5568:7: (lv_name_7_0= ruleFeatureName )
-        // InternalBsl.g:5569:8: lv_name_7_0= ruleFeatureName
+        // InternalBsl.g:5580:7: (lv_name_7_0= ruleFeatureName )
+        // InternalBsl.g:5581:8: lv_name_7_0= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -40345,7 +40568,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:5586:6: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
+        // InternalBsl.g:5598:6: ( () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) ) )?
         int alt274=2;
         int LA274_0 = input.LA(1);
 
@@ -40354,10 +40577,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt274) {
             case 1 :
-                // InternalBsl.g:5587:7: () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) )
+                // InternalBsl.g:5599:7: () (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )? ( (lv_params_14_0= ruleParams ) )
                 {
-                // InternalBsl.g:5587:7: ()
-                // InternalBsl.g:5588:8: 
+                // InternalBsl.g:5599:7: ()
+                // InternalBsl.g:5600:8: 
                 {
                 if ( state.backtracking==0 ) {
 
@@ -40367,7 +40590,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:5597:7: (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )?
+                // InternalBsl.g:5609:7: (this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>' )?
                 int alt273=2;
                 int LA273_0 = input.LA(1);
 
@@ -40376,10 +40599,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt273) {
                     case 1 :
-                        // InternalBsl.g:5598:8: this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>'
+                        // InternalBsl.g:5610:8: this_LT_9= RULE_LT ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )? otherlv_13= '>'
                         {
                         this_LT_9=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
-                        // InternalBsl.g:5602:8: ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )?
+                        // InternalBsl.g:5614:8: ( ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )* )?
                         int alt272=2;
                         int LA272_0 = input.LA(1);
 
@@ -40388,13 +40611,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         switch (alt272) {
                             case 1 :
-                                // InternalBsl.g:5603:9: ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
+                                // InternalBsl.g:5615:9: ( (lv_genParams_10_0= ruleGenParamNoName ) ) (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
                                 {
-                                // InternalBsl.g:5603:9: ( (lv_genParams_10_0= ruleGenParamNoName ) )
-                                // InternalBsl.g:5604:10: (lv_genParams_10_0= ruleGenParamNoName )
+                                // InternalBsl.g:5615:9: ( (lv_genParams_10_0= ruleGenParamNoName ) )
+                                // InternalBsl.g:5616:10: (lv_genParams_10_0= ruleGenParamNoName )
                                 {
-                                // InternalBsl.g:5604:10: (lv_genParams_10_0= ruleGenParamNoName )
-                                // InternalBsl.g:5605:11: lv_genParams_10_0= ruleGenParamNoName
+                                // InternalBsl.g:5616:10: (lv_genParams_10_0= ruleGenParamNoName )
+                                // InternalBsl.g:5617:11: lv_genParams_10_0= ruleGenParamNoName
                                 {
                                 if ( state.backtracking==0 ) {
 
@@ -40412,7 +40635,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                                 }
 
-                                // InternalBsl.g:5622:9: (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
+                                // InternalBsl.g:5634:9: (otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) ) )*
                                 loop271:
                                 do {
                                     int alt271=2;
@@ -40425,14 +40648,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                                     switch (alt271) {
                                 	case 1 :
-                                	    // InternalBsl.g:5623:10: otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) )
+                                	    // InternalBsl.g:5635:10: otherlv_11= ',' ( (lv_genParams_12_0= ruleGenParamNoName ) )
                                 	    {
                                 	    otherlv_11=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                                	    // InternalBsl.g:5627:10: ( (lv_genParams_12_0= ruleGenParamNoName ) )
-                                	    // InternalBsl.g:5628:11: (lv_genParams_12_0= ruleGenParamNoName )
+                                	    // InternalBsl.g:5639:10: ( (lv_genParams_12_0= ruleGenParamNoName ) )
+                                	    // InternalBsl.g:5640:11: (lv_genParams_12_0= ruleGenParamNoName )
                                 	    {
-                                	    // InternalBsl.g:5628:11: (lv_genParams_12_0= ruleGenParamNoName )
-                                	    // InternalBsl.g:5629:12: lv_genParams_12_0= ruleGenParamNoName
+                                	    // InternalBsl.g:5640:11: (lv_genParams_12_0= ruleGenParamNoName )
+                                	    // InternalBsl.g:5641:12: lv_genParams_12_0= ruleGenParamNoName
                                 	    {
                                 	    if ( state.backtracking==0 ) {
 
@@ -40472,11 +40695,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:5653:7: ( (lv_params_14_0= ruleParams ) )
-                // InternalBsl.g:5654:8: (lv_params_14_0= ruleParams )
+                // InternalBsl.g:5665:7: ( (lv_params_14_0= ruleParams ) )
+                // InternalBsl.g:5666:8: (lv_params_14_0= ruleParams )
                 {
-                // InternalBsl.g:5654:8: (lv_params_14_0= ruleParams )
-                // InternalBsl.g:5655:9: lv_params_14_0= ruleParams
+                // InternalBsl.g:5666:8: (lv_params_14_0= ruleParams )
+                // InternalBsl.g:5667:9: lv_params_14_0= ruleParams
                 {
                 if ( state.backtracking==0 ) {
 
@@ -40509,23 +40732,23 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred134_InternalBsl
+    // $ANTLR end synpred135_InternalBsl
 
-    // $ANTLR start synpred135_InternalBsl
-    public final void synpred135_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred136_InternalBsl
+    public final void synpred136_InternalBsl_fragment() throws RecognitionException {   
         Token otherlv_16=null;
         Token otherlv_18=null;
         EObject lv_index_17_0 = null;
 
 
-        // InternalBsl.g:5676:4: ( ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) )
-        // InternalBsl.g:5676:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
+        // InternalBsl.g:5688:4: ( ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' ) )
+        // InternalBsl.g:5688:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
         {
-        // InternalBsl.g:5676:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
-        // InternalBsl.g:5677:5: () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']'
+        // InternalBsl.g:5688:4: ( () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']' )
+        // InternalBsl.g:5689:5: () otherlv_16= '[' ( (lv_index_17_0= ruleExpression ) ) otherlv_18= ']'
         {
-        // InternalBsl.g:5677:5: ()
-        // InternalBsl.g:5678:6: 
+        // InternalBsl.g:5689:5: ()
+        // InternalBsl.g:5690:6: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40536,11 +40759,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
 
         otherlv_16=(Token)match(input,113,FollowSets000.FOLLOW_21); if (state.failed) return ;
-        // InternalBsl.g:5691:5: ( (lv_index_17_0= ruleExpression ) )
-        // InternalBsl.g:5692:6: (lv_index_17_0= ruleExpression )
+        // InternalBsl.g:5703:5: ( (lv_index_17_0= ruleExpression ) )
+        // InternalBsl.g:5704:6: (lv_index_17_0= ruleExpression )
         {
-        // InternalBsl.g:5692:6: (lv_index_17_0= ruleExpression )
-        // InternalBsl.g:5693:7: lv_index_17_0= ruleExpression
+        // InternalBsl.g:5704:6: (lv_index_17_0= ruleExpression )
+        // InternalBsl.g:5705:7: lv_index_17_0= ruleExpression
         {
         if ( state.backtracking==0 ) {
 
@@ -40565,20 +40788,20 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred135_InternalBsl
+    // $ANTLR end synpred136_InternalBsl
 
-    // $ANTLR start synpred136_InternalBsl
-    public final void synpred136_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred137_InternalBsl
+    public final void synpred137_InternalBsl_fragment() throws RecognitionException {   
         Token otherlv_20=null;
 
-        // InternalBsl.g:5716:4: ( ( () otherlv_20= '!' ) )
-        // InternalBsl.g:5716:4: ( () otherlv_20= '!' )
+        // InternalBsl.g:5728:4: ( ( () otherlv_20= '!' ) )
+        // InternalBsl.g:5728:4: ( () otherlv_20= '!' )
         {
-        // InternalBsl.g:5716:4: ( () otherlv_20= '!' )
-        // InternalBsl.g:5717:5: () otherlv_20= '!'
+        // InternalBsl.g:5728:4: ( () otherlv_20= '!' )
+        // InternalBsl.g:5729:5: () otherlv_20= '!'
         {
-        // InternalBsl.g:5717:5: ()
-        // InternalBsl.g:5718:6: 
+        // InternalBsl.g:5729:5: ()
+        // InternalBsl.g:5730:6: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40595,41 +40818,41 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred136_InternalBsl
+    // $ANTLR end synpred137_InternalBsl
 
-    // $ANTLR start synpred138_InternalBsl
-    public final void synpred138_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred139_InternalBsl
+    public final void synpred139_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_2=null;
 
-        // InternalBsl.g:5833:4: (this_NL_2= RULE_NL )
-        // InternalBsl.g:5833:4: this_NL_2= RULE_NL
+        // InternalBsl.g:5845:4: (this_NL_2= RULE_NL )
+        // InternalBsl.g:5845:4: this_NL_2= RULE_NL
         {
         this_NL_2=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
         }
     }
-    // $ANTLR end synpred138_InternalBsl
+    // $ANTLR end synpred139_InternalBsl
 
-    // $ANTLR start synpred140_InternalBsl
-    public final void synpred140_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred141_InternalBsl
+    public final void synpred141_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_6=null;
 
-        // InternalBsl.g:5870:6: (this_NL_6= RULE_NL )
-        // InternalBsl.g:5870:6: this_NL_6= RULE_NL
+        // InternalBsl.g:5882:6: (this_NL_6= RULE_NL )
+        // InternalBsl.g:5882:6: this_NL_6= RULE_NL
         {
         this_NL_6=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
         }
     }
-    // $ANTLR end synpred140_InternalBsl
+    // $ANTLR end synpred141_InternalBsl
 
-    // $ANTLR start synpred151_InternalBsl
-    public final void synpred151_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred152_InternalBsl
+    public final void synpred152_InternalBsl_fragment() throws RecognitionException {   
         EObject this_NamedParamWithAnn_0 = null;
 
 
-        // InternalBsl.g:6292:3: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn )
-        // InternalBsl.g:6292:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
+        // InternalBsl.g:6304:3: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn )
+        // InternalBsl.g:6304:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
         {
         if ( state.backtracking==0 ) {
 
@@ -40644,10 +40867,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred151_InternalBsl
+    // $ANTLR end synpred152_InternalBsl
 
-    // $ANTLR start synpred159_InternalBsl
-    public final void synpred159_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred160_InternalBsl
+    public final void synpred160_InternalBsl_fragment() throws RecognitionException {   
         Token this_LT_2=null;
         Token otherlv_4=null;
         Token otherlv_6=null;
@@ -40658,11 +40881,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_params_7_0 = null;
 
 
-        // InternalBsl.g:6599:4: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )
-        // InternalBsl.g:6599:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
+        // InternalBsl.g:6611:4: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )
+        // InternalBsl.g:6611:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
         {
-        // InternalBsl.g:6599:4: ()
-        // InternalBsl.g:6600:5: 
+        // InternalBsl.g:6611:4: ()
+        // InternalBsl.g:6612:5: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40672,7 +40895,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:6609:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
+        // InternalBsl.g:6621:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
         int alt287=2;
         int LA287_0 = input.LA(1);
 
@@ -40681,10 +40904,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt287) {
             case 1 :
-                // InternalBsl.g:6610:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
+                // InternalBsl.g:6622:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
                 {
                 this_LT_2=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
-                // InternalBsl.g:6614:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
+                // InternalBsl.g:6626:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
                 int alt286=2;
                 int LA286_0 = input.LA(1);
 
@@ -40693,13 +40916,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt286) {
                     case 1 :
-                        // InternalBsl.g:6615:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                        // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                         {
-                        // InternalBsl.g:6615:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
-                        // InternalBsl.g:6616:7: (lv_genParams_3_0= ruleGenParamNoName )
+                        // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
+                        // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
                         {
-                        // InternalBsl.g:6616:7: (lv_genParams_3_0= ruleGenParamNoName )
-                        // InternalBsl.g:6617:8: lv_genParams_3_0= ruleGenParamNoName
+                        // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
+                        // InternalBsl.g:6629:8: lv_genParams_3_0= ruleGenParamNoName
                         {
                         if ( state.backtracking==0 ) {
 
@@ -40717,7 +40940,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        // InternalBsl.g:6634:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                        // InternalBsl.g:6646:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                         loop285:
                         do {
                             int alt285=2;
@@ -40730,14 +40953,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                             switch (alt285) {
                         	case 1 :
-                        	    // InternalBsl.g:6635:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                        	    // InternalBsl.g:6647:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
                         	    {
                         	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                        	    // InternalBsl.g:6639:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
-                        	    // InternalBsl.g:6640:8: (lv_genParams_5_0= ruleGenParamNoName )
+                        	    // InternalBsl.g:6651:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                        	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
                         	    {
-                        	    // InternalBsl.g:6640:8: (lv_genParams_5_0= ruleGenParamNoName )
-                        	    // InternalBsl.g:6641:9: lv_genParams_5_0= ruleGenParamNoName
+                        	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
+                        	    // InternalBsl.g:6653:9: lv_genParams_5_0= ruleGenParamNoName
                         	    {
                         	    if ( state.backtracking==0 ) {
 
@@ -40777,11 +41000,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:6665:4: ( (lv_params_7_0= ruleParams ) )
-        // InternalBsl.g:6666:5: (lv_params_7_0= ruleParams )
+        // InternalBsl.g:6677:4: ( (lv_params_7_0= ruleParams ) )
+        // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
         {
-        // InternalBsl.g:6666:5: (lv_params_7_0= ruleParams )
-        // InternalBsl.g:6667:6: lv_params_7_0= ruleParams
+        // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
+        // InternalBsl.g:6679:6: lv_params_7_0= ruleParams
         {
         if ( state.backtracking==0 ) {
 
@@ -40802,15 +41025,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred159_InternalBsl
+    // $ANTLR end synpred160_InternalBsl
 
-    // $ANTLR start synpred170_InternalBsl
-    public final void synpred170_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred171_InternalBsl
+    public final void synpred171_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_segments_4_1 = null;
 
 
-        // InternalBsl.g:7206:12: (lv_segments_4_1= ruleFeatureName )
-        // InternalBsl.g:7206:12: lv_segments_4_1= ruleFeatureName
+        // InternalBsl.g:7218:12: (lv_segments_4_1= ruleFeatureName )
+        // InternalBsl.g:7218:12: lv_segments_4_1= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -40825,10 +41048,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred170_InternalBsl
+    // $ANTLR end synpred171_InternalBsl
 
-    // $ANTLR start synpred174_InternalBsl
-    public final void synpred174_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred175_InternalBsl
+    public final void synpred175_InternalBsl_fragment() throws RecognitionException {   
         Token this_LT_5=null;
         Token this_LT_CMP_6=null;
         Token otherlv_8=null;
@@ -40838,10 +41061,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methGenParams_9_0 = null;
 
 
-        // InternalBsl.g:7241:10: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )
-        // InternalBsl.g:7241:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
+        // InternalBsl.g:7253:10: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )
+        // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
         {
-        // InternalBsl.g:7241:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+        // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
         int alt291=2;
         int LA291_0 = input.LA(1);
 
@@ -40860,14 +41083,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt291) {
             case 1 :
-                // InternalBsl.g:7242:11: this_LT_5= RULE_LT
+                // InternalBsl.g:7254:11: this_LT_5= RULE_LT
                 {
                 this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7247:11: this_LT_CMP_6= RULE_LT_CMP
+                // InternalBsl.g:7259:11: this_LT_CMP_6= RULE_LT_CMP
                 {
                 this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
@@ -40876,7 +41099,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7252:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
+        // InternalBsl.g:7264:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
         int alt293=2;
         int LA293_0 = input.LA(1);
 
@@ -40885,13 +41108,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt293) {
             case 1 :
-                // InternalBsl.g:7253:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                 {
-                // InternalBsl.g:7253:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
-                // InternalBsl.g:7254:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
+                // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
                 {
-                // InternalBsl.g:7254:12: (lv_methGenParams_7_0= ruleGenParamNoName )
-                // InternalBsl.g:7255:13: lv_methGenParams_7_0= ruleGenParamNoName
+                // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                // InternalBsl.g:7267:13: lv_methGenParams_7_0= ruleGenParamNoName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -40909,7 +41132,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7272:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7284:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                 loop292:
                 do {
                     int alt292=2;
@@ -40922,14 +41145,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                     switch (alt292) {
                 	case 1 :
-                	    // InternalBsl.g:7273:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7285:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
                 	    {
                 	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                	    // InternalBsl.g:7277:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
-                	    // InternalBsl.g:7278:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7289:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
                 	    {
-                	    // InternalBsl.g:7278:13: (lv_methGenParams_9_0= ruleGenParamNoName )
-                	    // InternalBsl.g:7279:14: lv_methGenParams_9_0= ruleGenParamNoName
+                	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7291:14: lv_methGenParams_9_0= ruleGenParamNoName
                 	    {
                 	    if ( state.backtracking==0 ) {
 
@@ -40966,36 +41189,36 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred174_InternalBsl
+    // $ANTLR end synpred175_InternalBsl
 
-    // $ANTLR start synpred175_InternalBsl
-    public final void synpred175_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred176_InternalBsl
+    public final void synpred176_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_11=null;
 
-        // InternalBsl.g:7307:7: (this_NL_11= RULE_NL )
-        // InternalBsl.g:7307:7: this_NL_11= RULE_NL
+        // InternalBsl.g:7319:7: (this_NL_11= RULE_NL )
+        // InternalBsl.g:7319:7: this_NL_11= RULE_NL
         {
         this_NL_11=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
         }
     }
-    // $ANTLR end synpred175_InternalBsl
+    // $ANTLR end synpred176_InternalBsl
 
-    // $ANTLR start synpred180_InternalBsl
-    public final void synpred180_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred181_InternalBsl
+    public final void synpred181_InternalBsl_fragment() throws RecognitionException {   
         Token this_DOT_16=null;
         EObject lv_segments_17_0 = null;
 
 
-        // InternalBsl.g:7398:6: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )
-        // InternalBsl.g:7398:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
+        // InternalBsl.g:7410:6: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )
+        // InternalBsl.g:7410:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
         {
         this_DOT_16=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_8); if (state.failed) return ;
-        // InternalBsl.g:7402:6: ( (lv_segments_17_0= ruleFeatureName ) )
-        // InternalBsl.g:7403:7: (lv_segments_17_0= ruleFeatureName )
+        // InternalBsl.g:7414:6: ( (lv_segments_17_0= ruleFeatureName ) )
+        // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
         {
-        // InternalBsl.g:7403:7: (lv_segments_17_0= ruleFeatureName )
-        // InternalBsl.g:7404:8: lv_segments_17_0= ruleFeatureName
+        // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
+        // InternalBsl.g:7416:8: lv_segments_17_0= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -41016,10 +41239,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred180_InternalBsl
+    // $ANTLR end synpred181_InternalBsl
 
-    // $ANTLR start synpred183_InternalBsl
-    public final void synpred183_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred184_InternalBsl
+    public final void synpred184_InternalBsl_fragment() throws RecognitionException {   
         Token lv_explicitGenParams_18_1=null;
         Token lv_explicitGenParams_18_2=null;
         Token otherlv_20=null;
@@ -41029,16 +41252,16 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_genParams_21_0 = null;
 
 
-        // InternalBsl.g:7423:6: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )
-        // InternalBsl.g:7423:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
+        // InternalBsl.g:7435:6: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )
+        // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
         {
-        // InternalBsl.g:7423:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
-        // InternalBsl.g:7424:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+        // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
+        // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
         {
-        // InternalBsl.g:7424:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
-        // InternalBsl.g:7425:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+        // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+        // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
         {
-        // InternalBsl.g:7425:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+        // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
         int alt304=2;
         int LA304_0 = input.LA(1);
 
@@ -41057,14 +41280,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt304) {
             case 1 :
-                // InternalBsl.g:7426:9: lv_explicitGenParams_18_1= RULE_LT
+                // InternalBsl.g:7438:9: lv_explicitGenParams_18_1= RULE_LT
                 {
                 lv_explicitGenParams_18_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7441:9: lv_explicitGenParams_18_2= RULE_LT_CMP
+                // InternalBsl.g:7453:9: lv_explicitGenParams_18_2= RULE_LT_CMP
                 {
                 lv_explicitGenParams_18_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
@@ -41079,14 +41302,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7458:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
-        // InternalBsl.g:7459:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+        // InternalBsl.g:7470:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
+        // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
         {
-        // InternalBsl.g:7459:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
-        // InternalBsl.g:7460:8: (lv_genParams_19_0= ruleGenParamNoName )
+        // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
+        // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
         {
-        // InternalBsl.g:7460:8: (lv_genParams_19_0= ruleGenParamNoName )
-        // InternalBsl.g:7461:9: lv_genParams_19_0= ruleGenParamNoName
+        // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
+        // InternalBsl.g:7473:9: lv_genParams_19_0= ruleGenParamNoName
         {
         if ( state.backtracking==0 ) {
 
@@ -41104,7 +41327,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7478:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+        // InternalBsl.g:7490:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
         loop305:
         do {
             int alt305=2;
@@ -41117,14 +41340,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt305) {
         	case 1 :
-        	    // InternalBsl.g:7479:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
+        	    // InternalBsl.g:7491:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
         	    {
         	    otherlv_20=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-        	    // InternalBsl.g:7483:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
-        	    // InternalBsl.g:7484:9: (lv_genParams_21_0= ruleGenParamNoName )
+        	    // InternalBsl.g:7495:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
+        	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
         	    {
-        	    // InternalBsl.g:7484:9: (lv_genParams_21_0= ruleGenParamNoName )
-        	    // InternalBsl.g:7485:10: lv_genParams_21_0= ruleGenParamNoName
+        	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
+        	    // InternalBsl.g:7497:10: lv_genParams_21_0= ruleGenParamNoName
         	    {
         	    if ( state.backtracking==0 ) {
 
@@ -41158,15 +41381,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred183_InternalBsl
+    // $ANTLR end synpred184_InternalBsl
 
-    // $ANTLR start synpred185_InternalBsl
-    public final void synpred185_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred186_InternalBsl
+    public final void synpred186_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_segments_25_1 = null;
 
 
-        // InternalBsl.g:7554:12: (lv_segments_25_1= ruleFeatureName )
-        // InternalBsl.g:7554:12: lv_segments_25_1= ruleFeatureName
+        // InternalBsl.g:7566:12: (lv_segments_25_1= ruleFeatureName )
+        // InternalBsl.g:7566:12: lv_segments_25_1= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -41181,10 +41404,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred185_InternalBsl
+    // $ANTLR end synpred186_InternalBsl
 
-    // $ANTLR start synpred189_InternalBsl
-    public final void synpred189_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred190_InternalBsl
+    public final void synpred190_InternalBsl_fragment() throws RecognitionException {   
         Token this_LT_26=null;
         Token this_LT_CMP_27=null;
         Token otherlv_29=null;
@@ -41194,10 +41417,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methGenParams_30_0 = null;
 
 
-        // InternalBsl.g:7589:10: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )
-        // InternalBsl.g:7589:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
+        // InternalBsl.g:7601:10: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )
+        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
         {
-        // InternalBsl.g:7589:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
+        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
         int alt307=2;
         int LA307_0 = input.LA(1);
 
@@ -41216,14 +41439,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt307) {
             case 1 :
-                // InternalBsl.g:7590:11: this_LT_26= RULE_LT
+                // InternalBsl.g:7602:11: this_LT_26= RULE_LT
                 {
                 this_LT_26=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7595:11: this_LT_CMP_27= RULE_LT_CMP
+                // InternalBsl.g:7607:11: this_LT_CMP_27= RULE_LT_CMP
                 {
                 this_LT_CMP_27=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
@@ -41232,7 +41455,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7600:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
+        // InternalBsl.g:7612:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
         int alt309=2;
         int LA309_0 = input.LA(1);
 
@@ -41241,13 +41464,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt309) {
             case 1 :
-                // InternalBsl.g:7601:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                 {
-                // InternalBsl.g:7601:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
-                // InternalBsl.g:7602:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
+                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
                 {
-                // InternalBsl.g:7602:12: (lv_methGenParams_28_0= ruleGenParamNoName )
-                // InternalBsl.g:7603:13: lv_methGenParams_28_0= ruleGenParamNoName
+                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                // InternalBsl.g:7615:13: lv_methGenParams_28_0= ruleGenParamNoName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41265,7 +41488,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7620:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7632:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                 loop308:
                 do {
                     int alt308=2;
@@ -41278,14 +41501,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                     switch (alt308) {
                 	case 1 :
-                	    // InternalBsl.g:7621:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7633:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
                 	    {
                 	    otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                	    // InternalBsl.g:7625:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
-                	    // InternalBsl.g:7626:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7637:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
                 	    {
-                	    // InternalBsl.g:7626:13: (lv_methGenParams_30_0= ruleGenParamNoName )
-                	    // InternalBsl.g:7627:14: lv_methGenParams_30_0= ruleGenParamNoName
+                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7639:14: lv_methGenParams_30_0= ruleGenParamNoName
                 	    {
                 	    if ( state.backtracking==0 ) {
 
@@ -41322,23 +41545,23 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred189_InternalBsl
+    // $ANTLR end synpred190_InternalBsl
 
-    // $ANTLR start synpred190_InternalBsl
-    public final void synpred190_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred191_InternalBsl
+    public final void synpred191_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_32=null;
 
-        // InternalBsl.g:7655:7: (this_NL_32= RULE_NL )
-        // InternalBsl.g:7655:7: this_NL_32= RULE_NL
+        // InternalBsl.g:7667:7: (this_NL_32= RULE_NL )
+        // InternalBsl.g:7667:7: this_NL_32= RULE_NL
         {
         this_NL_32=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
         }
     }
-    // $ANTLR end synpred190_InternalBsl
+    // $ANTLR end synpred191_InternalBsl
 
-    // $ANTLR start synpred191_InternalBsl
-    public final void synpred191_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred192_InternalBsl
+    public final void synpred192_InternalBsl_fragment() throws RecognitionException {   
         Token lv_dotAfterGen_23_0=null;
         Token this_LT_26=null;
         Token this_LT_CMP_27=null;
@@ -41356,17 +41579,17 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methGenParams_30_0 = null;
 
 
-        // InternalBsl.g:7510:6: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )
-        // InternalBsl.g:7510:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
+        // InternalBsl.g:7522:6: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )
+        // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
         {
-        // InternalBsl.g:7510:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
-        // InternalBsl.g:7511:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+        // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
+        // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
         {
-        // InternalBsl.g:7511:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
-        // InternalBsl.g:7512:8: (lv_dotAfterGen_23_0= RULE_DOT )
+        // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
+        // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
         {
-        // InternalBsl.g:7512:8: (lv_dotAfterGen_23_0= RULE_DOT )
-        // InternalBsl.g:7513:9: lv_dotAfterGen_23_0= RULE_DOT
+        // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
+        // InternalBsl.g:7525:9: lv_dotAfterGen_23_0= RULE_DOT
         {
         lv_dotAfterGen_23_0=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_86); if (state.failed) return ;
 
@@ -41375,7 +41598,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7529:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+        // InternalBsl.g:7541:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
         int alt315=2;
         int LA315_0 = input.LA(1);
 
@@ -41394,13 +41617,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt315) {
             case 1 :
-                // InternalBsl.g:7530:8: ( (lv_ctor_24_0= ruleNEW ) )
+                // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
                 {
-                // InternalBsl.g:7530:8: ( (lv_ctor_24_0= ruleNEW ) )
-                // InternalBsl.g:7531:9: (lv_ctor_24_0= ruleNEW )
+                // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
+                // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
                 {
-                // InternalBsl.g:7531:9: (lv_ctor_24_0= ruleNEW )
-                // InternalBsl.g:7532:10: lv_ctor_24_0= ruleNEW
+                // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
+                // InternalBsl.g:7544:10: lv_ctor_24_0= ruleNEW
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41422,25 +41645,25 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7550:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
                 {
-                // InternalBsl.g:7550:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
-                // InternalBsl.g:7551:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                 {
-                // InternalBsl.g:7551:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) )
-                // InternalBsl.g:7552:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
+                // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) )
+                // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
                 {
-                // InternalBsl.g:7552:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
-                // InternalBsl.g:7553:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
+                // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
                 {
-                // InternalBsl.g:7553:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
                 int alt310=2;
                 switch ( input.LA(1) ) {
                 case RULE__IDENT:
                     {
                     int LA310_1 = input.LA(2);
 
-                    if ( (synpred185_InternalBsl()) ) {
+                    if ( (synpred186_InternalBsl()) ) {
                         alt310=1;
                     }
                     else if ( (true) ) {
@@ -41459,7 +41682,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     {
                     int LA310_2 = input.LA(2);
 
-                    if ( (synpred185_InternalBsl()) ) {
+                    if ( (synpred186_InternalBsl()) ) {
                         alt310=1;
                     }
                     else if ( (true) ) {
@@ -41478,7 +41701,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     {
                     int LA310_3 = input.LA(2);
 
-                    if ( (synpred185_InternalBsl()) ) {
+                    if ( (synpred186_InternalBsl()) ) {
                         alt310=1;
                     }
                     else if ( (true) ) {
@@ -41503,7 +41726,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 switch (alt310) {
                     case 1 :
-                        // InternalBsl.g:7554:12: lv_segments_25_1= ruleFeatureName
+                        // InternalBsl.g:7566:12: lv_segments_25_1= ruleFeatureName
                         {
                         pushFollow(FollowSets000.FOLLOW_111);
                         lv_segments_25_1=ruleFeatureName();
@@ -41514,7 +41737,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         break;
                     case 2 :
-                        // InternalBsl.g:7570:12: lv_segments_25_2= ruleStaticVariableAccess
+                        // InternalBsl.g:7582:12: lv_segments_25_2= ruleStaticVariableAccess
                         {
                         if ( state.backtracking==0 ) {
 
@@ -41538,7 +41761,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7588:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                // InternalBsl.g:7600:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                 int alt314=2;
                 int LA314_0 = input.LA(1);
 
@@ -41547,9 +41770,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt314) {
                     case 1 :
-                        // InternalBsl.g:7589:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
+                        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
                         {
-                        // InternalBsl.g:7589:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
+                        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
                         int alt311=2;
                         int LA311_0 = input.LA(1);
 
@@ -41568,14 +41791,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         switch (alt311) {
                             case 1 :
-                                // InternalBsl.g:7590:11: this_LT_26= RULE_LT
+                                // InternalBsl.g:7602:11: this_LT_26= RULE_LT
                                 {
                                 this_LT_26=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
                                 }
                                 break;
                             case 2 :
-                                // InternalBsl.g:7595:11: this_LT_CMP_27= RULE_LT_CMP
+                                // InternalBsl.g:7607:11: this_LT_CMP_27= RULE_LT_CMP
                                 {
                                 this_LT_CMP_27=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
@@ -41584,7 +41807,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        // InternalBsl.g:7600:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
+                        // InternalBsl.g:7612:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
                         int alt313=2;
                         int LA313_0 = input.LA(1);
 
@@ -41593,13 +41816,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         switch (alt313) {
                             case 1 :
-                                // InternalBsl.g:7601:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                 {
-                                // InternalBsl.g:7601:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
-                                // InternalBsl.g:7602:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
+                                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
                                 {
-                                // InternalBsl.g:7602:12: (lv_methGenParams_28_0= ruleGenParamNoName )
-                                // InternalBsl.g:7603:13: lv_methGenParams_28_0= ruleGenParamNoName
+                                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                // InternalBsl.g:7615:13: lv_methGenParams_28_0= ruleGenParamNoName
                                 {
                                 if ( state.backtracking==0 ) {
 
@@ -41617,7 +41840,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                                 }
 
-                                // InternalBsl.g:7620:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                // InternalBsl.g:7632:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                 loop312:
                                 do {
                                     int alt312=2;
@@ -41630,14 +41853,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                                     switch (alt312) {
                                 	case 1 :
-                                	    // InternalBsl.g:7621:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                	    // InternalBsl.g:7633:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
                                 	    {
                                 	    otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                                	    // InternalBsl.g:7625:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
-                                	    // InternalBsl.g:7626:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                	    // InternalBsl.g:7637:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
                                 	    {
-                                	    // InternalBsl.g:7626:13: (lv_methGenParams_30_0= ruleGenParamNoName )
-                                	    // InternalBsl.g:7627:14: lv_methGenParams_30_0= ruleGenParamNoName
+                                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                	    // InternalBsl.g:7639:14: lv_methGenParams_30_0= ruleGenParamNoName
                                 	    {
                                 	    if ( state.backtracking==0 ) {
 
@@ -41689,7 +41912,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7654:6: (this_NL_32= RULE_NL )?
+        // InternalBsl.g:7666:6: (this_NL_32= RULE_NL )?
         int alt316=2;
         int LA316_0 = input.LA(1);
 
@@ -41698,7 +41921,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt316) {
             case 1 :
-                // InternalBsl.g:7655:7: this_NL_32= RULE_NL
+                // InternalBsl.g:7667:7: this_NL_32= RULE_NL
                 {
                 this_NL_32=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -41710,10 +41933,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred191_InternalBsl
+    // $ANTLR end synpred192_InternalBsl
 
-    // $ANTLR start synpred195_InternalBsl
-    public final void synpred195_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred196_InternalBsl
+    public final void synpred196_InternalBsl_fragment() throws RecognitionException {   
         Token lv_explicitMethodParams_33_0=null;
         Token otherlv_35=null;
         Token otherlv_37=null;
@@ -41723,14 +41946,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methodParams_36_0 = null;
 
 
-        // InternalBsl.g:7664:4: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )
-        // InternalBsl.g:7664:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
+        // InternalBsl.g:7676:4: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )
+        // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
         {
-        // InternalBsl.g:7664:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
-        // InternalBsl.g:7665:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+        // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
+        // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
         {
-        // InternalBsl.g:7665:5: (lv_explicitMethodParams_33_0= RULE_LBR )
-        // InternalBsl.g:7666:6: lv_explicitMethodParams_33_0= RULE_LBR
+        // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+        // InternalBsl.g:7678:6: lv_explicitMethodParams_33_0= RULE_LBR
         {
         lv_explicitMethodParams_33_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_91); if (state.failed) return ;
 
@@ -41739,7 +41962,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7682:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
+        // InternalBsl.g:7694:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
         int alt321=2;
         int LA321_0 = input.LA(1);
 
@@ -41748,13 +41971,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt321) {
             case 1 :
-                // InternalBsl.g:7683:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
+                // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
                 {
-                // InternalBsl.g:7683:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
-                // InternalBsl.g:7684:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
+                // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
                 {
-                // InternalBsl.g:7684:6: (lv_methodParams_34_0= ruleCompoundTypeName )
-                // InternalBsl.g:7685:7: lv_methodParams_34_0= ruleCompoundTypeName
+                // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                // InternalBsl.g:7697:7: lv_methodParams_34_0= ruleCompoundTypeName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41772,7 +41995,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7702:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
+                // InternalBsl.g:7714:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
                 loop319:
                 do {
                     int alt319=2;
@@ -41791,14 +42014,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                     switch (alt319) {
                 	case 1 :
-                	    // InternalBsl.g:7703:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                	    // InternalBsl.g:7715:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
                 	    {
                 	    otherlv_35=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                	    // InternalBsl.g:7707:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
-                	    // InternalBsl.g:7708:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                	    // InternalBsl.g:7719:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
                 	    {
-                	    // InternalBsl.g:7708:7: (lv_methodParams_36_0= ruleCompoundTypeName )
-                	    // InternalBsl.g:7709:8: lv_methodParams_36_0= ruleCompoundTypeName
+                	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                	    // InternalBsl.g:7721:8: lv_methodParams_36_0= ruleCompoundTypeName
                 	    {
                 	    if ( state.backtracking==0 ) {
 
@@ -41825,7 +42048,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                 } while (true);
 
-                // InternalBsl.g:7727:5: (otherlv_37= ',' )?
+                // InternalBsl.g:7739:5: (otherlv_37= ',' )?
                 int alt320=2;
                 int LA320_0 = input.LA(1);
 
@@ -41834,7 +42057,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt320) {
                     case 1 :
-                        // InternalBsl.g:7728:6: otherlv_37= ','
+                        // InternalBsl.g:7740:6: otherlv_37= ','
                         {
                         otherlv_37=(Token)match(input,109,FollowSets000.FOLLOW_67); if (state.failed) return ;
 
@@ -41853,15 +42076,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred195_InternalBsl
+    // $ANTLR end synpred196_InternalBsl
 
-    // $ANTLR start synpred212_InternalBsl
-    public final void synpred212_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred213_InternalBsl
+    public final void synpred213_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_expressions_6_1 = null;
 
 
-        // InternalBsl.g:8568:9: (lv_expressions_6_1= ruleInterpolationPresentationExpression )
-        // InternalBsl.g:8568:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
+        // InternalBsl.g:8580:9: (lv_expressions_6_1= ruleInterpolationPresentationExpression )
+        // InternalBsl.g:8580:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
         {
         if ( state.backtracking==0 ) {
 
@@ -41876,20 +42099,20 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred212_InternalBsl
+    // $ANTLR end synpred213_InternalBsl
 
-    // $ANTLR start synpred215_InternalBsl
-    public final void synpred215_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred216_InternalBsl
+    public final void synpred216_InternalBsl_fragment() throws RecognitionException {   
         Token otherlv_2=null;
         Token lv_formatString_3_0=null;
         EObject this_Expression_0 = null;
 
 
-        // InternalBsl.g:8659:3: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) )
-        // InternalBsl.g:8659:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+        // InternalBsl.g:8671:3: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) )
+        // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
         {
-        // InternalBsl.g:8659:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
-        // InternalBsl.g:8660:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+        // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+        // InternalBsl.g:8672:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
         {
         if ( state.backtracking==0 ) {
 
@@ -41901,7 +42124,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         state._fsp--;
         if (state.failed) return ;
-        // InternalBsl.g:8671:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+        // InternalBsl.g:8683:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
         int alt327=2;
         int LA327_0 = input.LA(1);
 
@@ -41910,10 +42133,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt327) {
             case 1 :
-                // InternalBsl.g:8672:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
+                // InternalBsl.g:8684:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
                 {
-                // InternalBsl.g:8672:5: ()
-                // InternalBsl.g:8673:6: 
+                // InternalBsl.g:8684:5: ()
+                // InternalBsl.g:8685:6: 
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41924,11 +42147,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
 
                 otherlv_2=(Token)match(input,116,FollowSets000.FOLLOW_98); if (state.failed) return ;
-                // InternalBsl.g:8686:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
-                // InternalBsl.g:8687:6: (lv_formatString_3_0= RULE_STR_PART )
+                // InternalBsl.g:8698:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
+                // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
                 {
-                // InternalBsl.g:8687:6: (lv_formatString_3_0= RULE_STR_PART )
-                // InternalBsl.g:8688:7: lv_formatString_3_0= RULE_STR_PART
+                // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
+                // InternalBsl.g:8700:7: lv_formatString_3_0= RULE_STR_PART
                 {
                 lv_formatString_3_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -41949,10 +42172,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred215_InternalBsl
+    // $ANTLR end synpred216_InternalBsl
 
-    // $ANTLR start synpred234_InternalBsl
-    public final void synpred234_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred235_InternalBsl
+    public final void synpred235_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_4=null;
         Token this_LT_5=null;
         Token this_LT_CMP_6=null;
@@ -41963,10 +42186,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_params_9_0 = null;
 
 
-        // InternalBsl.g:9227:5: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )
-        // InternalBsl.g:9227:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
+        // InternalBsl.g:9239:5: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )
+        // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
         {
-        // InternalBsl.g:9227:5: (this_NL_4= RULE_NL )?
+        // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )?
         int alt335=2;
         int LA335_0 = input.LA(1);
 
@@ -41975,7 +42198,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt335) {
             case 1 :
-                // InternalBsl.g:9228:6: this_NL_4= RULE_NL
+                // InternalBsl.g:9240:6: this_NL_4= RULE_NL
                 {
                 this_NL_4=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_96); if (state.failed) return ;
 
@@ -41984,7 +42207,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9233:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+        // InternalBsl.g:9245:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
         int alt336=2;
         int LA336_0 = input.LA(1);
 
@@ -42003,14 +42226,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt336) {
             case 1 :
-                // InternalBsl.g:9234:6: this_LT_5= RULE_LT
+                // InternalBsl.g:9246:6: this_LT_5= RULE_LT
                 {
                 this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:9239:6: this_LT_CMP_6= RULE_LT_CMP
+                // InternalBsl.g:9251:6: this_LT_CMP_6= RULE_LT_CMP
                 {
                 this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
@@ -42019,14 +42242,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9244:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
-        // InternalBsl.g:9245:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+        // InternalBsl.g:9256:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
+        // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
         {
-        // InternalBsl.g:9245:6: ( (lv_params_7_0= ruleGenTypeParam ) )
-        // InternalBsl.g:9246:7: (lv_params_7_0= ruleGenTypeParam )
+        // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) )
+        // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
         {
-        // InternalBsl.g:9246:7: (lv_params_7_0= ruleGenTypeParam )
-        // InternalBsl.g:9247:8: lv_params_7_0= ruleGenTypeParam
+        // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
+        // InternalBsl.g:9259:8: lv_params_7_0= ruleGenTypeParam
         {
         if ( state.backtracking==0 ) {
 
@@ -42044,7 +42267,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9264:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+        // InternalBsl.g:9276:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
         loop337:
         do {
             int alt337=2;
@@ -42057,14 +42280,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt337) {
         	case 1 :
-        	    // InternalBsl.g:9265:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
+        	    // InternalBsl.g:9277:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
         	    {
         	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-        	    // InternalBsl.g:9269:7: ( (lv_params_9_0= ruleGenTypeParam ) )
-        	    // InternalBsl.g:9270:8: (lv_params_9_0= ruleGenTypeParam )
+        	    // InternalBsl.g:9281:7: ( (lv_params_9_0= ruleGenTypeParam ) )
+        	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
         	    {
-        	    // InternalBsl.g:9270:8: (lv_params_9_0= ruleGenTypeParam )
-        	    // InternalBsl.g:9271:9: lv_params_9_0= ruleGenTypeParam
+        	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
+        	    // InternalBsl.g:9283:9: lv_params_9_0= ruleGenTypeParam
         	    {
         	    if ( state.backtracking==0 ) {
 
@@ -42098,15 +42321,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred234_InternalBsl
+    // $ANTLR end synpred235_InternalBsl
 
-    // $ANTLR start synpred236_InternalBsl
-    public final void synpred236_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred237_InternalBsl
+    public final void synpred237_InternalBsl_fragment() throws RecognitionException {   
         EObject this_FuncTypeName_11 = null;
 
 
-        // InternalBsl.g:9297:3: (this_FuncTypeName_11= ruleFuncTypeName )
-        // InternalBsl.g:9297:3: this_FuncTypeName_11= ruleFuncTypeName
+        // InternalBsl.g:9309:3: (this_FuncTypeName_11= ruleFuncTypeName )
+        // InternalBsl.g:9309:3: this_FuncTypeName_11= ruleFuncTypeName
         {
         if ( state.backtracking==0 ) {
 
@@ -42121,18 +42344,18 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred236_InternalBsl
+    // $ANTLR end synpred237_InternalBsl
 
-    // $ANTLR start synpred244_InternalBsl
-    public final void synpred244_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred245_InternalBsl
+    public final void synpred245_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_typeNames_5_0 = null;
 
 
-        // InternalBsl.g:9670:5: ( (lv_typeNames_5_0= ruleUndefType ) )
-        // InternalBsl.g:9670:5: (lv_typeNames_5_0= ruleUndefType )
+        // InternalBsl.g:9682:5: ( (lv_typeNames_5_0= ruleUndefType ) )
+        // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
         {
-        // InternalBsl.g:9670:5: (lv_typeNames_5_0= ruleUndefType )
-        // InternalBsl.g:9671:6: lv_typeNames_5_0= ruleUndefType
+        // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
+        // InternalBsl.g:9683:6: lv_typeNames_5_0= ruleUndefType
         {
         if ( state.backtracking==0 ) {
 
@@ -42150,18 +42373,18 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred244_InternalBsl
+    // $ANTLR end synpred245_InternalBsl
 
-    // $ANTLR start synpred246_InternalBsl
-    public final void synpred246_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred247_InternalBsl
+    public final void synpred247_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_typeNames_8_0 = null;
 
 
-        // InternalBsl.g:9731:6: ( (lv_typeNames_8_0= ruleUndefType ) )
-        // InternalBsl.g:9731:6: (lv_typeNames_8_0= ruleUndefType )
+        // InternalBsl.g:9743:6: ( (lv_typeNames_8_0= ruleUndefType ) )
+        // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
         {
-        // InternalBsl.g:9731:6: (lv_typeNames_8_0= ruleUndefType )
-        // InternalBsl.g:9732:7: lv_typeNames_8_0= ruleUndefType
+        // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
+        // InternalBsl.g:9744:7: lv_typeNames_8_0= ruleUndefType
         {
         if ( state.backtracking==0 ) {
 
@@ -42179,10 +42402,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred246_InternalBsl
+    // $ANTLR end synpred247_InternalBsl
 
-    // $ANTLR start synpred247_InternalBsl
-    public final void synpred247_InternalBsl_fragment() throws RecognitionException {   
+    // $ANTLR start synpred248_InternalBsl
+    public final void synpred248_InternalBsl_fragment() throws RecognitionException {   
         Token otherlv_6=null;
         EObject lv_typeNames_7_1 = null;
 
@@ -42191,17 +42414,17 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_typeNames_8_0 = null;
 
 
-        // InternalBsl.g:9689:5: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )
-        // InternalBsl.g:9689:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
+        // InternalBsl.g:9701:5: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )
+        // InternalBsl.g:9701:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
         {
         otherlv_6=(Token)match(input,116,FollowSets000.FOLLOW_19); if (state.failed) return ;
-        // InternalBsl.g:9693:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
-        // InternalBsl.g:9694:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+        // InternalBsl.g:9705:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
+        // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
         {
-        // InternalBsl.g:9694:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
-        // InternalBsl.g:9695:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+        // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+        // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
         {
-        // InternalBsl.g:9695:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+        // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
         int alt344=2;
         int LA344_0 = input.LA(1);
 
@@ -42220,7 +42443,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt344) {
             case 1 :
-                // InternalBsl.g:9696:8: lv_typeNames_7_1= ruleTypeName
+                // InternalBsl.g:9708:8: lv_typeNames_7_1= ruleTypeName
                 {
                 pushFollow(FollowSets000.FOLLOW_114);
                 lv_typeNames_7_1=ruleTypeName();
@@ -42231,7 +42454,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 break;
             case 2 :
-                // InternalBsl.g:9712:8: lv_typeNames_7_2= ruleUndefType
+                // InternalBsl.g:9724:8: lv_typeNames_7_2= ruleUndefType
                 {
                 if ( state.backtracking==0 ) {
 
@@ -42255,7 +42478,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9730:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
+        // InternalBsl.g:9742:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
         int alt345=2;
         int LA345_0 = input.LA(1);
 
@@ -42264,10 +42487,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt345) {
             case 1 :
-                // InternalBsl.g:9731:6: (lv_typeNames_8_0= ruleUndefType )
+                // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
                 {
-                // InternalBsl.g:9731:6: (lv_typeNames_8_0= ruleUndefType )
-                // InternalBsl.g:9732:7: lv_typeNames_8_0= ruleUndefType
+                // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
+                // InternalBsl.g:9744:7: lv_typeNames_8_0= ruleUndefType
                 {
                 if ( state.backtracking==0 ) {
 
@@ -42291,7 +42514,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
     }
-    // $ANTLR end synpred247_InternalBsl
+    // $ANTLR end synpred248_InternalBsl
 
 }
 
@@ -42305,7 +42528,7 @@ public class InternalBslParser extends InternalBslParser3 {
         }
         public InternalBslParser(TokenStream input, RecognizerSharedState state) {
             super(input, state);
-            this.state.ruleMemo = new HashMap[551+1];
+            this.state.ruleMemo = new HashMap[552+1];
              
              
         }

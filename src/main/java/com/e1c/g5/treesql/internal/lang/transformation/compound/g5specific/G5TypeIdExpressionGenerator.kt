@@ -36,7 +36,7 @@ internal class G5TypeIdExpressionGenerator(
         val compoundType = expressionType.expandAbstractTypesToCompound(typeMirrorRegistry)
         // After abstract types are expanded, exactly one non-special type must remain, or single()
         // throws.
-        val singleType = compoundType.types.single { !it.isSpecialType() }
+        val singleType = compoundType.types.single { !it.isSpecialType }
         val singleTypeEssenceValue = slicingFacade.generateStaticTypeIdExpression(singleType, targetEssence)
         // When 'undefined' is possible, the type id is chosen at run time by checking the data
         // value against the mapping's hollow value.

@@ -45,7 +45,7 @@ internal class ConstantExpressionSlicer(
                     else -> {
                         // A special primitive type fails here rather than being passed to a value
                         // converter.
-                        check(!typeMirror.isSpecialType())
+                        check(!typeMirror.isSpecialType)
 
                         // A primitive value occupies only slot 0, so any other slot for a value
                         // essence fails with IllegalArgumentException.

@@ -47,7 +47,7 @@ internal class ParameterExpressionSlicer(
             slicingFacade.generateStaticTypeIdExpression(expressionType, target.essence)
         } else {
             // Special types cannot be turned into a sliced parameter value.
-            check(!expressionType.isSpecialType())
+            check(!expressionType.isSpecialType)
             // The sliced parameter always goes in the Main section, under a name the facade
             // derives from the slot and essence.
             ParameterExpression(

@@ -39,11 +39,11 @@ public class IntIntIndexRowAccess implements IndexRowAccess<IntIntIndexRow> {
 		IntIntIndexRowAccess indexRowAccess = new IntIntIndexRowAccess();
 		//noinspection unchecked
 		INNER_IO_VERSIONS = new IOVersions<>(
-				new IndexRowInnerIO<IntIntIndexRow>(40, 1, indexRowAccess));
+				new IndexRowInnerIO<>(40, 1, indexRowAccess));
 
 		//noinspection unchecked
 		LEAF_IO_VERSIONS = new IOVersions<>(
-				new IndexRowLeafIO<IntIntIndexRow>(41, 1, indexRowAccess));
+				new IndexRowLeafIO<>(41, 1, indexRowAccess));
 	}
 
 	/** {@inheritDoc} */

@@ -1,9 +1,10 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import org.eclipse.emf.common.util.EList;
 import com.e1c.g5rt.types.utils.Namespace;
 
-public interface NamespaceImport extends AstNode
+import org.eclipse.emf.common.util.EList;
+
+public interface NamespaceName extends AstNode
 {
 	EList<String> getNamespace();
 

@@ -1,29 +1,29 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.types.utils.Namespace;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
-import com.e1c.g5rt.xbsl.language.model.NamespaceImport;
+import com.e1c.g5rt.xbsl.language.model.NamespaceName;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import com.e1c.g5rt.types.utils.Namespace;
 
-public class NamespaceImportImpl extends ModelNodeImpl implements NamespaceImport
+public class NamespaceNameImpl extends ModelNodeImpl implements NamespaceName
 {
-	protected NamespaceImportImpl()
+	protected NamespaceNameImpl()
 	{
 	}
 
 	@Override
 	protected EClass eStaticClass()
 	{
-		return ModelPackage.Literals.NAMESPACE_IMPORT;
+		return ModelPackage.Literals.NAMESPACE_NAME;
 	}
 
 	@SuppressWarnings( "unchecked" )
 	@Override
 	public EList<String> getNamespace()
 	{
-		return (EList<String>)eGet( ModelPackage.Literals.NAMESPACE_IMPORT__NAMESPACE, true );
+		return (EList<String>)eGet( ModelPackage.Literals.NAMESPACE_NAME__NAMESPACE, true );
 	}
 
 	private Namespace resolvedNamespace;

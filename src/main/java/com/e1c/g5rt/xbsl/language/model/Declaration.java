@@ -1,0 +1,5 @@
+package com.e1c.g5rt.xbsl.language.model;
+
+public interface Declaration extends AstNode
+{
+}

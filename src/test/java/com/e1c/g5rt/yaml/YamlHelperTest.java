@@ -1,0 +1,59 @@
+package com.e1c.g5rt.yaml;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.e1c.g5rt.yaml.diagnostic.YamlDiagnosticCollector;
+import com.e1c.g5rt.yaml.yaml.KeyValuePair;
+import com.e1c.g5rt.yaml.yaml.Mapping;
+import com.e1c.g5rt.yaml.yaml.Model;
+import com.e1c.g5rt.yaml.yaml.MultilineString;
+import com.e1c.g5rt.yaml.yaml.QuotationKind;
+import com.e1c.g5rt.yaml.yaml.Scalar;
+import com.e1c.g5rt.yaml.yaml.Sequence;
+
+import org.junit.jupiter.api.Test;
+
+class YamlHelperTest
+{
+	private static final String SOURCE = "name: test\n" //$NON-NLS-1$
+		+ "items:\n" //$NON-NLS-1$
+		+ "    - one\n" //$NON-NLS-1$
+		+ "    - \"two\"\n" //$NON-NLS-1$
+		+ "text: first line\n" //$NON-NLS-1$
+		+ "    second line\n" //$NON-NLS-1$
+		+ "block: |\n" //$NON-NLS-1$
+		+ "    line 1\n" //$NON-NLS-1$
+		+ "    line 2\n"; //$NON-NLS-1$
+
+	@Test
+	void documentWithMappingSequenceAndMultiLineStringsParsesAndSerializesBack()
+	{
+		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
+		Model model = YamlHelper.parse( SOURCE, diagnostics );
+
+		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
+		Mapping root = (Mapping)model.getDocuments().get( 0 ).getCollection();
+		assertEquals( 4, root.getElements().size() );
+		Sequence items = (Sequence)root.getElements().get( 1 ).getValue();
+		assertEquals( QuotationKind.NONE, ( (Scalar)items.getElements().get( 0 ) ).getQuotation() );
+		assertEquals( QuotationKind.DOUBLE, ( (Scalar)items.getElements().get( 1 ) ).getQuotation() );
+		assertEquals( "first line second line", ( (Scalar)root.getElements().get( 2 ).getValue() ).getValue() ); //$NON-NLS-1$
+		MultilineString block = (MultilineString)root.getElements().get( 3 ).getValue();
+		assertEquals( "|", block.getType() ); //$NON-NLS-1$
+		assertTrue( block.getValue().startsWith( "line 1\nline 2" ), block.getValue() ); //$NON-NLS-1$
+		assertEquals( "block: |\n  line 1\n  line 2", root.getElements().get( 3 ).toString() ); //$NON-NLS-1$
+
+		// The literal block stays out of the serializer: its value converter accepts single-line
+		// values only.
+		root.getElements().remove( 3 );
+		String text = YamlHelper.serialize( model );
+		Model reparsed = YamlHelper.parse( text, diagnostics );
+		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
+		Mapping again = (Mapping)reparsed.getDocuments().get( 0 ).getCollection();
+		assertEquals( root.toString(), again.toString() );
+		KeyValuePair name = again.getElements().get( 0 );
+		assertEquals( "name", name.getKey().getValue() ); //$NON-NLS-1$
+	}
+}
