@@ -68,13 +68,11 @@ class PrimitiveTypeMap(
     /**
      * This runs after the init block, so the Null mirror is already known to exist.
      */
-    private val unknown: UnknownTypeMirror = UnknownTypeMirror(
+    val unknown: UnknownTypeMirror = UnknownTypeMirror(
         null_.typeSystemId)
-    fun getUnknown(): UnknownTypeMirror = unknown
 
-    private val never: NeverTypeMirror = NeverTypeMirror(
+    val never: NeverTypeMirror = NeverTypeMirror(
         null_.typeSystemId)
-    fun getNever(): NeverTypeMirror = never
 
     /**
      * Transient, so it is not serialized and is rebuilt on first use after deserialization.

@@ -12,9 +12,10 @@ class ExpressionPlaceListener : IPropertyWalkListener {
      */
     private val expressionPlaces = SimpleStack(ExpressionPlace.DEFAULT)
 
-    fun getCurrentExpressionPlace(): ExpressionPlace {
-        return expressionPlaces.current
-    }
+    val currentExpressionPlace: ExpressionPlace
+        get() {
+            return expressionPlaces.current
+        }
 
     override fun onEnterProperty(propertyOwner: IQueryNode, property: IQueryNodeProperty) {
         val expressionPlace = property.expressionPlace

@@ -119,7 +119,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
 
 
     private fun appendTopComments(node: IQueryNode) {
-        val nodeCommentInfo = node.getCommentInfo()
+        val nodeCommentInfo = node.commentInfo
         val topComments = nodeCommentInfo?.topComments
         if (!topComments.isNullOrEmpty()) {
             // A line comment has to start a line. The break written after the comments keeps the
@@ -150,7 +150,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
     }
 
     private fun appendInlineComments(node: IQueryNode) {
-        val nodeCommentInfo = node.getCommentInfo()
+        val nodeCommentInfo = node.commentInfo
         val inlineComments = nodeCommentInfo?.inlineComments
         if (!inlineComments.isNullOrEmpty()) {
             builder.append(" /* ")
@@ -229,7 +229,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
         // and the comment lines go below it, because appendTopComments breaks the line before a
         // comment. Otherwise every further operand starts a new line with the operator padded by
         // spaces.
-        val splitOperands = node.operands.any { !it.getCommentInfo()?.topComments.isNullOrEmpty() }
+        val splitOperands = node.operands.any { !it.commentInfo?.topComments.isNullOrEmpty() }
         val operator = getLogicalOperator(node.operator)
         var first = true
         appendWithSeparator(node.operands,
@@ -840,7 +840,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
         val name = node.name
         // Top comments on the name move it to the next line. It is then written by a nested
         // generator, so the comment lines stay indented under UPDATE.
-        val nameTopComments = node.name.getCommentInfo()?.topComments
+        val nameTopComments = node.name.commentInfo?.topComments
         if(nameTopComments.isNullOrEmpty()) {
             builder.append(" ")
         } else {
@@ -858,7 +858,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
             trqlGen.builder.append(name.value!!)
             var detachAlias = false
             if (node.alias.value != null) {
-                val aliasTopComments = node.alias.getCommentInfo()?.topComments
+                val aliasTopComments = node.alias.commentInfo?.topComments
                 val aliasTrqlGen = if (aliasTopComments.isNullOrEmpty()) {
                     this
                 } else {
@@ -929,7 +929,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
             appendIz()
 
         var trqlGen: TextGenerator
-        val nameTopComments = node.name.getCommentInfo()?.topComments
+        val nameTopComments = node.name.commentInfo?.topComments
         if(nameTopComments.isNullOrEmpty()) {
             builder.append(" ")
             trqlGen = this
@@ -940,7 +940,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
         // Without a name, the alias is written in its place.
         if (node.name.value == null)
         {
-            val aliasTopComments = node.alias.getCommentInfo()?.topComments
+            val aliasTopComments = node.alias.commentInfo?.topComments
             if(aliasTopComments.isNullOrEmpty()) {
                 builder.append(" ")
                 trqlGen = this
@@ -958,7 +958,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
             if (node.alias.value != null) {
                 builder.append(" ")
                 appendAs()
-                val aliasTopComments = node.alias.getCommentInfo()?.topComments
+                val aliasTopComments = node.alias.commentInfo?.topComments
                 if(aliasTopComments.isNullOrEmpty()) {
                     builder.append(" ")
                     trqlGen = this
@@ -1370,7 +1370,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
         builder.append(QueryTerms.DROP)
         // Top comments on the table name move the name to a new line under DROP, so the comment
         // lines do not run into the keyword.
-        val tempTableComments = node.tempTableName.getCommentInfo()?.topComments
+        val tempTableComments = node.tempTableName.commentInfo?.topComments
         var trqlGen = this
         if(tempTableComments.isNullOrEmpty()) {
             builder.append(" ")
@@ -1456,7 +1456,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
     override fun visitTruncateStatement(node: TruncateStatement, param: Unit) {
         builder.append(QueryTerms.TRUNCATE)
         // Same layout as DROP: commented names move to a new line under the keyword.
-        val tempTableComments = node.tempTableName.getCommentInfo()?.topComments
+        val tempTableComments = node.tempTableName.commentInfo?.topComments
         var trqlGen = this
         if(tempTableComments.isNullOrEmpty()) {
             builder.append(" ")
@@ -1545,7 +1545,7 @@ internal abstract class TextGenerator(protected val builder: QueryStringBuilder)
         builder.append(")")
     }
 
-    override fun <TData : Any> visitDataNode(node: DataNode<TData>, param: Unit) {
+    override fun <TData> visitDataNode(node: DataNode<TData>, param: Unit) {
         // Data nodes have no text form; reaching one throws.
         throw UnsupportedOperationException()
     }

@@ -56,7 +56,7 @@ public final class NameLookup {
 		return i -> true;
 	}
 
-	public static <T> Predicate<T> filterByAvailability(Function<T, NamespaceTerm> nsSupplier,
+	public static <T> Predicate<T> filterByAvailability(Function<? super T, NamespaceTerm> nsSupplier,
 			INamespaceContext nsContext, NsAvailability availability) {
 		return item -> {
 			NsAvailability itemVisibility = nsContext.getAvailability(nsSupplier.apply(item));
@@ -70,7 +70,7 @@ public final class NameLookup {
 		};
 	}
 
-	public static <T> Predicate<T> filterByVisibilityInNs(Function<T, VisibilityScope> visibilitySupplier,
+	public static <T> Predicate<T> filterByVisibilityInNs(Function<? super T, VisibilityScope> visibilitySupplier,
 			Function<T, NamespaceTerm> nsSupplier, INamespaceContext nsContext) {
 		return item -> {
 			NamespaceTerm ns = nsSupplier.apply(item);
@@ -83,29 +83,29 @@ public final class NameLookup {
 		};
 	}
 
-	public static <T> Predicate<T> filterByVisibilityInNsAndAvailability(Function<T, VisibilityScope> visibilitySupplier,
+	public static <T> Predicate<T> filterByVisibilityInNsAndAvailability(Function<? super T, VisibilityScope> visibilitySupplier,
 			Function<T, NamespaceTerm> nsSupplier, INamespaceContext nsContext, NsAvailability availability) {
 		return Predicates.and(filterByVisibilityInNs(visibilitySupplier, nsSupplier, nsContext),
 				filterByAvailability(nsSupplier, nsContext, availability));
 	}
 
 	public static <T extends IQNamed & IHaveVisibilityScope> List<T> filter(Collection<? extends T> items,
-			NsAvailability availability, INamespaceContext nsContext, Function<T, QNames> ownerSupplier,
+			NsAvailability availability, INamespaceContext nsContext, Function<? super T, QNames> ownerSupplier,
 			@Nullable G5TypeSpec contextOwner) {
 		return filter(items, priorityByNs(NAMED_NS_SUPPLIER, nsContext),
 				filterByVisibilityInNsAndOwnerAndAvailability(ownerSupplier, VISIBILITY_SUPPLIER, NAMED_NS_SUPPLIER,
 						nsContext, availability, contextOwner));
 	}
 
-	public static <T> Predicate<T> filterByVisibilityInNsAndOwnerAndAvailability(Function<T, QNames> ownerSupplier,
-			Function<T, VisibilityScope> visibilitySupplier, Function<T, NamespaceTerm> nsSupplier,
+	public static <T> Predicate<T> filterByVisibilityInNsAndOwnerAndAvailability(Function<? super T, QNames> ownerSupplier,
+			Function<T, VisibilityScope> visibilitySupplier, Function<? super T, NamespaceTerm> nsSupplier,
 			INamespaceContext nsContext, NsAvailability availability, @Nullable G5TypeSpec contextOwner) {
 		return Predicates.and(filterByVisibilityInNsAndOwner(ownerSupplier, visibilitySupplier, nsSupplier, nsContext, contextOwner),
 				filterByAvailability(nsSupplier, nsContext, availability));
 	}
 
-	public static <T> Predicate<T> filterByVisibilityInNsAndOwner(Function<T, QNames> ownerSupplier,
-			Function<T, VisibilityScope> visibilitySupplier, Function<T, NamespaceTerm> nsSupplier,
+	public static <T> Predicate<T> filterByVisibilityInNsAndOwner(Function<? super T, QNames> ownerSupplier,
+			Function<T, VisibilityScope> visibilitySupplier, Function<? super T, NamespaceTerm> nsSupplier,
 			INamespaceContext nsContext, @Nullable G5TypeSpec contextOwner) {
 		Predicate<T> nsPredicate = filterByVisibilityInNs(visibilitySupplier, nsSupplier, nsContext);
 
@@ -147,7 +147,7 @@ public final class NameLookup {
 		};
 	}
 
-	public static <T> Function<T, Integer> priorityByNs(Function<T, NamespaceTerm> nsSupplier,
+	public static <T> Function<T, Integer> priorityByNs(Function<? super T, NamespaceTerm> nsSupplier,
 			INamespaceContext nsContext) {
 		// nsSupplier must not return null here; the priority comes from the English namespace
 		// form.

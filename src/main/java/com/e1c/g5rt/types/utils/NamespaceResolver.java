@@ -19,7 +19,7 @@ public final class NamespaceResolver {
 		if (current != null && !current.isEmpty()) {
 			Namespace inSubsystem = current.getSubsystemNamespace().concat(absolute);
 			if (segments.size() > 0 && registry.contains(inSubsystem))
-				return registry.getTerm(inSubsystem).en().equals(inSubsystem) ? inSubsystem : inSubsystem;
+				return inSubsystem;
 			Namespace inProject = current.getProjectNamespace().concat(absolute);
 			if (registry.contains(inProject))
 				return inProject;

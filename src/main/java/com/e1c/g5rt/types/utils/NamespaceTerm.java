@@ -40,6 +40,36 @@ public final class NamespaceTerm implements Serializable {
 		return create(Namespace.create(ns));
 	}
 
+	/**
+	 * The namespace nested in this one by a segment in each language.
+	 */
+	public NamespaceTerm createInner(String en, String ru) {
+		return create(this.en.concat(en), this.ru.concat(ru));
+	}
+
+	public NamespaceTerm createInner(String segment) {
+		return createInner(segment, segment);
+	}
+
+	public NamespaceTerm createInner(com.e1c.g5rt.utils.common.Term segment) {
+		return createInner(segment.en(), segment.ru());
+	}
+
+	public NamespaceTerm createInner(java.util.List<String> segments) {
+		return createInner(segments, segments);
+	}
+
+	public NamespaceTerm createInner(java.util.List<String> en, java.util.List<String> ru) {
+		return create(this.en.concat(Namespace.create(en)), this.ru.concat(Namespace.create(ru)));
+	}
+
+	/**
+	 * Whether the namespace is this one or nested in it, in either language.
+	 */
+	public boolean isParentOrEquals(Namespace ns) {
+		return ns.isNestedOrEquals(en) || ns.isNestedOrEquals(ru);
+	}
+
 	public Namespace en() {
 		return en;
 	}

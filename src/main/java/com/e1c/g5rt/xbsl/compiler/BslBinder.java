@@ -59,6 +59,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -136,7 +137,7 @@ public final class BslBinder {
     private final CompilationOptions options;
     private final ICompileEnvironment env;
     private final IDiagnosticsCollector collector;
-    private final Set<G5TypeSpec> dependencies = new LinkedHashSet<>();
+    private final Map<G5TypeSpec, DependecyInfo> dependencies = new LinkedHashMap<>();
     /**
      * Module methods by lower-case name.
      */
@@ -188,7 +189,7 @@ public final class BslBinder {
         }
         for (PreprocessorDirective directive : module.getDirectives()) {
             if (!options.directiveValidator.isKnownDirective(directive.getName())) {
-                collector.error("Unknown directive " + directive.getName(), directive);
+                collector.error(IMessageList.Messages.unknown_directive__0(directive.getName()), directive);
             }
         }
         for (Method method : allMethods()) {
@@ -242,8 +243,8 @@ public final class BslBinder {
     /**
      * The types outside the module that the bound code refers to.
      */
-    public Set<G5TypeSpec> getDependencies() {
-        return Collections.unmodifiableSet(dependencies);
+    public Map<G5TypeSpec, DependecyInfo> getDependencies() {
+        return Collections.unmodifiableMap(dependencies);
     }
 
     private List<Method> allMethods() {
@@ -355,7 +356,7 @@ public final class BslBinder {
             return;
         }
         if (!method.isFunction()) {
-            collector.error("A procedure returns no value", statement.getExpression(),
+            collector.error(IMessageList.Messages.procedure_returns_no_value(), statement.getExpression(),
                     DiagnosticCode.PROCEDURE_RETURN_VALUE);
         } else if (method.getTypeInfo() != null && !method.getTypeInfo().getTypes().isEmpty()) {
             checkAssignable(method.getTypeInfo(), value, statement.getExpression());
@@ -447,7 +448,7 @@ public final class BslBinder {
         if (!findTypes(access).isEmpty() || isObjectField(name)) {
             return TypeInfo.T_UNKNOWN;
         }
-        collector.error("Unknown name " + name, access, DiagnosticCode.UNKNOWN_PROPERTY);
+        collector.error(IMessageList.Messages.unknown_name__0(name), access, DiagnosticCode.UNKNOWN_PROPERTY);
         return TypeInfo.T_ERROR;
     }
 
@@ -463,7 +464,7 @@ public final class BslBinder {
         }
         ICompileTimeMetaProperty property = metaObject.findPermanentMetaProperty(access.getName().getName());
         if (property == null) {
-            collector.error("Unknown property " + access.getName().getName(), access.getName(),
+            collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),
                     DiagnosticCode.UNKNOWN_PROPERTY);
             return TypeInfo.T_ERROR;
         }
@@ -495,7 +496,7 @@ public final class BslBinder {
                 return returnType(meta);
             }
         }
-        collector.error("Unknown method " + name, invocation, DiagnosticCode.UNKNOWN_METHOD);
+        collector.error(IMessageList.Messages.unknown_method__0(name), invocation, DiagnosticCode.UNKNOWN_METHOD);
         return TypeInfo.T_ERROR;
     }
 
@@ -516,7 +517,7 @@ public final class BslBinder {
             methods = metaObject.findStaticMetaMethod(name);
         }
         if (methods.isEmpty()) {
-            collector.error("Unknown method " + name, invocation.getName(), DiagnosticCode.UNKNOWN_METHOD);
+            collector.error(IMessageList.Messages.unknown_method__0(name), invocation.getName(), DiagnosticCode.UNKNOWN_METHOD);
             return TypeInfo.T_ERROR;
         }
         ICompileTimeMetaMethod meta = pickByCount(methods, args.size());
@@ -530,7 +531,8 @@ public final class BslBinder {
         if (creator.getTypeName() == null) {
             return TypeInfo.T_UNKNOWN;
         }
-        IG5Type type = resolveType(creator.getTypeName());
+        IG5Type type = creator.getTypeName() instanceof TypeName ? resolveType((TypeName) creator.getTypeName())
+                : creator.getTypeName().getG5Type();
         if (type == null) {
             return TypeInfo.T_ERROR;
         }
@@ -604,12 +606,12 @@ public final class BslBinder {
             }
         }
         if (args.size() > count) {
-            collector.error("Too many arguments: " + args.size() + " given, at most " + count + " expected", node,
+            collector.error(IMessageList.Messages.too_many_arguments__0__1(args.size(), count), node,
                     DiagnosticCode.TOO_MANY_PARAMS);
             return;
         }
         if (args.size() < required) {
-            collector.error("Parameter " + method.getParameterNameTerm(args.size()).en() + " is required", node,
+            collector.error(IMessageList.Messages.required_parameter__0__not_given(method.getParameterNameTerm(args.size()).en()), node,
                     DiagnosticCode.NO_REQUIRED_PARAM);
             return;
         }
@@ -639,7 +641,7 @@ public final class BslBinder {
         }
         for (IG5Type type : value.getTypes()) {
             if (!type.canBeAssignedTo(target.getTypes())) {
-                collector.error("A value of type " + type + " cannot be assigned to " + target, node,
+                collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(type.getSignature(options.alias), signature(target)), node,
                         DiagnosticCode.TYPE_MISMATCH);
                 return;
             }
@@ -693,11 +695,11 @@ public final class BslBinder {
     private @Nullable IG5Type resolveType(TypeName typeName) {
         Collection<G5TypeSpec> found = findTypes(typeName);
         if (found.isEmpty()) {
-            collector.error("Unknown type " + typeName.getName(), typeName, DiagnosticCode.UNKNOWN_TYPE);
+            collector.error(IMessageList.Messages.unknown_type__0(typeName.getName()), typeName, DiagnosticCode.UNKNOWN_TYPE);
             return null;
         }
         if (found.size() > 1) {
-            collector.error("Ambiguous type " + typeName.getName(), typeName, DiagnosticCode.AMBIGUOUS_TYPE);
+            collector.error(IMessageList.Messages.ambiguous_type__0(typeName.getName()), typeName, DiagnosticCode.AMBIGUOUS_TYPE);
             return null;
         }
         G5TypeSpec spec = found.iterator().next();
@@ -707,7 +709,10 @@ public final class BslBinder {
         IG5Type type = (IG5Type) spec;
         typeName.setRawType(type);
         typeName.setG5Type(type);
-        dependencies.add(spec);
+        DependecyInfo dependency = dependencies.computeIfAbsent(spec, k -> new DependecyInfo());
+        if (typeName.asName() instanceof QName) {
+            dependency.markByQName();
+        }
         return type;
     }
 
@@ -767,6 +772,14 @@ public final class BslBinder {
             types.add((IG5Type) ref);
         }
         return TypeInfo.create(types);
+    }
+
+    private String signature(TypeInfo types) {
+        List<String> names = new ArrayList<>(types.getTypes().size());
+        for (IG5Type type : types.getTypes()) {
+            names.add(type.getSignature(options.alias));
+        }
+        return String.join("|", names);
     }
 
     private static String key(String name) {

@@ -1,7 +1,7 @@
 package org.apache.ignite.internal.util;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -20,7 +20,9 @@ public final class GridUnsafe {
     /** The same offset as an int, for index arithmetic. */
     public static final int BYTE_ARR_INT_OFF = (int)BYTE_ARR_OFF;
 
-    private static final Constructor<?> DIRECT_BUF_CTOR = directBufferConstructor();
+    private static final long BUF_ADDR_OFF = bufferFieldOffset("address");
+
+    private static final long BUF_CAP_OFF = bufferFieldOffset("capacity");
 
     private GridUnsafe() {
     }
@@ -88,13 +90,15 @@ public final class GridUnsafe {
      * A direct byte buffer over memory that it does not own, in native byte order.
      */
     public static ByteBuffer wrapPointer(long ptr, int len) {
-        try {
-            ByteBuffer buf = (ByteBuffer)DIRECT_BUF_CTOR.newInstance(ptr, len);
-            return buf.order(ByteOrder.nativeOrder());
-        }
-        catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Failed to wrap pointer", e);
-        }
+        // a direct buffer of its own, then pointed at the memory; the buffer's own byte is never used
+        ByteBuffer buf = ByteBuffer.allocateDirect(1);
+
+        UNSAFE.putLong(buf, BUF_ADDR_OFF, ptr);
+        UNSAFE.putInt(buf, BUF_CAP_OFF, len);
+
+        buf.clear();
+
+        return buf.order(ByteOrder.nativeOrder());
     }
 
     private static Unsafe unsafe() {
@@ -108,15 +112,12 @@ public final class GridUnsafe {
         }
     }
 
-    private static Constructor<?> directBufferConstructor() {
-        ByteBuffer probe = ByteBuffer.allocateDirect(1);
+    private static long bufferFieldOffset(String name) {
         try {
-            Constructor<?> ctor = probe.getClass().getDeclaredConstructor(long.class, int.class);
-            ctor.setAccessible(true);
-            return ctor;
+            return UNSAFE.objectFieldOffset(Buffer.class.getDeclaredField(name));
         }
-        catch (ReflectiveOperationException | RuntimeException e) {
-            throw new IllegalStateException("Direct buffer constructor is not available", e);
+        catch (NoSuchFieldException e) {
+            throw new IllegalStateException("Buffer field is not available: " + name, e);
         }
     }
 }

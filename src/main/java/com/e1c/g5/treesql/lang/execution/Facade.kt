@@ -1,5 +1,3 @@
-@file:JvmName("Facade")
-
 package com.e1c.g5.treesql.lang.execution
 
 import com.e1c.g5.datalayer.views.IView
@@ -70,100 +68,108 @@ import com.e1c.g5rt.types.base.UuidG5Type
 import com.e1c.g5rt.types.enums.DayOfWeekG5Type
 import kotlin.jvm.JvmField
 
-@JvmField
-val G5_TYPES: List<IG5Type> = BUILTIN_TYPES.let {
-    // List plus creates a new list, so BUILTIN_TYPES itself is left unchanged.
-    it + listOf<G5SimpleType>(
-        BytesG5Type,
-        InstantG5Type,
-        UuidG5Type,
-        DurationG5Type,
-        DateG5Type,
-        TimeG5Type,
-        DateTimeG5Type,
-        DayOfWeekG5Type,
-        TimeZoneG5Type,
-        PatternG5Type,
+/**
+ * The G5 language as the query engine sees it: its built-in types and functions.
+ */
+object Facade {
+    @JvmField
+    val G5_TYPES: List<IG5Type> = BUILTIN_TYPES.let {
+        // List plus creates a new list, so BUILTIN_TYPES itself is left unchanged.
+        it + listOf<G5SimpleType>(
+            BytesG5Type,
+            InstantG5Type,
+            UuidG5Type,
+            DurationG5Type,
+            DateG5Type,
+            TimeG5Type,
+            DateTimeG5Type,
+            DayOfWeekG5Type,
+            TimeZoneG5Type,
+            PatternG5Type,
+        )
+    }
+
+    /**
+     * Built once at file initialization and shared by every caller. Each definitions list adds a whole
+     * family of functions, not a single one.
+     */
+    private val G5_MAIN_FUNCTION_REGISTRY = SimpleFunctionRegistry(
+        builtins = BUILTIN_FUNCTIONS + listOf<TreeSqlFunction>(
+            InstantToDateTimeFunction,
+            DateTimeConstructionFunction,
+            DateTimeToDateFunction,
+            DateTimeToTimeFunction,
+            DateTimeToInstantFunction,
+            GetTypeFunction,
+            SubstringFunction,
+            ReplaceNullFunction,
+            ContainsFunction,
+            MatchesFunction,
+            StartsWithFunction,
+            EndsWithFunction,
+            IntPartFunction,
+            RoundFunction,
+            DurationIsZeroFunction,
+            DurationIsNegativeFunction,
+            DurationIsPositiveFunction,
+            DayOfWeekFunction,
+            DayOfYearFunction,
+            WithDayOfWeekFunction,
+            DateTimeFunction,
+            AssertFunction,
+            StringLengthFunction,
+            ByteSizeFunction,
+            ToStringFunction,
+            PresentationFunction,
+            CreateUuidFunction,
+            GuardedValueFunction,
+            TruncFunction,
+            Log10Function,
+            StringToBinaryFunction,
+            Sha256Function,
+            AcosFunction,
+            AsinFunction,
+            AtanFunction,
+            CosFunction,
+            SinFunction,
+            TanFunction,
+            ExpFunction,
+            LogFunction,
+            PowerFunction,
+            SqrtFunction
+        ) +
+                DateTimePeriodStartFunctionExpression.definitions +
+                DateTimePeriodEndFunctionExpression.definitions +
+                DateTimeAddFunctionExpression.definitions +
+                DateTimePartChangeFunctionExpression.definitions +
+                DurationConvertFunctionExpression.definitions +
+                DurationAddFunctionExpression.definitions
     )
+
+    /**
+     * Despite the name, every call returns the same shared registry instance, so callers must not
+     * treat it as a private, fresh copy.
+     */
+    @JvmStatic
+    fun createG5FunctionRegistry(): IFunctionRegistry = G5_MAIN_FUNCTION_REGISTRY
+
+    /**
+     * Same as typesFromViews, with G5_TYPES as the base set.
+     */
+    @JvmStatic
+    fun typesFromViewsG5(views: Collection<IView>): Set<IG5Type> = typesFromViews(G5_TYPES, views)
+
+    /**
+     * Collects the base types plus every type in each field's type domain across all views. The
+     * sequences are lazy and are consumed once by toSet, which drops duplicates by equality and keeps
+     * first-seen order, so base types iterate first. With no views, or views without fields, the
+     * result is just the base types.
+     */
+    @JvmStatic
+    fun typesFromViews(baseTypes: Collection<IG5Type>, views: Collection<IView>): Set<IG5Type> =
+        (baseTypes.asSequence() + views.asSequence().flatMap { v ->
+            v.fields.asSequence().flatMap { f ->
+                f.typeDomain.types
+            }
+        }).toSet()
 }
-
-/**
- * Built once at file initialization and shared by every caller. Each definitions list adds a whole
- * family of functions, not a single one.
- */
-private val G5_MAIN_FUNCTION_REGISTRY = SimpleFunctionRegistry(
-    builtins = BUILTIN_FUNCTIONS + listOf<TreeSqlFunction>(
-        InstantToDateTimeFunction,
-        DateTimeConstructionFunction,
-        DateTimeToDateFunction,
-        DateTimeToTimeFunction,
-        DateTimeToInstantFunction,
-        GetTypeFunction,
-        SubstringFunction,
-        ReplaceNullFunction,
-        ContainsFunction,
-        MatchesFunction,
-        StartsWithFunction,
-        EndsWithFunction,
-        IntPartFunction,
-        RoundFunction,
-        DurationIsZeroFunction,
-        DurationIsNegativeFunction,
-        DurationIsPositiveFunction,
-        DayOfWeekFunction,
-        DayOfYearFunction,
-        WithDayOfWeekFunction,
-        DateTimeFunction,
-        AssertFunction,
-        StringLengthFunction,
-        ByteSizeFunction,
-        ToStringFunction,
-        PresentationFunction,
-        CreateUuidFunction,
-        GuardedValueFunction,
-        TruncFunction,
-        Log10Function,
-        StringToBinaryFunction,
-        Sha256Function,
-        AcosFunction,
-        AsinFunction,
-        AtanFunction,
-        CosFunction,
-        SinFunction,
-        TanFunction,
-        ExpFunction,
-        LogFunction,
-        PowerFunction,
-        SqrtFunction
-    ) +
-            DateTimePeriodStartFunctionExpression.definitions +
-            DateTimePeriodEndFunctionExpression.definitions +
-            DateTimeAddFunctionExpression.definitions +
-            DateTimePartChangeFunctionExpression.definitions +
-            DurationConvertFunctionExpression.definitions +
-            DurationAddFunctionExpression.definitions
-)
-
-/**
- * Despite the name, every call returns the same shared registry instance, so callers must not
- * treat it as a private, fresh copy.
- */
-fun createG5FunctionRegistry(): IFunctionRegistry = G5_MAIN_FUNCTION_REGISTRY
-
-/**
- * Same as typesFromViews, with G5_TYPES as the base set.
- */
-fun typesFromViewsG5(views: Collection<IView>): Set<IG5Type> = typesFromViews(G5_TYPES, views)
-
-/**
- * Collects the base types plus every type in each field's type domain across all views. The
- * sequences are lazy and are consumed once by toSet, which drops duplicates by equality and keeps
- * first-seen order, so base types iterate first. With no views, or views without fields, the
- * result is just the base types.
- */
-fun typesFromViews(baseTypes: Collection<IG5Type>, views: Collection<IView>): Set<IG5Type> =
-    (baseTypes.asSequence() + views.asSequence().flatMap { v ->
-        v.fields.asSequence().flatMap { f ->
-            f.typeDomain.types
-        }
-    }).toSet()

@@ -3,11 +3,11 @@ package com.e1c.g5rt.xbsl.compiler.moduleinterface;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
+import com.e1c.g5rt.xbsl.compiler.DependecyInfo;
 import com.e1c.g5rt.xbsl.compiler.Diagnostic;
 
 import java.util.Collection;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The interface built for a module, the structure layouts of its types, the diagnostics of the
@@ -18,10 +18,10 @@ public final class ModuleInterfaceBuildResult {
     private final ModuleFullInterface moduleInterface;
     private final Map<IG5StructuralType, IStructureLayoutEx> layouts;
     private final Collection<Diagnostic> diagnostics;
-    private final Set<G5TypeSpec> dependencies;
+    private final Map<G5TypeSpec, DependecyInfo> dependencies;
 
     public ModuleInterfaceBuildResult(ModuleFullInterface moduleInterface, Map<IG5StructuralType, IStructureLayoutEx> layouts,
-            Collection<Diagnostic> diagnostics, Set<G5TypeSpec> dependencies) {
+            Collection<Diagnostic> diagnostics, Map<G5TypeSpec, DependecyInfo> dependencies) {
         this.moduleInterface = moduleInterface;
         this.layouts = layouts;
         this.diagnostics = diagnostics;
@@ -40,7 +40,7 @@ public final class ModuleInterfaceBuildResult {
         return diagnostics;
     }
 
-    public Set<G5TypeSpec> getDependencies() {
+    public Map<G5TypeSpec, DependecyInfo> getDependencies() {
         return dependencies;
     }
 }

@@ -1,6 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-public interface StaticVariableAccess extends Expression, VariableAccess, FeatureName
+public interface StaticVariableAccess extends Expression, VariableAccess, IFullNamedElement
 {
 	VariableDeclaration getLocalDeclaration();
 

@@ -227,8 +227,15 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 				sequence_BslEnumItem(context, (EnumItem) semanticObject); 
 				return; 
 			case ModelPackage.FEATURE_NAME:
-				sequence_FeatureName(context, (FeatureName) semanticObject); 
-				return; 
+				if (rule == grammarAccess.getEmptyFeatureNameRule()) {
+					sequence_EmptyFeatureName(context, (FeatureName) semanticObject); 
+					return; 
+				}
+				else if (rule == grammarAccess.getFeatureNameRule()) {
+					sequence_FeatureName(context, (FeatureName) semanticObject); 
+					return; 
+				}
+				else break;
 			case ModelPackage.FINALLY_SECTION:
 				sequence_FinallySection(context, (FinallySection) semanticObject); 
 				return; 
@@ -966,6 +973,20 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 	 * </pre>
 	 */
 	protected void sequence_EmptyExpression(ISerializationContext context, EmptyExpression semanticObject) {
+		genericSequencer.createSequence(context, semanticObject);
+	}
+	
+	
+	/**
+	 * <pre>
+	 * Contexts:
+	 *     EmptyFeatureName returns FeatureName
+	 *
+	 * Constraint:
+	 *     {FeatureName}
+	 * </pre>
+	 */
+	protected void sequence_EmptyFeatureName(ISerializationContext context, FeatureName semanticObject) {
 		genericSequencer.createSequence(context, semanticObject);
 	}
 	
@@ -2031,7 +2052,7 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 	 *         (
 	 *             (
 	 *                 typeLiteral=TypeLiteral 
-	 *                 (ctor?=NEW | ((segments+=FeatureName | segments+=StaticVariableAccess) (methGenParams+=GenParamNoName methGenParams+=GenParamNoName*)?))
+	 *                 (ctor?=NEW | ((segments+=FeatureName | segments+=EmptyFeatureName) (methGenParams+=GenParamNoName methGenParams+=GenParamNoName*)?))
 	 *             ) | 
 	 *             (
 	 *                 (explicitGlobalCtx?=GLOBAL_EN | explicitGlobalCtx?=GLOBAL_RU | explicitObjectCtx?=THIS)? 
@@ -2040,7 +2061,7 @@ public abstract class AbstractBslSemanticSequencer extends AbstractDelegatingSem
 	 *                 ((explicitGenParams?=LT | explicitGenParams?=LT_CMP) genParams+=GenParamNoName genParams+=GenParamNoName*)? 
 	 *                 (
 	 *                     dotAfterGen?=DOT 
-	 *                     (ctor?=NEW | ((segments+=FeatureName | segments+=StaticVariableAccess) (methGenParams+=GenParamNoName methGenParams+=GenParamNoName*)?))
+	 *                     (ctor?=NEW | ((segments+=FeatureName | segments+=EmptyFeatureName) (methGenParams+=GenParamNoName methGenParams+=GenParamNoName*)?))
 	 *                 )?
 	 *             )
 	 *         ) 

@@ -45,12 +45,10 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	protected AbstractElementAlias match_Params_NLTerminalRuleCall_3_1_0_a;
 	protected AbstractElementAlias match_Params_NLTerminalRuleCall_3_1_2_a;
 	protected AbstractElementAlias match_Params_NLTerminalRuleCall_4_0_a;
-	protected AbstractElementAlias match_Primary_LBRTerminalRuleCall_0_0_1_q;
 	protected AbstractElementAlias match_Primary_LBR_EXPRTerminalRuleCall_0_0_0_q;
 	protected AbstractElementAlias match_Primary___LBRTerminalRuleCall_0_0_1_or_LBR_EXPRTerminalRuleCall_0_0_0__a;
 	protected AbstractElementAlias match_Primary___LBRTerminalRuleCall_0_0_1_or_LBR_EXPRTerminalRuleCall_0_0_0__p;
 	protected AbstractElementAlias match_Primary___LBRTerminalRuleCall_0_0_1_q_LBR_EXPRTerminalRuleCall_0_0_0_q__a;
-	protected AbstractElementAlias match_Primary___LBR_EXPRTerminalRuleCall_0_0_0_q_LBRTerminalRuleCall_0_0_1_q__a;
 	protected AbstractElementAlias match_StaticFeature___LTTerminalRuleCall_1_1_0_GreaterThanSignKeyword_1_1_2__q;
 	protected AbstractElementAlias match_TypeLiteral_LTTerminalRuleCall_1_0_or_LT_CMPTerminalRuleCall_1_1;
 	protected AbstractElementAlias match_TypeName_LBRTerminalRuleCall_2_0_q;
@@ -83,12 +81,10 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 		match_Params_NLTerminalRuleCall_3_1_0_a = new TokenAlias(true, true, grammarAccess.getParamsAccess().getNLTerminalRuleCall_3_1_0());
 		match_Params_NLTerminalRuleCall_3_1_2_a = new TokenAlias(true, true, grammarAccess.getParamsAccess().getNLTerminalRuleCall_3_1_2());
 		match_Params_NLTerminalRuleCall_4_0_a = new TokenAlias(true, true, grammarAccess.getParamsAccess().getNLTerminalRuleCall_4_0());
-		match_Primary_LBRTerminalRuleCall_0_0_1_q = new TokenAlias(false, true, grammarAccess.getPrimaryAccess().getLBRTerminalRuleCall_0_0_1());
 		match_Primary_LBR_EXPRTerminalRuleCall_0_0_0_q = new TokenAlias(false, true, grammarAccess.getPrimaryAccess().getLBR_EXPRTerminalRuleCall_0_0_0());
 		match_Primary___LBRTerminalRuleCall_0_0_1_or_LBR_EXPRTerminalRuleCall_0_0_0__a = new AlternativeAlias(true, true, new TokenAlias(false, false, grammarAccess.getPrimaryAccess().getLBRTerminalRuleCall_0_0_1()), new TokenAlias(false, false, grammarAccess.getPrimaryAccess().getLBR_EXPRTerminalRuleCall_0_0_0()));
 		match_Primary___LBRTerminalRuleCall_0_0_1_or_LBR_EXPRTerminalRuleCall_0_0_0__p = new AlternativeAlias(true, false, new TokenAlias(false, false, grammarAccess.getPrimaryAccess().getLBRTerminalRuleCall_0_0_1()), new TokenAlias(false, false, grammarAccess.getPrimaryAccess().getLBR_EXPRTerminalRuleCall_0_0_0()));
 		match_Primary___LBRTerminalRuleCall_0_0_1_q_LBR_EXPRTerminalRuleCall_0_0_0_q__a = new GroupAlias(true, true, new TokenAlias(false, true, grammarAccess.getPrimaryAccess().getLBRTerminalRuleCall_0_0_1()), new TokenAlias(false, true, grammarAccess.getPrimaryAccess().getLBR_EXPRTerminalRuleCall_0_0_0()));
-		match_Primary___LBR_EXPRTerminalRuleCall_0_0_0_q_LBRTerminalRuleCall_0_0_1_q__a = new GroupAlias(true, true, new TokenAlias(false, true, grammarAccess.getPrimaryAccess().getLBR_EXPRTerminalRuleCall_0_0_0()), new TokenAlias(false, true, grammarAccess.getPrimaryAccess().getLBRTerminalRuleCall_0_0_1()));
 		match_StaticFeature___LTTerminalRuleCall_1_1_0_GreaterThanSignKeyword_1_1_2__q = new GroupAlias(false, true, new TokenAlias(false, false, grammarAccess.getStaticFeatureAccess().getLTTerminalRuleCall_1_1_0()), new TokenAlias(false, false, grammarAccess.getStaticFeatureAccess().getGreaterThanSignKeyword_1_1_2()));
 		match_TypeLiteral_LTTerminalRuleCall_1_0_or_LT_CMPTerminalRuleCall_1_1 = new AlternativeAlias(false, false, new TokenAlias(false, false, grammarAccess.getTypeLiteralAccess().getLTTerminalRuleCall_1_0()), new TokenAlias(false, false, grammarAccess.getTypeLiteralAccess().getLT_CMPTerminalRuleCall_1_1()));
 		match_TypeName_LBRTerminalRuleCall_2_0_q = new TokenAlias(false, true, grammarAccess.getTypeNameAccess().getLBRTerminalRuleCall_2_0());
@@ -868,8 +864,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 				emit_Params_NLTerminalRuleCall_3_1_2_a(semanticObject, getLastNavigableState(), syntaxNodes);
 			else if (match_Params_NLTerminalRuleCall_4_0_a.equals(syntax))
 				emit_Params_NLTerminalRuleCall_4_0_a(semanticObject, getLastNavigableState(), syntaxNodes);
-			else if (match_Primary_LBRTerminalRuleCall_0_0_1_q.equals(syntax))
-				emit_Primary_LBRTerminalRuleCall_0_0_1_q(semanticObject, getLastNavigableState(), syntaxNodes);
 			else if (match_Primary_LBR_EXPRTerminalRuleCall_0_0_0_q.equals(syntax))
 				emit_Primary_LBR_EXPRTerminalRuleCall_0_0_0_q(semanticObject, getLastNavigableState(), syntaxNodes);
 			else if (match_Primary___LBRTerminalRuleCall_0_0_1_or_LBR_EXPRTerminalRuleCall_0_0_0__a.equals(syntax))
@@ -878,8 +872,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 				emit_Primary___LBRTerminalRuleCall_0_0_1_or_LBR_EXPRTerminalRuleCall_0_0_0__p(semanticObject, getLastNavigableState(), syntaxNodes);
 			else if (match_Primary___LBRTerminalRuleCall_0_0_1_q_LBR_EXPRTerminalRuleCall_0_0_0_q__a.equals(syntax))
 				emit_Primary___LBRTerminalRuleCall_0_0_1_q_LBR_EXPRTerminalRuleCall_0_0_0_q__a(semanticObject, getLastNavigableState(), syntaxNodes);
-			else if (match_Primary___LBR_EXPRTerminalRuleCall_0_0_0_q_LBRTerminalRuleCall_0_0_1_q__a.equals(syntax))
-				emit_Primary___LBR_EXPRTerminalRuleCall_0_0_0_q_LBRTerminalRuleCall_0_0_1_q__a(semanticObject, getLastNavigableState(), syntaxNodes);
 			else if (match_StaticFeature___LTTerminalRuleCall_1_1_0_GreaterThanSignKeyword_1_1_2__q.equals(syntax))
 				emit_StaticFeature___LTTerminalRuleCall_1_1_0_GreaterThanSignKeyword_1_1_2__q(semanticObject, getLastNavigableState(), syntaxNodes);
 			else if (match_TypeLiteral_LTTerminalRuleCall_1_0_or_LT_CMPTerminalRuleCall_1_1.equals(syntax))
@@ -946,7 +938,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 * This ambiguous syntax occurs at:
 	 *     (rule start) (LBR_EXPR | LBR)* (ambiguity) genArgs+=GenParamNoName
 	 *     (rule start) (ambiguity) genArgs+=GenParamNoName
-	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (ambiguity) genArgs+=GenParamNoName
 	 *     (rule start) LBR_EXPR? (LBR? LBR_EXPR?)* (ambiguity) genArgs+=GenParamNoName
 	 
 	 * </pre>
@@ -1015,8 +1006,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     right=LogTerm RBR (ambiguity) (rule end)
 	 *     right=SimpleExpression RBR (ambiguity) (rule end)
 	 *     right=Term RBR (ambiguity) (rule end)
+	 *     segments+=EmptyFeatureName (ambiguity) (rule end)
 	 *     segments+=FeatureName (ambiguity) (rule end)
-	 *     segments+=StaticVariableAccess (ambiguity) (rule end)
 	 *     statements+=LambdaSimpleBody (ambiguity) (rule end)
 	 *     statements+=Statement SEMICOLON (ambiguity) (rule end)
 	 *     type=TypeName '&gt;' (ambiguity) (rule end)
@@ -1051,9 +1042,7 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     GLOBAL_EN | GLOBAL_RU
 	 *
 	 * This ambiguous syntax occurs at:
-	 *     (rule start) (LBR_EXPR | LBR)* (ambiguity) (rule start)
 	 *     (rule start) (ambiguity) (rule start)
-	 *     (rule start) LBR? (LBR_EXPR? LBR?)* (ambiguity) (rule start)
 	 *     (rule start) LBR_EXPR? (LBR? LBR_EXPR?)* (ambiguity) (rule start)
 	 *     (rule start) LBR_EXPR? (LBR? LBR_EXPR?)* (ambiguity) NL? (rule start)
 	 
@@ -1120,8 +1109,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     LT | LT_CMP
 	 *
 	 * This ambiguous syntax occurs at:
+	 *     segments+=EmptyFeatureName (ambiguity) methGenParams+=GenParamNoName
 	 *     segments+=FeatureName (ambiguity) methGenParams+=GenParamNoName
-	 *     segments+=StaticVariableAccess (ambiguity) methGenParams+=GenParamNoName
 	 
 	 * </pre>
 	 */
@@ -1135,8 +1124,8 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     LT | LT_CMP
 	 *
 	 * This ambiguous syntax occurs at:
+	 *     segments+=EmptyFeatureName (ambiguity) methGenParams+=GenParamNoName
 	 *     segments+=FeatureName (ambiguity) methGenParams+=GenParamNoName
-	 *     segments+=StaticVariableAccess (ambiguity) methGenParams+=GenParamNoName
 	 
 	 * </pre>
 	 */
@@ -1154,10 +1143,10 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ctor?=NEW (ambiguity) explicitMethodParams?=LBR
 	 *     methGenParams+=GenParamNoName '&gt;' (ambiguity) (rule end)
 	 *     methGenParams+=GenParamNoName '&gt;' (ambiguity) explicitMethodParams?=LBR
+	 *     segments+=EmptyFeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) (rule end)
+	 *     segments+=EmptyFeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) explicitMethodParams?=LBR
 	 *     segments+=FeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) (rule end)
 	 *     segments+=FeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) explicitMethodParams?=LBR
-	 *     segments+=StaticVariableAccess ((LT | LT_CMP) '&gt;')? (ambiguity) (rule end)
-	 *     segments+=StaticVariableAccess ((LT | LT_CMP) '&gt;')? (ambiguity) explicitMethodParams?=LBR
 	 
 	 * </pre>
 	 */
@@ -1175,10 +1164,10 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ctor?=NEW (ambiguity) explicitMethodParams?=LBR
 	 *     methGenParams+=GenParamNoName '&gt;' (ambiguity) (rule end)
 	 *     methGenParams+=GenParamNoName '&gt;' (ambiguity) explicitMethodParams?=LBR
+	 *     segments+=EmptyFeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) (rule end)
+	 *     segments+=EmptyFeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) explicitMethodParams?=LBR
 	 *     segments+=FeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) (rule end)
 	 *     segments+=FeatureName ((LT | LT_CMP) '&gt;')? (ambiguity) explicitMethodParams?=LBR
-	 *     segments+=StaticVariableAccess ((LT | LT_CMP) '&gt;')? (ambiguity) (rule end)
-	 *     segments+=StaticVariableAccess ((LT | LT_CMP) '&gt;')? (ambiguity) explicitMethodParams?=LBR
 	 
 	 * </pre>
 	 */
@@ -1192,10 +1181,10 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ((LT | LT_CMP) '&gt;')?
 	 *
 	 * This ambiguous syntax occurs at:
+	 *     segments+=EmptyFeatureName (ambiguity) NL? (rule end)
+	 *     segments+=EmptyFeatureName (ambiguity) NL? explicitMethodParams?=LBR
 	 *     segments+=FeatureName (ambiguity) NL? (rule end)
 	 *     segments+=FeatureName (ambiguity) NL? explicitMethodParams?=LBR
-	 *     segments+=StaticVariableAccess (ambiguity) NL? (rule end)
-	 *     segments+=StaticVariableAccess (ambiguity) NL? explicitMethodParams?=LBR
 	 
 	 * </pre>
 	 */
@@ -1209,10 +1198,10 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     ((LT | LT_CMP) '&gt;')?
 	 *
 	 * This ambiguous syntax occurs at:
+	 *     segments+=EmptyFeatureName (ambiguity) NL? (rule end)
+	 *     segments+=EmptyFeatureName (ambiguity) NL? explicitMethodParams?=LBR
 	 *     segments+=FeatureName (ambiguity) NL? (rule end)
 	 *     segments+=FeatureName (ambiguity) NL? explicitMethodParams?=LBR
-	 *     segments+=StaticVariableAccess (ambiguity) NL? (rule end)
-	 *     segments+=StaticVariableAccess (ambiguity) NL? explicitMethodParams?=LBR
 	 
 	 * </pre>
 	 */
@@ -1318,21 +1307,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	/**
 	 * <pre>
 	 * Ambiguous syntax:
-	 *     LBR?
-	 *
-	 * This ambiguous syntax occurs at:
-	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (GLOBAL_EN | GLOBAL_RU) (rule start)
-	 *     (rule start) (ambiguity) (LBR_EXPR? (ambiguity))* (LT | LT_CMP) genArgs+=GenParamNoName
-	 
-	 * </pre>
-	 */
-	protected void emit_Primary_LBRTerminalRuleCall_0_0_1_q(EObject semanticObject, ISynNavigable transition, List<INode> nodes) {
-		acceptNodes(transition, nodes);
-	}
-	
-	/**
-	 * <pre>
-	 * Ambiguous syntax:
 	 *     LBR_EXPR?
 	 *
 	 * This ambiguous syntax occurs at:
@@ -1357,7 +1331,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 *     (rule start) (ambiguity) '&' explicitObjectCtx?=THIS
 	 *     (rule start) (ambiguity) '&' first=StaticVariableAccess
 	 *     (rule start) (ambiguity) '&' typeLiteral=TypeLiteral
-	 *     (rule start) (ambiguity) (GLOBAL_EN | GLOBAL_RU) (rule start)
 	 *     (rule start) (ambiguity) (LBR | LBR_EXPR) RBR ARROW statements+=LambdaSimpleBody
 	 *     (rule start) (ambiguity) (LBR | LBR_EXPR) parameters+=LambdaParameter
 	 *     (rule start) (ambiguity) (LT | LT_CMP) genArgs+=GenParamNoName
@@ -1443,21 +1416,6 @@ public abstract class AbstractBslSyntacticSequencer extends AbstractSyntacticSeq
 	 * </pre>
 	 */
 	protected void emit_Primary___LBRTerminalRuleCall_0_0_1_q_LBR_EXPRTerminalRuleCall_0_0_0_q__a(EObject semanticObject, ISynNavigable transition, List<INode> nodes) {
-		acceptNodes(transition, nodes);
-	}
-	
-	/**
-	 * <pre>
-	 * Ambiguous syntax:
-	 *     (LBR_EXPR? LBR?)*
-	 *
-	 * This ambiguous syntax occurs at:
-	 *     (rule start) LBR? (ambiguity) (GLOBAL_EN | GLOBAL_RU) (rule start)
-	 *     (rule start) LBR? (ambiguity) (LT | LT_CMP) genArgs+=GenParamNoName
-	 
-	 * </pre>
-	 */
-	protected void emit_Primary___LBR_EXPRTerminalRuleCall_0_0_0_q_LBRTerminalRuleCall_0_0_1_q__a(EObject semanticObject, ISynNavigable transition, List<INode> nodes) {
 		acceptNodes(transition, nodes);
 	}
 	

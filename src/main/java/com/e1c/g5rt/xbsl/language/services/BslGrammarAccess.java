@@ -3098,6 +3098,17 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//Name
 		public RuleCall getNameNameParserRuleCall_1_0() { return cNameNameParserRuleCall_1_0; }
 	}
+	public class EmptyFeatureNameElements extends AbstractParserRuleElementFinder {
+		private final ParserRule rule = (ParserRule) GrammarUtil.findRuleForName(getGrammar(), "com.e1c.g5rt.xbsl.language.Bsl.EmptyFeatureName");
+		private final Action cFeatureNameAction = (Action)rule.eContents().get(1);
+		
+		//EmptyFeatureName returns FeatureName:
+		//    {FeatureName};
+		@Override public ParserRule getRule() { return rule; }
+		
+		//{FeatureName}
+		public Action getFeatureNameAction() { return cFeatureNameAction; }
+	}
 	public class ParamsElements extends AbstractParserRuleElementFinder {
 		private final ParserRule rule = (ParserRule) GrammarUtil.findRuleForName(getGrammar(), "com.e1c.g5rt.xbsl.language.Bsl.Params");
 		private final Group cGroup = (Group)rule.eContents().get(1);
@@ -3875,7 +3886,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final Assignment cSegmentsAssignment_1_0_1_0_1_1_0 = (Assignment)cGroup_1_0_1_0_1_1.eContents().get(0);
 		private final Alternatives cSegmentsAlternatives_1_0_1_0_1_1_0_0 = (Alternatives)cSegmentsAssignment_1_0_1_0_1_1_0.eContents().get(0);
 		private final RuleCall cSegmentsFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_0 = (RuleCall)cSegmentsAlternatives_1_0_1_0_1_1_0_0.eContents().get(0);
-		private final RuleCall cSegmentsStaticVariableAccessParserRuleCall_1_0_1_0_1_1_0_0_1 = (RuleCall)cSegmentsAlternatives_1_0_1_0_1_1_0_0.eContents().get(1);
+		private final RuleCall cSegmentsEmptyFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_1 = (RuleCall)cSegmentsAlternatives_1_0_1_0_1_1_0_0.eContents().get(1);
 		private final Group cGroup_1_0_1_0_1_1_1 = (Group)cGroup_1_0_1_0_1_1.eContents().get(1);
 		private final Alternatives cAlternatives_1_0_1_0_1_1_1_0 = (Alternatives)cGroup_1_0_1_0_1_1_1.eContents().get(0);
 		private final RuleCall cLTTerminalRuleCall_1_0_1_0_1_1_1_0_0 = (RuleCall)cAlternatives_1_0_1_0_1_1_1_0.eContents().get(0);
@@ -3929,7 +3940,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		private final Assignment cSegmentsAssignment_1_1_4_0_1_1_0 = (Assignment)cGroup_1_1_4_0_1_1.eContents().get(0);
 		private final Alternatives cSegmentsAlternatives_1_1_4_0_1_1_0_0 = (Alternatives)cSegmentsAssignment_1_1_4_0_1_1_0.eContents().get(0);
 		private final RuleCall cSegmentsFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_0 = (RuleCall)cSegmentsAlternatives_1_1_4_0_1_1_0_0.eContents().get(0);
-		private final RuleCall cSegmentsStaticVariableAccessParserRuleCall_1_1_4_0_1_1_0_0_1 = (RuleCall)cSegmentsAlternatives_1_1_4_0_1_1_0_0.eContents().get(1);
+		private final RuleCall cSegmentsEmptyFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_1 = (RuleCall)cSegmentsAlternatives_1_1_4_0_1_1_0_0.eContents().get(1);
 		private final Group cGroup_1_1_4_0_1_1_1 = (Group)cGroup_1_1_4_0_1_1.eContents().get(1);
 		private final Alternatives cAlternatives_1_1_4_0_1_1_1_0 = (Alternatives)cGroup_1_1_4_0_1_1_1.eContents().get(0);
 		private final RuleCall cLTTerminalRuleCall_1_1_4_0_1_1_1_0_0 = (RuleCall)cAlternatives_1_1_4_0_1_1_1_0.eContents().get(0);
@@ -3961,7 +3972,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//    (
 		//        typeLiteral=TypeLiteral
 		//        ((DOT (ctor?=NEW
-		//            | segments+=(FeatureName | StaticVariableAccess)
+		//            | segments+=(FeatureName | EmptyFeatureName)
 		//                ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//        NL?)
 		//    | ((explicitGlobalCtx?=(GLOBAL_EN | GLOBAL_RU) | explicitObjectCtx?=THIS) DOT)?
@@ -3969,7 +3980,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//        (DOT segments+=FeatureName)*
 		//        (explicitGenParams?=(LT | LT_CMP) (genParams+=GenParamNoName (',' genParams+=GenParamNoName)*) '>')?
 		//        ((dotAfterGen?=DOT (ctor?=NEW
-		//            | segments+=(FeatureName | StaticVariableAccess)
+		//            | segments+=(FeatureName | EmptyFeatureName)
 		//                ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//        NL?)?
 		//    )
@@ -3980,7 +3991,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//(
 		//    typeLiteral=TypeLiteral
 		//    ((DOT (ctor?=NEW
-		//        | segments+=(FeatureName | StaticVariableAccess)
+		//        | segments+=(FeatureName | EmptyFeatureName)
 		//            ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//    NL?)
 		//| ((explicitGlobalCtx?=(GLOBAL_EN | GLOBAL_RU) | explicitObjectCtx?=THIS) DOT)?
@@ -3988,7 +3999,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//    (DOT segments+=FeatureName)*
 		//    (explicitGenParams?=(LT | LT_CMP) (genParams+=GenParamNoName (',' genParams+=GenParamNoName)*) '>')?
 		//    ((dotAfterGen?=DOT (ctor?=NEW
-		//        | segments+=(FeatureName | StaticVariableAccess)
+		//        | segments+=(FeatureName | EmptyFeatureName)
 		//            ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//    NL?)?
 		//)
@@ -4001,7 +4012,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//(
 		//    typeLiteral=TypeLiteral
 		//    ((DOT (ctor?=NEW
-		//        | segments+=(FeatureName | StaticVariableAccess)
+		//        | segments+=(FeatureName | EmptyFeatureName)
 		//            ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//    NL?)
 		//| ((explicitGlobalCtx?=(GLOBAL_EN | GLOBAL_RU) | explicitObjectCtx?=THIS) DOT)?
@@ -4009,7 +4020,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//    (DOT segments+=FeatureName)*
 		//    (explicitGenParams?=(LT | LT_CMP) (genParams+=GenParamNoName (',' genParams+=GenParamNoName)*) '>')?
 		//    ((dotAfterGen?=DOT (ctor?=NEW
-		//        | segments+=(FeatureName | StaticVariableAccess)
+		//        | segments+=(FeatureName | EmptyFeatureName)
 		//            ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//    NL?)?
 		//)
@@ -4017,7 +4028,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		
 		//typeLiteral=TypeLiteral
 		//((DOT (ctor?=NEW
-		//    | segments+=(FeatureName | StaticVariableAccess)
+		//    | segments+=(FeatureName | EmptyFeatureName)
 		//        ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//NL?)
 		public Group getGroup_1_0() { return cGroup_1_0; }
@@ -4029,13 +4040,13 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		public RuleCall getTypeLiteralTypeLiteralParserRuleCall_1_0_0_0() { return cTypeLiteralTypeLiteralParserRuleCall_1_0_0_0; }
 		
 		//((DOT (ctor?=NEW
-		//    | segments+=(FeatureName | StaticVariableAccess)
+		//    | segments+=(FeatureName | EmptyFeatureName)
 		//        ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//NL?)
 		public Group getGroup_1_0_1() { return cGroup_1_0_1; }
 		
 		//(DOT (ctor?=NEW
-		//            | segments+=(FeatureName | StaticVariableAccess)
+		//            | segments+=(FeatureName | EmptyFeatureName)
 		//                ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		public Group getGroup_1_0_1_0() { return cGroup_1_0_1_0; }
 		
@@ -4043,7 +4054,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		public RuleCall getDOTTerminalRuleCall_1_0_1_0_0() { return cDOTTerminalRuleCall_1_0_1_0_0; }
 		
 		//(ctor?=NEW
-		//           | segments+=(FeatureName | StaticVariableAccess)
+		//           | segments+=(FeatureName | EmptyFeatureName)
 		//               ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?)
 		public Alternatives getAlternatives_1_0_1_0_1() { return cAlternatives_1_0_1_0_1; }
 		
@@ -4053,21 +4064,21 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//NEW
 		public RuleCall getCtorNEWParserRuleCall_1_0_1_0_1_0_0() { return cCtorNEWParserRuleCall_1_0_1_0_1_0_0; }
 		
-		//segments+=(FeatureName | StaticVariableAccess)
+		//segments+=(FeatureName | EmptyFeatureName)
 		//               ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?
 		public Group getGroup_1_0_1_0_1_1() { return cGroup_1_0_1_0_1_1; }
 		
-		//segments+=(FeatureName | StaticVariableAccess)
+		//segments+=(FeatureName | EmptyFeatureName)
 		public Assignment getSegmentsAssignment_1_0_1_0_1_1_0() { return cSegmentsAssignment_1_0_1_0_1_1_0; }
 		
-		//(FeatureName | StaticVariableAccess)
+		//(FeatureName | EmptyFeatureName)
 		public Alternatives getSegmentsAlternatives_1_0_1_0_1_1_0_0() { return cSegmentsAlternatives_1_0_1_0_1_1_0_0; }
 		
 		//FeatureName
 		public RuleCall getSegmentsFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_0() { return cSegmentsFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_0; }
 		
-		//StaticVariableAccess
-		public RuleCall getSegmentsStaticVariableAccessParserRuleCall_1_0_1_0_1_1_0_0_1() { return cSegmentsStaticVariableAccessParserRuleCall_1_0_1_0_1_1_0_0_1; }
+		//EmptyFeatureName
+		public RuleCall getSegmentsEmptyFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_1() { return cSegmentsEmptyFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_1; }
 		
 		//((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?
 		public Group getGroup_1_0_1_0_1_1_1() { return cGroup_1_0_1_0_1_1_1; }
@@ -4113,7 +4124,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//       (DOT segments+=FeatureName)*
 		//       (explicitGenParams?=(LT | LT_CMP) (genParams+=GenParamNoName (',' genParams+=GenParamNoName)*) '>')?
 		//       ((dotAfterGen?=DOT (ctor?=NEW
-		//           | segments+=(FeatureName | StaticVariableAccess)
+		//           | segments+=(FeatureName | EmptyFeatureName)
 		//               ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//       NL?)?
 		public Group getGroup_1_1() { return cGroup_1_1; }
@@ -4203,13 +4214,13 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		public Keyword getGreaterThanSignKeyword_1_1_3_2() { return cGreaterThanSignKeyword_1_1_3_2; }
 		
 		//((dotAfterGen?=DOT (ctor?=NEW
-		//    | segments+=(FeatureName | StaticVariableAccess)
+		//    | segments+=(FeatureName | EmptyFeatureName)
 		//        ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		//NL?)?
 		public Group getGroup_1_1_4() { return cGroup_1_1_4; }
 		
 		//(dotAfterGen?=DOT (ctor?=NEW
-		//            | segments+=(FeatureName | StaticVariableAccess)
+		//            | segments+=(FeatureName | EmptyFeatureName)
 		//                ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 		public Group getGroup_1_1_4_0() { return cGroup_1_1_4_0; }
 		
@@ -4220,7 +4231,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		public RuleCall getDotAfterGenDOTTerminalRuleCall_1_1_4_0_0_0() { return cDotAfterGenDOTTerminalRuleCall_1_1_4_0_0_0; }
 		
 		//(ctor?=NEW
-		//           | segments+=(FeatureName | StaticVariableAccess)
+		//           | segments+=(FeatureName | EmptyFeatureName)
 		//               ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?)
 		public Alternatives getAlternatives_1_1_4_0_1() { return cAlternatives_1_1_4_0_1; }
 		
@@ -4230,21 +4241,21 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		//NEW
 		public RuleCall getCtorNEWParserRuleCall_1_1_4_0_1_0_0() { return cCtorNEWParserRuleCall_1_1_4_0_1_0_0; }
 		
-		//segments+=(FeatureName | StaticVariableAccess)
+		//segments+=(FeatureName | EmptyFeatureName)
 		//               ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?
 		public Group getGroup_1_1_4_0_1_1() { return cGroup_1_1_4_0_1_1; }
 		
-		//segments+=(FeatureName | StaticVariableAccess)
+		//segments+=(FeatureName | EmptyFeatureName)
 		public Assignment getSegmentsAssignment_1_1_4_0_1_1_0() { return cSegmentsAssignment_1_1_4_0_1_1_0; }
 		
-		//(FeatureName | StaticVariableAccess)
+		//(FeatureName | EmptyFeatureName)
 		public Alternatives getSegmentsAlternatives_1_1_4_0_1_1_0_0() { return cSegmentsAlternatives_1_1_4_0_1_1_0_0; }
 		
 		//FeatureName
 		public RuleCall getSegmentsFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_0() { return cSegmentsFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_0; }
 		
-		//StaticVariableAccess
-		public RuleCall getSegmentsStaticVariableAccessParserRuleCall_1_1_4_0_1_1_0_0_1() { return cSegmentsStaticVariableAccessParserRuleCall_1_1_4_0_1_1_0_0_1; }
+		//EmptyFeatureName
+		public RuleCall getSegmentsEmptyFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_1() { return cSegmentsEmptyFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_1; }
 		
 		//((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?
 		public Group getGroup_1_1_4_0_1_1_1() { return cGroup_1_1_4_0_1_1_1; }
@@ -6441,6 +6452,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 	private final PrimaryElements pPrimary;
 	private final FeatureResolvingElements pFeatureResolving;
 	private final FeatureNameElements pFeatureName;
+	private final EmptyFeatureNameElements pEmptyFeatureName;
 	private final ParamsElements pParams;
 	private final ParamsWithAnnElements pParamsWithAnn;
 	private final NamedParamElements pNamedParam;
@@ -6695,6 +6707,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		this.pPrimary = new PrimaryElements();
 		this.pFeatureResolving = new FeatureResolvingElements();
 		this.pFeatureName = new FeatureNameElements();
+		this.pEmptyFeatureName = new EmptyFeatureNameElements();
 		this.pParams = new ParamsElements();
 		this.pParamsWithAnn = new ParamsWithAnnElements();
 		this.pNamedParam = new NamedParamElements();
@@ -7525,6 +7538,16 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 		return getFeatureNameAccess().getRule();
 	}
 	
+	//EmptyFeatureName returns FeatureName:
+	//    {FeatureName};
+	public EmptyFeatureNameElements getEmptyFeatureNameAccess() {
+		return pEmptyFeatureName;
+	}
+	
+	public ParserRule getEmptyFeatureNameRule() {
+		return getEmptyFeatureNameAccess().getRule();
+	}
+	
 	//Params returns ParamsContainer:
 	//    LBR {ParamsContainer} NL*
 	//    (params+=NamedParam (NL* ',' NL* params+=NamedParamOrEmpty)*)?
@@ -7723,7 +7746,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 	//    (
 	//        typeLiteral=TypeLiteral
 	//        ((DOT (ctor?=NEW
-	//            | segments+=(FeatureName | StaticVariableAccess)
+	//            | segments+=(FeatureName | EmptyFeatureName)
 	//                ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 	//        NL?)
 	//    | ((explicitGlobalCtx?=(GLOBAL_EN | GLOBAL_RU) | explicitObjectCtx?=THIS) DOT)?
@@ -7731,7 +7754,7 @@ public class BslGrammarAccess extends AbstractElementFinder.AbstractGrammarEleme
 	//        (DOT segments+=FeatureName)*
 	//        (explicitGenParams?=(LT | LT_CMP) (genParams+=GenParamNoName (',' genParams+=GenParamNoName)*) '>')?
 	//        ((dotAfterGen?=DOT (ctor?=NEW
-	//            | segments+=(FeatureName | StaticVariableAccess)
+	//            | segments+=(FeatureName | EmptyFeatureName)
 	//                ((LT | LT_CMP) (methGenParams+=GenParamNoName (',' methGenParams+=GenParamNoName)*)? '>')?))
 	//        NL?)?
 	//    )

@@ -8,5 +8,10 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
  */
 public interface IMetaConstructorInvocationDemux {
 
-    Object create(IG5Type type, int number, Object[] params, IBslProcess bslProcess);
+    /**
+     * A meta-object without constructors has no number to run.
+     */
+    default Object create(IG5Type type, int number, Object[] params, IBslProcess bslProcess) {
+        throw new IllegalStateException(Integer.toString(number));
+    }
 }

@@ -7,5 +7,10 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
  */
 public interface IMetaMethodInvocationDemux {
 
-    Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess);
+    /**
+     * A meta-object without methods has no number to run.
+     */
+    default Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
+        throw new IllegalStateException(Integer.toString(number));
+    }
 }

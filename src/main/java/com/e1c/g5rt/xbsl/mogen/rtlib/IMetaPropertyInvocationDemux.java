@@ -7,7 +7,17 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
  */
 public interface IMetaPropertyInvocationDemux {
 
-    Object getPropertyN(int number, Object receiver, IBslProcess bslProcess);
+    /**
+     * A meta-object without properties has no number to read.
+     */
+    default Object getPropertyN(int number, Object receiver, IBslProcess bslProcess) {
+        throw new IllegalStateException(Integer.toString(number));
+    }
 
-    void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess);
+    /**
+     * Read-only and missing properties cannot be written.
+     */
+    default void setPropertyN(int number, Object receiver, Object value, IBslProcess bslProcess) {
+        throw new IllegalStateException(Integer.toString(number));
+    }
 }

@@ -6,7 +6,6 @@ import com.e1c.g5rt.xbsl.api.Skipped;
 import com.google.common.collect.ImmutableSet;
 
 import java.math.BigDecimal;
-import java.util.Set;
 
 import org.threeten.bp.Duration;
 
@@ -30,7 +29,7 @@ public final class MetaUtilsCt {
     }
 
     @SafeVarargs
-    public static <T> Set<T> set(T... items) {
+    public static <T> ImmutableSet<T> set(T... items) {
         return ImmutableSet.copyOf(items);
     }
 

@@ -88,7 +88,7 @@ abstract class BaseScope private constructor(
     override val outerScope: IScope?
         get() {
             if (!outerScopeDataInitialized) {
-                outerScopeData = outerScopeValue
+                outerScopeData = getOuterScopeValue()
                 outerScopeDataInitialized = true
             }
             return outerScopeData
@@ -129,8 +129,7 @@ abstract class BaseScope private constructor(
     /**
      * By default the outer scope comes from the parent, and it is null when there is no parent.
      */
-    protected open val outerScopeValue: IScope?
-        get() = parent?.outerScope
+    protected open fun getOuterScopeValue(): IScope? = parent?.outerScope
 
     fun purgeTableFromCaches(alias: String) {
         tablesCache.remove(alias)

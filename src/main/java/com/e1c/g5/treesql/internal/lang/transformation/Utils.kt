@@ -66,6 +66,15 @@ internal fun nullableExpression(
     vararg nullableMarkers: IExpression,
 ) = nullableExpression(typeCalculator, sourceExpression, nullableMarkers.asSequence())
 
+/**
+ * The receiver form of nullableExpression, as the slicers call it.
+ */
+@JvmName("nullableExpressionOf")
+internal fun ITypeCalculator.nullableExpression(
+    sourceExpression: IExpression,
+    vararg nullableMarkers: IExpression,
+) = nullableExpression(this, sourceExpression, nullableMarkers.asSequence())
+
 internal fun notNullablePredicate(
     typeCalculator: ITypeCalculator,
     sourcePredicate: IExpression,

@@ -138,7 +138,7 @@ internal class QueryNodeValidator(
     private val parameterTypeDeduceMode: Boolean,
     private val disableTypeValidationOnCompare: Boolean,
     private val disableTempTableNameUniqueCheck: Boolean,
-) : QueryNodeVisitorShallowBase<Unit>(), IQueryNodeValidator {
+) : QueryNodeVisitorShallowBase<Unit, Unit>(), IQueryNodeValidator {
 
     private val typeMap: PrimitiveTypeMap get() = typeMirrorRegistry.typeMap
 

@@ -25,8 +25,10 @@ import org.slf4j.Logger;
  * Looks at the HTTP request that opens each connection and sets up the channel for the kind of
  * client that sent it: a request to a path ending in {@value #WEB_CLIENT_PATH} comes from a web
  * client agent, which joins the session of its application; any other from a debug client (IDE),
- * which opens a session. An allowed request goes on to the WebSocket handshake; a refused one is
- * answered with its error and the connection is closed. Shared by every channel of a service.
+ * which opens a session. An allowed request goes on to the WebSocket handler with that handler's
+ * path, {@value #WEB_SOCKET_PATH}, which no request arrives with, so the handler makes the
+ * handshake only for the requests the selector allows; a refused one is answered with its error
+ * and the connection is closed. Shared by every channel of a service.
  */
 @ChannelHandler.Sharable
 public final class PipelineSelector extends ChannelInboundHandlerAdapter {
@@ -39,6 +41,9 @@ public final class PipelineSelector extends ChannelInboundHandlerAdapter {
 	private static final long SESSION_WAIT_SECONDS = 10;
 
 	private static final int PROTOCOL_VERSION = 22;
+
+	/** The path of the WebSocket handler behind the selector. */
+	static final String WEB_SOCKET_PATH = ""; //$NON-NLS-1$
 
 	private final ISessionManager sessionManager;
 	private final IDebugClientAuthenticator authenticator;
@@ -71,6 +76,7 @@ public final class PipelineSelector extends ChannelInboundHandlerAdapter {
 			answer = RequestAnswer.INTERNAL_SERVER_ERROR;
 		}
 		if (answer == RequestAnswer.ALLOWED) {
+			req.setUri(WEB_SOCKET_PATH);
 			ctx.fireChannelRead(req);
 		} else {
 			req.release();

@@ -13,8 +13,6 @@ import io.netty.handler.codec.http.websocketx.WebSocketServerProtocolHandler;
  */
 class WebInitializer extends ChannelInitializer<SocketChannel> {
 
-	private static final String WEB_SOCKET_PATH = ""; //$NON-NLS-1$
-
 	private final PipelineSelector selector;
 
 	WebInitializer(PipelineSelector selector) {
@@ -27,6 +25,6 @@ class WebInitializer extends ChannelInitializer<SocketChannel> {
 		pipeline.addLast(new HttpServerCodec());
 		pipeline.addLast(new HttpObjectAggregator(2 * 1024 * 1024));
 		pipeline.addLast(selector);
-		pipeline.addLast(new WebSocketServerProtocolHandler(WEB_SOCKET_PATH, null, true));
+		pipeline.addLast(new WebSocketServerProtocolHandler(PipelineSelector.WEB_SOCKET_PATH, null, true));
 	}
 }

@@ -2115,7 +2115,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		dynamicMethodInvocationEClass.getESuperTypes().add( getDynamicFeature() );
 		staticVariableAccessEClass.getESuperTypes().add( getExpression() );
 		staticVariableAccessEClass.getESuperTypes().add( getVariableAccess() );
-		staticVariableAccessEClass.getESuperTypes().add( getFeatureName() );
+		staticVariableAccessEClass.getESuperTypes().add( getIFullNamedElement() );
 		staticMethodInvocationEClass.getESuperTypes().add( getExpression() );
 		staticMethodInvocationEClass.getESuperTypes().add( getMethodInvocation() );
 		creatorInvocationEClass.getESuperTypes().add( getExpression() );

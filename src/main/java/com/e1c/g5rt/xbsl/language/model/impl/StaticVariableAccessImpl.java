@@ -75,11 +75,6 @@ public class StaticVariableAccessImpl extends ExpressionImpl implements StaticVa
 		return ModelHelper.asName( getNamespace(), getName() );
 	}
 	@Override
-	public String toString()
-	{
-		return asName().toString();
-	}
-	@Override
 	public IName getVarName()
 	{
 		return asName();

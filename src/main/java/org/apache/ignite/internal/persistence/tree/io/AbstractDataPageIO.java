@@ -189,7 +189,8 @@ public abstract class AbstractDataPageIO<T extends Storable> extends PageIO {
 
         int need = entrySize + (slot == getSlotCount(pageAddr) ? SLOT_SIZE : 0);
 
-        if (slot == MAX_SLOTS || need > totalFree(pageAddr, pageSize))
+        // the free space counted already leaves room for a new slot
+        if (slot == MAX_SLOTS || entrySize > totalFree(pageAddr, pageSize))
             throw new IllegalStateException("Not enough space in data page: " + need + " bytes needed");
 
         if (need > contiguousFree(pageAddr))

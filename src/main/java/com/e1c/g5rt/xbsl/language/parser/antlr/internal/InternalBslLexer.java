@@ -713,10 +713,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IF_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11153:12: ( ( 'if' | '\\u0435\\u0441\\u043B\\u0438' ) )
-            // InternalBsl.g:11153:14: ( 'if' | '\\u0435\\u0441\\u043B\\u0438' )
+            // InternalBsl.g:11180:12: ( ( 'if' | '\\u0435\\u0441\\u043B\\u0438' ) )
+            // InternalBsl.g:11180:14: ( 'if' | '\\u0435\\u0441\\u043B\\u0438' )
             {
-            // InternalBsl.g:11153:14: ( 'if' | '\\u0435\\u0441\\u043B\\u0438' )
+            // InternalBsl.g:11180:14: ( 'if' | '\\u0435\\u0441\\u043B\\u0438' )
             int alt1=2;
             int LA1_0 = input.LA(1);
 
@@ -734,7 +734,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt1) {
                 case 1 :
-                    // InternalBsl.g:11153:15: 'if'
+                    // InternalBsl.g:11180:15: 'if'
                     {
                     match("if"); 
 
@@ -742,7 +742,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11153:20: '\\u0435\\u0441\\u043B\\u0438'
+                    // InternalBsl.g:11180:20: '\\u0435\\u0441\\u043B\\u0438'
                     {
                     match("\u0435\u0441\u043B\u0438"); 
 
@@ -768,10 +768,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IF_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11155:15: ( ( 'IF' | '\\u0415\\u0421\\u041B\\u0418' ) )
-            // InternalBsl.g:11155:17: ( 'IF' | '\\u0415\\u0421\\u041B\\u0418' )
+            // InternalBsl.g:11182:15: ( ( 'IF' | '\\u0415\\u0421\\u041B\\u0418' ) )
+            // InternalBsl.g:11182:17: ( 'IF' | '\\u0415\\u0421\\u041B\\u0418' )
             {
-            // InternalBsl.g:11155:17: ( 'IF' | '\\u0415\\u0421\\u041B\\u0418' )
+            // InternalBsl.g:11182:17: ( 'IF' | '\\u0415\\u0421\\u041B\\u0418' )
             int alt2=2;
             int LA2_0 = input.LA(1);
 
@@ -789,7 +789,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt2) {
                 case 1 :
-                    // InternalBsl.g:11155:18: 'IF'
+                    // InternalBsl.g:11182:18: 'IF'
                     {
                     match("IF"); 
 
@@ -797,7 +797,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11155:23: '\\u0415\\u0421\\u041B\\u0418'
+                    // InternalBsl.g:11182:23: '\\u0415\\u0421\\u041B\\u0418'
                     {
                     match("\u0415\u0421\u041B\u0418"); 
 
@@ -823,10 +823,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_ELSE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11157:11: ( ( 'else' | '\\u0438\\u043D\\u0430\\u0447\\u0435' ) )
-            // InternalBsl.g:11157:13: ( 'else' | '\\u0438\\u043D\\u0430\\u0447\\u0435' )
+            // InternalBsl.g:11184:11: ( ( 'else' | '\\u0438\\u043D\\u0430\\u0447\\u0435' ) )
+            // InternalBsl.g:11184:13: ( 'else' | '\\u0438\\u043D\\u0430\\u0447\\u0435' )
             {
-            // InternalBsl.g:11157:13: ( 'else' | '\\u0438\\u043D\\u0430\\u0447\\u0435' )
+            // InternalBsl.g:11184:13: ( 'else' | '\\u0438\\u043D\\u0430\\u0447\\u0435' )
             int alt3=2;
             int LA3_0 = input.LA(1);
 
@@ -844,7 +844,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt3) {
                 case 1 :
-                    // InternalBsl.g:11157:14: 'else'
+                    // InternalBsl.g:11184:14: 'else'
                     {
                     match("else"); 
 
@@ -852,7 +852,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11157:21: '\\u0438\\u043D\\u0430\\u0447\\u0435'
+                    // InternalBsl.g:11184:21: '\\u0438\\u043D\\u0430\\u0447\\u0435'
                     {
                     match("\u0438\u043D\u0430\u0447\u0435"); 
 
@@ -878,10 +878,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_FOR_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11159:13: ( ( 'for' | '\\u0434\\u043B\\u044F' ) )
-            // InternalBsl.g:11159:15: ( 'for' | '\\u0434\\u043B\\u044F' )
+            // InternalBsl.g:11186:13: ( ( 'for' | '\\u0434\\u043B\\u044F' ) )
+            // InternalBsl.g:11186:15: ( 'for' | '\\u0434\\u043B\\u044F' )
             {
-            // InternalBsl.g:11159:15: ( 'for' | '\\u0434\\u043B\\u044F' )
+            // InternalBsl.g:11186:15: ( 'for' | '\\u0434\\u043B\\u044F' )
             int alt4=2;
             int LA4_0 = input.LA(1);
 
@@ -899,7 +899,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt4) {
                 case 1 :
-                    // InternalBsl.g:11159:16: 'for'
+                    // InternalBsl.g:11186:16: 'for'
                     {
                     match("for"); 
 
@@ -907,7 +907,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11159:22: '\\u0434\\u043B\\u044F'
+                    // InternalBsl.g:11186:22: '\\u0434\\u043B\\u044F'
                     {
                     match("\u0434\u043B\u044F"); 
 
@@ -933,10 +933,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_FOR_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11161:16: ( ( 'FOR' | '\\u0414\\u041B\\u042F' ) )
-            // InternalBsl.g:11161:18: ( 'FOR' | '\\u0414\\u041B\\u042F' )
+            // InternalBsl.g:11188:16: ( ( 'FOR' | '\\u0414\\u041B\\u042F' ) )
+            // InternalBsl.g:11188:18: ( 'FOR' | '\\u0414\\u041B\\u042F' )
             {
-            // InternalBsl.g:11161:18: ( 'FOR' | '\\u0414\\u041B\\u042F' )
+            // InternalBsl.g:11188:18: ( 'FOR' | '\\u0414\\u041B\\u042F' )
             int alt5=2;
             int LA5_0 = input.LA(1);
 
@@ -954,7 +954,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt5) {
                 case 1 :
-                    // InternalBsl.g:11161:19: 'FOR'
+                    // InternalBsl.g:11188:19: 'FOR'
                     {
                     match("FOR"); 
 
@@ -962,7 +962,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11161:25: '\\u0414\\u041B\\u042F'
+                    // InternalBsl.g:11188:25: '\\u0414\\u041B\\u042F'
                     {
                     match("\u0414\u041B\u042F"); 
 
@@ -988,10 +988,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_TO_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11163:12: ( ( 'to' | '\\u043F\\u043E' ) )
-            // InternalBsl.g:11163:14: ( 'to' | '\\u043F\\u043E' )
+            // InternalBsl.g:11190:12: ( ( 'to' | '\\u043F\\u043E' ) )
+            // InternalBsl.g:11190:14: ( 'to' | '\\u043F\\u043E' )
             {
-            // InternalBsl.g:11163:14: ( 'to' | '\\u043F\\u043E' )
+            // InternalBsl.g:11190:14: ( 'to' | '\\u043F\\u043E' )
             int alt6=2;
             int LA6_0 = input.LA(1);
 
@@ -1009,7 +1009,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt6) {
                 case 1 :
-                    // InternalBsl.g:11163:15: 'to'
+                    // InternalBsl.g:11190:15: 'to'
                     {
                     match("to"); 
 
@@ -1017,7 +1017,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11163:20: '\\u043F\\u043E'
+                    // InternalBsl.g:11190:20: '\\u043F\\u043E'
                     {
                     match("\u043F\u043E"); 
 
@@ -1043,10 +1043,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_TO_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11165:15: ( ( 'TO' | '\\u041F\\u041E' ) )
-            // InternalBsl.g:11165:17: ( 'TO' | '\\u041F\\u041E' )
+            // InternalBsl.g:11192:15: ( ( 'TO' | '\\u041F\\u041E' ) )
+            // InternalBsl.g:11192:17: ( 'TO' | '\\u041F\\u041E' )
             {
-            // InternalBsl.g:11165:17: ( 'TO' | '\\u041F\\u041E' )
+            // InternalBsl.g:11192:17: ( 'TO' | '\\u041F\\u041E' )
             int alt7=2;
             int LA7_0 = input.LA(1);
 
@@ -1064,7 +1064,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt7) {
                 case 1 :
-                    // InternalBsl.g:11165:18: 'TO'
+                    // InternalBsl.g:11192:18: 'TO'
                     {
                     match("TO"); 
 
@@ -1072,7 +1072,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11165:23: '\\u041F\\u041E'
+                    // InternalBsl.g:11192:23: '\\u041F\\u041E'
                     {
                     match("\u041F\u041E"); 
 
@@ -1098,10 +1098,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STEP_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11167:14: ( ( 'step' | '\\u0448\\u0430\\u0433' ) )
-            // InternalBsl.g:11167:16: ( 'step' | '\\u0448\\u0430\\u0433' )
+            // InternalBsl.g:11194:14: ( ( 'step' | '\\u0448\\u0430\\u0433' ) )
+            // InternalBsl.g:11194:16: ( 'step' | '\\u0448\\u0430\\u0433' )
             {
-            // InternalBsl.g:11167:16: ( 'step' | '\\u0448\\u0430\\u0433' )
+            // InternalBsl.g:11194:16: ( 'step' | '\\u0448\\u0430\\u0433' )
             int alt8=2;
             int LA8_0 = input.LA(1);
 
@@ -1119,7 +1119,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt8) {
                 case 1 :
-                    // InternalBsl.g:11167:17: 'step'
+                    // InternalBsl.g:11194:17: 'step'
                     {
                     match("step"); 
 
@@ -1127,7 +1127,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11167:24: '\\u0448\\u0430\\u0433'
+                    // InternalBsl.g:11194:24: '\\u0448\\u0430\\u0433'
                     {
                     match("\u0448\u0430\u0433"); 
 
@@ -1153,10 +1153,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STEP_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11169:17: ( ( 'STEP' | '\\u0428\\u0410\\u0413' ) )
-            // InternalBsl.g:11169:19: ( 'STEP' | '\\u0428\\u0410\\u0413' )
+            // InternalBsl.g:11196:17: ( ( 'STEP' | '\\u0428\\u0410\\u0413' ) )
+            // InternalBsl.g:11196:19: ( 'STEP' | '\\u0428\\u0410\\u0413' )
             {
-            // InternalBsl.g:11169:19: ( 'STEP' | '\\u0428\\u0410\\u0413' )
+            // InternalBsl.g:11196:19: ( 'STEP' | '\\u0428\\u0410\\u0413' )
             int alt9=2;
             int LA9_0 = input.LA(1);
 
@@ -1174,7 +1174,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt9) {
                 case 1 :
-                    // InternalBsl.g:11169:20: 'STEP'
+                    // InternalBsl.g:11196:20: 'STEP'
                     {
                     match("STEP"); 
 
@@ -1182,7 +1182,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11169:27: '\\u0428\\u0410\\u0413'
+                    // InternalBsl.g:11196:27: '\\u0428\\u0410\\u0413'
                     {
                     match("\u0428\u0410\u0413"); 
 
@@ -1208,10 +1208,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DOWN_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11171:14: ( ( 'down' | '\\u0432\\u043D\\u0438\\u0437' ) )
-            // InternalBsl.g:11171:16: ( 'down' | '\\u0432\\u043D\\u0438\\u0437' )
+            // InternalBsl.g:11198:14: ( ( 'down' | '\\u0432\\u043D\\u0438\\u0437' ) )
+            // InternalBsl.g:11198:16: ( 'down' | '\\u0432\\u043D\\u0438\\u0437' )
             {
-            // InternalBsl.g:11171:16: ( 'down' | '\\u0432\\u043D\\u0438\\u0437' )
+            // InternalBsl.g:11198:16: ( 'down' | '\\u0432\\u043D\\u0438\\u0437' )
             int alt10=2;
             int LA10_0 = input.LA(1);
 
@@ -1229,7 +1229,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt10) {
                 case 1 :
-                    // InternalBsl.g:11171:17: 'down'
+                    // InternalBsl.g:11198:17: 'down'
                     {
                     match("down"); 
 
@@ -1237,7 +1237,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11171:24: '\\u0432\\u043D\\u0438\\u0437'
+                    // InternalBsl.g:11198:24: '\\u0432\\u043D\\u0438\\u0437'
                     {
                     match("\u0432\u043D\u0438\u0437"); 
 
@@ -1263,10 +1263,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IN_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11173:12: ( ( 'in' | '\\u0438\\u0437' ) )
-            // InternalBsl.g:11173:14: ( 'in' | '\\u0438\\u0437' )
+            // InternalBsl.g:11200:12: ( ( 'in' | '\\u0438\\u0437' ) )
+            // InternalBsl.g:11200:14: ( 'in' | '\\u0438\\u0437' )
             {
-            // InternalBsl.g:11173:14: ( 'in' | '\\u0438\\u0437' )
+            // InternalBsl.g:11200:14: ( 'in' | '\\u0438\\u0437' )
             int alt11=2;
             int LA11_0 = input.LA(1);
 
@@ -1284,7 +1284,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt11) {
                 case 1 :
-                    // InternalBsl.g:11173:15: 'in'
+                    // InternalBsl.g:11200:15: 'in'
                     {
                     match("in"); 
 
@@ -1292,7 +1292,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11173:20: '\\u0438\\u0437'
+                    // InternalBsl.g:11200:20: '\\u0438\\u0437'
                     {
                     match("\u0438\u0437"); 
 
@@ -1318,10 +1318,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IN_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11175:15: ( ( 'IN' | '\\u0418\\u0417' ) )
-            // InternalBsl.g:11175:17: ( 'IN' | '\\u0418\\u0417' )
+            // InternalBsl.g:11202:15: ( ( 'IN' | '\\u0418\\u0417' ) )
+            // InternalBsl.g:11202:17: ( 'IN' | '\\u0418\\u0417' )
             {
-            // InternalBsl.g:11175:17: ( 'IN' | '\\u0418\\u0417' )
+            // InternalBsl.g:11202:17: ( 'IN' | '\\u0418\\u0417' )
             int alt12=2;
             int LA12_0 = input.LA(1);
 
@@ -1339,7 +1339,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt12) {
                 case 1 :
-                    // InternalBsl.g:11175:18: 'IN'
+                    // InternalBsl.g:11202:18: 'IN'
                     {
                     match("IN"); 
 
@@ -1347,7 +1347,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11175:23: '\\u0418\\u0417'
+                    // InternalBsl.g:11202:23: '\\u0418\\u0417'
                     {
                     match("\u0418\u0417"); 
 
@@ -1373,10 +1373,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_WHILE_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11177:15: ( ( 'while' | '\\u043F\\u043E\\u043A\\u0430' ) )
-            // InternalBsl.g:11177:17: ( 'while' | '\\u043F\\u043E\\u043A\\u0430' )
+            // InternalBsl.g:11204:15: ( ( 'while' | '\\u043F\\u043E\\u043A\\u0430' ) )
+            // InternalBsl.g:11204:17: ( 'while' | '\\u043F\\u043E\\u043A\\u0430' )
             {
-            // InternalBsl.g:11177:17: ( 'while' | '\\u043F\\u043E\\u043A\\u0430' )
+            // InternalBsl.g:11204:17: ( 'while' | '\\u043F\\u043E\\u043A\\u0430' )
             int alt13=2;
             int LA13_0 = input.LA(1);
 
@@ -1394,7 +1394,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt13) {
                 case 1 :
-                    // InternalBsl.g:11177:18: 'while'
+                    // InternalBsl.g:11204:18: 'while'
                     {
                     match("while"); 
 
@@ -1402,7 +1402,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11177:26: '\\u043F\\u043E\\u043A\\u0430'
+                    // InternalBsl.g:11204:26: '\\u043F\\u043E\\u043A\\u0430'
                     {
                     match("\u043F\u043E\u043A\u0430"); 
 
@@ -1428,10 +1428,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_WHILE_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11179:18: ( ( 'WHILE' | '\\u041F\\u041E\\u041A\\u0410' ) )
-            // InternalBsl.g:11179:20: ( 'WHILE' | '\\u041F\\u041E\\u041A\\u0410' )
+            // InternalBsl.g:11206:18: ( ( 'WHILE' | '\\u041F\\u041E\\u041A\\u0410' ) )
+            // InternalBsl.g:11206:20: ( 'WHILE' | '\\u041F\\u041E\\u041A\\u0410' )
             {
-            // InternalBsl.g:11179:20: ( 'WHILE' | '\\u041F\\u041E\\u041A\\u0410' )
+            // InternalBsl.g:11206:20: ( 'WHILE' | '\\u041F\\u041E\\u041A\\u0410' )
             int alt14=2;
             int LA14_0 = input.LA(1);
 
@@ -1449,7 +1449,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt14) {
                 case 1 :
-                    // InternalBsl.g:11179:21: 'WHILE'
+                    // InternalBsl.g:11206:21: 'WHILE'
                     {
                     match("WHILE"); 
 
@@ -1457,7 +1457,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11179:29: '\\u041F\\u041E\\u041A\\u0410'
+                    // InternalBsl.g:11206:29: '\\u041F\\u041E\\u041A\\u0410'
                     {
                     match("\u041F\u041E\u041A\u0410"); 
 
@@ -1483,10 +1483,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE__METHOD_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11181:17: ( ( 'method' | '\\u043C\\u0435\\u0442\\u043E\\u0434' ) )
-            // InternalBsl.g:11181:19: ( 'method' | '\\u043C\\u0435\\u0442\\u043E\\u0434' )
+            // InternalBsl.g:11208:17: ( ( 'method' | '\\u043C\\u0435\\u0442\\u043E\\u0434' ) )
+            // InternalBsl.g:11208:19: ( 'method' | '\\u043C\\u0435\\u0442\\u043E\\u0434' )
             {
-            // InternalBsl.g:11181:19: ( 'method' | '\\u043C\\u0435\\u0442\\u043E\\u0434' )
+            // InternalBsl.g:11208:19: ( 'method' | '\\u043C\\u0435\\u0442\\u043E\\u0434' )
             int alt15=2;
             int LA15_0 = input.LA(1);
 
@@ -1504,7 +1504,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt15) {
                 case 1 :
-                    // InternalBsl.g:11181:20: 'method'
+                    // InternalBsl.g:11208:20: 'method'
                     {
                     match("method"); 
 
@@ -1512,7 +1512,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11181:29: '\\u043C\\u0435\\u0442\\u043E\\u0434'
+                    // InternalBsl.g:11208:29: '\\u043C\\u0435\\u0442\\u043E\\u0434'
                     {
                     match("\u043C\u0435\u0442\u043E\u0434"); 
 
@@ -1538,10 +1538,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE__METHOD_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11183:20: ( ( 'METHOD' | '\\u041C\\u0415\\u0422\\u041E\\u0414' ) )
-            // InternalBsl.g:11183:22: ( 'METHOD' | '\\u041C\\u0415\\u0422\\u041E\\u0414' )
+            // InternalBsl.g:11210:20: ( ( 'METHOD' | '\\u041C\\u0415\\u0422\\u041E\\u0414' ) )
+            // InternalBsl.g:11210:22: ( 'METHOD' | '\\u041C\\u0415\\u0422\\u041E\\u0414' )
             {
-            // InternalBsl.g:11183:22: ( 'METHOD' | '\\u041C\\u0415\\u0422\\u041E\\u0414' )
+            // InternalBsl.g:11210:22: ( 'METHOD' | '\\u041C\\u0415\\u0422\\u041E\\u0414' )
             int alt16=2;
             int LA16_0 = input.LA(1);
 
@@ -1559,7 +1559,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt16) {
                 case 1 :
-                    // InternalBsl.g:11183:23: 'METHOD'
+                    // InternalBsl.g:11210:23: 'METHOD'
                     {
                     match("METHOD"); 
 
@@ -1567,7 +1567,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11183:32: '\\u041C\\u0415\\u0422\\u041E\\u0414'
+                    // InternalBsl.g:11210:32: '\\u041C\\u0415\\u0422\\u041E\\u0414'
                     {
                     match("\u041C\u0415\u0422\u041E\u0414"); 
 
@@ -1593,10 +1593,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STATIC_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11185:16: ( ( 'static' | '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439' ) )
-            // InternalBsl.g:11185:18: ( 'static' | '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439' )
+            // InternalBsl.g:11212:16: ( ( 'static' | '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439' ) )
+            // InternalBsl.g:11212:18: ( 'static' | '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439' )
             {
-            // InternalBsl.g:11185:18: ( 'static' | '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439' )
+            // InternalBsl.g:11212:18: ( 'static' | '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439' )
             int alt17=2;
             int LA17_0 = input.LA(1);
 
@@ -1614,7 +1614,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt17) {
                 case 1 :
-                    // InternalBsl.g:11185:19: 'static'
+                    // InternalBsl.g:11212:19: 'static'
                     {
                     match("static"); 
 
@@ -1622,7 +1622,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11185:28: '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439'
+                    // InternalBsl.g:11212:28: '\\u0441\\u0442\\u0430\\u0442\\u0438\\u0447\\u0435\\u0441\\u043A\\u0438\\u0439'
                     {
                     match("\u0441\u0442\u0430\u0442\u0438\u0447\u0435\u0441\u043A\u0438\u0439"); 
 
@@ -1648,10 +1648,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STATIC_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11187:19: ( ( 'STATIC' | '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419' ) )
-            // InternalBsl.g:11187:21: ( 'STATIC' | '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419' )
+            // InternalBsl.g:11214:19: ( ( 'STATIC' | '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419' ) )
+            // InternalBsl.g:11214:21: ( 'STATIC' | '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419' )
             {
-            // InternalBsl.g:11187:21: ( 'STATIC' | '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419' )
+            // InternalBsl.g:11214:21: ( 'STATIC' | '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419' )
             int alt18=2;
             int LA18_0 = input.LA(1);
 
@@ -1669,7 +1669,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt18) {
                 case 1 :
-                    // InternalBsl.g:11187:22: 'STATIC'
+                    // InternalBsl.g:11214:22: 'STATIC'
                     {
                     match("STATIC"); 
 
@@ -1677,7 +1677,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11187:31: '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419'
+                    // InternalBsl.g:11214:31: '\\u0421\\u0422\\u0410\\u0422\\u0418\\u0427\\u0415\\u0421\\u041A\\u0418\\u0419'
                     {
                     match("\u0421\u0422\u0410\u0422\u0418\u0427\u0415\u0421\u041A\u0418\u0419"); 
 
@@ -1703,10 +1703,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE__ABSTRACT_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11189:19: ( ( 'abstract' | '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439' ) )
-            // InternalBsl.g:11189:21: ( 'abstract' | '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439' )
+            // InternalBsl.g:11216:19: ( ( 'abstract' | '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439' ) )
+            // InternalBsl.g:11216:21: ( 'abstract' | '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439' )
             {
-            // InternalBsl.g:11189:21: ( 'abstract' | '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439' )
+            // InternalBsl.g:11216:21: ( 'abstract' | '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439' )
             int alt19=2;
             int LA19_0 = input.LA(1);
 
@@ -1724,7 +1724,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt19) {
                 case 1 :
-                    // InternalBsl.g:11189:22: 'abstract'
+                    // InternalBsl.g:11216:22: 'abstract'
                     {
                     match("abstract"); 
 
@@ -1732,7 +1732,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11189:33: '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439'
+                    // InternalBsl.g:11216:33: '\\u0430\\u0431\\u0441\\u0442\\u0440\\u0430\\u043A\\u0442\\u043D\\u044B\\u0439'
                     {
                     match("\u0430\u0431\u0441\u0442\u0440\u0430\u043A\u0442\u043D\u044B\u0439"); 
 
@@ -1758,10 +1758,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE__ABSTRACT_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11191:22: ( ( 'ABSTRACT' | '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419' ) )
-            // InternalBsl.g:11191:24: ( 'ABSTRACT' | '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419' )
+            // InternalBsl.g:11218:22: ( ( 'ABSTRACT' | '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419' ) )
+            // InternalBsl.g:11218:24: ( 'ABSTRACT' | '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419' )
             {
-            // InternalBsl.g:11191:24: ( 'ABSTRACT' | '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419' )
+            // InternalBsl.g:11218:24: ( 'ABSTRACT' | '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419' )
             int alt20=2;
             int LA20_0 = input.LA(1);
 
@@ -1779,7 +1779,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt20) {
                 case 1 :
-                    // InternalBsl.g:11191:25: 'ABSTRACT'
+                    // InternalBsl.g:11218:25: 'ABSTRACT'
                     {
                     match("ABSTRACT"); 
 
@@ -1787,7 +1787,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11191:36: '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419'
+                    // InternalBsl.g:11218:36: '\\u0410\\u0411\\u0421\\u0422\\u0420\\u0410\\u041A\\u0422\\u041D\\u042B\\u0419'
                     {
                     match("\u0410\u0411\u0421\u0422\u0420\u0410\u041A\u0422\u041D\u042B\u0419"); 
 
@@ -1813,10 +1813,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CONST_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11193:15: ( ( 'const' | '\\u043A\\u043E\\u043D\\u0441\\u0442' ) )
-            // InternalBsl.g:11193:17: ( 'const' | '\\u043A\\u043E\\u043D\\u0441\\u0442' )
+            // InternalBsl.g:11220:15: ( ( 'const' | '\\u043A\\u043E\\u043D\\u0441\\u0442' ) )
+            // InternalBsl.g:11220:17: ( 'const' | '\\u043A\\u043E\\u043D\\u0441\\u0442' )
             {
-            // InternalBsl.g:11193:17: ( 'const' | '\\u043A\\u043E\\u043D\\u0441\\u0442' )
+            // InternalBsl.g:11220:17: ( 'const' | '\\u043A\\u043E\\u043D\\u0441\\u0442' )
             int alt21=2;
             int LA21_0 = input.LA(1);
 
@@ -1834,7 +1834,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt21) {
                 case 1 :
-                    // InternalBsl.g:11193:18: 'const'
+                    // InternalBsl.g:11220:18: 'const'
                     {
                     match("const"); 
 
@@ -1842,7 +1842,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11193:26: '\\u043A\\u043E\\u043D\\u0441\\u0442'
+                    // InternalBsl.g:11220:26: '\\u043A\\u043E\\u043D\\u0441\\u0442'
                     {
                     match("\u043A\u043E\u043D\u0441\u0442"); 
 
@@ -1868,10 +1868,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CONST_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11195:18: ( ( 'CONST' | '\\u041A\\u041E\\u041D\\u0421\\u0422' ) )
-            // InternalBsl.g:11195:20: ( 'CONST' | '\\u041A\\u041E\\u041D\\u0421\\u0422' )
+            // InternalBsl.g:11222:18: ( ( 'CONST' | '\\u041A\\u041E\\u041D\\u0421\\u0422' ) )
+            // InternalBsl.g:11222:20: ( 'CONST' | '\\u041A\\u041E\\u041D\\u0421\\u0422' )
             {
-            // InternalBsl.g:11195:20: ( 'CONST' | '\\u041A\\u041E\\u041D\\u0421\\u0422' )
+            // InternalBsl.g:11222:20: ( 'CONST' | '\\u041A\\u041E\\u041D\\u0421\\u0422' )
             int alt22=2;
             int LA22_0 = input.LA(1);
 
@@ -1889,7 +1889,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt22) {
                 case 1 :
-                    // InternalBsl.g:11195:21: 'CONST'
+                    // InternalBsl.g:11222:21: 'CONST'
                     {
                     match("CONST"); 
 
@@ -1897,7 +1897,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11195:29: '\\u041A\\u041E\\u041D\\u0421\\u0422'
+                    // InternalBsl.g:11222:29: '\\u041A\\u041E\\u041D\\u0421\\u0422'
                     {
                     match("\u041A\u041E\u041D\u0421\u0422"); 
 
@@ -1923,10 +1923,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_AND_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11197:13: ( ( 'and' | '\\u0438' ) )
-            // InternalBsl.g:11197:15: ( 'and' | '\\u0438' )
+            // InternalBsl.g:11224:13: ( ( 'and' | '\\u0438' ) )
+            // InternalBsl.g:11224:15: ( 'and' | '\\u0438' )
             {
-            // InternalBsl.g:11197:15: ( 'and' | '\\u0438' )
+            // InternalBsl.g:11224:15: ( 'and' | '\\u0438' )
             int alt23=2;
             int LA23_0 = input.LA(1);
 
@@ -1944,7 +1944,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt23) {
                 case 1 :
-                    // InternalBsl.g:11197:16: 'and'
+                    // InternalBsl.g:11224:16: 'and'
                     {
                     match("and"); 
 
@@ -1952,7 +1952,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11197:22: '\\u0438'
+                    // InternalBsl.g:11224:22: '\\u0438'
                     {
                     match('\u0438'); 
 
@@ -1977,10 +1977,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_AND_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11199:16: ( ( 'AND' | '\\u0418' ) )
-            // InternalBsl.g:11199:18: ( 'AND' | '\\u0418' )
+            // InternalBsl.g:11226:16: ( ( 'AND' | '\\u0418' ) )
+            // InternalBsl.g:11226:18: ( 'AND' | '\\u0418' )
             {
-            // InternalBsl.g:11199:18: ( 'AND' | '\\u0418' )
+            // InternalBsl.g:11226:18: ( 'AND' | '\\u0418' )
             int alt24=2;
             int LA24_0 = input.LA(1);
 
@@ -1998,7 +1998,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt24) {
                 case 1 :
-                    // InternalBsl.g:11199:19: 'AND'
+                    // InternalBsl.g:11226:19: 'AND'
                     {
                     match("AND"); 
 
@@ -2006,7 +2006,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11199:25: '\\u0418'
+                    // InternalBsl.g:11226:25: '\\u0418'
                     {
                     match('\u0418'); 
 
@@ -2031,10 +2031,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_OR_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11201:12: ( ( 'or' | '\\u0438\\u043B\\u0438' ) )
-            // InternalBsl.g:11201:14: ( 'or' | '\\u0438\\u043B\\u0438' )
+            // InternalBsl.g:11228:12: ( ( 'or' | '\\u0438\\u043B\\u0438' ) )
+            // InternalBsl.g:11228:14: ( 'or' | '\\u0438\\u043B\\u0438' )
             {
-            // InternalBsl.g:11201:14: ( 'or' | '\\u0438\\u043B\\u0438' )
+            // InternalBsl.g:11228:14: ( 'or' | '\\u0438\\u043B\\u0438' )
             int alt25=2;
             int LA25_0 = input.LA(1);
 
@@ -2052,7 +2052,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt25) {
                 case 1 :
-                    // InternalBsl.g:11201:15: 'or'
+                    // InternalBsl.g:11228:15: 'or'
                     {
                     match("or"); 
 
@@ -2060,7 +2060,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11201:20: '\\u0438\\u043B\\u0438'
+                    // InternalBsl.g:11228:20: '\\u0438\\u043B\\u0438'
                     {
                     match("\u0438\u043B\u0438"); 
 
@@ -2086,10 +2086,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_OR_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11203:15: ( ( 'OR' | '\\u0418\\u041B\\u0418' ) )
-            // InternalBsl.g:11203:17: ( 'OR' | '\\u0418\\u041B\\u0418' )
+            // InternalBsl.g:11230:15: ( ( 'OR' | '\\u0418\\u041B\\u0418' ) )
+            // InternalBsl.g:11230:17: ( 'OR' | '\\u0418\\u041B\\u0418' )
             {
-            // InternalBsl.g:11203:17: ( 'OR' | '\\u0418\\u041B\\u0418' )
+            // InternalBsl.g:11230:17: ( 'OR' | '\\u0418\\u041B\\u0418' )
             int alt26=2;
             int LA26_0 = input.LA(1);
 
@@ -2107,7 +2107,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt26) {
                 case 1 :
-                    // InternalBsl.g:11203:18: 'OR'
+                    // InternalBsl.g:11230:18: 'OR'
                     {
                     match("OR"); 
 
@@ -2115,7 +2115,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11203:23: '\\u0418\\u041B\\u0418'
+                    // InternalBsl.g:11230:23: '\\u0418\\u041B\\u0418'
                     {
                     match("\u0418\u041B\u0418"); 
 
@@ -2141,10 +2141,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_NOT_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11205:13: ( ( 'not' | '\\u043D\\u0435' ) )
-            // InternalBsl.g:11205:15: ( 'not' | '\\u043D\\u0435' )
+            // InternalBsl.g:11232:13: ( ( 'not' | '\\u043D\\u0435' ) )
+            // InternalBsl.g:11232:15: ( 'not' | '\\u043D\\u0435' )
             {
-            // InternalBsl.g:11205:15: ( 'not' | '\\u043D\\u0435' )
+            // InternalBsl.g:11232:15: ( 'not' | '\\u043D\\u0435' )
             int alt27=2;
             int LA27_0 = input.LA(1);
 
@@ -2162,7 +2162,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt27) {
                 case 1 :
-                    // InternalBsl.g:11205:16: 'not'
+                    // InternalBsl.g:11232:16: 'not'
                     {
                     match("not"); 
 
@@ -2170,7 +2170,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11205:22: '\\u043D\\u0435'
+                    // InternalBsl.g:11232:22: '\\u043D\\u0435'
                     {
                     match("\u043D\u0435"); 
 
@@ -2196,10 +2196,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_TRY_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11207:13: ( ( 'try' | '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430' ) )
-            // InternalBsl.g:11207:15: ( 'try' | '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430' )
+            // InternalBsl.g:11234:13: ( ( 'try' | '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430' ) )
+            // InternalBsl.g:11234:15: ( 'try' | '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430' )
             {
-            // InternalBsl.g:11207:15: ( 'try' | '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430' )
+            // InternalBsl.g:11234:15: ( 'try' | '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430' )
             int alt28=2;
             int LA28_0 = input.LA(1);
 
@@ -2217,7 +2217,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt28) {
                 case 1 :
-                    // InternalBsl.g:11207:16: 'try'
+                    // InternalBsl.g:11234:16: 'try'
                     {
                     match("try"); 
 
@@ -2225,7 +2225,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11207:22: '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430'
+                    // InternalBsl.g:11234:22: '\\u043F\\u043E\\u043F\\u044B\\u0442\\u043A\\u0430'
                     {
                     match("\u043F\u043E\u043F\u044B\u0442\u043A\u0430"); 
 
@@ -2251,10 +2251,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_TRY_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11209:16: ( ( 'TRY' | '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410' ) )
-            // InternalBsl.g:11209:18: ( 'TRY' | '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410' )
+            // InternalBsl.g:11236:16: ( ( 'TRY' | '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410' ) )
+            // InternalBsl.g:11236:18: ( 'TRY' | '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410' )
             {
-            // InternalBsl.g:11209:18: ( 'TRY' | '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410' )
+            // InternalBsl.g:11236:18: ( 'TRY' | '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410' )
             int alt29=2;
             int LA29_0 = input.LA(1);
 
@@ -2272,7 +2272,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt29) {
                 case 1 :
-                    // InternalBsl.g:11209:19: 'TRY'
+                    // InternalBsl.g:11236:19: 'TRY'
                     {
                     match("TRY"); 
 
@@ -2280,7 +2280,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11209:25: '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410'
+                    // InternalBsl.g:11236:25: '\\u041F\\u041E\\u041F\\u042B\\u0422\\u041A\\u0410'
                     {
                     match("\u041F\u041E\u041F\u042B\u0422\u041A\u0410"); 
 
@@ -2306,10 +2306,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CATCH_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11211:15: ( ( 'catch' | '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C' ) )
-            // InternalBsl.g:11211:17: ( 'catch' | '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C' )
+            // InternalBsl.g:11238:15: ( ( 'catch' | '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C' ) )
+            // InternalBsl.g:11238:17: ( 'catch' | '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C' )
             {
-            // InternalBsl.g:11211:17: ( 'catch' | '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C' )
+            // InternalBsl.g:11238:17: ( 'catch' | '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C' )
             int alt30=2;
             int LA30_0 = input.LA(1);
 
@@ -2327,7 +2327,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt30) {
                 case 1 :
-                    // InternalBsl.g:11211:18: 'catch'
+                    // InternalBsl.g:11238:18: 'catch'
                     {
                     match("catch"); 
 
@@ -2335,7 +2335,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11211:26: '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C'
+                    // InternalBsl.g:11238:26: '\\u043F\\u043E\\u0439\\u043C\\u0430\\u0442\\u044C'
                     {
                     match("\u043F\u043E\u0439\u043C\u0430\u0442\u044C"); 
 
@@ -2361,10 +2361,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CATCH_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11213:18: ( ( 'CATCH' | '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C' ) )
-            // InternalBsl.g:11213:20: ( 'CATCH' | '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C' )
+            // InternalBsl.g:11240:18: ( ( 'CATCH' | '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C' ) )
+            // InternalBsl.g:11240:20: ( 'CATCH' | '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C' )
             {
-            // InternalBsl.g:11213:20: ( 'CATCH' | '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C' )
+            // InternalBsl.g:11240:20: ( 'CATCH' | '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C' )
             int alt31=2;
             int LA31_0 = input.LA(1);
 
@@ -2382,7 +2382,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt31) {
                 case 1 :
-                    // InternalBsl.g:11213:21: 'CATCH'
+                    // InternalBsl.g:11240:21: 'CATCH'
                     {
                     match("CATCH"); 
 
@@ -2390,7 +2390,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11213:29: '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C'
+                    // InternalBsl.g:11240:29: '\\u041F\\u041E\\u0419\\u041C\\u0410\\u0422\\u042C'
                     {
                     match("\u041F\u041E\u0419\u041C\u0410\u0422\u042C"); 
 
@@ -2416,10 +2416,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_FINALLY;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11215:14: ( ( 'finally' | '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435' ) )
-            // InternalBsl.g:11215:16: ( 'finally' | '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435' )
+            // InternalBsl.g:11242:14: ( ( 'finally' | '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435' ) )
+            // InternalBsl.g:11242:16: ( 'finally' | '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435' )
             {
-            // InternalBsl.g:11215:16: ( 'finally' | '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435' )
+            // InternalBsl.g:11242:16: ( 'finally' | '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435' )
             int alt32=2;
             int LA32_0 = input.LA(1);
 
@@ -2437,7 +2437,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt32) {
                 case 1 :
-                    // InternalBsl.g:11215:17: 'finally'
+                    // InternalBsl.g:11242:17: 'finally'
                     {
                     match("finally"); 
 
@@ -2445,7 +2445,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11215:27: '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435'
+                    // InternalBsl.g:11242:27: '\\u0432\\u043A\\u043E\\u043D\\u0446\\u0435'
                     {
                     match("\u0432\u043A\u043E\u043D\u0446\u0435"); 
 
@@ -2471,10 +2471,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CASE_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11217:14: ( ( 'case' | '\\u0432\\u044B\\u0431\\u043E\\u0440' ) )
-            // InternalBsl.g:11217:16: ( 'case' | '\\u0432\\u044B\\u0431\\u043E\\u0440' )
+            // InternalBsl.g:11244:14: ( ( 'case' | '\\u0432\\u044B\\u0431\\u043E\\u0440' ) )
+            // InternalBsl.g:11244:16: ( 'case' | '\\u0432\\u044B\\u0431\\u043E\\u0440' )
             {
-            // InternalBsl.g:11217:16: ( 'case' | '\\u0432\\u044B\\u0431\\u043E\\u0440' )
+            // InternalBsl.g:11244:16: ( 'case' | '\\u0432\\u044B\\u0431\\u043E\\u0440' )
             int alt33=2;
             int LA33_0 = input.LA(1);
 
@@ -2492,7 +2492,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt33) {
                 case 1 :
-                    // InternalBsl.g:11217:17: 'case'
+                    // InternalBsl.g:11244:17: 'case'
                     {
                     match("case"); 
 
@@ -2500,7 +2500,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11217:24: '\\u0432\\u044B\\u0431\\u043E\\u0440'
+                    // InternalBsl.g:11244:24: '\\u0432\\u044B\\u0431\\u043E\\u0440'
                     {
                     match("\u0432\u044B\u0431\u043E\u0440"); 
 
@@ -2526,10 +2526,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CASE_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11219:17: ( ( 'CASE' | '\\u0412\\u042B\\u0411\\u041E\\u0420' ) )
-            // InternalBsl.g:11219:19: ( 'CASE' | '\\u0412\\u042B\\u0411\\u041E\\u0420' )
+            // InternalBsl.g:11246:17: ( ( 'CASE' | '\\u0412\\u042B\\u0411\\u041E\\u0420' ) )
+            // InternalBsl.g:11246:19: ( 'CASE' | '\\u0412\\u042B\\u0411\\u041E\\u0420' )
             {
-            // InternalBsl.g:11219:19: ( 'CASE' | '\\u0412\\u042B\\u0411\\u041E\\u0420' )
+            // InternalBsl.g:11246:19: ( 'CASE' | '\\u0412\\u042B\\u0411\\u041E\\u0420' )
             int alt34=2;
             int LA34_0 = input.LA(1);
 
@@ -2547,7 +2547,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt34) {
                 case 1 :
-                    // InternalBsl.g:11219:20: 'CASE'
+                    // InternalBsl.g:11246:20: 'CASE'
                     {
                     match("CASE"); 
 
@@ -2555,7 +2555,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11219:27: '\\u0412\\u042B\\u0411\\u041E\\u0420'
+                    // InternalBsl.g:11246:27: '\\u0412\\u042B\\u0411\\u041E\\u0420'
                     {
                     match("\u0412\u042B\u0411\u041E\u0420"); 
 
@@ -2581,10 +2581,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_WHEN_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11221:14: ( ( 'when' | '\\u043A\\u043E\\u0433\\u0434\\u0430' ) )
-            // InternalBsl.g:11221:16: ( 'when' | '\\u043A\\u043E\\u0433\\u0434\\u0430' )
+            // InternalBsl.g:11248:14: ( ( 'when' | '\\u043A\\u043E\\u0433\\u0434\\u0430' ) )
+            // InternalBsl.g:11248:16: ( 'when' | '\\u043A\\u043E\\u0433\\u0434\\u0430' )
             {
-            // InternalBsl.g:11221:16: ( 'when' | '\\u043A\\u043E\\u0433\\u0434\\u0430' )
+            // InternalBsl.g:11248:16: ( 'when' | '\\u043A\\u043E\\u0433\\u0434\\u0430' )
             int alt35=2;
             int LA35_0 = input.LA(1);
 
@@ -2602,7 +2602,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt35) {
                 case 1 :
-                    // InternalBsl.g:11221:17: 'when'
+                    // InternalBsl.g:11248:17: 'when'
                     {
                     match("when"); 
 
@@ -2610,7 +2610,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11221:24: '\\u043A\\u043E\\u0433\\u0434\\u0430'
+                    // InternalBsl.g:11248:24: '\\u043A\\u043E\\u0433\\u0434\\u0430'
                     {
                     match("\u043A\u043E\u0433\u0434\u0430"); 
 
@@ -2636,10 +2636,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_WHEN_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11223:17: ( ( 'WHEN' | '\\u041A\\u041E\\u0413\\u0414\\u0410' ) )
-            // InternalBsl.g:11223:19: ( 'WHEN' | '\\u041A\\u041E\\u0413\\u0414\\u0410' )
+            // InternalBsl.g:11250:17: ( ( 'WHEN' | '\\u041A\\u041E\\u0413\\u0414\\u0410' ) )
+            // InternalBsl.g:11250:19: ( 'WHEN' | '\\u041A\\u041E\\u0413\\u0414\\u0410' )
             {
-            // InternalBsl.g:11223:19: ( 'WHEN' | '\\u041A\\u041E\\u0413\\u0414\\u0410' )
+            // InternalBsl.g:11250:19: ( 'WHEN' | '\\u041A\\u041E\\u0413\\u0414\\u0410' )
             int alt36=2;
             int LA36_0 = input.LA(1);
 
@@ -2657,7 +2657,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt36) {
                 case 1 :
-                    // InternalBsl.g:11223:20: 'WHEN'
+                    // InternalBsl.g:11250:20: 'WHEN'
                     {
                     match("WHEN"); 
 
@@ -2665,7 +2665,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11223:27: '\\u041A\\u041E\\u0413\\u0414\\u0410'
+                    // InternalBsl.g:11250:27: '\\u041A\\u041E\\u0413\\u0414\\u0410'
                     {
                     match("\u041A\u041E\u0413\u0414\u0410"); 
 
@@ -2691,10 +2691,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STRUCTURE_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11225:19: ( ( 'structure' | '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430' ) )
-            // InternalBsl.g:11225:21: ( 'structure' | '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430' )
+            // InternalBsl.g:11252:19: ( ( 'structure' | '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430' ) )
+            // InternalBsl.g:11252:21: ( 'structure' | '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430' )
             {
-            // InternalBsl.g:11225:21: ( 'structure' | '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430' )
+            // InternalBsl.g:11252:21: ( 'structure' | '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430' )
             int alt37=2;
             int LA37_0 = input.LA(1);
 
@@ -2712,7 +2712,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt37) {
                 case 1 :
-                    // InternalBsl.g:11225:22: 'structure'
+                    // InternalBsl.g:11252:22: 'structure'
                     {
                     match("structure"); 
 
@@ -2720,7 +2720,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11225:34: '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430'
+                    // InternalBsl.g:11252:34: '\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u0443\\u0440\\u0430'
                     {
                     match("\u0441\u0442\u0440\u0443\u043A\u0442\u0443\u0440\u0430"); 
 
@@ -2746,10 +2746,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STRUCTURE_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11227:22: ( ( 'STRUCTURE' | '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410' ) )
-            // InternalBsl.g:11227:24: ( 'STRUCTURE' | '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410' )
+            // InternalBsl.g:11254:22: ( ( 'STRUCTURE' | '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410' ) )
+            // InternalBsl.g:11254:24: ( 'STRUCTURE' | '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410' )
             {
-            // InternalBsl.g:11227:24: ( 'STRUCTURE' | '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410' )
+            // InternalBsl.g:11254:24: ( 'STRUCTURE' | '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410' )
             int alt38=2;
             int LA38_0 = input.LA(1);
 
@@ -2767,7 +2767,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt38) {
                 case 1 :
-                    // InternalBsl.g:11227:25: 'STRUCTURE'
+                    // InternalBsl.g:11254:25: 'STRUCTURE'
                     {
                     match("STRUCTURE"); 
 
@@ -2775,7 +2775,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11227:37: '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410'
+                    // InternalBsl.g:11254:37: '\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u0423\\u0420\\u0410'
                     {
                     match("\u0421\u0422\u0420\u0423\u041A\u0422\u0423\u0420\u0410"); 
 
@@ -2801,10 +2801,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CONSTRUCTOR_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11229:21: ( ( 'constructor' | '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440' ) )
-            // InternalBsl.g:11229:23: ( 'constructor' | '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440' )
+            // InternalBsl.g:11256:21: ( ( 'constructor' | '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440' ) )
+            // InternalBsl.g:11256:23: ( 'constructor' | '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440' )
             {
-            // InternalBsl.g:11229:23: ( 'constructor' | '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440' )
+            // InternalBsl.g:11256:23: ( 'constructor' | '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440' )
             int alt39=2;
             int LA39_0 = input.LA(1);
 
@@ -2822,7 +2822,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt39) {
                 case 1 :
-                    // InternalBsl.g:11229:24: 'constructor'
+                    // InternalBsl.g:11256:24: 'constructor'
                     {
                     match("constructor"); 
 
@@ -2830,7 +2830,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11229:38: '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440'
+                    // InternalBsl.g:11256:38: '\\u043A\\u043E\\u043D\\u0441\\u0442\\u0440\\u0443\\u043A\\u0442\\u043E\\u0440'
                     {
                     match("\u043A\u043E\u043D\u0441\u0442\u0440\u0443\u043A\u0442\u043E\u0440"); 
 
@@ -2856,10 +2856,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CONSTRUCTOR_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11231:24: ( ( 'CONSTRUCTOR' | '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420' ) )
-            // InternalBsl.g:11231:26: ( 'CONSTRUCTOR' | '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420' )
+            // InternalBsl.g:11258:24: ( ( 'CONSTRUCTOR' | '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420' ) )
+            // InternalBsl.g:11258:26: ( 'CONSTRUCTOR' | '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420' )
             {
-            // InternalBsl.g:11231:26: ( 'CONSTRUCTOR' | '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420' )
+            // InternalBsl.g:11258:26: ( 'CONSTRUCTOR' | '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420' )
             int alt40=2;
             int LA40_0 = input.LA(1);
 
@@ -2877,7 +2877,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt40) {
                 case 1 :
-                    // InternalBsl.g:11231:27: 'CONSTRUCTOR'
+                    // InternalBsl.g:11258:27: 'CONSTRUCTOR'
                     {
                     match("CONSTRUCTOR"); 
 
@@ -2885,7 +2885,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11231:41: '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420'
+                    // InternalBsl.g:11258:41: '\\u041A\\u041E\\u041D\\u0421\\u0422\\u0420\\u0423\\u041A\\u0422\\u041E\\u0420'
                     {
                     match("\u041A\u041E\u041D\u0421\u0422\u0420\u0423\u041A\u0422\u041E\u0420"); 
 
@@ -2911,10 +2911,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_EXCEPTION_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11233:19: ( ( 'exception' | '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435' ) )
-            // InternalBsl.g:11233:21: ( 'exception' | '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435' )
+            // InternalBsl.g:11260:19: ( ( 'exception' | '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435' ) )
+            // InternalBsl.g:11260:21: ( 'exception' | '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435' )
             {
-            // InternalBsl.g:11233:21: ( 'exception' | '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435' )
+            // InternalBsl.g:11260:21: ( 'exception' | '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435' )
             int alt41=2;
             int LA41_0 = input.LA(1);
 
@@ -2932,7 +2932,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt41) {
                 case 1 :
-                    // InternalBsl.g:11233:22: 'exception'
+                    // InternalBsl.g:11260:22: 'exception'
                     {
                     match("exception"); 
 
@@ -2940,7 +2940,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11233:34: '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435'
+                    // InternalBsl.g:11260:34: '\\u0438\\u0441\\u043A\\u043B\\u044E\\u0447\\u0435\\u043D\\u0438\\u0435'
                     {
                     match("\u0438\u0441\u043A\u043B\u044E\u0447\u0435\u043D\u0438\u0435"); 
 
@@ -2966,10 +2966,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_EXCEPTION_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11235:22: ( ( 'EXCEPTION' | '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415' ) )
-            // InternalBsl.g:11235:24: ( 'EXCEPTION' | '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415' )
+            // InternalBsl.g:11262:22: ( ( 'EXCEPTION' | '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415' ) )
+            // InternalBsl.g:11262:24: ( 'EXCEPTION' | '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415' )
             {
-            // InternalBsl.g:11235:24: ( 'EXCEPTION' | '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415' )
+            // InternalBsl.g:11262:24: ( 'EXCEPTION' | '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415' )
             int alt42=2;
             int LA42_0 = input.LA(1);
 
@@ -2987,7 +2987,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt42) {
                 case 1 :
-                    // InternalBsl.g:11235:25: 'EXCEPTION'
+                    // InternalBsl.g:11262:25: 'EXCEPTION'
                     {
                     match("EXCEPTION"); 
 
@@ -2995,7 +2995,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11235:37: '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415'
+                    // InternalBsl.g:11262:37: '\\u0418\\u0421\\u041A\\u041B\\u042E\\u0427\\u0415\\u041D\\u0418\\u0415'
                     {
                     match("\u0418\u0421\u041A\u041B\u042E\u0427\u0415\u041D\u0418\u0415"); 
 
@@ -3021,10 +3021,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_ENUMERATION_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11237:21: ( ( 'enum' | '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435' ) )
-            // InternalBsl.g:11237:23: ( 'enum' | '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435' )
+            // InternalBsl.g:11264:21: ( ( 'enum' | '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435' ) )
+            // InternalBsl.g:11264:23: ( 'enum' | '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435' )
             {
-            // InternalBsl.g:11237:23: ( 'enum' | '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435' )
+            // InternalBsl.g:11264:23: ( 'enum' | '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435' )
             int alt43=2;
             int LA43_0 = input.LA(1);
 
@@ -3042,7 +3042,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt43) {
                 case 1 :
-                    // InternalBsl.g:11237:24: 'enum'
+                    // InternalBsl.g:11264:24: 'enum'
                     {
                     match("enum"); 
 
@@ -3050,7 +3050,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11237:31: '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435'
+                    // InternalBsl.g:11264:31: '\\u043F\\u0435\\u0440\\u0435\\u0447\\u0438\\u0441\\u043B\\u0435\\u043D\\u0438\\u0435'
                     {
                     match("\u043F\u0435\u0440\u0435\u0447\u0438\u0441\u043B\u0435\u043D\u0438\u0435"); 
 
@@ -3076,10 +3076,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_ENUMERATION_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11239:24: ( ( 'ENUM' | '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415' ) )
-            // InternalBsl.g:11239:26: ( 'ENUM' | '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415' )
+            // InternalBsl.g:11266:24: ( ( 'ENUM' | '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415' ) )
+            // InternalBsl.g:11266:26: ( 'ENUM' | '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415' )
             {
-            // InternalBsl.g:11239:26: ( 'ENUM' | '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415' )
+            // InternalBsl.g:11266:26: ( 'ENUM' | '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415' )
             int alt44=2;
             int LA44_0 = input.LA(1);
 
@@ -3097,7 +3097,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt44) {
                 case 1 :
-                    // InternalBsl.g:11239:27: 'ENUM'
+                    // InternalBsl.g:11266:27: 'ENUM'
                     {
                     match("ENUM"); 
 
@@ -3105,7 +3105,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11239:34: '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415'
+                    // InternalBsl.g:11266:34: '\\u041F\\u0415\\u0420\\u0415\\u0427\\u0418\\u0421\\u041B\\u0415\\u041D\\u0418\\u0415'
                     {
                     match("\u041F\u0415\u0420\u0415\u0427\u0418\u0421\u041B\u0415\u041D\u0418\u0415"); 
 
@@ -3131,10 +3131,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IMPORT_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11241:16: ( ( 'import' | '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442' ) )
-            // InternalBsl.g:11241:18: ( 'import' | '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442' )
+            // InternalBsl.g:11268:16: ( ( 'import' | '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442' ) )
+            // InternalBsl.g:11268:18: ( 'import' | '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442' )
             {
-            // InternalBsl.g:11241:18: ( 'import' | '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442' )
+            // InternalBsl.g:11268:18: ( 'import' | '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442' )
             int alt45=2;
             int LA45_0 = input.LA(1);
 
@@ -3152,7 +3152,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt45) {
                 case 1 :
-                    // InternalBsl.g:11241:19: 'import'
+                    // InternalBsl.g:11268:19: 'import'
                     {
                     match("import"); 
 
@@ -3160,7 +3160,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11241:28: '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442'
+                    // InternalBsl.g:11268:28: '\\u0438\\u043C\\u043F\\u043E\\u0440\\u0442'
                     {
                     match("\u0438\u043C\u043F\u043E\u0440\u0442"); 
 
@@ -3186,10 +3186,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IMPORT_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11243:19: ( ( 'IMPORT' | '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422' ) )
-            // InternalBsl.g:11243:21: ( 'IMPORT' | '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422' )
+            // InternalBsl.g:11270:19: ( ( 'IMPORT' | '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422' ) )
+            // InternalBsl.g:11270:21: ( 'IMPORT' | '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422' )
             {
-            // InternalBsl.g:11243:21: ( 'IMPORT' | '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422' )
+            // InternalBsl.g:11270:21: ( 'IMPORT' | '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422' )
             int alt46=2;
             int LA46_0 = input.LA(1);
 
@@ -3207,7 +3207,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt46) {
                 case 1 :
-                    // InternalBsl.g:11243:22: 'IMPORT'
+                    // InternalBsl.g:11270:22: 'IMPORT'
                     {
                     match("IMPORT"); 
 
@@ -3215,7 +3215,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11243:31: '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422'
+                    // InternalBsl.g:11270:31: '\\u0418\\u041C\\u041F\\u041E\\u0420\\u0422'
                     {
                     match("\u0418\u041C\u041F\u041E\u0420\u0422"); 
 
@@ -3241,10 +3241,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DEFAULT_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11245:17: ( ( 'default' | '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E' ) )
-            // InternalBsl.g:11245:19: ( 'default' | '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E' )
+            // InternalBsl.g:11272:17: ( ( 'default' | '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E' ) )
+            // InternalBsl.g:11272:19: ( 'default' | '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E' )
             {
-            // InternalBsl.g:11245:19: ( 'default' | '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E' )
+            // InternalBsl.g:11272:19: ( 'default' | '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E' )
             int alt47=2;
             int LA47_0 = input.LA(1);
 
@@ -3262,7 +3262,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt47) {
                 case 1 :
-                    // InternalBsl.g:11245:20: 'default'
+                    // InternalBsl.g:11272:20: 'default'
                     {
                     match("default"); 
 
@@ -3270,7 +3270,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11245:30: '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E'
+                    // InternalBsl.g:11272:30: '\\u043F\\u043E\\u0443\\u043C\\u043E\\u043B\\u0447\\u0430\\u043D\\u0438\\u044E'
                     {
                     match("\u043F\u043E\u0443\u043C\u043E\u043B\u0447\u0430\u043D\u0438\u044E"); 
 
@@ -3296,10 +3296,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DEFAULT_KW_UP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11247:20: ( ( 'DEFAULT' | '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E' ) )
-            // InternalBsl.g:11247:22: ( 'DEFAULT' | '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E' )
+            // InternalBsl.g:11274:20: ( ( 'DEFAULT' | '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E' ) )
+            // InternalBsl.g:11274:22: ( 'DEFAULT' | '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E' )
             {
-            // InternalBsl.g:11247:22: ( 'DEFAULT' | '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E' )
+            // InternalBsl.g:11274:22: ( 'DEFAULT' | '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E' )
             int alt48=2;
             int LA48_0 = input.LA(1);
 
@@ -3317,7 +3317,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt48) {
                 case 1 :
-                    // InternalBsl.g:11247:23: 'DEFAULT'
+                    // InternalBsl.g:11274:23: 'DEFAULT'
                     {
                     match("DEFAULT"); 
 
@@ -3325,7 +3325,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11247:33: '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E'
+                    // InternalBsl.g:11274:33: '\\u041F\\u041E\\u0423\\u041C\\u041E\\u041B\\u0427\\u0410\\u041D\\u0418\\u042E'
                     {
                     match("\u041F\u041E\u0423\u041C\u041E\u041B\u0427\u0410\u041D\u0418\u042E"); 
 
@@ -3351,10 +3351,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_NEW_KW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11249:13: ( ( 'new' | '\\u043D\\u043E\\u0432\\u044B\\u0439' ) )
-            // InternalBsl.g:11249:15: ( 'new' | '\\u043D\\u043E\\u0432\\u044B\\u0439' )
+            // InternalBsl.g:11276:13: ( ( 'new' | '\\u043D\\u043E\\u0432\\u044B\\u0439' ) )
+            // InternalBsl.g:11276:15: ( 'new' | '\\u043D\\u043E\\u0432\\u044B\\u0439' )
             {
-            // InternalBsl.g:11249:15: ( 'new' | '\\u043D\\u043E\\u0432\\u044B\\u0439' )
+            // InternalBsl.g:11276:15: ( 'new' | '\\u043D\\u043E\\u0432\\u044B\\u0439' )
             int alt49=2;
             int LA49_0 = input.LA(1);
 
@@ -3372,7 +3372,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt49) {
                 case 1 :
-                    // InternalBsl.g:11249:16: 'new'
+                    // InternalBsl.g:11276:16: 'new'
                     {
                     match("new"); 
 
@@ -3380,7 +3380,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11249:22: '\\u043D\\u043E\\u0432\\u044B\\u0439'
+                    // InternalBsl.g:11276:22: '\\u043D\\u043E\\u0432\\u044B\\u0439'
                     {
                     match("\u043D\u043E\u0432\u044B\u0439"); 
 
@@ -3406,10 +3406,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_VAR;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11251:10: ( ( 'var' | '\\u043F\\u0435\\u0440' ) )
-            // InternalBsl.g:11251:12: ( 'var' | '\\u043F\\u0435\\u0440' )
+            // InternalBsl.g:11278:10: ( ( 'var' | '\\u043F\\u0435\\u0440' ) )
+            // InternalBsl.g:11278:12: ( 'var' | '\\u043F\\u0435\\u0440' )
             {
-            // InternalBsl.g:11251:12: ( 'var' | '\\u043F\\u0435\\u0440' )
+            // InternalBsl.g:11278:12: ( 'var' | '\\u043F\\u0435\\u0440' )
             int alt50=2;
             int LA50_0 = input.LA(1);
 
@@ -3427,7 +3427,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt50) {
                 case 1 :
-                    // InternalBsl.g:11251:13: 'var'
+                    // InternalBsl.g:11278:13: 'var'
                     {
                     match("var"); 
 
@@ -3435,7 +3435,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11251:19: '\\u043F\\u0435\\u0440'
+                    // InternalBsl.g:11278:19: '\\u043F\\u0435\\u0440'
                     {
                     match("\u043F\u0435\u0440"); 
 
@@ -3461,10 +3461,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_VAL;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11253:10: ( ( 'val' | '\\u0437\\u043D\\u0447' ) )
-            // InternalBsl.g:11253:12: ( 'val' | '\\u0437\\u043D\\u0447' )
+            // InternalBsl.g:11280:10: ( ( 'val' | '\\u0437\\u043D\\u0447' ) )
+            // InternalBsl.g:11280:12: ( 'val' | '\\u0437\\u043D\\u0447' )
             {
-            // InternalBsl.g:11253:12: ( 'val' | '\\u0437\\u043D\\u0447' )
+            // InternalBsl.g:11280:12: ( 'val' | '\\u0437\\u043D\\u0447' )
             int alt51=2;
             int LA51_0 = input.LA(1);
 
@@ -3482,7 +3482,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt51) {
                 case 1 :
-                    // InternalBsl.g:11253:13: 'val'
+                    // InternalBsl.g:11280:13: 'val'
                     {
                     match("val"); 
 
@@ -3490,7 +3490,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11253:19: '\\u0437\\u043D\\u0447'
+                    // InternalBsl.g:11280:19: '\\u0437\\u043D\\u0447'
                     {
                     match("\u0437\u043D\u0447"); 
 
@@ -3516,10 +3516,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_USE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11255:10: ( ( 'use' | '\\u0438\\u0441\\u043F' ) )
-            // InternalBsl.g:11255:12: ( 'use' | '\\u0438\\u0441\\u043F' )
+            // InternalBsl.g:11282:10: ( ( 'use' | '\\u0438\\u0441\\u043F' ) )
+            // InternalBsl.g:11282:12: ( 'use' | '\\u0438\\u0441\\u043F' )
             {
-            // InternalBsl.g:11255:12: ( 'use' | '\\u0438\\u0441\\u043F' )
+            // InternalBsl.g:11282:12: ( 'use' | '\\u0438\\u0441\\u043F' )
             int alt52=2;
             int LA52_0 = input.LA(1);
 
@@ -3537,7 +3537,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt52) {
                 case 1 :
-                    // InternalBsl.g:11255:13: 'use'
+                    // InternalBsl.g:11282:13: 'use'
                     {
                     match("use"); 
 
@@ -3545,7 +3545,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11255:19: '\\u0438\\u0441\\u043F'
+                    // InternalBsl.g:11282:19: '\\u0438\\u0441\\u043F'
                     {
                     match("\u0438\u0441\u043F"); 
 
@@ -3571,10 +3571,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_REQ;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11257:10: ( ( 'required' | '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439' ) )
-            // InternalBsl.g:11257:12: ( 'required' | '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439' )
+            // InternalBsl.g:11284:10: ( ( 'required' | '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439' ) )
+            // InternalBsl.g:11284:12: ( 'required' | '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439' )
             {
-            // InternalBsl.g:11257:12: ( 'required' | '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439' )
+            // InternalBsl.g:11284:12: ( 'required' | '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439' )
             int alt53=2;
             int LA53_0 = input.LA(1);
 
@@ -3592,7 +3592,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt53) {
                 case 1 :
-                    // InternalBsl.g:11257:13: 'required'
+                    // InternalBsl.g:11284:13: 'required'
                     {
                     match("required"); 
 
@@ -3600,7 +3600,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11257:24: '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439'
+                    // InternalBsl.g:11284:24: '\\u043E\\u0431\\u044F\\u0437\\u0430\\u0442\\u0435\\u043B\\u044C\\u043D\\u044B\\u0439'
                     {
                     match("\u043E\u0431\u044F\u0437\u0430\u0442\u0435\u043B\u044C\u043D\u044B\u0439"); 
 
@@ -3626,10 +3626,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_RETURN;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11259:13: ( ( 'return' | '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442' ) )
-            // InternalBsl.g:11259:15: ( 'return' | '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442' )
+            // InternalBsl.g:11286:13: ( ( 'return' | '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442' ) )
+            // InternalBsl.g:11286:15: ( 'return' | '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442' )
             {
-            // InternalBsl.g:11259:15: ( 'return' | '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442' )
+            // InternalBsl.g:11286:15: ( 'return' | '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442' )
             int alt54=2;
             int LA54_0 = input.LA(1);
 
@@ -3647,7 +3647,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt54) {
                 case 1 :
-                    // InternalBsl.g:11259:16: 'return'
+                    // InternalBsl.g:11286:16: 'return'
                     {
                     match("return"); 
 
@@ -3655,7 +3655,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11259:25: '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442'
+                    // InternalBsl.g:11286:25: '\\u0432\\u043E\\u0437\\u0432\\u0440\\u0430\\u0442'
                     {
                     match("\u0432\u043E\u0437\u0432\u0440\u0430\u0442"); 
 
@@ -3681,10 +3681,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_THROW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11261:12: ( ( 'throw' | '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C' ) )
-            // InternalBsl.g:11261:14: ( 'throw' | '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C' )
+            // InternalBsl.g:11288:12: ( ( 'throw' | '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C' ) )
+            // InternalBsl.g:11288:14: ( 'throw' | '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C' )
             {
-            // InternalBsl.g:11261:14: ( 'throw' | '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C' )
+            // InternalBsl.g:11288:14: ( 'throw' | '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C' )
             int alt55=2;
             int LA55_0 = input.LA(1);
 
@@ -3702,7 +3702,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt55) {
                 case 1 :
-                    // InternalBsl.g:11261:15: 'throw'
+                    // InternalBsl.g:11288:15: 'throw'
                     {
                     match("throw"); 
 
@@ -3710,7 +3710,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11261:23: '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C'
+                    // InternalBsl.g:11288:23: '\\u0432\\u044B\\u0431\\u0440\\u043E\\u0441\\u0438\\u0442\\u044C'
                     {
                     match("\u0432\u044B\u0431\u0440\u043E\u0441\u0438\u0442\u044C"); 
 
@@ -3736,10 +3736,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_BREAK;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11263:12: ( ( 'break' | '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C' ) )
-            // InternalBsl.g:11263:14: ( 'break' | '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C' )
+            // InternalBsl.g:11290:12: ( ( 'break' | '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C' ) )
+            // InternalBsl.g:11290:14: ( 'break' | '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C' )
             {
-            // InternalBsl.g:11263:14: ( 'break' | '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C' )
+            // InternalBsl.g:11290:14: ( 'break' | '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C' )
             int alt56=2;
             int LA56_0 = input.LA(1);
 
@@ -3757,7 +3757,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt56) {
                 case 1 :
-                    // InternalBsl.g:11263:15: 'break'
+                    // InternalBsl.g:11290:15: 'break'
                     {
                     match("break"); 
 
@@ -3765,7 +3765,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11263:23: '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C'
+                    // InternalBsl.g:11290:23: '\\u043F\\u0440\\u0435\\u0440\\u0432\\u0430\\u0442\\u044C'
                     {
                     match("\u043F\u0440\u0435\u0440\u0432\u0430\u0442\u044C"); 
 
@@ -3791,10 +3791,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_CONTINUE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11265:15: ( ( 'continue' | '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C' ) )
-            // InternalBsl.g:11265:17: ( 'continue' | '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C' )
+            // InternalBsl.g:11292:15: ( ( 'continue' | '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C' ) )
+            // InternalBsl.g:11292:17: ( 'continue' | '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C' )
             {
-            // InternalBsl.g:11265:17: ( 'continue' | '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C' )
+            // InternalBsl.g:11292:17: ( 'continue' | '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C' )
             int alt57=2;
             int LA57_0 = input.LA(1);
 
@@ -3812,7 +3812,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt57) {
                 case 1 :
-                    // InternalBsl.g:11265:18: 'continue'
+                    // InternalBsl.g:11292:18: 'continue'
                     {
                     match("continue"); 
 
@@ -3820,7 +3820,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11265:29: '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C'
+                    // InternalBsl.g:11292:29: '\\u043F\\u0440\\u043E\\u0434\\u043E\\u043B\\u0436\\u0438\\u0442\\u044C'
                     {
                     match("\u043F\u0440\u043E\u0434\u043E\u043B\u0436\u0438\u0442\u044C"); 
 
@@ -3846,10 +3846,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_SCOPE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11267:12: ( ( 'scope' | '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C' ) )
-            // InternalBsl.g:11267:14: ( 'scope' | '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C' )
+            // InternalBsl.g:11294:12: ( ( 'scope' | '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C' ) )
+            // InternalBsl.g:11294:14: ( 'scope' | '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C' )
             {
-            // InternalBsl.g:11267:14: ( 'scope' | '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C' )
+            // InternalBsl.g:11294:14: ( 'scope' | '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C' )
             int alt58=2;
             int LA58_0 = input.LA(1);
 
@@ -3867,7 +3867,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt58) {
                 case 1 :
-                    // InternalBsl.g:11267:15: 'scope'
+                    // InternalBsl.g:11294:15: 'scope'
                     {
                     match("scope"); 
 
@@ -3875,7 +3875,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11267:23: '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C'
+                    // InternalBsl.g:11294:23: '\\u043E\\u0431\\u043B\\u0430\\u0441\\u0442\\u044C'
                     {
                     match("\u043E\u0431\u043B\u0430\u0441\u0442\u044C"); 
 
@@ -3901,10 +3901,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_THIS;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11269:11: ( ( 'this' | '\\u044D\\u0442\\u043E\\u0442' ) )
-            // InternalBsl.g:11269:13: ( 'this' | '\\u044D\\u0442\\u043E\\u0442' )
+            // InternalBsl.g:11296:11: ( ( 'this' | '\\u044D\\u0442\\u043E\\u0442' ) )
+            // InternalBsl.g:11296:13: ( 'this' | '\\u044D\\u0442\\u043E\\u0442' )
             {
-            // InternalBsl.g:11269:13: ( 'this' | '\\u044D\\u0442\\u043E\\u0442' )
+            // InternalBsl.g:11296:13: ( 'this' | '\\u044D\\u0442\\u043E\\u0442' )
             int alt59=2;
             int LA59_0 = input.LA(1);
 
@@ -3922,7 +3922,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt59) {
                 case 1 :
-                    // InternalBsl.g:11269:14: 'this'
+                    // InternalBsl.g:11296:14: 'this'
                     {
                     match("this"); 
 
@@ -3930,7 +3930,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11269:21: '\\u044D\\u0442\\u043E\\u0442'
+                    // InternalBsl.g:11296:21: '\\u044D\\u0442\\u043E\\u0442'
                     {
                     match("\u044D\u0442\u043E\u0442"); 
 
@@ -3956,8 +3956,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_GLOBAL_EN;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11271:16: ( 'global' )
-            // InternalBsl.g:11271:18: 'global'
+            // InternalBsl.g:11298:16: ( 'global' )
+            // InternalBsl.g:11298:18: 'global'
             {
             match("global"); 
 
@@ -3977,8 +3977,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_GLOBAL_RU;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11273:16: ( '\\u0433\\u043B\\u043E\\u0431\\u0430\\u043B\\u044C\\u043D\\u044B\\u0439' )
-            // InternalBsl.g:11273:18: '\\u0433\\u043B\\u043E\\u0431\\u0430\\u043B\\u044C\\u043D\\u044B\\u0439'
+            // InternalBsl.g:11300:16: ( '\\u0433\\u043B\\u043E\\u0431\\u0430\\u043B\\u044C\\u043D\\u044B\\u0439' )
+            // InternalBsl.g:11300:18: '\\u0433\\u043B\\u043E\\u0431\\u0430\\u043B\\u044C\\u043D\\u044B\\u0439'
             {
             match("\u0433\u043B\u043E\u0431\u0430\u043B\u044C\u043D\u044B\u0439"); 
 
@@ -3998,10 +3998,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_IS;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11275:9: ( ( 'is' | '\\u044D\\u0442\\u043E' ) )
-            // InternalBsl.g:11275:11: ( 'is' | '\\u044D\\u0442\\u043E' )
+            // InternalBsl.g:11302:9: ( ( 'is' | '\\u044D\\u0442\\u043E' ) )
+            // InternalBsl.g:11302:11: ( 'is' | '\\u044D\\u0442\\u043E' )
             {
-            // InternalBsl.g:11275:11: ( 'is' | '\\u044D\\u0442\\u043E' )
+            // InternalBsl.g:11302:11: ( 'is' | '\\u044D\\u0442\\u043E' )
             int alt60=2;
             int LA60_0 = input.LA(1);
 
@@ -4019,7 +4019,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt60) {
                 case 1 :
-                    // InternalBsl.g:11275:12: 'is'
+                    // InternalBsl.g:11302:12: 'is'
                     {
                     match("is"); 
 
@@ -4027,7 +4027,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11275:17: '\\u044D\\u0442\\u043E'
+                    // InternalBsl.g:11302:17: '\\u044D\\u0442\\u043E'
                     {
                     match("\u044D\u0442\u043E"); 
 
@@ -4053,10 +4053,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_AS;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11277:9: ( ( 'as' | '\\u043A\\u0430\\u043A' ) )
-            // InternalBsl.g:11277:11: ( 'as' | '\\u043A\\u0430\\u043A' )
+            // InternalBsl.g:11304:9: ( ( 'as' | '\\u043A\\u0430\\u043A' ) )
+            // InternalBsl.g:11304:11: ( 'as' | '\\u043A\\u0430\\u043A' )
             {
-            // InternalBsl.g:11277:11: ( 'as' | '\\u043A\\u0430\\u043A' )
+            // InternalBsl.g:11304:11: ( 'as' | '\\u043A\\u0430\\u043A' )
             int alt61=2;
             int LA61_0 = input.LA(1);
 
@@ -4074,7 +4074,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt61) {
                 case 1 :
-                    // InternalBsl.g:11277:12: 'as'
+                    // InternalBsl.g:11304:12: 'as'
                     {
                     match("as"); 
 
@@ -4082,7 +4082,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11277:17: '\\u043A\\u0430\\u043A'
+                    // InternalBsl.g:11304:17: '\\u043A\\u0430\\u043A'
                     {
                     match("\u043A\u0430\u043A"); 
 
@@ -4108,10 +4108,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_TRUE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11279:11: ( ( 'true' | '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430' ) )
-            // InternalBsl.g:11279:13: ( 'true' | '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430' )
+            // InternalBsl.g:11306:11: ( ( 'true' | '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430' ) )
+            // InternalBsl.g:11306:13: ( 'true' | '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430' )
             {
-            // InternalBsl.g:11279:13: ( 'true' | '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430' )
+            // InternalBsl.g:11306:13: ( 'true' | '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430' )
             int alt62=2;
             int LA62_0 = input.LA(1);
 
@@ -4129,7 +4129,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt62) {
                 case 1 :
-                    // InternalBsl.g:11279:14: 'true'
+                    // InternalBsl.g:11306:14: 'true'
                     {
                     match("true"); 
 
@@ -4137,7 +4137,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11279:21: '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430'
+                    // InternalBsl.g:11306:21: '\\u0438\\u0441\\u0442\\u0438\\u043D\\u0430'
                     {
                     match("\u0438\u0441\u0442\u0438\u043D\u0430"); 
 
@@ -4163,10 +4163,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_FALSE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11281:12: ( ( 'false' | '\\u043B\\u043E\\u0436\\u044C' ) )
-            // InternalBsl.g:11281:14: ( 'false' | '\\u043B\\u043E\\u0436\\u044C' )
+            // InternalBsl.g:11308:12: ( ( 'false' | '\\u043B\\u043E\\u0436\\u044C' ) )
+            // InternalBsl.g:11308:14: ( 'false' | '\\u043B\\u043E\\u0436\\u044C' )
             {
-            // InternalBsl.g:11281:14: ( 'false' | '\\u043B\\u043E\\u0436\\u044C' )
+            // InternalBsl.g:11308:14: ( 'false' | '\\u043B\\u043E\\u0436\\u044C' )
             int alt63=2;
             int LA63_0 = input.LA(1);
 
@@ -4184,7 +4184,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt63) {
                 case 1 :
-                    // InternalBsl.g:11281:15: 'false'
+                    // InternalBsl.g:11308:15: 'false'
                     {
                     match("false"); 
 
@@ -4192,7 +4192,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11281:23: '\\u043B\\u043E\\u0436\\u044C'
+                    // InternalBsl.g:11308:23: '\\u043B\\u043E\\u0436\\u044C'
                     {
                     match("\u043B\u043E\u0436\u044C"); 
 
@@ -4218,10 +4218,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_UNDEFINED;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11283:16: ( ( 'undefined' | '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E' ) )
-            // InternalBsl.g:11283:18: ( 'undefined' | '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E' )
+            // InternalBsl.g:11310:16: ( ( 'undefined' | '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E' ) )
+            // InternalBsl.g:11310:18: ( 'undefined' | '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E' )
             {
-            // InternalBsl.g:11283:18: ( 'undefined' | '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E' )
+            // InternalBsl.g:11310:18: ( 'undefined' | '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E' )
             int alt64=2;
             int LA64_0 = input.LA(1);
 
@@ -4239,7 +4239,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt64) {
                 case 1 :
-                    // InternalBsl.g:11283:19: 'undefined'
+                    // InternalBsl.g:11310:19: 'undefined'
                     {
                     match("undefined"); 
 
@@ -4247,7 +4247,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11283:31: '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E'
+                    // InternalBsl.g:11310:31: '\\u043D\\u0435\\u043E\\u043F\\u0440\\u0435\\u0434\\u0435\\u043B\\u0435\\u043D\\u043E'
                     {
                     match("\u043D\u0435\u043E\u043F\u0440\u0435\u0434\u0435\u043B\u0435\u043D\u043E"); 
 
@@ -4273,10 +4273,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_UNKNOWN;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11285:14: ( ( 'Unknown' | '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E' ) )
-            // InternalBsl.g:11285:16: ( 'Unknown' | '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E' )
+            // InternalBsl.g:11312:14: ( ( 'Unknown' | '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E' ) )
+            // InternalBsl.g:11312:16: ( 'Unknown' | '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E' )
             {
-            // InternalBsl.g:11285:16: ( 'Unknown' | '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E' )
+            // InternalBsl.g:11312:16: ( 'Unknown' | '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E' )
             int alt65=2;
             int LA65_0 = input.LA(1);
 
@@ -4294,7 +4294,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt65) {
                 case 1 :
-                    // InternalBsl.g:11285:17: 'Unknown'
+                    // InternalBsl.g:11312:17: 'Unknown'
                     {
                     match("Unknown"); 
 
@@ -4302,7 +4302,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11285:27: '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E'
+                    // InternalBsl.g:11312:27: '\\u041D\\u0435\\u0438\\u0437\\u0432\\u0435\\u0441\\u0442\\u043D\\u043E'
                     {
                     match("\u041D\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043D\u043E"); 
 
@@ -4328,10 +4328,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_VOID;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11287:11: ( ( 'void' | '\\u043F\\u0443\\u0441\\u0442\\u043E' ) )
-            // InternalBsl.g:11287:13: ( 'void' | '\\u043F\\u0443\\u0441\\u0442\\u043E' )
+            // InternalBsl.g:11314:11: ( ( 'void' | '\\u043F\\u0443\\u0441\\u0442\\u043E' ) )
+            // InternalBsl.g:11314:13: ( 'void' | '\\u043F\\u0443\\u0441\\u0442\\u043E' )
             {
-            // InternalBsl.g:11287:13: ( 'void' | '\\u043F\\u0443\\u0441\\u0442\\u043E' )
+            // InternalBsl.g:11314:13: ( 'void' | '\\u043F\\u0443\\u0441\\u0442\\u043E' )
             int alt66=2;
             int LA66_0 = input.LA(1);
 
@@ -4349,7 +4349,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt66) {
                 case 1 :
-                    // InternalBsl.g:11287:14: 'void'
+                    // InternalBsl.g:11314:14: 'void'
                     {
                     match("void"); 
 
@@ -4357,7 +4357,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11287:21: '\\u043F\\u0443\\u0441\\u0442\\u043E'
+                    // InternalBsl.g:11314:21: '\\u043F\\u0443\\u0441\\u0442\\u043E'
                     {
                     match("\u043F\u0443\u0441\u0442\u043E"); 
 
@@ -4383,10 +4383,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_NEVER;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11289:12: ( ( 'never' | '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430' ) )
-            // InternalBsl.g:11289:14: ( 'never' | '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430' )
+            // InternalBsl.g:11316:12: ( ( 'never' | '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430' ) )
+            // InternalBsl.g:11316:14: ( 'never' | '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430' )
             {
-            // InternalBsl.g:11289:14: ( 'never' | '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430' )
+            // InternalBsl.g:11316:14: ( 'never' | '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430' )
             int alt67=2;
             int LA67_0 = input.LA(1);
 
@@ -4404,7 +4404,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt67) {
                 case 1 :
-                    // InternalBsl.g:11289:15: 'never'
+                    // InternalBsl.g:11316:15: 'never'
                     {
                     match("never"); 
 
@@ -4412,7 +4412,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11289:23: '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430'
+                    // InternalBsl.g:11316:23: '\\u043D\\u0438\\u043A\\u043E\\u0433\\u0434\\u0430'
                     {
                     match("\u043D\u0438\u043A\u043E\u0433\u0434\u0430"); 
 
@@ -4438,10 +4438,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_TYPE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11291:11: ( ( 'type' | '\\u0442\\u0438\\u043F' ) )
-            // InternalBsl.g:11291:13: ( 'type' | '\\u0442\\u0438\\u043F' )
+            // InternalBsl.g:11318:11: ( ( 'type' | '\\u0442\\u0438\\u043F' ) )
+            // InternalBsl.g:11318:13: ( 'type' | '\\u0442\\u0438\\u043F' )
             {
-            // InternalBsl.g:11291:13: ( 'type' | '\\u0442\\u0438\\u043F' )
+            // InternalBsl.g:11318:13: ( 'type' | '\\u0442\\u0438\\u043F' )
             int alt68=2;
             int LA68_0 = input.LA(1);
 
@@ -4459,7 +4459,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt68) {
                 case 1 :
-                    // InternalBsl.g:11291:14: 'type'
+                    // InternalBsl.g:11318:14: 'type'
                     {
                     match("type"); 
 
@@ -4467,7 +4467,7 @@ public class InternalBslLexer extends Lexer {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11291:21: '\\u0442\\u0438\\u043F'
+                    // InternalBsl.g:11318:21: '\\u0442\\u0438\\u043F'
                     {
                     match("\u0442\u0438\u043F"); 
 
@@ -4493,8 +4493,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE__IDENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11293:13: ( ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '\\u0400' .. '\\u04FF' ) ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '0' .. '9' | '\\u0400' .. '\\u04FF' )* )
-            // InternalBsl.g:11293:15: ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '\\u0400' .. '\\u04FF' ) ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '0' .. '9' | '\\u0400' .. '\\u04FF' )*
+            // InternalBsl.g:11320:13: ( ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '\\u0400' .. '\\u04FF' ) ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '0' .. '9' | '\\u0400' .. '\\u04FF' )* )
+            // InternalBsl.g:11320:15: ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '\\u0400' .. '\\u04FF' ) ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '0' .. '9' | '\\u0400' .. '\\u04FF' )*
             {
             if ( (input.LA(1)>='A' && input.LA(1)<='Z')||input.LA(1)=='_'||(input.LA(1)>='a' && input.LA(1)<='z')||(input.LA(1)>='\u0400' && input.LA(1)<='\u04FF') ) {
                 input.consume();
@@ -4505,7 +4505,7 @@ public class InternalBslLexer extends Lexer {
                 recover(mse);
                 throw mse;}
 
-            // InternalBsl.g:11293:58: ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '0' .. '9' | '\\u0400' .. '\\u04FF' )*
+            // InternalBsl.g:11320:58: ( 'a' .. 'z' | 'A' .. 'Z' | '_' | '0' .. '9' | '\\u0400' .. '\\u04FF' )*
             loop69:
             do {
                 int alt69=2;
@@ -4554,10 +4554,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_NUMBER;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11295:13: ( ( '0' .. '9' )+ ( '.' ( '0' .. '9' )+ )? )
-            // InternalBsl.g:11295:15: ( '0' .. '9' )+ ( '.' ( '0' .. '9' )+ )?
+            // InternalBsl.g:11322:13: ( ( '0' .. '9' )+ ( '.' ( '0' .. '9' )+ )? )
+            // InternalBsl.g:11322:15: ( '0' .. '9' )+ ( '.' ( '0' .. '9' )+ )?
             {
-            // InternalBsl.g:11295:15: ( '0' .. '9' )+
+            // InternalBsl.g:11322:15: ( '0' .. '9' )+
             int cnt70=0;
             loop70:
             do {
@@ -4571,7 +4571,7 @@ public class InternalBslLexer extends Lexer {
 
                 switch (alt70) {
             	case 1 :
-            	    // InternalBsl.g:11295:16: '0' .. '9'
+            	    // InternalBsl.g:11322:16: '0' .. '9'
             	    {
             	    matchRange('0','9'); 
 
@@ -4587,7 +4587,7 @@ public class InternalBslLexer extends Lexer {
                 cnt70++;
             } while (true);
 
-            // InternalBsl.g:11295:27: ( '.' ( '0' .. '9' )+ )?
+            // InternalBsl.g:11322:27: ( '.' ( '0' .. '9' )+ )?
             int alt72=2;
             int LA72_0 = input.LA(1);
 
@@ -4596,10 +4596,10 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt72) {
                 case 1 :
-                    // InternalBsl.g:11295:28: '.' ( '0' .. '9' )+
+                    // InternalBsl.g:11322:28: '.' ( '0' .. '9' )+
                     {
                     match('.'); 
-                    // InternalBsl.g:11295:32: ( '0' .. '9' )+
+                    // InternalBsl.g:11322:32: ( '0' .. '9' )+
                     int cnt71=0;
                     loop71:
                     do {
@@ -4613,7 +4613,7 @@ public class InternalBslLexer extends Lexer {
 
                         switch (alt71) {
                     	case 1 :
-                    	    // InternalBsl.g:11295:33: '0' .. '9'
+                    	    // InternalBsl.g:11322:33: '0' .. '9'
                     	    {
                     	    matchRange('0','9'); 
 
@@ -4651,11 +4651,11 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_PATTERN;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11297:14: ( '`' ( '\\\\' . | ~ ( ( '\\\\' | '`' ) ) )* '`' )
-            // InternalBsl.g:11297:16: '`' ( '\\\\' . | ~ ( ( '\\\\' | '`' ) ) )* '`'
+            // InternalBsl.g:11324:14: ( '`' ( '\\\\' . | ~ ( ( '\\\\' | '`' ) ) )* '`' )
+            // InternalBsl.g:11324:16: '`' ( '\\\\' . | ~ ( ( '\\\\' | '`' ) ) )* '`'
             {
             match('`'); 
-            // InternalBsl.g:11297:20: ( '\\\\' . | ~ ( ( '\\\\' | '`' ) ) )*
+            // InternalBsl.g:11324:20: ( '\\\\' . | ~ ( ( '\\\\' | '`' ) ) )*
             loop73:
             do {
                 int alt73=3;
@@ -4671,7 +4671,7 @@ public class InternalBslLexer extends Lexer {
 
                 switch (alt73) {
             	case 1 :
-            	    // InternalBsl.g:11297:21: '\\\\' .
+            	    // InternalBsl.g:11324:21: '\\\\' .
             	    {
             	    match('\\'); 
             	    matchAny(); 
@@ -4679,7 +4679,7 @@ public class InternalBslLexer extends Lexer {
             	    }
             	    break;
             	case 2 :
-            	    // InternalBsl.g:11297:28: ~ ( ( '\\\\' | '`' ) )
+            	    // InternalBsl.g:11324:28: ~ ( ( '\\\\' | '`' ) )
             	    {
             	    if ( (input.LA(1)>='\u0000' && input.LA(1)<='[')||(input.LA(1)>=']' && input.LA(1)<='_')||(input.LA(1)>='a' && input.LA(1)<='\uFFFF') ) {
             	        input.consume();
@@ -4716,8 +4716,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_ARROW;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11299:12: ( '->' )
-            // InternalBsl.g:11299:14: '->'
+            // InternalBsl.g:11326:12: ( '->' )
+            // InternalBsl.g:11326:14: '->'
             {
             match("->"); 
 
@@ -4737,8 +4737,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DEF_OP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11301:13: ( '??' )
-            // InternalBsl.g:11301:15: '??'
+            // InternalBsl.g:11328:13: ( '??' )
+            // InternalBsl.g:11328:15: '??'
             {
             match("??"); 
 
@@ -4758,8 +4758,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DOT_SAFE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11303:15: ( '?.' )
-            // InternalBsl.g:11303:17: '?.'
+            // InternalBsl.g:11330:15: ( '?.' )
+            // InternalBsl.g:11330:17: '?.'
             {
             match("?."); 
 
@@ -4779,8 +4779,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DOT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11305:10: ( '.' )
-            // InternalBsl.g:11305:12: '.'
+            // InternalBsl.g:11332:10: ( '.' )
+            // InternalBsl.g:11332:12: '.'
             {
             match('.'); 
 
@@ -4799,8 +4799,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_NS;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11307:9: ( '::' )
-            // InternalBsl.g:11307:11: '::'
+            // InternalBsl.g:11334:9: ( '::' )
+            // InternalBsl.g:11334:11: '::'
             {
             match("::"); 
 
@@ -4820,8 +4820,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_AT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11309:9: ( '@' )
-            // InternalBsl.g:11309:11: '@'
+            // InternalBsl.g:11336:9: ( '@' )
+            // InternalBsl.g:11336:11: '@'
             {
             match('@'); 
 
@@ -4840,8 +4840,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_SEMICOLON;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11311:16: ( ';' )
-            // InternalBsl.g:11311:18: ';'
+            // InternalBsl.g:11338:16: ( ';' )
+            // InternalBsl.g:11338:18: ';'
             {
             match(';'); 
 
@@ -4860,8 +4860,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_LBR;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11313:10: ( '(' )
-            // InternalBsl.g:11313:12: '('
+            // InternalBsl.g:11340:10: ( '(' )
+            // InternalBsl.g:11340:12: '('
             {
             match('('); 
 
@@ -4880,8 +4880,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_RBR;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11315:10: ( ')' )
-            // InternalBsl.g:11315:12: ')'
+            // InternalBsl.g:11342:10: ( ')' )
+            // InternalBsl.g:11342:12: ')'
             {
             match(')'); 
 
@@ -4900,8 +4900,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_LCURL;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11317:12: ( '{' )
-            // InternalBsl.g:11317:14: '{'
+            // InternalBsl.g:11344:12: ( '{' )
+            // InternalBsl.g:11344:14: '{'
             {
             match('{'); 
 
@@ -4920,8 +4920,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_RCURL;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11319:12: ( '}' )
-            // InternalBsl.g:11319:14: '}'
+            // InternalBsl.g:11346:12: ( '}' )
+            // InternalBsl.g:11346:14: '}'
             {
             match('}'); 
 
@@ -4940,8 +4940,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_LT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11321:9: ( '<' )
-            // InternalBsl.g:11321:11: '<'
+            // InternalBsl.g:11348:9: ( '<' )
+            // InternalBsl.g:11348:11: '<'
             {
             match('<'); 
 
@@ -4960,8 +4960,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DQUOTE;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11323:13: ( '\"' )
-            // InternalBsl.g:11323:15: '\"'
+            // InternalBsl.g:11350:13: ( '\"' )
+            // InternalBsl.g:11350:15: '\"'
             {
             match('\"'); 
 
@@ -4980,8 +4980,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_PERCENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11325:14: ( '%' )
-            // InternalBsl.g:11325:16: '%'
+            // InternalBsl.g:11352:14: ( '%' )
+            // InternalBsl.g:11352:16: '%'
             {
             match('%'); 
 
@@ -5000,8 +5000,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DOLLAR;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11327:13: ( '$' )
-            // InternalBsl.g:11327:15: '$'
+            // InternalBsl.g:11354:13: ( '$' )
+            // InternalBsl.g:11354:15: '$'
             {
             match('$'); 
 
@@ -5020,8 +5020,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_LBR_EXPR;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11329:15: ( '\\u0001' '(' )
-            // InternalBsl.g:11329:17: '\\u0001' '('
+            // InternalBsl.g:11356:15: ( '\\u0001' '(' )
+            // InternalBsl.g:11356:17: '\\u0001' '('
             {
             match('\u0001'); 
             match('('); 
@@ -5041,8 +5041,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_LT_CMP;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11331:13: ( '\\u0001' '<' )
-            // InternalBsl.g:11331:15: '\\u0001' '<'
+            // InternalBsl.g:11358:13: ( '\\u0001' '<' )
+            // InternalBsl.g:11358:15: '\\u0001' '<'
             {
             match('\u0001'); 
             match('<'); 
@@ -5062,8 +5062,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_STR_PART;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11333:15: ( '\\u0001' 's' )
-            // InternalBsl.g:11333:17: '\\u0001' 's'
+            // InternalBsl.g:11360:15: ( '\\u0001' 's' )
+            // InternalBsl.g:11360:17: '\\u0001' 's'
             {
             match('\u0001'); 
             match('s'); 
@@ -5083,8 +5083,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_QUERY_START;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11335:18: ( '\\u0001' 'q' )
-            // InternalBsl.g:11335:20: '\\u0001' 'q'
+            // InternalBsl.g:11362:18: ( '\\u0001' 'q' )
+            // InternalBsl.g:11362:20: '\\u0001' 'q'
             {
             match('\u0001'); 
             match('q'); 
@@ -5104,8 +5104,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_QUERY_PART;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11337:17: ( '\\u0001' 'p' )
-            // InternalBsl.g:11337:19: '\\u0001' 'p'
+            // InternalBsl.g:11364:17: ( '\\u0001' 'p' )
+            // InternalBsl.g:11364:19: '\\u0001' 'p'
             {
             match('\u0001'); 
             match('p'); 
@@ -5125,8 +5125,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_QUERY_PARAM;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11339:18: ( '\\u0001' 'a' )
-            // InternalBsl.g:11339:20: '\\u0001' 'a'
+            // InternalBsl.g:11366:18: ( '\\u0001' 'a' )
+            // InternalBsl.g:11366:20: '\\u0001' 'a'
             {
             match('\u0001'); 
             match('a'); 
@@ -5146,8 +5146,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_RESOLVABLE_CONTENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11341:25: ( '\\u0001' 'r' )
-            // InternalBsl.g:11341:27: '\\u0001' 'r'
+            // InternalBsl.g:11368:25: ( '\\u0001' 'r' )
+            // InternalBsl.g:11368:27: '\\u0001' 'r'
             {
             match('\u0001'); 
             match('r'); 
@@ -5167,8 +5167,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DIRECTIVE_CONTENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11343:24: ( '\\u0001' 'd' )
-            // InternalBsl.g:11343:26: '\\u0001' 'd'
+            // InternalBsl.g:11370:24: ( '\\u0001' 'd' )
+            // InternalBsl.g:11370:26: '\\u0001' 'd'
             {
             match('\u0001'); 
             match('d'); 
@@ -5188,8 +5188,8 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_UTF8_BOM;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11345:15: ( '\\uFEFF' )
-            // InternalBsl.g:11345:17: '\\uFEFF'
+            // InternalBsl.g:11372:15: ( '\\uFEFF' )
+            // InternalBsl.g:11372:17: '\\uFEFF'
             {
             match('\uFEFF'); 
 
@@ -5208,12 +5208,12 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DOC_COMMENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11347:18: ( '/**' ( options {greedy=false; } : . )* '*/' )
-            // InternalBsl.g:11347:20: '/**' ( options {greedy=false; } : . )* '*/'
+            // InternalBsl.g:11374:18: ( '/**' ( options {greedy=false; } : . )* '*/' )
+            // InternalBsl.g:11374:20: '/**' ( options {greedy=false; } : . )* '*/'
             {
             match("/**"); 
 
-            // InternalBsl.g:11347:26: ( options {greedy=false; } : . )*
+            // InternalBsl.g:11374:26: ( options {greedy=false; } : . )*
             loop74:
             do {
                 int alt74=2;
@@ -5238,7 +5238,7 @@ public class InternalBslLexer extends Lexer {
 
                 switch (alt74) {
             	case 1 :
-            	    // InternalBsl.g:11347:54: .
+            	    // InternalBsl.g:11374:54: .
             	    {
             	    matchAny(); 
 
@@ -5268,12 +5268,12 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_ML_COMMENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11349:17: ( '/*' ( options {greedy=false; } : . )* '*/' )
-            // InternalBsl.g:11349:19: '/*' ( options {greedy=false; } : . )* '*/'
+            // InternalBsl.g:11376:17: ( '/*' ( options {greedy=false; } : . )* '*/' )
+            // InternalBsl.g:11376:19: '/*' ( options {greedy=false; } : . )* '*/'
             {
             match("/*"); 
 
-            // InternalBsl.g:11349:24: ( options {greedy=false; } : . )*
+            // InternalBsl.g:11376:24: ( options {greedy=false; } : . )*
             loop75:
             do {
                 int alt75=2;
@@ -5298,7 +5298,7 @@ public class InternalBslLexer extends Lexer {
 
                 switch (alt75) {
             	case 1 :
-            	    // InternalBsl.g:11349:52: .
+            	    // InternalBsl.g:11376:52: .
             	    {
             	    matchAny(); 
 
@@ -5328,12 +5328,12 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_SL_COMMENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11351:17: ( '//' (~ ( ( '\\n' | '\\r' ) ) )* )
-            // InternalBsl.g:11351:19: '//' (~ ( ( '\\n' | '\\r' ) ) )*
+            // InternalBsl.g:11378:17: ( '//' (~ ( ( '\\n' | '\\r' ) ) )* )
+            // InternalBsl.g:11378:19: '//' (~ ( ( '\\n' | '\\r' ) ) )*
             {
             match("//"); 
 
-            // InternalBsl.g:11351:24: (~ ( ( '\\n' | '\\r' ) ) )*
+            // InternalBsl.g:11378:24: (~ ( ( '\\n' | '\\r' ) ) )*
             loop76:
             do {
                 int alt76=2;
@@ -5346,7 +5346,7 @@ public class InternalBslLexer extends Lexer {
 
                 switch (alt76) {
             	case 1 :
-            	    // InternalBsl.g:11351:24: ~ ( ( '\\n' | '\\r' ) )
+            	    // InternalBsl.g:11378:24: ~ ( ( '\\n' | '\\r' ) )
             	    {
             	    if ( (input.LA(1)>='\u0000' && input.LA(1)<='\t')||(input.LA(1)>='\u000B' && input.LA(1)<='\f')||(input.LA(1)>='\u000E' && input.LA(1)<='\uFFFF') ) {
             	        input.consume();
@@ -5382,10 +5382,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_NL;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11353:9: ( ( '\\r' )? '\\n' )
-            // InternalBsl.g:11353:11: ( '\\r' )? '\\n'
+            // InternalBsl.g:11380:9: ( ( '\\r' )? '\\n' )
+            // InternalBsl.g:11380:11: ( '\\r' )? '\\n'
             {
-            // InternalBsl.g:11353:11: ( '\\r' )?
+            // InternalBsl.g:11380:11: ( '\\r' )?
             int alt77=2;
             int LA77_0 = input.LA(1);
 
@@ -5394,7 +5394,7 @@ public class InternalBslLexer extends Lexer {
             }
             switch (alt77) {
                 case 1 :
-                    // InternalBsl.g:11353:11: '\\r'
+                    // InternalBsl.g:11380:11: '\\r'
                     {
                     match('\r'); 
 
@@ -5420,10 +5420,10 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_WS;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:11355:9: ( ( ' ' | '\\t' | '\\u00A0' )+ )
-            // InternalBsl.g:11355:11: ( ' ' | '\\t' | '\\u00A0' )+
+            // InternalBsl.g:11382:9: ( ( ' ' | '\\t' | '\\u00A0' )+ )
+            // InternalBsl.g:11382:11: ( ' ' | '\\t' | '\\u00A0' )+
             {
-            // InternalBsl.g:11355:11: ( ' ' | '\\t' | '\\u00A0' )+
+            // InternalBsl.g:11382:11: ( ' ' | '\\t' | '\\u00A0' )+
             int cnt78=0;
             loop78:
             do {

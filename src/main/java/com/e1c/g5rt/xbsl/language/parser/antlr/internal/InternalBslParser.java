@@ -132,6 +132,8 @@ interface InternalBslParserSignatures {
      EObject ruleFeatureResolving() throws RecognitionException;
      EObject entryRuleFeatureName() throws RecognitionException;
      EObject ruleFeatureName() throws RecognitionException;
+     EObject entryRuleEmptyFeatureName() throws RecognitionException;
+     EObject ruleEmptyFeatureName() throws RecognitionException;
      EObject entryRuleParams() throws RecognitionException;
      EObject ruleParams() throws RecognitionException;
      EObject entryRuleParamsWithAnn() throws RecognitionException;
@@ -294,11 +296,13 @@ interface InternalBslParserSignatures {
      void synpred141_InternalBsl_fragment() throws RecognitionException;   
      void synpred152_InternalBsl_fragment() throws RecognitionException;   
      void synpred160_InternalBsl_fragment() throws RecognitionException;   
+     void synpred170_InternalBsl_fragment() throws RecognitionException;   
      void synpred171_InternalBsl_fragment() throws RecognitionException;   
      void synpred175_InternalBsl_fragment() throws RecognitionException;   
      void synpred176_InternalBsl_fragment() throws RecognitionException;   
      void synpred181_InternalBsl_fragment() throws RecognitionException;   
      void synpred184_InternalBsl_fragment() throws RecognitionException;   
+     void synpred185_InternalBsl_fragment() throws RecognitionException;   
      void synpred186_InternalBsl_fragment() throws RecognitionException;   
      void synpred190_InternalBsl_fragment() throws RecognitionException;   
      void synpred191_InternalBsl_fragment() throws RecognitionException;   
@@ -690,6 +694,20 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         int start = input.mark();
         try {
             synpred121_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
+    public final boolean synpred185_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred185_InternalBsl_fragment(); // can never throw exception
         } catch (RecognitionException re) {
             System.err.println("impossible: "+re);
         }
@@ -1217,6 +1235,20 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         state.failed=false;
         return success;
     }
+    public final boolean synpred170_InternalBsl() {
+        state.backtracking++;
+        int start = input.mark();
+        try {
+            synpred170_InternalBsl_fragment(); // can never throw exception
+        } catch (RecognitionException re) {
+            System.err.println("impossible: "+re);
+        }
+        boolean success = !state.failed;
+        input.rewind(start);
+        state.backtracking--;
+        state.failed=false;
+        return success;
+    }
     public final boolean synpred192_InternalBsl() {
         state.backtracking++;
         int start = input.mark();
@@ -1388,8 +1420,10 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
     protected DFA104 dfa104 = new DFA104(this);
     protected DFA110 dfa110 = new DFA110(this);
     protected DFA128 dfa128 = new DFA128(this);
+    protected DFA143 dfa143 = new DFA143(this);
     protected DFA142 dfa142 = new DFA142(this);
     protected DFA151 dfa151 = new DFA151(this);
+    protected DFA157 dfa157 = new DFA157(this);
     protected DFA156 dfa156 = new DFA156(this);
     protected DFA164 dfa164 = new DFA164(this);
     protected DFA174 dfa174 = new DFA174(this);
@@ -2939,7 +2973,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
     static final String dfa_63s = "\1\4\1\uffff\5\0\3\uffff";
     static final String dfa_64s = "\1\u0084\1\uffff\5\0\3\uffff";
     static final String dfa_65s = "\1\uffff\1\4\5\uffff\1\2\1\3\1\1";
-    static final String dfa_66s = "\2\uffff\1\3\1\1\1\2\1\0\1\4\3\uffff}>";
+    static final String dfa_66s = "\2\uffff\1\2\1\4\1\0\1\1\1\3\3\uffff}>";
     static final String[] dfa_67s = {
             "\1\1\2\uffff\5\1\2\uffff\6\1\1\uffff\2\1\1\4\12\1\1\5\1\6\4\1\1\uffff\6\1\1\uffff\4\1\1\uffff\1\1\1\uffff\1\1\4\uffff\11\1\2\uffff\26\1\2\uffff\6\1\6\uffff\3\1\1\3\2\1\1\2\23\1",
             "",
@@ -2980,36 +3014,6 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         	int _s = s;
             switch ( s ) {
                     case 0 : 
-                        int LA105_5 = input.LA(1);
-
-                         
-                        int index105_5 = input.index();
-                        input.rewind();
-                        s = -1;
-                        if ( (synpred135_InternalBsl()) ) {s = 9;}
-
-                        else if ( (true) ) {s = 1;}
-
-                         
-                        input.seek(index105_5);
-                        if ( s>=0 ) return s;
-                        break;
-                    case 1 : 
-                        int LA105_3 = input.LA(1);
-
-                         
-                        int index105_3 = input.index();
-                        input.rewind();
-                        s = -1;
-                        if ( (synpred137_InternalBsl()) ) {s = 8;}
-
-                        else if ( (true) ) {s = 1;}
-
-                         
-                        input.seek(index105_3);
-                        if ( s>=0 ) return s;
-                        break;
-                    case 2 : 
                         int LA105_4 = input.LA(1);
 
                          
@@ -3024,7 +3028,22 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         input.seek(index105_4);
                         if ( s>=0 ) return s;
                         break;
-                    case 3 : 
+                    case 1 : 
+                        int LA105_5 = input.LA(1);
+
+                         
+                        int index105_5 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred135_InternalBsl()) ) {s = 9;}
+
+                        else if ( (true) ) {s = 1;}
+
+                         
+                        input.seek(index105_5);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 2 : 
                         int LA105_2 = input.LA(1);
 
                          
@@ -3039,7 +3058,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
                         input.seek(index105_2);
                         if ( s>=0 ) return s;
                         break;
-                    case 4 : 
+                    case 3 : 
                         int LA105_6 = input.LA(1);
 
                          
@@ -3052,6 +3071,21 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
 
                          
                         input.seek(index105_6);
+                        if ( s>=0 ) return s;
+                        break;
+                    case 4 : 
+                        int LA105_3 = input.LA(1);
+
+                         
+                        int index105_3 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred137_InternalBsl()) ) {s = 8;}
+
+                        else if ( (true) ) {s = 1;}
+
+                         
+                        input.seek(index105_3);
                         if ( s>=0 ) return s;
                         break;
             }
@@ -3279,7 +3313,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.transition = dfa_80;
         }
         public String getDescription() {
-            return "()* loopback of 5870:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*";
+            return "()* loopback of 5897:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*";
         }
     }
 
@@ -3297,7 +3331,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.transition = dfa_74;
         }
         public String getDescription() {
-            return "6610:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?";
+            return "6637:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3341,7 +3375,173 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String[] dfa_81s = {
+    static final String dfa_81s = "\1\2\154\uffff";
+    static final String dfa_82s = "\1\4\1\0\153\uffff";
+    static final String dfa_83s = "\1\u0084\1\0\153\uffff";
+    static final String dfa_84s = "\2\uffff\1\2\151\uffff\1\1";
+    static final String dfa_85s = "\1\uffff\1\0\153\uffff}>";
+    static final String[] dfa_86s = {
+            "\1\2\2\uffff\5\2\2\uffff\6\2\1\uffff\23\2\1\uffff\6\2\1\uffff\4\2\1\uffff\1\2\1\uffff\1\2\4\uffff\11\2\2\uffff\26\2\2\uffff\1\1\5\2\6\uffff\32\2",
+            "\1\uffff",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            ""
+    };
+    static final short[] dfa_81 = DFA.unpackEncodedString(dfa_81s);
+    static final char[] dfa_82 = DFA.unpackEncodedStringToUnsignedChars(dfa_82s);
+    static final char[] dfa_83 = DFA.unpackEncodedStringToUnsignedChars(dfa_83s);
+    static final short[] dfa_84 = DFA.unpackEncodedString(dfa_84s);
+    static final short[] dfa_85 = DFA.unpackEncodedString(dfa_85s);
+    static final short[][] dfa_86 = unpackEncodedStringArray(dfa_86s);
+
+    class DFA143 extends DFA {
+
+        public DFA143(BaseRecognizer recognizer) {
+            this.recognizer = recognizer;
+            this.decisionNumber = 143;
+            this.eot = dfa_68;
+            this.eof = dfa_81;
+            this.min = dfa_82;
+            this.max = dfa_83;
+            this.accept = dfa_84;
+            this.special = dfa_85;
+            this.transition = dfa_86;
+        }
+        public String getDescription() {
+            return "7220:7: ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )";
+        }
+        public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
+            TokenStream input = (TokenStream)_input;
+        	int _s = s;
+            switch ( s ) {
+                    case 0 : 
+                        int LA143_1 = input.LA(1);
+
+                         
+                        int index143_1 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred170_InternalBsl()) ) {s = 108;}
+
+                        else if ( (true) ) {s = 2;}
+
+                         
+                        input.seek(index143_1);
+                        if ( s>=0 ) return s;
+                        break;
+            }
+            if (state.backtracking>0) {state.failed=true; return -1;}
+            NoViableAltException nvae =
+                new NoViableAltException(getDescription(), 143, _s, input);
+            error(nvae);
+            throw nvae;
+        }
+    }
+    static final String[] dfa_87s = {
             "\1\3\2\uffff\5\3\2\uffff\6\3\1\uffff\17\3\1\1\3\3\1\uffff\1\2\5\3\1\uffff\4\3\1\uffff\1\3\1\uffff\1\3\4\uffff\11\3\2\uffff\26\3\2\uffff\6\3\6\uffff\32\3",
             "\1\uffff",
             "\1\uffff",
@@ -3452,7 +3652,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[][] dfa_81 = unpackEncodedStringArray(dfa_81s);
+    static final short[][] dfa_87 = unpackEncodedStringArray(dfa_87s);
 
     class DFA142 extends DFA {
 
@@ -3465,10 +3665,10 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.max = dfa_71;
             this.accept = dfa_72;
             this.special = dfa_73;
-            this.transition = dfa_81;
+            this.transition = dfa_87;
         }
         public String getDescription() {
-            return "7252:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?";
+            return "7279:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3524,10 +3724,10 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.max = dfa_71;
             this.accept = dfa_72;
             this.special = dfa_73;
-            this.transition = dfa_81;
+            this.transition = dfa_87;
         }
         public String getDescription() {
-            return "7434:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?";
+            return "7461:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3572,6 +3772,50 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         }
     }
 
+    class DFA157 extends DFA {
+
+        public DFA157(BaseRecognizer recognizer) {
+            this.recognizer = recognizer;
+            this.decisionNumber = 157;
+            this.eot = dfa_68;
+            this.eof = dfa_81;
+            this.min = dfa_82;
+            this.max = dfa_83;
+            this.accept = dfa_84;
+            this.special = dfa_85;
+            this.transition = dfa_86;
+        }
+        public String getDescription() {
+            return "7568:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )";
+        }
+        public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
+            TokenStream input = (TokenStream)_input;
+        	int _s = s;
+            switch ( s ) {
+                    case 0 : 
+                        int LA157_1 = input.LA(1);
+
+                         
+                        int index157_1 = input.index();
+                        input.rewind();
+                        s = -1;
+                        if ( (synpred185_InternalBsl()) ) {s = 108;}
+
+                        else if ( (true) ) {s = 2;}
+
+                         
+                        input.seek(index157_1);
+                        if ( s>=0 ) return s;
+                        break;
+            }
+            if (state.backtracking>0) {state.failed=true; return -1;}
+            NoViableAltException nvae =
+                new NoViableAltException(getDescription(), 157, _s, input);
+            error(nvae);
+            throw nvae;
+        }
+    }
+
     class DFA156 extends DFA {
 
         public DFA156(BaseRecognizer recognizer) {
@@ -3583,10 +3827,10 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.max = dfa_71;
             this.accept = dfa_72;
             this.special = dfa_73;
-            this.transition = dfa_81;
+            this.transition = dfa_87;
         }
         public String getDescription() {
-            return "7600:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?";
+            return "7627:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3630,12 +3874,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_82s = "\1\2\154\uffff";
-    static final String dfa_83s = "\1\4\1\0\153\uffff";
-    static final String dfa_84s = "\1\u0084\1\0\153\uffff";
-    static final String dfa_85s = "\2\uffff\1\2\151\uffff\1\1";
-    static final String dfa_86s = "\1\uffff\1\0\153\uffff}>";
-    static final String[] dfa_87s = {
+    static final String[] dfa_88s = {
             "\1\2\2\uffff\5\2\2\uffff\4\2\1\1\1\2\1\uffff\23\2\1\uffff\6\2\1\uffff\4\2\1\uffff\1\2\1\uffff\1\2\4\uffff\11\2\2\uffff\26\2\2\uffff\6\2\6\uffff\32\2",
             "\1\uffff",
             "",
@@ -3746,12 +3985,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[] dfa_82 = DFA.unpackEncodedString(dfa_82s);
-    static final char[] dfa_83 = DFA.unpackEncodedStringToUnsignedChars(dfa_83s);
-    static final char[] dfa_84 = DFA.unpackEncodedStringToUnsignedChars(dfa_84s);
-    static final short[] dfa_85 = DFA.unpackEncodedString(dfa_85s);
-    static final short[] dfa_86 = DFA.unpackEncodedString(dfa_86s);
-    static final short[][] dfa_87 = unpackEncodedStringArray(dfa_87s);
+    static final short[][] dfa_88 = unpackEncodedStringArray(dfa_88s);
 
     class DFA164 extends DFA {
 
@@ -3759,15 +3993,15 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.recognizer = recognizer;
             this.decisionNumber = 164;
             this.eot = dfa_68;
-            this.eof = dfa_82;
-            this.min = dfa_83;
-            this.max = dfa_84;
-            this.accept = dfa_85;
-            this.special = dfa_86;
-            this.transition = dfa_87;
+            this.eof = dfa_81;
+            this.min = dfa_82;
+            this.max = dfa_83;
+            this.accept = dfa_84;
+            this.special = dfa_85;
+            this.transition = dfa_88;
         }
         public String getDescription() {
-            return "7675:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?";
+            return "7702:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3796,8 +4030,8 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_88s = "\1\uffff\1\1\33\uffff\1\2";
-    static final String[] dfa_89s = {
+    static final String dfa_89s = "\1\uffff\1\1\33\uffff\1\2";
+    static final String[] dfa_90s = {
             "\1\5\6\uffff\1\4\4\uffff\1\1\2\uffff\1\6\2\uffff\4\1\1\uffff\6\1\2\uffff\3\1\3\uffff\1\1\4\uffff\1\2\1\3\13\uffff\1\7\1\10\24\uffff\1\1\4\uffff\1\1\14\uffff\1\1\1\uffff\1\1\7\uffff\2\1",
             "",
             "\1\uffff",
@@ -3829,8 +4063,8 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[] dfa_88 = DFA.unpackEncodedString(dfa_88s);
-    static final short[][] dfa_89 = unpackEncodedStringArray(dfa_89s);
+    static final short[] dfa_89 = DFA.unpackEncodedString(dfa_89s);
+    static final short[][] dfa_90 = unpackEncodedStringArray(dfa_90s);
 
     class DFA174 extends DFA {
 
@@ -3841,12 +4075,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.eof = dfa_45;
             this.min = dfa_46;
             this.max = dfa_47;
-            this.accept = dfa_88;
+            this.accept = dfa_89;
             this.special = dfa_49;
-            this.transition = dfa_89;
+            this.transition = dfa_90;
         }
         public String getDescription() {
-            return "8579:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )";
+            return "8606:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -3975,12 +4209,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.eof = dfa_45;
             this.min = dfa_46;
             this.max = dfa_47;
-            this.accept = dfa_88;
+            this.accept = dfa_89;
             this.special = dfa_49;
-            this.transition = dfa_89;
+            this.transition = dfa_90;
         }
         public String getDescription() {
-            return "8670:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )";
+            return "8697:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -4099,12 +4333,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             throw nvae;
         }
     }
-    static final String dfa_90s = "\1\4\154\uffff";
-    static final String dfa_91s = "\1\4\3\0\151\uffff";
-    static final String dfa_92s = "\1\u0084\3\0\151\uffff";
-    static final String dfa_93s = "\4\uffff\1\2\147\uffff\1\1";
-    static final String dfa_94s = "\1\uffff\1\0\1\1\1\2\151\uffff}>";
-    static final String[] dfa_95s = {
+    static final String dfa_91s = "\1\4\154\uffff";
+    static final String dfa_92s = "\1\4\3\0\151\uffff";
+    static final String dfa_93s = "\1\u0084\3\0\151\uffff";
+    static final String dfa_94s = "\4\uffff\1\2\147\uffff\1\1";
+    static final String dfa_95s = "\1\uffff\1\0\1\1\1\2\151\uffff}>";
+    static final String[] dfa_96s = {
             "\1\4\2\uffff\5\4\2\uffff\6\4\1\uffff\2\4\1\1\14\4\1\2\3\4\1\uffff\1\3\5\4\1\uffff\4\4\1\uffff\1\4\1\uffff\1\4\4\uffff\11\4\2\uffff\26\4\2\uffff\6\4\6\uffff\32\4",
             "\1\uffff",
             "\1\uffff",
@@ -4215,12 +4449,12 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             "",
             ""
     };
-    static final short[] dfa_90 = DFA.unpackEncodedString(dfa_90s);
-    static final char[] dfa_91 = DFA.unpackEncodedStringToUnsignedChars(dfa_91s);
+    static final short[] dfa_91 = DFA.unpackEncodedString(dfa_91s);
     static final char[] dfa_92 = DFA.unpackEncodedStringToUnsignedChars(dfa_92s);
-    static final short[] dfa_93 = DFA.unpackEncodedString(dfa_93s);
+    static final char[] dfa_93 = DFA.unpackEncodedStringToUnsignedChars(dfa_93s);
     static final short[] dfa_94 = DFA.unpackEncodedString(dfa_94s);
-    static final short[][] dfa_95 = unpackEncodedStringArray(dfa_95s);
+    static final short[] dfa_95 = DFA.unpackEncodedString(dfa_95s);
+    static final short[][] dfa_96 = unpackEncodedStringArray(dfa_96s);
 
     class DFA196 extends DFA {
 
@@ -4228,15 +4462,15 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
             this.recognizer = recognizer;
             this.decisionNumber = 196;
             this.eot = dfa_68;
-            this.eof = dfa_90;
-            this.min = dfa_91;
-            this.max = dfa_92;
-            this.accept = dfa_93;
-            this.special = dfa_94;
-            this.transition = dfa_95;
+            this.eof = dfa_91;
+            this.min = dfa_92;
+            this.max = dfa_93;
+            this.accept = dfa_94;
+            this.special = dfa_95;
+            this.transition = dfa_96;
         }
         public String getDescription() {
-            return "9238:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?";
+            return "9265:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?";
         }
         public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
             TokenStream input = (TokenStream)_input;
@@ -4518,7 +4752,7 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         public static final BitSet FOLLOW_83 = new BitSet(new long[]{0x3000000002080000L});
         public static final BitSet FOLLOW_84 = new BitSet(new long[]{0x300400E002000000L});
         public static final BitSet FOLLOW_85 = new BitSet(new long[]{0x0000000400000000L});
-        public static final BitSet FOLLOW_86 = new BitSet(new long[]{0x3000000002000000L,0x0000000080000000L});
+        public static final BitSet FOLLOW_86 = new BitSet(new long[]{0x3000021002840000L,0x0000000080000000L});
         public static final BitSet FOLLOW_87 = new BitSet(new long[]{0x0000000000840002L});
         public static final BitSet FOLLOW_88 = new BitSet(new long[]{0x0000021000840002L});
         public static final BitSet FOLLOW_89 = new BitSet(new long[]{0x0000021400040002L});
@@ -4546,7 +4780,8 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
         public static final BitSet FOLLOW_111 = new BitSet(new long[]{0x0000021000800002L});
         public static final BitSet FOLLOW_112 = new BitSet(new long[]{0x3C00000002140002L,0x0010800000000000L});
         public static final BitSet FOLLOW_113 = new BitSet(new long[]{0x0000000000000002L,0x0000200000000000L});
-        public static final BitSet FOLLOW_114 = new BitSet(new long[]{0x3C00000002140002L,0x0000800000000000L});
+        public static final BitSet FOLLOW_114 = new BitSet(new long[]{0x3000021002800000L,0x0000000080000000L});
+        public static final BitSet FOLLOW_115 = new BitSet(new long[]{0x3C00000002140002L,0x0000800000000000L});
     }
 
 
@@ -8681,11 +8916,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     {
                     int LA36_5 = input.LA(3);
 
-                    if ( (LA36_5==107) ) {
-                        alt36=2;
-                    }
-                    else if ( (LA36_5==108) ) {
+                    if ( (LA36_5==108) ) {
                         alt36=3;
+                    }
+                    else if ( (LA36_5==107) ) {
+                        alt36=2;
                     }
                     else {
                         if (state.backtracking>0) {state.failed=true; return current;}
@@ -20813,8 +21048,98 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
     // $ANTLR end "ruleFeatureName"
 
 
+    // $ANTLR start "entryRuleEmptyFeatureName"
+    // InternalBsl.g:5815:1: entryRuleEmptyFeatureName returns [EObject current=null] : iv_ruleEmptyFeatureName= ruleEmptyFeatureName EOF ;
+    public final EObject entryRuleEmptyFeatureName() throws RecognitionException {
+        EObject current = null;
+        int entryRuleEmptyFeatureName_StartIndex = input.index();
+        EObject iv_ruleEmptyFeatureName = null;
+
+
+        try {
+            if ( state.backtracking>0 && alreadyParsedRule(input, 113) ) { return current; }
+            // InternalBsl.g:5815:57: (iv_ruleEmptyFeatureName= ruleEmptyFeatureName EOF )
+            // InternalBsl.g:5816:2: iv_ruleEmptyFeatureName= ruleEmptyFeatureName EOF
+            {
+            if ( state.backtracking==0 ) {
+               newCompositeNode(grammarAccess.getEmptyFeatureNameRule()); 
+            }
+            pushFollow(FollowSets000.FOLLOW_1);
+            iv_ruleEmptyFeatureName=ruleEmptyFeatureName();
+
+            state._fsp--;
+            if (state.failed) return current;
+            if ( state.backtracking==0 ) {
+               current =iv_ruleEmptyFeatureName; 
+            }
+            match(input,EOF,FollowSets000.FOLLOW_2); if (state.failed) return current;
+
+            }
+
+        }
+
+            catch (RecognitionException re) {
+                recover(input,re);
+                appendSkippedTokens();
+            }
+        finally {
+            if ( state.backtracking>0 ) { memoize(input, 113, entryRuleEmptyFeatureName_StartIndex); }
+        }
+        return current;
+    }
+    // $ANTLR end "entryRuleEmptyFeatureName"
+
+
+    // $ANTLR start "ruleEmptyFeatureName"
+    // InternalBsl.g:5822:1: ruleEmptyFeatureName returns [EObject current=null] : () ;
+    public final EObject ruleEmptyFeatureName() throws RecognitionException {
+        EObject current = null;
+        int ruleEmptyFeatureName_StartIndex = input.index();
+
+        	enterRule();
+
+        try {
+            if ( state.backtracking>0 && alreadyParsedRule(input, 114) ) { return current; }
+            // InternalBsl.g:5828:2: ( () )
+            // InternalBsl.g:5829:2: ()
+            {
+            // InternalBsl.g:5829:2: ()
+            // InternalBsl.g:5830:3: 
+            {
+            if ( state.backtracking==0 ) {
+
+              			/* */
+              		
+            }
+            if ( state.backtracking==0 ) {
+
+              			current = forceCreateModelElement(
+              				grammarAccess.getEmptyFeatureNameAccess().getFeatureNameAction(),
+              				current);
+              		
+            }
+
+            }
+
+
+            }
+
+            if ( state.backtracking==0 ) {
+
+              	leaveRule();
+
+            }
+        }
+        finally {
+            if ( state.backtracking>0 ) { memoize(input, 114, ruleEmptyFeatureName_StartIndex); }
+        }
+        return current;
+    }
+    // $ANTLR end "ruleEmptyFeatureName"
+
+
     // $ANTLR start "entryRuleParams"
-    // InternalBsl.g:5815:1: entryRuleParams returns [EObject current=null] : iv_ruleParams= ruleParams EOF ;
+    // InternalBsl.g:5842:1: entryRuleParams returns [EObject current=null] : iv_ruleParams= ruleParams EOF ;
     public final EObject entryRuleParams() throws RecognitionException {
         EObject current = null;
         int entryRuleParams_StartIndex = input.index();
@@ -20822,9 +21147,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 113) ) { return current; }
-            // InternalBsl.g:5815:47: (iv_ruleParams= ruleParams EOF )
-            // InternalBsl.g:5816:2: iv_ruleParams= ruleParams EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 115) ) { return current; }
+            // InternalBsl.g:5842:47: (iv_ruleParams= ruleParams EOF )
+            // InternalBsl.g:5843:2: iv_ruleParams= ruleParams EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getParamsRule()); 
@@ -20848,7 +21173,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 113, entryRuleParams_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 115, entryRuleParams_StartIndex); }
         }
         return current;
     }
@@ -20856,7 +21181,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleParams"
-    // InternalBsl.g:5822:1: ruleParams returns [EObject current=null] : (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) ;
+    // InternalBsl.g:5849:1: ruleParams returns [EObject current=null] : (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) ;
     public final EObject ruleParams() throws RecognitionException {
         EObject current = null;
         int ruleParams_StartIndex = input.index();
@@ -20876,12 +21201,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 114) ) { return current; }
-            // InternalBsl.g:5828:2: ( (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) )
-            // InternalBsl.g:5829:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 116) ) { return current; }
+            // InternalBsl.g:5855:2: ( (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) ) )
+            // InternalBsl.g:5856:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
             {
-            // InternalBsl.g:5829:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
-            // InternalBsl.g:5830:3: this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
+            // InternalBsl.g:5856:2: (this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR ) )
+            // InternalBsl.g:5857:3: this_LBR_0= RULE_LBR () (this_NL_2= RULE_NL )* ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )? ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
             {
             this_LBR_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_75); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -20889,8 +21214,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_0, grammarAccess.getParamsAccess().getLBRTerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:5834:3: ()
-            // InternalBsl.g:5835:4: 
+            // InternalBsl.g:5861:3: ()
+            // InternalBsl.g:5862:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -20907,7 +21232,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5844:3: (this_NL_2= RULE_NL )*
+            // InternalBsl.g:5871:3: (this_NL_2= RULE_NL )*
             loop107:
             do {
                 int alt107=2;
@@ -20926,7 +21251,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt107) {
             	case 1 :
-            	    // InternalBsl.g:5845:4: this_NL_2= RULE_NL
+            	    // InternalBsl.g:5872:4: this_NL_2= RULE_NL
             	    {
             	    this_NL_2=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_75); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -20943,7 +21268,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:5850:3: ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )?
+            // InternalBsl.g:5877:3: ( ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )* )?
             int alt111=2;
             int LA111_0 = input.LA(1);
 
@@ -20952,13 +21277,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt111) {
                 case 1 :
-                    // InternalBsl.g:5851:4: ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
+                    // InternalBsl.g:5878:4: ( (lv_params_3_0= ruleNamedParam ) ) ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
                     {
-                    // InternalBsl.g:5851:4: ( (lv_params_3_0= ruleNamedParam ) )
-                    // InternalBsl.g:5852:5: (lv_params_3_0= ruleNamedParam )
+                    // InternalBsl.g:5878:4: ( (lv_params_3_0= ruleNamedParam ) )
+                    // InternalBsl.g:5879:5: (lv_params_3_0= ruleNamedParam )
                     {
-                    // InternalBsl.g:5852:5: (lv_params_3_0= ruleNamedParam )
-                    // InternalBsl.g:5853:6: lv_params_3_0= ruleNamedParam
+                    // InternalBsl.g:5879:5: (lv_params_3_0= ruleNamedParam )
+                    // InternalBsl.g:5880:6: lv_params_3_0= ruleNamedParam
                     {
                     if ( state.backtracking==0 ) {
 
@@ -20989,16 +21314,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5870:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
+                    // InternalBsl.g:5897:4: ( (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) ) )*
                     loop110:
                     do {
                         int alt110=2;
                         alt110 = dfa110.predict(input);
                         switch (alt110) {
                     	case 1 :
-                    	    // InternalBsl.g:5871:5: (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
+                    	    // InternalBsl.g:5898:5: (this_NL_4= RULE_NL )* otherlv_5= ',' (this_NL_6= RULE_NL )* ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
                     	    {
-                    	    // InternalBsl.g:5871:5: (this_NL_4= RULE_NL )*
+                    	    // InternalBsl.g:5898:5: (this_NL_4= RULE_NL )*
                     	    loop108:
                     	    do {
                     	        int alt108=2;
@@ -21011,7 +21336,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     	        switch (alt108) {
                     	    	case 1 :
-                    	    	    // InternalBsl.g:5872:6: this_NL_4= RULE_NL
+                    	    	    // InternalBsl.g:5899:6: this_NL_4= RULE_NL
                     	    	    {
                     	    	    this_NL_4=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_77); if (state.failed) return current;
                     	    	    if ( state.backtracking==0 ) {
@@ -21034,7 +21359,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_5, grammarAccess.getParamsAccess().getCommaKeyword_3_1_1());
                     	      				
                     	    }
-                    	    // InternalBsl.g:5881:5: (this_NL_6= RULE_NL )*
+                    	    // InternalBsl.g:5908:5: (this_NL_6= RULE_NL )*
                     	    loop109:
                     	    do {
                     	        int alt109=2;
@@ -21053,7 +21378,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     	        switch (alt109) {
                     	    	case 1 :
-                    	    	    // InternalBsl.g:5882:6: this_NL_6= RULE_NL
+                    	    	    // InternalBsl.g:5909:6: this_NL_6= RULE_NL
                     	    	    {
                     	    	    this_NL_6=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_78); if (state.failed) return current;
                     	    	    if ( state.backtracking==0 ) {
@@ -21070,11 +21395,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	        }
                     	    } while (true);
 
-                    	    // InternalBsl.g:5887:5: ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
-                    	    // InternalBsl.g:5888:6: (lv_params_7_0= ruleNamedParamOrEmpty )
+                    	    // InternalBsl.g:5914:5: ( (lv_params_7_0= ruleNamedParamOrEmpty ) )
+                    	    // InternalBsl.g:5915:6: (lv_params_7_0= ruleNamedParamOrEmpty )
                     	    {
-                    	    // InternalBsl.g:5888:6: (lv_params_7_0= ruleNamedParamOrEmpty )
-                    	    // InternalBsl.g:5889:7: lv_params_7_0= ruleNamedParamOrEmpty
+                    	    // InternalBsl.g:5915:6: (lv_params_7_0= ruleNamedParamOrEmpty )
+                    	    // InternalBsl.g:5916:7: lv_params_7_0= ruleNamedParamOrEmpty
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -21120,10 +21445,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5908:3: ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
-            // InternalBsl.g:5909:4: (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR
+            // InternalBsl.g:5935:3: ( (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR )
+            // InternalBsl.g:5936:4: (this_NL_8= RULE_NL )* this_RBR_9= RULE_RBR
             {
-            // InternalBsl.g:5909:4: (this_NL_8= RULE_NL )*
+            // InternalBsl.g:5936:4: (this_NL_8= RULE_NL )*
             loop112:
             do {
                 int alt112=2;
@@ -21136,7 +21461,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt112) {
             	case 1 :
-            	    // InternalBsl.g:5910:5: this_NL_8= RULE_NL
+            	    // InternalBsl.g:5937:5: this_NL_8= RULE_NL
             	    {
             	    this_NL_8=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_79); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -21180,7 +21505,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 114, ruleParams_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 116, ruleParams_StartIndex); }
         }
         return current;
     }
@@ -21188,7 +21513,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleParamsWithAnn"
-    // InternalBsl.g:5924:1: entryRuleParamsWithAnn returns [EObject current=null] : iv_ruleParamsWithAnn= ruleParamsWithAnn EOF ;
+    // InternalBsl.g:5951:1: entryRuleParamsWithAnn returns [EObject current=null] : iv_ruleParamsWithAnn= ruleParamsWithAnn EOF ;
     public final EObject entryRuleParamsWithAnn() throws RecognitionException {
         EObject current = null;
         int entryRuleParamsWithAnn_StartIndex = input.index();
@@ -21196,9 +21521,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 115) ) { return current; }
-            // InternalBsl.g:5924:54: (iv_ruleParamsWithAnn= ruleParamsWithAnn EOF )
-            // InternalBsl.g:5925:2: iv_ruleParamsWithAnn= ruleParamsWithAnn EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 117) ) { return current; }
+            // InternalBsl.g:5951:54: (iv_ruleParamsWithAnn= ruleParamsWithAnn EOF )
+            // InternalBsl.g:5952:2: iv_ruleParamsWithAnn= ruleParamsWithAnn EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getParamsWithAnnRule()); 
@@ -21222,7 +21547,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 115, entryRuleParamsWithAnn_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 117, entryRuleParamsWithAnn_StartIndex); }
         }
         return current;
     }
@@ -21230,7 +21555,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleParamsWithAnn"
-    // InternalBsl.g:5931:1: ruleParamsWithAnn returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) ;
+    // InternalBsl.g:5958:1: ruleParamsWithAnn returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) ;
     public final EObject ruleParamsWithAnn() throws RecognitionException {
         EObject current = null;
         int ruleParamsWithAnn_StartIndex = input.index();
@@ -21246,12 +21571,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 116) ) { return current; }
-            // InternalBsl.g:5937:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) )
-            // InternalBsl.g:5938:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 118) ) { return current; }
+            // InternalBsl.g:5964:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR ) )
+            // InternalBsl.g:5965:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
             {
-            // InternalBsl.g:5938:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
-            // InternalBsl.g:5939:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR
+            // InternalBsl.g:5965:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR )
+            // InternalBsl.g:5966:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )? this_RBR_5= RULE_RBR
             {
             this_LBR_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_80); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -21259,8 +21584,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_0, grammarAccess.getParamsWithAnnAccess().getLBRTerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:5943:3: ()
-            // InternalBsl.g:5944:4: 
+            // InternalBsl.g:5970:3: ()
+            // InternalBsl.g:5971:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -21277,7 +21602,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:5953:3: ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )?
+            // InternalBsl.g:5980:3: ( ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )* )?
             int alt114=2;
             int LA114_0 = input.LA(1);
 
@@ -21286,13 +21611,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt114) {
                 case 1 :
-                    // InternalBsl.g:5954:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
+                    // InternalBsl.g:5981:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
                     {
-                    // InternalBsl.g:5954:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) )
-                    // InternalBsl.g:5955:5: (lv_params_2_0= ruleNamedParamWithAnn )
+                    // InternalBsl.g:5981:4: ( (lv_params_2_0= ruleNamedParamWithAnn ) )
+                    // InternalBsl.g:5982:5: (lv_params_2_0= ruleNamedParamWithAnn )
                     {
-                    // InternalBsl.g:5955:5: (lv_params_2_0= ruleNamedParamWithAnn )
-                    // InternalBsl.g:5956:6: lv_params_2_0= ruleNamedParamWithAnn
+                    // InternalBsl.g:5982:5: (lv_params_2_0= ruleNamedParamWithAnn )
+                    // InternalBsl.g:5983:6: lv_params_2_0= ruleNamedParamWithAnn
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21323,7 +21648,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:5973:4: (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
+                    // InternalBsl.g:6000:4: (otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) ) )*
                     loop113:
                     do {
                         int alt113=2;
@@ -21336,7 +21661,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt113) {
                     	case 1 :
-                    	    // InternalBsl.g:5974:5: otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
+                    	    // InternalBsl.g:6001:5: otherlv_3= ',' ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
                     	    {
                     	    otherlv_3=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -21344,11 +21669,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_3, grammarAccess.getParamsWithAnnAccess().getCommaKeyword_2_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:5978:5: ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
-                    	    // InternalBsl.g:5979:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
+                    	    // InternalBsl.g:6005:5: ( (lv_params_4_0= ruleNamedParamOrEmptyWithAnn ) )
+                    	    // InternalBsl.g:6006:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
                     	    {
-                    	    // InternalBsl.g:5979:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
-                    	    // InternalBsl.g:5980:7: lv_params_4_0= ruleNamedParamOrEmptyWithAnn
+                    	    // InternalBsl.g:6006:6: (lv_params_4_0= ruleNamedParamOrEmptyWithAnn )
+                    	    // InternalBsl.g:6007:7: lv_params_4_0= ruleNamedParamOrEmptyWithAnn
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -21418,7 +21743,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 116, ruleParamsWithAnn_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 118, ruleParamsWithAnn_StartIndex); }
         }
         return current;
     }
@@ -21426,7 +21751,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParam"
-    // InternalBsl.g:6007:1: entryRuleNamedParam returns [EObject current=null] : iv_ruleNamedParam= ruleNamedParam EOF ;
+    // InternalBsl.g:6034:1: entryRuleNamedParam returns [EObject current=null] : iv_ruleNamedParam= ruleNamedParam EOF ;
     public final EObject entryRuleNamedParam() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParam_StartIndex = input.index();
@@ -21437,9 +21762,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens("RULE_UTF8_BOM", "RULE_WS", "RULE_DOC_COMMENT", "RULE_ML_COMMENT", "RULE_SL_COMMENT", "RULE_NL");
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 117) ) { return current; }
-            // InternalBsl.g:6009:2: (iv_ruleNamedParam= ruleNamedParam EOF )
-            // InternalBsl.g:6010:2: iv_ruleNamedParam= ruleNamedParam EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 119) ) { return current; }
+            // InternalBsl.g:6036:2: (iv_ruleNamedParam= ruleNamedParam EOF )
+            // InternalBsl.g:6037:2: iv_ruleNamedParam= ruleNamedParam EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamRule()); 
@@ -21463,7 +21788,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 117, entryRuleNamedParam_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 119, entryRuleNamedParam_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -21474,7 +21799,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParam"
-    // InternalBsl.g:6019:1: ruleNamedParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) ;
+    // InternalBsl.g:6046:1: ruleNamedParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) ;
     public final EObject ruleNamedParam() throws RecognitionException {
         EObject current = null;
         int ruleNamedParam_StartIndex = input.index();
@@ -21491,11 +21816,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens("RULE_UTF8_BOM", "RULE_WS", "RULE_DOC_COMMENT", "RULE_ML_COMMENT", "RULE_SL_COMMENT", "RULE_NL");
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 118) ) { return current; }
-            // InternalBsl.g:6026:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) )
-            // InternalBsl.g:6027:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 120) ) { return current; }
+            // InternalBsl.g:6053:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) ) )
+            // InternalBsl.g:6054:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
             {
-            // InternalBsl.g:6027:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
+            // InternalBsl.g:6054:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) ) | ( (lv_value_3_0= ruleExpression ) ) )
             int alt115=2;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -21521,11 +21846,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 {
                 int LA115_2 = input.LA(2);
 
-                if ( (LA115_2==108) ) {
-                    alt115=1;
-                }
-                else if ( (LA115_2==EOF||LA115_2==RULE_NS||(LA115_2>=RULE_LBR && LA115_2<=RULE_RBR)||(LA115_2>=RULE_NL && LA115_2<=RULE_IS)||(LA115_2>=RULE_DEF_OP && LA115_2<=RULE_AS)||(LA115_2>=RULE_DOT && LA115_2<=RULE_LT)||(LA115_2>=RULE_ARROW && LA115_2<=RULE_LT_CMP)||LA115_2==RULE_LCURL||LA115_2==RULE_PERCENT||(LA115_2>=RULE_AND_KW && LA115_2<=RULE_OR_KW_UP)||(LA115_2>=109 && LA115_2<=113)||(LA115_2>=117 && LA115_2<=127)) ) {
+                if ( (LA115_2==EOF||LA115_2==RULE_NS||(LA115_2>=RULE_LBR && LA115_2<=RULE_RBR)||(LA115_2>=RULE_NL && LA115_2<=RULE_IS)||(LA115_2>=RULE_DEF_OP && LA115_2<=RULE_AS)||(LA115_2>=RULE_DOT && LA115_2<=RULE_LT)||(LA115_2>=RULE_ARROW && LA115_2<=RULE_LT_CMP)||LA115_2==RULE_LCURL||LA115_2==RULE_PERCENT||(LA115_2>=RULE_AND_KW && LA115_2<=RULE_OR_KW_UP)||(LA115_2>=109 && LA115_2<=113)||(LA115_2>=117 && LA115_2<=127)) ) {
                     alt115=2;
+                }
+                else if ( (LA115_2==108) ) {
+                    alt115=1;
                 }
                 else {
                     if (state.backtracking>0) {state.failed=true; return current;}
@@ -21594,16 +21919,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt115) {
                 case 1 :
-                    // InternalBsl.g:6028:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
+                    // InternalBsl.g:6055:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
                     {
-                    // InternalBsl.g:6028:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
-                    // InternalBsl.g:6029:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) )
+                    // InternalBsl.g:6055:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) ) )
+                    // InternalBsl.g:6056:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleExpression ) )
                     {
-                    // InternalBsl.g:6029:4: ( (lv_name_0_0= ruleName ) )
-                    // InternalBsl.g:6030:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6056:4: ( (lv_name_0_0= ruleName ) )
+                    // InternalBsl.g:6057:5: (lv_name_0_0= ruleName )
                     {
-                    // InternalBsl.g:6030:5: (lv_name_0_0= ruleName )
-                    // InternalBsl.g:6031:6: lv_name_0_0= ruleName
+                    // InternalBsl.g:6057:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6058:6: lv_name_0_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21640,11 +21965,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getNamedParamAccess().getEqualsSignKeyword_0_1());
                       			
                     }
-                    // InternalBsl.g:6052:4: ( (lv_value_2_0= ruleExpression ) )
-                    // InternalBsl.g:6053:5: (lv_value_2_0= ruleExpression )
+                    // InternalBsl.g:6079:4: ( (lv_value_2_0= ruleExpression ) )
+                    // InternalBsl.g:6080:5: (lv_value_2_0= ruleExpression )
                     {
-                    // InternalBsl.g:6053:5: (lv_value_2_0= ruleExpression )
-                    // InternalBsl.g:6054:6: lv_value_2_0= ruleExpression
+                    // InternalBsl.g:6080:5: (lv_value_2_0= ruleExpression )
+                    // InternalBsl.g:6081:6: lv_value_2_0= ruleExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21682,13 +22007,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6073:3: ( (lv_value_3_0= ruleExpression ) )
+                    // InternalBsl.g:6100:3: ( (lv_value_3_0= ruleExpression ) )
                     {
-                    // InternalBsl.g:6073:3: ( (lv_value_3_0= ruleExpression ) )
-                    // InternalBsl.g:6074:4: (lv_value_3_0= ruleExpression )
+                    // InternalBsl.g:6100:3: ( (lv_value_3_0= ruleExpression ) )
+                    // InternalBsl.g:6101:4: (lv_value_3_0= ruleExpression )
                     {
-                    // InternalBsl.g:6074:4: (lv_value_3_0= ruleExpression )
-                    // InternalBsl.g:6075:5: lv_value_3_0= ruleExpression
+                    // InternalBsl.g:6101:4: (lv_value_3_0= ruleExpression )
+                    // InternalBsl.g:6102:5: lv_value_3_0= ruleExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21740,7 +22065,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 118, ruleNamedParam_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 120, ruleNamedParam_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -21751,7 +22076,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParamOrEmpty"
-    // InternalBsl.g:6099:1: entryRuleNamedParamOrEmpty returns [EObject current=null] : iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF ;
+    // InternalBsl.g:6126:1: entryRuleNamedParamOrEmpty returns [EObject current=null] : iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF ;
     public final EObject entryRuleNamedParamOrEmpty() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParamOrEmpty_StartIndex = input.index();
@@ -21762,9 +22087,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens("RULE_UTF8_BOM", "RULE_WS", "RULE_DOC_COMMENT", "RULE_ML_COMMENT", "RULE_SL_COMMENT", "RULE_NL");
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 119) ) { return current; }
-            // InternalBsl.g:6101:2: (iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF )
-            // InternalBsl.g:6102:2: iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 121) ) { return current; }
+            // InternalBsl.g:6128:2: (iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF )
+            // InternalBsl.g:6129:2: iv_ruleNamedParamOrEmpty= ruleNamedParamOrEmpty EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamOrEmptyRule()); 
@@ -21788,7 +22113,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 119, entryRuleNamedParamOrEmpty_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 121, entryRuleNamedParamOrEmpty_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -21799,7 +22124,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParamOrEmpty"
-    // InternalBsl.g:6111:1: ruleNamedParamOrEmpty returns [EObject current=null] : (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) ;
+    // InternalBsl.g:6138:1: ruleNamedParamOrEmpty returns [EObject current=null] : (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) ;
     public final EObject ruleNamedParamOrEmpty() throws RecognitionException {
         EObject current = null;
         int ruleNamedParamOrEmpty_StartIndex = input.index();
@@ -21813,11 +22138,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens("RULE_UTF8_BOM", "RULE_WS", "RULE_DOC_COMMENT", "RULE_ML_COMMENT", "RULE_SL_COMMENT", "RULE_NL");
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 120) ) { return current; }
-            // InternalBsl.g:6118:2: ( (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) )
-            // InternalBsl.g:6119:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 122) ) { return current; }
+            // InternalBsl.g:6145:2: ( (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) ) )
+            // InternalBsl.g:6146:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
             {
-            // InternalBsl.g:6119:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
+            // InternalBsl.g:6146:2: (this_NamedParam_0= ruleNamedParam | ( () ( (lv_value_2_0= ruleEmptyExpression ) ) ) )
             int alt116=2;
             int LA116_0 = input.LA(1);
 
@@ -21836,7 +22161,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt116) {
                 case 1 :
-                    // InternalBsl.g:6120:3: this_NamedParam_0= ruleNamedParam
+                    // InternalBsl.g:6147:3: this_NamedParam_0= ruleNamedParam
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21863,13 +22188,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6132:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
+                    // InternalBsl.g:6159:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
                     {
-                    // InternalBsl.g:6132:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
-                    // InternalBsl.g:6133:4: () ( (lv_value_2_0= ruleEmptyExpression ) )
+                    // InternalBsl.g:6159:3: ( () ( (lv_value_2_0= ruleEmptyExpression ) ) )
+                    // InternalBsl.g:6160:4: () ( (lv_value_2_0= ruleEmptyExpression ) )
                     {
-                    // InternalBsl.g:6133:4: ()
-                    // InternalBsl.g:6134:5: 
+                    // InternalBsl.g:6160:4: ()
+                    // InternalBsl.g:6161:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21886,11 +22211,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6143:4: ( (lv_value_2_0= ruleEmptyExpression ) )
-                    // InternalBsl.g:6144:5: (lv_value_2_0= ruleEmptyExpression )
+                    // InternalBsl.g:6170:4: ( (lv_value_2_0= ruleEmptyExpression ) )
+                    // InternalBsl.g:6171:5: (lv_value_2_0= ruleEmptyExpression )
                     {
-                    // InternalBsl.g:6144:5: (lv_value_2_0= ruleEmptyExpression )
-                    // InternalBsl.g:6145:6: lv_value_2_0= ruleEmptyExpression
+                    // InternalBsl.g:6171:5: (lv_value_2_0= ruleEmptyExpression )
+                    // InternalBsl.g:6172:6: lv_value_2_0= ruleEmptyExpression
                     {
                     if ( state.backtracking==0 ) {
 
@@ -21945,7 +22270,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 120, ruleNamedParamOrEmpty_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 122, ruleNamedParamOrEmpty_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -21956,7 +22281,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParamWithAnn"
-    // InternalBsl.g:6170:1: entryRuleNamedParamWithAnn returns [EObject current=null] : iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF ;
+    // InternalBsl.g:6197:1: entryRuleNamedParamWithAnn returns [EObject current=null] : iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF ;
     public final EObject entryRuleNamedParamWithAnn() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParamWithAnn_StartIndex = input.index();
@@ -21964,9 +22289,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 121) ) { return current; }
-            // InternalBsl.g:6170:58: (iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF )
-            // InternalBsl.g:6171:2: iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 123) ) { return current; }
+            // InternalBsl.g:6197:58: (iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF )
+            // InternalBsl.g:6198:2: iv_ruleNamedParamWithAnn= ruleNamedParamWithAnn EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamWithAnnRule()); 
@@ -21990,7 +22315,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 121, entryRuleNamedParamWithAnn_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 123, entryRuleNamedParamWithAnn_StartIndex); }
         }
         return current;
     }
@@ -21998,7 +22323,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParamWithAnn"
-    // InternalBsl.g:6177:1: ruleNamedParamWithAnn returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) ;
+    // InternalBsl.g:6204:1: ruleNamedParamWithAnn returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) ;
     public final EObject ruleNamedParamWithAnn() throws RecognitionException {
         EObject current = null;
         int ruleNamedParamWithAnn_StartIndex = input.index();
@@ -22018,22 +22343,22 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 122) ) { return current; }
-            // InternalBsl.g:6183:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) )
-            // InternalBsl.g:6184:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 124) ) { return current; }
+            // InternalBsl.g:6210:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) ) )
+            // InternalBsl.g:6211:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
             {
-            // InternalBsl.g:6184:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
+            // InternalBsl.g:6211:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) ) | ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) ) )
             int alt119=2;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
                 {
                 int LA119_1 = input.LA(2);
 
-                if ( (LA119_1==108) ) {
-                    alt119=1;
-                }
-                else if ( (LA119_1==EOF||LA119_1==RULE_NS||(LA119_1>=RULE_LBR && LA119_1<=RULE_RBR)||(LA119_1>=RULE_NL && LA119_1<=RULE_IS)||(LA119_1>=RULE_DEF_OP && LA119_1<=RULE_AS)||(LA119_1>=RULE_DOT && LA119_1<=RULE_LT)||(LA119_1>=RULE_ARROW && LA119_1<=RULE_LT_CMP)||LA119_1==RULE_LCURL||LA119_1==RULE_PERCENT||(LA119_1>=RULE_AND_KW && LA119_1<=RULE_OR_KW_UP)||(LA119_1>=109 && LA119_1<=113)||(LA119_1>=117 && LA119_1<=127)) ) {
+                if ( (LA119_1==EOF||LA119_1==RULE_NS||(LA119_1>=RULE_LBR && LA119_1<=RULE_RBR)||(LA119_1>=RULE_NL && LA119_1<=RULE_IS)||(LA119_1>=RULE_DEF_OP && LA119_1<=RULE_AS)||(LA119_1>=RULE_DOT && LA119_1<=RULE_LT)||(LA119_1>=RULE_ARROW && LA119_1<=RULE_LT_CMP)||LA119_1==RULE_LCURL||LA119_1==RULE_PERCENT||(LA119_1>=RULE_AND_KW && LA119_1<=RULE_OR_KW_UP)||(LA119_1>=109 && LA119_1<=113)||(LA119_1>=117 && LA119_1<=127)) ) {
                     alt119=2;
+                }
+                else if ( (LA119_1==108) ) {
+                    alt119=1;
                 }
                 else {
                     if (state.backtracking>0) {state.failed=true; return current;}
@@ -22122,16 +22447,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt119) {
                 case 1 :
-                    // InternalBsl.g:6185:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6212:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
                     {
-                    // InternalBsl.g:6185:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
-                    // InternalBsl.g:6186:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6212:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6213:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
                     {
-                    // InternalBsl.g:6186:4: ( (lv_name_0_0= ruleName ) )
-                    // InternalBsl.g:6187:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6213:4: ( (lv_name_0_0= ruleName ) )
+                    // InternalBsl.g:6214:5: (lv_name_0_0= ruleName )
                     {
-                    // InternalBsl.g:6187:5: (lv_name_0_0= ruleName )
-                    // InternalBsl.g:6188:6: lv_name_0_0= ruleName
+                    // InternalBsl.g:6214:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:6215:6: lv_name_0_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22168,13 +22493,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getNamedParamWithAnnAccess().getEqualsSignKeyword_0_1());
                       			
                     }
-                    // InternalBsl.g:6209:4: ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
-                    // InternalBsl.g:6210:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6236:4: ( ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6237:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
                     {
-                    // InternalBsl.g:6210:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
-                    // InternalBsl.g:6211:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6237:5: ( (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6238:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
                     {
-                    // InternalBsl.g:6211:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6238:6: (lv_value_2_1= ruleExpression | lv_value_2_2= ruleAnnotation )
                     int alt117=2;
                     int LA117_0 = input.LA(1);
 
@@ -22193,7 +22518,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt117) {
                         case 1 :
-                            // InternalBsl.g:6212:7: lv_value_2_1= ruleExpression
+                            // InternalBsl.g:6239:7: lv_value_2_1= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22222,7 +22547,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6228:7: lv_value_2_2= ruleAnnotation
+                            // InternalBsl.g:6255:7: lv_value_2_2= ruleAnnotation
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22266,15 +22591,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6248:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6275:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
                     {
-                    // InternalBsl.g:6248:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
-                    // InternalBsl.g:6249:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
+                    // InternalBsl.g:6275:3: ( ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6276:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
                     {
-                    // InternalBsl.g:6249:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
-                    // InternalBsl.g:6250:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
+                    // InternalBsl.g:6276:4: ( (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation ) )
+                    // InternalBsl.g:6277:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
                     {
-                    // InternalBsl.g:6250:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
+                    // InternalBsl.g:6277:5: (lv_value_3_1= ruleExpression | lv_value_3_2= ruleAnnotation )
                     int alt118=2;
                     int LA118_0 = input.LA(1);
 
@@ -22293,7 +22618,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt118) {
                         case 1 :
-                            // InternalBsl.g:6251:6: lv_value_3_1= ruleExpression
+                            // InternalBsl.g:6278:6: lv_value_3_1= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22322,7 +22647,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6267:6: lv_value_3_2= ruleAnnotation
+                            // InternalBsl.g:6294:6: lv_value_3_2= ruleAnnotation
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22380,7 +22705,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 122, ruleNamedParamWithAnn_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 124, ruleNamedParamWithAnn_StartIndex); }
         }
         return current;
     }
@@ -22388,7 +22713,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNamedParamOrEmptyWithAnn"
-    // InternalBsl.g:6289:1: entryRuleNamedParamOrEmptyWithAnn returns [EObject current=null] : iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF ;
+    // InternalBsl.g:6316:1: entryRuleNamedParamOrEmptyWithAnn returns [EObject current=null] : iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF ;
     public final EObject entryRuleNamedParamOrEmptyWithAnn() throws RecognitionException {
         EObject current = null;
         int entryRuleNamedParamOrEmptyWithAnn_StartIndex = input.index();
@@ -22396,9 +22721,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 123) ) { return current; }
-            // InternalBsl.g:6289:65: (iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF )
-            // InternalBsl.g:6290:2: iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 125) ) { return current; }
+            // InternalBsl.g:6316:65: (iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF )
+            // InternalBsl.g:6317:2: iv_ruleNamedParamOrEmptyWithAnn= ruleNamedParamOrEmptyWithAnn EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNamedParamOrEmptyWithAnnRule()); 
@@ -22422,7 +22747,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 123, entryRuleNamedParamOrEmptyWithAnn_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 125, entryRuleNamedParamOrEmptyWithAnn_StartIndex); }
         }
         return current;
     }
@@ -22430,7 +22755,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNamedParamOrEmptyWithAnn"
-    // InternalBsl.g:6296:1: ruleNamedParamOrEmptyWithAnn returns [EObject current=null] : (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) ;
+    // InternalBsl.g:6323:1: ruleNamedParamOrEmptyWithAnn returns [EObject current=null] : (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) ;
     public final EObject ruleNamedParamOrEmptyWithAnn() throws RecognitionException {
         EObject current = null;
         int ruleNamedParamOrEmptyWithAnn_StartIndex = input.index();
@@ -22445,11 +22770,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 124) ) { return current; }
-            // InternalBsl.g:6302:2: ( (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) )
-            // InternalBsl.g:6303:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 126) ) { return current; }
+            // InternalBsl.g:6329:2: ( (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) ) )
+            // InternalBsl.g:6330:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
             {
-            // InternalBsl.g:6303:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
+            // InternalBsl.g:6330:2: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn | ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) ) )
             int alt121=2;
             switch ( input.LA(1) ) {
             case RULE_LBR:
@@ -22520,7 +22845,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt121) {
                 case 1 :
-                    // InternalBsl.g:6304:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
+                    // InternalBsl.g:6331:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22547,13 +22872,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6316:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6343:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
                     {
-                    // InternalBsl.g:6316:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
-                    // InternalBsl.g:6317:4: () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6343:3: ( () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) ) )
+                    // InternalBsl.g:6344:4: () ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
                     {
-                    // InternalBsl.g:6317:4: ()
-                    // InternalBsl.g:6318:5: 
+                    // InternalBsl.g:6344:4: ()
+                    // InternalBsl.g:6345:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -22570,13 +22895,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6327:4: ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
-                    // InternalBsl.g:6328:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6354:4: ( ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) ) )
+                    // InternalBsl.g:6355:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
                     {
-                    // InternalBsl.g:6328:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
-                    // InternalBsl.g:6329:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6355:5: ( (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation ) )
+                    // InternalBsl.g:6356:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
                     {
-                    // InternalBsl.g:6329:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
+                    // InternalBsl.g:6356:6: (lv_value_2_1= ruleEmptyExpression | lv_value_2_2= ruleAnnotation )
                     int alt120=2;
                     int LA120_0 = input.LA(1);
 
@@ -22595,7 +22920,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt120) {
                         case 1 :
-                            // InternalBsl.g:6330:7: lv_value_2_1= ruleEmptyExpression
+                            // InternalBsl.g:6357:7: lv_value_2_1= ruleEmptyExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22624,7 +22949,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6346:7: lv_value_2_2= ruleAnnotation
+                            // InternalBsl.g:6373:7: lv_value_2_2= ruleAnnotation
                             {
                             if ( state.backtracking==0 ) {
 
@@ -22685,7 +23010,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 124, ruleNamedParamOrEmptyWithAnn_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 126, ruleNamedParamOrEmptyWithAnn_StartIndex); }
         }
         return current;
     }
@@ -22693,7 +23018,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleEmptyExpression"
-    // InternalBsl.g:6369:1: entryRuleEmptyExpression returns [EObject current=null] : iv_ruleEmptyExpression= ruleEmptyExpression EOF ;
+    // InternalBsl.g:6396:1: entryRuleEmptyExpression returns [EObject current=null] : iv_ruleEmptyExpression= ruleEmptyExpression EOF ;
     public final EObject entryRuleEmptyExpression() throws RecognitionException {
         EObject current = null;
         int entryRuleEmptyExpression_StartIndex = input.index();
@@ -22701,9 +23026,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 125) ) { return current; }
-            // InternalBsl.g:6369:56: (iv_ruleEmptyExpression= ruleEmptyExpression EOF )
-            // InternalBsl.g:6370:2: iv_ruleEmptyExpression= ruleEmptyExpression EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 127) ) { return current; }
+            // InternalBsl.g:6396:56: (iv_ruleEmptyExpression= ruleEmptyExpression EOF )
+            // InternalBsl.g:6397:2: iv_ruleEmptyExpression= ruleEmptyExpression EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getEmptyExpressionRule()); 
@@ -22727,7 +23052,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 125, entryRuleEmptyExpression_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 127, entryRuleEmptyExpression_StartIndex); }
         }
         return current;
     }
@@ -22735,7 +23060,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleEmptyExpression"
-    // InternalBsl.g:6376:1: ruleEmptyExpression returns [EObject current=null] : () ;
+    // InternalBsl.g:6403:1: ruleEmptyExpression returns [EObject current=null] : () ;
     public final EObject ruleEmptyExpression() throws RecognitionException {
         EObject current = null;
         int ruleEmptyExpression_StartIndex = input.index();
@@ -22743,12 +23068,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 126) ) { return current; }
-            // InternalBsl.g:6382:2: ( () )
-            // InternalBsl.g:6383:2: ()
+            if ( state.backtracking>0 && alreadyParsedRule(input, 128) ) { return current; }
+            // InternalBsl.g:6409:2: ( () )
+            // InternalBsl.g:6410:2: ()
             {
-            // InternalBsl.g:6383:2: ()
-            // InternalBsl.g:6384:3: 
+            // InternalBsl.g:6410:2: ()
+            // InternalBsl.g:6411:3: 
             {
             if ( state.backtracking==0 ) {
 
@@ -22775,7 +23100,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
         }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 126, ruleEmptyExpression_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 128, ruleEmptyExpression_StartIndex); }
         }
         return current;
     }
@@ -22783,7 +23108,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleGlobalAccess"
-    // InternalBsl.g:6396:1: entryRuleGlobalAccess returns [EObject current=null] : iv_ruleGlobalAccess= ruleGlobalAccess EOF ;
+    // InternalBsl.g:6423:1: entryRuleGlobalAccess returns [EObject current=null] : iv_ruleGlobalAccess= ruleGlobalAccess EOF ;
     public final EObject entryRuleGlobalAccess() throws RecognitionException {
         EObject current = null;
         int entryRuleGlobalAccess_StartIndex = input.index();
@@ -22791,9 +23116,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 127) ) { return current; }
-            // InternalBsl.g:6396:53: (iv_ruleGlobalAccess= ruleGlobalAccess EOF )
-            // InternalBsl.g:6397:2: iv_ruleGlobalAccess= ruleGlobalAccess EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 129) ) { return current; }
+            // InternalBsl.g:6423:53: (iv_ruleGlobalAccess= ruleGlobalAccess EOF )
+            // InternalBsl.g:6424:2: iv_ruleGlobalAccess= ruleGlobalAccess EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getGlobalAccessRule()); 
@@ -22817,7 +23142,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 127, entryRuleGlobalAccess_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 129, entryRuleGlobalAccess_StartIndex); }
         }
         return current;
     }
@@ -22825,7 +23150,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleGlobalAccess"
-    // InternalBsl.g:6403:1: ruleGlobalAccess returns [EObject current=null] : ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) ;
+    // InternalBsl.g:6430:1: ruleGlobalAccess returns [EObject current=null] : ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) ;
     public final EObject ruleGlobalAccess() throws RecognitionException {
         EObject current = null;
         int ruleGlobalAccess_StartIndex = input.index();
@@ -22836,15 +23161,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 128) ) { return current; }
-            // InternalBsl.g:6409:2: ( ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) )
-            // InternalBsl.g:6410:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 130) ) { return current; }
+            // InternalBsl.g:6436:2: ( ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) ) )
+            // InternalBsl.g:6437:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
             {
-            // InternalBsl.g:6410:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
-            // InternalBsl.g:6411:3: () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
+            // InternalBsl.g:6437:2: ( () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU ) )
+            // InternalBsl.g:6438:3: () (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
             {
-            // InternalBsl.g:6411:3: ()
-            // InternalBsl.g:6412:4: 
+            // InternalBsl.g:6438:3: ()
+            // InternalBsl.g:6439:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -22861,7 +23186,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:6421:3: (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
+            // InternalBsl.g:6448:3: (this_GLOBAL_EN_1= RULE_GLOBAL_EN | this_GLOBAL_RU_2= RULE_GLOBAL_RU )
             int alt122=2;
             int LA122_0 = input.LA(1);
 
@@ -22880,7 +23205,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt122) {
                 case 1 :
-                    // InternalBsl.g:6422:4: this_GLOBAL_EN_1= RULE_GLOBAL_EN
+                    // InternalBsl.g:6449:4: this_GLOBAL_EN_1= RULE_GLOBAL_EN
                     {
                     this_GLOBAL_EN_1=(Token)match(input,RULE_GLOBAL_EN,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -22892,7 +23217,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6427:4: this_GLOBAL_RU_2= RULE_GLOBAL_RU
+                    // InternalBsl.g:6454:4: this_GLOBAL_RU_2= RULE_GLOBAL_RU
                     {
                     this_GLOBAL_RU_2=(Token)match(input,RULE_GLOBAL_RU,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -22924,7 +23249,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 128, ruleGlobalAccess_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 130, ruleGlobalAccess_StartIndex); }
         }
         return current;
     }
@@ -22932,7 +23257,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleThisAccess"
-    // InternalBsl.g:6436:1: entryRuleThisAccess returns [EObject current=null] : iv_ruleThisAccess= ruleThisAccess EOF ;
+    // InternalBsl.g:6463:1: entryRuleThisAccess returns [EObject current=null] : iv_ruleThisAccess= ruleThisAccess EOF ;
     public final EObject entryRuleThisAccess() throws RecognitionException {
         EObject current = null;
         int entryRuleThisAccess_StartIndex = input.index();
@@ -22940,9 +23265,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 129) ) { return current; }
-            // InternalBsl.g:6436:51: (iv_ruleThisAccess= ruleThisAccess EOF )
-            // InternalBsl.g:6437:2: iv_ruleThisAccess= ruleThisAccess EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 131) ) { return current; }
+            // InternalBsl.g:6463:51: (iv_ruleThisAccess= ruleThisAccess EOF )
+            // InternalBsl.g:6464:2: iv_ruleThisAccess= ruleThisAccess EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getThisAccessRule()); 
@@ -22966,7 +23291,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 129, entryRuleThisAccess_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 131, entryRuleThisAccess_StartIndex); }
         }
         return current;
     }
@@ -22974,7 +23299,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleThisAccess"
-    // InternalBsl.g:6443:1: ruleThisAccess returns [EObject current=null] : ( () this_THIS_1= RULE_THIS ) ;
+    // InternalBsl.g:6470:1: ruleThisAccess returns [EObject current=null] : ( () this_THIS_1= RULE_THIS ) ;
     public final EObject ruleThisAccess() throws RecognitionException {
         EObject current = null;
         int ruleThisAccess_StartIndex = input.index();
@@ -22984,15 +23309,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 130) ) { return current; }
-            // InternalBsl.g:6449:2: ( ( () this_THIS_1= RULE_THIS ) )
-            // InternalBsl.g:6450:2: ( () this_THIS_1= RULE_THIS )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 132) ) { return current; }
+            // InternalBsl.g:6476:2: ( ( () this_THIS_1= RULE_THIS ) )
+            // InternalBsl.g:6477:2: ( () this_THIS_1= RULE_THIS )
             {
-            // InternalBsl.g:6450:2: ( () this_THIS_1= RULE_THIS )
-            // InternalBsl.g:6451:3: () this_THIS_1= RULE_THIS
+            // InternalBsl.g:6477:2: ( () this_THIS_1= RULE_THIS )
+            // InternalBsl.g:6478:3: () this_THIS_1= RULE_THIS
             {
-            // InternalBsl.g:6451:3: ()
-            // InternalBsl.g:6452:4: 
+            // InternalBsl.g:6478:3: ()
+            // InternalBsl.g:6479:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -23033,7 +23358,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 130, ruleThisAccess_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 132, ruleThisAccess_StartIndex); }
         }
         return current;
     }
@@ -23041,7 +23366,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleStaticFeatureResolving"
-    // InternalBsl.g:6469:1: entryRuleStaticFeatureResolving returns [EObject current=null] : iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF ;
+    // InternalBsl.g:6496:1: entryRuleStaticFeatureResolving returns [EObject current=null] : iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF ;
     public final EObject entryRuleStaticFeatureResolving() throws RecognitionException {
         EObject current = null;
         int entryRuleStaticFeatureResolving_StartIndex = input.index();
@@ -23049,9 +23374,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 131) ) { return current; }
-            // InternalBsl.g:6469:63: (iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF )
-            // InternalBsl.g:6470:2: iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 133) ) { return current; }
+            // InternalBsl.g:6496:63: (iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF )
+            // InternalBsl.g:6497:2: iv_ruleStaticFeatureResolving= ruleStaticFeatureResolving EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getStaticFeatureResolvingRule()); 
@@ -23075,7 +23400,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 131, entryRuleStaticFeatureResolving_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 133, entryRuleStaticFeatureResolving_StartIndex); }
         }
         return current;
     }
@@ -23083,7 +23408,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleStaticFeatureResolving"
-    // InternalBsl.g:6476:1: ruleStaticFeatureResolving returns [EObject current=null] : (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) ;
+    // InternalBsl.g:6503:1: ruleStaticFeatureResolving returns [EObject current=null] : (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) ;
     public final EObject ruleStaticFeatureResolving() throws RecognitionException {
         EObject current = null;
         int ruleStaticFeatureResolving_StartIndex = input.index();
@@ -23096,11 +23421,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 132) ) { return current; }
-            // InternalBsl.g:6482:2: ( (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) )
-            // InternalBsl.g:6483:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 134) ) { return current; }
+            // InternalBsl.g:6509:2: ( (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral ) )
+            // InternalBsl.g:6510:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
             {
-            // InternalBsl.g:6483:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
+            // InternalBsl.g:6510:2: (this_StaticFeature_0= ruleStaticFeature | this_TypeLiteral_1= ruleTypeLiteral )
             int alt123=2;
             int LA123_0 = input.LA(1);
 
@@ -23119,7 +23444,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt123) {
                 case 1 :
-                    // InternalBsl.g:6484:3: this_StaticFeature_0= ruleStaticFeature
+                    // InternalBsl.g:6511:3: this_StaticFeature_0= ruleStaticFeature
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23146,7 +23471,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6496:3: this_TypeLiteral_1= ruleTypeLiteral
+                    // InternalBsl.g:6523:3: this_TypeLiteral_1= ruleTypeLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23190,7 +23515,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 132, ruleStaticFeatureResolving_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 134, ruleStaticFeatureResolving_StartIndex); }
         }
         return current;
     }
@@ -23198,7 +23523,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleStaticVariableAccess"
-    // InternalBsl.g:6511:1: entryRuleStaticVariableAccess returns [EObject current=null] : iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF ;
+    // InternalBsl.g:6538:1: entryRuleStaticVariableAccess returns [EObject current=null] : iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF ;
     public final EObject entryRuleStaticVariableAccess() throws RecognitionException {
         EObject current = null;
         int entryRuleStaticVariableAccess_StartIndex = input.index();
@@ -23206,9 +23531,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 133) ) { return current; }
-            // InternalBsl.g:6511:61: (iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF )
-            // InternalBsl.g:6512:2: iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 135) ) { return current; }
+            // InternalBsl.g:6538:61: (iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF )
+            // InternalBsl.g:6539:2: iv_ruleStaticVariableAccess= ruleStaticVariableAccess EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getStaticVariableAccessRule()); 
@@ -23232,7 +23557,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 133, entryRuleStaticVariableAccess_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 135, entryRuleStaticVariableAccess_StartIndex); }
         }
         return current;
     }
@@ -23240,7 +23565,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleStaticVariableAccess"
-    // InternalBsl.g:6518:1: ruleStaticVariableAccess returns [EObject current=null] : ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) ;
+    // InternalBsl.g:6545:1: ruleStaticVariableAccess returns [EObject current=null] : ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) ;
     public final EObject ruleStaticVariableAccess() throws RecognitionException {
         EObject current = null;
         int ruleStaticVariableAccess_StartIndex = input.index();
@@ -23254,15 +23579,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 134) ) { return current; }
-            // InternalBsl.g:6524:2: ( ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) )
-            // InternalBsl.g:6525:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 136) ) { return current; }
+            // InternalBsl.g:6551:2: ( ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) ) )
+            // InternalBsl.g:6552:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
             {
-            // InternalBsl.g:6525:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
-            // InternalBsl.g:6526:3: () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) )
+            // InternalBsl.g:6552:2: ( () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) ) )
+            // InternalBsl.g:6553:3: () ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleName ) )
             {
-            // InternalBsl.g:6526:3: ()
-            // InternalBsl.g:6527:4: 
+            // InternalBsl.g:6553:3: ()
+            // InternalBsl.g:6554:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -23279,7 +23604,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:6536:3: ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )*
+            // InternalBsl.g:6563:3: ( ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS )*
             loop124:
             do {
                 int alt124=2;
@@ -23322,13 +23647,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt124) {
             	case 1 :
-            	    // InternalBsl.g:6537:4: ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS
+            	    // InternalBsl.g:6564:4: ( (lv_namespace_1_0= ruleIdent ) ) this_NS_2= RULE_NS
             	    {
-            	    // InternalBsl.g:6537:4: ( (lv_namespace_1_0= ruleIdent ) )
-            	    // InternalBsl.g:6538:5: (lv_namespace_1_0= ruleIdent )
+            	    // InternalBsl.g:6564:4: ( (lv_namespace_1_0= ruleIdent ) )
+            	    // InternalBsl.g:6565:5: (lv_namespace_1_0= ruleIdent )
             	    {
-            	    // InternalBsl.g:6538:5: (lv_namespace_1_0= ruleIdent )
-            	    // InternalBsl.g:6539:6: lv_namespace_1_0= ruleIdent
+            	    // InternalBsl.g:6565:5: (lv_namespace_1_0= ruleIdent )
+            	    // InternalBsl.g:6566:6: lv_namespace_1_0= ruleIdent
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -23374,11 +23699,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:6561:3: ( (lv_name_3_0= ruleName ) )
-            // InternalBsl.g:6562:4: (lv_name_3_0= ruleName )
+            // InternalBsl.g:6588:3: ( (lv_name_3_0= ruleName ) )
+            // InternalBsl.g:6589:4: (lv_name_3_0= ruleName )
             {
-            // InternalBsl.g:6562:4: (lv_name_3_0= ruleName )
-            // InternalBsl.g:6563:5: lv_name_3_0= ruleName
+            // InternalBsl.g:6589:4: (lv_name_3_0= ruleName )
+            // InternalBsl.g:6590:5: lv_name_3_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -23427,7 +23752,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 134, ruleStaticVariableAccess_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 136, ruleStaticVariableAccess_StartIndex); }
         }
         return current;
     }
@@ -23435,7 +23760,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleStaticFeature"
-    // InternalBsl.g:6584:1: entryRuleStaticFeature returns [EObject current=null] : iv_ruleStaticFeature= ruleStaticFeature EOF ;
+    // InternalBsl.g:6611:1: entryRuleStaticFeature returns [EObject current=null] : iv_ruleStaticFeature= ruleStaticFeature EOF ;
     public final EObject entryRuleStaticFeature() throws RecognitionException {
         EObject current = null;
         int entryRuleStaticFeature_StartIndex = input.index();
@@ -23443,9 +23768,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 135) ) { return current; }
-            // InternalBsl.g:6584:54: (iv_ruleStaticFeature= ruleStaticFeature EOF )
-            // InternalBsl.g:6585:2: iv_ruleStaticFeature= ruleStaticFeature EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 137) ) { return current; }
+            // InternalBsl.g:6611:54: (iv_ruleStaticFeature= ruleStaticFeature EOF )
+            // InternalBsl.g:6612:2: iv_ruleStaticFeature= ruleStaticFeature EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getStaticFeatureRule()); 
@@ -23469,7 +23794,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 135, entryRuleStaticFeature_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 137, entryRuleStaticFeature_StartIndex); }
         }
         return current;
     }
@@ -23477,7 +23802,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleStaticFeature"
-    // InternalBsl.g:6591:1: ruleStaticFeature returns [EObject current=null] : (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) ;
+    // InternalBsl.g:6618:1: ruleStaticFeature returns [EObject current=null] : (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) ;
     public final EObject ruleStaticFeature() throws RecognitionException {
         EObject current = null;
         int ruleStaticFeature_StartIndex = input.index();
@@ -23497,12 +23822,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 136) ) { return current; }
-            // InternalBsl.g:6597:2: ( (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) )
-            // InternalBsl.g:6598:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 138) ) { return current; }
+            // InternalBsl.g:6624:2: ( (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? ) )
+            // InternalBsl.g:6625:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
             {
-            // InternalBsl.g:6598:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
-            // InternalBsl.g:6599:3: this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
+            // InternalBsl.g:6625:2: (this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )? )
+            // InternalBsl.g:6626:3: this_StaticVariableAccess_0= ruleStaticVariableAccess ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
             {
             if ( state.backtracking==0 ) {
 
@@ -23525,15 +23850,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:6610:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
+            // InternalBsl.g:6637:3: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )?
             int alt128=2;
             alt128 = dfa128.predict(input);
             switch (alt128) {
                 case 1 :
-                    // InternalBsl.g:6611:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
+                    // InternalBsl.g:6638:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
                     {
-                    // InternalBsl.g:6611:4: ()
-                    // InternalBsl.g:6612:5: 
+                    // InternalBsl.g:6638:4: ()
+                    // InternalBsl.g:6639:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23550,7 +23875,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6621:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
+                    // InternalBsl.g:6648:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
                     int alt127=2;
                     int LA127_0 = input.LA(1);
 
@@ -23559,7 +23884,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt127) {
                         case 1 :
-                            // InternalBsl.g:6622:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
+                            // InternalBsl.g:6649:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
                             {
                             this_LT_2=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -23567,7 +23892,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               					newLeafNode(this_LT_2, grammarAccess.getStaticFeatureAccess().getLTTerminalRuleCall_1_1_0());
                               				
                             }
-                            // InternalBsl.g:6626:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
+                            // InternalBsl.g:6653:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
                             int alt126=2;
                             int LA126_0 = input.LA(1);
 
@@ -23576,13 +23901,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt126) {
                                 case 1 :
-                                    // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                                    // InternalBsl.g:6654:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                                     {
-                                    // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
-                                    // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
+                                    // InternalBsl.g:6654:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
+                                    // InternalBsl.g:6655:7: (lv_genParams_3_0= ruleGenParamNoName )
                                     {
-                                    // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
-                                    // InternalBsl.g:6629:8: lv_genParams_3_0= ruleGenParamNoName
+                                    // InternalBsl.g:6655:7: (lv_genParams_3_0= ruleGenParamNoName )
+                                    // InternalBsl.g:6656:8: lv_genParams_3_0= ruleGenParamNoName
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -23613,7 +23938,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:6646:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                                    // InternalBsl.g:6673:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                                     loop125:
                                     do {
                                         int alt125=2;
@@ -23626,7 +23951,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                         switch (alt125) {
                                     	case 1 :
-                                    	    // InternalBsl.g:6647:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                                    	    // InternalBsl.g:6674:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
                                     	    {
                                     	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     	    if ( state.backtracking==0 ) {
@@ -23634,11 +23959,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      							newLeafNode(otherlv_4, grammarAccess.getStaticFeatureAccess().getCommaKeyword_1_1_1_1_0());
                                     	      						
                                     	    }
-                                    	    // InternalBsl.g:6651:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
-                                    	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
+                                    	    // InternalBsl.g:6678:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                                    	    // InternalBsl.g:6679:8: (lv_genParams_5_0= ruleGenParamNoName )
                                     	    {
-                                    	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
-                                    	    // InternalBsl.g:6653:9: lv_genParams_5_0= ruleGenParamNoName
+                                    	    // InternalBsl.g:6679:8: (lv_genParams_5_0= ruleGenParamNoName )
+                                    	    // InternalBsl.g:6680:9: lv_genParams_5_0= ruleGenParamNoName
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
@@ -23696,11 +24021,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6677:4: ( (lv_params_7_0= ruleParams ) )
-                    // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
+                    // InternalBsl.g:6704:4: ( (lv_params_7_0= ruleParams ) )
+                    // InternalBsl.g:6705:5: (lv_params_7_0= ruleParams )
                     {
-                    // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
-                    // InternalBsl.g:6679:6: lv_params_7_0= ruleParams
+                    // InternalBsl.g:6705:5: (lv_params_7_0= ruleParams )
+                    // InternalBsl.g:6706:6: lv_params_7_0= ruleParams
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23755,7 +24080,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 136, ruleStaticFeature_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 138, ruleStaticFeature_StartIndex); }
         }
         return current;
     }
@@ -23763,7 +24088,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambda"
-    // InternalBsl.g:6701:1: entryRuleLambda returns [EObject current=null] : iv_ruleLambda= ruleLambda EOF ;
+    // InternalBsl.g:6728:1: entryRuleLambda returns [EObject current=null] : iv_ruleLambda= ruleLambda EOF ;
     public final EObject entryRuleLambda() throws RecognitionException {
         EObject current = null;
         int entryRuleLambda_StartIndex = input.index();
@@ -23771,9 +24096,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 137) ) { return current; }
-            // InternalBsl.g:6701:47: (iv_ruleLambda= ruleLambda EOF )
-            // InternalBsl.g:6702:2: iv_ruleLambda= ruleLambda EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 139) ) { return current; }
+            // InternalBsl.g:6728:47: (iv_ruleLambda= ruleLambda EOF )
+            // InternalBsl.g:6729:2: iv_ruleLambda= ruleLambda EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaRule()); 
@@ -23797,7 +24122,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 137, entryRuleLambda_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 139, entryRuleLambda_StartIndex); }
         }
         return current;
     }
@@ -23805,7 +24130,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambda"
-    // InternalBsl.g:6708:1: ruleLambda returns [EObject current=null] : (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) ;
+    // InternalBsl.g:6735:1: ruleLambda returns [EObject current=null] : (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) ;
     public final EObject ruleLambda() throws RecognitionException {
         EObject current = null;
         int ruleLambda_StartIndex = input.index();
@@ -23818,11 +24143,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 138) ) { return current; }
-            // InternalBsl.g:6714:2: ( (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) )
-            // InternalBsl.g:6715:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 140) ) { return current; }
+            // InternalBsl.g:6741:2: ( (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull ) )
+            // InternalBsl.g:6742:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
             {
-            // InternalBsl.g:6715:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
+            // InternalBsl.g:6742:2: (this_LambdaShort_0= ruleLambdaShort | this_LambdaFull_1= ruleLambdaFull )
             int alt129=2;
             int LA129_0 = input.LA(1);
 
@@ -23841,7 +24166,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt129) {
                 case 1 :
-                    // InternalBsl.g:6716:3: this_LambdaShort_0= ruleLambdaShort
+                    // InternalBsl.g:6743:3: this_LambdaShort_0= ruleLambdaShort
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23868,7 +24193,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6728:3: this_LambdaFull_1= ruleLambdaFull
+                    // InternalBsl.g:6755:3: this_LambdaFull_1= ruleLambdaFull
                     {
                     if ( state.backtracking==0 ) {
 
@@ -23912,7 +24237,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 138, ruleLambda_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 140, ruleLambda_StartIndex); }
         }
         return current;
     }
@@ -23920,7 +24245,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaShort"
-    // InternalBsl.g:6743:1: entryRuleLambdaShort returns [EObject current=null] : iv_ruleLambdaShort= ruleLambdaShort EOF ;
+    // InternalBsl.g:6770:1: entryRuleLambdaShort returns [EObject current=null] : iv_ruleLambdaShort= ruleLambdaShort EOF ;
     public final EObject entryRuleLambdaShort() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaShort_StartIndex = input.index();
@@ -23928,9 +24253,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 139) ) { return current; }
-            // InternalBsl.g:6743:52: (iv_ruleLambdaShort= ruleLambdaShort EOF )
-            // InternalBsl.g:6744:2: iv_ruleLambdaShort= ruleLambdaShort EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 141) ) { return current; }
+            // InternalBsl.g:6770:52: (iv_ruleLambdaShort= ruleLambdaShort EOF )
+            // InternalBsl.g:6771:2: iv_ruleLambdaShort= ruleLambdaShort EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaShortRule()); 
@@ -23954,7 +24279,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 139, entryRuleLambdaShort_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 141, entryRuleLambdaShort_StartIndex); }
         }
         return current;
     }
@@ -23962,7 +24287,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaShort"
-    // InternalBsl.g:6750:1: ruleLambdaShort returns [EObject current=null] : ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) ;
+    // InternalBsl.g:6777:1: ruleLambdaShort returns [EObject current=null] : ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) ;
     public final EObject ruleLambdaShort() throws RecognitionException {
         EObject current = null;
         int ruleLambdaShort_StartIndex = input.index();
@@ -23984,14 +24309,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 140) ) { return current; }
-            // InternalBsl.g:6756:2: ( ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) )
-            // InternalBsl.g:6757:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 142) ) { return current; }
+            // InternalBsl.g:6783:2: ( ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) ) )
+            // InternalBsl.g:6784:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
             {
-            // InternalBsl.g:6757:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
-            // InternalBsl.g:6758:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
+            // InternalBsl.g:6784:2: ( ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) ) )
+            // InternalBsl.g:6785:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) ) this_ARROW_9= RULE_ARROW ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
             {
-            // InternalBsl.g:6758:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) )
+            // InternalBsl.g:6785:3: ( ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) ) | ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR ) )
             int alt133=2;
             int LA133_0 = input.LA(1);
 
@@ -24010,13 +24335,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt133) {
                 case 1 :
-                    // InternalBsl.g:6759:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
+                    // InternalBsl.g:6786:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
                     {
-                    // InternalBsl.g:6759:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
-                    // InternalBsl.g:6760:5: () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
+                    // InternalBsl.g:6786:4: ( () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) ) )
+                    // InternalBsl.g:6787:5: () ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
                     {
-                    // InternalBsl.g:6760:5: ()
-                    // InternalBsl.g:6761:6: 
+                    // InternalBsl.g:6787:5: ()
+                    // InternalBsl.g:6788:6: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24033,11 +24358,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6770:5: ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
-                    // InternalBsl.g:6771:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
+                    // InternalBsl.g:6797:5: ( (lv_parameters_1_0= ruleLambdaParameterNoType ) )
+                    // InternalBsl.g:6798:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
                     {
-                    // InternalBsl.g:6771:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
-                    // InternalBsl.g:6772:7: lv_parameters_1_0= ruleLambdaParameterNoType
+                    // InternalBsl.g:6798:6: (lv_parameters_1_0= ruleLambdaParameterNoType )
+                    // InternalBsl.g:6799:7: lv_parameters_1_0= ruleLambdaParameterNoType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24075,13 +24400,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:6791:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
+                    // InternalBsl.g:6818:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
                     {
-                    // InternalBsl.g:6791:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
-                    // InternalBsl.g:6792:5: () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR
+                    // InternalBsl.g:6818:4: ( () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR )
+                    // InternalBsl.g:6819:5: () (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR ) ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )? this_RBR_8= RULE_RBR
                     {
-                    // InternalBsl.g:6792:5: ()
-                    // InternalBsl.g:6793:6: 
+                    // InternalBsl.g:6819:5: ()
+                    // InternalBsl.g:6820:6: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24098,7 +24423,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6802:5: (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR )
+                    // InternalBsl.g:6829:5: (this_LBR_3= RULE_LBR | this_LBR_EXPR_4= RULE_LBR_EXPR )
                     int alt130=2;
                     int LA130_0 = input.LA(1);
 
@@ -24117,7 +24442,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt130) {
                         case 1 :
-                            // InternalBsl.g:6803:6: this_LBR_3= RULE_LBR
+                            // InternalBsl.g:6830:6: this_LBR_3= RULE_LBR
                             {
                             this_LBR_3=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_83); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -24129,7 +24454,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:6808:6: this_LBR_EXPR_4= RULE_LBR_EXPR
+                            // InternalBsl.g:6835:6: this_LBR_EXPR_4= RULE_LBR_EXPR
                             {
                             this_LBR_EXPR_4=(Token)match(input,RULE_LBR_EXPR,FollowSets000.FOLLOW_83); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -24143,7 +24468,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6813:5: ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )?
+                    // InternalBsl.g:6840:5: ( ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )* )?
                     int alt132=2;
                     int LA132_0 = input.LA(1);
 
@@ -24152,13 +24477,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt132) {
                         case 1 :
-                            // InternalBsl.g:6814:6: ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
+                            // InternalBsl.g:6841:6: ( (lv_parameters_5_0= ruleLambdaParameter ) ) (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
                             {
-                            // InternalBsl.g:6814:6: ( (lv_parameters_5_0= ruleLambdaParameter ) )
-                            // InternalBsl.g:6815:7: (lv_parameters_5_0= ruleLambdaParameter )
+                            // InternalBsl.g:6841:6: ( (lv_parameters_5_0= ruleLambdaParameter ) )
+                            // InternalBsl.g:6842:7: (lv_parameters_5_0= ruleLambdaParameter )
                             {
-                            // InternalBsl.g:6815:7: (lv_parameters_5_0= ruleLambdaParameter )
-                            // InternalBsl.g:6816:8: lv_parameters_5_0= ruleLambdaParameter
+                            // InternalBsl.g:6842:7: (lv_parameters_5_0= ruleLambdaParameter )
+                            // InternalBsl.g:6843:8: lv_parameters_5_0= ruleLambdaParameter
                             {
                             if ( state.backtracking==0 ) {
 
@@ -24189,7 +24514,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:6833:6: (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
+                            // InternalBsl.g:6860:6: (otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) ) )*
                             loop131:
                             do {
                                 int alt131=2;
@@ -24202,7 +24527,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt131) {
                             	case 1 :
-                            	    // InternalBsl.g:6834:7: otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) )
+                            	    // InternalBsl.g:6861:7: otherlv_6= ',' ( (lv_parameters_7_0= ruleLambdaParameter ) )
                             	    {
                             	    otherlv_6=(Token)match(input,109,FollowSets000.FOLLOW_8); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -24210,11 +24535,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      							newLeafNode(otherlv_6, grammarAccess.getLambdaShortAccess().getCommaKeyword_0_1_2_1_0());
                             	      						
                             	    }
-                            	    // InternalBsl.g:6838:7: ( (lv_parameters_7_0= ruleLambdaParameter ) )
-                            	    // InternalBsl.g:6839:8: (lv_parameters_7_0= ruleLambdaParameter )
+                            	    // InternalBsl.g:6865:7: ( (lv_parameters_7_0= ruleLambdaParameter ) )
+                            	    // InternalBsl.g:6866:8: (lv_parameters_7_0= ruleLambdaParameter )
                             	    {
-                            	    // InternalBsl.g:6839:8: (lv_parameters_7_0= ruleLambdaParameter )
-                            	    // InternalBsl.g:6840:9: lv_parameters_7_0= ruleLambdaParameter
+                            	    // InternalBsl.g:6866:8: (lv_parameters_7_0= ruleLambdaParameter )
+                            	    // InternalBsl.g:6867:9: lv_parameters_7_0= ruleLambdaParameter
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -24281,11 +24606,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_ARROW_9, grammarAccess.getLambdaShortAccess().getARROWTerminalRuleCall_1());
               		
             }
-            // InternalBsl.g:6869:3: ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
-            // InternalBsl.g:6870:4: (lv_statements_10_0= ruleLambdaSimpleBody )
+            // InternalBsl.g:6896:3: ( (lv_statements_10_0= ruleLambdaSimpleBody ) )
+            // InternalBsl.g:6897:4: (lv_statements_10_0= ruleLambdaSimpleBody )
             {
-            // InternalBsl.g:6870:4: (lv_statements_10_0= ruleLambdaSimpleBody )
-            // InternalBsl.g:6871:5: lv_statements_10_0= ruleLambdaSimpleBody
+            // InternalBsl.g:6897:4: (lv_statements_10_0= ruleLambdaSimpleBody )
+            // InternalBsl.g:6898:5: lv_statements_10_0= ruleLambdaSimpleBody
             {
             if ( state.backtracking==0 ) {
 
@@ -24334,7 +24659,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 140, ruleLambdaShort_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 142, ruleLambdaShort_StartIndex); }
         }
         return current;
     }
@@ -24342,7 +24667,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaFull"
-    // InternalBsl.g:6892:1: entryRuleLambdaFull returns [EObject current=null] : iv_ruleLambdaFull= ruleLambdaFull EOF ;
+    // InternalBsl.g:6919:1: entryRuleLambdaFull returns [EObject current=null] : iv_ruleLambdaFull= ruleLambdaFull EOF ;
     public final EObject entryRuleLambdaFull() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaFull_StartIndex = input.index();
@@ -24350,9 +24675,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 141) ) { return current; }
-            // InternalBsl.g:6892:51: (iv_ruleLambdaFull= ruleLambdaFull EOF )
-            // InternalBsl.g:6893:2: iv_ruleLambdaFull= ruleLambdaFull EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 143) ) { return current; }
+            // InternalBsl.g:6919:51: (iv_ruleLambdaFull= ruleLambdaFull EOF )
+            // InternalBsl.g:6920:2: iv_ruleLambdaFull= ruleLambdaFull EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaFullRule()); 
@@ -24376,7 +24701,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 141, entryRuleLambdaFull_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 143, entryRuleLambdaFull_StartIndex); }
         }
         return current;
     }
@@ -24384,7 +24709,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaFull"
-    // InternalBsl.g:6899:1: ruleLambdaFull returns [EObject current=null] : ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) ;
+    // InternalBsl.g:6926:1: ruleLambdaFull returns [EObject current=null] : ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) ;
     public final EObject ruleLambdaFull() throws RecognitionException {
         EObject current = null;
         int ruleLambdaFull_StartIndex = input.index();
@@ -24404,15 +24729,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 142) ) { return current; }
-            // InternalBsl.g:6905:2: ( ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) )
-            // InternalBsl.g:6906:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 144) ) { return current; }
+            // InternalBsl.g:6932:2: ( ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON ) )
+            // InternalBsl.g:6933:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
             {
-            // InternalBsl.g:6906:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
-            // InternalBsl.g:6907:3: () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON
+            // InternalBsl.g:6933:2: ( () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON )
+            // InternalBsl.g:6934:3: () rule_METHOD this_LBR_2= RULE_LBR ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )? this_RBR_6= RULE_RBR this_ARROW_7= RULE_ARROW ( (lv_statements_8_0= ruleStatement ) )* this_SEMICOLON_9= RULE_SEMICOLON
             {
-            // InternalBsl.g:6907:3: ()
-            // InternalBsl.g:6908:4: 
+            // InternalBsl.g:6934:3: ()
+            // InternalBsl.g:6935:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -24455,7 +24780,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_2, grammarAccess.getLambdaFullAccess().getLBRTerminalRuleCall_2());
               		
             }
-            // InternalBsl.g:6931:3: ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )?
+            // InternalBsl.g:6958:3: ( ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )* )?
             int alt135=2;
             int LA135_0 = input.LA(1);
 
@@ -24464,13 +24789,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt135) {
                 case 1 :
-                    // InternalBsl.g:6932:4: ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
+                    // InternalBsl.g:6959:4: ( (lv_parameters_3_0= ruleLambdaParameter ) ) (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
                     {
-                    // InternalBsl.g:6932:4: ( (lv_parameters_3_0= ruleLambdaParameter ) )
-                    // InternalBsl.g:6933:5: (lv_parameters_3_0= ruleLambdaParameter )
+                    // InternalBsl.g:6959:4: ( (lv_parameters_3_0= ruleLambdaParameter ) )
+                    // InternalBsl.g:6960:5: (lv_parameters_3_0= ruleLambdaParameter )
                     {
-                    // InternalBsl.g:6933:5: (lv_parameters_3_0= ruleLambdaParameter )
-                    // InternalBsl.g:6934:6: lv_parameters_3_0= ruleLambdaParameter
+                    // InternalBsl.g:6960:5: (lv_parameters_3_0= ruleLambdaParameter )
+                    // InternalBsl.g:6961:6: lv_parameters_3_0= ruleLambdaParameter
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24501,7 +24826,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:6951:4: (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
+                    // InternalBsl.g:6978:4: (otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) ) )*
                     loop134:
                     do {
                         int alt134=2;
@@ -24514,7 +24839,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt134) {
                     	case 1 :
-                    	    // InternalBsl.g:6952:5: otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) )
+                    	    // InternalBsl.g:6979:5: otherlv_4= ',' ( (lv_parameters_5_0= ruleLambdaParameter ) )
                     	    {
                     	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_8); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -24522,11 +24847,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_4, grammarAccess.getLambdaFullAccess().getCommaKeyword_3_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:6956:5: ( (lv_parameters_5_0= ruleLambdaParameter ) )
-                    	    // InternalBsl.g:6957:6: (lv_parameters_5_0= ruleLambdaParameter )
+                    	    // InternalBsl.g:6983:5: ( (lv_parameters_5_0= ruleLambdaParameter ) )
+                    	    // InternalBsl.g:6984:6: (lv_parameters_5_0= ruleLambdaParameter )
                     	    {
-                    	    // InternalBsl.g:6957:6: (lv_parameters_5_0= ruleLambdaParameter )
-                    	    // InternalBsl.g:6958:7: lv_parameters_5_0= ruleLambdaParameter
+                    	    // InternalBsl.g:6984:6: (lv_parameters_5_0= ruleLambdaParameter )
+                    	    // InternalBsl.g:6985:7: lv_parameters_5_0= ruleLambdaParameter
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -24584,7 +24909,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_ARROW_7, grammarAccess.getLambdaFullAccess().getARROWTerminalRuleCall_5());
               		
             }
-            // InternalBsl.g:6985:3: ( (lv_statements_8_0= ruleStatement ) )*
+            // InternalBsl.g:7012:3: ( (lv_statements_8_0= ruleStatement ) )*
             loop136:
             do {
                 int alt136=2;
@@ -24597,10 +24922,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt136) {
             	case 1 :
-            	    // InternalBsl.g:6986:4: (lv_statements_8_0= ruleStatement )
+            	    // InternalBsl.g:7013:4: (lv_statements_8_0= ruleStatement )
             	    {
-            	    // InternalBsl.g:6986:4: (lv_statements_8_0= ruleStatement )
-            	    // InternalBsl.g:6987:5: lv_statements_8_0= ruleStatement
+            	    // InternalBsl.g:7013:4: (lv_statements_8_0= ruleStatement )
+            	    // InternalBsl.g:7014:5: lv_statements_8_0= ruleStatement
             	    {
             	    if ( state.backtracking==0 ) {
 
@@ -24661,7 +24986,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 142, ruleLambdaFull_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 144, ruleLambdaFull_StartIndex); }
         }
         return current;
     }
@@ -24669,7 +24994,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaParameter"
-    // InternalBsl.g:7012:1: entryRuleLambdaParameter returns [EObject current=null] : iv_ruleLambdaParameter= ruleLambdaParameter EOF ;
+    // InternalBsl.g:7039:1: entryRuleLambdaParameter returns [EObject current=null] : iv_ruleLambdaParameter= ruleLambdaParameter EOF ;
     public final EObject entryRuleLambdaParameter() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaParameter_StartIndex = input.index();
@@ -24677,9 +25002,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 143) ) { return current; }
-            // InternalBsl.g:7012:56: (iv_ruleLambdaParameter= ruleLambdaParameter EOF )
-            // InternalBsl.g:7013:2: iv_ruleLambdaParameter= ruleLambdaParameter EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 145) ) { return current; }
+            // InternalBsl.g:7039:56: (iv_ruleLambdaParameter= ruleLambdaParameter EOF )
+            // InternalBsl.g:7040:2: iv_ruleLambdaParameter= ruleLambdaParameter EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaParameterRule()); 
@@ -24703,7 +25028,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 143, entryRuleLambdaParameter_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 145, entryRuleLambdaParameter_StartIndex); }
         }
         return current;
     }
@@ -24711,7 +25036,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaParameter"
-    // InternalBsl.g:7019:1: ruleLambdaParameter returns [EObject current=null] : ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) ;
+    // InternalBsl.g:7046:1: ruleLambdaParameter returns [EObject current=null] : ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) ;
     public final EObject ruleLambdaParameter() throws RecognitionException {
         EObject current = null;
         int ruleLambdaParameter_StartIndex = input.index();
@@ -24725,18 +25050,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 144) ) { return current; }
-            // InternalBsl.g:7025:2: ( ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) )
-            // InternalBsl.g:7026:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 146) ) { return current; }
+            // InternalBsl.g:7052:2: ( ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? ) )
+            // InternalBsl.g:7053:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
             {
-            // InternalBsl.g:7026:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
-            // InternalBsl.g:7027:3: ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
+            // InternalBsl.g:7053:2: ( ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )? )
+            // InternalBsl.g:7054:3: ( (lv_name_0_0= ruleName ) ) (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
             {
-            // InternalBsl.g:7027:3: ( (lv_name_0_0= ruleName ) )
-            // InternalBsl.g:7028:4: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7054:3: ( (lv_name_0_0= ruleName ) )
+            // InternalBsl.g:7055:4: (lv_name_0_0= ruleName )
             {
-            // InternalBsl.g:7028:4: (lv_name_0_0= ruleName )
-            // InternalBsl.g:7029:5: lv_name_0_0= ruleName
+            // InternalBsl.g:7055:4: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7056:5: lv_name_0_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -24767,7 +25092,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7046:3: (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
+            // InternalBsl.g:7073:3: (otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) ) )?
             int alt137=2;
             int LA137_0 = input.LA(1);
 
@@ -24776,7 +25101,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt137) {
                 case 1 :
-                    // InternalBsl.g:7047:4: otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:7074:4: otherlv_1= ':' ( (lv_types_2_0= ruleCompoundTypeName ) )
                     {
                     otherlv_1=(Token)match(input,107,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -24784,11 +25109,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getLambdaParameterAccess().getColonKeyword_1_0());
                       			
                     }
-                    // InternalBsl.g:7051:4: ( (lv_types_2_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:7052:5: (lv_types_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:7078:4: ( (lv_types_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:7079:5: (lv_types_2_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:7052:5: (lv_types_2_0= ruleCompoundTypeName )
-                    // InternalBsl.g:7053:6: lv_types_2_0= ruleCompoundTypeName
+                    // InternalBsl.g:7079:5: (lv_types_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:7080:6: lv_types_2_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -24843,7 +25168,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 144, ruleLambdaParameter_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 146, ruleLambdaParameter_StartIndex); }
         }
         return current;
     }
@@ -24851,7 +25176,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaParameterNoType"
-    // InternalBsl.g:7075:1: entryRuleLambdaParameterNoType returns [EObject current=null] : iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF ;
+    // InternalBsl.g:7102:1: entryRuleLambdaParameterNoType returns [EObject current=null] : iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF ;
     public final EObject entryRuleLambdaParameterNoType() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaParameterNoType_StartIndex = input.index();
@@ -24859,9 +25184,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 145) ) { return current; }
-            // InternalBsl.g:7075:62: (iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF )
-            // InternalBsl.g:7076:2: iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 147) ) { return current; }
+            // InternalBsl.g:7102:62: (iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF )
+            // InternalBsl.g:7103:2: iv_ruleLambdaParameterNoType= ruleLambdaParameterNoType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaParameterNoTypeRule()); 
@@ -24885,7 +25210,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 145, entryRuleLambdaParameterNoType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 147, entryRuleLambdaParameterNoType_StartIndex); }
         }
         return current;
     }
@@ -24893,7 +25218,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaParameterNoType"
-    // InternalBsl.g:7082:1: ruleLambdaParameterNoType returns [EObject current=null] : ( (lv_name_0_0= ruleName ) ) ;
+    // InternalBsl.g:7109:1: ruleLambdaParameterNoType returns [EObject current=null] : ( (lv_name_0_0= ruleName ) ) ;
     public final EObject ruleLambdaParameterNoType() throws RecognitionException {
         EObject current = null;
         int ruleLambdaParameterNoType_StartIndex = input.index();
@@ -24904,15 +25229,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 146) ) { return current; }
-            // InternalBsl.g:7088:2: ( ( (lv_name_0_0= ruleName ) ) )
-            // InternalBsl.g:7089:2: ( (lv_name_0_0= ruleName ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 148) ) { return current; }
+            // InternalBsl.g:7115:2: ( ( (lv_name_0_0= ruleName ) ) )
+            // InternalBsl.g:7116:2: ( (lv_name_0_0= ruleName ) )
             {
-            // InternalBsl.g:7089:2: ( (lv_name_0_0= ruleName ) )
-            // InternalBsl.g:7090:3: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7116:2: ( (lv_name_0_0= ruleName ) )
+            // InternalBsl.g:7117:3: (lv_name_0_0= ruleName )
             {
-            // InternalBsl.g:7090:3: (lv_name_0_0= ruleName )
-            // InternalBsl.g:7091:4: lv_name_0_0= ruleName
+            // InternalBsl.g:7117:3: (lv_name_0_0= ruleName )
+            // InternalBsl.g:7118:4: lv_name_0_0= ruleName
             {
             if ( state.backtracking==0 ) {
 
@@ -24958,7 +25283,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 146, ruleLambdaParameterNoType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 148, ruleLambdaParameterNoType_StartIndex); }
         }
         return current;
     }
@@ -24966,7 +25291,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLambdaSimpleBody"
-    // InternalBsl.g:7111:1: entryRuleLambdaSimpleBody returns [EObject current=null] : iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF ;
+    // InternalBsl.g:7138:1: entryRuleLambdaSimpleBody returns [EObject current=null] : iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF ;
     public final EObject entryRuleLambdaSimpleBody() throws RecognitionException {
         EObject current = null;
         int entryRuleLambdaSimpleBody_StartIndex = input.index();
@@ -24974,9 +25299,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 147) ) { return current; }
-            // InternalBsl.g:7111:57: (iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF )
-            // InternalBsl.g:7112:2: iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 149) ) { return current; }
+            // InternalBsl.g:7138:57: (iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF )
+            // InternalBsl.g:7139:2: iv_ruleLambdaSimpleBody= ruleLambdaSimpleBody EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLambdaSimpleBodyRule()); 
@@ -25000,7 +25325,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 147, entryRuleLambdaSimpleBody_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 149, entryRuleLambdaSimpleBody_StartIndex); }
         }
         return current;
     }
@@ -25008,7 +25333,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLambdaSimpleBody"
-    // InternalBsl.g:7118:1: ruleLambdaSimpleBody returns [EObject current=null] : ( (lv_expression_0_0= ruleExpression ) ) ;
+    // InternalBsl.g:7145:1: ruleLambdaSimpleBody returns [EObject current=null] : ( (lv_expression_0_0= ruleExpression ) ) ;
     public final EObject ruleLambdaSimpleBody() throws RecognitionException {
         EObject current = null;
         int ruleLambdaSimpleBody_StartIndex = input.index();
@@ -25019,15 +25344,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 148) ) { return current; }
-            // InternalBsl.g:7124:2: ( ( (lv_expression_0_0= ruleExpression ) ) )
-            // InternalBsl.g:7125:2: ( (lv_expression_0_0= ruleExpression ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 150) ) { return current; }
+            // InternalBsl.g:7151:2: ( ( (lv_expression_0_0= ruleExpression ) ) )
+            // InternalBsl.g:7152:2: ( (lv_expression_0_0= ruleExpression ) )
             {
-            // InternalBsl.g:7125:2: ( (lv_expression_0_0= ruleExpression ) )
-            // InternalBsl.g:7126:3: (lv_expression_0_0= ruleExpression )
+            // InternalBsl.g:7152:2: ( (lv_expression_0_0= ruleExpression ) )
+            // InternalBsl.g:7153:3: (lv_expression_0_0= ruleExpression )
             {
-            // InternalBsl.g:7126:3: (lv_expression_0_0= ruleExpression )
-            // InternalBsl.g:7127:4: lv_expression_0_0= ruleExpression
+            // InternalBsl.g:7153:3: (lv_expression_0_0= ruleExpression )
+            // InternalBsl.g:7154:4: lv_expression_0_0= ruleExpression
             {
             if ( state.backtracking==0 ) {
 
@@ -25073,7 +25398,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 148, ruleLambdaSimpleBody_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 150, ruleLambdaSimpleBody_StartIndex); }
         }
         return current;
     }
@@ -25081,7 +25406,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleMethodRef"
-    // InternalBsl.g:7147:1: entryRuleMethodRef returns [EObject current=null] : iv_ruleMethodRef= ruleMethodRef EOF ;
+    // InternalBsl.g:7174:1: entryRuleMethodRef returns [EObject current=null] : iv_ruleMethodRef= ruleMethodRef EOF ;
     public final EObject entryRuleMethodRef() throws RecognitionException {
         EObject current = null;
         int entryRuleMethodRef_StartIndex = input.index();
@@ -25089,9 +25414,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 149) ) { return current; }
-            // InternalBsl.g:7147:50: (iv_ruleMethodRef= ruleMethodRef EOF )
-            // InternalBsl.g:7148:2: iv_ruleMethodRef= ruleMethodRef EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 151) ) { return current; }
+            // InternalBsl.g:7174:50: (iv_ruleMethodRef= ruleMethodRef EOF )
+            // InternalBsl.g:7175:2: iv_ruleMethodRef= ruleMethodRef EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getMethodRefRule()); 
@@ -25115,7 +25440,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 149, entryRuleMethodRef_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 151, entryRuleMethodRef_StartIndex); }
         }
         return current;
     }
@@ -25123,7 +25448,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleMethodRef"
-    // InternalBsl.g:7154:1: ruleMethodRef returns [EObject current=null] : (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) ;
+    // InternalBsl.g:7181:1: ruleMethodRef returns [EObject current=null] : (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) ;
     public final EObject ruleMethodRef() throws RecognitionException {
         EObject current = null;
         int ruleMethodRef_StartIndex = input.index();
@@ -25192,12 +25517,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 150) ) { return current; }
-            // InternalBsl.g:7160:2: ( (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) )
-            // InternalBsl.g:7161:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 152) ) { return current; }
+            // InternalBsl.g:7187:2: ( (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? ) )
+            // InternalBsl.g:7188:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
             {
-            // InternalBsl.g:7161:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
-            // InternalBsl.g:7162:3: otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
+            // InternalBsl.g:7188:2: (otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )? )
+            // InternalBsl.g:7189:3: otherlv_0= '&' ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) ) ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
             {
             otherlv_0=(Token)match(input,115,FollowSets000.FOLLOW_84); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -25205,7 +25530,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(otherlv_0, grammarAccess.getMethodRefAccess().getAmpersandKeyword_0());
               		
             }
-            // InternalBsl.g:7166:3: ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) )
+            // InternalBsl.g:7193:3: ( ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) ) | ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? ) )
             int alt160=2;
             int LA160_0 = input.LA(1);
 
@@ -25224,16 +25549,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt160) {
                 case 1 :
-                    // InternalBsl.g:7167:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
+                    // InternalBsl.g:7194:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
                     {
-                    // InternalBsl.g:7167:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
-                    // InternalBsl.g:7168:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
+                    // InternalBsl.g:7194:4: ( ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? ) )
+                    // InternalBsl.g:7195:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) ) ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
                     {
-                    // InternalBsl.g:7168:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) )
-                    // InternalBsl.g:7169:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
+                    // InternalBsl.g:7195:5: ( (lv_typeLiteral_1_0= ruleTypeLiteral ) )
+                    // InternalBsl.g:7196:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
                     {
-                    // InternalBsl.g:7169:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
-                    // InternalBsl.g:7170:7: lv_typeLiteral_1_0= ruleTypeLiteral
+                    // InternalBsl.g:7196:6: (lv_typeLiteral_1_0= ruleTypeLiteral )
+                    // InternalBsl.g:7197:7: lv_typeLiteral_1_0= ruleTypeLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -25264,11 +25589,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7187:5: ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
-                    // InternalBsl.g:7188:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )?
+                    // InternalBsl.g:7214:5: ( (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )? )
+                    // InternalBsl.g:7215:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) ) (this_NL_11= RULE_NL )?
                     {
-                    // InternalBsl.g:7188:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) )
-                    // InternalBsl.g:7189:7: this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
+                    // InternalBsl.g:7215:6: (this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) ) )
+                    // InternalBsl.g:7216:7: this_DOT_2= RULE_DOT ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
                     {
                     this_DOT_2=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_86); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -25276,32 +25601,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       							newLeafNode(this_DOT_2, grammarAccess.getMethodRefAccess().getDOTTerminalRuleCall_1_0_1_0_0());
                       						
                     }
-                    // InternalBsl.g:7193:7: ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
+                    // InternalBsl.g:7220:7: ( ( (lv_ctor_3_0= ruleNEW ) ) | ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? ) )
                     int alt143=2;
-                    int LA143_0 = input.LA(1);
-
-                    if ( (LA143_0==RULE_NEW_KW) ) {
-                        alt143=1;
-                    }
-                    else if ( (LA143_0==RULE_DOWN_KW||(LA143_0>=RULE__IDENT && LA143_0<=RULE_STEP_KW)) ) {
-                        alt143=2;
-                    }
-                    else {
-                        if (state.backtracking>0) {state.failed=true; return current;}
-                        NoViableAltException nvae =
-                            new NoViableAltException("", 143, 0, input);
-
-                        throw nvae;
-                    }
+                    alt143 = dfa143.predict(input);
                     switch (alt143) {
                         case 1 :
-                            // InternalBsl.g:7194:8: ( (lv_ctor_3_0= ruleNEW ) )
+                            // InternalBsl.g:7221:8: ( (lv_ctor_3_0= ruleNEW ) )
                             {
-                            // InternalBsl.g:7194:8: ( (lv_ctor_3_0= ruleNEW ) )
-                            // InternalBsl.g:7195:9: (lv_ctor_3_0= ruleNEW )
+                            // InternalBsl.g:7221:8: ( (lv_ctor_3_0= ruleNEW ) )
+                            // InternalBsl.g:7222:9: (lv_ctor_3_0= ruleNEW )
                             {
-                            // InternalBsl.g:7195:9: (lv_ctor_3_0= ruleNEW )
-                            // InternalBsl.g:7196:10: lv_ctor_3_0= ruleNEW
+                            // InternalBsl.g:7222:9: (lv_ctor_3_0= ruleNEW )
+                            // InternalBsl.g:7223:10: lv_ctor_3_0= ruleNEW
                             {
                             if ( state.backtracking==0 ) {
 
@@ -25336,18 +25647,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:7214:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
+                            // InternalBsl.g:7241:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
                             {
-                            // InternalBsl.g:7214:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
-                            // InternalBsl.g:7215:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
+                            // InternalBsl.g:7241:8: ( ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )? )
+                            // InternalBsl.g:7242:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) ) ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
                             {
-                            // InternalBsl.g:7215:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) ) )
-                            // InternalBsl.g:7216:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) )
+                            // InternalBsl.g:7242:9: ( ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) ) )
+                            // InternalBsl.g:7243:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) )
                             {
-                            // InternalBsl.g:7216:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess ) )
-                            // InternalBsl.g:7217:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess )
+                            // InternalBsl.g:7243:10: ( (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName ) )
+                            // InternalBsl.g:7244:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName )
                             {
-                            // InternalBsl.g:7217:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleStaticVariableAccess )
+                            // InternalBsl.g:7244:11: (lv_segments_4_1= ruleFeatureName | lv_segments_4_2= ruleEmptyFeatureName )
                             int alt138=2;
                             switch ( input.LA(1) ) {
                             case RULE__IDENT:
@@ -25407,6 +25718,114 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                                 }
                                 break;
+                            case EOF:
+                            case RULE_USE:
+                            case RULE_AT:
+                            case RULE_SEMICOLON:
+                            case RULE_REQ:
+                            case RULE_VAL:
+                            case RULE_VAR:
+                            case RULE_CONST_KW:
+                            case RULE_CONST_KW_UP:
+                            case RULE_STATIC_KW:
+                            case RULE_STATIC_KW_UP:
+                            case RULE_LBR:
+                            case RULE_RBR:
+                            case RULE_SCOPE:
+                            case RULE_ELSE:
+                            case RULE_NL:
+                            case RULE_IS:
+                            case RULE_FINALLY:
+                            case RULE_BREAK:
+                            case RULE_CONTINUE:
+                            case RULE_RETURN:
+                            case RULE_THROW:
+                            case RULE_DEF_OP:
+                            case RULE_AS:
+                            case RULE_LBR_EXPR:
+                            case RULE_DOT:
+                            case RULE_DOT_SAFE:
+                            case RULE_LT:
+                            case RULE_GLOBAL_EN:
+                            case RULE_GLOBAL_RU:
+                            case RULE_THIS:
+                            case RULE_LT_CMP:
+                            case RULE_NUMBER:
+                            case RULE_FALSE:
+                            case RULE_TRUE:
+                            case RULE_UNDEFINED:
+                            case RULE_LCURL:
+                            case RULE_RCURL:
+                            case RULE_PATTERN:
+                            case RULE_TYPE:
+                            case RULE_DQUOTE:
+                            case RULE_PERCENT:
+                            case RULE_QUERY_START:
+                            case RULE_IF_KW:
+                            case RULE_IF_KW_UP:
+                            case RULE_FOR_KW:
+                            case RULE_FOR_KW_UP:
+                            case RULE_TO_KW:
+                            case RULE_TO_KW_UP:
+                            case RULE_STEP_KW_UP:
+                            case RULE_WHILE_KW:
+                            case RULE_WHILE_KW_UP:
+                            case RULE__METHOD_KW:
+                            case RULE__METHOD_KW_UP:
+                            case RULE__ABSTRACT_KW:
+                            case RULE__ABSTRACT_KW_UP:
+                            case RULE_TRY_KW:
+                            case RULE_TRY_KW_UP:
+                            case RULE_CATCH_KW:
+                            case RULE_CATCH_KW_UP:
+                            case RULE_CASE_KW:
+                            case RULE_CASE_KW_UP:
+                            case RULE_WHEN_KW:
+                            case RULE_WHEN_KW_UP:
+                            case RULE_STRUCTURE_KW:
+                            case RULE_STRUCTURE_KW_UP:
+                            case RULE_CONSTRUCTOR_KW:
+                            case RULE_CONSTRUCTOR_KW_UP:
+                            case RULE_EXCEPTION_KW:
+                            case RULE_EXCEPTION_KW_UP:
+                            case RULE_ENUMERATION_KW:
+                            case RULE_ENUMERATION_KW_UP:
+                            case RULE_NEW_KW:
+                            case RULE_AND_KW:
+                            case RULE_AND_KW_UP:
+                            case RULE_OR_KW:
+                            case RULE_OR_KW_UP:
+                            case RULE_NOT_KW:
+                            case 107:
+                            case 108:
+                            case 109:
+                            case 110:
+                            case 111:
+                            case 112:
+                            case 113:
+                            case 114:
+                            case 115:
+                            case 116:
+                            case 117:
+                            case 118:
+                            case 119:
+                            case 120:
+                            case 121:
+                            case 122:
+                            case 123:
+                            case 124:
+                            case 125:
+                            case 126:
+                            case 127:
+                            case 128:
+                            case 129:
+                            case 130:
+                            case 131:
+                            case 132:
+                                {
+                                alt138=2;
+                                }
+                                break;
                             default:
                                 if (state.backtracking>0) {state.failed=true; return current;}
                                 NoViableAltException nvae =
@@ -25417,7 +25836,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             switch (alt138) {
                                 case 1 :
-                                    // InternalBsl.g:7218:12: lv_segments_4_1= ruleFeatureName
+                                    // InternalBsl.g:7245:12: lv_segments_4_1= ruleFeatureName
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -25446,15 +25865,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7234:12: lv_segments_4_2= ruleStaticVariableAccess
+                                    // InternalBsl.g:7261:12: lv_segments_4_2= ruleEmptyFeatureName
                                     {
                                     if ( state.backtracking==0 ) {
 
-                                      												newCompositeNode(grammarAccess.getMethodRefAccess().getSegmentsStaticVariableAccessParserRuleCall_1_0_1_0_1_1_0_0_1());
+                                      												newCompositeNode(grammarAccess.getMethodRefAccess().getSegmentsEmptyFeatureNameParserRuleCall_1_0_1_0_1_1_0_0_1());
                                       											
                                     }
                                     pushFollow(FollowSets000.FOLLOW_88);
-                                    lv_segments_4_2=ruleStaticVariableAccess();
+                                    lv_segments_4_2=ruleEmptyFeatureName();
 
                                     state._fsp--;
                                     if (state.failed) return current;
@@ -25467,7 +25886,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                       													current,
                                       													"segments",
                                       													lv_segments_4_2,
-                                      													"com.e1c.g5rt.xbsl.language.Bsl.StaticVariableAccess");
+                                      													"com.e1c.g5rt.xbsl.language.Bsl.EmptyFeatureName");
                                       												afterParserOrEnumRuleCall();
                                       											
                                     }
@@ -25483,14 +25902,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7252:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
+                            // InternalBsl.g:7279:9: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )?
                             int alt142=2;
                             alt142 = dfa142.predict(input);
                             switch (alt142) {
                                 case 1 :
-                                    // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
+                                    // InternalBsl.g:7280:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
                                     {
-                                    // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+                                    // InternalBsl.g:7280:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
                                     int alt139=2;
                                     int LA139_0 = input.LA(1);
 
@@ -25509,7 +25928,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt139) {
                                         case 1 :
-                                            // InternalBsl.g:7254:11: this_LT_5= RULE_LT
+                                            // InternalBsl.g:7281:11: this_LT_5= RULE_LT
                                             {
                                             this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25521,7 +25940,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             break;
                                         case 2 :
-                                            // InternalBsl.g:7259:11: this_LT_CMP_6= RULE_LT_CMP
+                                            // InternalBsl.g:7286:11: this_LT_CMP_6= RULE_LT_CMP
                                             {
                                             this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25535,7 +25954,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:7264:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
+                                    // InternalBsl.g:7291:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
                                     int alt141=2;
                                     int LA141_0 = input.LA(1);
 
@@ -25544,13 +25963,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt141) {
                                         case 1 :
-                                            // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                                            // InternalBsl.g:7292:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                                             {
-                                            // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
-                                            // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                                            // InternalBsl.g:7292:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
+                                            // InternalBsl.g:7293:12: (lv_methGenParams_7_0= ruleGenParamNoName )
                                             {
-                                            // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
-                                            // InternalBsl.g:7267:13: lv_methGenParams_7_0= ruleGenParamNoName
+                                            // InternalBsl.g:7293:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                                            // InternalBsl.g:7294:13: lv_methGenParams_7_0= ruleGenParamNoName
                                             {
                                             if ( state.backtracking==0 ) {
 
@@ -25581,7 +26000,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                             }
 
-                                            // InternalBsl.g:7284:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                                            // InternalBsl.g:7311:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                                             loop140:
                                             do {
                                                 int alt140=2;
@@ -25594,7 +26013,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                                 switch (alt140) {
                                             	case 1 :
-                                            	    // InternalBsl.g:7285:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                                            	    // InternalBsl.g:7312:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
                                             	    {
                                             	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                             	    if ( state.backtracking==0 ) {
@@ -25602,11 +26021,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             	      												newLeafNode(otherlv_8, grammarAccess.getMethodRefAccess().getCommaKeyword_1_0_1_0_1_1_1_1_1_0());
                                             	      											
                                             	    }
-                                            	    // InternalBsl.g:7289:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
-                                            	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                                            	    // InternalBsl.g:7316:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                                            	    // InternalBsl.g:7317:13: (lv_methGenParams_9_0= ruleGenParamNoName )
                                             	    {
-                                            	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
-                                            	    // InternalBsl.g:7291:14: lv_methGenParams_9_0= ruleGenParamNoName
+                                            	    // InternalBsl.g:7317:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                                            	    // InternalBsl.g:7318:14: lv_methGenParams_9_0= ruleGenParamNoName
                                             	    {
                                             	    if ( state.backtracking==0 ) {
 
@@ -25676,7 +26095,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7318:6: (this_NL_11= RULE_NL )?
+                    // InternalBsl.g:7345:6: (this_NL_11= RULE_NL )?
                     int alt144=2;
                     int LA144_0 = input.LA(1);
 
@@ -25689,7 +26108,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt144) {
                         case 1 :
-                            // InternalBsl.g:7319:7: this_NL_11= RULE_NL
+                            // InternalBsl.g:7346:7: this_NL_11= RULE_NL
                             {
                             this_NL_11=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_11); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -25713,12 +26132,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:7327:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
+                    // InternalBsl.g:7354:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
                     {
-                    // InternalBsl.g:7327:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
-                    // InternalBsl.g:7328:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
+                    // InternalBsl.g:7354:4: ( ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )? )
+                    // InternalBsl.g:7355:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )? ( (lv_first_15_0= ruleStaticVariableAccess ) ) (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )* ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )? ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
                     {
-                    // InternalBsl.g:7328:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )?
+                    // InternalBsl.g:7355:5: ( ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT )?
                     int alt147=2;
                     int LA147_0 = input.LA(1);
 
@@ -25727,9 +26146,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt147) {
                         case 1 :
-                            // InternalBsl.g:7329:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT
+                            // InternalBsl.g:7356:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) ) this_DOT_14= RULE_DOT
                             {
-                            // InternalBsl.g:7329:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) )
+                            // InternalBsl.g:7356:6: ( ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) ) | ( (lv_explicitObjectCtx_13_0= RULE_THIS ) ) )
                             int alt146=2;
                             int LA146_0 = input.LA(1);
 
@@ -25748,15 +26167,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt146) {
                                 case 1 :
-                                    // InternalBsl.g:7330:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
+                                    // InternalBsl.g:7357:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
                                     {
-                                    // InternalBsl.g:7330:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
-                                    // InternalBsl.g:7331:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
+                                    // InternalBsl.g:7357:7: ( ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) ) )
+                                    // InternalBsl.g:7358:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
                                     {
-                                    // InternalBsl.g:7331:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
-                                    // InternalBsl.g:7332:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
+                                    // InternalBsl.g:7358:8: ( (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU ) )
+                                    // InternalBsl.g:7359:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
                                     {
-                                    // InternalBsl.g:7332:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
+                                    // InternalBsl.g:7359:9: (lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN | lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU )
                                     int alt145=2;
                                     int LA145_0 = input.LA(1);
 
@@ -25775,7 +26194,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt145) {
                                         case 1 :
-                                            // InternalBsl.g:7333:10: lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN
+                                            // InternalBsl.g:7360:10: lv_explicitGlobalCtx_12_1= RULE_GLOBAL_EN
                                             {
                                             lv_explicitGlobalCtx_12_1=(Token)match(input,RULE_GLOBAL_EN,FollowSets000.FOLLOW_85); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25799,7 +26218,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             break;
                                         case 2 :
-                                            // InternalBsl.g:7348:10: lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU
+                                            // InternalBsl.g:7375:10: lv_explicitGlobalCtx_12_2= RULE_GLOBAL_RU
                                             {
                                             lv_explicitGlobalCtx_12_2=(Token)match(input,RULE_GLOBAL_RU,FollowSets000.FOLLOW_85); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -25835,13 +26254,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7366:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
+                                    // InternalBsl.g:7393:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
                                     {
-                                    // InternalBsl.g:7366:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
-                                    // InternalBsl.g:7367:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
+                                    // InternalBsl.g:7393:7: ( (lv_explicitObjectCtx_13_0= RULE_THIS ) )
+                                    // InternalBsl.g:7394:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
                                     {
-                                    // InternalBsl.g:7367:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
-                                    // InternalBsl.g:7368:9: lv_explicitObjectCtx_13_0= RULE_THIS
+                                    // InternalBsl.g:7394:8: (lv_explicitObjectCtx_13_0= RULE_THIS )
+                                    // InternalBsl.g:7395:9: lv_explicitObjectCtx_13_0= RULE_THIS
                                     {
                                     lv_explicitObjectCtx_13_0=(Token)match(input,RULE_THIS,FollowSets000.FOLLOW_85); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -25885,11 +26304,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7390:5: ( (lv_first_15_0= ruleStaticVariableAccess ) )
-                    // InternalBsl.g:7391:6: (lv_first_15_0= ruleStaticVariableAccess )
+                    // InternalBsl.g:7417:5: ( (lv_first_15_0= ruleStaticVariableAccess ) )
+                    // InternalBsl.g:7418:6: (lv_first_15_0= ruleStaticVariableAccess )
                     {
-                    // InternalBsl.g:7391:6: (lv_first_15_0= ruleStaticVariableAccess )
-                    // InternalBsl.g:7392:7: lv_first_15_0= ruleStaticVariableAccess
+                    // InternalBsl.g:7418:6: (lv_first_15_0= ruleStaticVariableAccess )
+                    // InternalBsl.g:7419:7: lv_first_15_0= ruleStaticVariableAccess
                     {
                     if ( state.backtracking==0 ) {
 
@@ -25920,7 +26339,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7409:5: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )*
+                    // InternalBsl.g:7436:5: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )*
                     loop148:
                     do {
                         int alt148=2;
@@ -25969,7 +26388,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt148) {
                     	case 1 :
-                    	    // InternalBsl.g:7410:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
+                    	    // InternalBsl.g:7437:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
                     	    {
                     	    this_DOT_16=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_8); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -25977,11 +26396,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      						newLeafNode(this_DOT_16, grammarAccess.getMethodRefAccess().getDOTTerminalRuleCall_1_1_2_0());
                     	      					
                     	    }
-                    	    // InternalBsl.g:7414:6: ( (lv_segments_17_0= ruleFeatureName ) )
-                    	    // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
+                    	    // InternalBsl.g:7441:6: ( (lv_segments_17_0= ruleFeatureName ) )
+                    	    // InternalBsl.g:7442:7: (lv_segments_17_0= ruleFeatureName )
                     	    {
-                    	    // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
-                    	    // InternalBsl.g:7416:8: lv_segments_17_0= ruleFeatureName
+                    	    // InternalBsl.g:7442:7: (lv_segments_17_0= ruleFeatureName )
+                    	    // InternalBsl.g:7443:8: lv_segments_17_0= ruleFeatureName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -26021,20 +26440,20 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                         }
                     } while (true);
 
-                    // InternalBsl.g:7434:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?
+                    // InternalBsl.g:7461:5: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )?
                     int alt151=2;
                     alt151 = dfa151.predict(input);
                     switch (alt151) {
                         case 1 :
-                            // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
+                            // InternalBsl.g:7462:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
                             {
-                            // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
-                            // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+                            // InternalBsl.g:7462:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
+                            // InternalBsl.g:7463:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
                             {
-                            // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
-                            // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+                            // InternalBsl.g:7463:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+                            // InternalBsl.g:7464:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
                             {
-                            // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+                            // InternalBsl.g:7464:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
                             int alt149=2;
                             int LA149_0 = input.LA(1);
 
@@ -26053,7 +26472,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt149) {
                                 case 1 :
-                                    // InternalBsl.g:7438:9: lv_explicitGenParams_18_1= RULE_LT
+                                    // InternalBsl.g:7465:9: lv_explicitGenParams_18_1= RULE_LT
                                     {
                                     lv_explicitGenParams_18_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -26077,7 +26496,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7453:9: lv_explicitGenParams_18_2= RULE_LT_CMP
+                                    // InternalBsl.g:7480:9: lv_explicitGenParams_18_2= RULE_LT_CMP
                                     {
                                     lv_explicitGenParams_18_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -26109,14 +26528,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7470:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
-                            // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+                            // InternalBsl.g:7497:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
+                            // InternalBsl.g:7498:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
                             {
-                            // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
-                            // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
+                            // InternalBsl.g:7498:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
+                            // InternalBsl.g:7499:8: (lv_genParams_19_0= ruleGenParamNoName )
                             {
-                            // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
-                            // InternalBsl.g:7473:9: lv_genParams_19_0= ruleGenParamNoName
+                            // InternalBsl.g:7499:8: (lv_genParams_19_0= ruleGenParamNoName )
+                            // InternalBsl.g:7500:9: lv_genParams_19_0= ruleGenParamNoName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -26147,7 +26566,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7490:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+                            // InternalBsl.g:7517:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
                             loop150:
                             do {
                                 int alt150=2;
@@ -26160,7 +26579,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt150) {
                             	case 1 :
-                            	    // InternalBsl.g:7491:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
+                            	    // InternalBsl.g:7518:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
                             	    {
                             	    otherlv_20=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -26168,11 +26587,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      								newLeafNode(otherlv_20, grammarAccess.getMethodRefAccess().getCommaKeyword_1_1_3_1_1_0());
                             	      							
                             	    }
-                            	    // InternalBsl.g:7495:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
-                            	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
+                            	    // InternalBsl.g:7522:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
+                            	    // InternalBsl.g:7523:9: (lv_genParams_21_0= ruleGenParamNoName )
                             	    {
-                            	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
-                            	    // InternalBsl.g:7497:10: lv_genParams_21_0= ruleGenParamNoName
+                            	    // InternalBsl.g:7523:9: (lv_genParams_21_0= ruleGenParamNoName )
+                            	    // InternalBsl.g:7524:10: lv_genParams_21_0= ruleGenParamNoName
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -26227,22 +26646,121 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7521:5: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
+                    // InternalBsl.g:7548:5: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )?
                     int alt159=2;
                     int LA159_0 = input.LA(1);
 
                     if ( (LA159_0==RULE_DOT) ) {
                         switch ( input.LA(2) ) {
-                            case RULE__IDENT:
+                            case EOF:
+                            case RULE_USE:
+                            case RULE_AT:
+                            case RULE_SEMICOLON:
+                            case RULE_REQ:
+                            case RULE_VAL:
+                            case RULE_VAR:
+                            case RULE_CONST_KW:
+                            case RULE_CONST_KW_UP:
+                            case RULE_STATIC_KW:
+                            case RULE_STATIC_KW_UP:
+                            case RULE_LBR:
+                            case RULE_RBR:
+                            case RULE_SCOPE:
+                            case RULE_ELSE:
+                            case RULE_NL:
+                            case RULE_IS:
+                            case RULE_FINALLY:
+                            case RULE_BREAK:
+                            case RULE_CONTINUE:
+                            case RULE_RETURN:
+                            case RULE_THROW:
+                            case RULE_DEF_OP:
+                            case RULE_AS:
+                            case RULE_LBR_EXPR:
+                            case RULE_DOT:
+                            case RULE_DOT_SAFE:
+                            case RULE_LT:
+                            case RULE_GLOBAL_EN:
+                            case RULE_GLOBAL_RU:
+                            case RULE_THIS:
+                            case RULE_LT_CMP:
+                            case RULE_NUMBER:
+                            case RULE_FALSE:
+                            case RULE_TRUE:
+                            case RULE_UNDEFINED:
+                            case RULE_LCURL:
+                            case RULE_RCURL:
+                            case RULE_PATTERN:
+                            case RULE_TYPE:
+                            case RULE_DQUOTE:
+                            case RULE_PERCENT:
+                            case RULE_QUERY_START:
+                            case RULE_IF_KW:
+                            case RULE_IF_KW_UP:
+                            case RULE_FOR_KW:
+                            case RULE_FOR_KW_UP:
+                            case RULE_TO_KW:
+                            case RULE_TO_KW_UP:
+                            case RULE_STEP_KW_UP:
+                            case RULE_WHILE_KW:
+                            case RULE_WHILE_KW_UP:
+                            case RULE__METHOD_KW:
+                            case RULE__METHOD_KW_UP:
+                            case RULE__ABSTRACT_KW:
+                            case RULE__ABSTRACT_KW_UP:
+                            case RULE_TRY_KW:
+                            case RULE_TRY_KW_UP:
+                            case RULE_CATCH_KW:
+                            case RULE_CATCH_KW_UP:
+                            case RULE_CASE_KW:
+                            case RULE_CASE_KW_UP:
+                            case RULE_WHEN_KW:
+                            case RULE_WHEN_KW_UP:
+                            case RULE_STRUCTURE_KW:
+                            case RULE_STRUCTURE_KW_UP:
+                            case RULE_CONSTRUCTOR_KW:
+                            case RULE_CONSTRUCTOR_KW_UP:
+                            case RULE_EXCEPTION_KW:
+                            case RULE_EXCEPTION_KW_UP:
+                            case RULE_ENUMERATION_KW:
+                            case RULE_ENUMERATION_KW_UP:
+                            case RULE_NEW_KW:
+                            case RULE_AND_KW:
+                            case RULE_AND_KW_UP:
+                            case RULE_OR_KW:
+                            case RULE_OR_KW_UP:
+                            case RULE_NOT_KW:
+                            case 107:
+                            case 108:
+                            case 109:
+                            case 110:
+                            case 111:
+                            case 112:
+                            case 113:
+                            case 114:
+                            case 115:
+                            case 116:
+                            case 117:
+                            case 118:
+                            case 119:
+                            case 120:
+                            case 121:
+                            case 122:
+                            case 123:
+                            case 124:
+                            case 125:
+                            case 126:
+                            case 127:
+                            case 128:
+                            case 129:
+                            case 130:
+                            case 131:
+                            case 132:
                                 {
-                                int LA159_3 = input.LA(3);
-
-                                if ( (synpred192_InternalBsl()) ) {
-                                    alt159=1;
-                                }
+                                alt159=1;
                                 }
                                 break;
-                            case RULE_STEP_KW:
+                            case RULE__IDENT:
                                 {
                                 int LA159_4 = input.LA(3);
 
@@ -26251,7 +26769,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                                 }
                                 break;
-                            case RULE_DOWN_KW:
+                            case RULE_STEP_KW:
                                 {
                                 int LA159_5 = input.LA(3);
 
@@ -26260,9 +26778,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                                 }
                                 break;
-                            case RULE_NEW_KW:
+                            case RULE_DOWN_KW:
                                 {
-                                alt159=1;
+                                int LA159_6 = input.LA(3);
+
+                                if ( (synpred192_InternalBsl()) ) {
+                                    alt159=1;
+                                }
                                 }
                                 break;
                         }
@@ -26270,16 +26792,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt159) {
                         case 1 :
-                            // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
+                            // InternalBsl.g:7549:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
                             {
-                            // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
-                            // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+                            // InternalBsl.g:7549:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
+                            // InternalBsl.g:7550:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
                             {
-                            // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
-                            // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
+                            // InternalBsl.g:7550:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
+                            // InternalBsl.g:7551:8: (lv_dotAfterGen_23_0= RULE_DOT )
                             {
-                            // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
-                            // InternalBsl.g:7525:9: lv_dotAfterGen_23_0= RULE_DOT
+                            // InternalBsl.g:7551:8: (lv_dotAfterGen_23_0= RULE_DOT )
+                            // InternalBsl.g:7552:9: lv_dotAfterGen_23_0= RULE_DOT
                             {
                             lv_dotAfterGen_23_0=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_86); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -26305,32 +26827,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7541:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+                            // InternalBsl.g:7568:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
                             int alt157=2;
-                            int LA157_0 = input.LA(1);
-
-                            if ( (LA157_0==RULE_NEW_KW) ) {
-                                alt157=1;
-                            }
-                            else if ( (LA157_0==RULE_DOWN_KW||(LA157_0>=RULE__IDENT && LA157_0<=RULE_STEP_KW)) ) {
-                                alt157=2;
-                            }
-                            else {
-                                if (state.backtracking>0) {state.failed=true; return current;}
-                                NoViableAltException nvae =
-                                    new NoViableAltException("", 157, 0, input);
-
-                                throw nvae;
-                            }
+                            alt157 = dfa157.predict(input);
                             switch (alt157) {
                                 case 1 :
-                                    // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
+                                    // InternalBsl.g:7569:8: ( (lv_ctor_24_0= ruleNEW ) )
                                     {
-                                    // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
-                                    // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
+                                    // InternalBsl.g:7569:8: ( (lv_ctor_24_0= ruleNEW ) )
+                                    // InternalBsl.g:7570:9: (lv_ctor_24_0= ruleNEW )
                                     {
-                                    // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
-                                    // InternalBsl.g:7544:10: lv_ctor_24_0= ruleNEW
+                                    // InternalBsl.g:7570:9: (lv_ctor_24_0= ruleNEW )
+                                    // InternalBsl.g:7571:10: lv_ctor_24_0= ruleNEW
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -26365,18 +26873,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                                    // InternalBsl.g:7589:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
                                     {
-                                    // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
-                                    // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                                    // InternalBsl.g:7589:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                                    // InternalBsl.g:7590:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                                     {
-                                    // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) )
-                                    // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
+                                    // InternalBsl.g:7590:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) )
+                                    // InternalBsl.g:7591:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) )
                                     {
-                                    // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
-                                    // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                                    // InternalBsl.g:7591:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) )
+                                    // InternalBsl.g:7592:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName )
                                     {
-                                    // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                                    // InternalBsl.g:7592:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName )
                                     int alt152=2;
                                     switch ( input.LA(1) ) {
                                     case RULE__IDENT:
@@ -26436,6 +26944,114 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         }
                                         }
                                         break;
+                                    case EOF:
+                                    case RULE_USE:
+                                    case RULE_AT:
+                                    case RULE_SEMICOLON:
+                                    case RULE_REQ:
+                                    case RULE_VAL:
+                                    case RULE_VAR:
+                                    case RULE_CONST_KW:
+                                    case RULE_CONST_KW_UP:
+                                    case RULE_STATIC_KW:
+                                    case RULE_STATIC_KW_UP:
+                                    case RULE_LBR:
+                                    case RULE_RBR:
+                                    case RULE_SCOPE:
+                                    case RULE_ELSE:
+                                    case RULE_NL:
+                                    case RULE_IS:
+                                    case RULE_FINALLY:
+                                    case RULE_BREAK:
+                                    case RULE_CONTINUE:
+                                    case RULE_RETURN:
+                                    case RULE_THROW:
+                                    case RULE_DEF_OP:
+                                    case RULE_AS:
+                                    case RULE_LBR_EXPR:
+                                    case RULE_DOT:
+                                    case RULE_DOT_SAFE:
+                                    case RULE_LT:
+                                    case RULE_GLOBAL_EN:
+                                    case RULE_GLOBAL_RU:
+                                    case RULE_THIS:
+                                    case RULE_LT_CMP:
+                                    case RULE_NUMBER:
+                                    case RULE_FALSE:
+                                    case RULE_TRUE:
+                                    case RULE_UNDEFINED:
+                                    case RULE_LCURL:
+                                    case RULE_RCURL:
+                                    case RULE_PATTERN:
+                                    case RULE_TYPE:
+                                    case RULE_DQUOTE:
+                                    case RULE_PERCENT:
+                                    case RULE_QUERY_START:
+                                    case RULE_IF_KW:
+                                    case RULE_IF_KW_UP:
+                                    case RULE_FOR_KW:
+                                    case RULE_FOR_KW_UP:
+                                    case RULE_TO_KW:
+                                    case RULE_TO_KW_UP:
+                                    case RULE_STEP_KW_UP:
+                                    case RULE_WHILE_KW:
+                                    case RULE_WHILE_KW_UP:
+                                    case RULE__METHOD_KW:
+                                    case RULE__METHOD_KW_UP:
+                                    case RULE__ABSTRACT_KW:
+                                    case RULE__ABSTRACT_KW_UP:
+                                    case RULE_TRY_KW:
+                                    case RULE_TRY_KW_UP:
+                                    case RULE_CATCH_KW:
+                                    case RULE_CATCH_KW_UP:
+                                    case RULE_CASE_KW:
+                                    case RULE_CASE_KW_UP:
+                                    case RULE_WHEN_KW:
+                                    case RULE_WHEN_KW_UP:
+                                    case RULE_STRUCTURE_KW:
+                                    case RULE_STRUCTURE_KW_UP:
+                                    case RULE_CONSTRUCTOR_KW:
+                                    case RULE_CONSTRUCTOR_KW_UP:
+                                    case RULE_EXCEPTION_KW:
+                                    case RULE_EXCEPTION_KW_UP:
+                                    case RULE_ENUMERATION_KW:
+                                    case RULE_ENUMERATION_KW_UP:
+                                    case RULE_NEW_KW:
+                                    case RULE_AND_KW:
+                                    case RULE_AND_KW_UP:
+                                    case RULE_OR_KW:
+                                    case RULE_OR_KW_UP:
+                                    case RULE_NOT_KW:
+                                    case 107:
+                                    case 108:
+                                    case 109:
+                                    case 110:
+                                    case 111:
+                                    case 112:
+                                    case 113:
+                                    case 114:
+                                    case 115:
+                                    case 116:
+                                    case 117:
+                                    case 118:
+                                    case 119:
+                                    case 120:
+                                    case 121:
+                                    case 122:
+                                    case 123:
+                                    case 124:
+                                    case 125:
+                                    case 126:
+                                    case 127:
+                                    case 128:
+                                    case 129:
+                                    case 130:
+                                    case 131:
+                                    case 132:
+                                        {
+                                        alt152=2;
+                                        }
+                                        break;
                                     default:
                                         if (state.backtracking>0) {state.failed=true; return current;}
                                         NoViableAltException nvae =
@@ -26446,7 +27062,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     switch (alt152) {
                                         case 1 :
-                                            // InternalBsl.g:7566:12: lv_segments_25_1= ruleFeatureName
+                                            // InternalBsl.g:7593:12: lv_segments_25_1= ruleFeatureName
                                             {
                                             if ( state.backtracking==0 ) {
 
@@ -26475,15 +27091,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             break;
                                         case 2 :
-                                            // InternalBsl.g:7582:12: lv_segments_25_2= ruleStaticVariableAccess
+                                            // InternalBsl.g:7609:12: lv_segments_25_2= ruleEmptyFeatureName
                                             {
                                             if ( state.backtracking==0 ) {
 
-                                              												newCompositeNode(grammarAccess.getMethodRefAccess().getSegmentsStaticVariableAccessParserRuleCall_1_1_4_0_1_1_0_0_1());
+                                              												newCompositeNode(grammarAccess.getMethodRefAccess().getSegmentsEmptyFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_1());
                                               											
                                             }
                                             pushFollow(FollowSets000.FOLLOW_88);
-                                            lv_segments_25_2=ruleStaticVariableAccess();
+                                            lv_segments_25_2=ruleEmptyFeatureName();
 
                                             state._fsp--;
                                             if (state.failed) return current;
@@ -26496,7 +27112,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                               													current,
                                               													"segments",
                                               													lv_segments_25_2,
-                                              													"com.e1c.g5rt.xbsl.language.Bsl.StaticVariableAccess");
+                                              													"com.e1c.g5rt.xbsl.language.Bsl.EmptyFeatureName");
                                               												afterParserOrEnumRuleCall();
                                               											
                                             }
@@ -26512,14 +27128,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:7600:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                                    // InternalBsl.g:7627:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                                     int alt156=2;
                                     alt156 = dfa156.predict(input);
                                     switch (alt156) {
                                         case 1 :
-                                            // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
+                                            // InternalBsl.g:7628:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
                                             {
-                                            // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
+                                            // InternalBsl.g:7628:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
                                             int alt153=2;
                                             int LA153_0 = input.LA(1);
 
@@ -26538,7 +27154,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             switch (alt153) {
                                                 case 1 :
-                                                    // InternalBsl.g:7602:11: this_LT_26= RULE_LT
+                                                    // InternalBsl.g:7629:11: this_LT_26= RULE_LT
                                                     {
                                                     this_LT_26=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                                     if ( state.backtracking==0 ) {
@@ -26550,7 +27166,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                                     }
                                                     break;
                                                 case 2 :
-                                                    // InternalBsl.g:7607:11: this_LT_CMP_27= RULE_LT_CMP
+                                                    // InternalBsl.g:7634:11: this_LT_CMP_27= RULE_LT_CMP
                                                     {
                                                     this_LT_CMP_27=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return current;
                                                     if ( state.backtracking==0 ) {
@@ -26564,7 +27180,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                             }
 
-                                            // InternalBsl.g:7612:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
+                                            // InternalBsl.g:7639:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
                                             int alt155=2;
                                             int LA155_0 = input.LA(1);
 
@@ -26573,13 +27189,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                             }
                                             switch (alt155) {
                                                 case 1 :
-                                                    // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                                    // InternalBsl.g:7640:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                                     {
-                                                    // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
-                                                    // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                                    // InternalBsl.g:7640:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
+                                                    // InternalBsl.g:7641:12: (lv_methGenParams_28_0= ruleGenParamNoName )
                                                     {
-                                                    // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
-                                                    // InternalBsl.g:7615:13: lv_methGenParams_28_0= ruleGenParamNoName
+                                                    // InternalBsl.g:7641:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                                    // InternalBsl.g:7642:13: lv_methGenParams_28_0= ruleGenParamNoName
                                                     {
                                                     if ( state.backtracking==0 ) {
 
@@ -26610,7 +27226,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                                     }
 
-                                                    // InternalBsl.g:7632:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                                    // InternalBsl.g:7659:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                                     loop154:
                                                     do {
                                                         int alt154=2;
@@ -26623,7 +27239,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                                         switch (alt154) {
                                                     	case 1 :
-                                                    	    // InternalBsl.g:7633:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                                    	    // InternalBsl.g:7660:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
                                                     	    {
                                                     	    otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                                     	    if ( state.backtracking==0 ) {
@@ -26631,11 +27247,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                                     	      												newLeafNode(otherlv_29, grammarAccess.getMethodRefAccess().getCommaKeyword_1_1_4_0_1_1_1_1_1_0());
                                                     	      											
                                                     	    }
-                                                    	    // InternalBsl.g:7637:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
-                                                    	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                                    	    // InternalBsl.g:7664:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                                    	    // InternalBsl.g:7665:13: (lv_methGenParams_30_0= ruleGenParamNoName )
                                                     	    {
-                                                    	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
-                                                    	    // InternalBsl.g:7639:14: lv_methGenParams_30_0= ruleGenParamNoName
+                                                    	    // InternalBsl.g:7665:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                                    	    // InternalBsl.g:7666:14: lv_methGenParams_30_0= ruleGenParamNoName
                                                     	    {
                                                     	    if ( state.backtracking==0 ) {
 
@@ -26705,7 +27321,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7666:6: (this_NL_32= RULE_NL )?
+                            // InternalBsl.g:7693:6: (this_NL_32= RULE_NL )?
                             int alt158=2;
                             int LA158_0 = input.LA(1);
 
@@ -26718,7 +27334,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt158) {
                                 case 1 :
-                                    // InternalBsl.g:7667:7: this_NL_32= RULE_NL
+                                    // InternalBsl.g:7694:7: this_NL_32= RULE_NL
                                     {
                                     this_NL_32=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_11); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -26747,18 +27363,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7675:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
+            // InternalBsl.g:7702:3: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )?
             int alt164=2;
             alt164 = dfa164.predict(input);
             switch (alt164) {
                 case 1 :
-                    // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
+                    // InternalBsl.g:7703:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
                     {
-                    // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
-                    // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+                    // InternalBsl.g:7703:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
+                    // InternalBsl.g:7704:5: (lv_explicitMethodParams_33_0= RULE_LBR )
                     {
-                    // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
-                    // InternalBsl.g:7678:6: lv_explicitMethodParams_33_0= RULE_LBR
+                    // InternalBsl.g:7704:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+                    // InternalBsl.g:7705:6: lv_explicitMethodParams_33_0= RULE_LBR
                     {
                     lv_explicitMethodParams_33_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_91); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -26784,7 +27400,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:7694:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
+                    // InternalBsl.g:7721:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
                     int alt163=2;
                     int LA163_0 = input.LA(1);
 
@@ -26793,13 +27409,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt163) {
                         case 1 :
-                            // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
+                            // InternalBsl.g:7722:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
                             {
-                            // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
-                            // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                            // InternalBsl.g:7722:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
+                            // InternalBsl.g:7723:6: (lv_methodParams_34_0= ruleCompoundTypeName )
                             {
-                            // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
-                            // InternalBsl.g:7697:7: lv_methodParams_34_0= ruleCompoundTypeName
+                            // InternalBsl.g:7723:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                            // InternalBsl.g:7724:7: lv_methodParams_34_0= ruleCompoundTypeName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -26830,7 +27446,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:7714:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
+                            // InternalBsl.g:7741:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
                             loop161:
                             do {
                                 int alt161=2;
@@ -26849,7 +27465,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt161) {
                             	case 1 :
-                            	    // InternalBsl.g:7715:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                            	    // InternalBsl.g:7742:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
                             	    {
                             	    otherlv_35=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -26857,11 +27473,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      						newLeafNode(otherlv_35, grammarAccess.getMethodRefAccess().getCommaKeyword_2_1_1_0());
                             	      					
                             	    }
-                            	    // InternalBsl.g:7719:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
-                            	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                            	    // InternalBsl.g:7746:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                            	    // InternalBsl.g:7747:7: (lv_methodParams_36_0= ruleCompoundTypeName )
                             	    {
-                            	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
-                            	    // InternalBsl.g:7721:8: lv_methodParams_36_0= ruleCompoundTypeName
+                            	    // InternalBsl.g:7747:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                            	    // InternalBsl.g:7748:8: lv_methodParams_36_0= ruleCompoundTypeName
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -26901,7 +27517,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                             } while (true);
 
-                            // InternalBsl.g:7739:5: (otherlv_37= ',' )?
+                            // InternalBsl.g:7766:5: (otherlv_37= ',' )?
                             int alt162=2;
                             int LA162_0 = input.LA(1);
 
@@ -26910,7 +27526,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt162) {
                                 case 1 :
-                                    // InternalBsl.g:7740:6: otherlv_37= ','
+                                    // InternalBsl.g:7767:6: otherlv_37= ','
                                     {
                                     otherlv_37=(Token)match(input,109,FollowSets000.FOLLOW_67); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -26960,7 +27576,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 150, ruleMethodRef_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 152, ruleMethodRef_StartIndex); }
         }
         return current;
     }
@@ -26968,7 +27584,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCreator"
-    // InternalBsl.g:7755:1: entryRuleCreator returns [EObject current=null] : iv_ruleCreator= ruleCreator EOF ;
+    // InternalBsl.g:7782:1: entryRuleCreator returns [EObject current=null] : iv_ruleCreator= ruleCreator EOF ;
     public final EObject entryRuleCreator() throws RecognitionException {
         EObject current = null;
         int entryRuleCreator_StartIndex = input.index();
@@ -26976,9 +27592,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 151) ) { return current; }
-            // InternalBsl.g:7755:48: (iv_ruleCreator= ruleCreator EOF )
-            // InternalBsl.g:7756:2: iv_ruleCreator= ruleCreator EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 153) ) { return current; }
+            // InternalBsl.g:7782:48: (iv_ruleCreator= ruleCreator EOF )
+            // InternalBsl.g:7783:2: iv_ruleCreator= ruleCreator EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCreatorRule()); 
@@ -27002,7 +27618,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 151, entryRuleCreator_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 153, entryRuleCreator_StartIndex); }
         }
         return current;
     }
@@ -27010,7 +27626,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCreator"
-    // InternalBsl.g:7762:1: ruleCreator returns [EObject current=null] : ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) ;
+    // InternalBsl.g:7789:1: ruleCreator returns [EObject current=null] : ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) ;
     public final EObject ruleCreator() throws RecognitionException {
         EObject current = null;
         int ruleCreator_StartIndex = input.index();
@@ -27023,15 +27639,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 152) ) { return current; }
-            // InternalBsl.g:7768:2: ( ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) )
-            // InternalBsl.g:7769:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 154) ) { return current; }
+            // InternalBsl.g:7795:2: ( ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) ) )
+            // InternalBsl.g:7796:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
             {
-            // InternalBsl.g:7769:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
-            // InternalBsl.g:7770:3: () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) )
+            // InternalBsl.g:7796:2: ( () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) ) )
+            // InternalBsl.g:7797:3: () ruleNEW ( (lv_typeName_2_0= ruleTypeName ) ) ( (lv_params_3_0= ruleParams ) )
             {
-            // InternalBsl.g:7770:3: ()
-            // InternalBsl.g:7771:4: 
+            // InternalBsl.g:7797:3: ()
+            // InternalBsl.g:7798:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -27068,11 +27684,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			afterParserOrEnumRuleCall();
               		
             }
-            // InternalBsl.g:7790:3: ( (lv_typeName_2_0= ruleTypeName ) )
-            // InternalBsl.g:7791:4: (lv_typeName_2_0= ruleTypeName )
+            // InternalBsl.g:7817:3: ( (lv_typeName_2_0= ruleTypeName ) )
+            // InternalBsl.g:7818:4: (lv_typeName_2_0= ruleTypeName )
             {
-            // InternalBsl.g:7791:4: (lv_typeName_2_0= ruleTypeName )
-            // InternalBsl.g:7792:5: lv_typeName_2_0= ruleTypeName
+            // InternalBsl.g:7818:4: (lv_typeName_2_0= ruleTypeName )
+            // InternalBsl.g:7819:5: lv_typeName_2_0= ruleTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -27103,11 +27719,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7809:3: ( (lv_params_3_0= ruleParams ) )
-            // InternalBsl.g:7810:4: (lv_params_3_0= ruleParams )
+            // InternalBsl.g:7836:3: ( (lv_params_3_0= ruleParams ) )
+            // InternalBsl.g:7837:4: (lv_params_3_0= ruleParams )
             {
-            // InternalBsl.g:7810:4: (lv_params_3_0= ruleParams )
-            // InternalBsl.g:7811:5: lv_params_3_0= ruleParams
+            // InternalBsl.g:7837:4: (lv_params_3_0= ruleParams )
+            // InternalBsl.g:7838:5: lv_params_3_0= ruleParams
             {
             if ( state.backtracking==0 ) {
 
@@ -27156,7 +27772,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 152, ruleCreator_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 154, ruleCreator_StartIndex); }
         }
         return current;
     }
@@ -27164,7 +27780,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLiteral"
-    // InternalBsl.g:7832:1: entryRuleLiteral returns [EObject current=null] : iv_ruleLiteral= ruleLiteral EOF ;
+    // InternalBsl.g:7859:1: entryRuleLiteral returns [EObject current=null] : iv_ruleLiteral= ruleLiteral EOF ;
     public final EObject entryRuleLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleLiteral_StartIndex = input.index();
@@ -27172,9 +27788,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 153) ) { return current; }
-            // InternalBsl.g:7832:48: (iv_ruleLiteral= ruleLiteral EOF )
-            // InternalBsl.g:7833:2: iv_ruleLiteral= ruleLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 155) ) { return current; }
+            // InternalBsl.g:7859:48: (iv_ruleLiteral= ruleLiteral EOF )
+            // InternalBsl.g:7860:2: iv_ruleLiteral= ruleLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLiteralRule()); 
@@ -27198,7 +27814,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 153, entryRuleLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 155, entryRuleLiteral_StartIndex); }
         }
         return current;
     }
@@ -27206,7 +27822,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLiteral"
-    // InternalBsl.g:7839:1: ruleLiteral returns [EObject current=null] : (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) ;
+    // InternalBsl.g:7866:1: ruleLiteral returns [EObject current=null] : (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) ;
     public final EObject ruleLiteral() throws RecognitionException {
         EObject current = null;
         int ruleLiteral_StartIndex = input.index();
@@ -27227,11 +27843,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 154) ) { return current; }
-            // InternalBsl.g:7845:2: ( (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) )
-            // InternalBsl.g:7846:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 156) ) { return current; }
+            // InternalBsl.g:7872:2: ( (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer ) )
+            // InternalBsl.g:7873:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
             {
-            // InternalBsl.g:7846:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
+            // InternalBsl.g:7873:2: (this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts | this_BooleanLiteral_1= ruleBooleanLiteral | this_UndefinedLiteral_2= ruleUndefinedLiteral | this_RichString_3= ruleRichString | this_ResolvableLiteral_4= ruleResolvableLiteral | this_CollectionInitializer_5= ruleCollectionInitializer )
             int alt165=6;
             switch ( input.LA(1) ) {
             case RULE_NUMBER:
@@ -27283,7 +27899,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt165) {
                 case 1 :
-                    // InternalBsl.g:7847:3: this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts
+                    // InternalBsl.g:7874:3: this_LiteralWithNumberParts_0= ruleLiteralWithNumberParts
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27310,7 +27926,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:7859:3: this_BooleanLiteral_1= ruleBooleanLiteral
+                    // InternalBsl.g:7886:3: this_BooleanLiteral_1= ruleBooleanLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27337,7 +27953,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:7871:3: this_UndefinedLiteral_2= ruleUndefinedLiteral
+                    // InternalBsl.g:7898:3: this_UndefinedLiteral_2= ruleUndefinedLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27364,7 +27980,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:7883:3: this_RichString_3= ruleRichString
+                    // InternalBsl.g:7910:3: this_RichString_3= ruleRichString
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27391,7 +28007,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:7895:3: this_ResolvableLiteral_4= ruleResolvableLiteral
+                    // InternalBsl.g:7922:3: this_ResolvableLiteral_4= ruleResolvableLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27418,7 +28034,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:7907:3: this_CollectionInitializer_5= ruleCollectionInitializer
+                    // InternalBsl.g:7934:3: this_CollectionInitializer_5= ruleCollectionInitializer
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27462,7 +28078,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 154, ruleLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 156, ruleLiteral_StartIndex); }
         }
         return current;
     }
@@ -27470,7 +28086,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLiteralWithNumberParts"
-    // InternalBsl.g:7922:1: entryRuleLiteralWithNumberParts returns [EObject current=null] : iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF ;
+    // InternalBsl.g:7949:1: entryRuleLiteralWithNumberParts returns [EObject current=null] : iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF ;
     public final EObject entryRuleLiteralWithNumberParts() throws RecognitionException {
         EObject current = null;
         int entryRuleLiteralWithNumberParts_StartIndex = input.index();
@@ -27478,9 +28094,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 155) ) { return current; }
-            // InternalBsl.g:7922:63: (iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF )
-            // InternalBsl.g:7923:2: iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 157) ) { return current; }
+            // InternalBsl.g:7949:63: (iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF )
+            // InternalBsl.g:7950:2: iv_ruleLiteralWithNumberParts= ruleLiteralWithNumberParts EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLiteralWithNumberPartsRule()); 
@@ -27504,7 +28120,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 155, entryRuleLiteralWithNumberParts_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 157, entryRuleLiteralWithNumberParts_StartIndex); }
         }
         return current;
     }
@@ -27512,7 +28128,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLiteralWithNumberParts"
-    // InternalBsl.g:7929:1: ruleLiteralWithNumberParts returns [EObject current=null] : ( (lv_value_0_0= RULE_NUMBER ) ) ;
+    // InternalBsl.g:7956:1: ruleLiteralWithNumberParts returns [EObject current=null] : ( (lv_value_0_0= RULE_NUMBER ) ) ;
     public final EObject ruleLiteralWithNumberParts() throws RecognitionException {
         EObject current = null;
         int ruleLiteralWithNumberParts_StartIndex = input.index();
@@ -27522,15 +28138,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 156) ) { return current; }
-            // InternalBsl.g:7935:2: ( ( (lv_value_0_0= RULE_NUMBER ) ) )
-            // InternalBsl.g:7936:2: ( (lv_value_0_0= RULE_NUMBER ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 158) ) { return current; }
+            // InternalBsl.g:7962:2: ( ( (lv_value_0_0= RULE_NUMBER ) ) )
+            // InternalBsl.g:7963:2: ( (lv_value_0_0= RULE_NUMBER ) )
             {
-            // InternalBsl.g:7936:2: ( (lv_value_0_0= RULE_NUMBER ) )
-            // InternalBsl.g:7937:3: (lv_value_0_0= RULE_NUMBER )
+            // InternalBsl.g:7963:2: ( (lv_value_0_0= RULE_NUMBER ) )
+            // InternalBsl.g:7964:3: (lv_value_0_0= RULE_NUMBER )
             {
-            // InternalBsl.g:7937:3: (lv_value_0_0= RULE_NUMBER )
-            // InternalBsl.g:7938:4: lv_value_0_0= RULE_NUMBER
+            // InternalBsl.g:7964:3: (lv_value_0_0= RULE_NUMBER )
+            // InternalBsl.g:7965:4: lv_value_0_0= RULE_NUMBER
             {
             lv_value_0_0=(Token)match(input,RULE_NUMBER,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -27571,7 +28187,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 156, ruleLiteralWithNumberParts_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 158, ruleLiteralWithNumberParts_StartIndex); }
         }
         return current;
     }
@@ -27579,7 +28195,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleBooleanLiteral"
-    // InternalBsl.g:7957:1: entryRuleBooleanLiteral returns [EObject current=null] : iv_ruleBooleanLiteral= ruleBooleanLiteral EOF ;
+    // InternalBsl.g:7984:1: entryRuleBooleanLiteral returns [EObject current=null] : iv_ruleBooleanLiteral= ruleBooleanLiteral EOF ;
     public final EObject entryRuleBooleanLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleBooleanLiteral_StartIndex = input.index();
@@ -27587,9 +28203,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 157) ) { return current; }
-            // InternalBsl.g:7957:55: (iv_ruleBooleanLiteral= ruleBooleanLiteral EOF )
-            // InternalBsl.g:7958:2: iv_ruleBooleanLiteral= ruleBooleanLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 159) ) { return current; }
+            // InternalBsl.g:7984:55: (iv_ruleBooleanLiteral= ruleBooleanLiteral EOF )
+            // InternalBsl.g:7985:2: iv_ruleBooleanLiteral= ruleBooleanLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getBooleanLiteralRule()); 
@@ -27613,7 +28229,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 157, entryRuleBooleanLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 159, entryRuleBooleanLiteral_StartIndex); }
         }
         return current;
     }
@@ -27621,7 +28237,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleBooleanLiteral"
-    // InternalBsl.g:7964:1: ruleBooleanLiteral returns [EObject current=null] : ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) ;
+    // InternalBsl.g:7991:1: ruleBooleanLiteral returns [EObject current=null] : ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) ;
     public final EObject ruleBooleanLiteral() throws RecognitionException {
         EObject current = null;
         int ruleBooleanLiteral_StartIndex = input.index();
@@ -27632,15 +28248,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 158) ) { return current; }
-            // InternalBsl.g:7970:2: ( ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) )
-            // InternalBsl.g:7971:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 160) ) { return current; }
+            // InternalBsl.g:7997:2: ( ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) ) )
+            // InternalBsl.g:7998:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
             {
-            // InternalBsl.g:7971:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
-            // InternalBsl.g:7972:3: () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
+            // InternalBsl.g:7998:2: ( () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) ) )
+            // InternalBsl.g:7999:3: () (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
             {
-            // InternalBsl.g:7972:3: ()
-            // InternalBsl.g:7973:4: 
+            // InternalBsl.g:7999:3: ()
+            // InternalBsl.g:8000:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -27657,7 +28273,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:7982:3: (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
+            // InternalBsl.g:8009:3: (this_FALSE_1= RULE_FALSE | ( (lv_isTrue_2_0= RULE_TRUE ) ) )
             int alt166=2;
             int LA166_0 = input.LA(1);
 
@@ -27676,7 +28292,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt166) {
                 case 1 :
-                    // InternalBsl.g:7983:4: this_FALSE_1= RULE_FALSE
+                    // InternalBsl.g:8010:4: this_FALSE_1= RULE_FALSE
                     {
                     this_FALSE_1=(Token)match(input,RULE_FALSE,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -27688,13 +28304,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:7988:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
+                    // InternalBsl.g:8015:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
                     {
-                    // InternalBsl.g:7988:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
-                    // InternalBsl.g:7989:5: (lv_isTrue_2_0= RULE_TRUE )
+                    // InternalBsl.g:8015:4: ( (lv_isTrue_2_0= RULE_TRUE ) )
+                    // InternalBsl.g:8016:5: (lv_isTrue_2_0= RULE_TRUE )
                     {
-                    // InternalBsl.g:7989:5: (lv_isTrue_2_0= RULE_TRUE )
-                    // InternalBsl.g:7990:6: lv_isTrue_2_0= RULE_TRUE
+                    // InternalBsl.g:8016:5: (lv_isTrue_2_0= RULE_TRUE )
+                    // InternalBsl.g:8017:6: lv_isTrue_2_0= RULE_TRUE
                     {
                     lv_isTrue_2_0=(Token)match(input,RULE_TRUE,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -27744,7 +28360,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 158, ruleBooleanLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 160, ruleBooleanLiteral_StartIndex); }
         }
         return current;
     }
@@ -27752,7 +28368,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleUndefinedLiteral"
-    // InternalBsl.g:8011:1: entryRuleUndefinedLiteral returns [EObject current=null] : iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF ;
+    // InternalBsl.g:8038:1: entryRuleUndefinedLiteral returns [EObject current=null] : iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF ;
     public final EObject entryRuleUndefinedLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleUndefinedLiteral_StartIndex = input.index();
@@ -27760,9 +28376,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 159) ) { return current; }
-            // InternalBsl.g:8011:57: (iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF )
-            // InternalBsl.g:8012:2: iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 161) ) { return current; }
+            // InternalBsl.g:8038:57: (iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF )
+            // InternalBsl.g:8039:2: iv_ruleUndefinedLiteral= ruleUndefinedLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getUndefinedLiteralRule()); 
@@ -27786,7 +28402,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 159, entryRuleUndefinedLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 161, entryRuleUndefinedLiteral_StartIndex); }
         }
         return current;
     }
@@ -27794,7 +28410,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleUndefinedLiteral"
-    // InternalBsl.g:8018:1: ruleUndefinedLiteral returns [EObject current=null] : ( () this_UNDEFINED_1= RULE_UNDEFINED ) ;
+    // InternalBsl.g:8045:1: ruleUndefinedLiteral returns [EObject current=null] : ( () this_UNDEFINED_1= RULE_UNDEFINED ) ;
     public final EObject ruleUndefinedLiteral() throws RecognitionException {
         EObject current = null;
         int ruleUndefinedLiteral_StartIndex = input.index();
@@ -27804,15 +28420,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 160) ) { return current; }
-            // InternalBsl.g:8024:2: ( ( () this_UNDEFINED_1= RULE_UNDEFINED ) )
-            // InternalBsl.g:8025:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 162) ) { return current; }
+            // InternalBsl.g:8051:2: ( ( () this_UNDEFINED_1= RULE_UNDEFINED ) )
+            // InternalBsl.g:8052:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
             {
-            // InternalBsl.g:8025:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
-            // InternalBsl.g:8026:3: () this_UNDEFINED_1= RULE_UNDEFINED
+            // InternalBsl.g:8052:2: ( () this_UNDEFINED_1= RULE_UNDEFINED )
+            // InternalBsl.g:8053:3: () this_UNDEFINED_1= RULE_UNDEFINED
             {
-            // InternalBsl.g:8026:3: ()
-            // InternalBsl.g:8027:4: 
+            // InternalBsl.g:8053:3: ()
+            // InternalBsl.g:8054:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -27853,7 +28469,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 160, ruleUndefinedLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 162, ruleUndefinedLiteral_StartIndex); }
         }
         return current;
     }
@@ -27861,7 +28477,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleResolvableLiteral"
-    // InternalBsl.g:8044:1: entryRuleResolvableLiteral returns [EObject current=null] : iv_ruleResolvableLiteral= ruleResolvableLiteral EOF ;
+    // InternalBsl.g:8071:1: entryRuleResolvableLiteral returns [EObject current=null] : iv_ruleResolvableLiteral= ruleResolvableLiteral EOF ;
     public final EObject entryRuleResolvableLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleResolvableLiteral_StartIndex = input.index();
@@ -27869,9 +28485,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 161) ) { return current; }
-            // InternalBsl.g:8044:58: (iv_ruleResolvableLiteral= ruleResolvableLiteral EOF )
-            // InternalBsl.g:8045:2: iv_ruleResolvableLiteral= ruleResolvableLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 163) ) { return current; }
+            // InternalBsl.g:8071:58: (iv_ruleResolvableLiteral= ruleResolvableLiteral EOF )
+            // InternalBsl.g:8072:2: iv_ruleResolvableLiteral= ruleResolvableLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getResolvableLiteralRule()); 
@@ -27895,7 +28511,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 161, entryRuleResolvableLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 163, entryRuleResolvableLiteral_StartIndex); }
         }
         return current;
     }
@@ -27903,7 +28519,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleResolvableLiteral"
-    // InternalBsl.g:8051:1: ruleResolvableLiteral returns [EObject current=null] : (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) ;
+    // InternalBsl.g:8078:1: ruleResolvableLiteral returns [EObject current=null] : (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) ;
     public final EObject ruleResolvableLiteral() throws RecognitionException {
         EObject current = null;
         int ruleResolvableLiteral_StartIndex = input.index();
@@ -27923,11 +28539,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 162) ) { return current; }
-            // InternalBsl.g:8057:2: ( (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) )
-            // InternalBsl.g:8058:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 164) ) { return current; }
+            // InternalBsl.g:8084:2: ( (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) ) )
+            // InternalBsl.g:8085:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
             {
-            // InternalBsl.g:8058:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
+            // InternalBsl.g:8085:2: (this_QueryLiteral_0= ruleQueryLiteral | this_PatternLiteral_1= rulePatternLiteral | this_TypeLiteral_2= ruleTypeLiteral | ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL ) )
             int alt167=4;
             switch ( input.LA(1) ) {
             case RULE_QUERY_START:
@@ -27962,7 +28578,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt167) {
                 case 1 :
-                    // InternalBsl.g:8059:3: this_QueryLiteral_0= ruleQueryLiteral
+                    // InternalBsl.g:8086:3: this_QueryLiteral_0= ruleQueryLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -27989,7 +28605,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8071:3: this_PatternLiteral_1= rulePatternLiteral
+                    // InternalBsl.g:8098:3: this_PatternLiteral_1= rulePatternLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -28016,7 +28632,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:8083:3: this_TypeLiteral_2= ruleTypeLiteral
+                    // InternalBsl.g:8110:3: this_TypeLiteral_2= ruleTypeLiteral
                     {
                     if ( state.backtracking==0 ) {
 
@@ -28043,13 +28659,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:8095:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
+                    // InternalBsl.g:8122:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
                     {
-                    // InternalBsl.g:8095:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
-                    // InternalBsl.g:8096:4: () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL
+                    // InternalBsl.g:8122:3: ( () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL )
+                    // InternalBsl.g:8123:4: () ( (lv_prefix_4_0= ruleName ) ) this_LCURL_5= RULE_LCURL ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) ) this_RCURL_7= RULE_RCURL
                     {
-                    // InternalBsl.g:8096:4: ()
-                    // InternalBsl.g:8097:5: 
+                    // InternalBsl.g:8123:4: ()
+                    // InternalBsl.g:8124:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -28066,11 +28682,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8106:4: ( (lv_prefix_4_0= ruleName ) )
-                    // InternalBsl.g:8107:5: (lv_prefix_4_0= ruleName )
+                    // InternalBsl.g:8133:4: ( (lv_prefix_4_0= ruleName ) )
+                    // InternalBsl.g:8134:5: (lv_prefix_4_0= ruleName )
                     {
-                    // InternalBsl.g:8107:5: (lv_prefix_4_0= ruleName )
-                    // InternalBsl.g:8108:6: lv_prefix_4_0= ruleName
+                    // InternalBsl.g:8134:5: (lv_prefix_4_0= ruleName )
+                    // InternalBsl.g:8135:6: lv_prefix_4_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -28107,11 +28723,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(this_LCURL_5, grammarAccess.getResolvableLiteralAccess().getLCURLTerminalRuleCall_3_2());
                       			
                     }
-                    // InternalBsl.g:8129:4: ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) )
-                    // InternalBsl.g:8130:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
+                    // InternalBsl.g:8156:4: ( (lv_content_6_0= RULE_RESOLVABLE_CONTENT ) )
+                    // InternalBsl.g:8157:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
                     {
-                    // InternalBsl.g:8130:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
-                    // InternalBsl.g:8131:6: lv_content_6_0= RULE_RESOLVABLE_CONTENT
+                    // InternalBsl.g:8157:5: (lv_content_6_0= RULE_RESOLVABLE_CONTENT )
+                    // InternalBsl.g:8158:6: lv_content_6_0= RULE_RESOLVABLE_CONTENT
                     {
                     lv_content_6_0=(Token)match(input,RULE_RESOLVABLE_CONTENT,FollowSets000.FOLLOW_95); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -28167,7 +28783,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 162, ruleResolvableLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 164, ruleResolvableLiteral_StartIndex); }
         }
         return current;
     }
@@ -28175,7 +28791,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRulePatternLiteral"
-    // InternalBsl.g:8156:1: entryRulePatternLiteral returns [EObject current=null] : iv_rulePatternLiteral= rulePatternLiteral EOF ;
+    // InternalBsl.g:8183:1: entryRulePatternLiteral returns [EObject current=null] : iv_rulePatternLiteral= rulePatternLiteral EOF ;
     public final EObject entryRulePatternLiteral() throws RecognitionException {
         EObject current = null;
         int entryRulePatternLiteral_StartIndex = input.index();
@@ -28183,9 +28799,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 163) ) { return current; }
-            // InternalBsl.g:8156:55: (iv_rulePatternLiteral= rulePatternLiteral EOF )
-            // InternalBsl.g:8157:2: iv_rulePatternLiteral= rulePatternLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 165) ) { return current; }
+            // InternalBsl.g:8183:55: (iv_rulePatternLiteral= rulePatternLiteral EOF )
+            // InternalBsl.g:8184:2: iv_rulePatternLiteral= rulePatternLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getPatternLiteralRule()); 
@@ -28209,7 +28825,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 163, entryRulePatternLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 165, entryRulePatternLiteral_StartIndex); }
         }
         return current;
     }
@@ -28217,7 +28833,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rulePatternLiteral"
-    // InternalBsl.g:8163:1: rulePatternLiteral returns [EObject current=null] : ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) ;
+    // InternalBsl.g:8190:1: rulePatternLiteral returns [EObject current=null] : ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) ;
     public final EObject rulePatternLiteral() throws RecognitionException {
         EObject current = null;
         int rulePatternLiteral_StartIndex = input.index();
@@ -28227,15 +28843,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 164) ) { return current; }
-            // InternalBsl.g:8169:2: ( ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) )
-            // InternalBsl.g:8170:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 166) ) { return current; }
+            // InternalBsl.g:8196:2: ( ( () ( (lv_content_1_0= RULE_PATTERN ) ) ) )
+            // InternalBsl.g:8197:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
             {
-            // InternalBsl.g:8170:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
-            // InternalBsl.g:8171:3: () ( (lv_content_1_0= RULE_PATTERN ) )
+            // InternalBsl.g:8197:2: ( () ( (lv_content_1_0= RULE_PATTERN ) ) )
+            // InternalBsl.g:8198:3: () ( (lv_content_1_0= RULE_PATTERN ) )
             {
-            // InternalBsl.g:8171:3: ()
-            // InternalBsl.g:8172:4: 
+            // InternalBsl.g:8198:3: ()
+            // InternalBsl.g:8199:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28252,11 +28868,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8181:3: ( (lv_content_1_0= RULE_PATTERN ) )
-            // InternalBsl.g:8182:4: (lv_content_1_0= RULE_PATTERN )
+            // InternalBsl.g:8208:3: ( (lv_content_1_0= RULE_PATTERN ) )
+            // InternalBsl.g:8209:4: (lv_content_1_0= RULE_PATTERN )
             {
-            // InternalBsl.g:8182:4: (lv_content_1_0= RULE_PATTERN )
-            // InternalBsl.g:8183:5: lv_content_1_0= RULE_PATTERN
+            // InternalBsl.g:8209:4: (lv_content_1_0= RULE_PATTERN )
+            // InternalBsl.g:8210:5: lv_content_1_0= RULE_PATTERN
             {
             lv_content_1_0=(Token)match(input,RULE_PATTERN,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28300,7 +28916,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 164, rulePatternLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 166, rulePatternLiteral_StartIndex); }
         }
         return current;
     }
@@ -28308,7 +28924,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTypeLiteral"
-    // InternalBsl.g:8203:1: entryRuleTypeLiteral returns [EObject current=null] : iv_ruleTypeLiteral= ruleTypeLiteral EOF ;
+    // InternalBsl.g:8230:1: entryRuleTypeLiteral returns [EObject current=null] : iv_ruleTypeLiteral= ruleTypeLiteral EOF ;
     public final EObject entryRuleTypeLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleTypeLiteral_StartIndex = input.index();
@@ -28316,9 +28932,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 165) ) { return current; }
-            // InternalBsl.g:8203:52: (iv_ruleTypeLiteral= ruleTypeLiteral EOF )
-            // InternalBsl.g:8204:2: iv_ruleTypeLiteral= ruleTypeLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 167) ) { return current; }
+            // InternalBsl.g:8230:52: (iv_ruleTypeLiteral= ruleTypeLiteral EOF )
+            // InternalBsl.g:8231:2: iv_ruleTypeLiteral= ruleTypeLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTypeLiteralRule()); 
@@ -28342,7 +28958,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 165, entryRuleTypeLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 167, entryRuleTypeLiteral_StartIndex); }
         }
         return current;
     }
@@ -28350,7 +28966,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTypeLiteral"
-    // InternalBsl.g:8210:1: ruleTypeLiteral returns [EObject current=null] : (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) ;
+    // InternalBsl.g:8237:1: ruleTypeLiteral returns [EObject current=null] : (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) ;
     public final EObject ruleTypeLiteral() throws RecognitionException {
         EObject current = null;
         int ruleTypeLiteral_StartIndex = input.index();
@@ -28365,12 +28981,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 166) ) { return current; }
-            // InternalBsl.g:8216:2: ( (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) )
-            // InternalBsl.g:8217:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 168) ) { return current; }
+            // InternalBsl.g:8243:2: ( (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' ) )
+            // InternalBsl.g:8244:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
             {
-            // InternalBsl.g:8217:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
-            // InternalBsl.g:8218:3: this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>'
+            // InternalBsl.g:8244:2: (this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>' )
+            // InternalBsl.g:8245:3: this_TYPE_0= RULE_TYPE (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) () ( (lv_type_4_0= ruleTypeName ) ) otherlv_5= '>'
             {
             this_TYPE_0=(Token)match(input,RULE_TYPE,FollowSets000.FOLLOW_96); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28378,7 +28994,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_TYPE_0, grammarAccess.getTypeLiteralAccess().getTYPETerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:8222:3: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
+            // InternalBsl.g:8249:3: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
             int alt168=2;
             int LA168_0 = input.LA(1);
 
@@ -28397,7 +29013,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt168) {
                 case 1 :
-                    // InternalBsl.g:8223:4: this_LT_1= RULE_LT
+                    // InternalBsl.g:8250:4: this_LT_1= RULE_LT
                     {
                     this_LT_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_92); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -28409,7 +29025,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8228:4: this_LT_CMP_2= RULE_LT_CMP
+                    // InternalBsl.g:8255:4: this_LT_CMP_2= RULE_LT_CMP
                     {
                     this_LT_CMP_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_92); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -28423,8 +29039,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8233:3: ()
-            // InternalBsl.g:8234:4: 
+            // InternalBsl.g:8260:3: ()
+            // InternalBsl.g:8261:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28441,11 +29057,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8243:3: ( (lv_type_4_0= ruleTypeName ) )
-            // InternalBsl.g:8244:4: (lv_type_4_0= ruleTypeName )
+            // InternalBsl.g:8270:3: ( (lv_type_4_0= ruleTypeName ) )
+            // InternalBsl.g:8271:4: (lv_type_4_0= ruleTypeName )
             {
-            // InternalBsl.g:8244:4: (lv_type_4_0= ruleTypeName )
-            // InternalBsl.g:8245:5: lv_type_4_0= ruleTypeName
+            // InternalBsl.g:8271:4: (lv_type_4_0= ruleTypeName )
+            // InternalBsl.g:8272:5: lv_type_4_0= ruleTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -28500,7 +29116,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 166, ruleTypeLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 168, ruleTypeLiteral_StartIndex); }
         }
         return current;
     }
@@ -28508,7 +29124,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleRichString"
-    // InternalBsl.g:8270:1: entryRuleRichString returns [EObject current=null] : iv_ruleRichString= ruleRichString EOF ;
+    // InternalBsl.g:8297:1: entryRuleRichString returns [EObject current=null] : iv_ruleRichString= ruleRichString EOF ;
     public final EObject entryRuleRichString() throws RecognitionException {
         EObject current = null;
         int entryRuleRichString_StartIndex = input.index();
@@ -28519,9 +29135,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 167) ) { return current; }
-            // InternalBsl.g:8272:2: (iv_ruleRichString= ruleRichString EOF )
-            // InternalBsl.g:8273:2: iv_ruleRichString= ruleRichString EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 169) ) { return current; }
+            // InternalBsl.g:8299:2: (iv_ruleRichString= ruleRichString EOF )
+            // InternalBsl.g:8300:2: iv_ruleRichString= ruleRichString EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getRichStringRule()); 
@@ -28545,7 +29161,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 167, entryRuleRichString_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 169, entryRuleRichString_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -28556,7 +29172,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleRichString"
-    // InternalBsl.g:8282:1: ruleRichString returns [EObject current=null] : ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) ;
+    // InternalBsl.g:8309:1: ruleRichString returns [EObject current=null] : ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) ;
     public final EObject ruleRichString() throws RecognitionException {
         EObject current = null;
         int ruleRichString_StartIndex = input.index();
@@ -28580,15 +29196,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 168) ) { return current; }
-            // InternalBsl.g:8289:2: ( ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) )
-            // InternalBsl.g:8290:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 170) ) { return current; }
+            // InternalBsl.g:8316:2: ( ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE ) )
+            // InternalBsl.g:8317:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
             {
-            // InternalBsl.g:8290:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
-            // InternalBsl.g:8291:3: () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE
+            // InternalBsl.g:8317:2: ( () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE )
+            // InternalBsl.g:8318:3: () this_DQUOTE_1= RULE_DQUOTE ( (lv_literals_2_0= RULE_STR_PART ) ) ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )* ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )? this_DQUOTE_11= RULE_DQUOTE
             {
-            // InternalBsl.g:8291:3: ()
-            // InternalBsl.g:8292:4: 
+            // InternalBsl.g:8318:3: ()
+            // InternalBsl.g:8319:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -28611,11 +29227,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_DQUOTE_1, grammarAccess.getRichStringAccess().getDQUOTETerminalRuleCall_1());
               		
             }
-            // InternalBsl.g:8305:3: ( (lv_literals_2_0= RULE_STR_PART ) )
-            // InternalBsl.g:8306:4: (lv_literals_2_0= RULE_STR_PART )
+            // InternalBsl.g:8332:3: ( (lv_literals_2_0= RULE_STR_PART ) )
+            // InternalBsl.g:8333:4: (lv_literals_2_0= RULE_STR_PART )
             {
-            // InternalBsl.g:8306:4: (lv_literals_2_0= RULE_STR_PART )
-            // InternalBsl.g:8307:5: lv_literals_2_0= RULE_STR_PART
+            // InternalBsl.g:8333:4: (lv_literals_2_0= RULE_STR_PART )
+            // InternalBsl.g:8334:5: lv_literals_2_0= RULE_STR_PART
             {
             lv_literals_2_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_99); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -28641,7 +29257,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8323:3: ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )*
+            // InternalBsl.g:8350:3: ( ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) ) )*
             loop171:
             do {
                 int alt171=2;
@@ -28669,9 +29285,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt171) {
             	case 1 :
-            	    // InternalBsl.g:8324:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) )
+            	    // InternalBsl.g:8351:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) ) ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) ) ( (lv_literals_9_0= RULE_STR_PART ) )
             	    {
-            	    // InternalBsl.g:8324:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) )
+            	    // InternalBsl.g:8351:4: ( ( (lv_literals_3_0= RULE_PERCENT ) ) | ( (lv_literals_4_0= RULE_DOLLAR ) ) )
             	    int alt169=2;
             	    int LA169_0 = input.LA(1);
 
@@ -28690,13 +29306,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt169) {
             	        case 1 :
-            	            // InternalBsl.g:8325:5: ( (lv_literals_3_0= RULE_PERCENT ) )
+            	            // InternalBsl.g:8352:5: ( (lv_literals_3_0= RULE_PERCENT ) )
             	            {
-            	            // InternalBsl.g:8325:5: ( (lv_literals_3_0= RULE_PERCENT ) )
-            	            // InternalBsl.g:8326:6: (lv_literals_3_0= RULE_PERCENT )
+            	            // InternalBsl.g:8352:5: ( (lv_literals_3_0= RULE_PERCENT ) )
+            	            // InternalBsl.g:8353:6: (lv_literals_3_0= RULE_PERCENT )
             	            {
-            	            // InternalBsl.g:8326:6: (lv_literals_3_0= RULE_PERCENT )
-            	            // InternalBsl.g:8327:7: lv_literals_3_0= RULE_PERCENT
+            	            // InternalBsl.g:8353:6: (lv_literals_3_0= RULE_PERCENT )
+            	            // InternalBsl.g:8354:7: lv_literals_3_0= RULE_PERCENT
             	            {
             	            lv_literals_3_0=(Token)match(input,RULE_PERCENT,FollowSets000.FOLLOW_100); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -28726,13 +29342,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:8344:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
+            	            // InternalBsl.g:8371:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
             	            {
-            	            // InternalBsl.g:8344:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
-            	            // InternalBsl.g:8345:6: (lv_literals_4_0= RULE_DOLLAR )
+            	            // InternalBsl.g:8371:5: ( (lv_literals_4_0= RULE_DOLLAR ) )
+            	            // InternalBsl.g:8372:6: (lv_literals_4_0= RULE_DOLLAR )
             	            {
-            	            // InternalBsl.g:8345:6: (lv_literals_4_0= RULE_DOLLAR )
-            	            // InternalBsl.g:8346:7: lv_literals_4_0= RULE_DOLLAR
+            	            // InternalBsl.g:8372:6: (lv_literals_4_0= RULE_DOLLAR )
+            	            // InternalBsl.g:8373:7: lv_literals_4_0= RULE_DOLLAR
             	            {
             	            lv_literals_4_0=(Token)match(input,RULE_DOLLAR,FollowSets000.FOLLOW_100); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -28764,7 +29380,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8363:4: ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) )
+            	    // InternalBsl.g:8390:4: ( ( (lv_expressions_5_0= ruleStaticVariableAccess ) ) | (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL ) )
             	    int alt170=2;
             	    int LA170_0 = input.LA(1);
 
@@ -28783,13 +29399,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt170) {
             	        case 1 :
-            	            // InternalBsl.g:8364:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8391:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
             	            {
-            	            // InternalBsl.g:8364:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
-            	            // InternalBsl.g:8365:6: (lv_expressions_5_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8391:5: ( (lv_expressions_5_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8392:6: (lv_expressions_5_0= ruleStaticVariableAccess )
             	            {
-            	            // InternalBsl.g:8365:6: (lv_expressions_5_0= ruleStaticVariableAccess )
-            	            // InternalBsl.g:8366:7: lv_expressions_5_0= ruleStaticVariableAccess
+            	            // InternalBsl.g:8392:6: (lv_expressions_5_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8393:7: lv_expressions_5_0= ruleStaticVariableAccess
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -28824,10 +29440,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:8384:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
+            	            // InternalBsl.g:8411:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
             	            {
-            	            // InternalBsl.g:8384:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
-            	            // InternalBsl.g:8385:6: this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL
+            	            // InternalBsl.g:8411:5: (this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL )
+            	            // InternalBsl.g:8412:6: this_LCURL_6= RULE_LCURL ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) ) this_RCURL_8= RULE_RCURL
             	            {
             	            this_LCURL_6=(Token)match(input,RULE_LCURL,FollowSets000.FOLLOW_21); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -28835,11 +29451,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	              						newLeafNode(this_LCURL_6, grammarAccess.getRichStringAccess().getLCURLTerminalRuleCall_3_1_1_0());
             	              					
             	            }
-            	            // InternalBsl.g:8389:6: ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) )
-            	            // InternalBsl.g:8390:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
+            	            // InternalBsl.g:8416:6: ( (lv_expressions_7_0= ruleInterpolationPresentationExpression ) )
+            	            // InternalBsl.g:8417:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
             	            {
-            	            // InternalBsl.g:8390:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
-            	            // InternalBsl.g:8391:8: lv_expressions_7_0= ruleInterpolationPresentationExpression
+            	            // InternalBsl.g:8417:7: (lv_expressions_7_0= ruleInterpolationPresentationExpression )
+            	            // InternalBsl.g:8418:8: lv_expressions_7_0= ruleInterpolationPresentationExpression
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -28885,11 +29501,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8414:4: ( (lv_literals_9_0= RULE_STR_PART ) )
-            	    // InternalBsl.g:8415:5: (lv_literals_9_0= RULE_STR_PART )
+            	    // InternalBsl.g:8441:4: ( (lv_literals_9_0= RULE_STR_PART ) )
+            	    // InternalBsl.g:8442:5: (lv_literals_9_0= RULE_STR_PART )
             	    {
-            	    // InternalBsl.g:8415:5: (lv_literals_9_0= RULE_STR_PART )
-            	    // InternalBsl.g:8416:6: lv_literals_9_0= RULE_STR_PART
+            	    // InternalBsl.g:8442:5: (lv_literals_9_0= RULE_STR_PART )
+            	    // InternalBsl.g:8443:6: lv_literals_9_0= RULE_STR_PART
             	    {
             	    lv_literals_9_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_99); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -28924,7 +29540,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 }
             } while (true);
 
-            // InternalBsl.g:8433:3: ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )?
+            // InternalBsl.g:8460:3: ( ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) ) )?
             int alt173=2;
             int LA173_0 = input.LA(1);
 
@@ -28933,12 +29549,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt173) {
                 case 1 :
-                    // InternalBsl.g:8434:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
+                    // InternalBsl.g:8461:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
                     {
-                    // InternalBsl.g:8434:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
-                    // InternalBsl.g:8435:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
+                    // InternalBsl.g:8461:4: ( (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT ) )
+                    // InternalBsl.g:8462:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
                     {
-                    // InternalBsl.g:8435:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
+                    // InternalBsl.g:8462:5: (lv_literals_10_1= RULE_DOLLAR | lv_literals_10_2= RULE_PERCENT )
                     int alt172=2;
                     int LA172_0 = input.LA(1);
 
@@ -28957,7 +29573,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt172) {
                         case 1 :
-                            // InternalBsl.g:8436:6: lv_literals_10_1= RULE_DOLLAR
+                            // InternalBsl.g:8463:6: lv_literals_10_1= RULE_DOLLAR
                             {
                             lv_literals_10_1=(Token)match(input,RULE_DOLLAR,FollowSets000.FOLLOW_101); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -28981,7 +29597,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8451:6: lv_literals_10_2= RULE_PERCENT
+                            // InternalBsl.g:8478:6: lv_literals_10_2= RULE_PERCENT
                             {
                             lv_literals_10_2=(Token)match(input,RULE_PERCENT,FollowSets000.FOLLOW_101); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29040,7 +29656,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 168, ruleRichString_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 170, ruleRichString_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -29051,7 +29667,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleQueryLiteral"
-    // InternalBsl.g:8479:1: entryRuleQueryLiteral returns [EObject current=null] : iv_ruleQueryLiteral= ruleQueryLiteral EOF ;
+    // InternalBsl.g:8506:1: entryRuleQueryLiteral returns [EObject current=null] : iv_ruleQueryLiteral= ruleQueryLiteral EOF ;
     public final EObject entryRuleQueryLiteral() throws RecognitionException {
         EObject current = null;
         int entryRuleQueryLiteral_StartIndex = input.index();
@@ -29062,9 +29678,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 169) ) { return current; }
-            // InternalBsl.g:8481:2: (iv_ruleQueryLiteral= ruleQueryLiteral EOF )
-            // InternalBsl.g:8482:2: iv_ruleQueryLiteral= ruleQueryLiteral EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 171) ) { return current; }
+            // InternalBsl.g:8508:2: (iv_ruleQueryLiteral= ruleQueryLiteral EOF )
+            // InternalBsl.g:8509:2: iv_ruleQueryLiteral= ruleQueryLiteral EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getQueryLiteralRule()); 
@@ -29088,7 +29704,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 169, entryRuleQueryLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 171, entryRuleQueryLiteral_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -29099,7 +29715,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleQueryLiteral"
-    // InternalBsl.g:8491:1: ruleQueryLiteral returns [EObject current=null] : ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) ;
+    // InternalBsl.g:8518:1: ruleQueryLiteral returns [EObject current=null] : ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) ;
     public final EObject ruleQueryLiteral() throws RecognitionException {
         EObject current = null;
         int ruleQueryLiteral_StartIndex = input.index();
@@ -29122,15 +29738,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 170) ) { return current; }
-            // InternalBsl.g:8498:2: ( ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) )
-            // InternalBsl.g:8499:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 172) ) { return current; }
+            // InternalBsl.g:8525:2: ( ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL ) )
+            // InternalBsl.g:8526:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
             {
-            // InternalBsl.g:8499:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
-            // InternalBsl.g:8500:3: () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL
+            // InternalBsl.g:8526:2: ( () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL )
+            // InternalBsl.g:8527:3: () this_QUERY_START_1= RULE_QUERY_START ( (lv_literals_2_0= RULE_QUERY_PART ) ) ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )* this_RCURL_9= RULE_RCURL
             {
-            // InternalBsl.g:8500:3: ()
-            // InternalBsl.g:8501:4: 
+            // InternalBsl.g:8527:3: ()
+            // InternalBsl.g:8528:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -29153,11 +29769,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_QUERY_START_1, grammarAccess.getQueryLiteralAccess().getQUERY_STARTTerminalRuleCall_1());
               		
             }
-            // InternalBsl.g:8514:3: ( (lv_literals_2_0= RULE_QUERY_PART ) )
-            // InternalBsl.g:8515:4: (lv_literals_2_0= RULE_QUERY_PART )
+            // InternalBsl.g:8541:3: ( (lv_literals_2_0= RULE_QUERY_PART ) )
+            // InternalBsl.g:8542:4: (lv_literals_2_0= RULE_QUERY_PART )
             {
-            // InternalBsl.g:8515:4: (lv_literals_2_0= RULE_QUERY_PART )
-            // InternalBsl.g:8516:5: lv_literals_2_0= RULE_QUERY_PART
+            // InternalBsl.g:8542:4: (lv_literals_2_0= RULE_QUERY_PART )
+            // InternalBsl.g:8543:5: lv_literals_2_0= RULE_QUERY_PART
             {
             lv_literals_2_0=(Token)match(input,RULE_QUERY_PART,FollowSets000.FOLLOW_103); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -29183,7 +29799,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8532:3: ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )*
+            // InternalBsl.g:8559:3: ( ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) ) )*
             loop176:
             do {
                 int alt176=2;
@@ -29196,13 +29812,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                 switch (alt176) {
             	case 1 :
-            	    // InternalBsl.g:8533:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) )
+            	    // InternalBsl.g:8560:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) ) ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) ) ( (lv_literals_8_0= RULE_QUERY_PART ) )
             	    {
-            	    // InternalBsl.g:8533:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) )
-            	    // InternalBsl.g:8534:5: (lv_literals_3_0= RULE_QUERY_PARAM )
+            	    // InternalBsl.g:8560:4: ( (lv_literals_3_0= RULE_QUERY_PARAM ) )
+            	    // InternalBsl.g:8561:5: (lv_literals_3_0= RULE_QUERY_PARAM )
             	    {
-            	    // InternalBsl.g:8534:5: (lv_literals_3_0= RULE_QUERY_PARAM )
-            	    // InternalBsl.g:8535:6: lv_literals_3_0= RULE_QUERY_PARAM
+            	    // InternalBsl.g:8561:5: (lv_literals_3_0= RULE_QUERY_PARAM )
+            	    // InternalBsl.g:8562:6: lv_literals_3_0= RULE_QUERY_PARAM
             	    {
             	    lv_literals_3_0=(Token)match(input,RULE_QUERY_PARAM,FollowSets000.FOLLOW_100); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -29228,7 +29844,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8551:4: ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) )
+            	    // InternalBsl.g:8578:4: ( ( (lv_expressions_4_0= ruleStaticVariableAccess ) ) | (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL ) )
             	    int alt175=2;
             	    int LA175_0 = input.LA(1);
 
@@ -29247,13 +29863,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	    }
             	    switch (alt175) {
             	        case 1 :
-            	            // InternalBsl.g:8552:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8579:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
             	            {
-            	            // InternalBsl.g:8552:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
-            	            // InternalBsl.g:8553:6: (lv_expressions_4_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8579:5: ( (lv_expressions_4_0= ruleStaticVariableAccess ) )
+            	            // InternalBsl.g:8580:6: (lv_expressions_4_0= ruleStaticVariableAccess )
             	            {
-            	            // InternalBsl.g:8553:6: (lv_expressions_4_0= ruleStaticVariableAccess )
-            	            // InternalBsl.g:8554:7: lv_expressions_4_0= ruleStaticVariableAccess
+            	            // InternalBsl.g:8580:6: (lv_expressions_4_0= ruleStaticVariableAccess )
+            	            // InternalBsl.g:8581:7: lv_expressions_4_0= ruleStaticVariableAccess
             	            {
             	            if ( state.backtracking==0 ) {
 
@@ -29288,10 +29904,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	            }
             	            break;
             	        case 2 :
-            	            // InternalBsl.g:8572:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
+            	            // InternalBsl.g:8599:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
             	            {
-            	            // InternalBsl.g:8572:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
-            	            // InternalBsl.g:8573:6: this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL
+            	            // InternalBsl.g:8599:5: (this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL )
+            	            // InternalBsl.g:8600:6: this_LCURL_5= RULE_LCURL ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) ) this_RCURL_7= RULE_RCURL
             	            {
             	            this_LCURL_5=(Token)match(input,RULE_LCURL,FollowSets000.FOLLOW_21); if (state.failed) return current;
             	            if ( state.backtracking==0 ) {
@@ -29299,18 +29915,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	              						newLeafNode(this_LCURL_5, grammarAccess.getQueryLiteralAccess().getLCURLTerminalRuleCall_3_1_1_0());
             	              					
             	            }
-            	            // InternalBsl.g:8577:6: ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) )
-            	            // InternalBsl.g:8578:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
+            	            // InternalBsl.g:8604:6: ( ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) ) )
+            	            // InternalBsl.g:8605:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
             	            {
-            	            // InternalBsl.g:8578:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
-            	            // InternalBsl.g:8579:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
+            	            // InternalBsl.g:8605:7: ( (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda ) )
+            	            // InternalBsl.g:8606:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
             	            {
-            	            // InternalBsl.g:8579:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
+            	            // InternalBsl.g:8606:8: (lv_expressions_6_1= ruleInterpolationPresentationExpression | lv_expressions_6_2= ruleLambda )
             	            int alt174=2;
             	            alt174 = dfa174.predict(input);
             	            switch (alt174) {
             	                case 1 :
-            	                    // InternalBsl.g:8580:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
+            	                    // InternalBsl.g:8607:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
             	                    {
             	                    if ( state.backtracking==0 ) {
 
@@ -29339,7 +29955,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             	                    }
             	                    break;
             	                case 2 :
-            	                    // InternalBsl.g:8596:9: lv_expressions_6_2= ruleLambda
+            	                    // InternalBsl.g:8623:9: lv_expressions_6_2= ruleLambda
             	                    {
             	                    if ( state.backtracking==0 ) {
 
@@ -29391,11 +30007,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             	    }
 
-            	    // InternalBsl.g:8620:4: ( (lv_literals_8_0= RULE_QUERY_PART ) )
-            	    // InternalBsl.g:8621:5: (lv_literals_8_0= RULE_QUERY_PART )
+            	    // InternalBsl.g:8647:4: ( (lv_literals_8_0= RULE_QUERY_PART ) )
+            	    // InternalBsl.g:8648:5: (lv_literals_8_0= RULE_QUERY_PART )
             	    {
-            	    // InternalBsl.g:8621:5: (lv_literals_8_0= RULE_QUERY_PART )
-            	    // InternalBsl.g:8622:6: lv_literals_8_0= RULE_QUERY_PART
+            	    // InternalBsl.g:8648:5: (lv_literals_8_0= RULE_QUERY_PART )
+            	    // InternalBsl.g:8649:6: lv_literals_8_0= RULE_QUERY_PART
             	    {
             	    lv_literals_8_0=(Token)match(input,RULE_QUERY_PART,FollowSets000.FOLLOW_103); if (state.failed) return current;
             	    if ( state.backtracking==0 ) {
@@ -29454,7 +30070,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 170, ruleQueryLiteral_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 172, ruleQueryLiteral_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -29465,7 +30081,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleInterpolationPresentationExpression"
-    // InternalBsl.g:8650:1: entryRuleInterpolationPresentationExpression returns [EObject current=null] : iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF ;
+    // InternalBsl.g:8677:1: entryRuleInterpolationPresentationExpression returns [EObject current=null] : iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF ;
     public final EObject entryRuleInterpolationPresentationExpression() throws RecognitionException {
         EObject current = null;
         int entryRuleInterpolationPresentationExpression_StartIndex = input.index();
@@ -29476,9 +30092,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens("RULE_UTF8_BOM", "RULE_WS", "RULE_DOC_COMMENT", "RULE_ML_COMMENT", "RULE_SL_COMMENT", "RULE_NL");
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 171) ) { return current; }
-            // InternalBsl.g:8652:2: (iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF )
-            // InternalBsl.g:8653:2: iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 173) ) { return current; }
+            // InternalBsl.g:8679:2: (iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF )
+            // InternalBsl.g:8680:2: iv_ruleInterpolationPresentationExpression= ruleInterpolationPresentationExpression EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getInterpolationPresentationExpressionRule()); 
@@ -29502,7 +30118,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 171, entryRuleInterpolationPresentationExpression_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 173, entryRuleInterpolationPresentationExpression_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -29513,7 +30129,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleInterpolationPresentationExpression"
-    // InternalBsl.g:8662:1: ruleInterpolationPresentationExpression returns [EObject current=null] : ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) ;
+    // InternalBsl.g:8689:1: ruleInterpolationPresentationExpression returns [EObject current=null] : ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) ;
     public final EObject ruleInterpolationPresentationExpression() throws RecognitionException {
         EObject current = null;
         int ruleInterpolationPresentationExpression_StartIndex = input.index();
@@ -29529,19 +30145,19 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	HiddenTokens myHiddenTokenState = ((XtextTokenStream)input).setHiddenTokens("RULE_UTF8_BOM", "RULE_WS", "RULE_DOC_COMMENT", "RULE_ML_COMMENT", "RULE_SL_COMMENT", "RULE_NL");
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 172) ) { return current; }
-            // InternalBsl.g:8669:2: ( ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) )
-            // InternalBsl.g:8670:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 174) ) { return current; }
+            // InternalBsl.g:8696:2: ( ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda ) )
+            // InternalBsl.g:8697:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
             {
-            // InternalBsl.g:8670:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
+            // InternalBsl.g:8697:2: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) | this_Lambda_4= ruleLambda )
             int alt178=2;
             alt178 = dfa178.predict(input);
             switch (alt178) {
                 case 1 :
-                    // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+                    // InternalBsl.g:8698:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
                     {
-                    // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
-                    // InternalBsl.g:8672:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+                    // InternalBsl.g:8698:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+                    // InternalBsl.g:8699:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29564,7 +30180,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				afterParserOrEnumRuleCall();
                       			
                     }
-                    // InternalBsl.g:8683:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+                    // InternalBsl.g:8710:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
                     int alt177=2;
                     int LA177_0 = input.LA(1);
 
@@ -29573,10 +30189,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt177) {
                         case 1 :
-                            // InternalBsl.g:8684:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
+                            // InternalBsl.g:8711:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
                             {
-                            // InternalBsl.g:8684:5: ()
-                            // InternalBsl.g:8685:6: 
+                            // InternalBsl.g:8711:5: ()
+                            // InternalBsl.g:8712:6: 
                             {
                             if ( state.backtracking==0 ) {
 
@@ -29599,11 +30215,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                               					newLeafNode(otherlv_2, grammarAccess.getInterpolationPresentationExpressionAccess().getVerticalLineKeyword_0_1_1());
                               				
                             }
-                            // InternalBsl.g:8698:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
-                            // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
+                            // InternalBsl.g:8725:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
+                            // InternalBsl.g:8726:6: (lv_formatString_3_0= RULE_STR_PART )
                             {
-                            // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
-                            // InternalBsl.g:8700:7: lv_formatString_3_0= RULE_STR_PART
+                            // InternalBsl.g:8726:6: (lv_formatString_3_0= RULE_STR_PART )
+                            // InternalBsl.g:8727:7: lv_formatString_3_0= RULE_STR_PART
                             {
                             lv_formatString_3_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_2); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29642,7 +30258,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8719:3: this_Lambda_4= ruleLambda
+                    // InternalBsl.g:8746:3: this_Lambda_4= ruleLambda
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29686,7 +30302,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 172, ruleInterpolationPresentationExpression_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 174, ruleInterpolationPresentationExpression_StartIndex); }
 
             	myHiddenTokenState.restore();
 
@@ -29697,7 +30313,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCollectionInitializer"
-    // InternalBsl.g:8737:1: entryRuleCollectionInitializer returns [EObject current=null] : iv_ruleCollectionInitializer= ruleCollectionInitializer EOF ;
+    // InternalBsl.g:8764:1: entryRuleCollectionInitializer returns [EObject current=null] : iv_ruleCollectionInitializer= ruleCollectionInitializer EOF ;
     public final EObject entryRuleCollectionInitializer() throws RecognitionException {
         EObject current = null;
         int entryRuleCollectionInitializer_StartIndex = input.index();
@@ -29705,9 +30321,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 173) ) { return current; }
-            // InternalBsl.g:8737:62: (iv_ruleCollectionInitializer= ruleCollectionInitializer EOF )
-            // InternalBsl.g:8738:2: iv_ruleCollectionInitializer= ruleCollectionInitializer EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 175) ) { return current; }
+            // InternalBsl.g:8764:62: (iv_ruleCollectionInitializer= ruleCollectionInitializer EOF )
+            // InternalBsl.g:8765:2: iv_ruleCollectionInitializer= ruleCollectionInitializer EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCollectionInitializerRule()); 
@@ -29731,7 +30347,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 173, entryRuleCollectionInitializer_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 175, entryRuleCollectionInitializer_StartIndex); }
         }
         return current;
     }
@@ -29739,7 +30355,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCollectionInitializer"
-    // InternalBsl.g:8744:1: ruleCollectionInitializer returns [EObject current=null] : ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) ;
+    // InternalBsl.g:8771:1: ruleCollectionInitializer returns [EObject current=null] : ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) ;
     public final EObject ruleCollectionInitializer() throws RecognitionException {
         EObject current = null;
         int ruleCollectionInitializer_StartIndex = input.index();
@@ -29792,15 +30408,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 174) ) { return current; }
-            // InternalBsl.g:8750:2: ( ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) )
-            // InternalBsl.g:8751:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 176) ) { return current; }
+            // InternalBsl.g:8777:2: ( ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) ) )
+            // InternalBsl.g:8778:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
             {
-            // InternalBsl.g:8751:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
-            // InternalBsl.g:8752:3: () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
+            // InternalBsl.g:8778:2: ( () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) ) )
+            // InternalBsl.g:8779:3: () ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )? ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
             {
-            // InternalBsl.g:8752:3: ()
-            // InternalBsl.g:8753:4: 
+            // InternalBsl.g:8779:3: ()
+            // InternalBsl.g:8780:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -29817,7 +30433,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8762:3: ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )?
+            // InternalBsl.g:8789:3: ( (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>' )?
             int alt181=2;
             int LA181_0 = input.LA(1);
 
@@ -29826,9 +30442,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt181) {
                 case 1 :
-                    // InternalBsl.g:8763:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>'
+                    // InternalBsl.g:8790:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP ) ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* ) otherlv_6= '>'
                     {
-                    // InternalBsl.g:8763:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
+                    // InternalBsl.g:8790:4: (this_LT_1= RULE_LT | this_LT_CMP_2= RULE_LT_CMP )
                     int alt179=2;
                     int LA179_0 = input.LA(1);
 
@@ -29847,7 +30463,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt179) {
                         case 1 :
-                            // InternalBsl.g:8764:5: this_LT_1= RULE_LT
+                            // InternalBsl.g:8791:5: this_LT_1= RULE_LT
                             {
                             this_LT_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29859,7 +30475,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8769:5: this_LT_CMP_2= RULE_LT_CMP
+                            // InternalBsl.g:8796:5: this_LT_CMP_2= RULE_LT_CMP
                             {
                             this_LT_CMP_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -29873,14 +30489,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8774:4: ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* )
-                    // InternalBsl.g:8775:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
+                    // InternalBsl.g:8801:4: ( ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )* )
+                    // InternalBsl.g:8802:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
                     {
-                    // InternalBsl.g:8775:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) )
-                    // InternalBsl.g:8776:6: (lv_genArgs_3_0= ruleGenParamNoName )
+                    // InternalBsl.g:8802:5: ( (lv_genArgs_3_0= ruleGenParamNoName ) )
+                    // InternalBsl.g:8803:6: (lv_genArgs_3_0= ruleGenParamNoName )
                     {
-                    // InternalBsl.g:8776:6: (lv_genArgs_3_0= ruleGenParamNoName )
-                    // InternalBsl.g:8777:7: lv_genArgs_3_0= ruleGenParamNoName
+                    // InternalBsl.g:8803:6: (lv_genArgs_3_0= ruleGenParamNoName )
+                    // InternalBsl.g:8804:7: lv_genArgs_3_0= ruleGenParamNoName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -29911,7 +30527,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8794:5: (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
+                    // InternalBsl.g:8821:5: (otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) ) )*
                     loop180:
                     do {
                         int alt180=2;
@@ -29924,7 +30540,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt180) {
                     	case 1 :
-                    	    // InternalBsl.g:8795:6: otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) )
+                    	    // InternalBsl.g:8822:6: otherlv_4= ',' ( (lv_genArgs_5_0= ruleGenParamNoName ) )
                     	    {
                     	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -29932,11 +30548,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      						newLeafNode(otherlv_4, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_1_1_1_0());
                     	      					
                     	    }
-                    	    // InternalBsl.g:8799:6: ( (lv_genArgs_5_0= ruleGenParamNoName ) )
-                    	    // InternalBsl.g:8800:7: (lv_genArgs_5_0= ruleGenParamNoName )
+                    	    // InternalBsl.g:8826:6: ( (lv_genArgs_5_0= ruleGenParamNoName ) )
+                    	    // InternalBsl.g:8827:7: (lv_genArgs_5_0= ruleGenParamNoName )
                     	    {
-                    	    // InternalBsl.g:8800:7: (lv_genArgs_5_0= ruleGenParamNoName )
-                    	    // InternalBsl.g:8801:8: lv_genArgs_5_0= ruleGenParamNoName
+                    	    // InternalBsl.g:8827:7: (lv_genArgs_5_0= ruleGenParamNoName )
+                    	    // InternalBsl.g:8828:8: lv_genArgs_5_0= ruleGenParamNoName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -29991,7 +30607,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:8825:3: ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
+            // InternalBsl.g:8852:3: ( ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) ) | (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) ) )
             int alt191=2;
             int LA191_0 = input.LA(1);
 
@@ -30010,16 +30626,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt191) {
                 case 1 :
-                    // InternalBsl.g:8826:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
+                    // InternalBsl.g:8853:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
                     {
-                    // InternalBsl.g:8826:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
-                    // InternalBsl.g:8827:5: ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
+                    // InternalBsl.g:8853:4: ( ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) ) )
+                    // InternalBsl.g:8854:5: ( (lv_kind_7_0= ruleArrayInit ) ) (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
                     {
-                    // InternalBsl.g:8827:5: ( (lv_kind_7_0= ruleArrayInit ) )
-                    // InternalBsl.g:8828:6: (lv_kind_7_0= ruleArrayInit )
+                    // InternalBsl.g:8854:5: ( (lv_kind_7_0= ruleArrayInit ) )
+                    // InternalBsl.g:8855:6: (lv_kind_7_0= ruleArrayInit )
                     {
-                    // InternalBsl.g:8828:6: (lv_kind_7_0= ruleArrayInit )
-                    // InternalBsl.g:8829:7: lv_kind_7_0= ruleArrayInit
+                    // InternalBsl.g:8855:6: (lv_kind_7_0= ruleArrayInit )
+                    // InternalBsl.g:8856:7: lv_kind_7_0= ruleArrayInit
                     {
                     if ( state.backtracking==0 ) {
 
@@ -30050,7 +30666,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:8846:5: (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
+                    // InternalBsl.g:8873:5: (otherlv_8= ']' | ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' ) )
                     int alt184=2;
                     int LA184_0 = input.LA(1);
 
@@ -30069,7 +30685,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt184) {
                         case 1 :
-                            // InternalBsl.g:8847:6: otherlv_8= ']'
+                            // InternalBsl.g:8874:6: otherlv_8= ']'
                             {
                             otherlv_8=(Token)match(input,114,FollowSets000.FOLLOW_2); if (state.failed) return current;
                             if ( state.backtracking==0 ) {
@@ -30081,16 +30697,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8852:6: ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
+                            // InternalBsl.g:8879:6: ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
                             {
-                            // InternalBsl.g:8852:6: ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
-                            // InternalBsl.g:8853:7: ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']'
+                            // InternalBsl.g:8879:6: ( ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']' )
+                            // InternalBsl.g:8880:7: ( (lv_params_9_0= ruleExpression ) ) (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )* (otherlv_12= ',' )? otherlv_13= ']'
                             {
-                            // InternalBsl.g:8853:7: ( (lv_params_9_0= ruleExpression ) )
-                            // InternalBsl.g:8854:8: (lv_params_9_0= ruleExpression )
+                            // InternalBsl.g:8880:7: ( (lv_params_9_0= ruleExpression ) )
+                            // InternalBsl.g:8881:8: (lv_params_9_0= ruleExpression )
                             {
-                            // InternalBsl.g:8854:8: (lv_params_9_0= ruleExpression )
-                            // InternalBsl.g:8855:9: lv_params_9_0= ruleExpression
+                            // InternalBsl.g:8881:8: (lv_params_9_0= ruleExpression )
+                            // InternalBsl.g:8882:9: lv_params_9_0= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -30121,7 +30737,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:8872:7: (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )*
+                            // InternalBsl.g:8899:7: (otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) ) )*
                             loop182:
                             do {
                                 int alt182=2;
@@ -30140,7 +30756,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt182) {
                             	case 1 :
-                            	    // InternalBsl.g:8873:8: otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) )
+                            	    // InternalBsl.g:8900:8: otherlv_10= ',' ( (lv_params_11_0= ruleExpression ) )
                             	    {
                             	    otherlv_10=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -30148,11 +30764,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      								newLeafNode(otherlv_10, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_2_0_1_1_1_0());
                             	      							
                             	    }
-                            	    // InternalBsl.g:8877:8: ( (lv_params_11_0= ruleExpression ) )
-                            	    // InternalBsl.g:8878:9: (lv_params_11_0= ruleExpression )
+                            	    // InternalBsl.g:8904:8: ( (lv_params_11_0= ruleExpression ) )
+                            	    // InternalBsl.g:8905:9: (lv_params_11_0= ruleExpression )
                             	    {
-                            	    // InternalBsl.g:8878:9: (lv_params_11_0= ruleExpression )
-                            	    // InternalBsl.g:8879:10: lv_params_11_0= ruleExpression
+                            	    // InternalBsl.g:8905:9: (lv_params_11_0= ruleExpression )
+                            	    // InternalBsl.g:8906:10: lv_params_11_0= ruleExpression
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -30192,7 +30808,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                 }
                             } while (true);
 
-                            // InternalBsl.g:8897:7: (otherlv_12= ',' )?
+                            // InternalBsl.g:8924:7: (otherlv_12= ',' )?
                             int alt183=2;
                             int LA183_0 = input.LA(1);
 
@@ -30201,7 +30817,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt183) {
                                 case 1 :
-                                    // InternalBsl.g:8898:8: otherlv_12= ','
+                                    // InternalBsl.g:8925:8: otherlv_12= ','
                                     {
                                     otherlv_12=(Token)match(input,109,FollowSets000.FOLLOW_74); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -30237,10 +30853,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:8911:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
+                    // InternalBsl.g:8938:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
                     {
-                    // InternalBsl.g:8911:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
-                    // InternalBsl.g:8912:5: this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
+                    // InternalBsl.g:8938:4: (this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) ) )
+                    // InternalBsl.g:8939:5: this_LCURL_14= RULE_LCURL ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
                     {
                     this_LCURL_14=(Token)match(input,RULE_LCURL,FollowSets000.FOLLOW_108); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -30248,7 +30864,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       					newLeafNode(this_LCURL_14, grammarAccess.getCollectionInitializerAccess().getLCURLTerminalRuleCall_2_1_0());
                       				
                     }
-                    // InternalBsl.g:8916:5: ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
+                    // InternalBsl.g:8943:5: ( ( (lv_kind_15_0= ruleSetInit ) ) | ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL ) | ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) ) )
                     int alt190=3;
                     switch ( input.LA(1) ) {
                     case RULE_RCURL:
@@ -30303,13 +30919,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     switch (alt190) {
                         case 1 :
-                            // InternalBsl.g:8917:6: ( (lv_kind_15_0= ruleSetInit ) )
+                            // InternalBsl.g:8944:6: ( (lv_kind_15_0= ruleSetInit ) )
                             {
-                            // InternalBsl.g:8917:6: ( (lv_kind_15_0= ruleSetInit ) )
-                            // InternalBsl.g:8918:7: (lv_kind_15_0= ruleSetInit )
+                            // InternalBsl.g:8944:6: ( (lv_kind_15_0= ruleSetInit ) )
+                            // InternalBsl.g:8945:7: (lv_kind_15_0= ruleSetInit )
                             {
-                            // InternalBsl.g:8918:7: (lv_kind_15_0= ruleSetInit )
-                            // InternalBsl.g:8919:8: lv_kind_15_0= ruleSetInit
+                            // InternalBsl.g:8945:7: (lv_kind_15_0= ruleSetInit )
+                            // InternalBsl.g:8946:8: lv_kind_15_0= ruleSetInit
                             {
                             if ( state.backtracking==0 ) {
 
@@ -30344,16 +30960,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:8937:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
+                            // InternalBsl.g:8964:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
                             {
-                            // InternalBsl.g:8937:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
-                            // InternalBsl.g:8938:7: ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL
+                            // InternalBsl.g:8964:6: ( ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL )
+                            // InternalBsl.g:8965:7: ( (lv_kind_16_0= ruleMapInit ) ) this_RCURL_17= RULE_RCURL
                             {
-                            // InternalBsl.g:8938:7: ( (lv_kind_16_0= ruleMapInit ) )
-                            // InternalBsl.g:8939:8: (lv_kind_16_0= ruleMapInit )
+                            // InternalBsl.g:8965:7: ( (lv_kind_16_0= ruleMapInit ) )
+                            // InternalBsl.g:8966:8: (lv_kind_16_0= ruleMapInit )
                             {
-                            // InternalBsl.g:8939:8: (lv_kind_16_0= ruleMapInit )
-                            // InternalBsl.g:8940:9: lv_kind_16_0= ruleMapInit
+                            // InternalBsl.g:8966:8: (lv_kind_16_0= ruleMapInit )
+                            // InternalBsl.g:8967:9: lv_kind_16_0= ruleMapInit
                             {
                             if ( state.backtracking==0 ) {
 
@@ -30397,16 +31013,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 3 :
-                            // InternalBsl.g:8963:6: ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
+                            // InternalBsl.g:8990:6: ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
                             {
-                            // InternalBsl.g:8963:6: ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
-                            // InternalBsl.g:8964:7: ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
+                            // InternalBsl.g:8990:6: ( ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) ) )
+                            // InternalBsl.g:8991:7: ( (lv_params_18_0= ruleExpression ) ) ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
                             {
-                            // InternalBsl.g:8964:7: ( (lv_params_18_0= ruleExpression ) )
-                            // InternalBsl.g:8965:8: (lv_params_18_0= ruleExpression )
+                            // InternalBsl.g:8991:7: ( (lv_params_18_0= ruleExpression ) )
+                            // InternalBsl.g:8992:8: (lv_params_18_0= ruleExpression )
                             {
-                            // InternalBsl.g:8965:8: (lv_params_18_0= ruleExpression )
-                            // InternalBsl.g:8966:9: lv_params_18_0= ruleExpression
+                            // InternalBsl.g:8992:8: (lv_params_18_0= ruleExpression )
+                            // InternalBsl.g:8993:9: lv_params_18_0= ruleExpression
                             {
                             if ( state.backtracking==0 ) {
 
@@ -30437,7 +31053,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:8983:7: ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
+                            // InternalBsl.g:9010:7: ( ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL ) | ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) ) )
                             int alt189=2;
                             int LA189_0 = input.LA(1);
 
@@ -30456,16 +31072,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt189) {
                                 case 1 :
-                                    // InternalBsl.g:8984:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
+                                    // InternalBsl.g:9011:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
                                     {
-                                    // InternalBsl.g:8984:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
-                                    // InternalBsl.g:8985:9: ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL
+                                    // InternalBsl.g:9011:8: ( ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL )
+                                    // InternalBsl.g:9012:9: ( (lv_kind_19_0= ruleMapInit ) ) ( (lv_params_20_0= ruleExpression ) ) (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )* (otherlv_25= ',' )? this_RCURL_26= RULE_RCURL
                                     {
-                                    // InternalBsl.g:8985:9: ( (lv_kind_19_0= ruleMapInit ) )
-                                    // InternalBsl.g:8986:10: (lv_kind_19_0= ruleMapInit )
+                                    // InternalBsl.g:9012:9: ( (lv_kind_19_0= ruleMapInit ) )
+                                    // InternalBsl.g:9013:10: (lv_kind_19_0= ruleMapInit )
                                     {
-                                    // InternalBsl.g:8986:10: (lv_kind_19_0= ruleMapInit )
-                                    // InternalBsl.g:8987:11: lv_kind_19_0= ruleMapInit
+                                    // InternalBsl.g:9013:10: (lv_kind_19_0= ruleMapInit )
+                                    // InternalBsl.g:9014:11: lv_kind_19_0= ruleMapInit
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -30496,11 +31112,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:9004:9: ( (lv_params_20_0= ruleExpression ) )
-                                    // InternalBsl.g:9005:10: (lv_params_20_0= ruleExpression )
+                                    // InternalBsl.g:9031:9: ( (lv_params_20_0= ruleExpression ) )
+                                    // InternalBsl.g:9032:10: (lv_params_20_0= ruleExpression )
                                     {
-                                    // InternalBsl.g:9005:10: (lv_params_20_0= ruleExpression )
-                                    // InternalBsl.g:9006:11: lv_params_20_0= ruleExpression
+                                    // InternalBsl.g:9032:10: (lv_params_20_0= ruleExpression )
+                                    // InternalBsl.g:9033:11: lv_params_20_0= ruleExpression
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -30531,7 +31147,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:9023:9: (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )*
+                                    // InternalBsl.g:9050:9: (otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) ) )*
                                     loop185:
                                     do {
                                         int alt185=2;
@@ -30550,7 +31166,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                         switch (alt185) {
                                     	case 1 :
-                                    	    // InternalBsl.g:9024:10: otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9051:10: otherlv_21= ',' ( (lv_params_22_0= ruleExpression ) ) otherlv_23= ':' ( (lv_params_24_0= ruleExpression ) )
                                     	    {
                                     	    otherlv_21=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                                     	    if ( state.backtracking==0 ) {
@@ -30558,11 +31174,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      										newLeafNode(otherlv_21, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_2_1_1_2_1_0_2_0());
                                     	      									
                                     	    }
-                                    	    // InternalBsl.g:9028:10: ( (lv_params_22_0= ruleExpression ) )
-                                    	    // InternalBsl.g:9029:11: (lv_params_22_0= ruleExpression )
+                                    	    // InternalBsl.g:9055:10: ( (lv_params_22_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9056:11: (lv_params_22_0= ruleExpression )
                                     	    {
-                                    	    // InternalBsl.g:9029:11: (lv_params_22_0= ruleExpression )
-                                    	    // InternalBsl.g:9030:12: lv_params_22_0= ruleExpression
+                                    	    // InternalBsl.g:9056:11: (lv_params_22_0= ruleExpression )
+                                    	    // InternalBsl.g:9057:12: lv_params_22_0= ruleExpression
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
@@ -30599,11 +31215,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      										newLeafNode(otherlv_23, grammarAccess.getCollectionInitializerAccess().getColonKeyword_2_1_1_2_1_0_2_2());
                                     	      									
                                     	    }
-                                    	    // InternalBsl.g:9051:10: ( (lv_params_24_0= ruleExpression ) )
-                                    	    // InternalBsl.g:9052:11: (lv_params_24_0= ruleExpression )
+                                    	    // InternalBsl.g:9078:10: ( (lv_params_24_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9079:11: (lv_params_24_0= ruleExpression )
                                     	    {
-                                    	    // InternalBsl.g:9052:11: (lv_params_24_0= ruleExpression )
-                                    	    // InternalBsl.g:9053:12: lv_params_24_0= ruleExpression
+                                    	    // InternalBsl.g:9079:11: (lv_params_24_0= ruleExpression )
+                                    	    // InternalBsl.g:9080:12: lv_params_24_0= ruleExpression
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
@@ -30643,7 +31259,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         }
                                     } while (true);
 
-                                    // InternalBsl.g:9071:9: (otherlv_25= ',' )?
+                                    // InternalBsl.g:9098:9: (otherlv_25= ',' )?
                                     int alt186=2;
                                     int LA186_0 = input.LA(1);
 
@@ -30652,7 +31268,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt186) {
                                         case 1 :
-                                            // InternalBsl.g:9072:10: otherlv_25= ','
+                                            // InternalBsl.g:9099:10: otherlv_25= ','
                                             {
                                             otherlv_25=(Token)match(input,109,FollowSets000.FOLLOW_95); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -30679,12 +31295,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:9083:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
+                                    // InternalBsl.g:9110:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
                                     {
-                                    // InternalBsl.g:9083:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
-                                    // InternalBsl.g:9084:9: (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) )
+                                    // InternalBsl.g:9110:8: ( (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) ) )
+                                    // InternalBsl.g:9111:9: (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )* (otherlv_29= ',' )? ( (lv_kind_30_0= ruleSetInit ) )
                                     {
-                                    // InternalBsl.g:9084:9: (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )*
+                                    // InternalBsl.g:9111:9: (otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) ) )*
                                     loop187:
                                     do {
                                         int alt187=2;
@@ -30703,7 +31319,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                         switch (alt187) {
                                     	case 1 :
-                                    	    // InternalBsl.g:9085:10: otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9112:10: otherlv_27= ',' ( (lv_params_28_0= ruleExpression ) )
                                     	    {
                                     	    otherlv_27=(Token)match(input,109,FollowSets000.FOLLOW_21); if (state.failed) return current;
                                     	    if ( state.backtracking==0 ) {
@@ -30711,11 +31327,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     	      										newLeafNode(otherlv_27, grammarAccess.getCollectionInitializerAccess().getCommaKeyword_2_1_1_2_1_1_0_0());
                                     	      									
                                     	    }
-                                    	    // InternalBsl.g:9089:10: ( (lv_params_28_0= ruleExpression ) )
-                                    	    // InternalBsl.g:9090:11: (lv_params_28_0= ruleExpression )
+                                    	    // InternalBsl.g:9116:10: ( (lv_params_28_0= ruleExpression ) )
+                                    	    // InternalBsl.g:9117:11: (lv_params_28_0= ruleExpression )
                                     	    {
-                                    	    // InternalBsl.g:9090:11: (lv_params_28_0= ruleExpression )
-                                    	    // InternalBsl.g:9091:12: lv_params_28_0= ruleExpression
+                                    	    // InternalBsl.g:9117:11: (lv_params_28_0= ruleExpression )
+                                    	    // InternalBsl.g:9118:12: lv_params_28_0= ruleExpression
                                     	    {
                                     	    if ( state.backtracking==0 ) {
 
@@ -30755,7 +31371,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                         }
                                     } while (true);
 
-                                    // InternalBsl.g:9109:9: (otherlv_29= ',' )?
+                                    // InternalBsl.g:9136:9: (otherlv_29= ',' )?
                                     int alt188=2;
                                     int LA188_0 = input.LA(1);
 
@@ -30764,7 +31380,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     switch (alt188) {
                                         case 1 :
-                                            // InternalBsl.g:9110:10: otherlv_29= ','
+                                            // InternalBsl.g:9137:10: otherlv_29= ','
                                             {
                                             otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_95); if (state.failed) return current;
                                             if ( state.backtracking==0 ) {
@@ -30778,11 +31394,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                     }
 
-                                    // InternalBsl.g:9115:9: ( (lv_kind_30_0= ruleSetInit ) )
-                                    // InternalBsl.g:9116:10: (lv_kind_30_0= ruleSetInit )
+                                    // InternalBsl.g:9142:9: ( (lv_kind_30_0= ruleSetInit ) )
+                                    // InternalBsl.g:9143:10: (lv_kind_30_0= ruleSetInit )
                                     {
-                                    // InternalBsl.g:9116:10: (lv_kind_30_0= ruleSetInit )
-                                    // InternalBsl.g:9117:11: lv_kind_30_0= ruleSetInit
+                                    // InternalBsl.g:9143:10: (lv_kind_30_0= ruleSetInit )
+                                    // InternalBsl.g:9144:11: lv_kind_30_0= ruleSetInit
                                     {
                                     if ( state.backtracking==0 ) {
 
@@ -30858,7 +31474,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 174, ruleCollectionInitializer_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 176, ruleCollectionInitializer_StartIndex); }
         }
         return current;
     }
@@ -30866,7 +31482,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSetInit"
-    // InternalBsl.g:9144:1: entryRuleSetInit returns [String current=null] : iv_ruleSetInit= ruleSetInit EOF ;
+    // InternalBsl.g:9171:1: entryRuleSetInit returns [String current=null] : iv_ruleSetInit= ruleSetInit EOF ;
     public final String entryRuleSetInit() throws RecognitionException {
         String current = null;
         int entryRuleSetInit_StartIndex = input.index();
@@ -30874,9 +31490,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 175) ) { return current; }
-            // InternalBsl.g:9144:47: (iv_ruleSetInit= ruleSetInit EOF )
-            // InternalBsl.g:9145:2: iv_ruleSetInit= ruleSetInit EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 177) ) { return current; }
+            // InternalBsl.g:9171:47: (iv_ruleSetInit= ruleSetInit EOF )
+            // InternalBsl.g:9172:2: iv_ruleSetInit= ruleSetInit EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSetInitRule()); 
@@ -30900,7 +31516,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 175, entryRuleSetInit_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 177, entryRuleSetInit_StartIndex); }
         }
         return current;
     }
@@ -30908,7 +31524,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSetInit"
-    // InternalBsl.g:9151:1: ruleSetInit returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_RCURL_0= RULE_RCURL ;
+    // InternalBsl.g:9178:1: ruleSetInit returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_RCURL_0= RULE_RCURL ;
     public final AntlrDatatypeRuleToken ruleSetInit() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleSetInit_StartIndex = input.index();
@@ -30918,9 +31534,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 176) ) { return current; }
-            // InternalBsl.g:9157:2: (this_RCURL_0= RULE_RCURL )
-            // InternalBsl.g:9158:2: this_RCURL_0= RULE_RCURL
+            if ( state.backtracking>0 && alreadyParsedRule(input, 178) ) { return current; }
+            // InternalBsl.g:9184:2: (this_RCURL_0= RULE_RCURL )
+            // InternalBsl.g:9185:2: this_RCURL_0= RULE_RCURL
             {
             this_RCURL_0=(Token)match(input,RULE_RCURL,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -30948,7 +31564,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 176, ruleSetInit_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 178, ruleSetInit_StartIndex); }
         }
         return current;
     }
@@ -30956,7 +31572,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTypeName"
-    // InternalBsl.g:9168:1: entryRuleTypeName returns [EObject current=null] : iv_ruleTypeName= ruleTypeName EOF ;
+    // InternalBsl.g:9195:1: entryRuleTypeName returns [EObject current=null] : iv_ruleTypeName= ruleTypeName EOF ;
     public final EObject entryRuleTypeName() throws RecognitionException {
         EObject current = null;
         int entryRuleTypeName_StartIndex = input.index();
@@ -30964,9 +31580,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 177) ) { return current; }
-            // InternalBsl.g:9168:49: (iv_ruleTypeName= ruleTypeName EOF )
-            // InternalBsl.g:9169:2: iv_ruleTypeName= ruleTypeName EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 179) ) { return current; }
+            // InternalBsl.g:9195:49: (iv_ruleTypeName= ruleTypeName EOF )
+            // InternalBsl.g:9196:2: iv_ruleTypeName= ruleTypeName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTypeNameRule()); 
@@ -30990,7 +31606,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 177, entryRuleTypeName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 179, entryRuleTypeName_StartIndex); }
         }
         return current;
     }
@@ -30998,7 +31614,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTypeName"
-    // InternalBsl.g:9175:1: ruleTypeName returns [EObject current=null] : ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) ;
+    // InternalBsl.g:9202:1: ruleTypeName returns [EObject current=null] : ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) ;
     public final EObject ruleTypeName() throws RecognitionException {
         EObject current = null;
         int ruleTypeName_StartIndex = input.index();
@@ -31027,11 +31643,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 178) ) { return current; }
-            // InternalBsl.g:9181:2: ( ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) )
-            // InternalBsl.g:9182:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 180) ) { return current; }
+            // InternalBsl.g:9208:2: ( ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) ) )
+            // InternalBsl.g:9209:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
             {
-            // InternalBsl.g:9182:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
+            // InternalBsl.g:9209:2: ( ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? ) | this_FuncTypeName_11= ruleFuncTypeName | (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR ) )
             int alt197=3;
             int LA197_0 = input.LA(1);
 
@@ -31064,13 +31680,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt197) {
                 case 1 :
-                    // InternalBsl.g:9183:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
+                    // InternalBsl.g:9210:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
                     {
-                    // InternalBsl.g:9183:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
-                    // InternalBsl.g:9184:4: () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
+                    // InternalBsl.g:9210:3: ( () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )? )
+                    // InternalBsl.g:9211:4: () ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )* ( (lv_name_3_0= ruleTypeNameSegment ) ) ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
                     {
-                    // InternalBsl.g:9184:4: ()
-                    // InternalBsl.g:9185:5: 
+                    // InternalBsl.g:9211:4: ()
+                    // InternalBsl.g:9212:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31087,7 +31703,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9194:4: ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )*
+                    // InternalBsl.g:9221:4: ( ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS )*
                     loop192:
                     do {
                         int alt192=2;
@@ -31130,13 +31746,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt192) {
                     	case 1 :
-                    	    // InternalBsl.g:9195:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS
+                    	    // InternalBsl.g:9222:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) ) this_NS_2= RULE_NS
                     	    {
-                    	    // InternalBsl.g:9195:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) )
-                    	    // InternalBsl.g:9196:6: (lv_namespace_1_0= ruleTypeNameSegment )
+                    	    // InternalBsl.g:9222:5: ( (lv_namespace_1_0= ruleTypeNameSegment ) )
+                    	    // InternalBsl.g:9223:6: (lv_namespace_1_0= ruleTypeNameSegment )
                     	    {
-                    	    // InternalBsl.g:9196:6: (lv_namespace_1_0= ruleTypeNameSegment )
-                    	    // InternalBsl.g:9197:7: lv_namespace_1_0= ruleTypeNameSegment
+                    	    // InternalBsl.g:9223:6: (lv_namespace_1_0= ruleTypeNameSegment )
+                    	    // InternalBsl.g:9224:7: lv_namespace_1_0= ruleTypeNameSegment
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -31182,11 +31798,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                         }
                     } while (true);
 
-                    // InternalBsl.g:9219:4: ( (lv_name_3_0= ruleTypeNameSegment ) )
-                    // InternalBsl.g:9220:5: (lv_name_3_0= ruleTypeNameSegment )
+                    // InternalBsl.g:9246:4: ( (lv_name_3_0= ruleTypeNameSegment ) )
+                    // InternalBsl.g:9247:5: (lv_name_3_0= ruleTypeNameSegment )
                     {
-                    // InternalBsl.g:9220:5: (lv_name_3_0= ruleTypeNameSegment )
-                    // InternalBsl.g:9221:6: lv_name_3_0= ruleTypeNameSegment
+                    // InternalBsl.g:9247:5: (lv_name_3_0= ruleTypeNameSegment )
+                    // InternalBsl.g:9248:6: lv_name_3_0= ruleTypeNameSegment
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31217,14 +31833,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9238:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
+                    // InternalBsl.g:9265:4: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )?
                     int alt196=2;
                     alt196 = dfa196.predict(input);
                     switch (alt196) {
                         case 1 :
-                            // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
+                            // InternalBsl.g:9266:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
                             {
-                            // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )?
+                            // InternalBsl.g:9266:5: (this_NL_4= RULE_NL )?
                             int alt193=2;
                             int LA193_0 = input.LA(1);
 
@@ -31233,7 +31849,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt193) {
                                 case 1 :
-                                    // InternalBsl.g:9240:6: this_NL_4= RULE_NL
+                                    // InternalBsl.g:9267:6: this_NL_4= RULE_NL
                                     {
                                     this_NL_4=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_96); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -31247,7 +31863,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:9245:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+                            // InternalBsl.g:9272:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
                             int alt194=2;
                             int LA194_0 = input.LA(1);
 
@@ -31266,7 +31882,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             switch (alt194) {
                                 case 1 :
-                                    // InternalBsl.g:9246:6: this_LT_5= RULE_LT
+                                    // InternalBsl.g:9273:6: this_LT_5= RULE_LT
                                     {
                                     this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -31278,7 +31894,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                                     }
                                     break;
                                 case 2 :
-                                    // InternalBsl.g:9251:6: this_LT_CMP_6= RULE_LT_CMP
+                                    // InternalBsl.g:9278:6: this_LT_CMP_6= RULE_LT_CMP
                                     {
                                     this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return current;
                                     if ( state.backtracking==0 ) {
@@ -31292,14 +31908,14 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:9256:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
-                            // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+                            // InternalBsl.g:9283:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
+                            // InternalBsl.g:9284:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
                             {
-                            // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) )
-                            // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
+                            // InternalBsl.g:9284:6: ( (lv_params_7_0= ruleGenTypeParam ) )
+                            // InternalBsl.g:9285:7: (lv_params_7_0= ruleGenTypeParam )
                             {
-                            // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
-                            // InternalBsl.g:9259:8: lv_params_7_0= ruleGenTypeParam
+                            // InternalBsl.g:9285:7: (lv_params_7_0= ruleGenTypeParam )
+                            // InternalBsl.g:9286:8: lv_params_7_0= ruleGenTypeParam
                             {
                             if ( state.backtracking==0 ) {
 
@@ -31330,7 +31946,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                             }
 
-                            // InternalBsl.g:9276:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+                            // InternalBsl.g:9303:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
                             loop195:
                             do {
                                 int alt195=2;
@@ -31343,7 +31959,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                                 switch (alt195) {
                             	case 1 :
-                            	    // InternalBsl.g:9277:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
+                            	    // InternalBsl.g:9304:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
                             	    {
                             	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                             	    if ( state.backtracking==0 ) {
@@ -31351,11 +31967,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             	      							newLeafNode(otherlv_8, grammarAccess.getTypeNameAccess().getCommaKeyword_0_3_2_1_0());
                             	      						
                             	    }
-                            	    // InternalBsl.g:9281:7: ( (lv_params_9_0= ruleGenTypeParam ) )
-                            	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
+                            	    // InternalBsl.g:9308:7: ( (lv_params_9_0= ruleGenTypeParam ) )
+                            	    // InternalBsl.g:9309:8: (lv_params_9_0= ruleGenTypeParam )
                             	    {
-                            	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
-                            	    // InternalBsl.g:9283:9: lv_params_9_0= ruleGenTypeParam
+                            	    // InternalBsl.g:9309:8: (lv_params_9_0= ruleGenTypeParam )
+                            	    // InternalBsl.g:9310:9: lv_params_9_0= ruleGenTypeParam
                             	    {
                             	    if ( state.backtracking==0 ) {
 
@@ -31417,7 +32033,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9309:3: this_FuncTypeName_11= ruleFuncTypeName
+                    // InternalBsl.g:9336:3: this_FuncTypeName_11= ruleFuncTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31444,10 +32060,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:9321:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
+                    // InternalBsl.g:9348:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
                     {
-                    // InternalBsl.g:9321:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
-                    // InternalBsl.g:9322:4: this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR
+                    // InternalBsl.g:9348:3: (this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR )
+                    // InternalBsl.g:9349:4: this_LBR_12= RULE_LBR this_FuncTypeName_13= ruleFuncTypeName this_RBR_14= RULE_RBR
                     {
                     this_LBR_12=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_34); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -31506,7 +32122,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 178, ruleTypeName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 180, ruleTypeName_StartIndex); }
         }
         return current;
     }
@@ -31514,7 +32130,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleGenTypeParam"
-    // InternalBsl.g:9346:1: entryRuleGenTypeParam returns [EObject current=null] : iv_ruleGenTypeParam= ruleGenTypeParam EOF ;
+    // InternalBsl.g:9373:1: entryRuleGenTypeParam returns [EObject current=null] : iv_ruleGenTypeParam= ruleGenTypeParam EOF ;
     public final EObject entryRuleGenTypeParam() throws RecognitionException {
         EObject current = null;
         int entryRuleGenTypeParam_StartIndex = input.index();
@@ -31522,9 +32138,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 179) ) { return current; }
-            // InternalBsl.g:9346:53: (iv_ruleGenTypeParam= ruleGenTypeParam EOF )
-            // InternalBsl.g:9347:2: iv_ruleGenTypeParam= ruleGenTypeParam EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 181) ) { return current; }
+            // InternalBsl.g:9373:53: (iv_ruleGenTypeParam= ruleGenTypeParam EOF )
+            // InternalBsl.g:9374:2: iv_ruleGenTypeParam= ruleGenTypeParam EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getGenTypeParamRule()); 
@@ -31548,7 +32164,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 179, entryRuleGenTypeParam_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 181, entryRuleGenTypeParam_StartIndex); }
         }
         return current;
     }
@@ -31556,7 +32172,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleGenTypeParam"
-    // InternalBsl.g:9353:1: ruleGenTypeParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) ;
+    // InternalBsl.g:9380:1: ruleGenTypeParam returns [EObject current=null] : ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) ;
     public final EObject ruleGenTypeParam() throws RecognitionException {
         EObject current = null;
         int ruleGenTypeParam_StartIndex = input.index();
@@ -31572,11 +32188,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 180) ) { return current; }
-            // InternalBsl.g:9359:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) )
-            // InternalBsl.g:9360:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 182) ) { return current; }
+            // InternalBsl.g:9386:2: ( ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) ) )
+            // InternalBsl.g:9387:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
             {
-            // InternalBsl.g:9360:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9387:2: ( ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) ) | ( (lv_value_3_0= ruleCompoundTypeName ) ) )
             int alt198=2;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -31655,16 +32271,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt198) {
                 case 1 :
-                    // InternalBsl.g:9361:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
+                    // InternalBsl.g:9388:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
                     {
-                    // InternalBsl.g:9361:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
-                    // InternalBsl.g:9362:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9388:3: ( ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) ) )
+                    // InternalBsl.g:9389:4: ( (lv_name_0_0= ruleName ) ) otherlv_1= '=' ( (lv_value_2_0= ruleCompoundTypeName ) )
                     {
-                    // InternalBsl.g:9362:4: ( (lv_name_0_0= ruleName ) )
-                    // InternalBsl.g:9363:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:9389:4: ( (lv_name_0_0= ruleName ) )
+                    // InternalBsl.g:9390:5: (lv_name_0_0= ruleName )
                     {
-                    // InternalBsl.g:9363:5: (lv_name_0_0= ruleName )
-                    // InternalBsl.g:9364:6: lv_name_0_0= ruleName
+                    // InternalBsl.g:9390:5: (lv_name_0_0= ruleName )
+                    // InternalBsl.g:9391:6: lv_name_0_0= ruleName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31701,11 +32317,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                       				newLeafNode(otherlv_1, grammarAccess.getGenTypeParamAccess().getEqualsSignKeyword_0_1());
                       			
                     }
-                    // InternalBsl.g:9385:4: ( (lv_value_2_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:9386:5: (lv_value_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9412:4: ( (lv_value_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9413:5: (lv_value_2_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:9386:5: (lv_value_2_0= ruleCompoundTypeName )
-                    // InternalBsl.g:9387:6: lv_value_2_0= ruleCompoundTypeName
+                    // InternalBsl.g:9413:5: (lv_value_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9414:6: lv_value_2_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31743,13 +32359,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9406:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9433:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
                     {
-                    // InternalBsl.g:9406:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:9407:4: (lv_value_3_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9433:3: ( (lv_value_3_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9434:4: (lv_value_3_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:9407:4: (lv_value_3_0= ruleCompoundTypeName )
-                    // InternalBsl.g:9408:5: lv_value_3_0= ruleCompoundTypeName
+                    // InternalBsl.g:9434:4: (lv_value_3_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9435:5: lv_value_3_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -31801,7 +32417,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 180, ruleGenTypeParam_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 182, ruleGenTypeParam_StartIndex); }
         }
         return current;
     }
@@ -31809,7 +32425,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleGenParamNoName"
-    // InternalBsl.g:9429:1: entryRuleGenParamNoName returns [EObject current=null] : iv_ruleGenParamNoName= ruleGenParamNoName EOF ;
+    // InternalBsl.g:9456:1: entryRuleGenParamNoName returns [EObject current=null] : iv_ruleGenParamNoName= ruleGenParamNoName EOF ;
     public final EObject entryRuleGenParamNoName() throws RecognitionException {
         EObject current = null;
         int entryRuleGenParamNoName_StartIndex = input.index();
@@ -31817,9 +32433,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 181) ) { return current; }
-            // InternalBsl.g:9429:55: (iv_ruleGenParamNoName= ruleGenParamNoName EOF )
-            // InternalBsl.g:9430:2: iv_ruleGenParamNoName= ruleGenParamNoName EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 183) ) { return current; }
+            // InternalBsl.g:9456:55: (iv_ruleGenParamNoName= ruleGenParamNoName EOF )
+            // InternalBsl.g:9457:2: iv_ruleGenParamNoName= ruleGenParamNoName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getGenParamNoNameRule()); 
@@ -31843,7 +32459,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 181, entryRuleGenParamNoName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 183, entryRuleGenParamNoName_StartIndex); }
         }
         return current;
     }
@@ -31851,7 +32467,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleGenParamNoName"
-    // InternalBsl.g:9436:1: ruleGenParamNoName returns [EObject current=null] : ( (lv_value_0_0= ruleCompoundTypeName ) ) ;
+    // InternalBsl.g:9463:1: ruleGenParamNoName returns [EObject current=null] : ( (lv_value_0_0= ruleCompoundTypeName ) ) ;
     public final EObject ruleGenParamNoName() throws RecognitionException {
         EObject current = null;
         int ruleGenParamNoName_StartIndex = input.index();
@@ -31862,15 +32478,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 182) ) { return current; }
-            // InternalBsl.g:9442:2: ( ( (lv_value_0_0= ruleCompoundTypeName ) ) )
-            // InternalBsl.g:9443:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 184) ) { return current; }
+            // InternalBsl.g:9469:2: ( ( (lv_value_0_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9470:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
             {
-            // InternalBsl.g:9443:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
-            // InternalBsl.g:9444:3: (lv_value_0_0= ruleCompoundTypeName )
+            // InternalBsl.g:9470:2: ( (lv_value_0_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9471:3: (lv_value_0_0= ruleCompoundTypeName )
             {
-            // InternalBsl.g:9444:3: (lv_value_0_0= ruleCompoundTypeName )
-            // InternalBsl.g:9445:4: lv_value_0_0= ruleCompoundTypeName
+            // InternalBsl.g:9471:3: (lv_value_0_0= ruleCompoundTypeName )
+            // InternalBsl.g:9472:4: lv_value_0_0= ruleCompoundTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -31916,7 +32532,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 182, ruleGenParamNoName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 184, ruleGenParamNoName_StartIndex); }
         }
         return current;
     }
@@ -31924,7 +32540,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFuncTypeName"
-    // InternalBsl.g:9465:1: entryRuleFuncTypeName returns [EObject current=null] : iv_ruleFuncTypeName= ruleFuncTypeName EOF ;
+    // InternalBsl.g:9492:1: entryRuleFuncTypeName returns [EObject current=null] : iv_ruleFuncTypeName= ruleFuncTypeName EOF ;
     public final EObject entryRuleFuncTypeName() throws RecognitionException {
         EObject current = null;
         int entryRuleFuncTypeName_StartIndex = input.index();
@@ -31932,9 +32548,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 183) ) { return current; }
-            // InternalBsl.g:9465:53: (iv_ruleFuncTypeName= ruleFuncTypeName EOF )
-            // InternalBsl.g:9466:2: iv_ruleFuncTypeName= ruleFuncTypeName EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 185) ) { return current; }
+            // InternalBsl.g:9492:53: (iv_ruleFuncTypeName= ruleFuncTypeName EOF )
+            // InternalBsl.g:9493:2: iv_ruleFuncTypeName= ruleFuncTypeName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFuncTypeNameRule()); 
@@ -31958,7 +32574,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 183, entryRuleFuncTypeName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 185, entryRuleFuncTypeName_StartIndex); }
         }
         return current;
     }
@@ -31966,7 +32582,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFuncTypeName"
-    // InternalBsl.g:9472:1: ruleFuncTypeName returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) ;
+    // InternalBsl.g:9499:1: ruleFuncTypeName returns [EObject current=null] : (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) ;
     public final EObject ruleFuncTypeName() throws RecognitionException {
         EObject current = null;
         int ruleFuncTypeName_StartIndex = input.index();
@@ -31985,12 +32601,12 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 184) ) { return current; }
-            // InternalBsl.g:9478:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) )
-            // InternalBsl.g:9479:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 186) ) { return current; }
+            // InternalBsl.g:9505:2: ( (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) ) )
+            // InternalBsl.g:9506:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
             {
-            // InternalBsl.g:9479:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
-            // InternalBsl.g:9480:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9506:2: (this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) ) )
+            // InternalBsl.g:9507:3: this_LBR_0= RULE_LBR () ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )? this_RBR_5= RULE_RBR this_ARROW_6= RULE_ARROW ( (lv_ret_7_0= ruleCompoundTypeName ) )
             {
             this_LBR_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_91); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -31998,8 +32614,8 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_LBR_0, grammarAccess.getFuncTypeNameAccess().getLBRTerminalRuleCall_0());
               		
             }
-            // InternalBsl.g:9484:3: ()
-            // InternalBsl.g:9485:4: 
+            // InternalBsl.g:9511:3: ()
+            // InternalBsl.g:9512:4: 
             {
             if ( state.backtracking==0 ) {
 
@@ -32016,7 +32632,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             }
 
-            // InternalBsl.g:9494:3: ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )?
+            // InternalBsl.g:9521:3: ( ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )* )?
             int alt200=2;
             int LA200_0 = input.LA(1);
 
@@ -32025,13 +32641,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt200) {
                 case 1 :
-                    // InternalBsl.g:9495:4: ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
+                    // InternalBsl.g:9522:4: ( (lv_params_2_0= ruleCompoundTypeName ) ) (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
                     {
-                    // InternalBsl.g:9495:4: ( (lv_params_2_0= ruleCompoundTypeName ) )
-                    // InternalBsl.g:9496:5: (lv_params_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9522:4: ( (lv_params_2_0= ruleCompoundTypeName ) )
+                    // InternalBsl.g:9523:5: (lv_params_2_0= ruleCompoundTypeName )
                     {
-                    // InternalBsl.g:9496:5: (lv_params_2_0= ruleCompoundTypeName )
-                    // InternalBsl.g:9497:6: lv_params_2_0= ruleCompoundTypeName
+                    // InternalBsl.g:9523:5: (lv_params_2_0= ruleCompoundTypeName )
+                    // InternalBsl.g:9524:6: lv_params_2_0= ruleCompoundTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32062,7 +32678,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9514:4: (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
+                    // InternalBsl.g:9541:4: (otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) ) )*
                     loop199:
                     do {
                         int alt199=2;
@@ -32075,7 +32691,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt199) {
                     	case 1 :
-                    	    // InternalBsl.g:9515:5: otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) )
+                    	    // InternalBsl.g:9542:5: otherlv_3= ',' ( (lv_params_4_0= ruleCompoundTypeName ) )
                     	    {
                     	    otherlv_3=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -32083,11 +32699,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_3, grammarAccess.getFuncTypeNameAccess().getCommaKeyword_2_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:9519:5: ( (lv_params_4_0= ruleCompoundTypeName ) )
-                    	    // InternalBsl.g:9520:6: (lv_params_4_0= ruleCompoundTypeName )
+                    	    // InternalBsl.g:9546:5: ( (lv_params_4_0= ruleCompoundTypeName ) )
+                    	    // InternalBsl.g:9547:6: (lv_params_4_0= ruleCompoundTypeName )
                     	    {
-                    	    // InternalBsl.g:9520:6: (lv_params_4_0= ruleCompoundTypeName )
-                    	    // InternalBsl.g:9521:7: lv_params_4_0= ruleCompoundTypeName
+                    	    // InternalBsl.g:9547:6: (lv_params_4_0= ruleCompoundTypeName )
+                    	    // InternalBsl.g:9548:7: lv_params_4_0= ruleCompoundTypeName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -32145,11 +32761,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
               			newLeafNode(this_ARROW_6, grammarAccess.getFuncTypeNameAccess().getARROWTerminalRuleCall_4());
               		
             }
-            // InternalBsl.g:9548:3: ( (lv_ret_7_0= ruleCompoundTypeName ) )
-            // InternalBsl.g:9549:4: (lv_ret_7_0= ruleCompoundTypeName )
+            // InternalBsl.g:9575:3: ( (lv_ret_7_0= ruleCompoundTypeName ) )
+            // InternalBsl.g:9576:4: (lv_ret_7_0= ruleCompoundTypeName )
             {
-            // InternalBsl.g:9549:4: (lv_ret_7_0= ruleCompoundTypeName )
-            // InternalBsl.g:9550:5: lv_ret_7_0= ruleCompoundTypeName
+            // InternalBsl.g:9576:4: (lv_ret_7_0= ruleCompoundTypeName )
+            // InternalBsl.g:9577:5: lv_ret_7_0= ruleCompoundTypeName
             {
             if ( state.backtracking==0 ) {
 
@@ -32198,7 +32814,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 184, ruleFuncTypeName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 186, ruleFuncTypeName_StartIndex); }
         }
         return current;
     }
@@ -32206,7 +32822,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCompoundTypeName"
-    // InternalBsl.g:9571:1: entryRuleCompoundTypeName returns [EObject current=null] : iv_ruleCompoundTypeName= ruleCompoundTypeName EOF ;
+    // InternalBsl.g:9598:1: entryRuleCompoundTypeName returns [EObject current=null] : iv_ruleCompoundTypeName= ruleCompoundTypeName EOF ;
     public final EObject entryRuleCompoundTypeName() throws RecognitionException {
         EObject current = null;
         int entryRuleCompoundTypeName_StartIndex = input.index();
@@ -32214,9 +32830,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 185) ) { return current; }
-            // InternalBsl.g:9571:57: (iv_ruleCompoundTypeName= ruleCompoundTypeName EOF )
-            // InternalBsl.g:9572:2: iv_ruleCompoundTypeName= ruleCompoundTypeName EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 187) ) { return current; }
+            // InternalBsl.g:9598:57: (iv_ruleCompoundTypeName= ruleCompoundTypeName EOF )
+            // InternalBsl.g:9599:2: iv_ruleCompoundTypeName= ruleCompoundTypeName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCompoundTypeNameRule()); 
@@ -32240,7 +32856,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 185, entryRuleCompoundTypeName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 187, entryRuleCompoundTypeName_StartIndex); }
         }
         return current;
     }
@@ -32248,7 +32864,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCompoundTypeName"
-    // InternalBsl.g:9578:1: ruleCompoundTypeName returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) ;
+    // InternalBsl.g:9605:1: ruleCompoundTypeName returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) ;
     public final EObject ruleCompoundTypeName() throws RecognitionException {
         EObject current = null;
         int ruleCompoundTypeName_StartIndex = input.index();
@@ -32275,11 +32891,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 186) ) { return current; }
-            // InternalBsl.g:9584:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) )
-            // InternalBsl.g:9585:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 188) ) { return current; }
+            // InternalBsl.g:9611:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) ) )
+            // InternalBsl.g:9612:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
             {
-            // InternalBsl.g:9585:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
+            // InternalBsl.g:9612:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* ) )
             int alt206=4;
             switch ( input.LA(1) ) {
             case RULE_UNKNOWN:
@@ -32316,13 +32932,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt206) {
                 case 1 :
-                    // InternalBsl.g:9586:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9613:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
                     {
-                    // InternalBsl.g:9586:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
-                    // InternalBsl.g:9587:4: () this_UNKNOWN_1= RULE_UNKNOWN
+                    // InternalBsl.g:9613:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9614:4: () this_UNKNOWN_1= RULE_UNKNOWN
                     {
-                    // InternalBsl.g:9587:4: ()
-                    // InternalBsl.g:9588:5: 
+                    // InternalBsl.g:9614:4: ()
+                    // InternalBsl.g:9615:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32352,13 +32968,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9603:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9630:3: ( (lv_typeNames_2_0= ruleVoidType ) )
                     {
-                    // InternalBsl.g:9603:3: ( (lv_typeNames_2_0= ruleVoidType ) )
-                    // InternalBsl.g:9604:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9630:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9631:4: (lv_typeNames_2_0= ruleVoidType )
                     {
-                    // InternalBsl.g:9604:4: (lv_typeNames_2_0= ruleVoidType )
-                    // InternalBsl.g:9605:5: lv_typeNames_2_0= ruleVoidType
+                    // InternalBsl.g:9631:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9632:5: lv_typeNames_2_0= ruleVoidType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32393,13 +33009,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:9623:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9650:3: ( (lv_typeNames_3_0= ruleNeverType ) )
                     {
-                    // InternalBsl.g:9623:3: ( (lv_typeNames_3_0= ruleNeverType ) )
-                    // InternalBsl.g:9624:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9650:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9651:4: (lv_typeNames_3_0= ruleNeverType )
                     {
-                    // InternalBsl.g:9624:4: (lv_typeNames_3_0= ruleNeverType )
-                    // InternalBsl.g:9625:5: lv_typeNames_3_0= ruleNeverType
+                    // InternalBsl.g:9651:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9652:5: lv_typeNames_3_0= ruleNeverType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32434,18 +33050,18 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:9643:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
+                    // InternalBsl.g:9670:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
                     {
-                    // InternalBsl.g:9643:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
-                    // InternalBsl.g:9644:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
+                    // InternalBsl.g:9670:3: ( ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )* )
+                    // InternalBsl.g:9671:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) ) ( (lv_typeNames_5_0= ruleUndefType ) )? (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
                     {
-                    // InternalBsl.g:9644:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) )
-                    // InternalBsl.g:9645:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
+                    // InternalBsl.g:9671:4: ( ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) ) )
+                    // InternalBsl.g:9672:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
                     {
-                    // InternalBsl.g:9645:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
-                    // InternalBsl.g:9646:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
+                    // InternalBsl.g:9672:5: ( (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType ) )
+                    // InternalBsl.g:9673:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
                     {
-                    // InternalBsl.g:9646:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
+                    // InternalBsl.g:9673:6: (lv_typeNames_4_1= ruleTypeName | lv_typeNames_4_2= ruleUndefType )
                     int alt201=2;
                     int LA201_0 = input.LA(1);
 
@@ -32464,7 +33080,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt201) {
                         case 1 :
-                            // InternalBsl.g:9647:7: lv_typeNames_4_1= ruleTypeName
+                            // InternalBsl.g:9674:7: lv_typeNames_4_1= ruleTypeName
                             {
                             if ( state.backtracking==0 ) {
 
@@ -32493,7 +33109,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                             }
                             break;
                         case 2 :
-                            // InternalBsl.g:9663:7: lv_typeNames_4_2= ruleUndefType
+                            // InternalBsl.g:9690:7: lv_typeNames_4_2= ruleUndefType
                             {
                             if ( state.backtracking==0 ) {
 
@@ -32530,7 +33146,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9681:4: ( (lv_typeNames_5_0= ruleUndefType ) )?
+                    // InternalBsl.g:9708:4: ( (lv_typeNames_5_0= ruleUndefType ) )?
                     int alt202=2;
                     int LA202_0 = input.LA(1);
 
@@ -32543,10 +33159,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     switch (alt202) {
                         case 1 :
-                            // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
+                            // InternalBsl.g:9709:5: (lv_typeNames_5_0= ruleUndefType )
                             {
-                            // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
-                            // InternalBsl.g:9683:6: lv_typeNames_5_0= ruleUndefType
+                            // InternalBsl.g:9709:5: (lv_typeNames_5_0= ruleUndefType )
+                            // InternalBsl.g:9710:6: lv_typeNames_5_0= ruleUndefType
                             {
                             if ( state.backtracking==0 ) {
 
@@ -32580,7 +33196,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9700:4: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
+                    // InternalBsl.g:9727:4: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )*
                     loop205:
                     do {
                         int alt205=2;
@@ -32599,7 +33215,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt205) {
                     	case 1 :
-                    	    // InternalBsl.g:9701:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
+                    	    // InternalBsl.g:9728:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
                     	    {
                     	    otherlv_6=(Token)match(input,116,FollowSets000.FOLLOW_19); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -32607,13 +33223,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_6, grammarAccess.getCompoundTypeNameAccess().getVerticalLineKeyword_3_2_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:9705:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
-                    	    // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+                    	    // InternalBsl.g:9732:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
+                    	    // InternalBsl.g:9733:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
                     	    {
-                    	    // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
-                    	    // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+                    	    // InternalBsl.g:9733:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+                    	    // InternalBsl.g:9734:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
                     	    {
-                    	    // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+                    	    // InternalBsl.g:9734:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
                     	    int alt203=2;
                     	    int LA203_0 = input.LA(1);
 
@@ -32632,7 +33248,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	    }
                     	    switch (alt203) {
                     	        case 1 :
-                    	            // InternalBsl.g:9708:8: lv_typeNames_7_1= ruleTypeName
+                    	            // InternalBsl.g:9735:8: lv_typeNames_7_1= ruleTypeName
                     	            {
                     	            if ( state.backtracking==0 ) {
 
@@ -32661,7 +33277,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	            }
                     	            break;
                     	        case 2 :
-                    	            // InternalBsl.g:9724:8: lv_typeNames_7_2= ruleUndefType
+                    	            // InternalBsl.g:9751:8: lv_typeNames_7_2= ruleUndefType
                     	            {
                     	            if ( state.backtracking==0 ) {
 
@@ -32698,7 +33314,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     	    }
 
-                    	    // InternalBsl.g:9742:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
+                    	    // InternalBsl.g:9769:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
                     	    int alt204=2;
                     	    int LA204_0 = input.LA(1);
 
@@ -32711,10 +33327,10 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	    }
                     	    switch (alt204) {
                     	        case 1 :
-                    	            // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
+                    	            // InternalBsl.g:9770:6: (lv_typeNames_8_0= ruleUndefType )
                     	            {
-                    	            // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
-                    	            // InternalBsl.g:9744:7: lv_typeNames_8_0= ruleUndefType
+                    	            // InternalBsl.g:9770:6: (lv_typeNames_8_0= ruleUndefType )
+                    	            // InternalBsl.g:9771:7: lv_typeNames_8_0= ruleUndefType
                     	            {
                     	            if ( state.backtracking==0 ) {
 
@@ -32781,7 +33397,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 186, ruleCompoundTypeName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 188, ruleCompoundTypeName_StartIndex); }
         }
         return current;
     }
@@ -32789,7 +33405,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCompoundTypeName_no_undef"
-    // InternalBsl.g:9767:1: entryRuleCompoundTypeName_no_undef returns [EObject current=null] : iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF ;
+    // InternalBsl.g:9794:1: entryRuleCompoundTypeName_no_undef returns [EObject current=null] : iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF ;
     public final EObject entryRuleCompoundTypeName_no_undef() throws RecognitionException {
         EObject current = null;
         int entryRuleCompoundTypeName_no_undef_StartIndex = input.index();
@@ -32797,9 +33413,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 187) ) { return current; }
-            // InternalBsl.g:9767:66: (iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF )
-            // InternalBsl.g:9768:2: iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 189) ) { return current; }
+            // InternalBsl.g:9794:66: (iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF )
+            // InternalBsl.g:9795:2: iv_ruleCompoundTypeName_no_undef= ruleCompoundTypeName_no_undef EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCompoundTypeName_no_undefRule()); 
@@ -32823,7 +33439,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 187, entryRuleCompoundTypeName_no_undef_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 189, entryRuleCompoundTypeName_no_undef_StartIndex); }
         }
         return current;
     }
@@ -32831,7 +33447,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCompoundTypeName_no_undef"
-    // InternalBsl.g:9774:1: ruleCompoundTypeName_no_undef returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) ;
+    // InternalBsl.g:9801:1: ruleCompoundTypeName_no_undef returns [EObject current=null] : ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) ;
     public final EObject ruleCompoundTypeName_no_undef() throws RecognitionException {
         EObject current = null;
         int ruleCompoundTypeName_no_undef_StartIndex = input.index();
@@ -32850,11 +33466,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 188) ) { return current; }
-            // InternalBsl.g:9780:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) )
-            // InternalBsl.g:9781:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 190) ) { return current; }
+            // InternalBsl.g:9807:2: ( ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) ) )
+            // InternalBsl.g:9808:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
             {
-            // InternalBsl.g:9781:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
+            // InternalBsl.g:9808:2: ( ( () this_UNKNOWN_1= RULE_UNKNOWN ) | ( (lv_typeNames_2_0= ruleVoidType ) ) | ( (lv_typeNames_3_0= ruleNeverType ) ) | ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* ) )
             int alt208=4;
             switch ( input.LA(1) ) {
             case RULE_UNKNOWN:
@@ -32890,13 +33506,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt208) {
                 case 1 :
-                    // InternalBsl.g:9782:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9809:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
                     {
-                    // InternalBsl.g:9782:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
-                    // InternalBsl.g:9783:4: () this_UNKNOWN_1= RULE_UNKNOWN
+                    // InternalBsl.g:9809:3: ( () this_UNKNOWN_1= RULE_UNKNOWN )
+                    // InternalBsl.g:9810:4: () this_UNKNOWN_1= RULE_UNKNOWN
                     {
-                    // InternalBsl.g:9783:4: ()
-                    // InternalBsl.g:9784:5: 
+                    // InternalBsl.g:9810:4: ()
+                    // InternalBsl.g:9811:5: 
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32926,13 +33542,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:9799:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9826:3: ( (lv_typeNames_2_0= ruleVoidType ) )
                     {
-                    // InternalBsl.g:9799:3: ( (lv_typeNames_2_0= ruleVoidType ) )
-                    // InternalBsl.g:9800:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9826:3: ( (lv_typeNames_2_0= ruleVoidType ) )
+                    // InternalBsl.g:9827:4: (lv_typeNames_2_0= ruleVoidType )
                     {
-                    // InternalBsl.g:9800:4: (lv_typeNames_2_0= ruleVoidType )
-                    // InternalBsl.g:9801:5: lv_typeNames_2_0= ruleVoidType
+                    // InternalBsl.g:9827:4: (lv_typeNames_2_0= ruleVoidType )
+                    // InternalBsl.g:9828:5: lv_typeNames_2_0= ruleVoidType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -32967,13 +33583,13 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:9819:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9846:3: ( (lv_typeNames_3_0= ruleNeverType ) )
                     {
-                    // InternalBsl.g:9819:3: ( (lv_typeNames_3_0= ruleNeverType ) )
-                    // InternalBsl.g:9820:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9846:3: ( (lv_typeNames_3_0= ruleNeverType ) )
+                    // InternalBsl.g:9847:4: (lv_typeNames_3_0= ruleNeverType )
                     {
-                    // InternalBsl.g:9820:4: (lv_typeNames_3_0= ruleNeverType )
-                    // InternalBsl.g:9821:5: lv_typeNames_3_0= ruleNeverType
+                    // InternalBsl.g:9847:4: (lv_typeNames_3_0= ruleNeverType )
+                    // InternalBsl.g:9848:5: lv_typeNames_3_0= ruleNeverType
                     {
                     if ( state.backtracking==0 ) {
 
@@ -33008,16 +33624,16 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:9839:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
+                    // InternalBsl.g:9866:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
                     {
-                    // InternalBsl.g:9839:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
-                    // InternalBsl.g:9840:4: ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
+                    // InternalBsl.g:9866:3: ( ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )* )
+                    // InternalBsl.g:9867:4: ( (lv_typeNames_4_0= ruleTypeName ) ) (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
                     {
-                    // InternalBsl.g:9840:4: ( (lv_typeNames_4_0= ruleTypeName ) )
-                    // InternalBsl.g:9841:5: (lv_typeNames_4_0= ruleTypeName )
+                    // InternalBsl.g:9867:4: ( (lv_typeNames_4_0= ruleTypeName ) )
+                    // InternalBsl.g:9868:5: (lv_typeNames_4_0= ruleTypeName )
                     {
-                    // InternalBsl.g:9841:5: (lv_typeNames_4_0= ruleTypeName )
-                    // InternalBsl.g:9842:6: lv_typeNames_4_0= ruleTypeName
+                    // InternalBsl.g:9868:5: (lv_typeNames_4_0= ruleTypeName )
+                    // InternalBsl.g:9869:6: lv_typeNames_4_0= ruleTypeName
                     {
                     if ( state.backtracking==0 ) {
 
@@ -33048,7 +33664,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                     }
 
-                    // InternalBsl.g:9859:4: (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
+                    // InternalBsl.g:9886:4: (otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) ) )*
                     loop207:
                     do {
                         int alt207=2;
@@ -33061,7 +33677,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
                         switch (alt207) {
                     	case 1 :
-                    	    // InternalBsl.g:9860:5: otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) )
+                    	    // InternalBsl.g:9887:5: otherlv_5= '|' ( (lv_typeNames_6_0= ruleTypeName ) )
                     	    {
                     	    otherlv_5=(Token)match(input,116,FollowSets000.FOLLOW_92); if (state.failed) return current;
                     	    if ( state.backtracking==0 ) {
@@ -33069,11 +33685,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     	      					newLeafNode(otherlv_5, grammarAccess.getCompoundTypeName_no_undefAccess().getVerticalLineKeyword_3_1_0());
                     	      				
                     	    }
-                    	    // InternalBsl.g:9864:5: ( (lv_typeNames_6_0= ruleTypeName ) )
-                    	    // InternalBsl.g:9865:6: (lv_typeNames_6_0= ruleTypeName )
+                    	    // InternalBsl.g:9891:5: ( (lv_typeNames_6_0= ruleTypeName ) )
+                    	    // InternalBsl.g:9892:6: (lv_typeNames_6_0= ruleTypeName )
                     	    {
-                    	    // InternalBsl.g:9865:6: (lv_typeNames_6_0= ruleTypeName )
-                    	    // InternalBsl.g:9866:7: lv_typeNames_6_0= ruleTypeName
+                    	    // InternalBsl.g:9892:6: (lv_typeNames_6_0= ruleTypeName )
+                    	    // InternalBsl.g:9893:7: lv_typeNames_6_0= ruleTypeName
                     	    {
                     	    if ( state.backtracking==0 ) {
 
@@ -33137,7 +33753,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 188, ruleCompoundTypeName_no_undef_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 190, ruleCompoundTypeName_no_undef_StartIndex); }
         }
         return current;
     }
@@ -33145,7 +33761,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleUndefType"
-    // InternalBsl.g:9889:1: entryRuleUndefType returns [EObject current=null] : iv_ruleUndefType= ruleUndefType EOF ;
+    // InternalBsl.g:9916:1: entryRuleUndefType returns [EObject current=null] : iv_ruleUndefType= ruleUndefType EOF ;
     public final EObject entryRuleUndefType() throws RecognitionException {
         EObject current = null;
         int entryRuleUndefType_StartIndex = input.index();
@@ -33153,9 +33769,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 189) ) { return current; }
-            // InternalBsl.g:9889:50: (iv_ruleUndefType= ruleUndefType EOF )
-            // InternalBsl.g:9890:2: iv_ruleUndefType= ruleUndefType EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 191) ) { return current; }
+            // InternalBsl.g:9916:50: (iv_ruleUndefType= ruleUndefType EOF )
+            // InternalBsl.g:9917:2: iv_ruleUndefType= ruleUndefType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getUndefTypeRule()); 
@@ -33179,7 +33795,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 189, entryRuleUndefType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 191, entryRuleUndefType_StartIndex); }
         }
         return current;
     }
@@ -33187,7 +33803,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleUndefType"
-    // InternalBsl.g:9896:1: ruleUndefType returns [EObject current=null] : ( (lv_name_0_0= '?' ) ) ;
+    // InternalBsl.g:9923:1: ruleUndefType returns [EObject current=null] : ( (lv_name_0_0= '?' ) ) ;
     public final EObject ruleUndefType() throws RecognitionException {
         EObject current = null;
         int ruleUndefType_StartIndex = input.index();
@@ -33197,15 +33813,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 190) ) { return current; }
-            // InternalBsl.g:9902:2: ( ( (lv_name_0_0= '?' ) ) )
-            // InternalBsl.g:9903:2: ( (lv_name_0_0= '?' ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 192) ) { return current; }
+            // InternalBsl.g:9929:2: ( ( (lv_name_0_0= '?' ) ) )
+            // InternalBsl.g:9930:2: ( (lv_name_0_0= '?' ) )
             {
-            // InternalBsl.g:9903:2: ( (lv_name_0_0= '?' ) )
-            // InternalBsl.g:9904:3: (lv_name_0_0= '?' )
+            // InternalBsl.g:9930:2: ( (lv_name_0_0= '?' ) )
+            // InternalBsl.g:9931:3: (lv_name_0_0= '?' )
             {
-            // InternalBsl.g:9904:3: (lv_name_0_0= '?' )
-            // InternalBsl.g:9905:4: lv_name_0_0= '?'
+            // InternalBsl.g:9931:3: (lv_name_0_0= '?' )
+            // InternalBsl.g:9932:4: lv_name_0_0= '?'
             {
             lv_name_0_0=(Token)match(input,111,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -33242,7 +33858,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 190, ruleUndefType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 192, ruleUndefType_StartIndex); }
         }
         return current;
     }
@@ -33250,7 +33866,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleVoidType"
-    // InternalBsl.g:9920:1: entryRuleVoidType returns [EObject current=null] : iv_ruleVoidType= ruleVoidType EOF ;
+    // InternalBsl.g:9947:1: entryRuleVoidType returns [EObject current=null] : iv_ruleVoidType= ruleVoidType EOF ;
     public final EObject entryRuleVoidType() throws RecognitionException {
         EObject current = null;
         int entryRuleVoidType_StartIndex = input.index();
@@ -33258,9 +33874,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 191) ) { return current; }
-            // InternalBsl.g:9920:49: (iv_ruleVoidType= ruleVoidType EOF )
-            // InternalBsl.g:9921:2: iv_ruleVoidType= ruleVoidType EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 193) ) { return current; }
+            // InternalBsl.g:9947:49: (iv_ruleVoidType= ruleVoidType EOF )
+            // InternalBsl.g:9948:2: iv_ruleVoidType= ruleVoidType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getVoidTypeRule()); 
@@ -33284,7 +33900,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 191, entryRuleVoidType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 193, entryRuleVoidType_StartIndex); }
         }
         return current;
     }
@@ -33292,7 +33908,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleVoidType"
-    // InternalBsl.g:9927:1: ruleVoidType returns [EObject current=null] : ( (lv_name_0_0= RULE_VOID ) ) ;
+    // InternalBsl.g:9954:1: ruleVoidType returns [EObject current=null] : ( (lv_name_0_0= RULE_VOID ) ) ;
     public final EObject ruleVoidType() throws RecognitionException {
         EObject current = null;
         int ruleVoidType_StartIndex = input.index();
@@ -33302,15 +33918,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 192) ) { return current; }
-            // InternalBsl.g:9933:2: ( ( (lv_name_0_0= RULE_VOID ) ) )
-            // InternalBsl.g:9934:2: ( (lv_name_0_0= RULE_VOID ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 194) ) { return current; }
+            // InternalBsl.g:9960:2: ( ( (lv_name_0_0= RULE_VOID ) ) )
+            // InternalBsl.g:9961:2: ( (lv_name_0_0= RULE_VOID ) )
             {
-            // InternalBsl.g:9934:2: ( (lv_name_0_0= RULE_VOID ) )
-            // InternalBsl.g:9935:3: (lv_name_0_0= RULE_VOID )
+            // InternalBsl.g:9961:2: ( (lv_name_0_0= RULE_VOID ) )
+            // InternalBsl.g:9962:3: (lv_name_0_0= RULE_VOID )
             {
-            // InternalBsl.g:9935:3: (lv_name_0_0= RULE_VOID )
-            // InternalBsl.g:9936:4: lv_name_0_0= RULE_VOID
+            // InternalBsl.g:9962:3: (lv_name_0_0= RULE_VOID )
+            // InternalBsl.g:9963:4: lv_name_0_0= RULE_VOID
             {
             lv_name_0_0=(Token)match(input,RULE_VOID,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -33351,7 +33967,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 192, ruleVoidType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 194, ruleVoidType_StartIndex); }
         }
         return current;
     }
@@ -33359,7 +33975,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNeverType"
-    // InternalBsl.g:9955:1: entryRuleNeverType returns [EObject current=null] : iv_ruleNeverType= ruleNeverType EOF ;
+    // InternalBsl.g:9982:1: entryRuleNeverType returns [EObject current=null] : iv_ruleNeverType= ruleNeverType EOF ;
     public final EObject entryRuleNeverType() throws RecognitionException {
         EObject current = null;
         int entryRuleNeverType_StartIndex = input.index();
@@ -33367,9 +33983,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 193) ) { return current; }
-            // InternalBsl.g:9955:50: (iv_ruleNeverType= ruleNeverType EOF )
-            // InternalBsl.g:9956:2: iv_ruleNeverType= ruleNeverType EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 195) ) { return current; }
+            // InternalBsl.g:9982:50: (iv_ruleNeverType= ruleNeverType EOF )
+            // InternalBsl.g:9983:2: iv_ruleNeverType= ruleNeverType EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNeverTypeRule()); 
@@ -33393,7 +34009,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 193, entryRuleNeverType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 195, entryRuleNeverType_StartIndex); }
         }
         return current;
     }
@@ -33401,7 +34017,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNeverType"
-    // InternalBsl.g:9962:1: ruleNeverType returns [EObject current=null] : ( (lv_name_0_0= RULE_NEVER ) ) ;
+    // InternalBsl.g:9989:1: ruleNeverType returns [EObject current=null] : ( (lv_name_0_0= RULE_NEVER ) ) ;
     public final EObject ruleNeverType() throws RecognitionException {
         EObject current = null;
         int ruleNeverType_StartIndex = input.index();
@@ -33411,15 +34027,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 194) ) { return current; }
-            // InternalBsl.g:9968:2: ( ( (lv_name_0_0= RULE_NEVER ) ) )
-            // InternalBsl.g:9969:2: ( (lv_name_0_0= RULE_NEVER ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 196) ) { return current; }
+            // InternalBsl.g:9995:2: ( ( (lv_name_0_0= RULE_NEVER ) ) )
+            // InternalBsl.g:9996:2: ( (lv_name_0_0= RULE_NEVER ) )
             {
-            // InternalBsl.g:9969:2: ( (lv_name_0_0= RULE_NEVER ) )
-            // InternalBsl.g:9970:3: (lv_name_0_0= RULE_NEVER )
+            // InternalBsl.g:9996:2: ( (lv_name_0_0= RULE_NEVER ) )
+            // InternalBsl.g:9997:3: (lv_name_0_0= RULE_NEVER )
             {
-            // InternalBsl.g:9970:3: (lv_name_0_0= RULE_NEVER )
-            // InternalBsl.g:9971:4: lv_name_0_0= RULE_NEVER
+            // InternalBsl.g:9997:3: (lv_name_0_0= RULE_NEVER )
+            // InternalBsl.g:9998:4: lv_name_0_0= RULE_NEVER
             {
             lv_name_0_0=(Token)match(input,RULE_NEVER,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -33460,7 +34076,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 194, ruleNeverType_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 196, ruleNeverType_StartIndex); }
         }
         return current;
     }
@@ -33468,7 +34084,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIdent"
-    // InternalBsl.g:9990:1: entryRuleIdent returns [String current=null] : iv_ruleIdent= ruleIdent EOF ;
+    // InternalBsl.g:10017:1: entryRuleIdent returns [String current=null] : iv_ruleIdent= ruleIdent EOF ;
     public final String entryRuleIdent() throws RecognitionException {
         String current = null;
         int entryRuleIdent_StartIndex = input.index();
@@ -33476,9 +34092,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 195) ) { return current; }
-            // InternalBsl.g:9990:45: (iv_ruleIdent= ruleIdent EOF )
-            // InternalBsl.g:9991:2: iv_ruleIdent= ruleIdent EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 197) ) { return current; }
+            // InternalBsl.g:10017:45: (iv_ruleIdent= ruleIdent EOF )
+            // InternalBsl.g:10018:2: iv_ruleIdent= ruleIdent EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getIdentRule()); 
@@ -33502,7 +34118,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 195, entryRuleIdent_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 197, entryRuleIdent_StartIndex); }
         }
         return current;
     }
@@ -33510,7 +34126,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIdent"
-    // InternalBsl.g:9997:1: ruleIdent returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
+    // InternalBsl.g:10024:1: ruleIdent returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
     public final AntlrDatatypeRuleToken ruleIdent() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIdent_StartIndex = input.index();
@@ -33522,11 +34138,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 196) ) { return current; }
-            // InternalBsl.g:10003:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
-            // InternalBsl.g:10004:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 198) ) { return current; }
+            // InternalBsl.g:10030:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
+            // InternalBsl.g:10031:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             {
-            // InternalBsl.g:10004:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10031:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             int alt209=3;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -33554,7 +34170,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt209) {
                 case 1 :
-                    // InternalBsl.g:10005:3: this__IDENT_0= RULE__IDENT
+                    // InternalBsl.g:10032:3: this__IDENT_0= RULE__IDENT
                     {
                     this__IDENT_0=(Token)match(input,RULE__IDENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33571,7 +34187,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10013:3: this_STEP_KW_1= RULE_STEP_KW
+                    // InternalBsl.g:10040:3: this_STEP_KW_1= RULE_STEP_KW
                     {
                     this_STEP_KW_1=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33588,7 +34204,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10021:3: this_DOWN_KW_2= RULE_DOWN_KW
+                    // InternalBsl.g:10048:3: this_DOWN_KW_2= RULE_DOWN_KW
                     {
                     this_DOWN_KW_2=(Token)match(input,RULE_DOWN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33622,7 +34238,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 196, ruleIdent_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 198, ruleIdent_StartIndex); }
         }
         return current;
     }
@@ -33630,7 +34246,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleName"
-    // InternalBsl.g:10032:1: entryRuleName returns [String current=null] : iv_ruleName= ruleName EOF ;
+    // InternalBsl.g:10059:1: entryRuleName returns [String current=null] : iv_ruleName= ruleName EOF ;
     public final String entryRuleName() throws RecognitionException {
         String current = null;
         int entryRuleName_StartIndex = input.index();
@@ -33638,9 +34254,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 197) ) { return current; }
-            // InternalBsl.g:10032:44: (iv_ruleName= ruleName EOF )
-            // InternalBsl.g:10033:2: iv_ruleName= ruleName EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 199) ) { return current; }
+            // InternalBsl.g:10059:44: (iv_ruleName= ruleName EOF )
+            // InternalBsl.g:10060:2: iv_ruleName= ruleName EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNameRule()); 
@@ -33664,7 +34280,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 197, entryRuleName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 199, entryRuleName_StartIndex); }
         }
         return current;
     }
@@ -33672,7 +34288,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleName"
-    // InternalBsl.g:10039:1: ruleName returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
+    // InternalBsl.g:10066:1: ruleName returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
     public final AntlrDatatypeRuleToken ruleName() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleName_StartIndex = input.index();
@@ -33684,11 +34300,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 198) ) { return current; }
-            // InternalBsl.g:10045:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
-            // InternalBsl.g:10046:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 200) ) { return current; }
+            // InternalBsl.g:10072:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
+            // InternalBsl.g:10073:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             {
-            // InternalBsl.g:10046:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10073:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             int alt210=3;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -33716,7 +34332,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt210) {
                 case 1 :
-                    // InternalBsl.g:10047:3: this__IDENT_0= RULE__IDENT
+                    // InternalBsl.g:10074:3: this__IDENT_0= RULE__IDENT
                     {
                     this__IDENT_0=(Token)match(input,RULE__IDENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33733,7 +34349,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10055:3: this_STEP_KW_1= RULE_STEP_KW
+                    // InternalBsl.g:10082:3: this_STEP_KW_1= RULE_STEP_KW
                     {
                     this_STEP_KW_1=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33750,7 +34366,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10063:3: this_DOWN_KW_2= RULE_DOWN_KW
+                    // InternalBsl.g:10090:3: this_DOWN_KW_2= RULE_DOWN_KW
                     {
                     this_DOWN_KW_2=(Token)match(input,RULE_DOWN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33784,7 +34400,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 198, ruleName_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 200, ruleName_StartIndex); }
         }
         return current;
     }
@@ -33792,7 +34408,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTypeNameSegment"
-    // InternalBsl.g:10074:1: entryRuleTypeNameSegment returns [String current=null] : iv_ruleTypeNameSegment= ruleTypeNameSegment EOF ;
+    // InternalBsl.g:10101:1: entryRuleTypeNameSegment returns [String current=null] : iv_ruleTypeNameSegment= ruleTypeNameSegment EOF ;
     public final String entryRuleTypeNameSegment() throws RecognitionException {
         String current = null;
         int entryRuleTypeNameSegment_StartIndex = input.index();
@@ -33800,9 +34416,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 199) ) { return current; }
-            // InternalBsl.g:10074:55: (iv_ruleTypeNameSegment= ruleTypeNameSegment EOF )
-            // InternalBsl.g:10075:2: iv_ruleTypeNameSegment= ruleTypeNameSegment EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 201) ) { return current; }
+            // InternalBsl.g:10101:55: (iv_ruleTypeNameSegment= ruleTypeNameSegment EOF )
+            // InternalBsl.g:10102:2: iv_ruleTypeNameSegment= ruleTypeNameSegment EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTypeNameSegmentRule()); 
@@ -33826,7 +34442,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 199, entryRuleTypeNameSegment_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 201, entryRuleTypeNameSegment_StartIndex); }
         }
         return current;
     }
@@ -33834,7 +34450,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTypeNameSegment"
-    // InternalBsl.g:10081:1: ruleTypeNameSegment returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
+    // InternalBsl.g:10108:1: ruleTypeNameSegment returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) ;
     public final AntlrDatatypeRuleToken ruleTypeNameSegment() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleTypeNameSegment_StartIndex = input.index();
@@ -33846,11 +34462,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 200) ) { return current; }
-            // InternalBsl.g:10087:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
-            // InternalBsl.g:10088:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 202) ) { return current; }
+            // InternalBsl.g:10114:2: ( (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW ) )
+            // InternalBsl.g:10115:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             {
-            // InternalBsl.g:10088:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
+            // InternalBsl.g:10115:2: (this__IDENT_0= RULE__IDENT | this_STEP_KW_1= RULE_STEP_KW | this_DOWN_KW_2= RULE_DOWN_KW )
             int alt211=3;
             switch ( input.LA(1) ) {
             case RULE__IDENT:
@@ -33878,7 +34494,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt211) {
                 case 1 :
-                    // InternalBsl.g:10089:3: this__IDENT_0= RULE__IDENT
+                    // InternalBsl.g:10116:3: this__IDENT_0= RULE__IDENT
                     {
                     this__IDENT_0=(Token)match(input,RULE__IDENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33895,7 +34511,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10097:3: this_STEP_KW_1= RULE_STEP_KW
+                    // InternalBsl.g:10124:3: this_STEP_KW_1= RULE_STEP_KW
                     {
                     this_STEP_KW_1=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33912,7 +34528,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10105:3: this_DOWN_KW_2= RULE_DOWN_KW
+                    // InternalBsl.g:10132:3: this_DOWN_KW_2= RULE_DOWN_KW
                     {
                     this_DOWN_KW_2=(Token)match(input,RULE_DOWN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -33946,7 +34562,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 200, ruleTypeNameSegment_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 202, ruleTypeNameSegment_StartIndex); }
         }
         return current;
     }
@@ -33954,7 +34570,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIF"
-    // InternalBsl.g:10116:1: entryRuleIF returns [String current=null] : iv_ruleIF= ruleIF EOF ;
+    // InternalBsl.g:10143:1: entryRuleIF returns [String current=null] : iv_ruleIF= ruleIF EOF ;
     public final String entryRuleIF() throws RecognitionException {
         String current = null;
         int entryRuleIF_StartIndex = input.index();
@@ -33962,9 +34578,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 201) ) { return current; }
-            // InternalBsl.g:10116:42: (iv_ruleIF= ruleIF EOF )
-            // InternalBsl.g:10117:2: iv_ruleIF= ruleIF EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 203) ) { return current; }
+            // InternalBsl.g:10143:42: (iv_ruleIF= ruleIF EOF )
+            // InternalBsl.g:10144:2: iv_ruleIF= ruleIF EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getIFRule()); 
@@ -33988,7 +34604,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 201, entryRuleIF_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 203, entryRuleIF_StartIndex); }
         }
         return current;
     }
@@ -33996,7 +34612,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIF"
-    // InternalBsl.g:10123:1: ruleIF returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) ;
+    // InternalBsl.g:10150:1: ruleIF returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleIF() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIF_StartIndex = input.index();
@@ -34007,11 +34623,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 202) ) { return current; }
-            // InternalBsl.g:10129:2: ( (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) )
-            // InternalBsl.g:10130:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 204) ) { return current; }
+            // InternalBsl.g:10156:2: ( (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP ) )
+            // InternalBsl.g:10157:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
             {
-            // InternalBsl.g:10130:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
+            // InternalBsl.g:10157:2: (this_IF_KW_0= RULE_IF_KW | this_IF_KW_UP_1= RULE_IF_KW_UP )
             int alt212=2;
             int LA212_0 = input.LA(1);
 
@@ -34030,7 +34646,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt212) {
                 case 1 :
-                    // InternalBsl.g:10131:3: this_IF_KW_0= RULE_IF_KW
+                    // InternalBsl.g:10158:3: this_IF_KW_0= RULE_IF_KW
                     {
                     this_IF_KW_0=(Token)match(input,RULE_IF_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34047,7 +34663,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10139:3: this_IF_KW_UP_1= RULE_IF_KW_UP
+                    // InternalBsl.g:10166:3: this_IF_KW_UP_1= RULE_IF_KW_UP
                     {
                     this_IF_KW_UP_1=(Token)match(input,RULE_IF_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34081,7 +34697,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 202, ruleIF_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 204, ruleIF_StartIndex); }
         }
         return current;
     }
@@ -34089,7 +34705,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleFOR"
-    // InternalBsl.g:10150:1: entryRuleFOR returns [String current=null] : iv_ruleFOR= ruleFOR EOF ;
+    // InternalBsl.g:10177:1: entryRuleFOR returns [String current=null] : iv_ruleFOR= ruleFOR EOF ;
     public final String entryRuleFOR() throws RecognitionException {
         String current = null;
         int entryRuleFOR_StartIndex = input.index();
@@ -34097,9 +34713,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 203) ) { return current; }
-            // InternalBsl.g:10150:43: (iv_ruleFOR= ruleFOR EOF )
-            // InternalBsl.g:10151:2: iv_ruleFOR= ruleFOR EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 205) ) { return current; }
+            // InternalBsl.g:10177:43: (iv_ruleFOR= ruleFOR EOF )
+            // InternalBsl.g:10178:2: iv_ruleFOR= ruleFOR EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getFORRule()); 
@@ -34123,7 +34739,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 203, entryRuleFOR_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 205, entryRuleFOR_StartIndex); }
         }
         return current;
     }
@@ -34131,7 +34747,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleFOR"
-    // InternalBsl.g:10157:1: ruleFOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) ;
+    // InternalBsl.g:10184:1: ruleFOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleFOR() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleFOR_StartIndex = input.index();
@@ -34142,11 +34758,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 204) ) { return current; }
-            // InternalBsl.g:10163:2: ( (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) )
-            // InternalBsl.g:10164:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 206) ) { return current; }
+            // InternalBsl.g:10190:2: ( (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP ) )
+            // InternalBsl.g:10191:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
             {
-            // InternalBsl.g:10164:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
+            // InternalBsl.g:10191:2: (this_FOR_KW_0= RULE_FOR_KW | this_FOR_KW_UP_1= RULE_FOR_KW_UP )
             int alt213=2;
             int LA213_0 = input.LA(1);
 
@@ -34165,7 +34781,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt213) {
                 case 1 :
-                    // InternalBsl.g:10165:3: this_FOR_KW_0= RULE_FOR_KW
+                    // InternalBsl.g:10192:3: this_FOR_KW_0= RULE_FOR_KW
                     {
                     this_FOR_KW_0=(Token)match(input,RULE_FOR_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34182,7 +34798,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10173:3: this_FOR_KW_UP_1= RULE_FOR_KW_UP
+                    // InternalBsl.g:10200:3: this_FOR_KW_UP_1= RULE_FOR_KW_UP
                     {
                     this_FOR_KW_UP_1=(Token)match(input,RULE_FOR_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34216,7 +34832,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 204, ruleFOR_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 206, ruleFOR_StartIndex); }
         }
         return current;
     }
@@ -34224,7 +34840,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTO"
-    // InternalBsl.g:10184:1: entryRuleTO returns [String current=null] : iv_ruleTO= ruleTO EOF ;
+    // InternalBsl.g:10211:1: entryRuleTO returns [String current=null] : iv_ruleTO= ruleTO EOF ;
     public final String entryRuleTO() throws RecognitionException {
         String current = null;
         int entryRuleTO_StartIndex = input.index();
@@ -34232,9 +34848,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 205) ) { return current; }
-            // InternalBsl.g:10184:42: (iv_ruleTO= ruleTO EOF )
-            // InternalBsl.g:10185:2: iv_ruleTO= ruleTO EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 207) ) { return current; }
+            // InternalBsl.g:10211:42: (iv_ruleTO= ruleTO EOF )
+            // InternalBsl.g:10212:2: iv_ruleTO= ruleTO EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTORule()); 
@@ -34258,7 +34874,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 205, entryRuleTO_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 207, entryRuleTO_StartIndex); }
         }
         return current;
     }
@@ -34266,7 +34882,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTO"
-    // InternalBsl.g:10191:1: ruleTO returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) ;
+    // InternalBsl.g:10218:1: ruleTO returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleTO() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleTO_StartIndex = input.index();
@@ -34277,11 +34893,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 206) ) { return current; }
-            // InternalBsl.g:10197:2: ( (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) )
-            // InternalBsl.g:10198:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 208) ) { return current; }
+            // InternalBsl.g:10224:2: ( (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP ) )
+            // InternalBsl.g:10225:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
             {
-            // InternalBsl.g:10198:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
+            // InternalBsl.g:10225:2: (this_TO_KW_0= RULE_TO_KW | this_TO_KW_UP_1= RULE_TO_KW_UP )
             int alt214=2;
             int LA214_0 = input.LA(1);
 
@@ -34300,7 +34916,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt214) {
                 case 1 :
-                    // InternalBsl.g:10199:3: this_TO_KW_0= RULE_TO_KW
+                    // InternalBsl.g:10226:3: this_TO_KW_0= RULE_TO_KW
                     {
                     this_TO_KW_0=(Token)match(input,RULE_TO_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34317,7 +34933,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10207:3: this_TO_KW_UP_1= RULE_TO_KW_UP
+                    // InternalBsl.g:10234:3: this_TO_KW_UP_1= RULE_TO_KW_UP
                     {
                     this_TO_KW_UP_1=(Token)match(input,RULE_TO_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34351,7 +34967,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 206, ruleTO_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 208, ruleTO_StartIndex); }
         }
         return current;
     }
@@ -34359,7 +34975,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSTEP"
-    // InternalBsl.g:10218:1: entryRuleSTEP returns [String current=null] : iv_ruleSTEP= ruleSTEP EOF ;
+    // InternalBsl.g:10245:1: entryRuleSTEP returns [String current=null] : iv_ruleSTEP= ruleSTEP EOF ;
     public final String entryRuleSTEP() throws RecognitionException {
         String current = null;
         int entryRuleSTEP_StartIndex = input.index();
@@ -34367,9 +34983,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 207) ) { return current; }
-            // InternalBsl.g:10218:44: (iv_ruleSTEP= ruleSTEP EOF )
-            // InternalBsl.g:10219:2: iv_ruleSTEP= ruleSTEP EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 209) ) { return current; }
+            // InternalBsl.g:10245:44: (iv_ruleSTEP= ruleSTEP EOF )
+            // InternalBsl.g:10246:2: iv_ruleSTEP= ruleSTEP EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSTEPRule()); 
@@ -34393,7 +35009,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 207, entryRuleSTEP_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 209, entryRuleSTEP_StartIndex); }
         }
         return current;
     }
@@ -34401,7 +35017,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSTEP"
-    // InternalBsl.g:10225:1: ruleSTEP returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) ;
+    // InternalBsl.g:10252:1: ruleSTEP returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleSTEP() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleSTEP_StartIndex = input.index();
@@ -34412,11 +35028,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 208) ) { return current; }
-            // InternalBsl.g:10231:2: ( (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) )
-            // InternalBsl.g:10232:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 210) ) { return current; }
+            // InternalBsl.g:10258:2: ( (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP ) )
+            // InternalBsl.g:10259:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
             {
-            // InternalBsl.g:10232:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
+            // InternalBsl.g:10259:2: (this_STEP_KW_0= RULE_STEP_KW | this_STEP_KW_UP_1= RULE_STEP_KW_UP )
             int alt215=2;
             int LA215_0 = input.LA(1);
 
@@ -34435,7 +35051,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt215) {
                 case 1 :
-                    // InternalBsl.g:10233:3: this_STEP_KW_0= RULE_STEP_KW
+                    // InternalBsl.g:10260:3: this_STEP_KW_0= RULE_STEP_KW
                     {
                     this_STEP_KW_0=(Token)match(input,RULE_STEP_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34452,7 +35068,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10241:3: this_STEP_KW_UP_1= RULE_STEP_KW_UP
+                    // InternalBsl.g:10268:3: this_STEP_KW_UP_1= RULE_STEP_KW_UP
                     {
                     this_STEP_KW_UP_1=(Token)match(input,RULE_STEP_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34486,7 +35102,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 208, ruleSTEP_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 210, ruleSTEP_StartIndex); }
         }
         return current;
     }
@@ -34494,7 +35110,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIN"
-    // InternalBsl.g:10252:1: entryRuleIN returns [String current=null] : iv_ruleIN= ruleIN EOF ;
+    // InternalBsl.g:10279:1: entryRuleIN returns [String current=null] : iv_ruleIN= ruleIN EOF ;
     public final String entryRuleIN() throws RecognitionException {
         String current = null;
         int entryRuleIN_StartIndex = input.index();
@@ -34502,9 +35118,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 209) ) { return current; }
-            // InternalBsl.g:10252:42: (iv_ruleIN= ruleIN EOF )
-            // InternalBsl.g:10253:2: iv_ruleIN= ruleIN EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 211) ) { return current; }
+            // InternalBsl.g:10279:42: (iv_ruleIN= ruleIN EOF )
+            // InternalBsl.g:10280:2: iv_ruleIN= ruleIN EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getINRule()); 
@@ -34528,7 +35144,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 209, entryRuleIN_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 211, entryRuleIN_StartIndex); }
         }
         return current;
     }
@@ -34536,7 +35152,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIN"
-    // InternalBsl.g:10259:1: ruleIN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) ;
+    // InternalBsl.g:10286:1: ruleIN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleIN() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIN_StartIndex = input.index();
@@ -34547,11 +35163,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 210) ) { return current; }
-            // InternalBsl.g:10265:2: ( (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) )
-            // InternalBsl.g:10266:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 212) ) { return current; }
+            // InternalBsl.g:10292:2: ( (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP ) )
+            // InternalBsl.g:10293:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
             {
-            // InternalBsl.g:10266:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
+            // InternalBsl.g:10293:2: (this_IN_KW_0= RULE_IN_KW | this_IN_KW_UP_1= RULE_IN_KW_UP )
             int alt216=2;
             int LA216_0 = input.LA(1);
 
@@ -34570,7 +35186,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt216) {
                 case 1 :
-                    // InternalBsl.g:10267:3: this_IN_KW_0= RULE_IN_KW
+                    // InternalBsl.g:10294:3: this_IN_KW_0= RULE_IN_KW
                     {
                     this_IN_KW_0=(Token)match(input,RULE_IN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34587,7 +35203,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10275:3: this_IN_KW_UP_1= RULE_IN_KW_UP
+                    // InternalBsl.g:10302:3: this_IN_KW_UP_1= RULE_IN_KW_UP
                     {
                     this_IN_KW_UP_1=(Token)match(input,RULE_IN_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34621,7 +35237,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 210, ruleIN_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 212, ruleIN_StartIndex); }
         }
         return current;
     }
@@ -34629,7 +35245,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleWHILE"
-    // InternalBsl.g:10286:1: entryRuleWHILE returns [String current=null] : iv_ruleWHILE= ruleWHILE EOF ;
+    // InternalBsl.g:10313:1: entryRuleWHILE returns [String current=null] : iv_ruleWHILE= ruleWHILE EOF ;
     public final String entryRuleWHILE() throws RecognitionException {
         String current = null;
         int entryRuleWHILE_StartIndex = input.index();
@@ -34637,9 +35253,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 211) ) { return current; }
-            // InternalBsl.g:10286:45: (iv_ruleWHILE= ruleWHILE EOF )
-            // InternalBsl.g:10287:2: iv_ruleWHILE= ruleWHILE EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 213) ) { return current; }
+            // InternalBsl.g:10313:45: (iv_ruleWHILE= ruleWHILE EOF )
+            // InternalBsl.g:10314:2: iv_ruleWHILE= ruleWHILE EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getWHILERule()); 
@@ -34663,7 +35279,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 211, entryRuleWHILE_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 213, entryRuleWHILE_StartIndex); }
         }
         return current;
     }
@@ -34671,7 +35287,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleWHILE"
-    // InternalBsl.g:10293:1: ruleWHILE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) ;
+    // InternalBsl.g:10320:1: ruleWHILE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleWHILE() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleWHILE_StartIndex = input.index();
@@ -34682,11 +35298,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 212) ) { return current; }
-            // InternalBsl.g:10299:2: ( (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) )
-            // InternalBsl.g:10300:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 214) ) { return current; }
+            // InternalBsl.g:10326:2: ( (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP ) )
+            // InternalBsl.g:10327:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
             {
-            // InternalBsl.g:10300:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
+            // InternalBsl.g:10327:2: (this_WHILE_KW_0= RULE_WHILE_KW | this_WHILE_KW_UP_1= RULE_WHILE_KW_UP )
             int alt217=2;
             int LA217_0 = input.LA(1);
 
@@ -34705,7 +35321,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt217) {
                 case 1 :
-                    // InternalBsl.g:10301:3: this_WHILE_KW_0= RULE_WHILE_KW
+                    // InternalBsl.g:10328:3: this_WHILE_KW_0= RULE_WHILE_KW
                     {
                     this_WHILE_KW_0=(Token)match(input,RULE_WHILE_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34722,7 +35338,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10309:3: this_WHILE_KW_UP_1= RULE_WHILE_KW_UP
+                    // InternalBsl.g:10336:3: this_WHILE_KW_UP_1= RULE_WHILE_KW_UP
                     {
                     this_WHILE_KW_UP_1=(Token)match(input,RULE_WHILE_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34756,7 +35372,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 212, ruleWHILE_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 214, ruleWHILE_StartIndex); }
         }
         return current;
     }
@@ -34764,7 +35380,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRule_METHOD"
-    // InternalBsl.g:10320:1: entryRule_METHOD returns [String current=null] : iv_rule_METHOD= rule_METHOD EOF ;
+    // InternalBsl.g:10347:1: entryRule_METHOD returns [String current=null] : iv_rule_METHOD= rule_METHOD EOF ;
     public final String entryRule_METHOD() throws RecognitionException {
         String current = null;
         int entryRule_METHOD_StartIndex = input.index();
@@ -34772,9 +35388,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 213) ) { return current; }
-            // InternalBsl.g:10320:47: (iv_rule_METHOD= rule_METHOD EOF )
-            // InternalBsl.g:10321:2: iv_rule_METHOD= rule_METHOD EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 215) ) { return current; }
+            // InternalBsl.g:10347:47: (iv_rule_METHOD= rule_METHOD EOF )
+            // InternalBsl.g:10348:2: iv_rule_METHOD= rule_METHOD EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.get_METHODRule()); 
@@ -34798,7 +35414,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 213, entryRule_METHOD_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 215, entryRule_METHOD_StartIndex); }
         }
         return current;
     }
@@ -34806,7 +35422,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rule_METHOD"
-    // InternalBsl.g:10327:1: rule_METHOD returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) ;
+    // InternalBsl.g:10354:1: rule_METHOD returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) ;
     public final AntlrDatatypeRuleToken rule_METHOD() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int rule_METHOD_StartIndex = input.index();
@@ -34817,11 +35433,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 214) ) { return current; }
-            // InternalBsl.g:10333:2: ( (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) )
-            // InternalBsl.g:10334:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 216) ) { return current; }
+            // InternalBsl.g:10360:2: ( (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP ) )
+            // InternalBsl.g:10361:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
             {
-            // InternalBsl.g:10334:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
+            // InternalBsl.g:10361:2: (this__METHOD_KW_0= RULE__METHOD_KW | this__METHOD_KW_UP_1= RULE__METHOD_KW_UP )
             int alt218=2;
             int LA218_0 = input.LA(1);
 
@@ -34840,7 +35456,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt218) {
                 case 1 :
-                    // InternalBsl.g:10335:3: this__METHOD_KW_0= RULE__METHOD_KW
+                    // InternalBsl.g:10362:3: this__METHOD_KW_0= RULE__METHOD_KW
                     {
                     this__METHOD_KW_0=(Token)match(input,RULE__METHOD_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34857,7 +35473,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10343:3: this__METHOD_KW_UP_1= RULE__METHOD_KW_UP
+                    // InternalBsl.g:10370:3: this__METHOD_KW_UP_1= RULE__METHOD_KW_UP
                     {
                     this__METHOD_KW_UP_1=(Token)match(input,RULE__METHOD_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34891,7 +35507,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 214, rule_METHOD_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 216, rule_METHOD_StartIndex); }
         }
         return current;
     }
@@ -34899,7 +35515,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRule_ABSTRACT"
-    // InternalBsl.g:10354:1: entryRule_ABSTRACT returns [String current=null] : iv_rule_ABSTRACT= rule_ABSTRACT EOF ;
+    // InternalBsl.g:10381:1: entryRule_ABSTRACT returns [String current=null] : iv_rule_ABSTRACT= rule_ABSTRACT EOF ;
     public final String entryRule_ABSTRACT() throws RecognitionException {
         String current = null;
         int entryRule_ABSTRACT_StartIndex = input.index();
@@ -34907,9 +35523,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 215) ) { return current; }
-            // InternalBsl.g:10354:49: (iv_rule_ABSTRACT= rule_ABSTRACT EOF )
-            // InternalBsl.g:10355:2: iv_rule_ABSTRACT= rule_ABSTRACT EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 217) ) { return current; }
+            // InternalBsl.g:10381:49: (iv_rule_ABSTRACT= rule_ABSTRACT EOF )
+            // InternalBsl.g:10382:2: iv_rule_ABSTRACT= rule_ABSTRACT EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.get_ABSTRACTRule()); 
@@ -34933,7 +35549,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 215, entryRule_ABSTRACT_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 217, entryRule_ABSTRACT_StartIndex); }
         }
         return current;
     }
@@ -34941,7 +35557,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "rule_ABSTRACT"
-    // InternalBsl.g:10361:1: rule_ABSTRACT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) ;
+    // InternalBsl.g:10388:1: rule_ABSTRACT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) ;
     public final AntlrDatatypeRuleToken rule_ABSTRACT() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int rule_ABSTRACT_StartIndex = input.index();
@@ -34952,11 +35568,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 216) ) { return current; }
-            // InternalBsl.g:10367:2: ( (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) )
-            // InternalBsl.g:10368:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 218) ) { return current; }
+            // InternalBsl.g:10394:2: ( (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP ) )
+            // InternalBsl.g:10395:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
             {
-            // InternalBsl.g:10368:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
+            // InternalBsl.g:10395:2: (this__ABSTRACT_KW_0= RULE__ABSTRACT_KW | this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP )
             int alt219=2;
             int LA219_0 = input.LA(1);
 
@@ -34975,7 +35591,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt219) {
                 case 1 :
-                    // InternalBsl.g:10369:3: this__ABSTRACT_KW_0= RULE__ABSTRACT_KW
+                    // InternalBsl.g:10396:3: this__ABSTRACT_KW_0= RULE__ABSTRACT_KW
                     {
                     this__ABSTRACT_KW_0=(Token)match(input,RULE__ABSTRACT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -34992,7 +35608,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10377:3: this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP
+                    // InternalBsl.g:10404:3: this__ABSTRACT_KW_UP_1= RULE__ABSTRACT_KW_UP
                     {
                     this__ABSTRACT_KW_UP_1=(Token)match(input,RULE__ABSTRACT_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35026,7 +35642,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 216, rule_ABSTRACT_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 218, rule_ABSTRACT_StartIndex); }
         }
         return current;
     }
@@ -35034,7 +35650,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleTRY"
-    // InternalBsl.g:10388:1: entryRuleTRY returns [String current=null] : iv_ruleTRY= ruleTRY EOF ;
+    // InternalBsl.g:10415:1: entryRuleTRY returns [String current=null] : iv_ruleTRY= ruleTRY EOF ;
     public final String entryRuleTRY() throws RecognitionException {
         String current = null;
         int entryRuleTRY_StartIndex = input.index();
@@ -35042,9 +35658,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 217) ) { return current; }
-            // InternalBsl.g:10388:43: (iv_ruleTRY= ruleTRY EOF )
-            // InternalBsl.g:10389:2: iv_ruleTRY= ruleTRY EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 219) ) { return current; }
+            // InternalBsl.g:10415:43: (iv_ruleTRY= ruleTRY EOF )
+            // InternalBsl.g:10416:2: iv_ruleTRY= ruleTRY EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getTRYRule()); 
@@ -35068,7 +35684,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 217, entryRuleTRY_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 219, entryRuleTRY_StartIndex); }
         }
         return current;
     }
@@ -35076,7 +35692,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleTRY"
-    // InternalBsl.g:10395:1: ruleTRY returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) ;
+    // InternalBsl.g:10422:1: ruleTRY returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleTRY() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleTRY_StartIndex = input.index();
@@ -35087,11 +35703,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 218) ) { return current; }
-            // InternalBsl.g:10401:2: ( (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) )
-            // InternalBsl.g:10402:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 220) ) { return current; }
+            // InternalBsl.g:10428:2: ( (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP ) )
+            // InternalBsl.g:10429:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
             {
-            // InternalBsl.g:10402:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
+            // InternalBsl.g:10429:2: (this_TRY_KW_0= RULE_TRY_KW | this_TRY_KW_UP_1= RULE_TRY_KW_UP )
             int alt220=2;
             int LA220_0 = input.LA(1);
 
@@ -35110,7 +35726,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt220) {
                 case 1 :
-                    // InternalBsl.g:10403:3: this_TRY_KW_0= RULE_TRY_KW
+                    // InternalBsl.g:10430:3: this_TRY_KW_0= RULE_TRY_KW
                     {
                     this_TRY_KW_0=(Token)match(input,RULE_TRY_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35127,7 +35743,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10411:3: this_TRY_KW_UP_1= RULE_TRY_KW_UP
+                    // InternalBsl.g:10438:3: this_TRY_KW_UP_1= RULE_TRY_KW_UP
                     {
                     this_TRY_KW_UP_1=(Token)match(input,RULE_TRY_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35161,7 +35777,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 218, ruleTRY_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 220, ruleTRY_StartIndex); }
         }
         return current;
     }
@@ -35169,7 +35785,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCATCH"
-    // InternalBsl.g:10422:1: entryRuleCATCH returns [String current=null] : iv_ruleCATCH= ruleCATCH EOF ;
+    // InternalBsl.g:10449:1: entryRuleCATCH returns [String current=null] : iv_ruleCATCH= ruleCATCH EOF ;
     public final String entryRuleCATCH() throws RecognitionException {
         String current = null;
         int entryRuleCATCH_StartIndex = input.index();
@@ -35177,9 +35793,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 219) ) { return current; }
-            // InternalBsl.g:10422:45: (iv_ruleCATCH= ruleCATCH EOF )
-            // InternalBsl.g:10423:2: iv_ruleCATCH= ruleCATCH EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 221) ) { return current; }
+            // InternalBsl.g:10449:45: (iv_ruleCATCH= ruleCATCH EOF )
+            // InternalBsl.g:10450:2: iv_ruleCATCH= ruleCATCH EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCATCHRule()); 
@@ -35203,7 +35819,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 219, entryRuleCATCH_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 221, entryRuleCATCH_StartIndex); }
         }
         return current;
     }
@@ -35211,7 +35827,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCATCH"
-    // InternalBsl.g:10429:1: ruleCATCH returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) ;
+    // InternalBsl.g:10456:1: ruleCATCH returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleCATCH() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCATCH_StartIndex = input.index();
@@ -35222,11 +35838,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 220) ) { return current; }
-            // InternalBsl.g:10435:2: ( (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) )
-            // InternalBsl.g:10436:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 222) ) { return current; }
+            // InternalBsl.g:10462:2: ( (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP ) )
+            // InternalBsl.g:10463:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
             {
-            // InternalBsl.g:10436:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
+            // InternalBsl.g:10463:2: (this_CATCH_KW_0= RULE_CATCH_KW | this_CATCH_KW_UP_1= RULE_CATCH_KW_UP )
             int alt221=2;
             int LA221_0 = input.LA(1);
 
@@ -35245,7 +35861,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt221) {
                 case 1 :
-                    // InternalBsl.g:10437:3: this_CATCH_KW_0= RULE_CATCH_KW
+                    // InternalBsl.g:10464:3: this_CATCH_KW_0= RULE_CATCH_KW
                     {
                     this_CATCH_KW_0=(Token)match(input,RULE_CATCH_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35262,7 +35878,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10445:3: this_CATCH_KW_UP_1= RULE_CATCH_KW_UP
+                    // InternalBsl.g:10472:3: this_CATCH_KW_UP_1= RULE_CATCH_KW_UP
                     {
                     this_CATCH_KW_UP_1=(Token)match(input,RULE_CATCH_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35296,7 +35912,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 220, ruleCATCH_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 222, ruleCATCH_StartIndex); }
         }
         return current;
     }
@@ -35304,7 +35920,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCASE"
-    // InternalBsl.g:10456:1: entryRuleCASE returns [String current=null] : iv_ruleCASE= ruleCASE EOF ;
+    // InternalBsl.g:10483:1: entryRuleCASE returns [String current=null] : iv_ruleCASE= ruleCASE EOF ;
     public final String entryRuleCASE() throws RecognitionException {
         String current = null;
         int entryRuleCASE_StartIndex = input.index();
@@ -35312,9 +35928,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 221) ) { return current; }
-            // InternalBsl.g:10456:44: (iv_ruleCASE= ruleCASE EOF )
-            // InternalBsl.g:10457:2: iv_ruleCASE= ruleCASE EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 223) ) { return current; }
+            // InternalBsl.g:10483:44: (iv_ruleCASE= ruleCASE EOF )
+            // InternalBsl.g:10484:2: iv_ruleCASE= ruleCASE EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCASERule()); 
@@ -35338,7 +35954,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 221, entryRuleCASE_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 223, entryRuleCASE_StartIndex); }
         }
         return current;
     }
@@ -35346,7 +35962,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCASE"
-    // InternalBsl.g:10463:1: ruleCASE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) ;
+    // InternalBsl.g:10490:1: ruleCASE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleCASE() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCASE_StartIndex = input.index();
@@ -35357,11 +35973,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 222) ) { return current; }
-            // InternalBsl.g:10469:2: ( (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) )
-            // InternalBsl.g:10470:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 224) ) { return current; }
+            // InternalBsl.g:10496:2: ( (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP ) )
+            // InternalBsl.g:10497:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
             {
-            // InternalBsl.g:10470:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
+            // InternalBsl.g:10497:2: (this_CASE_KW_0= RULE_CASE_KW | this_CASE_KW_UP_1= RULE_CASE_KW_UP )
             int alt222=2;
             int LA222_0 = input.LA(1);
 
@@ -35380,7 +35996,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt222) {
                 case 1 :
-                    // InternalBsl.g:10471:3: this_CASE_KW_0= RULE_CASE_KW
+                    // InternalBsl.g:10498:3: this_CASE_KW_0= RULE_CASE_KW
                     {
                     this_CASE_KW_0=(Token)match(input,RULE_CASE_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35397,7 +36013,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10479:3: this_CASE_KW_UP_1= RULE_CASE_KW_UP
+                    // InternalBsl.g:10506:3: this_CASE_KW_UP_1= RULE_CASE_KW_UP
                     {
                     this_CASE_KW_UP_1=(Token)match(input,RULE_CASE_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35431,7 +36047,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 222, ruleCASE_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 224, ruleCASE_StartIndex); }
         }
         return current;
     }
@@ -35439,7 +36055,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleWHEN"
-    // InternalBsl.g:10490:1: entryRuleWHEN returns [String current=null] : iv_ruleWHEN= ruleWHEN EOF ;
+    // InternalBsl.g:10517:1: entryRuleWHEN returns [String current=null] : iv_ruleWHEN= ruleWHEN EOF ;
     public final String entryRuleWHEN() throws RecognitionException {
         String current = null;
         int entryRuleWHEN_StartIndex = input.index();
@@ -35447,9 +36063,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 223) ) { return current; }
-            // InternalBsl.g:10490:44: (iv_ruleWHEN= ruleWHEN EOF )
-            // InternalBsl.g:10491:2: iv_ruleWHEN= ruleWHEN EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 225) ) { return current; }
+            // InternalBsl.g:10517:44: (iv_ruleWHEN= ruleWHEN EOF )
+            // InternalBsl.g:10518:2: iv_ruleWHEN= ruleWHEN EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getWHENRule()); 
@@ -35473,7 +36089,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 223, entryRuleWHEN_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 225, entryRuleWHEN_StartIndex); }
         }
         return current;
     }
@@ -35481,7 +36097,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleWHEN"
-    // InternalBsl.g:10497:1: ruleWHEN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) ;
+    // InternalBsl.g:10524:1: ruleWHEN returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleWHEN() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleWHEN_StartIndex = input.index();
@@ -35492,11 +36108,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 224) ) { return current; }
-            // InternalBsl.g:10503:2: ( (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) )
-            // InternalBsl.g:10504:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 226) ) { return current; }
+            // InternalBsl.g:10530:2: ( (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP ) )
+            // InternalBsl.g:10531:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
             {
-            // InternalBsl.g:10504:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
+            // InternalBsl.g:10531:2: (this_WHEN_KW_0= RULE_WHEN_KW | this_WHEN_KW_UP_1= RULE_WHEN_KW_UP )
             int alt223=2;
             int LA223_0 = input.LA(1);
 
@@ -35515,7 +36131,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt223) {
                 case 1 :
-                    // InternalBsl.g:10505:3: this_WHEN_KW_0= RULE_WHEN_KW
+                    // InternalBsl.g:10532:3: this_WHEN_KW_0= RULE_WHEN_KW
                     {
                     this_WHEN_KW_0=(Token)match(input,RULE_WHEN_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35532,7 +36148,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10513:3: this_WHEN_KW_UP_1= RULE_WHEN_KW_UP
+                    // InternalBsl.g:10540:3: this_WHEN_KW_UP_1= RULE_WHEN_KW_UP
                     {
                     this_WHEN_KW_UP_1=(Token)match(input,RULE_WHEN_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35566,7 +36182,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 224, ruleWHEN_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 226, ruleWHEN_StartIndex); }
         }
         return current;
     }
@@ -35574,7 +36190,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleSTRUCTURE"
-    // InternalBsl.g:10524:1: entryRuleSTRUCTURE returns [String current=null] : iv_ruleSTRUCTURE= ruleSTRUCTURE EOF ;
+    // InternalBsl.g:10551:1: entryRuleSTRUCTURE returns [String current=null] : iv_ruleSTRUCTURE= ruleSTRUCTURE EOF ;
     public final String entryRuleSTRUCTURE() throws RecognitionException {
         String current = null;
         int entryRuleSTRUCTURE_StartIndex = input.index();
@@ -35582,9 +36198,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 225) ) { return current; }
-            // InternalBsl.g:10524:49: (iv_ruleSTRUCTURE= ruleSTRUCTURE EOF )
-            // InternalBsl.g:10525:2: iv_ruleSTRUCTURE= ruleSTRUCTURE EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 227) ) { return current; }
+            // InternalBsl.g:10551:49: (iv_ruleSTRUCTURE= ruleSTRUCTURE EOF )
+            // InternalBsl.g:10552:2: iv_ruleSTRUCTURE= ruleSTRUCTURE EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getSTRUCTURERule()); 
@@ -35608,7 +36224,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 225, entryRuleSTRUCTURE_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 227, entryRuleSTRUCTURE_StartIndex); }
         }
         return current;
     }
@@ -35616,7 +36232,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleSTRUCTURE"
-    // InternalBsl.g:10531:1: ruleSTRUCTURE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) ;
+    // InternalBsl.g:10558:1: ruleSTRUCTURE returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleSTRUCTURE() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleSTRUCTURE_StartIndex = input.index();
@@ -35627,11 +36243,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 226) ) { return current; }
-            // InternalBsl.g:10537:2: ( (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) )
-            // InternalBsl.g:10538:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 228) ) { return current; }
+            // InternalBsl.g:10564:2: ( (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP ) )
+            // InternalBsl.g:10565:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
             {
-            // InternalBsl.g:10538:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
+            // InternalBsl.g:10565:2: (this_STRUCTURE_KW_0= RULE_STRUCTURE_KW | this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP )
             int alt224=2;
             int LA224_0 = input.LA(1);
 
@@ -35650,7 +36266,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt224) {
                 case 1 :
-                    // InternalBsl.g:10539:3: this_STRUCTURE_KW_0= RULE_STRUCTURE_KW
+                    // InternalBsl.g:10566:3: this_STRUCTURE_KW_0= RULE_STRUCTURE_KW
                     {
                     this_STRUCTURE_KW_0=(Token)match(input,RULE_STRUCTURE_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35667,7 +36283,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10547:3: this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP
+                    // InternalBsl.g:10574:3: this_STRUCTURE_KW_UP_1= RULE_STRUCTURE_KW_UP
                     {
                     this_STRUCTURE_KW_UP_1=(Token)match(input,RULE_STRUCTURE_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35701,7 +36317,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 226, ruleSTRUCTURE_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 228, ruleSTRUCTURE_StartIndex); }
         }
         return current;
     }
@@ -35709,7 +36325,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleCONSTRUCTOR"
-    // InternalBsl.g:10558:1: entryRuleCONSTRUCTOR returns [String current=null] : iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF ;
+    // InternalBsl.g:10585:1: entryRuleCONSTRUCTOR returns [String current=null] : iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF ;
     public final String entryRuleCONSTRUCTOR() throws RecognitionException {
         String current = null;
         int entryRuleCONSTRUCTOR_StartIndex = input.index();
@@ -35717,9 +36333,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 227) ) { return current; }
-            // InternalBsl.g:10558:51: (iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF )
-            // InternalBsl.g:10559:2: iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 229) ) { return current; }
+            // InternalBsl.g:10585:51: (iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF )
+            // InternalBsl.g:10586:2: iv_ruleCONSTRUCTOR= ruleCONSTRUCTOR EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCONSTRUCTORRule()); 
@@ -35743,7 +36359,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 227, entryRuleCONSTRUCTOR_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 229, entryRuleCONSTRUCTOR_StartIndex); }
         }
         return current;
     }
@@ -35751,7 +36367,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCONSTRUCTOR"
-    // InternalBsl.g:10565:1: ruleCONSTRUCTOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) ;
+    // InternalBsl.g:10592:1: ruleCONSTRUCTOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleCONSTRUCTOR() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCONSTRUCTOR_StartIndex = input.index();
@@ -35762,11 +36378,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 228) ) { return current; }
-            // InternalBsl.g:10571:2: ( (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) )
-            // InternalBsl.g:10572:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 230) ) { return current; }
+            // InternalBsl.g:10598:2: ( (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP ) )
+            // InternalBsl.g:10599:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
             {
-            // InternalBsl.g:10572:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
+            // InternalBsl.g:10599:2: (this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW | this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP )
             int alt225=2;
             int LA225_0 = input.LA(1);
 
@@ -35785,7 +36401,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt225) {
                 case 1 :
-                    // InternalBsl.g:10573:3: this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW
+                    // InternalBsl.g:10600:3: this_CONSTRUCTOR_KW_0= RULE_CONSTRUCTOR_KW
                     {
                     this_CONSTRUCTOR_KW_0=(Token)match(input,RULE_CONSTRUCTOR_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35802,7 +36418,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10581:3: this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP
+                    // InternalBsl.g:10608:3: this_CONSTRUCTOR_KW_UP_1= RULE_CONSTRUCTOR_KW_UP
                     {
                     this_CONSTRUCTOR_KW_UP_1=(Token)match(input,RULE_CONSTRUCTOR_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35836,7 +36452,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 228, ruleCONSTRUCTOR_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 230, ruleCONSTRUCTOR_StartIndex); }
         }
         return current;
     }
@@ -35844,7 +36460,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleEXCEPTION"
-    // InternalBsl.g:10592:1: entryRuleEXCEPTION returns [String current=null] : iv_ruleEXCEPTION= ruleEXCEPTION EOF ;
+    // InternalBsl.g:10619:1: entryRuleEXCEPTION returns [String current=null] : iv_ruleEXCEPTION= ruleEXCEPTION EOF ;
     public final String entryRuleEXCEPTION() throws RecognitionException {
         String current = null;
         int entryRuleEXCEPTION_StartIndex = input.index();
@@ -35852,9 +36468,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 229) ) { return current; }
-            // InternalBsl.g:10592:49: (iv_ruleEXCEPTION= ruleEXCEPTION EOF )
-            // InternalBsl.g:10593:2: iv_ruleEXCEPTION= ruleEXCEPTION EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 231) ) { return current; }
+            // InternalBsl.g:10619:49: (iv_ruleEXCEPTION= ruleEXCEPTION EOF )
+            // InternalBsl.g:10620:2: iv_ruleEXCEPTION= ruleEXCEPTION EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getEXCEPTIONRule()); 
@@ -35878,7 +36494,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 229, entryRuleEXCEPTION_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 231, entryRuleEXCEPTION_StartIndex); }
         }
         return current;
     }
@@ -35886,7 +36502,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleEXCEPTION"
-    // InternalBsl.g:10599:1: ruleEXCEPTION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) ;
+    // InternalBsl.g:10626:1: ruleEXCEPTION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleEXCEPTION() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleEXCEPTION_StartIndex = input.index();
@@ -35897,11 +36513,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 230) ) { return current; }
-            // InternalBsl.g:10605:2: ( (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) )
-            // InternalBsl.g:10606:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 232) ) { return current; }
+            // InternalBsl.g:10632:2: ( (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP ) )
+            // InternalBsl.g:10633:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
             {
-            // InternalBsl.g:10606:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
+            // InternalBsl.g:10633:2: (this_EXCEPTION_KW_0= RULE_EXCEPTION_KW | this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP )
             int alt226=2;
             int LA226_0 = input.LA(1);
 
@@ -35920,7 +36536,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt226) {
                 case 1 :
-                    // InternalBsl.g:10607:3: this_EXCEPTION_KW_0= RULE_EXCEPTION_KW
+                    // InternalBsl.g:10634:3: this_EXCEPTION_KW_0= RULE_EXCEPTION_KW
                     {
                     this_EXCEPTION_KW_0=(Token)match(input,RULE_EXCEPTION_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35937,7 +36553,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10615:3: this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP
+                    // InternalBsl.g:10642:3: this_EXCEPTION_KW_UP_1= RULE_EXCEPTION_KW_UP
                     {
                     this_EXCEPTION_KW_UP_1=(Token)match(input,RULE_EXCEPTION_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -35971,7 +36587,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 230, ruleEXCEPTION_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 232, ruleEXCEPTION_StartIndex); }
         }
         return current;
     }
@@ -35979,7 +36595,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleENUMERATION"
-    // InternalBsl.g:10626:1: entryRuleENUMERATION returns [String current=null] : iv_ruleENUMERATION= ruleENUMERATION EOF ;
+    // InternalBsl.g:10653:1: entryRuleENUMERATION returns [String current=null] : iv_ruleENUMERATION= ruleENUMERATION EOF ;
     public final String entryRuleENUMERATION() throws RecognitionException {
         String current = null;
         int entryRuleENUMERATION_StartIndex = input.index();
@@ -35987,9 +36603,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 231) ) { return current; }
-            // InternalBsl.g:10626:51: (iv_ruleENUMERATION= ruleENUMERATION EOF )
-            // InternalBsl.g:10627:2: iv_ruleENUMERATION= ruleENUMERATION EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 233) ) { return current; }
+            // InternalBsl.g:10653:51: (iv_ruleENUMERATION= ruleENUMERATION EOF )
+            // InternalBsl.g:10654:2: iv_ruleENUMERATION= ruleENUMERATION EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getENUMERATIONRule()); 
@@ -36013,7 +36629,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 231, entryRuleENUMERATION_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 233, entryRuleENUMERATION_StartIndex); }
         }
         return current;
     }
@@ -36021,7 +36637,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleENUMERATION"
-    // InternalBsl.g:10633:1: ruleENUMERATION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) ;
+    // InternalBsl.g:10660:1: ruleENUMERATION returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleENUMERATION() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleENUMERATION_StartIndex = input.index();
@@ -36032,11 +36648,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 232) ) { return current; }
-            // InternalBsl.g:10639:2: ( (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) )
-            // InternalBsl.g:10640:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 234) ) { return current; }
+            // InternalBsl.g:10666:2: ( (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP ) )
+            // InternalBsl.g:10667:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
             {
-            // InternalBsl.g:10640:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
+            // InternalBsl.g:10667:2: (this_ENUMERATION_KW_0= RULE_ENUMERATION_KW | this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP )
             int alt227=2;
             int LA227_0 = input.LA(1);
 
@@ -36055,7 +36671,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt227) {
                 case 1 :
-                    // InternalBsl.g:10641:3: this_ENUMERATION_KW_0= RULE_ENUMERATION_KW
+                    // InternalBsl.g:10668:3: this_ENUMERATION_KW_0= RULE_ENUMERATION_KW
                     {
                     this_ENUMERATION_KW_0=(Token)match(input,RULE_ENUMERATION_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36072,7 +36688,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10649:3: this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP
+                    // InternalBsl.g:10676:3: this_ENUMERATION_KW_UP_1= RULE_ENUMERATION_KW_UP
                     {
                     this_ENUMERATION_KW_UP_1=(Token)match(input,RULE_ENUMERATION_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36106,7 +36722,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 232, ruleENUMERATION_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 234, ruleENUMERATION_StartIndex); }
         }
         return current;
     }
@@ -36114,7 +36730,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleIMPORT"
-    // InternalBsl.g:10660:1: entryRuleIMPORT returns [String current=null] : iv_ruleIMPORT= ruleIMPORT EOF ;
+    // InternalBsl.g:10687:1: entryRuleIMPORT returns [String current=null] : iv_ruleIMPORT= ruleIMPORT EOF ;
     public final String entryRuleIMPORT() throws RecognitionException {
         String current = null;
         int entryRuleIMPORT_StartIndex = input.index();
@@ -36122,9 +36738,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 233) ) { return current; }
-            // InternalBsl.g:10660:46: (iv_ruleIMPORT= ruleIMPORT EOF )
-            // InternalBsl.g:10661:2: iv_ruleIMPORT= ruleIMPORT EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 235) ) { return current; }
+            // InternalBsl.g:10687:46: (iv_ruleIMPORT= ruleIMPORT EOF )
+            // InternalBsl.g:10688:2: iv_ruleIMPORT= ruleIMPORT EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getIMPORTRule()); 
@@ -36148,7 +36764,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 233, entryRuleIMPORT_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 235, entryRuleIMPORT_StartIndex); }
         }
         return current;
     }
@@ -36156,7 +36772,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleIMPORT"
-    // InternalBsl.g:10667:1: ruleIMPORT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) ;
+    // InternalBsl.g:10694:1: ruleIMPORT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleIMPORT() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleIMPORT_StartIndex = input.index();
@@ -36167,11 +36783,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 234) ) { return current; }
-            // InternalBsl.g:10673:2: ( (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) )
-            // InternalBsl.g:10674:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 236) ) { return current; }
+            // InternalBsl.g:10700:2: ( (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP ) )
+            // InternalBsl.g:10701:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
             {
-            // InternalBsl.g:10674:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
+            // InternalBsl.g:10701:2: (this_IMPORT_KW_0= RULE_IMPORT_KW | this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP )
             int alt228=2;
             int LA228_0 = input.LA(1);
 
@@ -36190,7 +36806,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt228) {
                 case 1 :
-                    // InternalBsl.g:10675:3: this_IMPORT_KW_0= RULE_IMPORT_KW
+                    // InternalBsl.g:10702:3: this_IMPORT_KW_0= RULE_IMPORT_KW
                     {
                     this_IMPORT_KW_0=(Token)match(input,RULE_IMPORT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36207,7 +36823,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10683:3: this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP
+                    // InternalBsl.g:10710:3: this_IMPORT_KW_UP_1= RULE_IMPORT_KW_UP
                     {
                     this_IMPORT_KW_UP_1=(Token)match(input,RULE_IMPORT_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36241,7 +36857,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 234, ruleIMPORT_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 236, ruleIMPORT_StartIndex); }
         }
         return current;
     }
@@ -36249,7 +36865,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleDEFAULT"
-    // InternalBsl.g:10694:1: entryRuleDEFAULT returns [String current=null] : iv_ruleDEFAULT= ruleDEFAULT EOF ;
+    // InternalBsl.g:10721:1: entryRuleDEFAULT returns [String current=null] : iv_ruleDEFAULT= ruleDEFAULT EOF ;
     public final String entryRuleDEFAULT() throws RecognitionException {
         String current = null;
         int entryRuleDEFAULT_StartIndex = input.index();
@@ -36257,9 +36873,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 235) ) { return current; }
-            // InternalBsl.g:10694:47: (iv_ruleDEFAULT= ruleDEFAULT EOF )
-            // InternalBsl.g:10695:2: iv_ruleDEFAULT= ruleDEFAULT EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 237) ) { return current; }
+            // InternalBsl.g:10721:47: (iv_ruleDEFAULT= ruleDEFAULT EOF )
+            // InternalBsl.g:10722:2: iv_ruleDEFAULT= ruleDEFAULT EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getDEFAULTRule()); 
@@ -36283,7 +36899,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 235, entryRuleDEFAULT_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 237, entryRuleDEFAULT_StartIndex); }
         }
         return current;
     }
@@ -36291,7 +36907,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleDEFAULT"
-    // InternalBsl.g:10701:1: ruleDEFAULT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) ;
+    // InternalBsl.g:10728:1: ruleDEFAULT returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleDEFAULT() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleDEFAULT_StartIndex = input.index();
@@ -36302,11 +36918,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 236) ) { return current; }
-            // InternalBsl.g:10707:2: ( (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) )
-            // InternalBsl.g:10708:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 238) ) { return current; }
+            // InternalBsl.g:10734:2: ( (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP ) )
+            // InternalBsl.g:10735:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
             {
-            // InternalBsl.g:10708:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
+            // InternalBsl.g:10735:2: (this_DEFAULT_KW_0= RULE_DEFAULT_KW | this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP )
             int alt229=2;
             int LA229_0 = input.LA(1);
 
@@ -36325,7 +36941,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt229) {
                 case 1 :
-                    // InternalBsl.g:10709:3: this_DEFAULT_KW_0= RULE_DEFAULT_KW
+                    // InternalBsl.g:10736:3: this_DEFAULT_KW_0= RULE_DEFAULT_KW
                     {
                     this_DEFAULT_KW_0=(Token)match(input,RULE_DEFAULT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36342,7 +36958,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10717:3: this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP
+                    // InternalBsl.g:10744:3: this_DEFAULT_KW_UP_1= RULE_DEFAULT_KW_UP
                     {
                     this_DEFAULT_KW_UP_1=(Token)match(input,RULE_DEFAULT_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36376,7 +36992,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 236, ruleDEFAULT_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 238, ruleDEFAULT_StartIndex); }
         }
         return current;
     }
@@ -36384,7 +37000,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleNEW"
-    // InternalBsl.g:10728:1: entryRuleNEW returns [String current=null] : iv_ruleNEW= ruleNEW EOF ;
+    // InternalBsl.g:10755:1: entryRuleNEW returns [String current=null] : iv_ruleNEW= ruleNEW EOF ;
     public final String entryRuleNEW() throws RecognitionException {
         String current = null;
         int entryRuleNEW_StartIndex = input.index();
@@ -36392,9 +37008,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 237) ) { return current; }
-            // InternalBsl.g:10728:43: (iv_ruleNEW= ruleNEW EOF )
-            // InternalBsl.g:10729:2: iv_ruleNEW= ruleNEW EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 239) ) { return current; }
+            // InternalBsl.g:10755:43: (iv_ruleNEW= ruleNEW EOF )
+            // InternalBsl.g:10756:2: iv_ruleNEW= ruleNEW EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getNEWRule()); 
@@ -36418,7 +37034,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 237, entryRuleNEW_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 239, entryRuleNEW_StartIndex); }
         }
         return current;
     }
@@ -36426,7 +37042,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleNEW"
-    // InternalBsl.g:10735:1: ruleNEW returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NEW_KW_0= RULE_NEW_KW ;
+    // InternalBsl.g:10762:1: ruleNEW returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NEW_KW_0= RULE_NEW_KW ;
     public final AntlrDatatypeRuleToken ruleNEW() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleNEW_StartIndex = input.index();
@@ -36436,9 +37052,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 238) ) { return current; }
-            // InternalBsl.g:10741:2: (this_NEW_KW_0= RULE_NEW_KW )
-            // InternalBsl.g:10742:2: this_NEW_KW_0= RULE_NEW_KW
+            if ( state.backtracking>0 && alreadyParsedRule(input, 240) ) { return current; }
+            // InternalBsl.g:10768:2: (this_NEW_KW_0= RULE_NEW_KW )
+            // InternalBsl.g:10769:2: this_NEW_KW_0= RULE_NEW_KW
             {
             this_NEW_KW_0=(Token)match(input,RULE_NEW_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36466,7 +37082,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 238, ruleNEW_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 240, ruleNEW_StartIndex); }
         }
         return current;
     }
@@ -36474,7 +37090,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleAND"
-    // InternalBsl.g:10752:1: entryRuleAND returns [String current=null] : iv_ruleAND= ruleAND EOF ;
+    // InternalBsl.g:10779:1: entryRuleAND returns [String current=null] : iv_ruleAND= ruleAND EOF ;
     public final String entryRuleAND() throws RecognitionException {
         String current = null;
         int entryRuleAND_StartIndex = input.index();
@@ -36482,9 +37098,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 239) ) { return current; }
-            // InternalBsl.g:10752:43: (iv_ruleAND= ruleAND EOF )
-            // InternalBsl.g:10753:2: iv_ruleAND= ruleAND EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 241) ) { return current; }
+            // InternalBsl.g:10779:43: (iv_ruleAND= ruleAND EOF )
+            // InternalBsl.g:10780:2: iv_ruleAND= ruleAND EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getANDRule()); 
@@ -36508,7 +37124,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 239, entryRuleAND_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 241, entryRuleAND_StartIndex); }
         }
         return current;
     }
@@ -36516,7 +37132,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleAND"
-    // InternalBsl.g:10759:1: ruleAND returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) ;
+    // InternalBsl.g:10786:1: ruleAND returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleAND() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleAND_StartIndex = input.index();
@@ -36527,11 +37143,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 240) ) { return current; }
-            // InternalBsl.g:10765:2: ( (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) )
-            // InternalBsl.g:10766:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 242) ) { return current; }
+            // InternalBsl.g:10792:2: ( (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP ) )
+            // InternalBsl.g:10793:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
             {
-            // InternalBsl.g:10766:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
+            // InternalBsl.g:10793:2: (this_AND_KW_0= RULE_AND_KW | this_AND_KW_UP_1= RULE_AND_KW_UP )
             int alt230=2;
             int LA230_0 = input.LA(1);
 
@@ -36550,7 +37166,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt230) {
                 case 1 :
-                    // InternalBsl.g:10767:3: this_AND_KW_0= RULE_AND_KW
+                    // InternalBsl.g:10794:3: this_AND_KW_0= RULE_AND_KW
                     {
                     this_AND_KW_0=(Token)match(input,RULE_AND_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36567,7 +37183,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10775:3: this_AND_KW_UP_1= RULE_AND_KW_UP
+                    // InternalBsl.g:10802:3: this_AND_KW_UP_1= RULE_AND_KW_UP
                     {
                     this_AND_KW_UP_1=(Token)match(input,RULE_AND_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36601,7 +37217,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 240, ruleAND_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 242, ruleAND_StartIndex); }
         }
         return current;
     }
@@ -36609,7 +37225,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleOR"
-    // InternalBsl.g:10786:1: entryRuleOR returns [String current=null] : iv_ruleOR= ruleOR EOF ;
+    // InternalBsl.g:10813:1: entryRuleOR returns [String current=null] : iv_ruleOR= ruleOR EOF ;
     public final String entryRuleOR() throws RecognitionException {
         String current = null;
         int entryRuleOR_StartIndex = input.index();
@@ -36617,9 +37233,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 241) ) { return current; }
-            // InternalBsl.g:10786:42: (iv_ruleOR= ruleOR EOF )
-            // InternalBsl.g:10787:2: iv_ruleOR= ruleOR EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 243) ) { return current; }
+            // InternalBsl.g:10813:42: (iv_ruleOR= ruleOR EOF )
+            // InternalBsl.g:10814:2: iv_ruleOR= ruleOR EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getORRule()); 
@@ -36643,7 +37259,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 241, entryRuleOR_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 243, entryRuleOR_StartIndex); }
         }
         return current;
     }
@@ -36651,7 +37267,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleOR"
-    // InternalBsl.g:10793:1: ruleOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) ;
+    // InternalBsl.g:10820:1: ruleOR returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) ;
     public final AntlrDatatypeRuleToken ruleOR() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleOR_StartIndex = input.index();
@@ -36662,11 +37278,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 242) ) { return current; }
-            // InternalBsl.g:10799:2: ( (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) )
-            // InternalBsl.g:10800:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 244) ) { return current; }
+            // InternalBsl.g:10826:2: ( (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP ) )
+            // InternalBsl.g:10827:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
             {
-            // InternalBsl.g:10800:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
+            // InternalBsl.g:10827:2: (this_OR_KW_0= RULE_OR_KW | this_OR_KW_UP_1= RULE_OR_KW_UP )
             int alt231=2;
             int LA231_0 = input.LA(1);
 
@@ -36685,7 +37301,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
             }
             switch (alt231) {
                 case 1 :
-                    // InternalBsl.g:10801:3: this_OR_KW_0= RULE_OR_KW
+                    // InternalBsl.g:10828:3: this_OR_KW_0= RULE_OR_KW
                     {
                     this_OR_KW_0=(Token)match(input,RULE_OR_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36702,7 +37318,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10809:3: this_OR_KW_UP_1= RULE_OR_KW_UP
+                    // InternalBsl.g:10836:3: this_OR_KW_UP_1= RULE_OR_KW_UP
                     {
                     this_OR_KW_UP_1=(Token)match(input,RULE_OR_KW_UP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -36736,7 +37352,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 242, ruleOR_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 244, ruleOR_StartIndex); }
         }
         return current;
     }
@@ -36744,7 +37360,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleAndSym"
-    // InternalBsl.g:10820:1: entryRuleAndSym returns [String current=null] : iv_ruleAndSym= ruleAndSym EOF ;
+    // InternalBsl.g:10847:1: entryRuleAndSym returns [String current=null] : iv_ruleAndSym= ruleAndSym EOF ;
     public final String entryRuleAndSym() throws RecognitionException {
         String current = null;
         int entryRuleAndSym_StartIndex = input.index();
@@ -36752,9 +37368,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 243) ) { return current; }
-            // InternalBsl.g:10820:46: (iv_ruleAndSym= ruleAndSym EOF )
-            // InternalBsl.g:10821:2: iv_ruleAndSym= ruleAndSym EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 245) ) { return current; }
+            // InternalBsl.g:10847:46: (iv_ruleAndSym= ruleAndSym EOF )
+            // InternalBsl.g:10848:2: iv_ruleAndSym= ruleAndSym EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getAndSymRule()); 
@@ -36778,7 +37394,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 243, entryRuleAndSym_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 245, entryRuleAndSym_StartIndex); }
         }
         return current;
     }
@@ -36786,7 +37402,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleAndSym"
-    // InternalBsl.g:10827:1: ruleAndSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '&&' ;
+    // InternalBsl.g:10854:1: ruleAndSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '&&' ;
     public final AntlrDatatypeRuleToken ruleAndSym() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleAndSym_StartIndex = input.index();
@@ -36796,9 +37412,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 244) ) { return current; }
-            // InternalBsl.g:10833:2: (kw= '&&' )
-            // InternalBsl.g:10834:2: kw= '&&'
+            if ( state.backtracking>0 && alreadyParsedRule(input, 246) ) { return current; }
+            // InternalBsl.g:10860:2: (kw= '&&' )
+            // InternalBsl.g:10861:2: kw= '&&'
             {
             kw=(Token)match(input,117,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36822,7 +37438,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 244, ruleAndSym_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 246, ruleAndSym_StartIndex); }
         }
         return current;
     }
@@ -36830,7 +37446,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleOrSym"
-    // InternalBsl.g:10842:1: entryRuleOrSym returns [String current=null] : iv_ruleOrSym= ruleOrSym EOF ;
+    // InternalBsl.g:10869:1: entryRuleOrSym returns [String current=null] : iv_ruleOrSym= ruleOrSym EOF ;
     public final String entryRuleOrSym() throws RecognitionException {
         String current = null;
         int entryRuleOrSym_StartIndex = input.index();
@@ -36838,9 +37454,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 245) ) { return current; }
-            // InternalBsl.g:10842:45: (iv_ruleOrSym= ruleOrSym EOF )
-            // InternalBsl.g:10843:2: iv_ruleOrSym= ruleOrSym EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 247) ) { return current; }
+            // InternalBsl.g:10869:45: (iv_ruleOrSym= ruleOrSym EOF )
+            // InternalBsl.g:10870:2: iv_ruleOrSym= ruleOrSym EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getOrSymRule()); 
@@ -36864,7 +37480,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 245, entryRuleOrSym_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 247, entryRuleOrSym_StartIndex); }
         }
         return current;
     }
@@ -36872,7 +37488,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleOrSym"
-    // InternalBsl.g:10849:1: ruleOrSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '||' ;
+    // InternalBsl.g:10876:1: ruleOrSym returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '||' ;
     public final AntlrDatatypeRuleToken ruleOrSym() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleOrSym_StartIndex = input.index();
@@ -36882,9 +37498,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 246) ) { return current; }
-            // InternalBsl.g:10855:2: (kw= '||' )
-            // InternalBsl.g:10856:2: kw= '||'
+            if ( state.backtracking>0 && alreadyParsedRule(input, 248) ) { return current; }
+            // InternalBsl.g:10882:2: (kw= '||' )
+            // InternalBsl.g:10883:2: kw= '||'
             {
             kw=(Token)match(input,118,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36908,7 +37524,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 246, ruleOrSym_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 248, ruleOrSym_StartIndex); }
         }
         return current;
     }
@@ -36916,7 +37532,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "entryRuleLogSign"
-    // InternalBsl.g:10864:1: entryRuleLogSign returns [String current=null] : iv_ruleLogSign= ruleLogSign EOF ;
+    // InternalBsl.g:10891:1: entryRuleLogSign returns [String current=null] : iv_ruleLogSign= ruleLogSign EOF ;
     public final String entryRuleLogSign() throws RecognitionException {
         String current = null;
         int entryRuleLogSign_StartIndex = input.index();
@@ -36924,9 +37540,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 247) ) { return current; }
-            // InternalBsl.g:10864:47: (iv_ruleLogSign= ruleLogSign EOF )
-            // InternalBsl.g:10865:2: iv_ruleLogSign= ruleLogSign EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 249) ) { return current; }
+            // InternalBsl.g:10891:47: (iv_ruleLogSign= ruleLogSign EOF )
+            // InternalBsl.g:10892:2: iv_ruleLogSign= ruleLogSign EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getLogSignRule()); 
@@ -36950,7 +37566,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 247, entryRuleLogSign_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 249, entryRuleLogSign_StartIndex); }
         }
         return current;
     }
@@ -36958,7 +37574,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleLogSign"
-    // InternalBsl.g:10871:1: ruleLogSign returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NOT_KW_0= RULE_NOT_KW ;
+    // InternalBsl.g:10898:1: ruleLogSign returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : this_NOT_KW_0= RULE_NOT_KW ;
     public final AntlrDatatypeRuleToken ruleLogSign() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleLogSign_StartIndex = input.index();
@@ -36968,9 +37584,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 248) ) { return current; }
-            // InternalBsl.g:10877:2: (this_NOT_KW_0= RULE_NOT_KW )
-            // InternalBsl.g:10878:2: this_NOT_KW_0= RULE_NOT_KW
+            if ( state.backtracking>0 && alreadyParsedRule(input, 250) ) { return current; }
+            // InternalBsl.g:10904:2: (this_NOT_KW_0= RULE_NOT_KW )
+            // InternalBsl.g:10905:2: this_NOT_KW_0= RULE_NOT_KW
             {
             this_NOT_KW_0=(Token)match(input,RULE_NOT_KW,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -36998,15 +37614,27 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 248, ruleLogSign_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 250, ruleLogSign_StartIndex); }
         }
         return current;
     }
     // $ANTLR end "ruleLogSign"
 
+}
+
+@SuppressWarnings("all")
+abstract class InternalBslParser3 extends InternalBslParser2 {
+
+        InternalBslParser3(TokenStream input) {
+            this(input, new RecognizerSharedState());
+        }
+
+        InternalBslParser3(TokenStream input, RecognizerSharedState state) {
+            super(input, state);
+        }
 
     // $ANTLR start "entryRuleCompOp"
-    // InternalBsl.g:10888:1: entryRuleCompOp returns [String current=null] : iv_ruleCompOp= ruleCompOp EOF ;
+    // InternalBsl.g:10915:1: entryRuleCompOp returns [String current=null] : iv_ruleCompOp= ruleCompOp EOF ;
     public final String entryRuleCompOp() throws RecognitionException {
         String current = null;
         int entryRuleCompOp_StartIndex = input.index();
@@ -37014,9 +37642,9 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 249) ) { return current; }
-            // InternalBsl.g:10888:46: (iv_ruleCompOp= ruleCompOp EOF )
-            // InternalBsl.g:10889:2: iv_ruleCompOp= ruleCompOp EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 251) ) { return current; }
+            // InternalBsl.g:10915:46: (iv_ruleCompOp= ruleCompOp EOF )
+            // InternalBsl.g:10916:2: iv_ruleCompOp= ruleCompOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getCompOpRule()); 
@@ -37040,7 +37668,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 249, entryRuleCompOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 251, entryRuleCompOp_StartIndex); }
         }
         return current;
     }
@@ -37048,7 +37676,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
 
     // $ANTLR start "ruleCompOp"
-    // InternalBsl.g:10895:1: ruleCompOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) ;
+    // InternalBsl.g:10922:1: ruleCompOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) ;
     public final AntlrDatatypeRuleToken ruleCompOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleCompOp_StartIndex = input.index();
@@ -37059,11 +37687,11 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 250) ) { return current; }
-            // InternalBsl.g:10901:2: ( (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) )
-            // InternalBsl.g:10902:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 252) ) { return current; }
+            // InternalBsl.g:10928:2: ( (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' ) )
+            // InternalBsl.g:10929:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
             {
-            // InternalBsl.g:10902:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
+            // InternalBsl.g:10929:2: (kw= '==' | kw= '!=' | this_LT_CMP_2= RULE_LT_CMP | kw= '>' | kw= '<=' | kw= '>=' )
             int alt232=6;
             switch ( input.LA(1) ) {
             case 119:
@@ -37106,7 +37734,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
 
             switch (alt232) {
                 case 1 :
-                    // InternalBsl.g:10903:3: kw= '=='
+                    // InternalBsl.g:10930:3: kw= '=='
                     {
                     kw=(Token)match(input,119,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37119,7 +37747,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10909:3: kw= '!='
+                    // InternalBsl.g:10936:3: kw= '!='
                     {
                     kw=(Token)match(input,120,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37132,7 +37760,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:10915:3: this_LT_CMP_2= RULE_LT_CMP
+                    // InternalBsl.g:10942:3: this_LT_CMP_2= RULE_LT_CMP
                     {
                     this_LT_CMP_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37149,7 +37777,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:10923:3: kw= '>'
+                    // InternalBsl.g:10950:3: kw= '>'
                     {
                     kw=(Token)match(input,112,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37162,7 +37790,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:10929:3: kw= '<='
+                    // InternalBsl.g:10956:3: kw= '<='
                     {
                     kw=(Token)match(input,121,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37175,7 +37803,7 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:10935:3: kw= '>='
+                    // InternalBsl.g:10962:3: kw= '>='
                     {
                     kw=(Token)match(input,122,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37205,27 +37833,15 @@ abstract class InternalBslParser2 extends InternalBslParser1 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 250, ruleCompOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 252, ruleCompOp_StartIndex); }
         }
         return current;
     }
     // $ANTLR end "ruleCompOp"
 
-}
-
-@SuppressWarnings("all")
-abstract class InternalBslParser3 extends InternalBslParser2 {
-
-        InternalBslParser3(TokenStream input) {
-            this(input, new RecognizerSharedState());
-        }
-
-        InternalBslParser3(TokenStream input, RecognizerSharedState state) {
-            super(input, state);
-        }
 
     // $ANTLR start "entryRuleAddOp"
-    // InternalBsl.g:10944:1: entryRuleAddOp returns [String current=null] : iv_ruleAddOp= ruleAddOp EOF ;
+    // InternalBsl.g:10971:1: entryRuleAddOp returns [String current=null] : iv_ruleAddOp= ruleAddOp EOF ;
     public final String entryRuleAddOp() throws RecognitionException {
         String current = null;
         int entryRuleAddOp_StartIndex = input.index();
@@ -37233,9 +37849,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 251) ) { return current; }
-            // InternalBsl.g:10944:45: (iv_ruleAddOp= ruleAddOp EOF )
-            // InternalBsl.g:10945:2: iv_ruleAddOp= ruleAddOp EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 253) ) { return current; }
+            // InternalBsl.g:10971:45: (iv_ruleAddOp= ruleAddOp EOF )
+            // InternalBsl.g:10972:2: iv_ruleAddOp= ruleAddOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getAddOpRule()); 
@@ -37259,7 +37875,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 251, entryRuleAddOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 253, entryRuleAddOp_StartIndex); }
         }
         return current;
     }
@@ -37267,7 +37883,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleAddOp"
-    // InternalBsl.g:10951:1: ruleAddOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '+' | kw= '-' ) ;
+    // InternalBsl.g:10978:1: ruleAddOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '+' | kw= '-' ) ;
     public final AntlrDatatypeRuleToken ruleAddOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleAddOp_StartIndex = input.index();
@@ -37277,11 +37893,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 252) ) { return current; }
-            // InternalBsl.g:10957:2: ( (kw= '+' | kw= '-' ) )
-            // InternalBsl.g:10958:2: (kw= '+' | kw= '-' )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 254) ) { return current; }
+            // InternalBsl.g:10984:2: ( (kw= '+' | kw= '-' ) )
+            // InternalBsl.g:10985:2: (kw= '+' | kw= '-' )
             {
-            // InternalBsl.g:10958:2: (kw= '+' | kw= '-' )
+            // InternalBsl.g:10985:2: (kw= '+' | kw= '-' )
             int alt233=2;
             int LA233_0 = input.LA(1);
 
@@ -37300,7 +37916,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
             }
             switch (alt233) {
                 case 1 :
-                    // InternalBsl.g:10959:3: kw= '+'
+                    // InternalBsl.g:10986:3: kw= '+'
                     {
                     kw=(Token)match(input,123,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37313,7 +37929,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10965:3: kw= '-'
+                    // InternalBsl.g:10992:3: kw= '-'
                     {
                     kw=(Token)match(input,124,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37343,7 +37959,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 252, ruleAddOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 254, ruleAddOp_StartIndex); }
         }
         return current;
     }
@@ -37351,7 +37967,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "entryRuleMulOp"
-    // InternalBsl.g:10974:1: entryRuleMulOp returns [String current=null] : iv_ruleMulOp= ruleMulOp EOF ;
+    // InternalBsl.g:11001:1: entryRuleMulOp returns [String current=null] : iv_ruleMulOp= ruleMulOp EOF ;
     public final String entryRuleMulOp() throws RecognitionException {
         String current = null;
         int entryRuleMulOp_StartIndex = input.index();
@@ -37359,9 +37975,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 253) ) { return current; }
-            // InternalBsl.g:10974:45: (iv_ruleMulOp= ruleMulOp EOF )
-            // InternalBsl.g:10975:2: iv_ruleMulOp= ruleMulOp EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 255) ) { return current; }
+            // InternalBsl.g:11001:45: (iv_ruleMulOp= ruleMulOp EOF )
+            // InternalBsl.g:11002:2: iv_ruleMulOp= ruleMulOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getMulOpRule()); 
@@ -37385,7 +38001,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 253, entryRuleMulOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 255, entryRuleMulOp_StartIndex); }
         }
         return current;
     }
@@ -37393,7 +38009,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleMulOp"
-    // InternalBsl.g:10981:1: ruleMulOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) ;
+    // InternalBsl.g:11008:1: ruleMulOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) ;
     public final AntlrDatatypeRuleToken ruleMulOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int ruleMulOp_StartIndex = input.index();
@@ -37404,11 +38020,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 254) ) { return current; }
-            // InternalBsl.g:10987:2: ( (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) )
-            // InternalBsl.g:10988:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 256) ) { return current; }
+            // InternalBsl.g:11014:2: ( (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT ) )
+            // InternalBsl.g:11015:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
             {
-            // InternalBsl.g:10988:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
+            // InternalBsl.g:11015:2: (kw= '*' | kw= '/' | this_PERCENT_2= RULE_PERCENT )
             int alt234=3;
             switch ( input.LA(1) ) {
             case 125:
@@ -37436,7 +38052,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt234) {
                 case 1 :
-                    // InternalBsl.g:10989:3: kw= '*'
+                    // InternalBsl.g:11016:3: kw= '*'
                     {
                     kw=(Token)match(input,125,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37449,7 +38065,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:10995:3: kw= '/'
+                    // InternalBsl.g:11022:3: kw= '/'
                     {
                     kw=(Token)match(input,126,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37462,7 +38078,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:11001:3: this_PERCENT_2= RULE_PERCENT
+                    // InternalBsl.g:11028:3: this_PERCENT_2= RULE_PERCENT
                     {
                     this_PERCENT_2=(Token)match(input,RULE_PERCENT,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37496,7 +38112,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 254, ruleMulOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 256, ruleMulOp_StartIndex); }
         }
         return current;
     }
@@ -37504,7 +38120,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "entryRulePowOp"
-    // InternalBsl.g:11012:1: entryRulePowOp returns [String current=null] : iv_rulePowOp= rulePowOp EOF ;
+    // InternalBsl.g:11039:1: entryRulePowOp returns [String current=null] : iv_rulePowOp= rulePowOp EOF ;
     public final String entryRulePowOp() throws RecognitionException {
         String current = null;
         int entryRulePowOp_StartIndex = input.index();
@@ -37512,9 +38128,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 255) ) { return current; }
-            // InternalBsl.g:11012:45: (iv_rulePowOp= rulePowOp EOF )
-            // InternalBsl.g:11013:2: iv_rulePowOp= rulePowOp EOF
+            if ( state.backtracking>0 && alreadyParsedRule(input, 257) ) { return current; }
+            // InternalBsl.g:11039:45: (iv_rulePowOp= rulePowOp EOF )
+            // InternalBsl.g:11040:2: iv_rulePowOp= rulePowOp EOF
             {
             if ( state.backtracking==0 ) {
                newCompositeNode(grammarAccess.getPowOpRule()); 
@@ -37538,7 +38154,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 255, entryRulePowOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 257, entryRulePowOp_StartIndex); }
         }
         return current;
     }
@@ -37546,7 +38162,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "rulePowOp"
-    // InternalBsl.g:11019:1: rulePowOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '**' ;
+    // InternalBsl.g:11046:1: rulePowOp returns [AntlrDatatypeRuleToken current=new AntlrDatatypeRuleToken()] : kw= '**' ;
     public final AntlrDatatypeRuleToken rulePowOp() throws RecognitionException {
         AntlrDatatypeRuleToken current = new AntlrDatatypeRuleToken();
         int rulePowOp_StartIndex = input.index();
@@ -37556,9 +38172,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 256) ) { return current; }
-            // InternalBsl.g:11025:2: (kw= '**' )
-            // InternalBsl.g:11026:2: kw= '**'
+            if ( state.backtracking>0 && alreadyParsedRule(input, 258) ) { return current; }
+            // InternalBsl.g:11052:2: (kw= '**' )
+            // InternalBsl.g:11053:2: kw= '**'
             {
             kw=(Token)match(input,127,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -37582,7 +38198,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 256, rulePowOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 258, rulePowOp_StartIndex); }
         }
         return current;
     }
@@ -37590,7 +38206,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleArrayInit"
-    // InternalBsl.g:11034:1: ruleArrayInit returns [Enumerator current=null] : (enumLiteral_0= '[' ) ;
+    // InternalBsl.g:11061:1: ruleArrayInit returns [Enumerator current=null] : (enumLiteral_0= '[' ) ;
     public final Enumerator ruleArrayInit() throws RecognitionException {
         Enumerator current = null;
         int ruleArrayInit_StartIndex = input.index();
@@ -37600,12 +38216,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 257) ) { return current; }
-            // InternalBsl.g:11040:2: ( (enumLiteral_0= '[' ) )
-            // InternalBsl.g:11041:2: (enumLiteral_0= '[' )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 259) ) { return current; }
+            // InternalBsl.g:11067:2: ( (enumLiteral_0= '[' ) )
+            // InternalBsl.g:11068:2: (enumLiteral_0= '[' )
             {
-            // InternalBsl.g:11041:2: (enumLiteral_0= '[' )
-            // InternalBsl.g:11042:3: enumLiteral_0= '['
+            // InternalBsl.g:11068:2: (enumLiteral_0= '[' )
+            // InternalBsl.g:11069:3: enumLiteral_0= '['
             {
             enumLiteral_0=(Token)match(input,113,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -37632,7 +38248,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 257, ruleArrayInit_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 259, ruleArrayInit_StartIndex); }
         }
         return current;
     }
@@ -37640,7 +38256,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleMapInit"
-    // InternalBsl.g:11051:1: ruleMapInit returns [Enumerator current=null] : (enumLiteral_0= ':' ) ;
+    // InternalBsl.g:11078:1: ruleMapInit returns [Enumerator current=null] : (enumLiteral_0= ':' ) ;
     public final Enumerator ruleMapInit() throws RecognitionException {
         Enumerator current = null;
         int ruleMapInit_StartIndex = input.index();
@@ -37650,12 +38266,12 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 258) ) { return current; }
-            // InternalBsl.g:11057:2: ( (enumLiteral_0= ':' ) )
-            // InternalBsl.g:11058:2: (enumLiteral_0= ':' )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 260) ) { return current; }
+            // InternalBsl.g:11084:2: ( (enumLiteral_0= ':' ) )
+            // InternalBsl.g:11085:2: (enumLiteral_0= ':' )
             {
-            // InternalBsl.g:11058:2: (enumLiteral_0= ':' )
-            // InternalBsl.g:11059:3: enumLiteral_0= ':'
+            // InternalBsl.g:11085:2: (enumLiteral_0= ':' )
+            // InternalBsl.g:11086:3: enumLiteral_0= ':'
             {
             enumLiteral_0=(Token)match(input,107,FollowSets000.FOLLOW_2); if (state.failed) return current;
             if ( state.backtracking==0 ) {
@@ -37682,7 +38298,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 258, ruleMapInit_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 260, ruleMapInit_StartIndex); }
         }
         return current;
     }
@@ -37690,7 +38306,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleAssignOp"
-    // InternalBsl.g:11068:1: ruleAssignOp returns [Enumerator current=null] : ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) ;
+    // InternalBsl.g:11095:1: ruleAssignOp returns [Enumerator current=null] : ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) ;
     public final Enumerator ruleAssignOp() throws RecognitionException {
         Enumerator current = null;
         int ruleAssignOp_StartIndex = input.index();
@@ -37705,11 +38321,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 259) ) { return current; }
-            // InternalBsl.g:11074:2: ( ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) )
-            // InternalBsl.g:11075:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 261) ) { return current; }
+            // InternalBsl.g:11101:2: ( ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) ) )
+            // InternalBsl.g:11102:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
             {
-            // InternalBsl.g:11075:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
+            // InternalBsl.g:11102:2: ( (enumLiteral_0= '=' ) | (enumLiteral_1= '+=' ) | (enumLiteral_2= '-=' ) | (enumLiteral_3= '*=' ) | (enumLiteral_4= '/=' ) | (enumLiteral_5= '%=' ) )
             int alt235=6;
             switch ( input.LA(1) ) {
             case 108:
@@ -37752,10 +38368,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt235) {
                 case 1 :
-                    // InternalBsl.g:11076:3: (enumLiteral_0= '=' )
+                    // InternalBsl.g:11103:3: (enumLiteral_0= '=' )
                     {
-                    // InternalBsl.g:11076:3: (enumLiteral_0= '=' )
-                    // InternalBsl.g:11077:4: enumLiteral_0= '='
+                    // InternalBsl.g:11103:3: (enumLiteral_0= '=' )
+                    // InternalBsl.g:11104:4: enumLiteral_0= '='
                     {
                     enumLiteral_0=(Token)match(input,108,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37771,10 +38387,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11084:3: (enumLiteral_1= '+=' )
+                    // InternalBsl.g:11111:3: (enumLiteral_1= '+=' )
                     {
-                    // InternalBsl.g:11084:3: (enumLiteral_1= '+=' )
-                    // InternalBsl.g:11085:4: enumLiteral_1= '+='
+                    // InternalBsl.g:11111:3: (enumLiteral_1= '+=' )
+                    // InternalBsl.g:11112:4: enumLiteral_1= '+='
                     {
                     enumLiteral_1=(Token)match(input,128,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37790,10 +38406,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 3 :
-                    // InternalBsl.g:11092:3: (enumLiteral_2= '-=' )
+                    // InternalBsl.g:11119:3: (enumLiteral_2= '-=' )
                     {
-                    // InternalBsl.g:11092:3: (enumLiteral_2= '-=' )
-                    // InternalBsl.g:11093:4: enumLiteral_2= '-='
+                    // InternalBsl.g:11119:3: (enumLiteral_2= '-=' )
+                    // InternalBsl.g:11120:4: enumLiteral_2= '-='
                     {
                     enumLiteral_2=(Token)match(input,129,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37809,10 +38425,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 4 :
-                    // InternalBsl.g:11100:3: (enumLiteral_3= '*=' )
+                    // InternalBsl.g:11127:3: (enumLiteral_3= '*=' )
                     {
-                    // InternalBsl.g:11100:3: (enumLiteral_3= '*=' )
-                    // InternalBsl.g:11101:4: enumLiteral_3= '*='
+                    // InternalBsl.g:11127:3: (enumLiteral_3= '*=' )
+                    // InternalBsl.g:11128:4: enumLiteral_3= '*='
                     {
                     enumLiteral_3=(Token)match(input,130,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37828,10 +38444,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 5 :
-                    // InternalBsl.g:11108:3: (enumLiteral_4= '/=' )
+                    // InternalBsl.g:11135:3: (enumLiteral_4= '/=' )
                     {
-                    // InternalBsl.g:11108:3: (enumLiteral_4= '/=' )
-                    // InternalBsl.g:11109:4: enumLiteral_4= '/='
+                    // InternalBsl.g:11135:3: (enumLiteral_4= '/=' )
+                    // InternalBsl.g:11136:4: enumLiteral_4= '/='
                     {
                     enumLiteral_4=(Token)match(input,131,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37847,10 +38463,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 6 :
-                    // InternalBsl.g:11116:3: (enumLiteral_5= '%=' )
+                    // InternalBsl.g:11143:3: (enumLiteral_5= '%=' )
                     {
-                    // InternalBsl.g:11116:3: (enumLiteral_5= '%=' )
-                    // InternalBsl.g:11117:4: enumLiteral_5= '%='
+                    // InternalBsl.g:11143:3: (enumLiteral_5= '%=' )
+                    // InternalBsl.g:11144:4: enumLiteral_5= '%='
                     {
                     enumLiteral_5=(Token)match(input,132,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37883,7 +38499,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 259, ruleAssignOp_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 261, ruleAssignOp_StartIndex); }
         }
         return current;
     }
@@ -37891,7 +38507,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
 
     // $ANTLR start "ruleSign"
-    // InternalBsl.g:11127:1: ruleSign returns [Enumerator current=null] : ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) ;
+    // InternalBsl.g:11154:1: ruleSign returns [Enumerator current=null] : ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) ;
     public final Enumerator ruleSign() throws RecognitionException {
         Enumerator current = null;
         int ruleSign_StartIndex = input.index();
@@ -37902,11 +38518,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         	enterRule();
 
         try {
-            if ( state.backtracking>0 && alreadyParsedRule(input, 260) ) { return current; }
-            // InternalBsl.g:11133:2: ( ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) )
-            // InternalBsl.g:11134:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
+            if ( state.backtracking>0 && alreadyParsedRule(input, 262) ) { return current; }
+            // InternalBsl.g:11160:2: ( ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) ) )
+            // InternalBsl.g:11161:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
             {
-            // InternalBsl.g:11134:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
+            // InternalBsl.g:11161:2: ( (enumLiteral_0= '-' ) | (enumLiteral_1= '+' ) )
             int alt236=2;
             int LA236_0 = input.LA(1);
 
@@ -37925,10 +38541,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
             }
             switch (alt236) {
                 case 1 :
-                    // InternalBsl.g:11135:3: (enumLiteral_0= '-' )
+                    // InternalBsl.g:11162:3: (enumLiteral_0= '-' )
                     {
-                    // InternalBsl.g:11135:3: (enumLiteral_0= '-' )
-                    // InternalBsl.g:11136:4: enumLiteral_0= '-'
+                    // InternalBsl.g:11162:3: (enumLiteral_0= '-' )
+                    // InternalBsl.g:11163:4: enumLiteral_0= '-'
                     {
                     enumLiteral_0=(Token)match(input,124,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37944,10 +38560,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                     break;
                 case 2 :
-                    // InternalBsl.g:11143:3: (enumLiteral_1= '+' )
+                    // InternalBsl.g:11170:3: (enumLiteral_1= '+' )
                     {
-                    // InternalBsl.g:11143:3: (enumLiteral_1= '+' )
-                    // InternalBsl.g:11144:4: enumLiteral_1= '+'
+                    // InternalBsl.g:11170:3: (enumLiteral_1= '+' )
+                    // InternalBsl.g:11171:4: enumLiteral_1= '+'
                     {
                     enumLiteral_1=(Token)match(input,123,FollowSets000.FOLLOW_2); if (state.failed) return current;
                     if ( state.backtracking==0 ) {
@@ -37980,7 +38596,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 appendSkippedTokens();
             }
         finally {
-            if ( state.backtracking>0 ) { memoize(input, 260, ruleSign_StartIndex); }
+            if ( state.backtracking>0 ) { memoize(input, 262, ruleSign_StartIndex); }
         }
         return current;
     }
@@ -40824,8 +41440,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     public final void synpred139_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_2=null;
 
-        // InternalBsl.g:5845:4: (this_NL_2= RULE_NL )
-        // InternalBsl.g:5845:4: this_NL_2= RULE_NL
+        // InternalBsl.g:5872:4: (this_NL_2= RULE_NL )
+        // InternalBsl.g:5872:4: this_NL_2= RULE_NL
         {
         this_NL_2=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -40837,8 +41453,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     public final void synpred141_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_6=null;
 
-        // InternalBsl.g:5882:6: (this_NL_6= RULE_NL )
-        // InternalBsl.g:5882:6: this_NL_6= RULE_NL
+        // InternalBsl.g:5909:6: (this_NL_6= RULE_NL )
+        // InternalBsl.g:5909:6: this_NL_6= RULE_NL
         {
         this_NL_6=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -40851,8 +41467,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject this_NamedParamWithAnn_0 = null;
 
 
-        // InternalBsl.g:6304:3: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn )
-        // InternalBsl.g:6304:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
+        // InternalBsl.g:6331:3: (this_NamedParamWithAnn_0= ruleNamedParamWithAnn )
+        // InternalBsl.g:6331:3: this_NamedParamWithAnn_0= ruleNamedParamWithAnn
         {
         if ( state.backtracking==0 ) {
 
@@ -40881,11 +41497,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_params_7_0 = null;
 
 
-        // InternalBsl.g:6611:4: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )
-        // InternalBsl.g:6611:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
+        // InternalBsl.g:6638:4: ( () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) ) )
+        // InternalBsl.g:6638:4: () (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )? ( (lv_params_7_0= ruleParams ) )
         {
-        // InternalBsl.g:6611:4: ()
-        // InternalBsl.g:6612:5: 
+        // InternalBsl.g:6638:4: ()
+        // InternalBsl.g:6639:5: 
         {
         if ( state.backtracking==0 ) {
 
@@ -40895,7 +41511,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:6621:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
+        // InternalBsl.g:6648:4: (this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>' )?
         int alt287=2;
         int LA287_0 = input.LA(1);
 
@@ -40904,10 +41520,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt287) {
             case 1 :
-                // InternalBsl.g:6622:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
+                // InternalBsl.g:6649:5: this_LT_2= RULE_LT ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )? otherlv_6= '>'
                 {
                 this_LT_2=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
-                // InternalBsl.g:6626:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
+                // InternalBsl.g:6653:5: ( ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )* )?
                 int alt286=2;
                 int LA286_0 = input.LA(1);
 
@@ -40916,13 +41532,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt286) {
                     case 1 :
-                        // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                        // InternalBsl.g:6654:6: ( (lv_genParams_3_0= ruleGenParamNoName ) ) (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                         {
-                        // InternalBsl.g:6627:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
-                        // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
+                        // InternalBsl.g:6654:6: ( (lv_genParams_3_0= ruleGenParamNoName ) )
+                        // InternalBsl.g:6655:7: (lv_genParams_3_0= ruleGenParamNoName )
                         {
-                        // InternalBsl.g:6628:7: (lv_genParams_3_0= ruleGenParamNoName )
-                        // InternalBsl.g:6629:8: lv_genParams_3_0= ruleGenParamNoName
+                        // InternalBsl.g:6655:7: (lv_genParams_3_0= ruleGenParamNoName )
+                        // InternalBsl.g:6656:8: lv_genParams_3_0= ruleGenParamNoName
                         {
                         if ( state.backtracking==0 ) {
 
@@ -40940,7 +41556,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        // InternalBsl.g:6646:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
+                        // InternalBsl.g:6673:6: (otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) ) )*
                         loop285:
                         do {
                             int alt285=2;
@@ -40953,14 +41569,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                             switch (alt285) {
                         	case 1 :
-                        	    // InternalBsl.g:6647:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                        	    // InternalBsl.g:6674:7: otherlv_4= ',' ( (lv_genParams_5_0= ruleGenParamNoName ) )
                         	    {
                         	    otherlv_4=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                        	    // InternalBsl.g:6651:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
-                        	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
+                        	    // InternalBsl.g:6678:7: ( (lv_genParams_5_0= ruleGenParamNoName ) )
+                        	    // InternalBsl.g:6679:8: (lv_genParams_5_0= ruleGenParamNoName )
                         	    {
-                        	    // InternalBsl.g:6652:8: (lv_genParams_5_0= ruleGenParamNoName )
-                        	    // InternalBsl.g:6653:9: lv_genParams_5_0= ruleGenParamNoName
+                        	    // InternalBsl.g:6679:8: (lv_genParams_5_0= ruleGenParamNoName )
+                        	    // InternalBsl.g:6680:9: lv_genParams_5_0= ruleGenParamNoName
                         	    {
                         	    if ( state.backtracking==0 ) {
 
@@ -41000,11 +41616,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:6677:4: ( (lv_params_7_0= ruleParams ) )
-        // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
+        // InternalBsl.g:6704:4: ( (lv_params_7_0= ruleParams ) )
+        // InternalBsl.g:6705:5: (lv_params_7_0= ruleParams )
         {
-        // InternalBsl.g:6678:5: (lv_params_7_0= ruleParams )
-        // InternalBsl.g:6679:6: lv_params_7_0= ruleParams
+        // InternalBsl.g:6705:5: (lv_params_7_0= ruleParams )
+        // InternalBsl.g:6706:6: lv_params_7_0= ruleParams
         {
         if ( state.backtracking==0 ) {
 
@@ -41027,13 +41643,48 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     }
     // $ANTLR end synpred160_InternalBsl
 
+    // $ANTLR start synpred170_InternalBsl
+    public final void synpred170_InternalBsl_fragment() throws RecognitionException {   
+        AntlrDatatypeRuleToken lv_ctor_3_0 = null;
+
+
+        // InternalBsl.g:7221:8: ( ( (lv_ctor_3_0= ruleNEW ) ) )
+        // InternalBsl.g:7221:8: ( (lv_ctor_3_0= ruleNEW ) )
+        {
+        // InternalBsl.g:7221:8: ( (lv_ctor_3_0= ruleNEW ) )
+        // InternalBsl.g:7222:9: (lv_ctor_3_0= ruleNEW )
+        {
+        // InternalBsl.g:7222:9: (lv_ctor_3_0= ruleNEW )
+        // InternalBsl.g:7223:10: lv_ctor_3_0= ruleNEW
+        {
+        if ( state.backtracking==0 ) {
+
+          										newCompositeNode(grammarAccess.getMethodRefAccess().getCtorNEWParserRuleCall_1_0_1_0_1_0_0());
+          									
+        }
+        pushFollow(FollowSets000.FOLLOW_2);
+        lv_ctor_3_0=ruleNEW();
+
+        state._fsp--;
+        if (state.failed) return ;
+
+        }
+
+
+        }
+
+
+        }
+    }
+    // $ANTLR end synpred170_InternalBsl
+
     // $ANTLR start synpred171_InternalBsl
     public final void synpred171_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_segments_4_1 = null;
 
 
-        // InternalBsl.g:7218:12: (lv_segments_4_1= ruleFeatureName )
-        // InternalBsl.g:7218:12: lv_segments_4_1= ruleFeatureName
+        // InternalBsl.g:7245:12: (lv_segments_4_1= ruleFeatureName )
+        // InternalBsl.g:7245:12: lv_segments_4_1= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -41061,10 +41712,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methGenParams_9_0 = null;
 
 
-        // InternalBsl.g:7253:10: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )
-        // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
+        // InternalBsl.g:7280:10: ( (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>' )
+        // InternalBsl.g:7280:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )? otherlv_10= '>'
         {
-        // InternalBsl.g:7253:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+        // InternalBsl.g:7280:10: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
         int alt291=2;
         int LA291_0 = input.LA(1);
 
@@ -41083,14 +41734,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt291) {
             case 1 :
-                // InternalBsl.g:7254:11: this_LT_5= RULE_LT
+                // InternalBsl.g:7281:11: this_LT_5= RULE_LT
                 {
                 this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7259:11: this_LT_CMP_6= RULE_LT_CMP
+                // InternalBsl.g:7286:11: this_LT_CMP_6= RULE_LT_CMP
                 {
                 this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
@@ -41099,7 +41750,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7264:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
+        // InternalBsl.g:7291:10: ( ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )* )?
         int alt293=2;
         int LA293_0 = input.LA(1);
 
@@ -41108,13 +41759,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt293) {
             case 1 :
-                // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7292:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) ) (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                 {
-                // InternalBsl.g:7265:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
-                // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                // InternalBsl.g:7292:11: ( (lv_methGenParams_7_0= ruleGenParamNoName ) )
+                // InternalBsl.g:7293:12: (lv_methGenParams_7_0= ruleGenParamNoName )
                 {
-                // InternalBsl.g:7266:12: (lv_methGenParams_7_0= ruleGenParamNoName )
-                // InternalBsl.g:7267:13: lv_methGenParams_7_0= ruleGenParamNoName
+                // InternalBsl.g:7293:12: (lv_methGenParams_7_0= ruleGenParamNoName )
+                // InternalBsl.g:7294:13: lv_methGenParams_7_0= ruleGenParamNoName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41132,7 +41783,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7284:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7311:11: (otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) ) )*
                 loop292:
                 do {
                     int alt292=2;
@@ -41145,14 +41796,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                     switch (alt292) {
                 	case 1 :
-                	    // InternalBsl.g:7285:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7312:12: otherlv_8= ',' ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
                 	    {
                 	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                	    // InternalBsl.g:7289:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
-                	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7316:12: ( (lv_methGenParams_9_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7317:13: (lv_methGenParams_9_0= ruleGenParamNoName )
                 	    {
-                	    // InternalBsl.g:7290:13: (lv_methGenParams_9_0= ruleGenParamNoName )
-                	    // InternalBsl.g:7291:14: lv_methGenParams_9_0= ruleGenParamNoName
+                	    // InternalBsl.g:7317:13: (lv_methGenParams_9_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7318:14: lv_methGenParams_9_0= ruleGenParamNoName
                 	    {
                 	    if ( state.backtracking==0 ) {
 
@@ -41195,8 +41846,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     public final void synpred176_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_11=null;
 
-        // InternalBsl.g:7319:7: (this_NL_11= RULE_NL )
-        // InternalBsl.g:7319:7: this_NL_11= RULE_NL
+        // InternalBsl.g:7346:7: (this_NL_11= RULE_NL )
+        // InternalBsl.g:7346:7: this_NL_11= RULE_NL
         {
         this_NL_11=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -41210,15 +41861,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_segments_17_0 = null;
 
 
-        // InternalBsl.g:7410:6: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )
-        // InternalBsl.g:7410:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
+        // InternalBsl.g:7437:6: (this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) ) )
+        // InternalBsl.g:7437:6: this_DOT_16= RULE_DOT ( (lv_segments_17_0= ruleFeatureName ) )
         {
         this_DOT_16=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_8); if (state.failed) return ;
-        // InternalBsl.g:7414:6: ( (lv_segments_17_0= ruleFeatureName ) )
-        // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
+        // InternalBsl.g:7441:6: ( (lv_segments_17_0= ruleFeatureName ) )
+        // InternalBsl.g:7442:7: (lv_segments_17_0= ruleFeatureName )
         {
-        // InternalBsl.g:7415:7: (lv_segments_17_0= ruleFeatureName )
-        // InternalBsl.g:7416:8: lv_segments_17_0= ruleFeatureName
+        // InternalBsl.g:7442:7: (lv_segments_17_0= ruleFeatureName )
+        // InternalBsl.g:7443:8: lv_segments_17_0= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -41252,16 +41903,16 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_genParams_21_0 = null;
 
 
-        // InternalBsl.g:7435:6: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )
-        // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
+        // InternalBsl.g:7462:6: ( ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>' )
+        // InternalBsl.g:7462:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) ) ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* ) otherlv_22= '>'
         {
-        // InternalBsl.g:7435:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
-        // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+        // InternalBsl.g:7462:6: ( ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) ) )
+        // InternalBsl.g:7463:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
         {
-        // InternalBsl.g:7436:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
-        // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+        // InternalBsl.g:7463:7: ( (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP ) )
+        // InternalBsl.g:7464:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
         {
-        // InternalBsl.g:7437:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
+        // InternalBsl.g:7464:8: (lv_explicitGenParams_18_1= RULE_LT | lv_explicitGenParams_18_2= RULE_LT_CMP )
         int alt304=2;
         int LA304_0 = input.LA(1);
 
@@ -41280,14 +41931,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt304) {
             case 1 :
-                // InternalBsl.g:7438:9: lv_explicitGenParams_18_1= RULE_LT
+                // InternalBsl.g:7465:9: lv_explicitGenParams_18_1= RULE_LT
                 {
                 lv_explicitGenParams_18_1=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7453:9: lv_explicitGenParams_18_2= RULE_LT_CMP
+                // InternalBsl.g:7480:9: lv_explicitGenParams_18_2= RULE_LT_CMP
                 {
                 lv_explicitGenParams_18_2=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
@@ -41302,14 +41953,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7470:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
-        // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+        // InternalBsl.g:7497:6: ( ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )* )
+        // InternalBsl.g:7498:7: ( (lv_genParams_19_0= ruleGenParamNoName ) ) (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
         {
-        // InternalBsl.g:7471:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
-        // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
+        // InternalBsl.g:7498:7: ( (lv_genParams_19_0= ruleGenParamNoName ) )
+        // InternalBsl.g:7499:8: (lv_genParams_19_0= ruleGenParamNoName )
         {
-        // InternalBsl.g:7472:8: (lv_genParams_19_0= ruleGenParamNoName )
-        // InternalBsl.g:7473:9: lv_genParams_19_0= ruleGenParamNoName
+        // InternalBsl.g:7499:8: (lv_genParams_19_0= ruleGenParamNoName )
+        // InternalBsl.g:7500:9: lv_genParams_19_0= ruleGenParamNoName
         {
         if ( state.backtracking==0 ) {
 
@@ -41327,7 +41978,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7490:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
+        // InternalBsl.g:7517:7: (otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) ) )*
         loop305:
         do {
             int alt305=2;
@@ -41340,14 +41991,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt305) {
         	case 1 :
-        	    // InternalBsl.g:7491:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
+        	    // InternalBsl.g:7518:8: otherlv_20= ',' ( (lv_genParams_21_0= ruleGenParamNoName ) )
         	    {
         	    otherlv_20=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-        	    // InternalBsl.g:7495:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
-        	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
+        	    // InternalBsl.g:7522:8: ( (lv_genParams_21_0= ruleGenParamNoName ) )
+        	    // InternalBsl.g:7523:9: (lv_genParams_21_0= ruleGenParamNoName )
         	    {
-        	    // InternalBsl.g:7496:9: (lv_genParams_21_0= ruleGenParamNoName )
-        	    // InternalBsl.g:7497:10: lv_genParams_21_0= ruleGenParamNoName
+        	    // InternalBsl.g:7523:9: (lv_genParams_21_0= ruleGenParamNoName )
+        	    // InternalBsl.g:7524:10: lv_genParams_21_0= ruleGenParamNoName
         	    {
         	    if ( state.backtracking==0 ) {
 
@@ -41383,13 +42034,48 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     }
     // $ANTLR end synpred184_InternalBsl
 
+    // $ANTLR start synpred185_InternalBsl
+    public final void synpred185_InternalBsl_fragment() throws RecognitionException {   
+        AntlrDatatypeRuleToken lv_ctor_24_0 = null;
+
+
+        // InternalBsl.g:7569:8: ( ( (lv_ctor_24_0= ruleNEW ) ) )
+        // InternalBsl.g:7569:8: ( (lv_ctor_24_0= ruleNEW ) )
+        {
+        // InternalBsl.g:7569:8: ( (lv_ctor_24_0= ruleNEW ) )
+        // InternalBsl.g:7570:9: (lv_ctor_24_0= ruleNEW )
+        {
+        // InternalBsl.g:7570:9: (lv_ctor_24_0= ruleNEW )
+        // InternalBsl.g:7571:10: lv_ctor_24_0= ruleNEW
+        {
+        if ( state.backtracking==0 ) {
+
+          										newCompositeNode(grammarAccess.getMethodRefAccess().getCtorNEWParserRuleCall_1_1_4_0_1_0_0());
+          									
+        }
+        pushFollow(FollowSets000.FOLLOW_2);
+        lv_ctor_24_0=ruleNEW();
+
+        state._fsp--;
+        if (state.failed) return ;
+
+        }
+
+
+        }
+
+
+        }
+    }
+    // $ANTLR end synpred185_InternalBsl
+
     // $ANTLR start synpred186_InternalBsl
     public final void synpred186_InternalBsl_fragment() throws RecognitionException {   
         EObject lv_segments_25_1 = null;
 
 
-        // InternalBsl.g:7566:12: (lv_segments_25_1= ruleFeatureName )
-        // InternalBsl.g:7566:12: lv_segments_25_1= ruleFeatureName
+        // InternalBsl.g:7593:12: (lv_segments_25_1= ruleFeatureName )
+        // InternalBsl.g:7593:12: lv_segments_25_1= ruleFeatureName
         {
         if ( state.backtracking==0 ) {
 
@@ -41417,10 +42103,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methGenParams_30_0 = null;
 
 
-        // InternalBsl.g:7601:10: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )
-        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
+        // InternalBsl.g:7628:10: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )
+        // InternalBsl.g:7628:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
         {
-        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
+        // InternalBsl.g:7628:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
         int alt307=2;
         int LA307_0 = input.LA(1);
 
@@ -41439,14 +42125,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt307) {
             case 1 :
-                // InternalBsl.g:7602:11: this_LT_26= RULE_LT
+                // InternalBsl.g:7629:11: this_LT_26= RULE_LT
                 {
                 this_LT_26=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7607:11: this_LT_CMP_27= RULE_LT_CMP
+                // InternalBsl.g:7634:11: this_LT_CMP_27= RULE_LT_CMP
                 {
                 this_LT_CMP_27=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
@@ -41455,7 +42141,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7612:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
+        // InternalBsl.g:7639:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
         int alt309=2;
         int LA309_0 = input.LA(1);
 
@@ -41464,13 +42150,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt309) {
             case 1 :
-                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7640:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                 {
-                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
-                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                // InternalBsl.g:7640:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
+                // InternalBsl.g:7641:12: (lv_methGenParams_28_0= ruleGenParamNoName )
                 {
-                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
-                // InternalBsl.g:7615:13: lv_methGenParams_28_0= ruleGenParamNoName
+                // InternalBsl.g:7641:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                // InternalBsl.g:7642:13: lv_methGenParams_28_0= ruleGenParamNoName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41488,7 +42174,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7632:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                // InternalBsl.g:7659:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                 loop308:
                 do {
                     int alt308=2;
@@ -41501,14 +42187,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                     switch (alt308) {
                 	case 1 :
-                	    // InternalBsl.g:7633:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7660:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
                 	    {
                 	    otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                	    // InternalBsl.g:7637:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
-                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7664:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                	    // InternalBsl.g:7665:13: (lv_methGenParams_30_0= ruleGenParamNoName )
                 	    {
-                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
-                	    // InternalBsl.g:7639:14: lv_methGenParams_30_0= ruleGenParamNoName
+                	    // InternalBsl.g:7665:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                	    // InternalBsl.g:7666:14: lv_methGenParams_30_0= ruleGenParamNoName
                 	    {
                 	    if ( state.backtracking==0 ) {
 
@@ -41551,8 +42237,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
     public final void synpred191_InternalBsl_fragment() throws RecognitionException {   
         Token this_NL_32=null;
 
-        // InternalBsl.g:7667:7: (this_NL_32= RULE_NL )
-        // InternalBsl.g:7667:7: this_NL_32= RULE_NL
+        // InternalBsl.g:7694:7: (this_NL_32= RULE_NL )
+        // InternalBsl.g:7694:7: this_NL_32= RULE_NL
         {
         this_NL_32=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -41579,33 +42265,33 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methGenParams_30_0 = null;
 
 
-        // InternalBsl.g:7522:6: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )
-        // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
+        // InternalBsl.g:7549:6: ( ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )? )
+        // InternalBsl.g:7549:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) ) (this_NL_32= RULE_NL )?
         {
-        // InternalBsl.g:7522:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
-        // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+        // InternalBsl.g:7549:6: ( ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) ) )
+        // InternalBsl.g:7550:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) ) ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
         {
-        // InternalBsl.g:7523:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
-        // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
+        // InternalBsl.g:7550:7: ( (lv_dotAfterGen_23_0= RULE_DOT ) )
+        // InternalBsl.g:7551:8: (lv_dotAfterGen_23_0= RULE_DOT )
         {
-        // InternalBsl.g:7524:8: (lv_dotAfterGen_23_0= RULE_DOT )
-        // InternalBsl.g:7525:9: lv_dotAfterGen_23_0= RULE_DOT
+        // InternalBsl.g:7551:8: (lv_dotAfterGen_23_0= RULE_DOT )
+        // InternalBsl.g:7552:9: lv_dotAfterGen_23_0= RULE_DOT
         {
-        lv_dotAfterGen_23_0=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_86); if (state.failed) return ;
+        lv_dotAfterGen_23_0=(Token)match(input,RULE_DOT,FollowSets000.FOLLOW_114); if (state.failed) return ;
 
         }
 
 
         }
 
-        // InternalBsl.g:7541:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
+        // InternalBsl.g:7568:7: ( ( (lv_ctor_24_0= ruleNEW ) ) | ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? ) )
         int alt315=2;
         int LA315_0 = input.LA(1);
 
         if ( (LA315_0==RULE_NEW_KW) ) {
             alt315=1;
         }
-        else if ( (LA315_0==RULE_DOWN_KW||(LA315_0>=RULE__IDENT && LA315_0<=RULE_STEP_KW)) ) {
+        else if ( (LA315_0==EOF||LA315_0==RULE_NL||LA315_0==RULE_DOWN_KW||LA315_0==RULE_LT||LA315_0==RULE_LT_CMP||(LA315_0>=RULE__IDENT && LA315_0<=RULE_STEP_KW)) ) {
             alt315=2;
         }
         else {
@@ -41617,13 +42303,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt315) {
             case 1 :
-                // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
+                // InternalBsl.g:7569:8: ( (lv_ctor_24_0= ruleNEW ) )
                 {
-                // InternalBsl.g:7542:8: ( (lv_ctor_24_0= ruleNEW ) )
-                // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
+                // InternalBsl.g:7569:8: ( (lv_ctor_24_0= ruleNEW ) )
+                // InternalBsl.g:7570:9: (lv_ctor_24_0= ruleNEW )
                 {
-                // InternalBsl.g:7543:9: (lv_ctor_24_0= ruleNEW )
-                // InternalBsl.g:7544:10: lv_ctor_24_0= ruleNEW
+                // InternalBsl.g:7570:9: (lv_ctor_24_0= ruleNEW )
+                // InternalBsl.g:7571:10: lv_ctor_24_0= ruleNEW
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41645,88 +42331,37 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 break;
             case 2 :
-                // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                // InternalBsl.g:7589:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
                 {
-                // InternalBsl.g:7562:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
-                // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                // InternalBsl.g:7589:8: ( ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )? )
+                // InternalBsl.g:7590:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) ) ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                 {
-                // InternalBsl.g:7563:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) ) )
-                // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
+                // InternalBsl.g:7590:9: ( ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) ) )
+                // InternalBsl.g:7591:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) )
                 {
-                // InternalBsl.g:7564:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess ) )
-                // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                // InternalBsl.g:7591:10: ( (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName ) )
+                // InternalBsl.g:7592:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName )
                 {
-                // InternalBsl.g:7565:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleStaticVariableAccess )
+                // InternalBsl.g:7592:11: (lv_segments_25_1= ruleFeatureName | lv_segments_25_2= ruleEmptyFeatureName )
                 int alt310=2;
-                switch ( input.LA(1) ) {
-                case RULE__IDENT:
-                    {
-                    int LA310_1 = input.LA(2);
+                int LA310_0 = input.LA(1);
 
-                    if ( (synpred186_InternalBsl()) ) {
-                        alt310=1;
-                    }
-                    else if ( (true) ) {
-                        alt310=2;
-                    }
-                    else {
-                        if (state.backtracking>0) {state.failed=true; return ;}
-                        NoViableAltException nvae =
-                            new NoViableAltException("", 310, 1, input);
-
-                        throw nvae;
-                    }
-                    }
-                    break;
-                case RULE_STEP_KW:
-                    {
-                    int LA310_2 = input.LA(2);
-
-                    if ( (synpred186_InternalBsl()) ) {
-                        alt310=1;
-                    }
-                    else if ( (true) ) {
-                        alt310=2;
-                    }
-                    else {
-                        if (state.backtracking>0) {state.failed=true; return ;}
-                        NoViableAltException nvae =
-                            new NoViableAltException("", 310, 2, input);
-
-                        throw nvae;
-                    }
-                    }
-                    break;
-                case RULE_DOWN_KW:
-                    {
-                    int LA310_3 = input.LA(2);
-
-                    if ( (synpred186_InternalBsl()) ) {
-                        alt310=1;
-                    }
-                    else if ( (true) ) {
-                        alt310=2;
-                    }
-                    else {
-                        if (state.backtracking>0) {state.failed=true; return ;}
-                        NoViableAltException nvae =
-                            new NoViableAltException("", 310, 3, input);
-
-                        throw nvae;
-                    }
-                    }
-                    break;
-                default:
+                if ( (LA310_0==RULE_DOWN_KW||(LA310_0>=RULE__IDENT && LA310_0<=RULE_STEP_KW)) ) {
+                    alt310=1;
+                }
+                else if ( (LA310_0==EOF||LA310_0==RULE_NL||LA310_0==RULE_LT||LA310_0==RULE_LT_CMP) ) {
+                    alt310=2;
+                }
+                else {
                     if (state.backtracking>0) {state.failed=true; return ;}
                     NoViableAltException nvae =
                         new NoViableAltException("", 310, 0, input);
 
                     throw nvae;
                 }
-
                 switch (alt310) {
                     case 1 :
-                        // InternalBsl.g:7566:12: lv_segments_25_1= ruleFeatureName
+                        // InternalBsl.g:7593:12: lv_segments_25_1= ruleFeatureName
                         {
                         pushFollow(FollowSets000.FOLLOW_111);
                         lv_segments_25_1=ruleFeatureName();
@@ -41737,15 +42372,15 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         break;
                     case 2 :
-                        // InternalBsl.g:7582:12: lv_segments_25_2= ruleStaticVariableAccess
+                        // InternalBsl.g:7609:12: lv_segments_25_2= ruleEmptyFeatureName
                         {
                         if ( state.backtracking==0 ) {
 
-                          												newCompositeNode(grammarAccess.getMethodRefAccess().getSegmentsStaticVariableAccessParserRuleCall_1_1_4_0_1_1_0_0_1());
+                          												newCompositeNode(grammarAccess.getMethodRefAccess().getSegmentsEmptyFeatureNameParserRuleCall_1_1_4_0_1_1_0_0_1());
                           											
                         }
                         pushFollow(FollowSets000.FOLLOW_111);
-                        lv_segments_25_2=ruleStaticVariableAccess();
+                        lv_segments_25_2=ruleEmptyFeatureName();
 
                         state._fsp--;
                         if (state.failed) return ;
@@ -41761,7 +42396,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7600:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
+                // InternalBsl.g:7627:9: ( (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>' )?
                 int alt314=2;
                 int LA314_0 = input.LA(1);
 
@@ -41770,9 +42405,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt314) {
                     case 1 :
-                        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
+                        // InternalBsl.g:7628:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP ) ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )? otherlv_31= '>'
                         {
-                        // InternalBsl.g:7601:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
+                        // InternalBsl.g:7628:10: (this_LT_26= RULE_LT | this_LT_CMP_27= RULE_LT_CMP )
                         int alt311=2;
                         int LA311_0 = input.LA(1);
 
@@ -41791,14 +42426,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         switch (alt311) {
                             case 1 :
-                                // InternalBsl.g:7602:11: this_LT_26= RULE_LT
+                                // InternalBsl.g:7629:11: this_LT_26= RULE_LT
                                 {
                                 this_LT_26=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
                                 }
                                 break;
                             case 2 :
-                                // InternalBsl.g:7607:11: this_LT_CMP_27= RULE_LT_CMP
+                                // InternalBsl.g:7634:11: this_LT_CMP_27= RULE_LT_CMP
                                 {
                                 this_LT_CMP_27=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_71); if (state.failed) return ;
 
@@ -41807,7 +42442,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                         }
 
-                        // InternalBsl.g:7612:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
+                        // InternalBsl.g:7639:10: ( ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )* )?
                         int alt313=2;
                         int LA313_0 = input.LA(1);
 
@@ -41816,13 +42451,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                         }
                         switch (alt313) {
                             case 1 :
-                                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                // InternalBsl.g:7640:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) ) (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                 {
-                                // InternalBsl.g:7613:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
-                                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                // InternalBsl.g:7640:11: ( (lv_methGenParams_28_0= ruleGenParamNoName ) )
+                                // InternalBsl.g:7641:12: (lv_methGenParams_28_0= ruleGenParamNoName )
                                 {
-                                // InternalBsl.g:7614:12: (lv_methGenParams_28_0= ruleGenParamNoName )
-                                // InternalBsl.g:7615:13: lv_methGenParams_28_0= ruleGenParamNoName
+                                // InternalBsl.g:7641:12: (lv_methGenParams_28_0= ruleGenParamNoName )
+                                // InternalBsl.g:7642:13: lv_methGenParams_28_0= ruleGenParamNoName
                                 {
                                 if ( state.backtracking==0 ) {
 
@@ -41840,7 +42475,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                                 }
 
-                                // InternalBsl.g:7632:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
+                                // InternalBsl.g:7659:11: (otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) ) )*
                                 loop312:
                                 do {
                                     int alt312=2;
@@ -41853,14 +42488,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                                     switch (alt312) {
                                 	case 1 :
-                                	    // InternalBsl.g:7633:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                	    // InternalBsl.g:7660:12: otherlv_29= ',' ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
                                 	    {
                                 	    otherlv_29=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                                	    // InternalBsl.g:7637:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
-                                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                	    // InternalBsl.g:7664:12: ( (lv_methGenParams_30_0= ruleGenParamNoName ) )
+                                	    // InternalBsl.g:7665:13: (lv_methGenParams_30_0= ruleGenParamNoName )
                                 	    {
-                                	    // InternalBsl.g:7638:13: (lv_methGenParams_30_0= ruleGenParamNoName )
-                                	    // InternalBsl.g:7639:14: lv_methGenParams_30_0= ruleGenParamNoName
+                                	    // InternalBsl.g:7665:13: (lv_methGenParams_30_0= ruleGenParamNoName )
+                                	    // InternalBsl.g:7666:14: lv_methGenParams_30_0= ruleGenParamNoName
                                 	    {
                                 	    if ( state.backtracking==0 ) {
 
@@ -41912,7 +42547,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7666:6: (this_NL_32= RULE_NL )?
+        // InternalBsl.g:7693:6: (this_NL_32= RULE_NL )?
         int alt316=2;
         int LA316_0 = input.LA(1);
 
@@ -41921,7 +42556,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt316) {
             case 1 :
-                // InternalBsl.g:7667:7: this_NL_32= RULE_NL
+                // InternalBsl.g:7694:7: this_NL_32= RULE_NL
                 {
                 this_NL_32=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -41946,14 +42581,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_methodParams_36_0 = null;
 
 
-        // InternalBsl.g:7676:4: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )
-        // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
+        // InternalBsl.g:7703:4: ( ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR )
+        // InternalBsl.g:7703:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) ) ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )? this_RBR_38= RULE_RBR
         {
-        // InternalBsl.g:7676:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
-        // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+        // InternalBsl.g:7703:4: ( (lv_explicitMethodParams_33_0= RULE_LBR ) )
+        // InternalBsl.g:7704:5: (lv_explicitMethodParams_33_0= RULE_LBR )
         {
-        // InternalBsl.g:7677:5: (lv_explicitMethodParams_33_0= RULE_LBR )
-        // InternalBsl.g:7678:6: lv_explicitMethodParams_33_0= RULE_LBR
+        // InternalBsl.g:7704:5: (lv_explicitMethodParams_33_0= RULE_LBR )
+        // InternalBsl.g:7705:6: lv_explicitMethodParams_33_0= RULE_LBR
         {
         lv_explicitMethodParams_33_0=(Token)match(input,RULE_LBR,FollowSets000.FOLLOW_91); if (state.failed) return ;
 
@@ -41962,7 +42597,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:7694:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
+        // InternalBsl.g:7721:4: ( ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )? )?
         int alt321=2;
         int LA321_0 = input.LA(1);
 
@@ -41971,13 +42606,13 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt321) {
             case 1 :
-                // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
+                // InternalBsl.g:7722:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) ) (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )* (otherlv_37= ',' )?
                 {
-                // InternalBsl.g:7695:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
-                // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                // InternalBsl.g:7722:5: ( (lv_methodParams_34_0= ruleCompoundTypeName ) )
+                // InternalBsl.g:7723:6: (lv_methodParams_34_0= ruleCompoundTypeName )
                 {
-                // InternalBsl.g:7696:6: (lv_methodParams_34_0= ruleCompoundTypeName )
-                // InternalBsl.g:7697:7: lv_methodParams_34_0= ruleCompoundTypeName
+                // InternalBsl.g:7723:6: (lv_methodParams_34_0= ruleCompoundTypeName )
+                // InternalBsl.g:7724:7: lv_methodParams_34_0= ruleCompoundTypeName
                 {
                 if ( state.backtracking==0 ) {
 
@@ -41995,7 +42630,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                 }
 
-                // InternalBsl.g:7714:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
+                // InternalBsl.g:7741:5: (otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) ) )*
                 loop319:
                 do {
                     int alt319=2;
@@ -42014,14 +42649,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
                     switch (alt319) {
                 	case 1 :
-                	    // InternalBsl.g:7715:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                	    // InternalBsl.g:7742:6: otherlv_35= ',' ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
                 	    {
                 	    otherlv_35=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-                	    // InternalBsl.g:7719:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
-                	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                	    // InternalBsl.g:7746:6: ( (lv_methodParams_36_0= ruleCompoundTypeName ) )
+                	    // InternalBsl.g:7747:7: (lv_methodParams_36_0= ruleCompoundTypeName )
                 	    {
-                	    // InternalBsl.g:7720:7: (lv_methodParams_36_0= ruleCompoundTypeName )
-                	    // InternalBsl.g:7721:8: lv_methodParams_36_0= ruleCompoundTypeName
+                	    // InternalBsl.g:7747:7: (lv_methodParams_36_0= ruleCompoundTypeName )
+                	    // InternalBsl.g:7748:8: lv_methodParams_36_0= ruleCompoundTypeName
                 	    {
                 	    if ( state.backtracking==0 ) {
 
@@ -42048,7 +42683,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                     }
                 } while (true);
 
-                // InternalBsl.g:7739:5: (otherlv_37= ',' )?
+                // InternalBsl.g:7766:5: (otherlv_37= ',' )?
                 int alt320=2;
                 int LA320_0 = input.LA(1);
 
@@ -42057,7 +42692,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 switch (alt320) {
                     case 1 :
-                        // InternalBsl.g:7740:6: otherlv_37= ','
+                        // InternalBsl.g:7767:6: otherlv_37= ','
                         {
                         otherlv_37=(Token)match(input,109,FollowSets000.FOLLOW_67); if (state.failed) return ;
 
@@ -42083,8 +42718,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_expressions_6_1 = null;
 
 
-        // InternalBsl.g:8580:9: (lv_expressions_6_1= ruleInterpolationPresentationExpression )
-        // InternalBsl.g:8580:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
+        // InternalBsl.g:8607:9: (lv_expressions_6_1= ruleInterpolationPresentationExpression )
+        // InternalBsl.g:8607:9: lv_expressions_6_1= ruleInterpolationPresentationExpression
         {
         if ( state.backtracking==0 ) {
 
@@ -42108,11 +42743,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject this_Expression_0 = null;
 
 
-        // InternalBsl.g:8671:3: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) )
-        // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+        // InternalBsl.g:8698:3: ( (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? ) )
+        // InternalBsl.g:8698:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
         {
-        // InternalBsl.g:8671:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
-        // InternalBsl.g:8672:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+        // InternalBsl.g:8698:3: (this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )? )
+        // InternalBsl.g:8699:4: this_Expression_0= ruleExpression ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
         {
         if ( state.backtracking==0 ) {
 
@@ -42124,7 +42759,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         state._fsp--;
         if (state.failed) return ;
-        // InternalBsl.g:8683:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
+        // InternalBsl.g:8710:4: ( () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) ) )?
         int alt327=2;
         int LA327_0 = input.LA(1);
 
@@ -42133,10 +42768,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt327) {
             case 1 :
-                // InternalBsl.g:8684:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
+                // InternalBsl.g:8711:5: () otherlv_2= '|' ( (lv_formatString_3_0= RULE_STR_PART ) )
                 {
-                // InternalBsl.g:8684:5: ()
-                // InternalBsl.g:8685:6: 
+                // InternalBsl.g:8711:5: ()
+                // InternalBsl.g:8712:6: 
                 {
                 if ( state.backtracking==0 ) {
 
@@ -42147,11 +42782,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
 
                 otherlv_2=(Token)match(input,116,FollowSets000.FOLLOW_98); if (state.failed) return ;
-                // InternalBsl.g:8698:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
-                // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
+                // InternalBsl.g:8725:5: ( (lv_formatString_3_0= RULE_STR_PART ) )
+                // InternalBsl.g:8726:6: (lv_formatString_3_0= RULE_STR_PART )
                 {
-                // InternalBsl.g:8699:6: (lv_formatString_3_0= RULE_STR_PART )
-                // InternalBsl.g:8700:7: lv_formatString_3_0= RULE_STR_PART
+                // InternalBsl.g:8726:6: (lv_formatString_3_0= RULE_STR_PART )
+                // InternalBsl.g:8727:7: lv_formatString_3_0= RULE_STR_PART
                 {
                 lv_formatString_3_0=(Token)match(input,RULE_STR_PART,FollowSets000.FOLLOW_2); if (state.failed) return ;
 
@@ -42186,10 +42821,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_params_9_0 = null;
 
 
-        // InternalBsl.g:9239:5: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )
-        // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
+        // InternalBsl.g:9266:5: ( (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>' )
+        // InternalBsl.g:9266:5: (this_NL_4= RULE_NL )? (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP ) ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* ) otherlv_10= '>'
         {
-        // InternalBsl.g:9239:5: (this_NL_4= RULE_NL )?
+        // InternalBsl.g:9266:5: (this_NL_4= RULE_NL )?
         int alt335=2;
         int LA335_0 = input.LA(1);
 
@@ -42198,7 +42833,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt335) {
             case 1 :
-                // InternalBsl.g:9240:6: this_NL_4= RULE_NL
+                // InternalBsl.g:9267:6: this_NL_4= RULE_NL
                 {
                 this_NL_4=(Token)match(input,RULE_NL,FollowSets000.FOLLOW_96); if (state.failed) return ;
 
@@ -42207,7 +42842,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9245:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
+        // InternalBsl.g:9272:5: (this_LT_5= RULE_LT | this_LT_CMP_6= RULE_LT_CMP )
         int alt336=2;
         int LA336_0 = input.LA(1);
 
@@ -42226,14 +42861,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt336) {
             case 1 :
-                // InternalBsl.g:9246:6: this_LT_5= RULE_LT
+                // InternalBsl.g:9273:6: this_LT_5= RULE_LT
                 {
                 this_LT_5=(Token)match(input,RULE_LT,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
                 }
                 break;
             case 2 :
-                // InternalBsl.g:9251:6: this_LT_CMP_6= RULE_LT_CMP
+                // InternalBsl.g:9278:6: this_LT_CMP_6= RULE_LT_CMP
                 {
                 this_LT_CMP_6=(Token)match(input,RULE_LT_CMP,FollowSets000.FOLLOW_19); if (state.failed) return ;
 
@@ -42242,14 +42877,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9256:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
-        // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+        // InternalBsl.g:9283:5: ( ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )* )
+        // InternalBsl.g:9284:6: ( (lv_params_7_0= ruleGenTypeParam ) ) (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
         {
-        // InternalBsl.g:9257:6: ( (lv_params_7_0= ruleGenTypeParam ) )
-        // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
+        // InternalBsl.g:9284:6: ( (lv_params_7_0= ruleGenTypeParam ) )
+        // InternalBsl.g:9285:7: (lv_params_7_0= ruleGenTypeParam )
         {
-        // InternalBsl.g:9258:7: (lv_params_7_0= ruleGenTypeParam )
-        // InternalBsl.g:9259:8: lv_params_7_0= ruleGenTypeParam
+        // InternalBsl.g:9285:7: (lv_params_7_0= ruleGenTypeParam )
+        // InternalBsl.g:9286:8: lv_params_7_0= ruleGenTypeParam
         {
         if ( state.backtracking==0 ) {
 
@@ -42267,7 +42902,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9276:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
+        // InternalBsl.g:9303:6: (otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) ) )*
         loop337:
         do {
             int alt337=2;
@@ -42280,14 +42915,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
             switch (alt337) {
         	case 1 :
-        	    // InternalBsl.g:9277:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
+        	    // InternalBsl.g:9304:7: otherlv_8= ',' ( (lv_params_9_0= ruleGenTypeParam ) )
         	    {
         	    otherlv_8=(Token)match(input,109,FollowSets000.FOLLOW_19); if (state.failed) return ;
-        	    // InternalBsl.g:9281:7: ( (lv_params_9_0= ruleGenTypeParam ) )
-        	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
+        	    // InternalBsl.g:9308:7: ( (lv_params_9_0= ruleGenTypeParam ) )
+        	    // InternalBsl.g:9309:8: (lv_params_9_0= ruleGenTypeParam )
         	    {
-        	    // InternalBsl.g:9282:8: (lv_params_9_0= ruleGenTypeParam )
-        	    // InternalBsl.g:9283:9: lv_params_9_0= ruleGenTypeParam
+        	    // InternalBsl.g:9309:8: (lv_params_9_0= ruleGenTypeParam )
+        	    // InternalBsl.g:9310:9: lv_params_9_0= ruleGenTypeParam
         	    {
         	    if ( state.backtracking==0 ) {
 
@@ -42328,8 +42963,8 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject this_FuncTypeName_11 = null;
 
 
-        // InternalBsl.g:9309:3: (this_FuncTypeName_11= ruleFuncTypeName )
-        // InternalBsl.g:9309:3: this_FuncTypeName_11= ruleFuncTypeName
+        // InternalBsl.g:9336:3: (this_FuncTypeName_11= ruleFuncTypeName )
+        // InternalBsl.g:9336:3: this_FuncTypeName_11= ruleFuncTypeName
         {
         if ( state.backtracking==0 ) {
 
@@ -42351,11 +42986,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_typeNames_5_0 = null;
 
 
-        // InternalBsl.g:9682:5: ( (lv_typeNames_5_0= ruleUndefType ) )
-        // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
+        // InternalBsl.g:9709:5: ( (lv_typeNames_5_0= ruleUndefType ) )
+        // InternalBsl.g:9709:5: (lv_typeNames_5_0= ruleUndefType )
         {
-        // InternalBsl.g:9682:5: (lv_typeNames_5_0= ruleUndefType )
-        // InternalBsl.g:9683:6: lv_typeNames_5_0= ruleUndefType
+        // InternalBsl.g:9709:5: (lv_typeNames_5_0= ruleUndefType )
+        // InternalBsl.g:9710:6: lv_typeNames_5_0= ruleUndefType
         {
         if ( state.backtracking==0 ) {
 
@@ -42380,11 +43015,11 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_typeNames_8_0 = null;
 
 
-        // InternalBsl.g:9743:6: ( (lv_typeNames_8_0= ruleUndefType ) )
-        // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
+        // InternalBsl.g:9770:6: ( (lv_typeNames_8_0= ruleUndefType ) )
+        // InternalBsl.g:9770:6: (lv_typeNames_8_0= ruleUndefType )
         {
-        // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
-        // InternalBsl.g:9744:7: lv_typeNames_8_0= ruleUndefType
+        // InternalBsl.g:9770:6: (lv_typeNames_8_0= ruleUndefType )
+        // InternalBsl.g:9771:7: lv_typeNames_8_0= ruleUndefType
         {
         if ( state.backtracking==0 ) {
 
@@ -42414,17 +43049,17 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         EObject lv_typeNames_8_0 = null;
 
 
-        // InternalBsl.g:9701:5: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )
-        // InternalBsl.g:9701:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
+        // InternalBsl.g:9728:5: (otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )? )
+        // InternalBsl.g:9728:5: otherlv_6= '|' ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) ) ( (lv_typeNames_8_0= ruleUndefType ) )?
         {
         otherlv_6=(Token)match(input,116,FollowSets000.FOLLOW_19); if (state.failed) return ;
-        // InternalBsl.g:9705:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
-        // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+        // InternalBsl.g:9732:5: ( ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) ) )
+        // InternalBsl.g:9733:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
         {
-        // InternalBsl.g:9706:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
-        // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+        // InternalBsl.g:9733:6: ( (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType ) )
+        // InternalBsl.g:9734:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
         {
-        // InternalBsl.g:9707:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
+        // InternalBsl.g:9734:7: (lv_typeNames_7_1= ruleTypeName | lv_typeNames_7_2= ruleUndefType )
         int alt344=2;
         int LA344_0 = input.LA(1);
 
@@ -42443,9 +43078,9 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt344) {
             case 1 :
-                // InternalBsl.g:9708:8: lv_typeNames_7_1= ruleTypeName
+                // InternalBsl.g:9735:8: lv_typeNames_7_1= ruleTypeName
                 {
-                pushFollow(FollowSets000.FOLLOW_114);
+                pushFollow(FollowSets000.FOLLOW_115);
                 lv_typeNames_7_1=ruleTypeName();
 
                 state._fsp--;
@@ -42454,14 +43089,14 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
                 }
                 break;
             case 2 :
-                // InternalBsl.g:9724:8: lv_typeNames_7_2= ruleUndefType
+                // InternalBsl.g:9751:8: lv_typeNames_7_2= ruleUndefType
                 {
                 if ( state.backtracking==0 ) {
 
                   								newCompositeNode(grammarAccess.getCompoundTypeNameAccess().getTypeNamesUndefTypeParserRuleCall_3_2_1_0_1());
                   							
                 }
-                pushFollow(FollowSets000.FOLLOW_114);
+                pushFollow(FollowSets000.FOLLOW_115);
                 lv_typeNames_7_2=ruleUndefType();
 
                 state._fsp--;
@@ -42478,7 +43113,7 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
 
         }
 
-        // InternalBsl.g:9742:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
+        // InternalBsl.g:9769:5: ( (lv_typeNames_8_0= ruleUndefType ) )?
         int alt345=2;
         int LA345_0 = input.LA(1);
 
@@ -42487,10 +43122,10 @@ abstract class InternalBslParser3 extends InternalBslParser2 {
         }
         switch (alt345) {
             case 1 :
-                // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
+                // InternalBsl.g:9770:6: (lv_typeNames_8_0= ruleUndefType )
                 {
-                // InternalBsl.g:9743:6: (lv_typeNames_8_0= ruleUndefType )
-                // InternalBsl.g:9744:7: lv_typeNames_8_0= ruleUndefType
+                // InternalBsl.g:9770:6: (lv_typeNames_8_0= ruleUndefType )
+                // InternalBsl.g:9771:7: lv_typeNames_8_0= ruleUndefType
                 {
                 if ( state.backtracking==0 ) {
 
@@ -42528,7 +43163,7 @@ public class InternalBslParser extends InternalBslParser3 {
         }
         public InternalBslParser(TokenStream input, RecognizerSharedState state) {
             super(input, state);
-            this.state.ruleMemo = new HashMap[552+1];
+            this.state.ruleMemo = new HashMap[554+1];
              
              
         }

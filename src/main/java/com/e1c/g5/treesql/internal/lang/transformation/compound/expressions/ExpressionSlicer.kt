@@ -39,7 +39,7 @@ import com.e1c.g5.treesql.astprocessing.QueryNodeVisitorShallowBase
 class ExpressionSlicer(
     private val slicerFactory: IExpressionSlicerFactory,
     private val slicerFacade: IExpressionSlicingFacade
-) : QueryNodeVisitorShallowBase<SlotEssence, IExpression>() {
+) : QueryNodeVisitorShallowBase<IExpression, SlotEssence>() {
 
     /**
      * Any node kind without an override here ends up in this method and throws. Supporting a new

@@ -112,7 +112,7 @@ internal abstract class ExpressionTypeCalculatorBase(
 	private val outerJoinedDeterminer: IOuterJoinedDeterminer,
 	private val valueValidatorBindingContainer: IValueValidatorBindingContainer,
 	private val derivativeParameterContainer: DerivativeParameterContainer
-) : QueryNodeVisitorShallowBase<Unit, TypeMirrorDomain>(), ITypeCalculator {
+) : QueryNodeVisitorShallowBase<TypeMirrorDomain, Unit>(), ITypeCalculator {
 	protected val typeMap: PrimitiveTypeMap
 		get() = typeMirrorRegistry.typeMap
 

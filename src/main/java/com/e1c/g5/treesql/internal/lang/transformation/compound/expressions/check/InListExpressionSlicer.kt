@@ -56,12 +56,14 @@ internal class InListExpressionSlicer(
             // No item can equal the checked value.
             return ConstantExpression.Description.bool(node.not)
         }
-        val commonEssences = typesMapping.getCommonEssences(
-            type = commonTypesWithoutNull,
-            left = typesMapping.getEssences(domainTypeCalculator, node.check),
-            right = typesMapping.getEssences(listType),
-            onlyTypedFields = node.check is FieldExpression,
-            useSubtypeInEssenceGeneration = false
+        // A checked field keeps all its essences, as a compared field does.
+        val commonEssences = getCommonEssences(
+            typesMapping = typesMapping,
+            commonTypes = commonTypesWithoutNull,
+            firstEssences = typesMapping.getEssences(domainTypeCalculator, node.check),
+            secondEssences = typesMapping.getEssences(listType),
+            saveAllFirstEssences = node.check is FieldExpression,
+            saveAllSecondEssences = false,
         )
         val resultCheck = slicingFacade.sliceAsTupleNotSingle(node.check, commonEssences)
         val resultList = node.list.map { slicingFacade.sliceAsTupleNotSingle(it, commonEssences) }

@@ -50,12 +50,13 @@ internal class InSelectExpressionSlicer(
             ///оставляем только те типы, которые есть сразу и в поле и в списке
             val commonTypesWithoutNull = commonTypes - typeMap.null_
             val commonEssences = if (commonTypesWithoutNull.isNotEmpty()) {
-                typesMapping.getCommonEssences(
-                        type = commonTypesWithoutNull,
-                        left = typesMapping.getEssences(domainTypeCalculator, node.check),
-                        right = typesMapping.getEssences(listType),
-                        onlyTypedFields = node.check is FieldExpression,
-                        useSubtypeInEssenceGeneration = false
+                getCommonEssences(
+                        typesMapping = typesMapping,
+                        commonTypes = commonTypesWithoutNull,
+                        firstEssences = typesMapping.getEssences(domainTypeCalculator, node.check),
+                        secondEssences = typesMapping.getEssences(listType),
+                        saveAllFirstEssences = node.check is FieldExpression,
+                        saveAllSecondEssences = false
                 )
             } else {
                 ///типы проверяемого выражения и списка не пересеклись:

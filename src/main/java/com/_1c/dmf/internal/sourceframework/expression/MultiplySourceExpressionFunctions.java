@@ -1,0 +1,47 @@
+package com._1c.dmf.internal.sourceframework.expression;
+
+import com._1c.dmf.source.SourceException;
+import java.math.BigDecimal;
+
+/**
+ * Product of two numbers of one class (operands are cast to it before); NULL when either is NULL.
+ */
+public final class MultiplySourceExpressionFunctions
+{
+	private MultiplySourceExpressionFunctions()
+	{
+	}
+
+	public static ISourceExpressionFunction create(Class<?> clazz, ISourceExpressionFunction leftFunction,
+			ISourceExpressionFunction rightFunction)
+	{
+		return new BinarySourceExpressionFunction(leftFunction, rightFunction)
+		{
+			@Override
+			protected Object apply(Object left, Object right)
+			{
+				if (left == null || right == null)
+				{
+					return null;
+				}
+				if (clazz == Integer.class)
+				{
+					return Math.multiplyExact((Integer) left, (Integer) right);
+				}
+				if (clazz == Long.class)
+				{
+					return Math.multiplyExact((Long) left, (Long) right);
+				}
+				if (clazz == Double.class)
+				{
+					return (Double) left * (Double) right;
+				}
+				if (clazz == BigDecimal.class)
+				{
+					return ((BigDecimal) left).multiply((BigDecimal) right);
+				}
+				throw new SourceException(String.format("Not numeric class %s", clazz));
+			}
+		};
+	}
+}

@@ -1,0 +1,25 @@
+package com._1c.dmf.internal.sourceframework.expression;
+
+import com._1c.dmf.source.IRow;
+import com._1c.dmf.sourceframework.BooleanSourceExpressionFunction;
+import com.e1c.annotations.Nullable;
+
+/**
+ * TRUE when the value is not NULL.
+ */
+public class NotNullSourceExpressionFunction extends BooleanSourceExpressionFunction
+{
+	private final ISourceExpressionFunction operandFunction;
+
+	public NotNullSourceExpressionFunction(ISourceExpressionFunction operandFunction)
+	{
+		this.operandFunction = operandFunction;
+	}
+
+	@Nullable
+	@Override
+	public Boolean apply(@Nullable IRow row)
+	{
+		return operandFunction.apply(row) != null;
+	}
+}

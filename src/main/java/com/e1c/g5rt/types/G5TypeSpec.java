@@ -1,0 +1,99 @@
+package com.e1c.g5rt.types;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
+import com.e1c.g5rt.types.utils.IQNamed;
+import com.e1c.g5rt.types.utils.NamespaceUtils;
+import com.e1c.g5rt.types.utils.QName;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.google.common.base.Preconditions;
+
+import java.io.Serializable;
+import java.util.Set;
+
+/**
+ * The description of a type: a simple type, or a generic spec that its arguments turn into
+ * types. Specs are compared by identity: each stands once.
+ */
+public abstract class G5TypeSpec implements IQNamed, IHaveVisibilityScope, IG5TypeSpecSource, Serializable {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * The stable id of the type, kept in stored data; it does not change when the type is renamed.
+	 */
+	public abstract String getUniqueId();
+
+	/**
+	 * The specs of the direct bases.
+	 */
+	public abstract Set<? extends G5TypeSpec> getBaseSpecs();
+
+	public boolean isFinal() {
+		return false;
+	}
+
+	public boolean isAbstract() {
+		return false;
+	}
+
+	@Override
+	public VisibilityScope getVisibilityScope() {
+		return VisibilityScope.GLOBAL;
+	}
+
+	public boolean isStd() {
+		return NamespaceUtils.isNestedInStd(getQNames());
+	}
+
+	/**
+	 * The spec itself if it is or derives from the given one, or null.
+	 */
+	@Override
+	public @Nullable IG5TypeSpecSource getBaseWithSpec(G5TypeSpec spec) {
+		return hasBaseWithSpec(spec) ? spec : null;
+	}
+
+	@Override
+	public boolean hasBaseWithSpec(G5TypeSpec spec) {
+		if (this == spec)
+			return true;
+		for (G5TypeSpec base : getBaseSpecs()) {
+			if (base.hasBaseWithSpec(spec))
+				return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Whether the spec or one of its bases has the name.
+	 */
+	public boolean hasBaseWithSpecName(QName name) {
+		if (getQNames().hasQName(name))
+			return true;
+		for (G5TypeSpec base : getBaseSpecs()) {
+			if (base.hasBaseWithSpecName(name))
+				return true;
+		}
+		return false;
+	}
+
+	/**
+	 * The unique id of a type made from its full name.
+	 */
+	public static String createUniqueId(String fullName) {
+		return checkUniqueId(fullName);
+	}
+
+	/**
+	 * @throws IllegalArgumentException if the id is null or empty
+	 */
+	public static String checkUniqueId(String uniqueId) {
+		Preconditions.checkArgument(uniqueId != null && !uniqueId.isEmpty(), "Type unique id is empty"); //$NON-NLS-1$
+		return uniqueId;
+	}
+
+	@Override
+	public String toString() {
+		return getQNames().getFullNameEn();
+	}
+}

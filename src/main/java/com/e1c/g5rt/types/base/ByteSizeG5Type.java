@@ -1,0 +1,32 @@
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Sizes in bytes.
+ */
+public final class ByteSizeG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "ByteSize", "РазмерВБайтах"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ByteSizeG5Type INSTANCE = new ByteSizeG5Type();
+
+	private ByteSizeG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::ByteSize"; //$NON-NLS-1$
+	}
+}

@@ -1,0 +1,45 @@
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Dates: java.time.LocalDate values.
+ */
+public final class DateG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Date", "Дата"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final DateG5Type INSTANCE = new DateG5Type();
+	public static final java.time.LocalDate MIN_VALUE = java.time.LocalDate.of(1, 1, 1);
+	public static final java.time.LocalDate MAX_VALUE = java.time.LocalDate.of(9999, 12, 31);
+	public static final java.time.LocalDate DEFAULT_VALUE = MIN_VALUE;
+
+	private DateG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::Date"; //$NON-NLS-1$
+	}
+
+	@Override
+	public Object getDefaultValue() {
+		return DEFAULT_VALUE;
+	}
+
+	@Override
+	public boolean canValueBeAssigned(Object value) {
+		return value instanceof java.time.LocalDate;
+	}
+}

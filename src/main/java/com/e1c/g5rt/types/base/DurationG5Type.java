@@ -1,0 +1,43 @@
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Durations: java.time.Duration values.
+ */
+public final class DurationG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Duration", "Длительность"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final DurationG5Type INSTANCE = new DurationG5Type();
+	public static final java.time.Duration ZERO_VALUE = java.time.Duration.ZERO;
+
+	private DurationG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::Duration"; //$NON-NLS-1$
+	}
+
+	@Override
+	public Object getDefaultValue() {
+		return ZERO_VALUE;
+	}
+
+	@Override
+	public boolean canValueBeAssigned(Object value) {
+		return value instanceof java.time.Duration;
+	}
+}

@@ -1,0 +1,37 @@
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Values that can be presented with a format.
+ */
+public final class FormattableG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Formattable", "Форматируемое"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final FormattableG5Type INSTANCE = new FormattableG5Type();
+
+	private FormattableG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::Formattable"; //$NON-NLS-1$
+	}
+
+	@Override
+	public boolean isAbstract() {
+		return true;
+	}
+}

@@ -1,0 +1,45 @@
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Moments of time: java.time.Instant values.
+ */
+public final class InstantG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Instant", "Момент"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final InstantG5Type INSTANCE = new InstantG5Type();
+	public static final java.time.Instant MIN_VALUE = java.time.Instant.parse("0001-01-01T00:00:00Z"); //$NON-NLS-1$
+	public static final java.time.Instant MAX_VALUE = java.time.Instant.parse("9999-12-31T23:59:59.999999999Z"); //$NON-NLS-1$
+	public static final java.time.Instant DEFAULT_VALUE = MIN_VALUE;
+
+	private InstantG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::Instant"; //$NON-NLS-1$
+	}
+
+	@Override
+	public Object getDefaultValue() {
+		return DEFAULT_VALUE;
+	}
+
+	@Override
+	public boolean canValueBeAssigned(Object value) {
+		return value instanceof java.time.Instant;
+	}
+}

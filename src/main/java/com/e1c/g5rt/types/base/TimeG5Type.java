@@ -1,0 +1,45 @@
+package com.e1c.g5rt.types.base;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * Times of day: java.time.LocalTime values.
+ */
+public final class TimeG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Time", "Время"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final TimeG5Type INSTANCE = new TimeG5Type();
+	public static final java.time.LocalTime MIN_VALUE = java.time.LocalTime.MIN;
+	public static final java.time.LocalTime MAX_VALUE = java.time.LocalTime.MAX;
+	public static final java.time.LocalTime DEFAULT_VALUE = MIN_VALUE;
+
+	private TimeG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::Time"; //$NON-NLS-1$
+	}
+
+	@Override
+	public Object getDefaultValue() {
+		return DEFAULT_VALUE;
+	}
+
+	@Override
+	public boolean canValueBeAssigned(Object value) {
+		return value instanceof java.time.LocalTime;
+	}
+}

@@ -1,0 +1,67 @@
+package com.e1c.g5rt.xbsl.compiler;
+
+import com.e1c.g5.i18n.DefaultString;
+import com.e1c.g5.i18n.Localizable;
+import com.e1c.g5.i18n.LocalizableFactory;
+import com.e1c.g5.i18n.RuString;
+
+/**
+ * The messages of the compiler's diagnostics.
+ */
+@Localizable
+public interface IMessageList {
+
+    IMessageList Messages = LocalizableFactory.create(IMessageList.class);
+
+    @RuString("Код символа {0} больше максимального")
+    @DefaultString("Character code {0} is greater than the maximum")
+    String char_num_greater_than_max(String value);
+
+    @RuString("Отступ строки может состоять только из пробелов")
+    @DefaultString("Only spaces may indent a line")
+    String not_only_whitespaces_in_ident();
+
+    @RuString("Недопустимая экранированная последовательность {0} в строковом литерале")
+    @DefaultString("Illegal escape sequence {0} in a string literal")
+    String illegal_escape__0__in_string_literal(String segment);
+
+    @RuString("Неизвестная директива \"{0}\"")
+    @DefaultString("Unknown directive \"{0}\"")
+    String unknown_directive__0(String name);
+
+    @RuString("Неизвестное имя \"{0}\"")
+    @DefaultString("Unknown name \"{0}\"")
+    String unknown_name__0(String name);
+
+    @RuString("Неизвестное свойство \"{0}\"")
+    @DefaultString("Unknown property \"{0}\"")
+    String unknown_property__0(String name);
+
+    @RuString("Неизвестный метод \"{0}\"")
+    @DefaultString("Unknown method \"{0}\"")
+    String unknown_method__0(String name);
+
+    @RuString("Неизвестный тип \"{0}\"")
+    @DefaultString("Unknown type \"{0}\"")
+    String unknown_type__0(String name);
+
+    @RuString("Неоднозначный тип \"{0}\"")
+    @DefaultString("Ambiguous type \"{0}\"")
+    String ambiguous_type__0(String name);
+
+    @RuString("Слишком много аргументов: передано {0}, ожидается не более {1}")
+    @DefaultString("Too many arguments: {0} given, at most {1} expected")
+    String too_many_arguments__0__1(int given, int expected);
+
+    @RuString("Не передан обязательный параметр \"{0}\"")
+    @DefaultString("Required parameter \"{0}\" is not given")
+    String required_parameter__0__not_given(String name);
+
+    @RuString("Значение типа {0} нельзя присвоить значению типа {1}")
+    @DefaultString("A value of type {0} cannot be assigned to {1}")
+    String type__0__cannot_be_assigned_to__1(String valueType, String targetTypes);
+
+    @RuString("Метод без возвращаемого значения не может возвращать значение")
+    @DefaultString("A method without a return type cannot return a value")
+    String procedure_returns_no_value();
+}
