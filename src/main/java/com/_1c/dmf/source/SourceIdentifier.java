@@ -1,5 +1,6 @@
 package com._1c.dmf.source;
 
+import com._1c.dmf.sql.SqlIdentifier;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
@@ -41,6 +42,13 @@ public final class SourceIdentifier implements Serializable, Comparable<SourceId
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * @return the SQL identifier of the same name
+     */
+    public SqlIdentifier toSqlName() {
+        return SqlIdentifier.name(name);
     }
 
     @Override

@@ -3,8 +3,10 @@ package com._1c.dmf.sourceframework;
 import com._1c.dmf.source.SourceIdentifier;
 import com.e1c.annotations.Nullable;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Connection to data of custom sources that the program supplies.
@@ -20,4 +22,11 @@ public interface ICustomSourceConnection {
      */
     Iterator<Object[]> executeQuery(List<SourceIdentifier> columns, @Nullable CustomSourceFilter filter,
             Object[] externalExpressions, @Nullable Object customData);
+
+    /**
+     * @return the sets of columns by whose values the connection can filter rows; empty when it filters by none
+     */
+    default List<Set<SourceIdentifier>> getFilterableColumns() {
+        return Collections.emptyList();
+    }
 }

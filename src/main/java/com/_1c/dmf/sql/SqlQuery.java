@@ -1,6 +1,8 @@
 package com._1c.dmf.sql;
 
+import com._1c.dmf.sql.operators.CombinationQuery;
 import com._1c.dmf.sql.operators.OrderItem;
+import com._1c.dmf.sql.operators.SqlOperators;
 import com.e1c.annotations.Nullable;
 import com.google.common.collect.ImmutableList;
 
@@ -39,4 +41,18 @@ public abstract class SqlQuery extends SqlOperator {
      * @return the same query without its first skipCount rows
      */
     public abstract SqlQuery skip(int skipCount);
+
+    /**
+     * @return this query UNION the other, without duplicate rows
+     */
+    public CombinationQuery union(SqlQuery other) {
+        return SqlOperators.union(this, other);
+    }
+
+    /**
+     * @return this query UNION ALL the other
+     */
+    public CombinationQuery unionAll(SqlQuery other) {
+        return SqlOperators.unionAll(this, other);
+    }
 }

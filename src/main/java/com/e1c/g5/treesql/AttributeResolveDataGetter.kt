@@ -216,7 +216,7 @@ internal class AttributeResolveDataGetter(
             // If the registry has no mirror for the result type, the name resolves to nothing.
             typeMirrorRegistry.findTypeMirror(type)?.let { mirror ->
                 ResolvedField.Function(
-                    function.nodeDescription,
+                    function.getNodeDescription(),
                     TypeMirrorDomain.create(typeMirrorRegistry.typeMap, isNullable, mirror),
                     function.nameTerm.en(),
                     function.nameTerm.ru(),

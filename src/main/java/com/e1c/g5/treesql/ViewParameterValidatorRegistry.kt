@@ -6,6 +6,6 @@ import com.e1c.g5rt.types.utils.QName
 /**
  * Keyed by validator name; on duplicate names associateBy keeps the last one.
  */
-val VIEW_PARAMETER_VALIDATOR_REGISTRY: Map<QName, SplitBytesValidator> = listOf(
+val VIEW_PARAMETER_VALIDATOR_REGISTRY: Map<QName, IViewParameterValidator> = listOf(
         SplitBytesValidator,
 ).associateBy { it.name }

@@ -13,14 +13,14 @@ import java.util.Set;
  * A generic spec with its arguments: one set of types a parameter; an empty set is an unknown
  * argument.
  */
-public final class G5GenType implements IG5Type, IGeneric {
+public class G5GenType implements IG5Type, IGeneric {
 
 	private final G5GenTypeSpec spec;
 	private final List<G5TypeSet> args;
 	private transient volatile Set<? extends IG5Type> baseTypes;
 	private transient volatile G5TypeSet typeSet;
 
-	G5GenType(G5GenTypeSpec spec, List<G5TypeSet> args) {
+	protected G5GenType(G5GenTypeSpec spec, List<G5TypeSet> args) {
 		this.spec = spec;
 		this.args = args;
 	}
@@ -32,7 +32,7 @@ public final class G5GenType implements IG5Type, IGeneric {
 		ImmutableList.Builder<G5TypeSet> args = ImmutableList.builder();
 		for (int i = 0; i < spec.genParamsCount(); i++)
 			args.add(G5TypeSet.emptyTypeSet());
-		return new G5GenType(spec, args.build());
+		return spec.createType(args.build());
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public final class G5GenType implements IG5Type, IGeneric {
 	}
 
 	@Override
-	public boolean equals(Object obj) {
+	public final boolean equals(Object obj) {
 		if (this == obj)
 			return true;
 		if (!(obj instanceof G5GenType))
@@ -175,7 +175,7 @@ public final class G5GenType implements IG5Type, IGeneric {
 	}
 
 	@Override
-	public int hashCode() {
+	public final int hashCode() {
 		return System.identityHashCode(spec) * 31 + args.hashCode();
 	}
 

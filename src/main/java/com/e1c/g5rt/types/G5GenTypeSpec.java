@@ -68,7 +68,14 @@ public abstract class G5GenTypeSpec extends G5TypeSpec implements IGenericSpec {
 			if (result != BoundsCheckResult.OK)
 				throw new G5SpecializationException(this, typeArgs, i, result);
 		}
-		return new G5GenType(this, typeArgs);
+		return createType(typeArgs);
+	}
+
+	/**
+	 * Makes the type of this spec with these arguments.
+	 */
+	protected G5GenType createType(List<G5TypeSet> args) {
+		return new G5GenType(this, args);
 	}
 
 	/**

@@ -102,6 +102,17 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 		return builder.build();
 	}
 
+	/**
+	 * Whether one of the types takes the value.
+	 */
+	public boolean canValueBeAssigned(Object value) {
+		for (IG5Type type : types) {
+			if (type.canValueBeAssigned(value))
+				return true;
+		}
+		return false;
+	}
+
 	@Override
 	public G5TypeSet asTypeSet() {
 		return this;

@@ -11,7 +11,8 @@ import org.apache.ignite.internal.persistence.wal.record.delta.PageSnapshot;
 /**
  * Locks pages and logs their changes. The first change of a page after a checkpoint began is logged as the whole
  * page; later changes are logged as the delta record the caller writes or, when it writes none, again as the
- * whole page. Replaying the records in order thus rebuilds every page changed since that checkpoint.
+ * whole page. A page changed without this helper gets its image logged by the next checkpoint. Replaying the
+ * records in order thus rebuilds every page changed since that checkpoint.
  */
 public class PageAccessHelper {
     private final int pageSize;
@@ -36,7 +37,7 @@ public class PageAccessHelper {
      */
     public boolean isWalDeltaRecordNeeded(PageMemory pageMem, int grpId, long pageId, long page, Boolean walPlc) {
         return wal != null && !alwaysWriteFullPages && walPlc != Boolean.TRUE &&
-            pageMem.isDirty(grpId, PageIdUtils.pageIndex(pageId), page);
+            pageMem.hasLoggedImage(grpId, PageIdUtils.pageIndex(pageId), page);
     }
 
     public long acquirePage(PageMemory pageMem, int grpId, long pageId) throws IgniteCheckedException {
@@ -78,14 +79,25 @@ public class PageAccessHelper {
      */
     public void writeUnlock(PageMemory pageMem, int grpId, long pageId, long page, long pageAddr,
         PageLockListener lsnr, boolean dirty, boolean deltaLogged) throws IgniteCheckedException {
+        boolean imageLogged = false;
+
         try {
-            if (dirty && !deltaLogged && wal != null)
+            if (dirty && !deltaLogged && wal != null) {
                 wal.physicalOperation(new PageSnapshot(grpId, pageId, PageUtils.getBytes(pageAddr, 0, pageSize)));
+
+                imageLogged = true;
+            }
         }
         finally {
             lsnr.onWriteUnlock(grpId, pageId, page, pageAddr);
 
-            pageMem.writeUnlock(grpId, PageIdUtils.pageIndex(pageId), page, dirty, PageIdUtils.tag(pageId));
+            int pageIdx = PageIdUtils.pageIndex(pageId);
+            int tag = PageIdUtils.tag(pageId);
+
+            if (imageLogged || (dirty && deltaLogged))
+                pageMem.writeUnlock(grpId, pageIdx, page, dirty, tag, imageLogged);
+            else
+                pageMem.writeUnlock(grpId, pageIdx, page, dirty, tag);
         }
     }
 

@@ -30,15 +30,13 @@ import com._1c.dmf.model.changes.Control;
 import com._1c.dmf.model.changes.Migration;
 import com._1c.dmf.migrator.IMigrator;
 import com._1c.dmf.migrator.MigratorFactory;
-import com._1c.dmf.source.IRowSet;
 import com._1c.dmf.source.SourceExpression;
 import com._1c.dmf.source.SourceIdentifier;
 import com._1c.dmf.source.SqlSourceId;
 import com._1c.dmf.source.expression.SourceExpressions;
 import com._1c.dmf.source.source.Source;
 import com._1c.dmf.source.source.Sources;
-import com._1c.dmf.sourceframework.ISourceProcessor;
-import com._1c.dmf.sourceframework.ISourceProcessorFactory;
+import com._1c.dmf.sourceframework.SourceProcessorFactory;
 import com._1c.dmf.sql.ISqlRowSet;
 import com._1c.dmf.sql.SqlExpression;
 import com._1c.dmf.sql.SqlIdentifier;
@@ -74,8 +72,7 @@ import org.junit.jupiter.params.provider.MethodSource;
  * Migrations are built from changes models and run on an embedded H2 database, and on PostgreSQL when one is
  * given, through the JDBC data source. Entities and attributes are named by strings; the row source of a migration
  * is the name of the old entity and an attribute expression the name of its old attribute. The evaluation
- * service and the database mapping stand for what the data layer supplies; these migrations read no sources in
- * memory, so the source processor refuses every source.
+ * service and the database mapping stand for what the data layer supplies.
  */
 class MigrationTest {
     private static final String VALUE = "value";
@@ -258,25 +255,13 @@ class MigrationTest {
                         return ImmutableMap.of();
                     }
                 };
-        return new MigrationBuilder<>(Changes.class, dataSource, dataSource.getDatabaseType(), NO_SOURCES, evaluation,
+        return new MigrationBuilder<>(Changes.class, dataSource, dataSource.getDatabaseType(), new SourceProcessorFactory(), evaluation,
                 noTemporarySources)
                 .buildMigration(changes, new Mapping(source, dataSource.getDatabaseType()),
                         new Mapping(target, dataSource.getDatabaseType()))
                 .getMigrationModel();
     }
 
-    private static final ISourceProcessorFactory NO_SOURCES = (settings, executors, stores, custom, storage) ->
-            new ISourceProcessor() {
-                @Override
-                public Source optimize(Source source) {
-                    throw new UnsupportedOperationException();
-                }
-
-                @Override
-                public IRowSet execute(Source source) {
-                    throw new UnsupportedOperationException();
-                }
-            };
 
     private static Set<SqlIdentifier> columnNames(IDatabaseIntrospection introspection, String table) {
         for (IDatabaseIntrospection.ShortTableInfo info : introspection.getShortTableInfos()) {
@@ -302,7 +287,7 @@ class MigrationTest {
         Model withOrders = new Model(ImmutableListMultimap.<String, String>builder()
                 .putAll("Customer", "Customer.Id", "Customer.Name", "Customer.Email")
                 .putAll("Order", "Order.Id", "Order.CustomerId").build());
-        IMigrator migrator = new MigratorFactory(NO_SOURCES).create(dataSource.getDatabaseType(), dataSource,
+        IMigrator migrator = new MigratorFactory(new SourceProcessorFactory()).create(dataSource.getDatabaseType(), dataSource,
                 new EmbeddedPersistenceManager(dataSource), PassThroughControlResultRowConverterFactory.INSTANCE);
 
         migrator.createMigration(build(dataSource, old, withOrders));

@@ -1,6 +1,5 @@
 package com._1c.dmf.internal.sourceframework;
 
-import com._1c.dmf.source.IEntityWithColumns;
 import com._1c.dmf.source.IRow;
 import com._1c.dmf.source.IRowSet;
 import com.e1c.annotations.Nullable;
@@ -8,7 +7,7 @@ import com.e1c.annotations.Nullable;
 /**
  * An evaluated source: gives its rows, which may depend on a row of an outer source.
  */
-public interface ISourceEngine extends IEntityWithColumns {
+public interface ISourceEngine {
 
     /**
      * @param externalRow the current row of the outer source, or null when there is none

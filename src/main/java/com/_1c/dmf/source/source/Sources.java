@@ -83,6 +83,11 @@ public final class Sources {
     }
 
     public static SimpleGroupBySource groupBySource(SourceIdentifier alias, Source source,
+            OrderedColumns<SourceAggregateFunction> columns, OrderedColumns<SourceExpression> groupByColumns) {
+        return groupBySource(alias, source, columns, groupByColumns, null);
+    }
+
+    public static SimpleGroupBySource groupBySource(SourceIdentifier alias, Source source,
             OrderedColumns<SourceAggregateFunction> columns, OrderedColumns<SourceExpression> groupByColumns,
             @Nullable BooleanSourceExpression having) {
         return new SimpleGroupBySource(alias, source, columns, groupByColumns, having);

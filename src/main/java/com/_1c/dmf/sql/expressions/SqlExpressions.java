@@ -284,12 +284,27 @@ public final class SqlExpressions {
         return new DivideSqlExpression(left, right);
     }
 
+    public static DivideSqlExpression divide(SqlExpression left, int right) {
+        return divide(left, constant(right));
+    }
+
     public static ModuloSqlExpression modulo(SqlExpression left, SqlExpression right) {
         return new ModuloSqlExpression(left, right);
     }
 
     public static ConcatSqlExpression concat(SqlExpression left, SqlExpression right) {
         return new ConcatSqlExpression(left, right);
+    }
+
+    /**
+     * @return the operands concatenated from left to right
+     */
+    public static ConcatSqlExpression concat(SqlExpression first, SqlExpression second, SqlExpression... rest) {
+        ConcatSqlExpression result = concat(first, second);
+        for (SqlExpression operand : rest) {
+            result = concat(result, operand);
+        }
+        return result;
     }
 
     public static BitwiseAndSqlExpression bitwiseAnd(SqlExpression left, SqlExpression right) {

@@ -43,7 +43,7 @@ internal fun <TItem : IQNamed> createByQNameMap(sourceCollection: Collection<TIt
 /**
  * Same rule as the name-term version: a repeated QName makes the build fail.
  */
-internal fun <TItem> createByQNameMap(sourceCollection: Collection<TItem>, qNamesGetter: (TItem) -> QNames): Map<QName, TItem> {
+internal fun <TItem : Any> createByQNameMap(sourceCollection: Collection<TItem>, qNamesGetter: (TItem) -> QNames): Map<QName, TItem> {
     val builder = ImmutableSortedMap.naturalOrder<QName, TItem>()
     for (item in sourceCollection) {
         val qNames = qNamesGetter(item);
@@ -100,3 +100,23 @@ internal fun <TItem> createByNameMap(sourceCollection: Collection<TItem>, qNames
     }
     return resultBuilder.build();
 }
+
+@JvmName("createByExactNameMapOfList")
+internal fun <T : INamedElement> List<T>.createByExactNameMap(): Map<String, T> = createByExactNameMap(this)
+
+@JvmName("createByExactNameMapOfArray")
+internal fun <T : INamedElement> Array<out T>.createByExactNameMap(): Map<String, T> = createByExactNameMap(this)
+
+@JvmName("createByQNameMapOfCollection")
+internal fun <TItem : IQNamed> Collection<TItem>.createByQNameMap(): Map<QName, TItem> = createByQNameMap(this)
+
+@JvmName("createByQNameMapOfCollection")
+internal fun <TItem : Any> Collection<TItem>.createByQNameMap(qNamesGetter: (TItem) -> QNames): Map<QName, TItem> =
+    createByQNameMap(this, qNamesGetter)
+
+@JvmName("createByNameMapOfCollection")
+internal fun <TItem : IQNamed> Collection<TItem>.createByNameMap(): Map<String, List<TItem>> = createByNameMap(this)
+
+@JvmName("createByNameMapOfCollection")
+internal fun <TItem> Collection<TItem>.createByNameMap(qNamesGetter: (TItem) -> QNames): Map<String, List<TItem>> =
+    createByNameMap(this, qNamesGetter)

@@ -4,7 +4,7 @@ package com.e1c.g5.datalayer.misc
  * A stack that always holds its bottom value, so current never fails.
  */
 class SimpleStack<T>(value: T) {
-    private val items = ArrayList<T>().apply { add(value) }
+    val items = ArrayList<T>().apply { add(value) }
 
     val current: T
         get() = items[items.lastIndex]

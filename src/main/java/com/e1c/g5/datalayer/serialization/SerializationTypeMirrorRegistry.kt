@@ -8,7 +8,7 @@ import com.e1c.g5.datalayer.typemirrors.TypeMirror
 import com.e1c.g5.datalayer.typemirrors.UnknownTypeMirror
 import java.io.OutputStream
 
-internal class SerializationTypeMirrorRegistry(typeMirrors: Collection<TypeMirror>) {
+class SerializationTypeMirrorRegistry(typeMirrors: Collection<TypeMirror>) {
     // Structural types get sequential codes starting at 100, in sorted order
     private val structuralTypeCodes = typeMirrors
             .asSequence()

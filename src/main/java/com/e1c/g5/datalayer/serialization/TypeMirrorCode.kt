@@ -5,4 +5,4 @@ import com.e1c.g5.datalayer.typemirrors.StructuralTypeMirror
 /**
  * Pairs a structural type mirror with the integer code it is given.
  */
-internal data class TypeMirrorCode(val typeMirror: StructuralTypeMirror, val code: Int)
+data class TypeMirrorCode(val typeMirror: StructuralTypeMirror, val code: Int)

@@ -5,12 +5,11 @@ import com.e1c.g5rt.types.utils.VisibilityScope
 
 class NeverTypeMirror(typeSystemId: String): TypeMirror(
     typeSystemId = typeSystemId,
-    qNames = NeverG5Type.INSTANCE.qNames,
-    valueType = null,
-    c1CPlatformTypeId = null,
-    g5rtTypeId = NeverG5Type.INSTANCE.uniqueId,
-    visibilityScope = VisibilityScope.GLOBAL,
-    unsafe = null) {
+    qNamesField = NeverG5Type.INSTANCE.qNames,
+    ownerName = null,
+    ownName = null,
+    hostTypeId = NeverG5Type.INSTANCE.uniqueId,
+    visibility = VisibilityScope.GLOBAL) {
 
     /**
      * Never sorts after primitive, structural and unknown mirrors. Two Never mirrors fall back to

@@ -15,14 +15,13 @@ sealed class PrimitiveTypeMirror(
 ) : TypeMirror(
     typeSystemId,
     qNames,
-    ancestors = null,
-    derivatives = null,
+    null,
+    null,
     hostTypeId,
-    VisibilityScope.GLOBAL,
-    typeSet = null
+    VisibilityScope.GLOBAL
 ) {
     /** Returns TypeDescriptor implementation class for the nature if type provides it */
-    open fun getTypeDescriptorClass(): Class<out TypeDescriptor>? = null
+    open val typeDescriptorClass: Class<out TypeDescriptor>? get() = null
 
     /**
      * The base ordering decides first. On a tie, primitives sort by nature ordinal, so reordering
@@ -106,7 +105,8 @@ sealed class PrimitiveTypeMirror(
          * Only Decimal, String and Binary supply a descriptor class; all other natures inherit
          * null.
          */
-        override fun getTypeDescriptorClass(): Class<DecimalTypeDescriptor> {
+        override val typeDescriptorClass: Class<DecimalTypeDescriptor>
+        get() {
             return DecimalTypeDescriptor::class.java
         }
     }
@@ -147,7 +147,8 @@ sealed class PrimitiveTypeMirror(
         hostTypeId: kotlin.String
     ) : PrimitiveTypeMirror(typeSystemId, PrimitiveTypeNature.String, qNames, hostTypeId) {
 
-        override fun getTypeDescriptorClass(): Class<StringTypeDescriptor> {
+        override val typeDescriptorClass: Class<StringTypeDescriptor>
+        get() {
             return StringTypeDescriptor::class.java
         }
     }
@@ -158,7 +159,8 @@ sealed class PrimitiveTypeMirror(
         hostTypeId: kotlin.String
     ) : PrimitiveTypeMirror(typeSystemId, PrimitiveTypeNature.Binary, qNames, hostTypeId) {
 
-        override fun getTypeDescriptorClass(): Class<BinaryTypeDescriptor> {
+        override val typeDescriptorClass: Class<BinaryTypeDescriptor>
+        get() {
             return BinaryTypeDescriptor::class.java
         }
     }

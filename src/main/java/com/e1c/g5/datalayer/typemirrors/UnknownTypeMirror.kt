@@ -8,8 +8,7 @@ class UnknownTypeMirror(typeSystemId: String) : TypeMirror(
     null,
     null,
     UNKNOWN_TYPE_MIRROR_NAME.en().fullName,
-    VisibilityScope.GLOBAL,
-    null
+    VisibilityScope.GLOBAL
 ) {
     /**
      * Unknown sorts after primitive and structural mirrors and before never; two unknowns fall

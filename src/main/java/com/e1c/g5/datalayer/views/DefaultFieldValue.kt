@@ -1,6 +1,6 @@
 package com.e1c.g5.datalayer.views
 
-internal sealed class DefaultFieldValue {
+sealed class DefaultFieldValue {
     object Unknown : DefaultFieldValue()
 
     /**

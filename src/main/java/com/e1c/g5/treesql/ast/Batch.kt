@@ -31,11 +31,11 @@ class Batch private constructor() : QueryNodeBase(Description)
         // Links the property description back to this enum entry, which supplies its index and
         // term.
         init { description.setFinalThis(this) }
-        override fun getIndex() = description.index
-        override fun getKind() = description.kind
-        override fun getTerm() = description.term
-        override fun getExpressionPlace() = description.expressionPlace
-        override fun getExpressionMetadata() = description.expressionMetadata
+        override val index get() = description.index
+        override val kind get() = description.kind
+        override val term get() = description.term
+        override val expressionPlace get() = description.expressionPlace
+        override val expressionMetadata get() = description.expressionMetadata
         override fun <TProperty> getDelegate(): ReadWriteProperty<IQueryNode, TProperty> = description.getDelegate()
         override fun getDynamicExpressionMetadata(ownerNode: IQueryNode) = description.getDynamicExpressionMetadata(ownerNode)
     }

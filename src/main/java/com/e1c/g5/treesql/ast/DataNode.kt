@@ -32,11 +32,11 @@ class DataNode<TData> private constructor() : QueryNodeBase(Description)
         // or name.
         private val description = QueryNodeProperty(kind, expressionPlace, expressionMetadata, name)
         init { description.setFinalThis(this) }
-        override fun getIndex() = description.index
-        override fun getKind() = description.kind
-        override fun getTerm() = description.term
-        override fun getExpressionPlace() = description.expressionPlace
-        override fun getExpressionMetadata() = description.expressionMetadata
+        override val index get() = description.index
+        override val kind get() = description.kind
+        override val term get() = description.term
+        override val expressionPlace get() = description.expressionPlace
+        override val expressionMetadata get() = description.expressionMetadata
         override fun <TProperty> getDelegate(): ReadWriteProperty<IQueryNode, TProperty> = description.getDelegate()
         override fun getDynamicExpressionMetadata(ownerNode: IQueryNode) = description.getDynamicExpressionMetadata(ownerNode)
     }

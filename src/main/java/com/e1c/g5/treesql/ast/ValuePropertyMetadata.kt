@@ -35,6 +35,6 @@ class ValuePropertyMetadata (
         check(!(validatorFactory != null && !isOnlyConstant))
     }
 
-    override fun getNature() = ExpressionNature.VALUE
+    override val nature get() = ExpressionNature.VALUE
 
 }

@@ -19,7 +19,9 @@ class ValueBasedSourcePlaceHolderView(
     parameterName: String
 ) : INamedView, IExternalView, ITransientTable {
 
-    override val qNames: QNames = getValueBasedViewName(parameterName)
+    private val qNamesField: QNames = getValueBasedViewName(parameterName)
+
+    override fun getQNames(): QNames = qNamesField
     override val ownerName: QNames? = null
     override val ownName: Term? = null
 

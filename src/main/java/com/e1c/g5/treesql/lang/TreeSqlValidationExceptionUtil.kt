@@ -9,3 +9,9 @@ import com.e1c.g5.treesql.ast.IQueryNode
 fun createValidationException(errorNode: IQueryNode, message: String? = null, cause: Throwable? = null): TreeSqlValidationG5Exception {
     return TreeSqlValidationG5Exception(errorNode.position, message, cause)
 }
+
+/**
+ * The form the validator calls: the node the error starts at and its message.
+ */
+fun createValidationException(start: IQueryNode, messages: String): TreeSqlValidationG5Exception =
+    createValidationException(errorNode = start, message = messages)

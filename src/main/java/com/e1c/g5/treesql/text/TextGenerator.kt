@@ -94,7 +94,7 @@ import com.e1c.g5rt.utils.common.LangAlias
  * Provides text generation logic for TrQL queries.
  * @property builder Specifies the query string builder instance.
  */
-internal abstract class TextGenerator(protected val builder: QueryStringBuilder) :
+abstract class TextGenerator(protected val builder: QueryStringBuilder) :
     IQueryNodeVisitor<Unit, Unit> {
 
     protected abstract fun getNested(builder: QueryStringBuilder): TextGenerator

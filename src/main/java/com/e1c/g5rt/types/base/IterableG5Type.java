@@ -4,6 +4,7 @@ import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IG5TypeSetSource;
 import com.e1c.g5rt.types.IGenericSpec;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.utils.common.Term;
@@ -25,11 +26,7 @@ public final class IterableG5Type extends G5GenTypeSpec {
 	private IterableG5Type() {
 	}
 
-	public static G5GenType of(Set<? extends IG5Type> itemType) {
-		return INSTANCE.specialize(itemType);
-	}
-
-	public static G5GenType of(IG5Type itemType) {
+	public static G5GenType of(IG5TypeSetSource itemType) {
 		return INSTANCE.specialize(itemType.asTypeSet());
 	}
 

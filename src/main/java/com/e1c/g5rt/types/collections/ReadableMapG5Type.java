@@ -6,6 +6,7 @@ import com.e1c.g5rt.types.G5ParameterizedType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeVariable;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IG5TypeSetSource;
 import com.e1c.g5rt.types.IG5TypeSpecRef;
 import com.e1c.g5rt.types.IGenericSpec;
 import com.e1c.g5rt.types.base.KeyAndValueG5Type;
@@ -31,11 +32,7 @@ public final class ReadableMapG5Type extends G5GenTypeSpec {
 	private ReadableMapG5Type() {
 	}
 
-	public static G5GenType of(Set<? extends IG5Type> keyType, Set<? extends IG5Type> valueType) {
-		return INSTANCE.specialize(keyType, valueType);
-	}
-
-	public static G5GenType of(IG5Type keyType, IG5Type valueType) {
+	public static G5GenType of(IG5TypeSetSource keyType, IG5TypeSetSource valueType) {
 		return INSTANCE.specialize(keyType.asTypeSet(), valueType.asTypeSet());
 	}
 

@@ -6,6 +6,7 @@ import com.e1c.g5rt.types.G5ParameterizedType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeVariable;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IG5TypeSetSource;
 import com.e1c.g5rt.types.IG5TypeSpecRef;
 import com.e1c.g5rt.types.IGenericSpec;
 import com.e1c.g5rt.types.base.StdBaseNs;
@@ -30,11 +31,7 @@ public final class SetG5Type extends G5GenTypeSpec {
 	private SetG5Type() {
 	}
 
-	public static G5GenType of(Set<? extends IG5Type> itemType) {
-		return INSTANCE.specialize(itemType);
-	}
-
-	public static G5GenType of(IG5Type itemType) {
+	public static G5GenType of(IG5TypeSetSource itemType) {
 		return INSTANCE.specialize(itemType.asTypeSet());
 	}
 

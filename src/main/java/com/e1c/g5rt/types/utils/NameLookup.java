@@ -71,7 +71,7 @@ public final class NameLookup {
 	}
 
 	public static <T> Predicate<T> filterByVisibilityInNs(Function<? super T, VisibilityScope> visibilitySupplier,
-			Function<T, NamespaceTerm> nsSupplier, INamespaceContext nsContext) {
+			Function<? super T, NamespaceTerm> nsSupplier, INamespaceContext nsContext) {
 		return item -> {
 			NamespaceTerm ns = nsSupplier.apply(item);
 			// Items without a namespace are always visible.
@@ -84,7 +84,7 @@ public final class NameLookup {
 	}
 
 	public static <T> Predicate<T> filterByVisibilityInNsAndAvailability(Function<? super T, VisibilityScope> visibilitySupplier,
-			Function<T, NamespaceTerm> nsSupplier, INamespaceContext nsContext, NsAvailability availability) {
+			Function<? super T, NamespaceTerm> nsSupplier, INamespaceContext nsContext, NsAvailability availability) {
 		return Predicates.and(filterByVisibilityInNs(visibilitySupplier, nsSupplier, nsContext),
 				filterByAvailability(nsSupplier, nsContext, availability));
 	}
@@ -98,14 +98,14 @@ public final class NameLookup {
 	}
 
 	public static <T> Predicate<T> filterByVisibilityInNsAndOwnerAndAvailability(Function<? super T, QNames> ownerSupplier,
-			Function<T, VisibilityScope> visibilitySupplier, Function<? super T, NamespaceTerm> nsSupplier,
+			Function<? super T, VisibilityScope> visibilitySupplier, Function<? super T, NamespaceTerm> nsSupplier,
 			INamespaceContext nsContext, NsAvailability availability, @Nullable G5TypeSpec contextOwner) {
 		return Predicates.and(filterByVisibilityInNsAndOwner(ownerSupplier, visibilitySupplier, nsSupplier, nsContext, contextOwner),
 				filterByAvailability(nsSupplier, nsContext, availability));
 	}
 
 	public static <T> Predicate<T> filterByVisibilityInNsAndOwner(Function<? super T, QNames> ownerSupplier,
-			Function<T, VisibilityScope> visibilitySupplier, Function<? super T, NamespaceTerm> nsSupplier,
+			Function<? super T, VisibilityScope> visibilitySupplier, Function<? super T, NamespaceTerm> nsSupplier,
 			INamespaceContext nsContext, @Nullable G5TypeSpec contextOwner) {
 		Predicate<T> nsPredicate = filterByVisibilityInNs(visibilitySupplier, nsSupplier, nsContext);
 

@@ -4,6 +4,7 @@ import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.IGenericSpec;
 import com.e1c.g5rt.types.IGenericSpec.GenBounds;
+import com.e1c.g5rt.types.IGenericSpec.GenParamKind;
 import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
 import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.utils.common.Term;
@@ -46,6 +47,14 @@ public interface ICompileTimeMetaMethod extends IParameterCollection, INamedElem
 
     @Override
     default GenBounds genParamBounds(int i) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Methods are not generic by default, so no index has a kind.
+     */
+    @Override
+    default GenParamKind genParamKind(int i) {
         throw new UnsupportedOperationException();
     }
 

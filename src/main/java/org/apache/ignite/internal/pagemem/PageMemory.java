@@ -65,16 +65,24 @@ public interface PageMemory {
     long writeLock(int storeId, int pageIdx, long page, int tag);
 
     /**
+     * Unlocks a page whose change, if any, was not logged; the next checkpoint logs the page's image.
+     *
      * @param dirty whether the page was changed
      */
     void writeUnlock(int storeId, int pageIdx, long page, boolean dirty, int tag);
 
     /**
-     * @return whether the page was changed since the last checkpoint began
+     * Unlocks a page whose change was logged.
+     *
+     * @param imageLogged whether the whole page was logged; otherwise a delta record of the change was
      */
-    boolean isDirty(int storeId, int pageIdx, long page);
+    void writeUnlock(int storeId, int pageIdx, long page, boolean dirty, int tag, boolean imageLogged);
 
-    int pageSize();
+    /**
+     * @return whether the log holds the page's state since the last checkpoint began: an image of the page
+     *     followed by records of all its later changes, so that a delta record may be logged for the next change
+     */
+    boolean hasLoggedImage(int storeId, int pageIdx, long page);
 
     /**
      * @return the number of pages the region holds before it evicts unchanged pages
@@ -88,6 +96,12 @@ public interface PageMemory {
     void beginCheckpoint() throws IgniteCheckedException;
 
     /**
+     * Hands over the copies taken by {@link #beginCheckpoint()} of the pages that had changes not logged, so that
+     * their images can be logged before the checkpoint writes them.
+     */
+    void forEachUnloggedPage(UnloggedPageConsumer consumer) throws IgniteCheckedException;
+
+    /**
      * Writes the copies taken by {@link #beginCheckpoint()} to the stores' files.
      */
     void runCheckpoint() throws IgniteCheckedException;
@@ -96,4 +110,11 @@ public interface PageMemory {
      * Forces the written pages to disk and forgets the copies.
      */
     void finishCheckpoint() throws IgniteCheckedException;
+
+    /**
+     * Receives the contents of a page.
+     */
+    interface UnloggedPageConsumer {
+        void accept(int storeId, int pageIdx, byte[] pageData) throws IgniteCheckedException;
+    }
 }

@@ -118,6 +118,8 @@ public class PageMemoryImpl implements PageMemory {
 
             Page page = new Page(pageIdx, memoryProvider.allocate(pageSize));
 
+            page.used = true;
+
             store.pages.put(pageIdx, page);
             loadedPages++;
 
@@ -155,12 +157,12 @@ public class PageMemoryImpl implements PageMemory {
 
                 store.pages.put(pageIdx, page);
                 loadedPages++;
-
-                evictIfNeeded();
             }
 
             page.pins++;
             page.used = true;
+
+            evictIfNeeded();
 
             return page.addr;
         }
@@ -203,18 +205,34 @@ public class PageMemoryImpl implements PageMemory {
     @Override public void writeUnlock(int storeId, int pageIdx, long page, boolean dirty, int tag) {
         Page p = requirePage(storeId, pageIdx);
 
-        if (dirty)
+        if (dirty) {
             p.dirty = true;
+            p.unlogged = true;
+        }
 
         p.lock.writeLock().unlock();
     }
 
-    @Override public boolean isDirty(int storeId, int pageIdx, long page) {
-        return requirePage(storeId, pageIdx).dirty;
+    @Override public void writeUnlock(int storeId, int pageIdx, long page, boolean dirty, int tag,
+        boolean imageLogged) {
+        Page p = requirePage(storeId, pageIdx);
+
+        if (dirty) {
+            p.dirty = true;
+
+            if (imageLogged) {
+                p.logged = true;
+                p.unlogged = false;
+            }
+        }
+
+        p.lock.writeLock().unlock();
     }
 
-    @Override public int pageSize() {
-        return pageSize;
+    @Override public boolean hasLoggedImage(int storeId, int pageIdx, long page) {
+        Page p = requirePage(storeId, pageIdx);
+
+        return p.logged && !p.unlogged;
     }
 
     @Override public long totalPages() {
@@ -245,7 +263,10 @@ public class PageMemoryImpl implements PageMemory {
 
                 try {
                     GridUnsafe.copyMemory(null, page.addr, copies.get(i).bytes, GridUnsafe.BYTE_ARR_OFF, pageSize);
+                    copies.get(i).unlogged = page.unlogged;
                     page.dirty = false;
+                    page.logged = false;
+                    page.unlogged = false;
                 }
                 finally {
                     page.lock.readLock().unlock();
@@ -259,6 +280,22 @@ public class PageMemoryImpl implements PageMemory {
 
                 checkpointPages = copies;
             }
+        }
+    }
+
+    @Override public void forEachUnloggedPage(UnloggedPageConsumer consumer) throws IgniteCheckedException {
+        List<PageCopy> copies;
+
+        synchronized (tableLock) {
+            copies = checkpointPages;
+        }
+
+        if (copies == null)
+            return;
+
+        for (PageCopy copy : copies) {
+            if (copy.unlogged)
+                consumer.accept(copy.storeId, copy.pageIdx, copy.bytes);
         }
     }
 
@@ -373,6 +410,12 @@ public class PageMemoryImpl implements PageMemory {
 
         volatile boolean dirty;
 
+        /** Whether an image of the page was logged since the last checkpoint began. */
+        volatile boolean logged;
+
+        /** Whether the page has changes since the last checkpoint began that the log does not hold. */
+        volatile boolean unlogged;
+
         volatile boolean used;
 
         int pins;
@@ -389,6 +432,8 @@ public class PageMemoryImpl implements PageMemory {
         final int pageIdx;
 
         final byte[] bytes;
+
+        boolean unlogged;
 
         PageCopy(int storeId, int pageIdx, byte[] bytes) {
             this.storeId = storeId;

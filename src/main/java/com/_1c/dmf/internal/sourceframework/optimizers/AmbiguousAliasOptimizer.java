@@ -149,7 +149,8 @@ public class AmbiguousAliasOptimizer implements ISourceOptimizer {
       if (source instanceof TableSource) {
         TableSource tableSource = (TableSource) source;
         return Sources.tableSource(
-            alias, tableSource.getTableName(), tableSource.getColumns(), tableSource.getColumnClasses());
+            alias, tableSource.getTableName(), tableSource.getColumns(), tableSource.getColumnClasses(),
+            tableSource.getSqlSourceId());
       }
       if (source instanceof RowNumeratorSource) {
         RowNumeratorSource rowNumeratorSource = (RowNumeratorSource) source;

@@ -29,7 +29,7 @@ import java8.util.stream.StreamSupport;
  * Tracks the source that expressions resolve against (top of currentSources) and the outer sources
  * visible to subqueries (externalSources). Every push in visit is popped before it returns.
  */
-class VisitorWithCurrentSource extends NonCloningSqlSourceVisitor {
+public class VisitorWithCurrentSource extends NonCloningSqlSourceVisitor {
     private final List<Source> externalSources;
     private List<Source> currentSources;
 

@@ -228,7 +228,7 @@ final class GetColumnsHelper {
                         // Parts are merged by position, ignoring null types. For example, {null,
                         // INTEGER, INTEGER} gives INTEGER, and {null, null} gives null.
                         Set<ResultClass> resultClasses = StreamSupport.stream(unionPartsColumns)
-                                .map(cols -> cols.get(currentColumn))
+                                .<ColumnWithType>map(cols -> cols.get(currentColumn))
                                 .map(ColumnWithType::getType)
                                 .filter(Objects::nonNull)
                                 .collect(Collectors.toSet());

@@ -22,7 +22,7 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
      * Same check with no hidden fields, so the whole 16-column and 900-byte budget is available to
      * the given fields.
      */
-    fun <T> validateIndexFields(indexFieldTypes: Map<T, TypeMirrorDomain>): IndexValidationResult<T> {
+    fun <T : Any> validateIndexFields(indexFieldTypes: Map<T, TypeMirrorDomain>): IndexValidationResult<T> {
         return validateIndexFields(indexFieldTypes, emptyMap())
     }
 
@@ -33,7 +33,7 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
      * @param hiddenIndexFieldTypes - types of fields, that is already included to index, but wouldn't be ever indexed separately
      * @return collection of validation errors, or empty collection if no errors
      */
-    fun <T> validateIndexFields(
+    fun <T : Any> validateIndexFields(
         indexFieldTypes: Map<T, TypeMirrorDomain>,
         hiddenIndexFieldTypes: Map<T, TypeMirrorDomain>,
     ): IndexValidationResult<T> {
@@ -150,7 +150,7 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
         return TypeDbSizeHelper.getLocalDateTimeSize()
     }
 
-    private fun <T> calcColumnsAndSize(
+    private fun <T : Any> calcColumnsAndSize(
         indexFieldTypes: Map<T, TypeMirrorDomain>,
         errors: MutableList<IndexValidationError<T>>,
     ): Pair<Int, Int> {

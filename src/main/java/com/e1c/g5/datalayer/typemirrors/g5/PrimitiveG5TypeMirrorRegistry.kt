@@ -67,7 +67,7 @@ object PrimitiveG5TypeMirrorRegistry : ITypeMirrorRegistryWithAllTypes<IG5Type> 
     override val typeMap: PrimitiveTypeMap = G5_TYPE_MAP
     override val typeSystemId: String = "G5"
 
-    private val hostTypes: Map<TypeMirror, IG5Type> = linkedMapOf(
+    private val hostTypes: Map<TypeMirror, IG5Type> = linkedMapOf<TypeMirror, IG5Type>(
         G5_TYPE_MAP[PrimitiveTypeNature.Null] to NullG5Type.INSTANCE,
         G5_TYPE_MAP[PrimitiveTypeNature.Undefined] to UndefinedG5Type.INSTANCE,
         G5_TYPE_MAP[PrimitiveTypeNature.Boolean] to BooleanG5Type.INSTANCE,

@@ -158,8 +158,8 @@ class FieldConstructorParameters(parameters: List<FieldConstructorParameter<*>>)
         /**
          * The presence of a facet class implies this base type for the field.
          */
-        private val DEPENDANT_TYPES: ImmutableMap<Class<out FieldConstructorParameter<*>>, IG5Type?> =
-            ImmutableMap.builder<Class<out FieldConstructorParameter<*>>, IG5Type?>()
+        private val DEPENDANT_TYPES: ImmutableMap<Class<out FieldConstructorParameter<*>>, IG5Type> =
+            ImmutableMap.builder<Class<out FieldConstructorParameter<*>>, IG5Type>()
                 .put(StringFacetFieldConstructorParameter::class.java, StringG5Type.INSTANCE)
                 .put(NumberFacetFieldConstructorParameter::class.java, NumberG5Type.INSTANCE)
                 .put(BytesFacetFieldConstructorParameter::class.java, BytesG5Type.INSTANCE)

@@ -13,14 +13,12 @@ open class NamedView(
     allowUnknownType: Boolean
 ) : ViewBase(fieldsData, keyFieldNames, allowUnknownType), INamedView {
 
-    override val qNames: QNames
-        get() = qNamesField
+    override fun getQNames(): QNames = qNamesField
     override val ownerName: QNames?
         get() = null
     override val ownName: Term?
         get() = null
-    override val visibilityScope: VisibilityScope
-        get() = scope
+    override fun getVisibilityScope(): VisibilityScope = scope
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

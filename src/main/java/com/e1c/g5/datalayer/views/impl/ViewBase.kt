@@ -4,7 +4,7 @@ import com.e1c.g5.datalayer.misc.createByExactNameMap
 import com.e1c.g5.datalayer.views.IField
 import com.e1c.g5.datalayer.views.IView
 
-internal abstract class ViewBase(
+abstract class ViewBase(
     fieldsData: List<FieldData>,
     keyFieldNames: List<String> = emptyList(),
     allowUnknownType: Boolean,

@@ -75,11 +75,11 @@ class IsDistinctFromExpression private constructor() : ExpressionBase(Descriptio
             description.setFinalThis(this)
         }
 
-        override fun getIndex() = description.index
-        override fun getKind() = description.kind
-        override fun getExpressionMetadata() = description.expressionMetadata
-        override fun getTerm() = description.term
-        override fun getExpressionPlace(): ExpressionPlace? = description.expressionPlace
+        override val index get() = description.index
+        override val kind get() = description.kind
+        override val expressionMetadata get() = description.expressionMetadata
+        override val term get() = description.term
+        override val expressionPlace: ExpressionPlace? get() = description.expressionPlace
         override fun <TProperty> getDelegate(): ReadWriteProperty<IQueryNode, TProperty> = description.getDelegate()
 
         override fun getDynamicExpressionMetadata(ownerNode: IQueryNode): ExpressionPropertyMetadata {

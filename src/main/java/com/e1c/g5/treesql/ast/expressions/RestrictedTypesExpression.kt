@@ -65,7 +65,7 @@ class RestrictedTypesExpression private constructor(): ExpressionBase(Descriptio
         // Metadata defaults to null. Only Operand passes metadata, marking its type descriptor as
         // insignificant.
         constructor(kind: PropertyKind, Metadata: ExpressionPropertyMetadata? = null)
-                : this(QueryNodeProperty(kind, metadata = Metadata)) {
+                : this(QueryNodeProperty(kind, expressionMetadata = Metadata)) {
             // Links the shared QueryNodeProperty back to this enum constant, so each constant
             // registers itself as it is created.
             description.setFinalThis(this)

@@ -73,7 +73,7 @@ class InsertSelectStatement private constructor() : QueryNodeBase(Description), 
                 = description.getDelegate()
     }
 
-    class Description private constructor() : QueryNodeDescriptionBase(Property.values()) {
+    class Description internal constructor() : QueryNodeDescriptionBase(Property.values()) {
         override fun createBlank(): IQueryNode = InsertSelectStatement()
     }
 

@@ -76,7 +76,7 @@ class InsertValuesStatement private constructor() : QueryNodeBase(Description), 
                 = description.getDelegate()
     }
 
-    class Description private constructor() : QueryNodeDescriptionBase(Property.values()) {
+    class Description internal constructor() : QueryNodeDescriptionBase(Property.values()) {
         override fun createBlank(): IQueryNode = InsertValuesStatement()
     }
 

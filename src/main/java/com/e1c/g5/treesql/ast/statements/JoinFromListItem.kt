@@ -79,8 +79,9 @@ class JoinFromListItem: QueryNodeBase, IFromListItem {
             return description.getDelegate()
         }
 
-        override fun getTerm(): Term? {
-            return description.getTerm()
+        override val term: Term?
+        get() {
+            return description.term
         }
 
         override val expressionMetadata: ExpressionPropertyMetadata?

@@ -74,8 +74,9 @@ class NamedFromListItem:
             return description.getDelegate()
         }
 
-        override fun getTerm(): Term? {
-            return description.getTerm()
+        override val term: Term?
+        get() {
+            return description.term
         }
 
         override val expressionMetadata: ExpressionPropertyMetadata?

@@ -13,6 +13,7 @@ import com.e1c.g5.treesql.ast.TypeDescriptorSignificance
 import com.e1c.g5.treesql.ast.ValuePropertyMetadata
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.related.ExpressionWithDirection
+import com.e1c.g5.treesql.ast.validation.NonNegativeRoundNumberValidator
 import com.e1c.g5.treesql.astprocessing.IQueryNodeVisitor
 import com.e1c.g5.treesql.domain.QueryTerms
 import com.e1c.g5.treesql.dsl.IQueryDslAdditions
@@ -29,8 +30,8 @@ class SelectStatement private constructor() : QueryNodeBase(Description), IState
          * Fetch and Offset each hold one optional expression node, restricted to Decimal values
          * and tied to their own query term.
          */
-        Fetch(PropertyKind.Node, ExpressionPlace.Fetch, metadata = ValuePropertyMetadata(true, TypeDescriptorSignificance.INSIGNIFICANT, FetchValueFunction, listOf(PrimitiveTypeNature.Decimal)), QueryTerms.FETCH),
-        Offset(PropertyKind.Node, ExpressionPlace.Offset, metadata = ValuePropertyMetadata(true, TypeDescriptorSignificance.INSIGNIFICANT, OffsetValueFunction, listOf(PrimitiveTypeNature.Decimal)), QueryTerms.OFFSET),
+        Fetch(PropertyKind.Node, ExpressionPlace.Fetch, metadata = ValuePropertyMetadata(true, TypeDescriptorSignificance.INSIGNIFICANT, ::NonNegativeRoundNumberValidator, listOf(PrimitiveTypeNature.Decimal)), QueryTerms.FETCH),
+        Offset(PropertyKind.Node, ExpressionPlace.Offset, metadata = ValuePropertyMetadata(true, TypeDescriptorSignificance.INSIGNIFICANT, ::NonNegativeRoundNumberValidator, listOf(PrimitiveTypeNature.Decimal)), QueryTerms.OFFSET),
         /**
          * IndexBy and AdditionalFields share the Index expression place.
          */

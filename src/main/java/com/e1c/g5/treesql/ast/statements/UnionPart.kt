@@ -1,5 +1,6 @@
 package com.e1c.g5.treesql.ast.statements
 
+import com.e1c.g5.treesql.ast.validation.NonNegativeRoundNumberValidator
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
 import com.e1c.g5.treesql.ast.DataNode
 import com.e1c.g5.treesql.ast.ExpressionPlace
@@ -52,7 +53,7 @@ class UnionPart private constructor(): QueryNodeBase(Description), IFromListOwne
             ValuePropertyMetadata(
                 true,
                 TypeDescriptorSignificance.INSIGNIFICANT,
-                { _, _ -> true },
+                ::NonNegativeRoundNumberValidator,
                 listOf(PrimitiveTypeNature.Decimal)),
             QueryTerms.TOP),
         SelectList(

@@ -70,7 +70,7 @@ class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFr
 	/**
 	 * Double dispatch: the visitor's update-specific method decides the result, which may be null.
 	 */
-	override fun <TResult, TParam> accept(visitor: IQueryNodeVisitor<TResult, TParam>, param: TParam): TResult? {
+	override fun <TResult, TParam> accept(visitor: IQueryNodeVisitor<TResult, TParam>, param: TParam): TResult {
 		return visitor.visitUpdateStatement(this, param)
 	}
 
@@ -126,24 +126,29 @@ class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFr
 		 */
 		private val description: QueryNodeProperty
 
-		override fun getExpressionPlace(): ExpressionPlace? {
-			return description.getExpressionPlace()
+		override val expressionPlace: ExpressionPlace?
+        get() {
+			return description.expressionPlace
 		}
 
-		override fun getExpressionMetadata(): ExpressionPropertyMetadata? {
-			return description.getExpressionMetadata()
+		override val expressionMetadata: ExpressionPropertyMetadata?
+        get() {
+			return description.expressionMetadata
 		}
 
-		override fun getKind(): PropertyKind {
-			return description.getKind()
+		override val kind: PropertyKind
+        get() {
+			return description.kind
 		}
 
-		override fun getTerm(): Term? {
-			return description.getTerm()
+		override val term: Term?
+        get() {
+			return description.term
 		}
 
-		override fun getIndex(): Int {
-			return description.getIndex()
+		override val index: Int
+        get() {
+			return description.index
 		}
 
 		override fun getDynamicExpressionMetadata(ownerNode: IQueryNode): ExpressionPropertyMetadata {

@@ -11,7 +11,7 @@ import com.e1c.g5.treesql.lang.TreeSqlDbFacility
  * Groups the database mapping services. slicerFactoryCreator is a function, so a slicer factory is
  * built for each TreeSqlDbFacility context.
  */
-internal class DbBinding(
+class DbBinding(
     val typesMapping: ITypesMapping,
     val converterProvider: IValueDbConverterProvider,
     val dbTypeRegistry: IDbTypeRegistry,

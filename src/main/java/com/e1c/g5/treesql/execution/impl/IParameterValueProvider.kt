@@ -5,7 +5,7 @@ import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 
 /** The interface for class which stores parameter values. */
-internal interface IParameterValueProvider {
+interface IParameterValueProvider {
 
     /** Find parameter value by slice name. If no such parameter exists exception is thrown.*/
     fun getValue(slicedName: String): ConstantExpression

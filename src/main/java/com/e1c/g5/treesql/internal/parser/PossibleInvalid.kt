@@ -4,7 +4,7 @@ package com.e1c.g5.treesql.internal.parser
  * Invalid still carries a placeholder value, so callers can keep building results after parse
  * errors and check isInvalid where it matters.
  */
-internal sealed class PossibleInvalid<T : Any> {
+sealed class PossibleInvalid<T : Any> {
 
     abstract val value: T
 

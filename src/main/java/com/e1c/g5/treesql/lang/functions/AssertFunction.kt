@@ -39,7 +39,7 @@ object AssertFunction : TreeSqlFunction(
         ))
     )
 ) {
-    override val nodeDescription: IFunctionExpressionDescription get() = AssertFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = AssertFunctionExpression.Description
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,
         node: FunctionExpression

@@ -40,7 +40,7 @@ object ByteSizeFunction : TreeSqlFunction(
         )
     }
 
-    override val nodeDescription: IFunctionExpressionDescription get() = ByteSizeFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = ByteSizeFunctionExpression.Description
     override val isExtension: Boolean get() = true
     override fun compute(
         dependencies: IFunctionConstComputationDependencies,

@@ -28,8 +28,7 @@ object ContainsFunction : TreeSqlFunction(
         )
     )
 ) {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = ContainsFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = ContainsFunctionExpression.Description
 
     override val isExtension: Boolean
         get() = true

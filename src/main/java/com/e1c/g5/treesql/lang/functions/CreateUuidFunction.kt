@@ -14,8 +14,7 @@ import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
 object CreateUuidFunction : TreeSqlFunction(
     QueryTerms.UUID_GENERATION_FUNCTION, FunctionSignature(emptyList())
 ) {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = CreateUuidFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = CreateUuidFunctionExpression.Description
 
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         // The native Uuid type is used when the type map has one. Otherwise the G5 uuid mapping's

@@ -28,8 +28,7 @@ object GuardedValueFunction : TreeSqlFunction(
     )
 ) {
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = GuardedValueFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = GuardedValueFunctionExpression.Description
 
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,

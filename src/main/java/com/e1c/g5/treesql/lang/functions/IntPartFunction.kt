@@ -27,10 +27,10 @@ object IntPartFunction : TreeSqlFunction(
     )
 ), IComputableFunction {
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = IntPartFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = IntPartFunctionExpression.Description
 
-    override fun isExtension(): Boolean {
+    override val isExtension: Boolean
+        get() {
         return true
     }
 

@@ -21,7 +21,7 @@ open class IsNullFunctionExpression protected constructor() : SpecificFunctionEx
      */
     constructor(first: IExpression, second: IExpression, langAlias: LangAlias = LangAlias.DEFAULT) : this(IsNullFunction.nameTerm.inLang(langAlias), mutableListOf(first, second))
 
-    override fun getDefinition(): TreeSqlFunction = IsNullFunction
+    override val definition: TreeSqlFunction get() = IsNullFunction
 
 
     /**
@@ -40,7 +40,7 @@ open class IsNullFunctionExpression protected constructor() : SpecificFunctionEx
             parameters[1] = value
         }
 
-    class Description private constructor() : FunctionExpressionDescriptionBase() {
+    class Description internal constructor() : FunctionExpressionDescriptionBase() {
         override fun createBlank(): IsNullFunctionExpression = IsNullFunctionExpression()
     }
 

@@ -25,7 +25,7 @@ object MatchesFunction : TreeSqlFunction(
 ) {
     override fun getNodeDescription(): IFunctionExpressionDescription = MatchesFunctionExpression.Description
 
-    override fun isExtension(): Boolean = true
+    override val isExtension: Boolean get() = true
 
     override fun checkParameterDeclarations(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression) {
         node as MatchesFunctionExpression

@@ -27,9 +27,9 @@ class MatchesFunctionExpression private constructor(): SpecificFunctionExpressio
             additionalData!![0] = value
         }
 
-    override fun getDefinition(): TreeSqlFunction = MatchesFunction
+    override val definition: TreeSqlFunction get() = MatchesFunction
 
-    class Description private constructor(): FunctionExpressionDescriptionBase() {
+    class Description internal constructor(): FunctionExpressionDescriptionBase() {
         override fun createBlank(): MatchesFunctionExpression = MatchesFunctionExpression()
     }
 

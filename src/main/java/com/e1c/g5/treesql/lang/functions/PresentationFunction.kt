@@ -82,8 +82,7 @@ object PresentationFunction : TreeSqlFunction(
 ), IComputableFunction {
 	override val isExtension get() = true
 
-	override val nodeDescription
-		get() = PresentationFunctionExpression.Description
+	override fun getNodeDescription() = PresentationFunctionExpression.Description
 
 	override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
 		val value = node.parameters.first()

@@ -7,7 +7,7 @@ import com.e1c.g5.treesql.internal.lang.functions.SpecificFunctionExpressionBase
 import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
 
 class PresentationFunctionExpression private constructor() : SpecificFunctionExpressionBase(Description) {
-    override fun getDefinition(): TreeSqlFunction = PresentationFunction
+    override val definition: TreeSqlFunction get() = PresentationFunction
 
     var value: IExpression
         get() = parameters[0]
@@ -43,7 +43,7 @@ class PresentationFunctionExpression private constructor() : SpecificFunctionExp
         isExtensionCall = true
     }
 
-    class Description private constructor() : FunctionExpressionDescriptionBase() {
+    class Description internal constructor() : FunctionExpressionDescriptionBase() {
         override fun createBlank(): FunctionExpression = PresentationFunctionExpression()
     }
 

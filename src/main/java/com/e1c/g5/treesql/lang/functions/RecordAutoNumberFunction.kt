@@ -20,7 +20,7 @@ import com.e1c.g5.treesql.lang.createValidationException
  * SELECT without unions, and at most once in that select list.
  */
 object RecordAutoNumberFunction : TreeSqlFunction(QueryTerms.RECORD_AUTO_NUMBER, FunctionSignature(emptyList())) {
-    override val nodeDescription: IFunctionExpressionDescription get() = RecordAutoNumberFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = RecordAutoNumberFunctionExpression.Description
 
     override fun checkParameterDeclarations(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression) {
         // Only the immediate parent is checked, so wrapping the call in any other expression is

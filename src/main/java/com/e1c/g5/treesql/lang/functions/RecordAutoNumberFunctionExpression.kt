@@ -10,7 +10,7 @@ import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
  */
 class RecordAutoNumberFunctionExpression private constructor() :
 	SpecificFunctionExpressionBase(Description) {
-	override fun getDefinition(): TreeSqlFunction = RecordAutoNumberFunction
+	override val definition: TreeSqlFunction get() = RecordAutoNumberFunction
 
 	companion object Description : FunctionExpressionDescriptionBase() {
 		override fun createBlank() = RecordAutoNumberFunctionExpression()

@@ -18,11 +18,11 @@ import com.e1c.g5rt.types.IG5Type
  * and the expression node type differ, so any change to IsNullFunction applies here too.
  */
 object ReplaceNullFunction : TreeSqlFunction(QueryTerms.REPLACE_NULL_FUNCTION, IsNullFunction.signatures), IComputableFunction {
-    override val nodeDescription: IFunctionExpressionDescription get() = ReplaceNullFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = ReplaceNullFunctionExpression.Description
     /**
      * Marked as an extension, unlike IsNullFunction, which it otherwise mirrors.
      */
-    override fun isExtension() = true
+    override val isExtension get() = true
 
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain = IsNullFunction.getType(dependencies, node)
     override fun compute(dependencies: IFunctionConstComputationDependencies, node: FunctionExpression, arguments: List<Any?>): Any? = IsNullFunction.compute(dependencies, node, arguments)

@@ -19,7 +19,8 @@ class StartsWithFunctionExpression : SpecificFunctionExpressionBase {
     val substring: IExpression
         get() = this.parameters[1]
 
-    override fun getDefinition(): TreeSqlFunction {
+    override val definition: TreeSqlFunction
+        get() {
         return StartsWithFunction
     }
 

@@ -38,7 +38,8 @@ object StringLengthFunction :
      * StringLengthFunctionExpression mirrors this by setting isExtensionCall in its public
      * constructor.
      */
-    override fun isExtension(): Boolean {
+    override val isExtension: Boolean
+        get() {
         return true
     }
 

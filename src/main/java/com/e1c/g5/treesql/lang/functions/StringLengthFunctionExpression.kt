@@ -16,7 +16,8 @@ class StringLengthFunctionExpression : SpecificFunctionExpressionBase {
         this.isExtensionCall = true
     }
 
-    override fun getDefinition(): StringLengthFunction {
+    override val definition: StringLengthFunction
+        get() {
         return StringLengthFunction
     }
 

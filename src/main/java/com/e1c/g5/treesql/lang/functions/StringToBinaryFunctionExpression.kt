@@ -13,7 +13,8 @@ class StringToBinaryFunctionExpression : SpecificFunctionExpressionBase {
     val value: IExpression
         get() = this.parameters[0]
 
-    override fun getDefinition(): TreeSqlFunction {
+    override val definition: TreeSqlFunction
+        get() {
         return StringToBinaryFunction
     }
 

@@ -28,8 +28,7 @@ import java.math.BigDecimal
  */
 object SubstringFunction : TreeSqlFunction(QueryTerms.SUBSTRING_FUNCTION, substringSignatures()), IComputableFunction {
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = SubstringFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = SubstringFunctionExpression.Description
 
     override val isExtension: Boolean
         get() = true

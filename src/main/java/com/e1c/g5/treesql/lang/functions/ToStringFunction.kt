@@ -50,7 +50,7 @@ internal object ToStringFunction : TreeSqlFunction(
     )
 ), IComputableFunction {
 
-    override fun isExtension() = true
+    override val isExtension get() = true
     override fun getNodeDescription(): IFunctionExpressionDescription = ToStringFunctionExpression.Description
 
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {

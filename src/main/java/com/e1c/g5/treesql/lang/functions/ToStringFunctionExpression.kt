@@ -12,7 +12,7 @@ internal class ToStringFunctionExpression private constructor() : SpecificFuncti
         override fun createBlank(): FunctionExpression = ToStringFunctionExpression()
     }
 
-    override fun getDefinition(): TreeSqlFunction = ToStringFunction
+    override val definition: TreeSqlFunction get() = ToStringFunction
 
     /**
      * Builds a call with a single argument, named by the function's English name term.

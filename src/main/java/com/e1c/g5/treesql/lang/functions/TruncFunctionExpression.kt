@@ -46,7 +46,7 @@ class TruncFunctionExpression private constructor(description: Description) :
         )
     )
 
-    override fun getDefinition(): TruncFunction = TruncFunction
+    override val definition: TruncFunction get() = TruncFunction
 
     var operand: IExpression
         get() = this.parameters[0]

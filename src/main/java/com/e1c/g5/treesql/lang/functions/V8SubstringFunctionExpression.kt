@@ -38,7 +38,7 @@ class V8SubstringFunctionExpression private constructor() : SpecificFunctionExpr
             parameters[2] = value
         }
 
-    override fun getDefinition(): TreeSqlFunction = V8SubstringFunction
+    override val definition: TreeSqlFunction get() = V8SubstringFunction
 
     constructor(name: String, parameters: List<IExpression>) : this() {
         init(name, parameters)

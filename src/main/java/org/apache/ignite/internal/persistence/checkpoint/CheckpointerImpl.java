@@ -4,12 +4,15 @@ import com._1c.g5.v8.bm.core.internal.ignite.StoreManager;
 import com._1c.g5.v8.bm.core.internal.ignite.infrastructure.DataRegionManager;
 
 import org.apache.ignite.IgniteCheckedException;
+import org.apache.ignite.internal.PageIdUtils;
 import org.apache.ignite.internal.pagemem.PageMemory;
 import org.apache.ignite.internal.persistence.wal.WalManager;
+import org.apache.ignite.internal.persistence.wal.record.delta.PageSnapshot;
 
 /**
- * A checkpoint saves the stores' meta data to their pages, marks its start in the log, copies the changed pages
- * of every data region, writes the copies and then marks its end in the log.
+ * A checkpoint saves the stores' meta data to their pages, copies the changed pages of every data region, logs
+ * the images of those changed without a log record, marks its start in the log, writes the copies and then marks
+ * its end in the log.
  */
 public class CheckpointerImpl implements Checkpointer {
     private final long checkpointPeriod;
@@ -59,12 +62,18 @@ public class CheckpointerImpl implements Checkpointer {
     @Override public synchronized void runCheckpoint() throws IgniteCheckedException {
         storeManager.prepareForCheckpoint();
 
-        walManager.startCheckpoint();
-
         Iterable<PageMemory> pageMemories = dataRegionManager.getAllPageMemories();
 
         for (PageMemory pageMemory : pageMemories)
             pageMemory.beginCheckpoint();
+
+        // pages changed without a log record get their image logged, so that a torn checkpoint can be repaired
+        for (PageMemory pageMemory : pageMemories) {
+            pageMemory.forEachUnloggedPage((storeId, pageIdx, pageData) -> walManager.physicalOperation(
+                new PageSnapshot(storeId, PageIdUtils.pageId((byte)0, pageIdx), pageData)));
+        }
+
+        walManager.startCheckpoint();
 
         try {
             for (PageMemory pageMemory : pageMemories)

@@ -65,8 +65,13 @@ public abstract class PagesList {
                 long pageAddr = pageHelper.readLock(pageMem, grpId, cur, page, lockLsnr);
 
                 try {
-                    if (PageIO.getType(pageAddr) != PageListIO.VERSIONS.getType())
-                        break;
+                    if (PageIO.getType(pageAddr) != PageListIO.VERSIONS.getType()) {
+                        // a meta page that was never written holds an empty list
+                        if (cur == metaPageId)
+                            break;
+
+                        throw new IgniteCheckedException("Page list '" + name + "' is damaged at page " + cur);
+                    }
 
                     PageListIO io = PageListIO.VERSIONS.forPage(pageAddr);
 

@@ -156,10 +156,6 @@ public abstract class BPlusTree<L, T extends L> {
         initialized = true;
     }
 
-    public String name() {
-        return name;
-    }
-
     protected final void checkDestroyed() {
         if (!initialized)
             throw new IllegalStateException("Tree is not initialized: " + name);

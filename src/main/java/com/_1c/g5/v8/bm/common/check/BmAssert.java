@@ -5,10 +5,6 @@ package com._1c.g5.v8.bm.common.check;
  */
 public final class BmAssert {
 
-	public static void isLegal(boolean expression) {
-		isLegal(expression, "Illegal argument"); //$NON-NLS-1$
-	}
-
 	public static void isLegal(boolean expression, String message) {
 		if (!expression) {
 			throw new BmAssertionException(message);

@@ -10,8 +10,4 @@ public class BmAssertionException extends RuntimeException {
 	public BmAssertionException(String message) {
 		super(message);
 	}
-
-	public BmAssertionException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

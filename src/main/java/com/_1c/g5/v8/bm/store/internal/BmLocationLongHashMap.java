@@ -131,11 +131,6 @@ public class BmLocationLongHashMap
             this.length = length;
         }
 
-        public long getKey()
-        {
-            return key;
-        }
-
         public long getOffset()
         {
             return offset;

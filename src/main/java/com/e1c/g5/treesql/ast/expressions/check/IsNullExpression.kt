@@ -71,18 +71,18 @@ class IsNullExpression private constructor() : ExpressionBase(Description), IUna
 			return this.description.getDelegate();
 		}
 
-		override fun getKind(): PropertyKind
-		{
+		override val kind: PropertyKind
+        get() {
 			return this.description.kind
 		}
 
-		override fun getExpressionPlace(): ExpressionPlace?
-		{
+		override val expressionPlace: ExpressionPlace?
+        get() {
 			return this.description.expressionPlace;
 		}
 
-		override fun getExpressionMetadata(): ExpressionPropertyMetadata?
-		{
+		override val expressionMetadata: ExpressionPropertyMetadata?
+        get() {
 			return this.description.expressionMetadata;
 		}
 
@@ -91,13 +91,13 @@ class IsNullExpression private constructor() : ExpressionBase(Description), IUna
 			return this.description.getDynamicExpressionMetadata(ownerNode);
 		}
 
-		override fun getIndex(): Int
-		{
+		override val index: Int
+        get() {
 			return this.description.index;
 		}
 
-		override fun getTerm(): Term?
-		{
+		override val term: Term?
+        get() {
 			return this.description.term;
 		}
 

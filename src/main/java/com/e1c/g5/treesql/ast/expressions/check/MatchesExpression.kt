@@ -21,7 +21,7 @@ import kotlin.properties.ReadWriteProperty
  * Node for a pattern-match predicate. The private constructor is used only by createBlank; the
  * public one fills every property.
  */
-internal class MatchesExpression private constructor()
+class MatchesExpression private constructor()
     : ExpressionBase(Description) {
 
     constructor(check: IExpression, pattern: IExpression, not: Boolean)
@@ -50,7 +50,7 @@ internal class MatchesExpression private constructor()
 
     // Статическая конфигурация узла
 
-    class Description private constructor()
+    class Description internal constructor()
         : ExpressionDescriptionBase(Property.values(), ExpressionNature.PREDICATE) {
 
         // Returns an empty node through the private constructor, with no properties assigned.

@@ -23,7 +23,7 @@ import kotlin.properties.ReadWriteProperty
  * Predicate node that tests an operand against a table name. It also implements IResolvableNode,
  * which supplies the synthetic flag.
  */
-internal class RefsExpression private constructor()
+class RefsExpression private constructor()
     : ExpressionBase(Description),
     IResolvableNode {
 
@@ -59,7 +59,7 @@ internal class RefsExpression private constructor()
 
     // Статическая конфигурация узла
 
-    class Description private constructor()
+    class Description internal constructor()
         : ExpressionDescriptionBase(Property.values(), ExpressionNature.PREDICATE) {
 
         // Returns an empty node through the private constructor, with no properties assigned.

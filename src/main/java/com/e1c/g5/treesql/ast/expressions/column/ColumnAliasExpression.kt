@@ -67,7 +67,7 @@ class ColumnAliasExpression private constructor() :
      * Passes every Property entry. The cast holds on the JVM because an enum's values() array is
      * also an array of its interface.
      */
-    class Description private constructor() :
+    class Description internal constructor() :
         ExpressionDescriptionBase<Property, IQueryNodeProperty>(
             Property.values() as Array<IQueryNodeProperty>,
             ExpressionNature.VALUE

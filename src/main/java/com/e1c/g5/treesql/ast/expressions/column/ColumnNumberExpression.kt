@@ -66,7 +66,7 @@ class ColumnNumberExpression private constructor() : ExpressionBase(Description)
      * values() yields a Property array, and JVM array covariance lets it pass as an array of
      * IQueryNodeProperty.
      */
-    class Description private constructor() :
+    class Description internal constructor() :
         ExpressionDescriptionBase<Property, IQueryNodeProperty>(
             Property.values() as Array<IQueryNodeProperty>,
             ExpressionNature.VALUE

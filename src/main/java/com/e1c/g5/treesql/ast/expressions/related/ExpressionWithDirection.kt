@@ -105,17 +105,13 @@ class ExpressionWithDirection private constructor() : QueryNodeBase(Description)
         override fun <TProperty> getDelegate(): ReadWriteProperty<IQueryNode, TProperty> =
             description.getDelegate()
         
-        override fun getIndex(): Int =
-            description.index
+        override val index: Int get() = description.index
         
-        override fun getKind(): PropertyKind =
-            description.kind
+        override val kind: PropertyKind get() = description.kind
         
-        override fun getExpressionPlace(): ExpressionPlace? =
-            description.expressionPlace
+        override val expressionPlace: ExpressionPlace? get() = description.expressionPlace
         
-        override fun getExpressionMetadata(): ExpressionPropertyMetadata? =
-            description.expressionMetadata
+        override val expressionMetadata: ExpressionPropertyMetadata? get() = description.expressionMetadata
         
         /**
          * Unlike getExpressionMetadata, this never returns null and depends on the node that owns
@@ -124,7 +120,6 @@ class ExpressionWithDirection private constructor() : QueryNodeBase(Description)
         override fun getDynamicExpressionMetadata(ownerNode: IQueryNode): ExpressionPropertyMetadata =
             description.getDynamicExpressionMetadata(ownerNode)
         
-        override fun getTerm(): Term? =
-            description.term
+        override val term: Term? get() = description.term
     }
 }

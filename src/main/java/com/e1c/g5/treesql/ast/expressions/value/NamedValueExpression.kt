@@ -57,11 +57,11 @@ class NamedValueExpression() : ExpressionBase(Description) {
             description.finalThis = this
         }
 
-        override fun getExpressionMetadata() = description.expressionMetadata
-        override fun getExpressionPlace() = description.expressionPlace
-        override fun getIndex() = description.index
-        override fun getKind() = description.kind
-        override fun getTerm() = description.term
+        override val expressionMetadata get() = description.expressionMetadata
+        override val expressionPlace get() = description.expressionPlace
+        override val index get() = description.index
+        override val kind get() = description.kind
+        override val term get() = description.term
         override fun <TProperty> getDelegate() = description.getDelegate<TProperty>()
         override fun getDynamicExpressionMetadata(ownerNode: IQueryNode) = description.getDynamicExpressionMetadata(ownerNode)
     }

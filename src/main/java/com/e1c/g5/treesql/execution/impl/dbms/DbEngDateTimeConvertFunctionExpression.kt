@@ -19,8 +19,7 @@ import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
  * object passed in decides which conversion it is.
  */
 class DbEngDateTimeConvertFunctionExpression private constructor(description: DescriptionBase) : SpecificFunctionExpressionBase(description) {
-    override fun getDefinition() =
-            description.definition
+    override val definition get() = description.definition
 
     override fun getDescription() =
             super.getDescription() as DescriptionBase
@@ -123,7 +122,8 @@ class DbEngDateTimeConvertFunctionExpression private constructor(description: De
          * These are the only descriptions of this class. The description objects are private, so
          * they can be reached only here and through the factory functions.
          */
-        override fun getDescriptions(): Collection<IQueryNodeDescription> {
+        override val descriptions: Collection<IQueryNodeDescription>
+        get() {
             return listOf(DateTimeAsDecimalDescription, DecimalAsDateTimeDescription, DecimalAsTimeDescription)
         }
     }

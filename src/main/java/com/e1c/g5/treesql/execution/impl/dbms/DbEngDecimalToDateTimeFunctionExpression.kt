@@ -15,8 +15,7 @@ import com.e1c.g5rt.utils.common.Term
  * public constructor.
  */
 class DbEngDecimalToDateTimeFunctionExpression private constructor(description: Description) : SpecificFunctionExpressionBase(description) {
-    override fun getDefinition(): TreeSqlFunction =
-            DecimalToDateTimeFunction
+    override val definition: TreeSqlFunction get() = DecimalToDateTimeFunction
 
     constructor(operand: IExpression) : this(Description) {
         init(definition.nameTerm.en(), mutableListOf(operand))

@@ -96,10 +96,10 @@ internal class ConstComputer(
      * functions.
      */
     private val functionDependencies = object : IFunctionConstComputationDependencies {
-        override fun getTypeMirrorRegistry() = typeMirrorRegistry
-        override fun getBeginOfWeek() = beginOfWeek
-        override fun getLangAlias() = langAlias
-        override fun getTimeZone() = timeZone
+        override val typeMirrorRegistry get() = this@ConstComputer.typeMirrorRegistry
+        override val beginOfWeek get() = this@ConstComputer.beginOfWeek
+        override val langAlias get() = this@ConstComputer.langAlias
+        override val timeZone get() = this@ConstComputer.timeZone
     }
 
     /**

@@ -5,7 +5,7 @@ import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 /**
  * A query function whose value can be computed from constant arguments before the query runs.
  */
-internal interface IComputableFunction {
+interface IComputableFunction {
     /**
      * Arguments come already computed; null stands for the NULL value.
      */

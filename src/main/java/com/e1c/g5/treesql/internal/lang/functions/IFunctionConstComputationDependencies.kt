@@ -10,7 +10,7 @@ import org.threeten.bp.ZoneId
 /**
  * Context for computing constant results, including zone and week start for date values.
  */
-internal interface IFunctionConstComputationDependencies {
+interface IFunctionConstComputationDependencies {
     val langAlias: LangAlias
     val timeZone: ZoneId
     val beginOfWeek: DayOfWeek

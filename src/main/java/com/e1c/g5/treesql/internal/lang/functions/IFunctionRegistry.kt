@@ -1,6 +1,6 @@
 package com.e1c.g5.treesql.internal.lang.functions
 
-internal interface IFunctionRegistry {
+interface IFunctionRegistry {
     /**
      * Returns at most one free function. Extension lookup may return several candidates, or an
      * empty list.

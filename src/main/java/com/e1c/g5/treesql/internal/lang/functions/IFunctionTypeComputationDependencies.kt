@@ -12,7 +12,7 @@ import com.e1c.g5rt.utils.common.LangAlias
  * Context for function type checks. langAlias selects the language of type names in validation
  * messages.
  */
-internal interface IFunctionTypeComputationDependencies {
+interface IFunctionTypeComputationDependencies {
     val langAlias: LangAlias
     val typeCalculator: ITypeCalculator
     val typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>

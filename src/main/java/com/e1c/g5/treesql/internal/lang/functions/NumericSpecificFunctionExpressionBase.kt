@@ -5,5 +5,5 @@ import com.e1c.g5.treesql.ast.expressions.IFunctionExpressionDescription
 /**
  * Common base for numeric function expressions.
  */
-internal abstract class NumericSpecificFunctionExpressionBase(description: IFunctionExpressionDescription)
+abstract class NumericSpecificFunctionExpressionBase(description: IFunctionExpressionDescription)
 	: SpecificFunctionExpressionBase(description)

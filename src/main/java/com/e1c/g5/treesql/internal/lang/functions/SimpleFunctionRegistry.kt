@@ -8,10 +8,10 @@ internal class SimpleFunctionRegistry(sourceFunctions: Collection<TreeSqlFunctio
 	private val extensionsByName: Map<String, List<TreeSqlFunction>>
 
 	init {
-		globalByName = createByExactNameMap(sourceFunctions.filter { !it.isExtension() })
+		globalByName = createByExactNameMap(sourceFunctions.filter { !it.isExtension })
 		// Extensions can be found by either their English or their Russian name.
-		val enMap = sourceFunctions.asSequence().filter { it.isExtension() }.groupBy { it.nameTerm.en() }
-		val ruMap = sourceFunctions.asSequence().filter { it.isExtension() }.groupBy { it.nameTerm.ru() }
+		val enMap = sourceFunctions.asSequence().filter { it.isExtension }.groupBy { it.nameTerm.en() }
+		val ruMap = sourceFunctions.asSequence().filter { it.isExtension }.groupBy { it.nameTerm.ru() }
 		// When both maps have the same key, the ruMap list replaces the enMap list.
 		extensionsByName = enMap + ruMap
 	}

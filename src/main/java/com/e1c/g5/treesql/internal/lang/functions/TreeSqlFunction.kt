@@ -13,7 +13,7 @@ import com.e1c.g5rt.utils.common.INamedElement
 import com.e1c.g5rt.utils.common.Term
 
 abstract class TreeSqlFunction(private val nameTermField: Term, val signatures: List<FunctionSignature>) : INamedElement {
-  override val nameTerm: Term get() = nameTermField
+  override fun getNameTerm(): Term = nameTermField
 
   init {
     require(signatures.isNotEmpty())

@@ -49,10 +49,9 @@ internal class DateTimeAddFunction(val part: DateTimePart) :
     ),
     IComputableFunction {
 
-    override fun isExtension() = true
+    override val isExtension get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DateTimeAddFunctionExpression.descriptionOf(part)
+    override fun getNodeDescription(): IFunctionExpressionDescription = DateTimeAddFunctionExpression.descriptionOf(part)
 
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,

@@ -13,7 +13,7 @@ public class DateTimeConstructionFunctionExpression private constructor() : Spec
      * Ties this expression to DateTimeConstructionFunction, whose checks read arguments by the
      * same indices 0..6.
      */
-    override fun getDefinition(): TreeSqlFunction = DateTimeConstructionFunction
+    override val definition: TreeSqlFunction get() = DateTimeConstructionFunction
 
     /**
      * The list is mutable because the property setters below write into parameters by index.

@@ -32,7 +32,7 @@ object DateTimeFunction : TreeSqlFunction(
 	)
 ), IComputableFunction
 {
-	override val nodeDescription get() = DateTimeFunctionExpression.Description
+	override fun getNodeDescription() = DateTimeFunctionExpression.Description
 
 	// The result is a nullable local date-time if any argument's type is nullable.
 	override fun getType(

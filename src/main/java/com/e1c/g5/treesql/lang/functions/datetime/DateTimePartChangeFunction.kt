@@ -37,7 +37,7 @@ class DateTimePartChangeFunction(
 	IComputableFunction
 {
 	override val isExtension get() = true
-	override val nodeDescription get() = DateTimePartChangeFunctionExpression.descriptionOf(part)
+	override fun getNodeDescription() = DateTimePartChangeFunctionExpression.descriptionOf(part)
 
 	// The result has the same type as the first operand, including whether it is nullable.
 	override fun getType(

@@ -33,7 +33,7 @@ class DateTimePeriodEndFunction(val period: DateTimePeriod) : TreeSqlFunction(
 	)))
 ), IComputableFunction {
 
-	override fun isExtension(): Boolean = true
+	override val isExtension: Boolean get() = true
 
 	override fun getNodeDescription(): IFunctionExpressionDescription = DateTimePeriodEndFunctionExpression.descriptionOf(period)
 

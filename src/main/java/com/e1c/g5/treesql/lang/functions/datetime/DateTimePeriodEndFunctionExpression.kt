@@ -21,7 +21,7 @@ class DateTimePeriodEndFunctionExpression : SpecificFunctionExpressionBase {
 	/**
 	 * The cast holds because every constructor takes a DateTimePeriodEndFunctionDescription.
 	 */
-	override fun getDefinition(): DateTimePeriodEndFunction = (description as DateTimePeriodEndFunctionDescription).definition
+	override val definition: DateTimePeriodEndFunction get() = (description as DateTimePeriodEndFunctionDescription).definition
 
 	var operand: IExpression
 		get() = parameters[0]

@@ -40,8 +40,7 @@ class DateTimePeriodStartFunction(val period: DateTimePeriod) :
 
     override val isExtension: Boolean = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DateTimePeriodStartFunctionExpression.descriptionOf(period)
+    override fun getNodeDescription(): IFunctionExpressionDescription = DateTimePeriodStartFunctionExpression.descriptionOf(period)
 
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,

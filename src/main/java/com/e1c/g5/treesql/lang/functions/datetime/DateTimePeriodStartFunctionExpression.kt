@@ -69,7 +69,8 @@ class DateTimePeriodStartFunctionExpression private constructor(
         private val DESCRIPTION_BY_PERIOD = DateTimePeriod.values()
             .associateWith { DateTimePeriodStartFunctionDescription(DateTimePeriodStartFunction(it)) }
 
-        override fun getDescriptions(): Collection<IQueryNodeDescription> {
+        override val descriptions: Collection<IQueryNodeDescription>
+        get() {
             return DESCRIPTION_BY_PERIOD.values
         }
 

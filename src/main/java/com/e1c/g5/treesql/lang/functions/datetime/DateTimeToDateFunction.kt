@@ -34,8 +34,7 @@ object DateTimeToDateFunction : TreeSqlFunction(
 
     override val isExtension get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DateTimeToDateFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = DateTimeToDateFunctionExpression.Description
 
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,

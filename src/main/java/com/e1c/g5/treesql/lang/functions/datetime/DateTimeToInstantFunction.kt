@@ -47,8 +47,7 @@ object DateTimeToInstantFunction : TreeSqlFunction(
 		)
 	)
 ), IComputableFunction {
-	override val nodeDescription: IFunctionExpressionDescription
-		get() = DateTimeToInstantFunctionExpression
+	override fun getNodeDescription(): IFunctionExpressionDescription = DateTimeToInstantFunctionExpression
 
 	override val isExtension: Boolean
 		get() = true

@@ -37,8 +37,7 @@ object DateTimeToInstantUtcFunction : TreeSqlFunction(
 		)
 	)
 ), IComputableFunction {
-	override val nodeDescription: IFunctionExpressionDescription
-		get() = DateTimeToInstantUtcFunctionExpression
+	override fun getNodeDescription(): IFunctionExpressionDescription = DateTimeToInstantUtcFunctionExpression
 
 	/**
 	 * The result is nullable exactly when the date-time operand is.

@@ -37,8 +37,7 @@ object DateTimeToTimeFunction : TreeSqlFunction(
     override val isExtension: Boolean
         get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DateTimeToTimeFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = DateTimeToTimeFunctionExpression.Description
 
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         // The result is nullable exactly when the argument's type is nullable, so a null input can

@@ -35,8 +35,7 @@ object DateToDateTimeFunction : TreeSqlFunction(
         )
 ), IComputableFunction {
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DateToDateTimeFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = DateToDateTimeFunctionExpression.Description
 
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         // The result is nullable exactly when the argument's type is nullable, so a null date

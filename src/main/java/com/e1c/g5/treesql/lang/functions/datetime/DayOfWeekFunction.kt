@@ -44,8 +44,7 @@ object DayOfWeekFunction : TreeSqlFunction(
     override val isExtension: Boolean
         get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DayOfWeekFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = DayOfWeekFunctionExpression.Description
 
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         // The enum type mirror is built from DayOfWeekG5Type, and it is nullable exactly when the

@@ -31,7 +31,8 @@ object DayOfYearFunction : TreeSqlFunction(
         )
     )
 ), IComputableFunction {
-    override fun isExtension(): Boolean {
+    override val isExtension: Boolean
+        get() {
         return true
     }
 

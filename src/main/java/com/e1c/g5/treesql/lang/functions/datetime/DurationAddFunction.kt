@@ -31,8 +31,7 @@ class DurationAddFunction(val part: DurationPart) : TreeSqlFunction(
     override val isExtension: Boolean
         get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DurationAddFunctionExpression.descriptionOf(part)
+    override fun getNodeDescription(): IFunctionExpressionDescription = DurationAddFunctionExpression.descriptionOf(part)
 
     /**
      * The result is always a duration, nullable exactly when the first argument's type is.

@@ -30,8 +30,7 @@ class DurationConvertFunction(val part: DurationPart) : TreeSqlFunction(
     override val isExtension: Boolean
         get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DurationConvertFunctionExpression.descriptionOf(part)
+    override fun getNodeDescription(): IFunctionExpressionDescription = DurationConvertFunctionExpression.descriptionOf(part)
 
     /**
      * The result is always a decimal with LONG_LIKE precision, nullable exactly when the

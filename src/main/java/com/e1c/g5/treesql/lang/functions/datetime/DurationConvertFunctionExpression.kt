@@ -54,8 +54,9 @@ private constructor(description: DurationConvertFunctionDescription) :
         public val definitions: List<DurationConvertFunction>
             get() = DESCRIPTION_BY_PART.map { it.value.definition }.toList()
 
-        public override fun getDescriptions():
-            Collection<IQueryNodeDescription> {
+        public override val descriptions:
+            Collection<IQueryNodeDescription>
+        get() {
             return DESCRIPTION_BY_PART.values
         }
 
@@ -64,7 +65,8 @@ private constructor(description: DurationConvertFunctionDescription) :
         }
     }
 
-    public override fun getDefinition(): DurationConvertFunction {
+    public override val definition: DurationConvertFunction
+        get() {
         return (description as DurationConvertFunctionDescription).definition
     }
 

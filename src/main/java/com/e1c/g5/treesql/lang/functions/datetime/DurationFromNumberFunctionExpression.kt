@@ -49,8 +49,9 @@ private constructor(description: DurationFromNumberFunctionDescription) :
         public val definitions: List<DurationFromNumberFunction>
             get() = DESCRIPTION_BY_PART.map { it.value.definition }.toList()
 
-        public override fun getDescriptions():
-            Collection<IQueryNodeDescription> {
+        public override val descriptions:
+            Collection<IQueryNodeDescription>
+        get() {
             return DESCRIPTION_BY_PART.values
         }
 
@@ -59,7 +60,8 @@ private constructor(description: DurationFromNumberFunctionDescription) :
         }
     }
 
-    public override fun getDefinition(): DurationFromNumberFunction {
+    public override val definition: DurationFromNumberFunction
+        get() {
         return (description as DurationFromNumberFunctionDescription).definition
     }
 

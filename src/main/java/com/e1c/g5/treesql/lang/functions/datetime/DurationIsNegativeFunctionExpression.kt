@@ -22,7 +22,8 @@ public class DurationIsNegativeFunctionExpression private constructor(
      * Returns the singleton directly, so unlike the per-part expressions no description cast is
      * needed.
      */
-    public override fun getDefinition(): DurationIsNegativeFunction {
+    public override val definition: DurationIsNegativeFunction
+        get() {
         return DurationIsNegativeFunction
     }
 

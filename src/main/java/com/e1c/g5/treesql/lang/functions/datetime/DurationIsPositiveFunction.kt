@@ -28,7 +28,8 @@ object DurationIsPositiveFunction :
     ),
     IComputableFunction {
 
-    override fun isExtension(): Boolean {
+    override val isExtension: Boolean
+        get() {
         return true
     }
 

@@ -68,7 +68,8 @@ class DurationPartFunctionExpression private constructor(
             return DESCRIPTION_BY_PART.getValue(part)
         }
 
-        override fun getDescriptions(): Collection<IQueryNodeDescription> {
+        override val descriptions: Collection<IQueryNodeDescription>
+        get() {
             return DESCRIPTION_BY_PART.values
         }
     }

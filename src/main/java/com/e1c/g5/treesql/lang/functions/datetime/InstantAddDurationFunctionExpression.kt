@@ -11,7 +11,8 @@ class InstantAddDurationFunctionExpression private constructor(description: Desc
      * getDefinition().
      */
     private val definition: InstantAddDurationFunction = InstantAddDurationFunction
-    override fun getDefinition(): InstantAddDurationFunction {
+    override val definition: InstantAddDurationFunction
+        get() {
         return definition
     }
 

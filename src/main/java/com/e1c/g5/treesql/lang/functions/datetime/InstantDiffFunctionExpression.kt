@@ -7,7 +7,8 @@ import com.e1c.g5.treesql.internal.lang.functions.SpecificFunctionExpressionBase
 
 class InstantDiffFunctionExpression private constructor(description: Description) : SpecificFunctionExpressionBase(description) {
 
-    override fun getDefinition(): InstantDiffFunction {
+    override val definition: InstantDiffFunction
+        get() {
         return definition
     }
 

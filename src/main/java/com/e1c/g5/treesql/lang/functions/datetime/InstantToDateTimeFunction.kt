@@ -57,8 +57,7 @@ object InstantToDateTimeFunction : TreeSqlFunction(
     override val isExtension: Boolean
         get() = true
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = InstantToDateTimeFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = InstantToDateTimeFunctionExpression.Description
 
     /**
      * The result is a local date-time. It is nullable exactly when the instant argument's type is

@@ -36,8 +36,7 @@ object InstantToDateTimeUtcFunction : TreeSqlFunction(
         )
     )
 ), IComputableFunction {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = InstantToDateTimeUtcFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = InstantToDateTimeUtcFunctionExpression.Description
 
     /**
      * The result is nullable exactly when the argument's type is; UTC adds no nullability.

@@ -15,8 +15,7 @@ import java.math.BigDecimal
  * long-like decimal.
  */
 object MillisecondsDiffFunction : DateTimeDiffFunctionBase("Milliseconds") {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = DateTimeDiffFunctionExpression.Milliseconds
+    override fun getNodeDescription(): IFunctionExpressionDescription = DateTimeDiffFunctionExpression.Milliseconds
 
     override val typeDescriptor: DecimalTypeDescriptor
         get() = DecimalTypeDescriptor.LONG_LIKE

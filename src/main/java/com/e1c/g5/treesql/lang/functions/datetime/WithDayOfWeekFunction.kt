@@ -32,7 +32,7 @@ object WithDayOfWeekFunction : TreeSqlFunction(
     listOf(*withDayOfWeekSignatures())
 ), IComputableFunction {
 
-    override fun isExtension(): Boolean = true
+    override val isExtension: Boolean get() = true
 
     override fun getNodeDescription(): IFunctionExpressionDescription {
         return WithDayOfWeekFunctionExpression.Description

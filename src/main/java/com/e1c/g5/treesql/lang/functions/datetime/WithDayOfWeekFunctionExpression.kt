@@ -13,7 +13,8 @@ class WithDayOfWeekFunctionExpression private constructor(description: Descripti
         init(definition.nameTerm.en(), parameters)
     }
 
-    override fun getDefinition(): WithDayOfWeekFunction {
+    override val definition: WithDayOfWeekFunction
+        get() {
         return WithDayOfWeekFunction
     }
 

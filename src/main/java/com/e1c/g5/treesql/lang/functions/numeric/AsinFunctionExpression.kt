@@ -8,8 +8,7 @@ import com.e1c.g5.treesql.internal.lang.functions.NumericSpecificFunctionExpress
 class AsinFunctionExpression private constructor (description: Description)
     : NumericSpecificFunctionExpressionBase(description)
 {
-    override fun getDefinition(): AsinFunction
-            = AsinFunction
+    override val definition: AsinFunction get() = AsinFunction
     /**
      * Always reads and replaces slot 0 of parameters, so at least one parameter must exist; the
      * getter cast fails if slot 0 is not an IExpression.

@@ -8,8 +8,7 @@ import com.e1c.g5.treesql.internal.lang.functions.NumericSpecificFunctionExpress
 class AtanFunctionExpression private constructor (description: Description)
     : NumericSpecificFunctionExpressionBase(description)
 {
-    override fun getDefinition(): AtanFunction
-            = AtanFunction
+    override val definition: AtanFunction get() = AtanFunction
     /**
      * Always reads and replaces slot 0 of parameters, so at least one parameter must exist; the
      * getter cast fails if slot 0 is not an IExpression.

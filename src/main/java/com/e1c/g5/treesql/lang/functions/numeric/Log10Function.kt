@@ -12,8 +12,7 @@ import com.e1c.g5.treesql.internal.lang.functions.UnaryNumericFunction
  * Both LOG10 and LOG use the shared log type rule, so they type their results the same way.
  */
 object Log10Function : UnaryNumericFunction(QueryTerms.LOG10_FUNCTION) {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = Log10FunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = Log10FunctionExpression.Description
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         return NumericFunctionTypeProvider.getLogType(dependencies, node)
     }

@@ -9,8 +9,7 @@ import com.e1c.g5.treesql.internal.lang.functions.NumericFunctionTypeProvider
 import com.e1c.g5.treesql.internal.lang.functions.UnaryNumericFunction
 
 object LogFunction : UnaryNumericFunction(QueryTerms.LOG_FUNCTION) {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = LogFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = LogFunctionExpression.Description
     /**
      * Shares the log type rule with LOG10, so both functions type their results the same way.
      */

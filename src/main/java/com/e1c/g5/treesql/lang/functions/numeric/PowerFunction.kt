@@ -38,8 +38,7 @@ object PowerFunction : TreeSqlFunction(
         )
     )
 ), IComputableFunction {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = PowerFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = PowerFunctionExpression.Description
 
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,

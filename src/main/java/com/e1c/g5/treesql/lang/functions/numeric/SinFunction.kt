@@ -9,8 +9,7 @@ import com.e1c.g5.treesql.internal.lang.functions.NumericFunctionTypeProvider
 import com.e1c.g5.treesql.internal.lang.functions.UnaryNumericFunction
 
 object SinFunction : UnaryNumericFunction(QueryTerms.SIN_FUNCTION) {
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = SinFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = SinFunctionExpression.Description
     /**
      * Typed by the trigonometric rule rather than the log rule used by LOG and LOG10.
      */

@@ -11,8 +11,7 @@ import kotlin.math.sqrt
 
 object SqrtFunction: UnaryNumericFunction(QueryTerms.SQRT_FUNCTION) {
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = SqrtFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = SqrtFunctionExpression.Description
 
     /**
      * kotlin.math.sqrt returns NaN for a negative operand instead of throwing, so sqrt(-4.0) is

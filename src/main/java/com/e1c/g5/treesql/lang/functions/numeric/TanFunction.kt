@@ -11,8 +11,7 @@ import kotlin.math.tan
 
 object TanFunction: UnaryNumericFunction(QueryTerms.TAN_FUNCTION) {
 
-    override val nodeDescription: IFunctionExpressionDescription
-        get() = TanFunctionExpression.Description
+    override fun getNodeDescription(): IFunctionExpressionDescription = TanFunctionExpression.Description
 
     /**
      * kotlin.math.tan takes radians; tan(NaN) and tan of an infinity are NaN, and near π/2 the

@@ -75,10 +75,6 @@ public abstract class AbstractDataPageIO<T extends Storable> extends PageIO {
         setItemCount(pageAddr, 0);
     }
 
-    public long getFreeListPageId(long pageAddr) {
-        return PageUtils.getLong(pageAddr, FREE_LIST_PAGE_ID_OFF);
-    }
-
     public void setFreeListPageId(long pageAddr, long freeListPageId) {
         PageUtils.putLong(pageAddr, FREE_LIST_PAGE_ID_OFF, freeListPageId);
     }
@@ -106,13 +102,6 @@ public abstract class AbstractDataPageIO<T extends Storable> extends PageIO {
      */
     public int getMaxPayload(int pageSize, boolean fragment) {
         return pageSize - SLOTS_OFF - SLOT_SIZE - LEN_SIZE - (fragment ? LINK_SIZE : 0);
-    }
-
-    /**
-     * @return how many bytes of a part of a row fit into the page
-     */
-    public int getFreeSpaceForFragment(long pageAddr, int pageSize) {
-        return Math.max(0, totalFree(pageAddr, pageSize) - LEN_SIZE - LINK_SIZE);
     }
 
     public DataPagePayload readPayload(long pageAddr, int itemId, int pageSize) {

@@ -20,34 +20,20 @@ public abstract class BPlusIO<L> extends PageIO {
 
     private final boolean leaf;
 
-    private final boolean canGetRow;
-
     /** Size of an item in bytes. */
     protected final int itemSize;
 
-    protected BPlusIO(int type, int ver, boolean leaf, boolean canGetRow, int itemSize) {
+    protected BPlusIO(int type, int ver, boolean leaf, int itemSize) {
         super(type, ver);
 
         assert itemSize > 0 : itemSize;
 
         this.leaf = leaf;
-        this.canGetRow = canGetRow;
         this.itemSize = itemSize;
     }
 
     public final boolean isLeaf() {
         return leaf;
-    }
-
-    /**
-     * @return whether a full row can be built from an item of this page alone
-     */
-    public final boolean canGetRow() {
-        return canGetRow;
-    }
-
-    public final int getItemSize() {
-        return itemSize;
     }
 
     @Override public void initNewPage(long pageAddr, long pageId, int pageSize) {

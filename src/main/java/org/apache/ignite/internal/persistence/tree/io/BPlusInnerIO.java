@@ -11,8 +11,12 @@ import org.apache.ignite.internal.util.GridUnsafe;
 public abstract class BPlusInnerIO<L> extends BPlusIO<L> {
     private static final int LINK_SIZE = 8;
 
+    /**
+     * @param canGetRow whether a full row can be built from an inner item alone; items are always copied whole
+     *     here, so it makes no difference
+     */
     protected BPlusInnerIO(int type, int ver, boolean canGetRow, int itemSize) {
-        super(type, ver, false, canGetRow, itemSize);
+        super(type, ver, false, itemSize);
     }
 
     @Override public final int getMaxCount(long pageAddr, int pageSize) {

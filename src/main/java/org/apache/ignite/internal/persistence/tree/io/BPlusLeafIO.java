@@ -5,7 +5,7 @@ package org.apache.ignite.internal.persistence.tree.io;
  */
 public abstract class BPlusLeafIO<L> extends BPlusIO<L> {
     protected BPlusLeafIO(int type, int ver, int itemSize) {
-        super(type, ver, true, true, itemSize);
+        super(type, ver, true, itemSize);
     }
 
     @Override public final int getMaxCount(long pageAddr, int pageSize) {

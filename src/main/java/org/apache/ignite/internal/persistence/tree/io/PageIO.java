@@ -100,10 +100,6 @@ public abstract class PageIO {
         return PageUtils.getLong(pageAddr, PAGE_ID_OFF);
     }
 
-    public static void setPageId(long pageAddr, long pageId) {
-        PageUtils.putLong(pageAddr, PAGE_ID_OFF, pageId);
-    }
-
     /**
      * @return the layout of the page, after its header
      */

@@ -14,8 +14,6 @@ public interface ReuseList {
      */
     long takeRecycledPage() throws IgniteCheckedException;
 
-    long recycledPagesCount() throws IgniteCheckedException;
-
     /**
      * Saves the list to its pages, so that the next checkpoint writes it.
      */

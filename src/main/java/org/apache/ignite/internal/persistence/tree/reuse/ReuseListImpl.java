@@ -53,10 +53,6 @@ public class ReuseListImpl extends PagesList implements ReuseList {
         return pageId;
     }
 
-    @Override public synchronized long recycledPagesCount() {
-        return pages.size();
-    }
-
     @Override public synchronized void saveMetadata(IoStatisticsHolder statHolder) throws IgniteCheckedException {
         if (!changed)
             return;

@@ -3,7 +3,7 @@ package com.e1c.g5.treesql.internal.lang.transformation.initialtransforms
 import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.nodeSequence
 
-internal class UnstableAliasesCollector {
+class UnstableAliasesCollector {
     /**
      * Insertion order is kept, so result lists nodes in the order first collected.
      */

@@ -49,7 +49,7 @@ import java.util.TreeMap
  * is either kept as a subquery or inlined. It also serves as the processing context passed to each
  * view's processing.
  */
-internal class VirtualViewProcessor(
+class VirtualViewProcessor(
     override val langAlias: LangAlias,
     override val typeCalculator: ITypeCalculator,
     override val constComputer: IConstComputer,

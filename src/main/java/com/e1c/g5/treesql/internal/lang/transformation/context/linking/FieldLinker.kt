@@ -21,7 +21,7 @@ import com.e1c.g5rt.types.utils.QNames
 import com.e1c.g5rt.utils.common.LangAlias
 import kotlin.reflect.KClass
 
-internal class FieldLinker(
+class FieldLinker(
 	private val langAlias: LangAlias,
 	private val namespaceContext: INamespaceContext,
 	private val ownerName: QNames?,

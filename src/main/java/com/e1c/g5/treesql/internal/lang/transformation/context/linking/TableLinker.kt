@@ -151,7 +151,7 @@ private val FakeNamedView = NamedView(
  * calculator and validator come later, through init, since they need this linker themselves.
  * Views are kept per node until resetCaches.
  */
-internal class TableLinker(
+class TableLinker(
 	private val langAlias: LangAlias,
 	private val namespaceContext: INamespaceContext,
 	private val ownerContext: OwnerContext?,

@@ -8,7 +8,7 @@ import com.e1c.g5.treesql.ast.expressions.IExpression
  * some query.
  *
  */
-internal interface ITypeCalculator {
+interface ITypeCalculator {
 
     /**
      * Returns the type of [expression].

@@ -1,0 +1,95 @@
+package com.e1c.g5rt.serialization.internal;
+
+import com.e1c.g5rt.serialization.ISerializationSupportProvider;
+import com.e1c.g5rt.serialization.ISerializationSupportProvider.LookupResult;
+import com.e1c.g5rt.serialization.ISerializer;
+import com.e1c.g5rt.serialization.SerializationTypeDomain;
+import com.fasterxml.jackson.core.JsonGenerator;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Writes values through the serializers that the providers find for them, asking the providers in
+ * order. A typed value is written as an object with the type's signature in {@value #TYPE} and the
+ * value in {@value #VALUE} (left out for a type with a single dummy value); an untyped value is
+ * written bare, a dummy one as null.
+ */
+public final class SerializationEngine implements ISerializer.SerializationServices
+{
+	public static final String TYPE = "type"; //$NON-NLS-1$
+	public static final String VALUE = "value"; //$NON-NLS-1$
+
+	private final List<ISerializationSupportProvider> providers;
+
+	public SerializationEngine(List<ISerializationSupportProvider> providers)
+	{
+		this.providers = providers;
+	}
+
+	public <IT> void serialize(IT value, JsonGenerator generator, ISerializer<IT> serializer) throws Exception
+	{
+		serializer.serialize(value, generator, this);
+	}
+
+	@Override
+	public void serializeTypedValue(Object value, JsonGenerator generator, Set<SerializationTypeDomain> allowedTypeDomains)
+		throws Exception
+	{
+		if (value == null)
+		{
+			generator.writeNull();
+			return;
+		}
+		LookupResult<ISerializer<?>> result = lookup(value, allowedTypeDomains);
+		generator.writeStartObject();
+		generator.writeStringField(TYPE, result.getType().getTypeSignature());
+		if (!result.isDummy())
+		{
+			generator.writeFieldName(VALUE);
+			write(result, value, generator);
+		}
+		generator.writeEndObject();
+	}
+
+	@Override
+	public void serializeUntypedValue(Object value, JsonGenerator generator,
+		Set<SerializationTypeDomain> allowedTypeDomains) throws Exception
+	{
+		if (value == null)
+		{
+			generator.writeNull();
+			return;
+		}
+		LookupResult<ISerializer<?>> result = lookup(value, allowedTypeDomains);
+		if (result.isDummy())
+		{
+			generator.writeNull();
+		}
+		else
+		{
+			write(result, value, generator);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void write(LookupResult<ISerializer<?>> result, Object value, JsonGenerator generator) throws Exception
+	{
+		((ISerializer<Object>) result.getIt()).serialize(value, generator, this);
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private LookupResult<ISerializer<?>> lookup(Object value, Set<SerializationTypeDomain> allowedTypeDomains)
+	{
+		for (ISerializationSupportProvider provider : providers)
+		{
+			LookupResult result = provider.lookupSerializer(value, allowedTypeDomains);
+			if (result != null)
+			{
+				return result;
+			}
+		}
+		throw new IllegalArgumentException(
+			"No serializer for " + value.getClass().getName() + " in type domains " + allowedTypeDomains); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+}

@@ -1,0 +1,28 @@
+package com.e1c.g5rt.types.annotations;
+
+import com.e1c.g5rt.types.G5AnnotationType;
+import com.e1c.g5rt.types.vals.G5Annotation;
+
+/**
+ * The value of the NamedParameters annotation.
+ */
+public final class NamedParamsG5Annotation extends G5Annotation {
+
+	public static final NamedParamsG5Annotation INSTANCE = new NamedParamsG5Annotation();
+
+	/** The same value, under the name its users know it by. */
+	public static final NamedParamsG5Annotation NAMED_PARAMS_ANN = INSTANCE;
+
+	private NamedParamsG5Annotation() {
+	}
+
+	@Override
+	public G5AnnotationType getG5Type() {
+		return NamedParametersG5Type.INSTANCE;
+	}
+
+	@Override
+	public Object getParamValue(String paramName) {
+		throw new IllegalArgumentException(paramName);
+	}
+}

@@ -1,0 +1,41 @@
+package com.e1c.g5rt.types.exception;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.ExceptionG5Type;
+import com.e1c.g5rt.types.base.StdBaseNs;
+import com.e1c.g5rt.types.utils.QNames;
+import java.util.Set;
+
+/**
+ * The type of the exceptions that IllegalFormatG5Exception stands for.
+ */
+public final class IllegalFormatExceptionG5Type extends G5SimpleType {
+	private static final long serialVersionUID = 1L;
+
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "IllegalFormatException", "ИсключениеНедопустимыйФормат"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final IllegalFormatExceptionG5Type INSTANCE = new IllegalFormatExceptionG5Type();
+
+	private IllegalFormatExceptionG5Type() {
+	}
+
+	public static G5TypeSet typeSet() {
+		return INSTANCE.asTypeSet();
+	}
+
+	@Override
+	public QNames getQNames() {
+		return TYPE_NAME;
+	}
+
+	@Override
+	public String getUniqueId() {
+		return "Std::IllegalFormatException"; //$NON-NLS-1$
+	}
+
+	@Override
+	public Set<? extends IG5Type> getBaseTypes() {
+		return ExceptionG5Type.typeSet();
+	}
+}

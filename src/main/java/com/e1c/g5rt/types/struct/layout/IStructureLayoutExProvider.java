@@ -1,0 +1,29 @@
+package com.e1c.g5rt.types.struct.layout;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.struct.IG5StructuralType;
+import com.e1c.g5rt.types.struct.exceptions.LayoutNotFoundException;
+
+/**
+ * Finds the runtime layouts of structural types.
+ */
+public interface IStructureLayoutExProvider {
+	/**
+	 * A provider that knows only the layouts that types carry themselves.
+	 */
+	IStructureLayoutExProvider DUMMY = type -> type instanceof IG5StructuralType.SelfLayoutEx
+			? ((IG5StructuralType.SelfLayoutEx) type).getLayout()
+			: null;
+
+	@Nullable IStructureLayoutEx findLayout(IG5StructuralType type);
+
+	/**
+	 * @throws LayoutNotFoundException if the type has no layout
+	 */
+	default IStructureLayoutEx getLayout(IG5StructuralType type) {
+		IStructureLayoutEx layout = findLayout(type);
+		if (layout == null)
+			throw new LayoutNotFoundException(type.toString());
+		return layout;
+	}
+}
