@@ -26,7 +26,7 @@ public class JsonViewDataDeserializer(
         val tableFieldTypes = getViewTableFieldTypeDomains(typeMirrorRegistry, view)
         // disableDirectKeys matches JsonViewDataSerializer, so rows written there use the same key
         // handling when read back.
-        val rowDeserializer = JsonBulkRowIteratorDeserializer(typeMirrorRegistry, deserializationTypeMirrorRegistry, disableDirectKeys = true)
+        val rowDeserializer = JsonBulkRowIteratorDeserializer(typeMirrorRegistry, deserializationTypeMirrorRegistry, humanReadable = true)
         val jsonFactory = JsonFactory()
         // With AUTO_CLOSE_SOURCE off, closing the parser leaves the caller's stream open; the
         // caller owns and closes it.

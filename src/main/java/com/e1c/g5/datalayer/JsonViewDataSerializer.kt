@@ -32,7 +32,7 @@ public class JsonViewDataSerializer(
         val rowSerializer = JsonBulkRowIteratorSerializer(
             typeMirrorRegistry = typeMirrorRegistry,
             serializationTypeMirrorRegistry = serializationTypeMirrorRegistry,
-            disableDirectKeys = true
+            humanReadable = true
         )
 
         // Closing the generator writes out its buffered output, but AUTO_CLOSE_TARGET is off, so

@@ -40,15 +40,15 @@ object StandaloneDerivativeDependenciesCreator {
         // the two agree. Blueprint and descendant providers are empty, there are no VVF settings
         // or virtual view processors, and number type IDs are on.
         return doCreateDerivativeDependencies(
-            g5TypesMapping = G5TypesMapping.STANDALONE,
+            typesMapping = G5TypesMapping.STANDALONE,
             schema = schema,
-            viewMappingProvider = createMappingFromSchema(schema),
+            mapping = createMappingFromSchema(schema),
             typeMirrorRegistry = G5TypeMirrorRegistry(
-                structuralTypeMirrorBlueprintProvider = EmptyStructuralTypeMirrorBlueprintProvider,
+                blueprintProvider = EmptyStructuralTypeMirrorBlueprintProvider,
                 descendantTypeProvider = IDescendantTypeProvider.Empty,
-                baseTypes = Facade.typesFromViewsG5(schema)
+                types = Facade.typesFromViewsG5(schema)
             ),
-            vvfProcessingSettings = emptyList(),
+            typeNumbers = emptyList(),
             virtualViewProcessingProvider = CompoundVirtualViewProcessingProvider(emptyList()),
             useNumberTypeId = true
         )

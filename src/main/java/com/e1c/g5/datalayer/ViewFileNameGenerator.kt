@@ -21,7 +21,7 @@ class ViewFileNameGenerator {
     private val nameTranslator = NameTranslatorWithUniquenessControl(
         MAX_FILE_NAME_LENGTH,
         listOf(TYPE_CODES_FILE_NAME, VIEW_FILE_NAMES_FILE_NAME),
-        isCaseSensitive = false
+        addUnderlinePrefix = false
     )
     private val names = mutableMapOf<QName, String>()
 

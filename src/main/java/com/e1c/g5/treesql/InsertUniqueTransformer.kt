@@ -160,15 +160,15 @@ object InsertUniqueTransformer {
         val duplicateSelectConditionsList: MutableList<IExpression> = uniqueIndexList[0].map { indexField->
             CompareExpression(
                 operator = CompareOperator.EQ,
-                left = FieldExpression(
-                    sourceAlias = serviceTablesAliases.dataToInsertTempTableAliasInCondition,
-                    name = indexField.nameTerm.en()
+                first = FieldExpression(
+                    tableAlias = serviceTablesAliases.dataToInsertTempTableAliasInCondition,
+                    field = indexField.nameTerm.en()
                 ),
-                right = FieldExpression(
-                    sourceAlias = serviceTablesAliases.dataToInsertTempTableAlias,
-                    name = indexField.nameTerm.en()
+                second = FieldExpression(
+                    tableAlias = serviceTablesAliases.dataToInsertTempTableAlias,
+                    field = indexField.nameTerm.en()
                 ),
-                aliasSideOptimization = true
+                validateType = true
             )
         }.toMutableList()
         // Together with the key equalities, this looks for a row with the same key and a larger
@@ -177,9 +177,9 @@ object InsertUniqueTransformer {
         duplicateSelectConditionsList.add(
                 CompareExpression(
                         operator = CompareOperator.GREATER,
-                        left = FieldExpression(sourceAlias = serviceTablesAliases.dataToInsertTempTableAliasInCondition, name = idItemName),
-                        right = FieldExpression(sourceAlias = serviceTablesAliases.dataToInsertTempTableAlias, name = idItemName),
-                        aliasSideOptimization = true
+                        first = FieldExpression(tableAlias = serviceTablesAliases.dataToInsertTempTableAliasInCondition, field = idItemName),
+                        second = FieldExpression(tableAlias = serviceTablesAliases.dataToInsertTempTableAlias, field = idItemName),
+                        validateType = true
                 )
         )
         // This is the inner select behind the NOT EXISTS. It reads dataToInsert under its "Exists"
@@ -195,8 +195,8 @@ object InsertUniqueTransformer {
                                 fromList = mutableListOf(NamedFromListItem(
                                                 name = dataToInsertTempTableName,
                                                 alias = serviceTablesAliases.dataToInsertTempTableAliasInCondition,
-                                                namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                                params = ArrayList()
+                                                kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                                parameters = ArrayList()
                                         )
                                 ),
                                 externalName = null,
@@ -235,8 +235,8 @@ object InsertUniqueTransformer {
                                                 NamedFromListItem(
                                                         name = dataToInsertTempTableName,
                                                         alias = serviceTablesAliases.dataToInsertTempTableAlias,
-                                                        namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                                        params = ArrayList()
+                                                        kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                                        parameters = ArrayList()
                                                 )
                                         ),
                                         externalName = null,
@@ -325,7 +325,7 @@ object InsertUniqueTransformer {
                                         selectDistinct = false,
                                         selectList = statement.fields.asSequence().map {
                                             ExpressionSelectListItem(
-                                                    expression = FieldExpression(sourceAlias = serviceTablesAliases.dataToInsertTempTableAlias, name = it),
+                                                    expression = FieldExpression(tableAlias = serviceTablesAliases.dataToInsertTempTableAlias, field = it),
                                                     alias = it
                                             )
                                         }.toMutableList(),
@@ -333,8 +333,8 @@ object InsertUniqueTransformer {
                                                 NamedFromListItem(
                                                         name = dataToInsertTempTableName,
                                                         alias = serviceTablesAliases.dataToInsertTempTableAlias,
-                                                        namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                                        params = ArrayList()
+                                                        kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                                        parameters = ArrayList()
                                                 )
                                         ),
                                         externalName = DataNode<QueryExternalName>(QueryExternalName.Temp(uniqueDataToInsertTempTableName)),
@@ -350,7 +350,7 @@ object InsertUniqueTransformer {
                                     // idItem is kept in uniqueDataToInsert so that
                                     // duplicateDataSelectStatement can match its rows back to
                                     // dataToInsert.
-                                    selectList.add(ExpressionSelectListItem(expression = FieldExpression(sourceAlias = serviceTablesAliases.dataToInsertTempTableAlias, name = idItemName), alias = idItemName))
+                                    selectList.add(ExpressionSelectListItem(expression = FieldExpression(tableAlias = serviceTablesAliases.dataToInsertTempTableAlias, field = idItemName), alias = idItemName))
                                 }
                         ),
                         startServicesChain = ArrayList(),
@@ -372,7 +372,7 @@ object InsertUniqueTransformer {
                                         selectList = statement.fields.asSequence()
                                                 .map { pk ->
                                                     ExpressionSelectListItem(
-                                                            expression = FieldExpression(sourceAlias = serviceTablesAliases.uniqueDataToInsertTempTableAlias, name = pk),
+                                                            expression = FieldExpression(tableAlias = serviceTablesAliases.uniqueDataToInsertTempTableAlias, field = pk),
                                                             alias = pk
                                                     )
                                                 }.toMutableList(),
@@ -380,8 +380,8 @@ object InsertUniqueTransformer {
                                                 NamedFromListItem(
                                                         name = uniqueDataToInsertTempTableName,
                                                         alias = serviceTablesAliases.uniqueDataToInsertTempTableAlias,
-                                                        namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                                        params = ArrayList()
+                                                        kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                                        parameters = ArrayList()
                                                 )
                                         ),
                                         externalName = null,
@@ -430,15 +430,15 @@ object InsertUniqueTransformer {
                         fromList = mutableListOf(NamedFromListItem(
                                 name = uniqueDataToInsertTempTableName,
                                 alias = uniqueDataToInsertTempTableAlias,
-                                namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                params = ArrayList()
+                                kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                parameters = ArrayList()
                         )),
                         externalName = null,
                         where = CompareExpression(
                                 operator = CompareOperator.EQ,
-                                left = FieldExpression(sourceAlias = uniqueDataToInsertTempTableAlias, name = idItemName),
-                                right = FieldExpression(sourceAlias = dataToInsertTempTableAlias, name = idItemName),
-                                aliasSideOptimization = true
+                                first = FieldExpression(tableAlias = uniqueDataToInsertTempTableAlias, field = idItemName),
+                                second = FieldExpression(tableAlias = dataToInsertTempTableAlias, field = idItemName),
+                                validateType = true
                         ),
                         groupByList = ArrayList(),
                         having = null,
@@ -451,7 +451,7 @@ object InsertUniqueTransformer {
                                     selectDistinct = false,
                                     selectList = statement.fields.asSequence().map { pk ->
                                         ExpressionSelectListItem(
-                                                expression = FieldExpression(sourceAlias = dataToInsertTempTableAlias, name = pk),
+                                                expression = FieldExpression(tableAlias = dataToInsertTempTableAlias, field = pk),
                                                 alias = pk
                                         )
                                     }.toMutableList(),
@@ -459,8 +459,8 @@ object InsertUniqueTransformer {
                                             NamedFromListItem(
                                                     name = dataToInsertTempTableName,
                                                     alias = dataToInsertTempTableAlias,
-                                                    namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                                    params = ArrayList()
+                                                    kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                                    parameters = ArrayList()
                                             )
                                     ),
                                     externalName = null,
@@ -553,13 +553,13 @@ object InsertUniqueTransformer {
                                             .map { field ->
                                                 ExpressionSelectListItem(
                                                         expression = FieldExpression(
-                                                                sourceAlias = wrapperSubQueryName,
-                                                                name = field
+                                                                tableAlias = wrapperSubQueryName,
+                                                                field = field
                                                         ),
                                                         alias = field
                                                 )
                                             }.toMutableList(),
-                                    fromList = mutableListOf(SubQueryFromListItem(query = tempTableStatement, alias = wrapperSubQueryName)),
+                                    fromList = mutableListOf(SubQueryFromListItem(subQuery = tempTableStatement, alias = wrapperSubQueryName)),
                                     externalName = null,
                                     where = null,
                                     groupByList = ArrayList(),
@@ -651,7 +651,7 @@ object InsertUniqueTransformer {
                 selectList = mutableListOf(
                         ExpressionSelectListItem(expression = ConstantExpression.Description.number(1), alias = null)
                 ),
-                fromList = mutableListOf(NamedFromListItem(name = targetView.qNames.en(), alias = targetViewAlias, namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW, params = ArrayList())),
+                fromList = mutableListOf(NamedFromListItem(name = targetView.qNames.en(), alias = targetViewAlias, kind = NamedFromListItem.NamedItemKind.NAMED_VIEW, parameters = ArrayList())),
                 externalName = null,
                 where = LogicalMultiExpression.create(
                         operator = LogicalOperator.AND,
@@ -665,9 +665,9 @@ object InsertUniqueTransformer {
                                     if (fieldIndex >= 0) {
                                         CompareExpression(
                                                 operator = CompareOperator.EQ,
-                                                left = FieldExpression(sourceAlias = targetViewAlias, name = indexField.nameTerm.en()),
-                                                right = fieldsValues[fieldIndex].deepCopy(),
-                                                aliasSideOptimization = true
+                                                first = FieldExpression(tableAlias = targetViewAlias, field = indexField.nameTerm.en()),
+                                                second = fieldsValues[fieldIndex].deepCopy(),
+                                                validateType = true
                                         )
                                     } else {
                                         error("index field ${indexField.nameTerm.en()} not found")
@@ -706,8 +706,8 @@ object InsertUniqueTransformer {
                         NamedFromListItem(
                                 name = dataToInsertTempTableName,
                                 alias = dataToInsertTempTableAliasInCondition,
-                                namedItemKind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
-                                params = ArrayList()
+                                kind = NamedFromListItem.NamedItemKind.NAMED_VIEW,
+                                parameters = ArrayList()
                         )
                 ),
                 externalName = null,
@@ -717,32 +717,32 @@ object InsertUniqueTransformer {
                                 .map { indexField ->
                                     CompareExpression(
                                             operator = CompareOperator.EQ,
-                                            left = FieldExpression(sourceAlias = dataToInsertTempTableAliasInCondition,
-                                                    name = indexField.nameTerm.en()),
-                                            right = FieldExpression(sourceAlias = dataToInsertTempTableAlias,
-                                                    name = indexField.nameTerm.en()),
-                                            aliasSideOptimization = true
+                                            first = FieldExpression(tableAlias = dataToInsertTempTableAliasInCondition,
+                                                    field = indexField.nameTerm.en()),
+                                            second = FieldExpression(tableAlias = dataToInsertTempTableAlias,
+                                                    field = indexField.nameTerm.en()),
+                                            validateType = true
                                     )
                                 }.toMutableList()
                 ),
                 groupByList = uniqueIndex.asSequence().map { indexField ->
                     FieldExpression(
-                            sourceAlias = dataToInsertTempTableAliasInCondition,
-                            name = indexField.nameTerm.en()
+                            tableAlias = dataToInsertTempTableAliasInCondition,
+                            field = indexField.nameTerm.en()
                     )
                 }.toMutableList(),
                 having = CompareExpression(
                         operator = CompareOperator.EQ,
-                        left = UnaryAggregateExpression (
+                        first = UnaryAggregateExpression (
                                 function = UnaryAggregateFunction.COUNT,
-                                expression = FieldExpression(
-                                        sourceAlias = dataToInsertTempTableAliasInCondition,
-                                        name = idItemName
+                                operand = FieldExpression(
+                                        tableAlias = dataToInsertTempTableAliasInCondition,
+                                        field = idItemName
                                 ),
                                 distinct = false
                         ),
-                        right = ConstantExpression.Description.number(1),
-                        aliasSideOptimization = true
+                        second = ConstantExpression.Description.number(1),
+                        validateType = true
                 ),
                 orderByList = ArrayList(),
                 unionChainNext = null

@@ -74,7 +74,7 @@ internal class ParameterTypeDeducer(
 
 		// The listener tracks the property through which each node was reached, so currentProperty
 		// is only valid for the node being visited now.
-		for (node in startNode.nodeIterator(additionalIteratorListeners = listOf(propertyListener))) {
+		for (node in startNode.nodeIterator(propertyListeners = listOf(propertyListener))) {
 			if (node !is ParameterExpression) continue
 
 			// error throws IllegalStateException, so any derivative parameter aborts the whole

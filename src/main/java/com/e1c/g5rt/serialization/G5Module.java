@@ -251,7 +251,7 @@ public final class G5Module extends SimpleModule
 			all.add(g5Types.build());
 			all.add(systemTypes.build());
 			all.addAll(providers);
-			SerializationEngine serializationEngine = new SerializationEngine(all);
+			SerializationEngine serializationEngine = new SerializationEngine(all, dependencies.structureLayoutProvider);
 			DeserializationEngine deserializationEngine = new DeserializationEngine(all, dependencies.typeProvider,
 				dependencies.structureLayoutProvider);
 			G5Module module = new G5Module(new Handlers(

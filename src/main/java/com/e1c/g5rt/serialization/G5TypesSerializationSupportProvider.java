@@ -233,7 +233,7 @@ public final class G5TypesSerializationSupportProvider implements ISerialization
 		}
 
 		// A registered serializer takes precedence over a dummy value for the same spec.
-		final ISerializer<?> serializer = serializersByType.get(spec);
+		final ISerializer<? extends VALUE> serializer = serializersByType.get(spec);
 		if (serializer != null)
 		{
 			final Class<?> cls = source.getClass();

@@ -132,7 +132,8 @@ public interface IDeserializer<IT>
 		 * Return supposed G5 type that is to be deserialized next or null if no type is supposed.
 		 */
 		@Nullable
-		default IG5Type getExpectedG5Type()
+		@SuppressWarnings("unchecked")
+		default <TYPE extends IG5Type> TYPE getExpectedG5Type()
 		{
 			// A null result means no type is expected. An expected type from another domain throws
 			// IllegalStateException instead of returning null.
@@ -143,7 +144,7 @@ public interface IDeserializer<IT>
 			}
 			else if (rawSupposedType instanceof G5TypesSerializationSupportProvider.G5SerializableTypeWrapper)
 			{
-				return ((G5TypesSerializationSupportProvider.G5SerializableTypeWrapper) rawSupposedType)
+				return (TYPE) ((G5TypesSerializationSupportProvider.G5SerializableTypeWrapper) rawSupposedType)
 						.getWrapperType();
 			}
 			else

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.serialization;
 
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.util.Set;
@@ -13,24 +14,25 @@ public interface ISerializer<IT>
 
 	/**
 	 * Writes nested values. A typed value is written with its type signature, so it can be read
-	 * without knowing its type in advance; an untyped one is written bare.
+	 * without knowing its type in advance; an untyped one is written bare. The layouts of structural
+	 * types are found here too.
 	 */
-	public interface SerializationServices
+	public interface SerializationServices extends IStructureLayoutExProvider
 	{
 		void serializeTypedValue(Object value, JsonGenerator generator, Set<SerializationTypeDomain> allowedTypeDomains)
 			throws Exception;
 
-		default void serializeTypedG5Value(Object value, JsonGenerator generator) throws Exception
-		{
-			serializeTypedValue(value, generator, G5TypesSerializationSupportProvider.TYPE_DOMAINS);
-		}
+		/**
+		 * Writes the value with its type in the G5 domain.
+		 */
+		void serializeTypedG5Value(Object value, JsonGenerator generator) throws Exception;
 
 		void serializeUntypedValue(Object value, JsonGenerator generator, Set<SerializationTypeDomain> allowedTypeDomains)
 			throws Exception;
 
-		default void serializeUntypedG5Value(Object value, JsonGenerator generator) throws Exception
-		{
-			serializeUntypedValue(value, generator, G5TypesSerializationSupportProvider.TYPE_DOMAINS);
-		}
+		/**
+		 * Writes the value without its type, in the G5 domain.
+		 */
+		void serializeUntypedG5Value(Object value, JsonGenerator generator) throws Exception;
 	}
 }

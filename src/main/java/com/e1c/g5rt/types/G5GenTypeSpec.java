@@ -1,5 +1,6 @@
 package com.e1c.g5rt.types;
 
+import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -24,6 +25,22 @@ public abstract class G5GenTypeSpec extends G5TypeSpec implements IGenericSpec {
 	}
 
 	/**
+	 * A parameter takes any argument unless the spec bounds it.
+	 */
+	@Override
+	public GenBounds genParamBounds(int num) {
+		return GenBounds.EMPTY_BOUNDS;
+	}
+
+	/**
+	 * A parameter has no default unless the spec gives one.
+	 */
+	@Override
+	public @Nullable G5TypeSet genParamDefault(int num) {
+		return null;
+	}
+
+	/**
 	 * The references to the bases.
 	 */
 	public final Set<? extends IG5TypeSpecRef> getBaseSpecRefs() {
@@ -31,11 +48,8 @@ public abstract class G5GenTypeSpec extends G5TypeSpec implements IGenericSpec {
 	}
 
 	@Override
-	public Set<? extends G5TypeSpec> getBaseSpecs() {
-		ImmutableSet.Builder<G5TypeSpec> specs = ImmutableSet.builder();
-		for (IG5TypeSpecRef ref : getBaseSpecsInt())
-			specs.add(ref.getSpec());
-		return specs.build();
+	public Set<? extends IG5TypeSpecRef> getBaseSpecs() {
+		return getBaseSpecsInt();
 	}
 
 	/**
@@ -69,6 +83,11 @@ public abstract class G5GenTypeSpec extends G5TypeSpec implements IGenericSpec {
 				throw new G5SpecializationException(this, typeArgs, i, result);
 		}
 		return createType(typeArgs);
+	}
+
+	@Override
+	public IG5TypeSpecSource getGenericBase(G5GenTypeSpec genSpec) {
+		return genSpec == this ? G5ParameterizedType.asParameterized(this) : super.getGenericBase(genSpec);
 	}
 
 	/**

@@ -24,8 +24,9 @@ public final class G5ParameterizedType implements IG5TypeSpecRef, IG5ResolvableT
 		this.args = args;
 	}
 
-	public static G5ParameterizedType parameterized(G5GenTypeSpec spec, List<? extends Set<? extends IG5TypeRef>> args) {
-		return new G5ParameterizedType(spec, ImmutableList.copyOf(args));
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static G5ParameterizedType parameterized(G5GenTypeSpec spec, List<? extends Set> args) {
+		return new G5ParameterizedType(spec, ImmutableList.copyOf((List<? extends Set<? extends IG5TypeRef>>) args));
 	}
 
 	/**
@@ -74,7 +75,7 @@ public final class G5ParameterizedType implements IG5TypeSpecRef, IG5ResolvableT
 	/**
 	 * The references with this type's arguments put in for the variables of its spec.
 	 */
-	public Set<? extends IG5TypeRef> reparameterize(Set<? extends IG5TypeRef> refs) {
+	public Set<? extends IG5TypeRef> reparameterize(java.util.Collection<? extends IG5TypeRef> refs) {
 		ImmutableSet.Builder<IG5TypeRef> result = ImmutableSet.builder();
 		for (IG5TypeRef ref : refs) {
 			if (ref instanceof IG5ResolvableTypeRef)
@@ -89,6 +90,27 @@ public final class G5ParameterizedType implements IG5TypeSpecRef, IG5ResolvableT
 	public String formatBy(Function<G5TypeSpec, String> coder, LangAlias alias, boolean addSpaces,
 			List<IGenericSpec> genericContext) {
 		return G5TypesFormatter.format(spec, true, args, coder, alias, addSpaces, false, genericContext).getFirst();
+	}
+
+	/**
+	 * This reference, or the first reference to the spec among the spec's bases, with this
+	 * reference's arguments put in.
+	 */
+	@Override
+	public IG5TypeSpecSource getBaseWithSpec(G5TypeSpec baseSpec) {
+		if (spec == baseSpec)
+			return this;
+		for (IG5TypeSpecRef base : spec.getBaseSpecRefs()) {
+			Set<? extends IG5TypeRef> refs = reparameterize(Collections.singleton(base));
+			for (IG5TypeRef ref : refs) {
+				if (ref instanceof IG5TypeSpecSource) {
+					IG5TypeSpecSource found = ((IG5TypeSpecSource) ref).getBaseWithSpec(baseSpec);
+					if (found != null)
+						return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	@Override

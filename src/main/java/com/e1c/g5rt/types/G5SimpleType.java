@@ -26,12 +26,8 @@ public abstract class G5SimpleType extends G5TypeSpec implements IG5Type {
 	}
 
 	@Override
-	public Set<? extends G5TypeSpec> getBaseSpecs() {
-		Set<? extends IG5Type> baseTypes = getBaseTypes();
-		ImmutableSet.Builder<G5TypeSpec> specs = ImmutableSet.builder();
-		for (IG5Type base : baseTypes)
-			specs.add(base.getSpec());
-		return specs.build();
+	public Set<? extends IG5TypeSpecRef> getBaseSpecs() {
+		return getBaseTypes();
 	}
 
 	@Override

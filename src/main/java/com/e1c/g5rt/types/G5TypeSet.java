@@ -38,8 +38,16 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 		return EMPTY;
 	}
 
-	public static G5TypeSet typeSet(IG5Type... types) {
-		return types.length == 0 ? EMPTY : new G5TypeSet(ImmutableSet.copyOf(types));
+	/**
+	 * The union of the sources' types.
+	 */
+	public static G5TypeSet typeSet(IG5TypeSetSource... sources) {
+		if (sources.length == 0)
+			return EMPTY;
+		G5TypeSetBuilder builder = builder();
+		for (IG5TypeSetSource source : sources)
+			builder.addAll(source instanceof IG5Type ? java.util.Collections.singleton((IG5Type) source) : source.asTypeSet());
+		return builder.build();
 	}
 
 	public static G5TypeSet typeSet(Collection<? extends IG5Type> types) {
@@ -51,8 +59,8 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 	/**
 	 * The types and Undefined.
 	 */
-	public static G5TypeSet typeSetUndef(IG5Type... types) {
-		return builder().add(UndefinedG5Type.INSTANCE).addAll(Arrays.asList(types)).build();
+	public static G5TypeSet typeSetUndef(IG5TypeSetSource... sources) {
+		return builder().add(UndefinedG5Type.INSTANCE).addAll(typeSet(sources)).build();
 	}
 
 	public static G5TypeSet typeSetUndef(Collection<? extends IG5Type> types) {
@@ -90,6 +98,10 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 		return builder().addAll(types).addAll(other).build();
 	}
 
+	public G5TypeSet union(IG5TypeSetSource... other) {
+		return union(typeSet(other));
+	}
+
 	/**
 	 * This set without the types of the other.
 	 */
@@ -100,6 +112,21 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 				builder.add(type);
 		}
 		return builder.build();
+	}
+
+	/**
+	 * The only type of the set.
+	 *
+	 * @throws IllegalStateException if the set does not hold exactly one type
+	 */
+	public IG5Type getSingleType() {
+		if (types.size() != 1)
+			throw new IllegalStateException("A single type expected: " + this); //$NON-NLS-1$
+		return types.iterator().next();
+	}
+
+	public boolean hasMultipleTypes() {
+		return types.size() > 1;
 	}
 
 	/**
@@ -150,6 +177,15 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 	public static G5TypeSet resolveBySignature(String signature, ITypeSpecByNameProvider provider,
 			INamespaceRegistry nsRegistry, INamespaceContext nsContext) {
 		return G5Types.resolveSetBySignature(signature, provider, nsRegistry, nsContext, null,
+				G5Types.TypeResolveErrorsConsumer.THROWING);
+	}
+
+	/**
+	 * A bare name that is a parameter of the generic stands for the generic's argument.
+	 */
+	public static G5TypeSet resolveBySignature(String signature, ITypeSpecByNameProvider provider,
+			INamespaceRegistry nsRegistry, INamespaceContext nsContext, IGeneric generic) {
+		return G5Types.resolveSetBySignature(signature, provider, nsRegistry, nsContext, null, generic,
 				G5Types.TypeResolveErrorsConsumer.THROWING);
 	}
 

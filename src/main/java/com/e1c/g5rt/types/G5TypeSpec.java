@@ -1,11 +1,13 @@
 package com.e1c.g5rt.types;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.utils.IHaveImplementationScope;
 import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
 import com.e1c.g5rt.types.utils.IQNamed;
 import com.e1c.g5rt.types.utils.NamespaceUtils;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.LangAlias;
 import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
@@ -15,7 +17,8 @@ import java.util.Set;
  * The description of a type: a simple type, or a generic spec that its arguments turn into
  * types. Specs are compared by identity: each stands once.
  */
-public abstract class G5TypeSpec implements IQNamed, IHaveVisibilityScope, IG5TypeSpecSource, Serializable {
+public abstract class G5TypeSpec
+		implements IQNamed, IHaveVisibilityScope, IHaveImplementationScope, IG5TypeSpecSource, Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
@@ -26,7 +29,7 @@ public abstract class G5TypeSpec implements IQNamed, IHaveVisibilityScope, IG5Ty
 	/**
 	 * The specs of the direct bases.
 	 */
-	public abstract Set<? extends G5TypeSpec> getBaseSpecs();
+	public abstract Set<? extends IG5TypeSpecRef> getBaseSpecs();
 
 	public boolean isFinal() {
 		return false;
@@ -39,6 +42,20 @@ public abstract class G5TypeSpec implements IQNamed, IHaveVisibilityScope, IG5Ty
 	@Override
 	public VisibilityScope getVisibilityScope() {
 		return VisibilityScope.GLOBAL;
+	}
+
+	/**
+	 * The spec's full name in the language.
+	 */
+	public String getSignature(LangAlias alias) {
+		return getQNames().getFullName(alias);
+	}
+
+	/**
+	 * Whether the type is built into the language rather than declared by a project.
+	 */
+	public boolean isBuiltin() {
+		return isStd() || NamespaceUtils.isNestedInSys(getQNames());
 	}
 
 	public boolean isStd() {
@@ -57,11 +74,24 @@ public abstract class G5TypeSpec implements IQNamed, IHaveVisibilityScope, IG5Ty
 	public boolean hasBaseWithSpec(G5TypeSpec spec) {
 		if (this == spec)
 			return true;
-		for (G5TypeSpec base : getBaseSpecs()) {
-			if (base.hasBaseWithSpec(spec))
+		for (IG5TypeSpecRef base : getBaseSpecs()) {
+			if (base.getSpec().hasBaseWithSpec(spec))
 				return true;
 		}
 		return false;
+	}
+
+	/**
+	 * The reference to the generic spec among this spec and its bases, with the arguments this
+	 * spec gives it, or null.
+	 */
+	public @Nullable IG5TypeSpecSource getGenericBase(G5GenTypeSpec genSpec) {
+		for (IG5TypeSpecRef base : getBaseSpecs()) {
+			IG5TypeSpecSource found = base.getBaseWithSpec(genSpec);
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	/**
@@ -70,8 +100,8 @@ public abstract class G5TypeSpec implements IQNamed, IHaveVisibilityScope, IG5Ty
 	public boolean hasBaseWithSpecName(QName name) {
 		if (getQNames().hasQName(name))
 			return true;
-		for (G5TypeSpec base : getBaseSpecs()) {
-			if (base.hasBaseWithSpecName(name))
+		for (IG5TypeSpecRef base : getBaseSpecs()) {
+			if (base.getSpec().hasBaseWithSpecName(name))
 				return true;
 		}
 		return false;

@@ -13,7 +13,7 @@ import java8.util.function.Function;
  * A reference to a generic parameter by its English name; it resolves to the argument that the
  * generic in the context has for that parameter.
  */
-public final class G5TypeVariable implements IG5ResolvableTypeRef {
+public final class G5TypeVariable implements IG5ResolvableTypeRef, IG5TypeSpecRef {
 
 	private final String name;
 
@@ -23,6 +23,24 @@ public final class G5TypeVariable implements IG5ResolvableTypeRef {
 
 	public static G5TypeVariable typeVariable(String name) {
 		return new G5TypeVariable(name);
+	}
+
+	/**
+	 * A variable has no spec until it is resolved: null.
+	 */
+	@Override
+	public G5TypeSpec getSpec() {
+		return null;
+	}
+
+	@Override
+	public IG5TypeSpecSource getBaseWithSpec(G5TypeSpec spec) {
+		return null;
+	}
+
+	@Override
+	public String getSignature(LangAlias alias) {
+		return IG5ResolvableTypeRef.super.getSignature(alias);
 	}
 
 	public String getName() {

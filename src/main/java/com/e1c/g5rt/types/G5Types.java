@@ -88,12 +88,12 @@ public final class G5Types {
 		TypeResolveErrorsConsumer THROWING = new TypeResolveErrorsConsumer() {
 			@Override
 			public void onSyntaxError(String signature, String segment) {
-				throw new TypeResolveException("Syntax error in type '" + signature + "' at '" + segment + "'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.BROKEN_STRUCTURE);
 			}
 
 			@Override
 			public void onPosArgsAfterNamed(String signature, String segment) {
-				throw new TypeResolveException("Positional argument after a named one in type '" + signature + "'"); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.POS_ARGS_AFTER_NAMED);
 			}
 
 			@Override
@@ -103,38 +103,38 @@ public final class G5Types {
 
 			@Override
 			public void onTypeNotGenError(String signature, String segment, G5TypeSpec spec) {
-				throw new TypeResolveException("Type '" + segment + "' is not generic"); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.NOT_GENERIC);
 			}
 
 			@Override
 			public void onGenTypeTooManyArgs(String signature, String segment, G5GenTypeSpec spec, int actualCount) {
-				throw new TypeResolveException("Too many arguments in type '" + segment + "'"); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.GEN_TOO_MANY_ARGS);
 			}
 
 			@Override
 			public void onGenTypeUnknownArg(String signature, String segment, G5GenTypeSpec spec, String argName) {
-				throw new TypeResolveException("Unknown argument '" + argName + "' in type '" + segment + "'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.GEN_UNKNOWN_ARG);
 			}
 
 			@Override
 			public void onGenTypeNoRequiredArgs(String signature, String segment, G5GenTypeSpec spec, List<Term> argNames) {
-				throw new TypeResolveException("Missing arguments " + argNames + " in type '" + segment + "'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.GEN_NO_REQUIRED_ARG);
 			}
 
 			@Override
 			public void onGenTypeOnlyNamedForm(String signature, String segment, G5GenTypeSpec spec) {
-				throw new TypeResolveException("Type '" + segment + "' takes named arguments only"); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.GEN_ONLY_NAMED_FORM);
 			}
 
 			@Override
 			public void onGenTypeDuplicateArg(String signature, String segment, G5GenTypeSpec spec, String argName) {
-				throw new TypeResolveException("Duplicate argument '" + argName + "' in type '" + segment + "'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.GEN_DUPLICATE_ARG);
 			}
 
 			@Override
 			public void onTypeSearchError(String signature, String segment, IName name,
 					Collection<? extends G5TypeSpec> candidates, Collection<? extends G5TypeSpec> satisfied) {
-				throw new TypeResolveException((satisfied.isEmpty() ? "Type not found: " : "Ambiguous type: ") + segment); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TypeResolveException(signature, segment, TypeResolveException.ErrorKind.TYPE_NOT_FOUND);
 			}
 		};
 
@@ -194,7 +194,8 @@ public final class G5Types {
 	}
 
 	public static @Nullable G5TypeSpec findTypeByIdentifier(String id) {
-		return builtins().get(id);
+		G5TypeSpec spec = builtins().get(id);
+		return spec != null ? spec : FuncG5Type.findByUniqueId(id);
 	}
 
 	/**
@@ -354,9 +355,9 @@ public final class G5Types {
 	 * spec does not reach stay as they are.
 	 */
 	public static Set<? extends IG5TypeRef> reparameterize(G5GenTypeSpec derived, G5GenTypeSpec base,
-			Set<? extends IG5TypeRef> refs) {
+			Collection<? extends IG5TypeRef> refs) {
 		G5ParameterizedType path = findParameterizedBase(derived, base);
-		return path == null ? refs : path.reparameterize(refs);
+		return path == null ? ImmutableSet.copyOf(refs) : path.reparameterize(refs);
 	}
 
 	private static @Nullable G5ParameterizedType findParameterizedBase(G5GenTypeSpec derived, G5GenTypeSpec base) {
@@ -386,6 +387,16 @@ public final class G5Types {
 	static G5TypeSet resolveSetBySignature(String signature, final ITypeSpecByNameProvider provider,
 			final INamespaceRegistry nsRegistry, final INamespaceContext nsContext,
 			final @Nullable G5TypeSpec contextOwner, final TypeResolveErrorsConsumer errors) {
+		return resolveSetBySignature(signature, provider, nsRegistry, nsContext, contextOwner, null, errors);
+	}
+
+	/**
+	 * As above; a bare name that is a parameter of the generic stands for the generic's argument.
+	 */
+	static G5TypeSet resolveSetBySignature(String signature, final ITypeSpecByNameProvider provider,
+			final INamespaceRegistry nsRegistry, final INamespaceContext nsContext,
+			final @Nullable G5TypeSpec contextOwner, final @Nullable IGeneric generic,
+			final TypeResolveErrorsConsumer errors) {
 		Function<String, G5TypeSpec> resolver = segment -> {
 			IPName pname;
 			try {
@@ -414,7 +425,9 @@ public final class G5Types {
 			}
 			return satisfied.get(0);
 		};
-		return new SignatureParser(signature, resolver, errors).parseAll();
+		SignatureParser parser = new SignatureParser(signature, resolver, errors);
+		parser.generic = generic;
+		return parser.parseAll();
 	}
 
 	/**
@@ -454,6 +467,7 @@ public final class G5Types {
 		private final String text;
 		private final Function<String, G5TypeSpec> resolver;
 		private final TypeResolveErrorsConsumer errors;
+		private @Nullable IGeneric generic;
 		private int pos;
 
 		SignatureParser(String text, Function<String, G5TypeSpec> resolver, TypeResolveErrorsConsumer errors) {
@@ -509,6 +523,11 @@ public final class G5Types {
 				return parseGeneric(name, start);
 			if (UNKNOWN.hasValue(name))
 				return G5TypeSet.emptyTypeSet();
+			if (generic != null) {
+				int idx = generic.getSpec().genParamIndx(name);
+				if (idx >= 0)
+					return generic.typeArg(idx);
+			}
 			if (NeverG5Type.NEVER_TERM.hasValue(name))
 				return NeverG5Type.INSTANCE.asTypeSet();
 			if (VoidG5Type.VOID_TERM.hasValue(name))
@@ -661,17 +680,8 @@ public final class G5Types {
 				return G5TypeSet.emptyTypeSet();
 			}
 			pos += 2;
-			skipSpaces();
-			Set<? extends IG5Type> result;
-			if (peek('(')) {
-				result = parseFuncOrGroup();
-			} else {
-				int save = pos;
-				String name = readName();
-				pos = save;
-				result = name.isEmpty() ? G5TypeSet.emptyTypeSet() : parseMember();
-			}
-			params.add(result);
+			// The result is the whole union that follows: (A)->B|C returns B|C.
+			params.add(parseUnion());
 			return FuncG5Type.funcSpec(params.size() - 1).specialize(params).asTypeSet();
 		}
 

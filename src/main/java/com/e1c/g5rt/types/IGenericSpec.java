@@ -49,15 +49,16 @@ public interface IGenericSpec {
 
 	/**
 	 * The types that a parameter's argument must be assignable to (none: any), and whether a
-	 * value of a type with that parameter needs a default value for it.
+	 * value of a type with that parameter needs a default value for it. The bounds may refer to
+	 * other parameters; such bounds are checked where the references are resolved.
 	 */
 	final class GenBounds {
 		public static final GenBounds EMPTY_BOUNDS = new GenBounds(G5TypeSet.emptyTypeSet(), false);
 
-		public final G5TypeSet bounds;
+		public final java.util.Set<? extends IG5TypeRef> bounds;
 		public final boolean needsDefaultValue;
 
-		public GenBounds(G5TypeSet bounds, boolean needsDefaultValue) {
+		public GenBounds(java.util.Set<? extends IG5TypeRef> bounds, boolean needsDefaultValue) {
 			this.bounds = bounds;
 			this.needsDefaultValue = needsDefaultValue;
 		}
@@ -74,7 +75,14 @@ public interface IGenericSpec {
 		 * Whether the argument meets the bounds: each of its types is assignable to one of them.
 		 */
 		public BoundsCheckResult check(java.util.Set<? extends IG5Type> arg) {
-			if (bounds.isEmpty() || IG5Type.canHoldValue(bounds, arg))
+			G5TypeSet.G5TypeSetBuilder types = G5TypeSet.builder();
+			for (IG5TypeRef bound : bounds) {
+				if (!(bound instanceof IG5Type))
+					return BoundsCheckResult.OK;
+				types.add((IG5Type) bound);
+			}
+			G5TypeSet concrete = types.build();
+			if (concrete.isEmpty() || IG5Type.canHoldValue(concrete, arg))
 				return BoundsCheckResult.OK;
 			return BoundsCheckResult.UNSATISFIED_TYPES_BOUND;
 		}

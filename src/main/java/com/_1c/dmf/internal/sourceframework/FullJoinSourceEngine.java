@@ -43,10 +43,10 @@ public final class FullJoinSourceEngine implements ISourceEngine
         return new FullJoinRowSet(first.getRowSet(externalRow), externalRow);
     }
 
-    private static List<Object> values(IRow row)
+    private static List<Object> values(IRow row, List<ColumnSourceExpression> columns)
     {
         List<Object> values = new ArrayList<>();
-        for (ColumnSourceExpression column : row.getColumns())
+        for (ColumnSourceExpression column : columns)
         {
             Object value = row.getObject(column.getSourceAlias(), column.getColumnName());
             values.add(value instanceof byte[] ? ByteBuffer.wrap((byte[])value) : value);
@@ -59,6 +59,11 @@ public final class FullJoinSourceEngine implements ISourceEngine
         @Nullable
         private final IRow externalRow;
         private final Multiset<List<Object>> firstRows = HashMultiset.create();
+        /**
+         * The columns in the order of the LEFT join; the rows of the RIGHT join are shown in this order too.
+         */
+        private final ImmutableList<ColumnSourceExpression> columns;
+        private final ImmutableSet<SourceIdentifier> possibleSourceAliases;
         private IRowSet rowSet;
         private boolean inSecond = false;
 
@@ -66,6 +71,8 @@ public final class FullJoinSourceEngine implements ISourceEngine
         {
             this.rowSet = firstRowSet;
             this.externalRow = externalRow;
+            this.columns = firstRowSet.getColumns();
+            this.possibleSourceAliases = firstRowSet.getPossibleSourceAliases();
         }
 
         @Override
@@ -75,7 +82,7 @@ public final class FullJoinSourceEngine implements ISourceEngine
             {
                 if (rowSet.next())
                 {
-                    firstRows.add(values(rowSet.getRow()));
+                    firstRows.add(values(rowSet.getRow(), columns));
                     return true;
                 }
                 rowSet.close();
@@ -85,7 +92,7 @@ public final class FullJoinSourceEngine implements ISourceEngine
             while (rowSet.next())
             {
                 // A row already given by the LEFT join is a matched pair; it is given once.
-                if (!firstRows.remove(values(rowSet.getRow())))
+                if (!firstRows.remove(values(rowSet.getRow(), columns)))
                 {
                     return true;
                 }
@@ -96,13 +103,13 @@ public final class FullJoinSourceEngine implements ISourceEngine
         @Override
         public IRow getRow()
         {
-            return rowSet.getRow();
+            return inSecond ? new ReorderedRow(rowSet.getRow()) : rowSet.getRow();
         }
 
         @Override
         public IRow getDetachedRow()
         {
-            return rowSet.getDetachedRow();
+            return inSecond ? new ReorderedRow(rowSet.getDetachedRow()) : rowSet.getDetachedRow();
         }
 
         @Override
@@ -114,13 +121,53 @@ public final class FullJoinSourceEngine implements ISourceEngine
         @Override
         public ImmutableSet<SourceIdentifier> getPossibleSourceAliases()
         {
-            return rowSet.getPossibleSourceAliases();
+            return possibleSourceAliases;
         }
 
         @Override
         public ImmutableList<ColumnSourceExpression> getColumns()
         {
-            return rowSet.getColumns();
+            return columns;
+        }
+
+        /**
+         * A row of the RIGHT join with its columns in the order of the LEFT join.
+         */
+        private final class ReorderedRow implements IRow
+        {
+            private final IRow row;
+
+            private ReorderedRow(IRow row)
+            {
+                this.row = row;
+            }
+
+            @Nullable
+            @Override
+            public Object getObject(SourceIdentifier sourceAlias, SourceIdentifier columnName)
+            {
+                return row.getObject(sourceAlias, columnName);
+            }
+
+            @Nullable
+            @Override
+            public Object getObject(int columnIndex)
+            {
+                ColumnSourceExpression column = columns.get(columnIndex);
+                return row.getObject(column.getSourceAlias(), column.getColumnName());
+            }
+
+            @Override
+            public ImmutableSet<SourceIdentifier> getPossibleSourceAliases()
+            {
+                return possibleSourceAliases;
+            }
+
+            @Override
+            public ImmutableList<ColumnSourceExpression> getColumns()
+            {
+                return columns;
+            }
         }
     }
 }

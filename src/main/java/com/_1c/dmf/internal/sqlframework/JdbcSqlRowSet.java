@@ -38,7 +38,7 @@ final class JdbcSqlRowSet implements ISqlRowSet {
 
     private <T> T read(int columnIndex, Reader<T> reader) {
         try {
-            T value = reader.read(columnIndex + 1);
+            T value = reader.read(columnIndex);
             return resultSet.wasNull() ? null : value;
         } catch (SQLException e) {
             throw new SqlExecutionException(e.getMessage(), e, ImmutableList.of());
@@ -47,7 +47,7 @@ final class JdbcSqlRowSet implements ISqlRowSet {
 
     private int index(SqlIdentifier columnName) {
         try {
-            return resultSet.findColumn(columnName.getName()) - 1;
+            return resultSet.findColumn(columnName.getName());
         } catch (SQLException e) {
             throw new SqlExecutionException(e.getMessage(), e, ImmutableList.of());
         }

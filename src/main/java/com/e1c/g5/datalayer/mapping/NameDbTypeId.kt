@@ -2,7 +2,7 @@ package com.e1c.g5.datalayer.mapping
 
 import com.e1c.g5rt.types.utils.QName
 
-private data class NameDbTypeId(val name: QName) : IDbTypeId {
+internal data class NameDbTypeId(val name: QName) : IDbTypeId {
     override fun getEssenceValue(essence: IDbFieldEssence): Nothing = throw UnsupportedOperationException()
 
     override fun compareTo(other: IDbTypeId): Int {

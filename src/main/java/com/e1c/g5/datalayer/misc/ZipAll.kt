@@ -40,3 +40,9 @@ fun <T> bothHasNext(first: Iterator<T>, second: Iterator<T>): Boolean {
         )
     }
 }
+
+@JvmName("zipAllOf")
+fun <T, R> zipAll(first: Iterable<T>, second: Iterable<R>): List<Pair<T, R>> = first.zipAll(second)
+
+@JvmName("zipAllOf")
+fun <T, R> zipAll(first: Sequence<T>, second: Sequence<R>): Sequence<Pair<T, R>> = first.zipAll(second)

@@ -22,7 +22,7 @@ sealed class StructuralTypeMirror(
     visibility: VisibilityScope
 ) : TypeMirror(typeSystemId, qNames, ownerName, ownName, hostTypeId, visibility) {
 
-    val isAnyFieldNullableDeep: Boolean = fieldsData.any { it.typeDomain.isNullableOrAnyComponentNullable() }
+    val isAnyFieldNullableDeep: Boolean = fieldsData.any { it.typeDomain.isNullableOrAnyComponentNullable }
 
     // Cached result of computeTerminalSinglePrimitiveTypeField; holds the sentinel until computed
     @Transient

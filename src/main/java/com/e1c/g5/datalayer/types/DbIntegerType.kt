@@ -3,8 +3,8 @@ package com.e1c.g5.datalayer.types
 import com.e1c.g5rt.types.utils.QNames
 
 object DbIntegerType : TreeSqlTypeBase(
-    qNames = QNames.inStd("DbIntegerType", "ЦелоеБД"),
-    id = "DbIntegerType"
+    qNamesField = QNames.inStd("DbIntegerType", "ЦелоеБД"),
+    uniqueIdField = "DbIntegerType"
 ) {
     override val defaultValue: Int
         get() = 0

@@ -3,8 +3,8 @@ package com.e1c.g5.datalayer.types
 import com.e1c.g5rt.types.utils.QNames
 
 object DbLongType : TreeSqlTypeBase(
-        qNames = QNames.inStd("DbLongType", "ДлинноеЦелоеБД"),
-        id = "DbLongType"
+        qNamesField = QNames.inStd("DbLongType", "ДлинноеЦелоеБД"),
+        uniqueIdField = "DbLongType"
 ) {
     override val defaultValue: Long
         get() = 0L

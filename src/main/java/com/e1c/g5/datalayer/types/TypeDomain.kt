@@ -26,7 +26,7 @@ class TypeDomain private constructor(
     val typesSet = types
     val qualifiers = qualifiers
 
-    fun getTypes(): Sequence<IG5Type> = typesSet.asSequence()
+    val types: Sequence<IG5Type> get() = typesSet.asSequence()
 
     fun getTypesProbablyNull(): Set<IG5Type>{
         return typesSet

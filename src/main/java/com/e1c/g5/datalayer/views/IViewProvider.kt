@@ -122,5 +122,5 @@ interface IViewProvider {
     return getInnerViews(ownerViewName).singleOrNull { it.ownName.hasValue(viewOwnName) }
   }
 
-  val allViews: List<INamedView>
+  fun getAllViews(): List<INamedView>
 }

@@ -10,7 +10,7 @@ fun expressionSequence(
     val natureListener = ExpressionNatureListener()
     // The listener is attached to this iterator so that its stack follows the path to each node
     // returned by next().
-    val iterator = startNode.nodeIterator(listeners = listOf(natureListener))
+    val iterator = startNode.nodeIterator(propertyListeners = listOf(natureListener))
 
     // Built lazily around a single shared iterator, so the sequence can be consumed only once. A
     // second pass yields nothing.

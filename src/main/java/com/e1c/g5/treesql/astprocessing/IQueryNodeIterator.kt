@@ -6,7 +6,7 @@ import com.e1c.g5.treesql.ast.IQueryNodeProperty
 /**
  * As an Iterator, next fails once hasNext is false.
  */
-interface IQueryNodeIterator : Iterator<IQueryNode> {
+interface IQueryNodeIterator : MutableIterator<IQueryNode> {
     fun prune()
     fun replace(node: IQueryNode)
     val previousEmittedOnLeave: Boolean

@@ -14,7 +14,7 @@ abstract class NodeIteratorSequenceScope {
 
         parentNode: IQueryNode?,
         parentProperty: IQueryNodeProperty?,
-        parentList: List<IQueryNode>?,
+        parentList: MutableList<IQueryNode>?,
         parentIndex: Int
     )
 

@@ -59,7 +59,7 @@ class PropertyListener(startProperty: PropertyAndOwner = PropertyAndOwner.EMPTY)
 
     override fun onEnterProperty(propertyOwner: IQueryNode, property: IQueryNodeProperty) {
         properties.enter(
-            element = PropertyAndOwner(
+            value = PropertyAndOwner(
                 owner = propertyOwner,
                 property = property,
                 level = properties.currentLevel + 1

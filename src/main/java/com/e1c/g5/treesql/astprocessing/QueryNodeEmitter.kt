@@ -34,7 +34,7 @@ internal class QueryNodeEmitter(
     node.description.properties.forEach { property ->
       when (property.kind) {
         PropertyKind.Node -> {
-          node.getValueNode(property)?.let {
+          node.getValueNode<IQueryNode>(property)?.let {
             scope.setProperty(property)
             notifier.notifyEnterProperty(node, property)
             processNode(valueNode = it, parentNode = node, parentProperty = property, parentList = null, parentIndex = -1)
@@ -45,7 +45,7 @@ internal class QueryNodeEmitter(
 
         PropertyKind.Nodes -> {
           // An empty or missing list gets no enter or leave property notifications.
-          val valueNodes = node.getValueNodes(property).takeIf { it.isNotEmpty() } ?: return@forEach
+          val valueNodes = node.getValueNodes<IQueryNode>(property).takeIf { it.isNotEmpty() } ?: return@forEach
           scope.setProperty(property)
           notifier.notifyEnterProperty(node, property)
 
@@ -77,7 +77,7 @@ internal class QueryNodeEmitter(
     valueNode: IQueryNode,
     parentNode: IQueryNode?,
     parentProperty: IQueryNodeProperty?,
-    parentList: List<IQueryNode?>?,
+    parentList: MutableList<IQueryNode>?,
     parentIndex: Int
   ) {
     var node = valueNode
@@ -87,7 +87,7 @@ internal class QueryNodeEmitter(
       // Pruning is allowed only during the entering emit; a prune then makes processProperties
       // skip this node's children.
       scope.allowPrune()
-      scope.emit(node, leaving = false, parentNode, parentProperty, parentList, parentIndex)
+      scope.emit(node, onLeave = false, parentNode, parentProperty, parentList, parentIndex)
       // The consumer may have replaced the node while it was emitted, so its children are walked
       // from whatever now sits in the parent slot.
       node = getActualNode(parentNode, parentProperty, parentList, parentIndex, valueNode)
@@ -97,7 +97,7 @@ internal class QueryNodeEmitter(
     processProperties(node)
 
     if (emitOnLeave) {
-      scope.emit(node, leaving = true, parentNode, parentProperty, parentList, parentIndex)
+      scope.emit(node, onLeave = true, parentNode, parentProperty, parentList, parentIndex)
       node = getActualNode(parentNode, parentProperty, parentList, parentIndex, valueNode)
       notifier.notifyLeaveNode(node)
     } else {
@@ -107,12 +107,12 @@ internal class QueryNodeEmitter(
 
   // Re-reads the node from its parent, since it may have been replaced while emitted
   private fun getActualNode(
-    parentNode: IQueryNode?, parentProperty: IQueryNodeProperty?, parentList: List<IQueryNode?>?,
+    parentNode: IQueryNode?, parentProperty: IQueryNodeProperty?, parentList: MutableList<IQueryNode>?,
     parentIndex: Int, valueNode: IQueryNode
   ): IQueryNode {
     return when {
-      parentNode != null -> parentNode.getValueNode(parentProperty!!)
-      parentList != null -> parentList[parentIndex]!!
+      parentNode != null -> parentNode.getValueNode<IQueryNode>(parentProperty!!)!!
+      parentList != null -> parentList[parentIndex]
       else -> valueNode
     }
   }

@@ -30,3 +30,12 @@ fun nodeIterator(
     }.createCoroutineUnintercepted(completion = this)
   }
 }
+
+@JvmName("nodeIteratorOf")
+fun IQueryNode.nodeIterator(
+  includeStartNode: Boolean = true,
+  emitOnEnter: Boolean = true,
+  emitOnLeave: Boolean = false,
+  nodeListeners: List<INodeWalkListener>? = null,
+  propertyListeners: List<IPropertyWalkListener>? = null,
+): IQueryNodeIterator = nodeIterator(this, includeStartNode, emitOnEnter, emitOnLeave, nodeListeners, propertyListeners)

@@ -85,7 +85,7 @@ internal class SequenceBuilderNodeIterator(private val notifier: NodeWalkNotifie
         // parentIndex is replaced. Leave is notified for the old node before enter for the new
         // one.
         if (parentNode != null) {
-            val oldNode = parentNode!!.getValueNode(parentProperty!!)
+            val oldNode = parentNode!!.getValueNode<IQueryNode>(parentProperty!!)
             if (oldNode !== node) {
                 parentNode!!.setValueNode(parentProperty!!, node)
                 notifier.notifyLeaveNode(oldNode)

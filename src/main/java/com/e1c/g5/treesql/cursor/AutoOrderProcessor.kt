@@ -140,7 +140,7 @@ class AutoOrderProcessor(
 					false
 				)
 
-				if (statement is SelectStatement && !statement.isTempTableCreation) {
+				if (statement is SelectStatement && !statement.isTempTableCreation()) {
 					// A batch may hold only one plain SELECT; a second one fails here rather than
 					// overwriting the first result.
 					check(result == null)
@@ -154,7 +154,7 @@ class AutoOrderProcessor(
 
 				// Keep the temp tables known to the view provider so later statements can resolve them
 				when (statement) {
-					is SelectStatement -> if (statement.isTempTableCreation) {
+					is SelectStatement -> if (statement.isTempTableCreation()) {
 						viewProvider.addView(context.tableLinker.getTempTableView(statement), statement.position)
 					}
 					is CreateTempTableStatement -> {
@@ -261,9 +261,9 @@ class AutoOrderProcessor(
 				needBySourceOrder = true
 			} else {
 				val castedSourceExpression = CastExpression(
-					expression = sourceExpression.deepCopyRaw(false) as IExpression,
+					operand = sourceExpression.deepCopyRaw(false) as IExpression,
 					type = type,
-					macroTypeKind = null
+					descriptor = null
 				)
 				var currentExpressionIndex = 0
 
@@ -326,14 +326,14 @@ class AutoOrderProcessor(
 				expressions?.forEach { (type, expression) ->
 					alternatives.add(
 						CaseExpression.Alternative(
-							condition = CompareExpression(
+							predicate = CompareExpression(
 								operator = CompareOperator.EQ,
-								expression1 = ValueTypeFunctionExpression(
-									expression = sourceExpression.deepCopyRaw(false) as IExpression,
-									isNative = true
+								first = ValueTypeFunctionExpression(
+									operand = sourceExpression.deepCopyRaw(false) as IExpression,
+									nullTypeIsNull = true
 								),
-								expression2 = ConstantExpression.type(type as TypeMirror),
-								kleeneSemantics = false
+								second = ConstantExpression.type(type as TypeMirror),
+								validateType = false
 							),
 							value = expression
 						)
@@ -343,9 +343,9 @@ class AutoOrderProcessor(
 				result.add(
 					if (alternatives.isNotEmpty()) {
 						CaseExpression(
-							expression = null,
+							check = null,
 							alternatives = alternatives,
-							elseAlternative = elseExpression
+							elseValue = elseExpression
 						)
 					} else {
 						// No alternatives means this level has no reference entry, so it is the
@@ -376,7 +376,7 @@ class AutoOrderProcessor(
 					index,
 					ExpressionSelectListItem(
 						expression = orderItem.expressions[unionPartIndex].deepCopyRaw(false) as IExpression,
-						displayField = null
+						alias = null
 					)
 				)
 			}

@@ -139,7 +139,7 @@ object Expressions {
             checkExpression.deepCopy(),
             expressions.asSequence().map { it.deepCopy() }.toMutableList(),
             not,
-            hierarchical = false
+            hierarchy = false
         ).sealDeep()
     }
 
@@ -173,7 +173,7 @@ object Expressions {
             checkExpression.deepCopy(),
             expressions.asSequence().map { it.deepCopy() }.toMutableList(),
             not,
-            hierarchical = true
+            hierarchy = true
         ).sealDeep()
     }
 
@@ -262,7 +262,7 @@ object Expressions {
             operator,
             first.deepCopy(),
             second.deepCopy(),
-            checkShape = true
+            validateType = true
         ).sealDeep()
     }
 
@@ -279,7 +279,7 @@ object Expressions {
             operator,
             first.deepCopy(),
             second.deepCopy(),
-            checkShape = false
+            validateType = false
         ).sealDeep()
     }
 
@@ -342,7 +342,7 @@ object Expressions {
             check.deepCopy(),
             first.deepCopy(),
             second.deepCopy(),
-            checkShape = true
+            validateType = true
         ).sealDeep()
     }
 
@@ -359,7 +359,7 @@ object Expressions {
             check.deepCopy(),
             first.deepCopy(),
             second.deepCopy(),
-            checkShape = false
+            validateType = false
         ).sealDeep()
     }
 
@@ -580,7 +580,7 @@ object Expressions {
         return CastExpression(
             operand.deepCopy(),
             type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(type),
-            typeDescriptor = null
+            descriptor = null
         ).sealDeep()
     }
 
@@ -596,7 +596,7 @@ object Expressions {
         return CastExpression(
             operand.deepCopy(),
             type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(G5Types.STRING),
-            typeDescriptor = StringTypeDescriptor.create(
+            descriptor = StringTypeDescriptor.create(
                 length = Length.Limited.create(maxLength, variable = false)
             )
         ).sealDeep()
@@ -615,7 +615,7 @@ object Expressions {
         return CastExpression(
             operand.deepCopy(),
             type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(G5Types.NUMBER),
-            typeDescriptor = DecimalTypeDescriptor.create(
+            descriptor = DecimalTypeDescriptor.create(
                 integerPartLength = integerPartLength,
                 fractionPartLength = fractionalPartLength
             )

@@ -43,7 +43,7 @@ interface IExpressionDslAdditions {
         // The receiver is wrapped after deepCopyRaw rather than as-is, and the new wrapper is then
         // sealed; the KDoc promises the source expression stays unchanged.
         return ExpressionWithAlias(
-            (thisExpr as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
+            (thisExpr as IDeepCopyable).deepCopyRaw(false) as IExpression,
             alias,
         ).sealDeep()
     }
@@ -58,7 +58,7 @@ interface IExpressionDslAdditions {
         // checked.
         require(this !is ExpressionWithOrderDirection)
         return ExpressionWithOrderDirection(
-            (thisExpr as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
+            (thisExpr as IDeepCopyable).deepCopyRaw(false) as IExpression,
             OrderDirection.ASC,
         ).sealDeep()
     }
@@ -72,7 +72,7 @@ interface IExpressionDslAdditions {
         // IllegalArgumentException.
         require(this !is ExpressionWithOrderDirection)
         return ExpressionWithOrderDirection(
-            (thisExpr as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
+            (thisExpr as IDeepCopyable).deepCopyRaw(false) as IExpression,
             OrderDirection.DESC,
         ).sealDeep()
     }
@@ -86,7 +86,7 @@ interface IExpressionDslAdditions {
         // The receiver becomes the owner of the attribute. The copy and seal follow the same
         // pattern as `as`.
         return AttributeExpression(
-            (thisExpr as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
+            (thisExpr as IDeepCopyable).deepCopyRaw(false) as IExpression,
             attributeName,
         ).sealDeep()
     }
@@ -418,10 +418,10 @@ interface IExpressionDslAdditions {
         // % or _ in the pattern must be preceded by a backslash. Both operands and the escape
         // constant are copied before the node is sealed. negation is always false here.
         return LikeExpression(
-            (thisExpr as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
-            (second as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
-            (Expressions.constant("\\") as IDeepCopyable<*>).deepCopyRaw(false) as ConstantExpression,
-            negation = false,
+            (thisExpr as IDeepCopyable).deepCopyRaw(false) as IExpression,
+            (second as IDeepCopyable).deepCopyRaw(false) as IExpression,
+            (Expressions.constant("\\") as IDeepCopyable).deepCopyRaw(false) as ConstantExpression,
+            not = false,
         ).sealDeep()
     }
 
@@ -447,13 +447,13 @@ interface IExpressionDslAdditions {
         return (FunctionExpression(
             QueryTerms.STARTS_WITH_FUNCTION.en(),
             mutableListOf(
-                (thisExpr as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
-                (second as IDeepCopyable<*>).deepCopyRaw(false) as IExpression,
+                (thisExpr as IDeepCopyable).deepCopyRaw(false) as IExpression,
+                (second as IDeepCopyable).deepCopyRaw(false) as IExpression,
             ),
         ).apply {
             // The flag is set before deepCopyRaw, so the value returned is the copy made
             // afterwards, not the node the flag was set on.
-            this.extensionCall = true
+            this.isExtensionCall = true
         }.deepCopyRaw(false) as FunctionExpression)
     }
 

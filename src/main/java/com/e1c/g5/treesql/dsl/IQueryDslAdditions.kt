@@ -21,7 +21,7 @@ interface IQueryDslAdditions {
 
         return ProtoRowsSource(
             SubQueryFromListItem(
-                query = thisCopy,
+                subQuery = thisCopy,
                 alias = alias
             )
         )

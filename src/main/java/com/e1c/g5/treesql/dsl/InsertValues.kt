@@ -14,7 +14,7 @@ public class InsertValues internal constructor(expressions: List<IExpression>) {
     public val expressions: List<ExpressionInsertValue> = expressions.map {
         val expressionCopy = it.deepCopyRaw(false) as IExpression
         ExpressionInsertValue(
-            value = expressionCopy
+            expression = expressionCopy
         ).sealDeep()
     }
 

@@ -21,8 +21,8 @@ class ProtoRowsSource internal constructor(
         // This source becomes the left side, and the join condition is supplied through the
         // returned continuation.
         return ProtoRowsSourceNoJoinCondition(
-            leftRowSource = rowsSource,
-            rightRowSource = otherProto.rowsSource,
+            leftSource = rowsSource,
+            rightSource = otherProto.rowsSource,
             joinType = JoinType.INNER
         )
     }
@@ -32,8 +32,8 @@ class ProtoRowsSource internal constructor(
      */
     public infix fun leftJoin(otherProto: ProtoRowsSource): ProtoRowsSourceNoJoinCondition {
         return ProtoRowsSourceNoJoinCondition(
-            leftRowSource = rowsSource,
-            rightRowSource = otherProto.rowsSource,
+            leftSource = rowsSource,
+            rightSource = otherProto.rowsSource,
             joinType = JoinType.LEFT
         )
     }
@@ -43,8 +43,8 @@ class ProtoRowsSource internal constructor(
      */
     public infix fun fullJoin(otherProto: ProtoRowsSource): ProtoRowsSourceNoJoinCondition {
         return ProtoRowsSourceNoJoinCondition(
-            leftRowSource = rowsSource,
-            rightRowSource = otherProto.rowsSource,
+            leftSource = rowsSource,
+            rightSource = otherProto.rowsSource,
             joinType = JoinType.FULL
         )
     }
@@ -62,8 +62,8 @@ class ProtoRowsSource internal constructor(
         // A RIGHT JOIN B returns the same rows as B LEFT JOIN A, which is the suggested
         // replacement.
         return ProtoRowsSourceNoJoinCondition(
-            leftRowSource = rowsSource,
-            rightRowSource = otherProto.rowsSource,
+            leftSource = rowsSource,
+            rightSource = otherProto.rowsSource,
             joinType = JoinType.RIGHT
         )
     }
@@ -85,7 +85,7 @@ class ProtoRowsSource internal constructor(
             // A null alias is allowed; the copy is sealed, and the constructor copies it again
             // before storing.
             val subQueryCopy = subQuery.deepCopyRaw(false) as SelectStatement
-            return ProtoRowsSource(SubQueryFromListItem(query = subQueryCopy, alias = alias).sealDeep())
+            return ProtoRowsSource(SubQueryFromListItem(subQuery = subQueryCopy, alias = alias).sealDeep())
         }
     }
 }

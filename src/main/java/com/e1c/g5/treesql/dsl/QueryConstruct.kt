@@ -375,8 +375,8 @@ object QueryConstruct {
         // source is deep-copied into a one-element list.
         return DeleteStatement(
                 name = DataNode(null),
-                rowsSourceAlias = DataNode(from),
-                usingRowsSource = mutableListOf((usingRowsSources.rowsSource as IDeepCopyable?)?.deepCopyRaw(false) as IFromListItem),
+                alias = DataNode(from),
+                usingList = mutableListOf((usingRowsSources.rowsSource as IDeepCopyable?)?.deepCopyRaw(false) as IFromListItem),
                 where = (deleteCondition?.expression as IDeepCopyable?)?.deepCopyRaw(false) as IExpression?
         ).sealDeep()
     }
@@ -406,8 +406,8 @@ object QueryConstruct {
         // data node.
         return DeleteStatement(
                 name = DataNode(from),
-                rowsSourceAlias = DataNode(alias),
-                usingRowsSource = ArrayList(),
+                alias = DataNode(alias),
+                usingList = ArrayList(),
                 where = where?.let { (it as IDeepCopyable).deepCopyRaw(false) as IExpression }
         ).sealDeep()
     }
@@ -434,7 +434,7 @@ object QueryConstruct {
         // deep-copied, so later changes to the inputs do not reach the sealed statement.
         return InsertValuesStatement(
                 name = target.rowSource.name,
-                columns = fieldList.fields.toMutableList(),
+                fields = fieldList.fields.toMutableList(),
                 values = values.expressions.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as IExpression }.toMutableList(),
                 isUnique = isUnique
         ).sealDeep()
@@ -446,8 +446,8 @@ object QueryConstruct {
         // The whole SELECT is deep-copied, so the same query object can feed several inserts.
         return InsertSelectStatement(
                 name = target.rowSource.name,
-                columns = fieldList.fields.toMutableList(),
-                value = query.deepCopyRaw(false) as SelectStatement,
+                fields = fieldList.fields.toMutableList(),
+                select = query.deepCopyRaw(false) as SelectStatement,
                 isUnique = isUnique
         ).sealDeep()
     }
@@ -510,10 +510,10 @@ object QueryConstruct {
         // The target is an alias of the single FROM source, so the row source name stays null. The
         // updates, source and condition are all deep-copied.
         return UpdateStatement(
-                rowSource = DataNode(null),
-                rowsSourceAlias = DataNode(target),
-                updates = updateFieldValueExpressions.updateFieldValues.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as SetExpressionsFieldValue }.toMutableList(),
-                from = mutableListOf((fromRowsSources.rowsSource as IDeepCopyable?)?.deepCopyRaw(false) as IFromListItem),
+                name = DataNode(null),
+                alias = DataNode(target),
+                fieldValues = updateFieldValueExpressions.updateFieldValues.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as SetExpressionsFieldValue }.toMutableList(),
+                fromList = mutableListOf((fromRowsSources.rowsSource as IDeepCopyable?)?.deepCopyRaw(false) as IFromListItem),
                 where = (whereCondition?.expression as IDeepCopyable?)?.deepCopyRaw(false) as IExpression?
         ).sealDeep()
     }
@@ -523,10 +523,10 @@ object QueryConstruct {
         // The target is given by name with no alias and no FROM list. Only the name of the
         // target's rows source is used.
         return UpdateStatement(
-                rowSource = DataNode(target.rowsSource.name),
-                rowsSourceAlias = DataNode(null),
-                updates = updateFieldValueExpressions.updateFieldValues.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as SetExpressionsFieldValue }.toMutableList(),
-                from = ArrayList(),
+                name = DataNode(target.rowsSource.name),
+                alias = DataNode(null),
+                fieldValues = updateFieldValueExpressions.updateFieldValues.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as SetExpressionsFieldValue }.toMutableList(),
+                fromList = ArrayList(),
                 where = (whereCondition?.expression as IDeepCopyable?)?.deepCopyRaw(false) as IExpression?
         ).sealDeep()
     }

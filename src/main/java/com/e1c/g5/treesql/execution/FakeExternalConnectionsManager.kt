@@ -20,7 +20,8 @@ object FakeExternalConnectionsManager
     }
 
     // The returned holder's close does nothing.
-    override fun getTransientConnectionsHolder(): ITransientExternalConnectionsHolder {
+    override val transientConnectionsHolder: ITransientExternalConnectionsHolder
+        get() {
         return FakeTransientExternalConnectionsHolder
     }
 }

@@ -11,5 +11,5 @@ interface IExternalConnectionsManager : IExternalConnectionsManagerBase {
 
     fun getAllConnectionsWithId(): Sequence<Pair<Int, IExternalCustomConnection>>
 
-    fun getTransientConnectionsHolder(): ITransientExternalConnectionsHolder
+    val transientConnectionsHolder: ITransientExternalConnectionsHolder
 }

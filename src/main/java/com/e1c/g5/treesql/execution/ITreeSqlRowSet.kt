@@ -12,5 +12,5 @@ interface ITreeSqlRowSet : AutoCloseable, Iterable<ITreeSqlRow> {
 
     override fun close()
 
-    val isClosed: Boolean
+    fun isClosed(): Boolean
 }

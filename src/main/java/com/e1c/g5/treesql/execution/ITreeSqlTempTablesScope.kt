@@ -11,7 +11,7 @@ interface ITreeSqlTempTablesScope : AutoCloseable {
 
     val includedScopes: List<ITreeSqlTempTablesScope>
 
-    val isClosed: Boolean
+    fun isClosed(): Boolean
 
     val tempTables: Map<QName, ITempTableView>
 

@@ -176,14 +176,14 @@ class TreeSqlConnection private constructor(
             // One instance is shared by the connection manager, DMF executor, temp tables mapping,
             // processors, AST executor and utils, so all of them see the same external sources.
             val externalConnectionsManager = ExternalConnectionsManager(
-                externalConnectionFactory = valueBasedConnectionFactory,
+                valueBasedDataSourceFactory = valueBasedConnectionFactory,
                 externalConnections = externalConnections
             )
 
             val treeSqlConnectionManager = TreeSqlConnectionManager(
                 connectionProvider,
                 connectionInfo,
-                useDatabaseLockForFileDataBase = useDatabaseLockForFileDb,
+                useDatabaseLockForFileDb = useDatabaseLockForFileDb,
                 databaseType,
                 runtMode,
                 connectionObservable,
@@ -239,8 +239,8 @@ class TreeSqlConnection private constructor(
                 collator = collator,
                 langAlias = langAlias,
                 namespaceContext = SystemNamespaceContext,
-                namespaceRegistry = null,
-                mirrorRegistry = typeMirrorRegistry,
+                ownerName = null,
+                typeMirrorRegistry = typeMirrorRegistry,
                 viewProvider = viewProvider,
                 functionRegistry = functionRegistry,
                 dbTypeRegistry = dbTypeRegistry,
@@ -253,13 +253,13 @@ class TreeSqlConnection private constructor(
             // tempTablesManagerInternal link is set once that manager exists.
             val bulkExecutorProvider = BulkExecutorProvider(
                 connectionManager = treeSqlConnectionManager,
-                dmfConversionsProvider = conversionsProvider,
+                conversionsProvider = conversionsProvider,
                 databaseType = databaseType,
                 typesMapping = typesMapping,
-                viewProvider = tempTableCapableViewProvider,
-                viewMappingProvider = viewMappingProvider,
+                baseViewProvider = tempTableCapableViewProvider,
+                baseViewMappingProvider = viewMappingProvider,
                 typeMirrorRegistry = typeMirrorRegistry,
-                dbConverterProvider = converterProvider,
+                converterProvider = converterProvider,
                 dbTypeRegistry = dbTypeRegistry,
                 rowReaderFactory = rowReaderFactory
             )
@@ -301,11 +301,11 @@ class TreeSqlConnection private constructor(
             )
 
             val dbBinding = DbBinding(
-                dbTypesMapping = typesMapping,
+                typesMapping = typesMapping,
                 converterProvider = converterProvider,
                 dbTypeRegistry = dbTypeRegistry,
                 viewMappingProvider = viewMappingProvider,
-                expressionSlicerFactoryCreator = slicerFactoryCreator
+                slicerFactoryCreator = slicerFactoryCreator
             )
 
             // The parser is created once and shared by this provider. It is always built with
@@ -314,9 +314,9 @@ class TreeSqlConnection private constructor(
             val fieldExpressionProvider = FieldExpressionProvider(
                 collator = collator,
                 langAlias = langAlias,
-                supportEngineeringMode = supportEngineerMode,
-                dbTypesMapping = typesMapping,
-                mirrorRegistry = typeMirrorRegistry,
+                supportEngineerMode = supportEngineerMode,
+                typesMapping = typesMapping,
+                typeMirrorRegistry = typeMirrorRegistry,
                 virtualViewProcessingProvider = virtualViewProcessingProvider,
                 baseValueConverter = baseValueConverter,
                 accessControl = accessControl,
@@ -325,16 +325,16 @@ class TreeSqlConnection private constructor(
                     typeMirrorRegistry,
                     SystemNamespaceContext,
                     INamespaceRegistry.ALL_EXISTS,
-                    namespaceResolver = null,
+                    ownerName = null,
                     langAlias = langAlias,
-                    isV8Language = isV8,
-                    isRuntime = false
+                    isV8 = isV8,
+                    parametersLiteralMode = false
                 ),
-                textGeneratorCreator = textGeneratorFactory,
-                fixedBeginOfWeek = beginOfWeek,
-                fixedTimeZone = timeZone,
-                runtimeMode = false,
-                isV8Language = isV8
+                textGeneratorFactory = textGeneratorFactory,
+                beginOfWeek = beginOfWeek,
+                timeZone = timeZone,
+                disableVirtualTableInlining = false,
+                isV8 = isV8
             )
 
             // Receives the internal temp tables manager and the full typeInfoContext. Its settings
@@ -366,19 +366,19 @@ class TreeSqlConnection private constructor(
             // from namesBinding, which holds the same typeMirrorRegistry passed in.
             val astExecutor = TreeSqlAstExecutorCore(
                 connectionManager = treeSqlConnectionManager,
-                statementExecutor = dmfExecutor,
+                dmfExecutor = dmfExecutor,
                 bulkExecutorProvider = bulkExecutorProvider,
-                viewProvider = viewProvider,
-                viewMappingProvider = viewMappingProvider,
-                tempTablesManager = tempTablesManagerInternal,
+                baseViewProvider = viewProvider,
+                baseViewMappingProvider = viewMappingProvider,
+                tempTablesManagerInternal = tempTablesManagerInternal,
                 processorProvider = processorProvider,
                 textGeneratorFactory = textGeneratorFactory,
                 langAlias = langAlias,
                 baseValueConverter = baseValueConverter,
                 constComputerProvider = constComputerProvider,
-                cacheProvider = cache,
+                cache = cache,
                 accessControl = accessControl,
-                typeMapping = namesBinding.typeMirrorRegistry.typeMap,
+                typeMap = namesBinding.typeMirrorRegistry.typeMap,
                 tempTableStrategy = tempTableStrategy,
                 externalConnectionsManager = externalConnectionsManager,
                 useDmfSource = useDmfSource,
@@ -396,38 +396,38 @@ class TreeSqlConnection private constructor(
 
             val textExecutor = TreeSqlTextExecutor(
                 connectionManager = treeSqlConnectionManager,
-                statementExecutor = astExecutor,
+                executorCore = astExecutor,
                 langAlias = langAlias,
-                mirrorRegistry = typeMirrorRegistry,
+                typeMirrorRegistry = typeMirrorRegistry,
                 baseValueConverter = baseValueConverter,
                 parserFactory = parserFactory,
                 defaultNamespaceContext = defaultNamespaceContext,
                 defaultNamespaceRegistry = defaultNamespaceRegistry,
                 textGeneratorFactory = textGeneratorFactory,
                 accessControl = accessControl,
-                cacheProvider = cache,
-                isV8Language = isV8
+                cache = cache,
+                isV8 = isV8
             )
 
             val executorUtils = TreeSqlExecutorUtils(
                 collator = collator,
-                dbTypesMapping = typesMapping,
+                typesMapping = typesMapping,
                 dbTypeRegistry = dbTypeRegistry,
-                mirrorRegistry = typeMirrorRegistry,
+                typeMirrorRegistry = typeMirrorRegistry,
                 externalConnectionsManager = externalConnectionsManager,
                 baseValueConverter = baseValueConverter,
-                viewProvider = viewProvider,
+                baseViewProvider = viewProvider,
                 virtualViewProcessingProvider = virtualViewProcessingProvider,
                 accessControl = accessControl,
                 langAlias = langAlias,
                 supportEngineerMode = supportEngineerMode,
                 fieldExpressionProvider = fieldExpressionProvider,
                 functionRegistry = functionRegistry,
-                textGeneratorCreator = textGeneratorFactory,
+                textGeneratorFactory = textGeneratorFactory,
                 parserFactory = parserFactory,
                 beginOfWeek = beginOfWeek,
                 timeZone = timeZone,
-                isV8Language = isV8
+                isV8 = isV8
             )
 
             // The public temp tables interface only wraps the internal manager, so both see the

@@ -45,9 +45,10 @@ open class TreeSqlConnectionProxyBase : ITreeSqlConnection {
         connectionSupplier().close()
     }
 
-    override fun isClosed(): Boolean {
+    override val isClosed: Boolean
+        get() {
         // Reports the state of the connection supplied at this moment, not of the proxy.
-        return connectionSupplier().isClosed()
+        return connectionSupplier().isClosed
     }
 
     override fun executeQuery(query: String, namespaceContext: INamespaceContext, namespaceRegistry: INamespaceRegistry, ownerContext: OwnerContext?): ITreeSqlRowSet {
@@ -138,24 +139,28 @@ open class TreeSqlConnectionProxyBase : ITreeSqlConnection {
         return connectionSupplier().deduceParameterTypes(query)
     }
 
-    override fun isTransactionStarted(): Boolean {
+    override val isTransactionStarted: Boolean
+        get() {
         // Transaction state is read from the current connection. beginTransaction, commit and
         // rollback each call the supplier anew, so they only act on the same transaction if it
         // keeps returning the same connection.
-        return connectionSupplier().isTransactionStarted()
+        return connectionSupplier().isTransactionStarted
     }
 
-    override fun isMainTransaction(): Boolean {
-        return connectionSupplier().isMainTransaction()
+    override val isMainTransaction: Boolean
+        get() {
+        return connectionSupplier().isMainTransaction
     }
 
-    override fun isRollbackOnly(): Boolean {
-        return connectionSupplier().isRollbackOnly()
+    override val isRollbackOnly: Boolean
+        get() {
+        return connectionSupplier().isRollbackOnly
     }
 
-    override fun getTransactionId(): String? {
+    override val transactionId: String?
+        get() {
         // Null is passed through unchanged from the underlying connection.
-        return connectionSupplier().getTransactionId()
+        return connectionSupplier().transactionId
     }
 
     override fun beginTransaction() {
@@ -227,9 +232,10 @@ open class TreeSqlConnectionProxyBase : ITreeSqlConnection {
         connectionSupplier().substituteRollbackOnlyErrorReason(exception)
     }
 
-    override fun getInterrupter(): ITreeSqlInterrupter {
+    override val interrupter: ITreeSqlInterrupter
+        get() {
         // The interrupter is taken from the connection current at this call.
-        return connectionSupplier().getInterrupter()
+        return connectionSupplier().interrupter
     }
 
     override fun executeQuery(valueBasedSourceServices: IValueBasedSourceServices?, tempTablesScope: ITreeSqlTempTablesScope, query: SelectStatement, parameterValues: IHostParameterContainer, namespaceContext: INamespaceContext, ownerContext: OwnerContext?, useCache: TreeSqlCacheUsage, cursorUsage: TreeSqlCursorUsage): ITreeSqlRowSet {

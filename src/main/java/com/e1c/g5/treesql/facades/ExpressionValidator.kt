@@ -89,60 +89,60 @@ class ExpressionValidator @JvmOverloads constructor(
         val accessControl: IAccessControl = AllAccess
         val fieldExpressionProvider: FieldExpressionProvider =
             FieldExpressionProvider(
-                configuration = collator,
-                lang = langAlias,
-                g5RtCompatible = true,
-                relatedProvider = null,
-                typeMirrorLookup = typeMirrorRegistry,
+                collator = collator,
+                langAlias = langAlias,
+                supportEngineerMode = true,
+                typesMapping = null,
+                typeMirrorRegistry = typeMirrorRegistry,
                 virtualViewProcessingProvider = virtualViewProcessingProvider,
                 baseValueConverter = baseValueConverter,
                 accessControl = accessControl,
                 functionRegistry = functionRegistry,
                 parser = parserFactory.create(
-                    typeMirrorLookup = typeMirrorRegistry,
+                    typeMirrorRegistry = typeMirrorRegistry,
                     namespaceContext = namespaceContext,
                     namespaceRegistry = namespaceRegistry,
-                    owner = ownerContext?.ownerName,
-                    lang = langAlias,
-                    enableServerOnlyParsing = false,
-                    allowOldSchemaExtensionSyntax = false,
+                    ownerName = ownerContext?.ownerName,
+                    langAlias = langAlias,
+                    isV8 = false,
+                    parametersLiteralMode = false,
                 ),
                 textGeneratorFactory = textGeneratorFactory,
                 beginOfWeek = beginOfWeek,
                 timeZone = timeZone,
-                accessOfficialApi = true,
-                internalServerMode = false,
+                disableVirtualTableInlining = true,
+                isV8 = false,
             )
         facility =
             TreeSqlDomainFacility(
-                configuration = collator,
-                lang = langAlias,
+                collator = collator,
+                langAlias = langAlias,
                 namespaceContext = namespaceContext,
                 ownerContext = ownerContext,
-                internalServerMode = false,
+                supportEngineerMode = false,
                 textGeneratorFactory = textGeneratorFactory,
-                signatureExpressionProvider = null,
+                typesMapping = null,
                 dbTypeRegistry = NameBasedDbTypeRegistry(typeMirrorRegistry),
                 typeMirrorRegistry = typeMirrorRegistry,
                 externalConnectionsManager = FakeExternalConnectionsManagerBase,
                 baseValueConverter = baseValueConverter,
-                tempTableSchemaEnabled = false,
+                disableTypeValidationOnCompare = false,
                 viewProvider = viewProvider,
                 virtualViewProcessingProvider = virtualViewProcessingProvider,
-                virtualSourceSchemaProviders = null,
+                accessControl = null,
                 fieldExpressionProvider = fieldExpressionProvider,
-                useAstNodeIds = false,
+                disableTempTableNameUniqueCheck = false,
                 functionRegistry = functionRegistry,
-                databaseTableAliasResolver = null,
-                vtsSourceType = IdentityHashMap(),
-                customSourceClauseFactory = null,
-                externalSource = false,
-                lazyCompatibility = true,
-                serverOnly = false,
+                valueBasedSourceDescriptionGenerator = null,
+                valueBasedSourceDescriptions = IdentityHashMap(),
+                valueBasedSourceDataGetterFactory = null,
+                inlineParameters = false,
+                parameterTypeDeduceMode = true,
+                allowUnknownType = false,
                 beginOfWeek = beginOfWeek,
                 timeZone = timeZone,
-                useMainProducerSchema = false,
-                strictUnion = false,
+                isV8 = false,
+                excludeFieldDefaultValueProcessing = false,
                 typeInfoContext = TypeInfoContext.Verification,
             )
     }
@@ -222,13 +222,13 @@ class ExpressionValidator @JvmOverloads constructor(
         // The text is parsed with the same options as the parser given to the field expression
         // provider.
         val expression = parserFactory.create(
-            typeMirrorLookup = typeMirrorRegistry,
+            typeMirrorRegistry = typeMirrorRegistry,
             namespaceContext = namespaceContext,
             namespaceRegistry = namespaceRegistry,
-            owner = ownerContext?.ownerName,
-            lang = langAlias,
-            enableServerOnlyParsing = false,
-            allowOldSchemaExtensionSyntax = false,
+            ownerName = ownerContext?.ownerName,
+            langAlias = langAlias,
+            isV8 = false,
+            parametersLiteralMode = false,
         ).parseExpression(expressionText)
         return validateInt(expression, fromList, skipParameterValidation)
     }
@@ -270,15 +270,15 @@ class ExpressionValidator @JvmOverloads constructor(
         // A fresh context is created per call with empty parameter metadata and fake binding
         // containers, so no parameter values are needed to validate.
         val context = facility.Context(
-            selectStatement = statement,
-            parameterMeta = EmptyParameterMetaContainer,
+            statement = statement,
+            parameterValues = EmptyParameterMetaContainer,
             derivativeParameterContainer = DerivativeParameterContainer(),
-            referencedValueValidatorContainer = FakeValueValidatorBindingContainer,
-            parameterCachingContainer = FakeParameterCachingBoundContainer,
-            viewProviderMetaDataBySource = TreeMap(),
+            valueValidatorBindingContainer = FakeValueValidatorBindingContainer,
+            parameterBoundContainer = FakeParameterCachingBoundContainer,
+            usedReadRights = TreeMap(),
             namespaceContext = facility.namespaceContext,
-            schemaBuilder = null,
-            cachedTypeMirrorsEnabled = false
+            unstableAliasesCollector = null,
+            validateOnly = false
         )
         // The initial transform must run before AST validation and type calculation, which work on
         // the transformed statement.

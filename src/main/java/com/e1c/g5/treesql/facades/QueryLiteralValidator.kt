@@ -95,27 +95,27 @@ class QueryLiteralValidator(
             val fieldExpressionProvider = FieldExpressionProvider(
                 collator = collator,
                 langAlias = langAlias,
-                isInternal = true,
-                isSameMetadata = null,
-                typeMirrorLookup = typeMirrorRegistry,
+                supportEngineerMode = true,
+                typesMapping = null,
+                typeMirrorRegistry = typeMirrorRegistry,
                 virtualViewProcessingProvider = virtualViewProcessingProvider,
                 baseValueConverter = baseValueConverter,
-                ruleSet = AllAccess,
+                accessControl = AllAccess,
                 functionRegistry = functionRegistry,
-                astParser = parserFactory.create(
-                    typeMirrorLookup = typeMirrorRegistry,
+                parser = parserFactory.create(
+                    typeMirrorRegistry = typeMirrorRegistry,
                     namespaceContext = namespaceContext,
                     namespaceRegistry = namespaceRegistry,
-                    langAlias = langAlias,
-                    defaultOwnerName = ownerContext?.ownerName,
-                    isVirtualTable = false,
-                    isInFromSection = false
+                    ownerName = langAlias,
+                    langAlias = ownerContext?.ownerName,
+                    isV8 = false,
+                    parametersLiteralMode = false
                 ),
-                resourceBuilder = g5RtTextGeneratorFactory,
+                textGeneratorFactory = g5RtTextGeneratorFactory,
                 beginOfWeek = beginOfWeek,
                 timeZone = timeZone,
-                normalizeAccessRights = true,
-                insufficientPermissionsFound = false
+                disableVirtualTableInlining = true,
+                isV8 = false
             )
             TreeSqlDomainFacility(
                 collator,

@@ -118,7 +118,7 @@ class SelectColumnInfoProvider @JvmOverloads constructor(
      */
     fun getColumns(select: SelectStatement): List<ColumnInfo> {
         // Temp table creation selects are rejected before any copying or context setup.
-        if (select.isTempTableCreation) {
+        if (select.isTempTableCreation()) {
             throw IllegalArgumentException("Temp table creations selects not supported")
         }
 

@@ -74,7 +74,7 @@ class TreeSqlDbFacility(
      * Every linker, slicer and optimizer sees the supplied views together with TvfViewProvider
      * through this compound provider.
      */
-    private val viewProvider: IViewProvider = CompoundViewProvider(arrayOf(viewProvider, TvfViewProvider))
+    private val viewProvider: IViewProvider = CompoundViewProvider.create(listOf(viewProvider, TvfViewProvider))
 
     /**
      * Each call builds a fresh Context, so the whole linker and calculator graph is rebuilt per

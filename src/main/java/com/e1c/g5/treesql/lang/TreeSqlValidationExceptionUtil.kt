@@ -15,3 +15,7 @@ fun createValidationException(errorNode: IQueryNode, message: String? = null, ca
  */
 fun createValidationException(start: IQueryNode, messages: String): TreeSqlValidationG5Exception =
     createValidationException(errorNode = start, message = messages)
+
+@JvmName("createValidationExceptionAt")
+fun IQueryNode.createValidationException(message: String?): TreeSqlValidationG5Exception =
+    createValidationException(errorNode = this, message = message)

@@ -262,7 +262,7 @@ abstract class TextGenerator(protected val builder: QueryStringBuilder) :
             @Suppress("UNCHECKED_CAST")
             val result =
                 node.parameters.map {
-                    (it as IDeepCopyable<IExpression>).deepCopyRaw(true) as IExpression
+                    (it as IDeepCopyable).deepCopyRaw(true) as IExpression
                 }
             // The remaining arguments are written from deep copies. Starting the sublist at 1
             // drops the receiver's copy.

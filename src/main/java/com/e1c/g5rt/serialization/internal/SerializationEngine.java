@@ -1,9 +1,14 @@
 package com.e1c.g5rt.serialization.internal;
 
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.serialization.G5TypesSerializationSupportProvider;
 import com.e1c.g5rt.serialization.ISerializationSupportProvider;
 import com.e1c.g5rt.serialization.ISerializationSupportProvider.LookupResult;
 import com.e1c.g5rt.serialization.ISerializer;
 import com.e1c.g5rt.serialization.SerializationTypeDomain;
+import com.e1c.g5rt.types.struct.IG5StructuralType;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.util.List;
@@ -21,10 +26,19 @@ public final class SerializationEngine implements ISerializer.SerializationServi
 	public static final String VALUE = "value"; //$NON-NLS-1$
 
 	private final List<ISerializationSupportProvider> providers;
+	private final IStructureLayoutExProvider layoutProvider;
 
-	public SerializationEngine(List<ISerializationSupportProvider> providers)
+	public SerializationEngine(List<ISerializationSupportProvider> providers, IStructureLayoutExProvider layoutProvider)
 	{
 		this.providers = providers;
+		this.layoutProvider = layoutProvider;
+	}
+
+	@Override
+	@Nullable
+	public IStructureLayoutEx findLayout(IG5StructuralType type)
+	{
+		return layoutProvider.findLayout(type);
 	}
 
 	public <IT> void serialize(IT value, JsonGenerator generator, ISerializer<IT> serializer) throws Exception
@@ -50,6 +64,18 @@ public final class SerializationEngine implements ISerializer.SerializationServi
 			write(result, value, generator);
 		}
 		generator.writeEndObject();
+	}
+
+	@Override
+	public void serializeTypedG5Value(Object value, JsonGenerator generator) throws Exception
+	{
+		serializeTypedValue(value, generator, G5TypesSerializationSupportProvider.TYPE_DOMAINS);
+	}
+
+	@Override
+	public void serializeUntypedG5Value(Object value, JsonGenerator generator) throws Exception
+	{
+		serializeUntypedValue(value, generator, G5TypesSerializationSupportProvider.TYPE_DOMAINS);
 	}
 
 	@Override

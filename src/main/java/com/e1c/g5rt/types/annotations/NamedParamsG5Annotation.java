@@ -10,8 +10,8 @@ public final class NamedParamsG5Annotation extends G5Annotation {
 
 	public static final NamedParamsG5Annotation INSTANCE = new NamedParamsG5Annotation();
 
-	/** The same value, under the name its users know it by. */
-	public static final NamedParamsG5Annotation NAMED_PARAMS_ANN = INSTANCE;
+	/** The annotations of an element that takes its arguments by name only. */
+	public static final java.util.Set<G5Annotation> NAMED_PARAMS_ANN = java.util.Collections.<G5Annotation>singleton(INSTANCE);
 
 	private NamedParamsG5Annotation() {
 	}

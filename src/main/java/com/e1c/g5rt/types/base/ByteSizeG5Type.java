@@ -12,6 +12,7 @@ public final class ByteSizeG5Type extends G5SimpleType {
 
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "ByteSize", "РазмерВБайтах"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final ByteSizeG5Type INSTANCE = new ByteSizeG5Type();
+	public static final com.e1c.g5rt.utils.common.ByteSize ZERO_VALUE = com.e1c.g5rt.utils.common.ByteSize.fromBytes(0);
 
 	private ByteSizeG5Type() {
 	}
@@ -28,5 +29,15 @@ public final class ByteSizeG5Type extends G5SimpleType {
 	@Override
 	public String getUniqueId() {
 		return "Std::ByteSize"; //$NON-NLS-1$
+	}
+
+	@Override
+	public Object getDefaultValue() {
+		return ZERO_VALUE;
+	}
+
+	@Override
+	public boolean canValueBeAssigned(Object value) {
+		return value instanceof com.e1c.g5rt.utils.common.ByteSize;
 	}
 }

@@ -13,7 +13,7 @@ public final class DateTimeG5Type extends G5SimpleType {
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "DateTime", "ДатаВремя"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final DateTimeG5Type INSTANCE = new DateTimeG5Type();
 	public static final java.time.LocalDateTime MIN_VALUE = java.time.LocalDateTime.of(1, 1, 1, 0, 0);
-	public static final java.time.LocalDateTime MAX_VALUE = java.time.LocalDateTime.of(9999, 12, 31, 23, 59, 59, 999999999);
+	public static final java.time.LocalDateTime MAX_VALUE = java.time.LocalDateTime.of(9999, 12, 31, 23, 59, 59, 999000000);
 	public static final java.time.LocalDateTime DEFAULT_VALUE = MIN_VALUE;
 
 	private DateTimeG5Type() {

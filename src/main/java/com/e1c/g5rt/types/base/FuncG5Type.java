@@ -40,10 +40,31 @@ public final class FuncG5Type extends G5GenTypeSpec {
 		return SPECS.computeIfAbsent(paramCount, FuncG5Type::new);
 	}
 
+	/**
+	 * The function spec with the unique id, or null if the id is no function spec's.
+	 */
+	public static FuncG5Type findByUniqueId(String id) {
+		String prefix = "Std::Func"; //$NON-NLS-1$
+		if (!id.startsWith(prefix) || id.length() == prefix.length() || id.length() > prefix.length() + 3)
+			return null;
+		for (int i = prefix.length(); i < id.length(); i++) {
+			if (!Character.isDigit(id.charAt(i)))
+				return null;
+		}
+		return funcSpec(Integer.parseInt(id.substring(prefix.length())));
+	}
+
 	public static G5GenType func(List<? extends Set<? extends IG5Type>> params, Set<? extends IG5Type> result) {
 		List<Set<? extends IG5Type>> args = new ArrayList<>(params);
 		args.add(result);
 		return funcSpec(params.size()).specialize(args);
+	}
+
+	/**
+	 * The function type from its parameters' types followed by its result's.
+	 */
+	public static G5GenType func(List<? extends Set<? extends IG5Type>> paramsAndResult) {
+		return funcSpec(paramsAndResult.size() - 1).specialize(paramsAndResult);
 	}
 
 	/**
@@ -59,6 +80,10 @@ public final class FuncG5Type extends G5GenTypeSpec {
 	public static List<G5TypeSet> extractParamTypes(G5GenType func) {
 		List<G5TypeSet> args = func.getTypeArgs();
 		return args.subList(0, args.size() - 1);
+	}
+
+	public static G5TypeSet extractParamTypes(G5GenType func, int index) {
+		return extractParamTypes(func).get(index);
 	}
 
 	public static G5TypeSet extractResultType(G5GenType func) {

@@ -13,7 +13,7 @@ public final class InstantG5Type extends G5SimpleType {
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Instant", "Момент"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final InstantG5Type INSTANCE = new InstantG5Type();
 	public static final java.time.Instant MIN_VALUE = java.time.Instant.parse("0001-01-01T00:00:00Z"); //$NON-NLS-1$
-	public static final java.time.Instant MAX_VALUE = java.time.Instant.parse("9999-12-31T23:59:59.999999999Z"); //$NON-NLS-1$
+	public static final java.time.Instant MAX_VALUE = java.time.Instant.parse("9999-12-31T23:59:59.999Z"); //$NON-NLS-1$
 	public static final java.time.Instant DEFAULT_VALUE = MIN_VALUE;
 
 	private InstantG5Type() {

@@ -13,7 +13,7 @@ public final class TimeG5Type extends G5SimpleType {
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Time", "Время"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final TimeG5Type INSTANCE = new TimeG5Type();
 	public static final java.time.LocalTime MIN_VALUE = java.time.LocalTime.MIN;
-	public static final java.time.LocalTime MAX_VALUE = java.time.LocalTime.MAX;
+	public static final java.time.LocalTime MAX_VALUE = java.time.LocalTime.of(23, 59, 59, 999000000);
 	public static final java.time.LocalTime DEFAULT_VALUE = MIN_VALUE;
 
 	private TimeG5Type() {

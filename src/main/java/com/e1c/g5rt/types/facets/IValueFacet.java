@@ -12,4 +12,17 @@ public interface IValueFacet<T> {
 	default Object apply(Object value) {
 		return value;
 	}
+
+	/**
+	 * The value after each facet in turn.
+	 *
+	 * @throws FacetViolationsException if the value breaks a facet that does not correct it
+	 */
+	@SuppressWarnings("unchecked")
+	static <V> V applyFacets(V value, java.util.Collection<? extends IValueFacet<?>> facets) {
+		Object result = value;
+		for (IValueFacet<?> facet : facets)
+			result = facet.apply(result);
+		return (V) result;
+	}
 }

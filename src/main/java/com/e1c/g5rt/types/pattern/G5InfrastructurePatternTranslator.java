@@ -1,6 +1,6 @@
 package com.e1c.g5rt.types.pattern;
 
-import com.e1c.g5rt.types.pattern.IMessageList.Messages;
+import static com.e1c.g5rt.types.pattern.IMessageList.Messages;
 import com.e1c.g5rt.types.pattern.exceptions.IllegalRegularExpressionG5Exception;
 import com.e1c.g5rt.utils.common.collections.Pair;
 import com.google.common.collect.ImmutableList;

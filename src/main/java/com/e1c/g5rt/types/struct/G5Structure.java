@@ -7,6 +7,7 @@ import com.e1c.g5rt.types.facets.IValueFacet;
 import com.e1c.g5rt.types.struct.exceptions.FieldFacetsViolationsException;
 import com.e1c.g5rt.types.struct.exceptions.IncompatibleValueTypeException;
 import com.e1c.g5rt.types.struct.layout.IStructuralTypeRuntimeSupport;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutSpec;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
 import com.e1c.g5rt.types.struct.layout.StructureLayout;
 import com.e1c.g5rt.types.vals.IG5TypeHolder;
@@ -23,7 +24,7 @@ import java.util.Set;
 public abstract class G5Structure implements IG5TypeHolder {
 
 	private final IStructureLayoutEx layout;
-	private final Object[] fieldValues;
+	private Object[] fieldValues;
 
 	/**
 	 * Makes plain structures, of no class of their own.
@@ -35,7 +36,7 @@ public abstract class G5Structure implements IG5TypeHolder {
 		}
 
 		@Override
-		public G5Structure create(IStructureLayoutEx layout, Object[] fieldValues) {
+		public G5Structure createInstance(IStructureLayoutEx layout, Object[] fieldValues) {
 			return new G5Structure(layout, fieldValues) {
 			};
 		}
@@ -50,6 +51,30 @@ public abstract class G5Structure implements IG5TypeHolder {
 					+ fieldValues.length);
 		this.layout = layout;
 		this.fieldValues = fieldValues;
+	}
+
+	/**
+	 * A structure whose fields hold their initial values.
+	 */
+	protected G5Structure(IStructureLayoutEx layout) {
+		this.layout = layout;
+		this.fieldValues = new Object[layout.fields().size()];
+		for (IStructureLayoutEx.Field field : layout.fields()) {
+			if (field.hasInitialValue())
+				fieldValues[field.order()] = field.computeInitValue();
+		}
+	}
+
+	/**
+	 * Replaces the values of all fields.
+	 *
+	 * @throws IllegalArgumentException if the number of values is not the number of fields
+	 */
+	protected void init(Object[] values) {
+		if (values.length != layout.fields().size())
+			throw new IllegalArgumentException("Expected " + layout.fields().size() + " field values, got " //$NON-NLS-1$ //$NON-NLS-2$
+					+ values.length);
+		this.fieldValues = values;
 	}
 
 	public static Builder<G5Structure, ?> builder(IStructureLayoutEx layout) {
@@ -76,7 +101,7 @@ public abstract class G5Structure implements IG5TypeHolder {
 	}
 
 	@Override
-	public IG5Type getG5Type() {
+	public IG5StructuralType getG5Type() {
 		return layout.type();
 	}
 
@@ -84,7 +109,7 @@ public abstract class G5Structure implements IG5TypeHolder {
 		return fieldValues[order];
 	}
 
-	public @Nullable Object getFieldValue(IStructureLayoutEx.Field field) {
+	public @Nullable Object getFieldValue(IStructureLayoutSpec.Field field) {
 		return getFieldValue(field.order());
 	}
 
@@ -94,6 +119,10 @@ public abstract class G5Structure implements IG5TypeHolder {
 
 	public @Nullable Object getFieldValue(Term name) {
 		return getFieldValue(layout.getField(name));
+	}
+
+	public @Nullable Object getPropertyValue(Term name) {
+		return getFieldValue(name);
 	}
 
 	public @Nullable Object getPropertyValue(String name) {
@@ -120,6 +149,14 @@ public abstract class G5Structure implements IG5TypeHolder {
 		fieldValues[field.order()] = checkFieldValue(field, value);
 	}
 
+	public void setFieldValue(Term name, @Nullable Object value) {
+		setFieldValue(layout.getField(name), value);
+	}
+
+	public void setFieldValue(String name, @Nullable Object value) {
+		setFieldValue(layout.getField(name), value);
+	}
+
 	public void setPropertyValue(String name, @Nullable Object value) {
 		setFieldValue(layout.getField(name), value);
 	}
@@ -129,30 +166,36 @@ public abstract class G5Structure implements IG5TypeHolder {
 	 * correct a value do.
 	 */
 	public void validate(boolean correct) {
-		for (IStructureLayoutEx.Field field : layout.fields()) {
-			Object value = checkFieldValue(field, fieldValues[field.order()]);
-			if (correct)
-				fieldValues[field.order()] = value;
-		}
+		for (IStructureLayoutEx.Field field : layout.fields())
+			validate(field, correct);
+	}
+
+	public void validate() {
+		validate(false);
+	}
+
+	/**
+	 * Checks the field's value against its types and facets; with correct set, facets that can
+	 * correct the value do.
+	 */
+	protected void validate(IStructureLayoutEx.Field field, boolean correct) {
+		Object value = checkFieldValue(field, fieldValues[field.order()]);
+		if (correct)
+			fieldValues[field.order()] = value;
 	}
 
 	static Object checkFieldValue(IStructureLayoutEx.Field field, @Nullable Object value) {
 		if (!checkValueCanBeAssigned(field.types(), value))
-			throw new IncompatibleValueTypeException("Value of field " + StructureLayout.formatFieldName(field) //$NON-NLS-1$
-					+ " is not of its types " + field.types()); //$NON-NLS-1$
+			throw new IncompatibleValueTypeException(field, value);
 		return applyFacets(field, value, field.primaryFacets());
 	}
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static Object applyFacets(IStructureLayoutEx.Field field, Object value, Collection<IValueFacet<?>> facets) {
-		Object result = value;
 		try {
-			for (IValueFacet facet : facets)
-				result = facet.apply(result);
+			return IValueFacet.applyFacets(value, facets);
 		} catch (FacetViolationsException e) {
-			throw new FieldFacetsViolationsException(StructureLayout.formatFieldName(field), e);
+			throw new FieldFacetsViolationsException(field, e.violations);
 		}
-		return result;
 	}
 
 	/**
@@ -228,7 +271,7 @@ public abstract class G5Structure implements IG5TypeHolder {
 			return setField(layout.getField(name), value);
 		}
 
-		public boolean isFieldSet(IStructureLayoutEx.Field field) {
+		public boolean isFieldInitialized(IStructureLayoutEx.Field field) {
 			return set[field.order()];
 		}
 
@@ -244,7 +287,7 @@ public abstract class G5Structure implements IG5TypeHolder {
 				if (!set[i] && field.hasInitialValue())
 					result[i] = field.computeInitValue();
 			}
-			return (S) layout.runtimeSupport().create(layout, result);
+			return (S) layout.runtimeSupport().createInstance(layout, result);
 		}
 	}
 }

@@ -1,5 +1,10 @@
 package com.e1c.g5rt.types.utils;
 
 public interface IHaveImplementationScope {
-	ImplementationScope getImplementationScope();
+	/**
+	 * Where the element may be implemented; anywhere, unless it says otherwise.
+	 */
+	default ImplementationScope getImplementationScope() {
+		return ImplementationScope.GLOBAL;
+	}
 }

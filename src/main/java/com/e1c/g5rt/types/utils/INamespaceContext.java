@@ -43,8 +43,8 @@ public interface INamespaceContext {
 		return NsAvailability.None;
 	}
 
-	default NsAvailability getAvailability(G5TypeSpec spec) {
-		return getAvailability(spec.getQNames().getNamespace());
+	default NsAvailability getAvailability(IQNamed named) {
+		return getAvailability(named.getQNames().getNamespace());
 	}
 
 	default boolean isVisible(G5TypeSpec spec) {
@@ -80,8 +80,19 @@ public interface INamespaceContext {
 		return NamespaceContext.ALL_VISIBLE_SAME_PRIORITY;
 	}
 
+	/**
+	 * Every namespace but the system ones imported, every element visible, one priority for all.
+	 */
 	static INamespaceContext allImportedVisibleSamePriority() {
 		return NamespaceContext.ALL_VISIBLE_SAME_PRIORITY;
+	}
+
+	/**
+	 * As {@link #allImportedVisibleSamePriority()}, with the system namespaces imported too where
+	 * withSys is set.
+	 */
+	static INamespaceContext allImportedVisibleSamePriority(boolean withSys) {
+		return withSys ? NamespaceContext.ALL_VISIBLE_SAME_PRIORITY_WITH_SYS : NamespaceContext.ALL_VISIBLE_SAME_PRIORITY;
 	}
 
 	/**

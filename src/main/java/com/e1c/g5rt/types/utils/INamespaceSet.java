@@ -23,6 +23,10 @@ public interface INamespaceSet {
 		return getNamespaces().contains(ns);
 	}
 
+	default Set<NamespaceTerm> asSet() {
+		return getNamespaces();
+	}
+
 	default boolean isEmpty() {
 		return getNamespaces().isEmpty();
 	}

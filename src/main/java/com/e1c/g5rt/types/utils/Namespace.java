@@ -111,12 +111,48 @@ public final class Namespace implements Comparable<Namespace>, Serializable {
 		return segments.size() < SUBSYSTEM_SEGMENTS ? null : segments.get(SUBSYSTEM_SEGMENTS - 1);
 	}
 
+	public boolean isSubsystem() {
+		return segments.size() == SUBSYSTEM_SEGMENTS;
+	}
+
+	public String lastSegment() {
+		return getName();
+	}
+
+	/**
+	 * The namespace's prefixes from the first segment alone up to the namespace itself.
+	 */
+	public java.util.Iterator<Namespace> iteratorFromParent() {
+		return new java.util.Iterator<Namespace>() {
+			private int count = 1;
+
+			@Override
+			public boolean hasNext() {
+				return count <= segments.size();
+			}
+
+			@Override
+			public Namespace next() {
+				if (!hasNext())
+					throw new java.util.NoSuchElementException();
+				return new Namespace(segments.subList(0, count++));
+			}
+		};
+	}
+
 	public boolean isProject() {
 		return segments.size() == PROJECT_SEGMENTS;
 	}
 
 	private Namespace prefix(int count) {
 		return segments.size() <= count ? this : new Namespace(segments.subList(0, count));
+	}
+
+	/**
+	 * The namespace nested in this one by the segments.
+	 */
+	public Namespace createInner(String... inner) {
+		return new Namespace(ImmutableList.<String>builder().addAll(segments).add(inner).build());
 	}
 
 	public Namespace concat(String segment) {

@@ -17,8 +17,11 @@ public class NamespaceContext implements INamespaceContext {
 	static final Predicate<Namespace> NONE = ns -> false;
 	static final Predicate<Namespace> STD_ONLY = NamespaceUtils::isNestedInStd;
 
-	static final NamespaceContext ALL_VISIBLE_SAME_PRIORITY = new NamespaceContext(null, ALL, ALL, false);
-	static final NamespaceContext ALL_VISIBLE_STD_LAST = new NamespaceContext(null, ALL, ALL, true);
+	static final Predicate<Namespace> ALL_BUT_SYS = ns -> !NamespaceUtils.isNestedInSys(ns);
+
+	static final NamespaceContext ALL_VISIBLE_SAME_PRIORITY = new NamespaceContext(null, ALL_BUT_SYS, ALL_BUT_SYS, false);
+	static final NamespaceContext ALL_VISIBLE_SAME_PRIORITY_WITH_SYS = new NamespaceContext(null, ALL, ALL, false);
+	static final NamespaceContext ALL_VISIBLE_STD_LAST = new NamespaceContext(null, ALL_BUT_SYS, ALL_BUT_SYS, true);
 
 	private final @Nullable NamespaceTerm current;
 	private final Predicate<Namespace> using;

@@ -102,6 +102,13 @@ public final class NamespaceTerm implements Serializable {
 		return en.isNestedOrEquals(other.en);
 	}
 
+	/**
+	 * Whether the namespace, in either language, is this one or a parent of it.
+	 */
+	public boolean isNestedOrEquals(Namespace other) {
+		return en.isNestedOrEquals(other) || ru.isNestedOrEquals(other);
+	}
+
 	public NamespaceTerm getSubsystemNamespace() {
 		return create(en.getSubsystemNamespace(), ru.getSubsystemNamespace());
 	}

@@ -91,6 +91,10 @@ public final class NamespaceUtils {
 		return isNestedInSys(name.getNamespace());
 	}
 
+	public static boolean isNestedInSys(IQNamed named) {
+		return isNestedInSys(named.getQNames());
+	}
+
 	/**
 	 * Whether a segment of the namespace marks internal functionality.
 	 */
@@ -270,7 +274,7 @@ public final class NamespaceUtils {
 		int i = 0;
 		int n = text.length();
 		if (n == 0)
-			throw new NameFormatException("Empty name"); //$NON-NLS-1$
+			throw new NameFormatException(IMessageList.Messages.empty_segment_in_name__(text));
 		while (i < n) {
 			char c = text.charAt(i);
 			if (quoted) {
@@ -311,7 +315,9 @@ public final class NamespaceUtils {
 				continue;
 			}
 			if (partQuoted || (current.length() == 0 ? !isIdentStart(c) : !isIdentPart(c)))
-				throw new NameFormatException("Unexpected character '" + c + "' in the name: " + text); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new NameFormatException(chunks.isEmpty() && text.indexOf(SEPARATOR, i) >= 0
+						? IMessageList.Messages.incorrect_char__0__in_ns_of_name__1(String.valueOf(c), text)
+						: IMessageList.Messages.incorrect_char__0__in_name__1(String.valueOf(c), text));
 			current.append(c);
 			i++;
 		}
@@ -323,7 +329,7 @@ public final class NamespaceUtils {
 
 	private static String takePart(StringBuilder current, boolean quoted, String text) {
 		if (current.length() == 0 && !quoted)
-			throw new NameFormatException("Empty part in the name: " + text); //$NON-NLS-1$
+			throw new NameFormatException(IMessageList.Messages.empty_segment_in_name__(text));
 		String part = current.toString();
 		current.setLength(0);
 		return part;

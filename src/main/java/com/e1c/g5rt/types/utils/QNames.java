@@ -35,6 +35,14 @@ public final class QNames implements Comparable<QNames>, Serializable {
 		return create(namespace, Term.term(name));
 	}
 
+	public static QNames create(Namespace namespace, String name) {
+		return create(NamespaceTerm.create(namespace), name);
+	}
+
+	public static QNames create(Namespace namespace, Term name) {
+		return create(NamespaceTerm.create(namespace), name);
+	}
+
 	public static QNames create(QName qName) {
 		return create(NamespaceTerm.create(qName.getNamespace()), qName.getName());
 	}

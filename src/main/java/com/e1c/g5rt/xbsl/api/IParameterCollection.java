@@ -27,6 +27,13 @@ public interface IParameterCollection extends IMeta, IG5Annotated {
 
     Set<G5Annotation> getParameterAnnotations(int i);
 
+    /**
+     * Whether the arguments can only be given by name; by default they can be positional too.
+     */
+    default boolean onlyNamedParams() {
+        return false;
+    }
+
     default String getParameterName(int i, LangAlias alias) {
         return getParameterNameTerm(i).inLang(alias);
     }

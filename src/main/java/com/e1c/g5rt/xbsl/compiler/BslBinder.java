@@ -1,6 +1,7 @@
 package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5InnerTypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -10,6 +11,15 @@ import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.utils.IName;
 import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.QName;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
+import com.e1c.g5rt.xbsl.engine.runtime.BslStructureG5Type;
+import com.e1c.g5rt.xbsl.engine.runtime.BslUserExceptionG5Type;
+import com.e1c.g5rt.xbsl.language.model.BslEnum;
+import com.e1c.g5rt.xbsl.language.model.BslException;
+import com.e1c.g5rt.xbsl.language.model.BslObject;
+import com.e1c.g5rt.xbsl.language.model.EnumItem;
+import com.e1c.g5rt.xbsl.language.model.ObjectField;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.utils.common.Term;
@@ -21,6 +31,7 @@ import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.compiler.internal.ast.util.AstVisitor;
+import com.e1c.g5rt.xbsl.engine.runtime.MetaObjectHierarchyBuilder;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
@@ -43,6 +54,7 @@ import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.Parameter;
 import com.e1c.g5rt.xbsl.language.model.PreprocessorDirective;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
+import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
@@ -144,6 +156,11 @@ public final class BslBinder {
     private final Map<String, List<Method>> moduleMethods = new HashMap<>();
     private final Map<String, ModuleConst> moduleConsts = new HashMap<>();
     /**
+     * The types the module declares, by lower-case name, and the meta-objects of its structures.
+     */
+    private final Map<String, IG5Type> localTypes = new HashMap<>();
+    private final Map<G5TypeSpec, ICompileTimeMetaObject> localMetaObjects = new HashMap<>();
+    /**
      * Innermost scope first; each maps lower-case names to declarations.
      */
     private final Deque<Map<String, VariableDeclaration>> scopes = new ArrayDeque<>();
@@ -197,6 +214,9 @@ public final class BslBinder {
                 moduleMethods.computeIfAbsent(key(method.getName()), k -> new ArrayList<>()).add(method);
             }
         }
+        for (BslType type : module.getTypes()) {
+            produceLocalType(type);
+        }
         for (ModuleConst constant : module.getConsts()) {
             moduleConsts.put(key(constant.getName()), constant);
         }
@@ -205,6 +225,11 @@ public final class BslBinder {
         }
         for (Method method : allMethods()) {
             bindSignature(method);
+        }
+        for (BslType type : module.getTypes()) {
+            if (type instanceof BslObject && type.getType() != null) {
+                localMetaObjects.put(type.getType().getSpec(), buildObjectMetaObject((BslObject) type));
+            }
         }
         module.setBinded(true);
     }
@@ -254,6 +279,78 @@ public final class BslBinder {
             result.addAll(type.getMethods());
         }
         return result;
+    }
+
+    /**
+     * Gives a structure, exception or enumeration of the module its type, unless it has one.
+     */
+    private void produceLocalType(BslType type) {
+        if (type.getName() == null) {
+            return;
+        }
+        if (type.getType() == null) {
+            Term name = Term.term(type.getName());
+            QNames ownerName = options.moduleOwner == null ? null : options.moduleOwner.getSpec().getQNames();
+            if (type instanceof BslEnum) {
+                List<String> items = new ArrayList<>();
+                int defaultIndex = -1;
+                for (EnumItem item : ((BslEnum) type).getItems()) {
+                    if (item.isDefault()) {
+                        defaultIndex = items.size();
+                    }
+                    items.add(item.getName());
+                }
+                type.setType(BslObjectTypesProducer.produceEnumType(name, options.moduleName, type.getScope(), items,
+                        defaultIndex, ownerName));
+            } else if (type instanceof BslObject) {
+                boolean hasDefaultCtor = true;
+                for (ObjectField field : ((BslObject) type).getFields()) {
+                    hasDefaultCtor &= !field.isRequired() || field.getInitializer() != null;
+                }
+                type.setType(BslObjectTypesProducer.produceType(name, options.moduleName, type.getScope(),
+                        type instanceof BslException ? BslUserExceptionG5Type.class : BslStructureG5Type.class,
+                        hasDefaultCtor, ownerName));
+            }
+        }
+        if (type.getType() != null) {
+            localTypes.put(key(type.getName()), type.getType());
+        }
+    }
+
+    /**
+     * A property for each field, a constructor taking the fields, and the methods of the
+     * structure or exception.
+     */
+    private ICompileTimeMetaObject buildObjectMetaObject(BslObject structure) {
+        G5TypeSpec owner = structure.getType().getSpec();
+        BslUserObjectCtMOBuilder builder = BslUserObjectCtMOBuilder.create(owner, Collections.emptySet());
+        for (ObjectField field : structure.getFields()) {
+            TypeInfo types = field.getTypes() == null ? TypeInfo.T_UNKNOWN : resolveTypes(field.getTypes());
+            if (field.getInitializer() != null) {
+                TypeInfo value = bindExpression(field.getInitializer());
+                if (field.getTypes() == null) {
+                    types = value;
+                } else {
+                    checkAssignable(types, value, field.getInitializer());
+                }
+                field.setInitValue(field.getInitializer().getValue());
+            }
+            bindDeclaration(field, types);
+            field.setBindedAnnotations(Collections.<G5Annotation>emptySet());
+            builder.addField(Term.term(field.getName()), types.getTypes(), field.isReadonly(),
+                    field.isRequired() && field.getInitializer() == null, Collections.emptySet());
+        }
+        for (Method method : structure.getMethods()) {
+            if (method.getMethod() instanceof ITypeCtMetaMethod) {
+                if (method.isStatic()) {
+                    builder.addStaticMethod((ITypeCtMetaMethod) method.getMethod());
+                } else {
+                    builder.addMethod((ITypeCtMetaMethod) method.getMethod());
+                }
+            }
+        }
+        return structure instanceof BslException ? builder.buildException(Collections.emptySet())
+                : builder.buildStructure(Collections.emptySet());
     }
 
     private void bindConstant(ModuleConst constant) {
@@ -414,6 +511,9 @@ public final class BslBinder {
         if (expression instanceof CreatorInvocation) {
             return bindCreator((CreatorInvocation) expression);
         }
+        if (expression instanceof ResolvableLiteral) {
+            return bindResolvableLiteral((ResolvableLiteral) expression);
+        }
         // Any other expression: its nested expressions are bound, its own type stays unknown.
         for (EObject child : expression.eContents()) {
             if (child instanceof Expression) {
@@ -469,7 +569,7 @@ public final class BslBinder {
             return TypeInfo.T_ERROR;
         }
         access.setVariable(property);
-        return typesOf(property.getTypes());
+        return typesOf(BslBinderUtils.resolveMayBeStatic(access, property, property.getTypes()));
     }
 
     private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
@@ -500,6 +600,26 @@ public final class BslBinder {
         return TypeInfo.T_ERROR;
     }
 
+    /**
+     * A literal written as prefix{content}: the prefix names a built-in type with such literals,
+     * or one that the literal binder supports.
+     */
+    private TypeInfo bindResolvableLiteral(ResolvableLiteral literal) {
+        String prefix = literal.getPrefix();
+        for (G5TypeSpec spec : BslBinderUtils.TYPES_WITH_RESOLVABLE_LITERALS) {
+            if (spec.getQNames().hasName(prefix)) {
+                return spec instanceof IG5Type ? TypeInfo.typeInfo((IG5Type) spec) : TypeInfo.T_UNKNOWN;
+            }
+        }
+        for (G5SimpleType type : options.literalBinder.supportedTypes()) {
+            if (type.getQNames().hasName(prefix)) {
+                return TypeInfo.T_UNKNOWN;
+            }
+        }
+        collector.error(IMessageList.Messages.unknown_type__0(prefix), literal, DiagnosticCode.UNKNOWN_TYPE);
+        return TypeInfo.T_ERROR;
+    }
+
     private TypeInfo bindDynamicInvocation(DynamicMethodInvocation invocation) {
         TypeInfo source = invocation.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(invocation.getSource());
         List<TypeInfo> args = bindArguments(invocation.getParams());
@@ -523,7 +643,9 @@ public final class BslBinder {
         ICompileTimeMetaMethod meta = pickByCount(methods, args.size());
         invocation.setMethod(meta);
         checkArguments(meta, invocation.getParams(), args, invocation);
-        return returnType(meta);
+        return meta.hasReturnValue()
+                ? typesOf(BslBinderUtils.resolveMayBeStatic(invocation, meta, meta.getReturnTypes()))
+                : TypeInfo.T_UNKNOWN;
     }
 
     private TypeInfo bindCreator(CreatorInvocation creator) {
@@ -709,9 +831,11 @@ public final class BslBinder {
         IG5Type type = (IG5Type) spec;
         typeName.setRawType(type);
         typeName.setG5Type(type);
-        DependecyInfo dependency = dependencies.computeIfAbsent(spec, k -> new DependecyInfo());
-        if (typeName.asName() instanceof QName) {
-            dependency.markByQName();
+        if (!localTypes.containsValue(type)) {
+            DependecyInfo dependency = dependencies.computeIfAbsent(spec, k -> new DependecyInfo());
+            if (typeName.asName() instanceof QName) {
+                dependency.markByQName();
+            }
         }
         return type;
     }
@@ -722,19 +846,28 @@ public final class BslBinder {
             G5TypeSpec spec = env.findByQName((QName) name);
             return spec == null ? Collections.emptyList() : Collections.singletonList(spec);
         }
+        IG5Type local = localTypes.get(key(named.getName()));
+        if (local != null) {
+            return Collections.singletonList(local.getSpec());
+        }
         Collection<G5TypeSpec> found = env.findByName(name instanceof Name ? (Name) name : new Name(named.getName()));
         return found == null ? Collections.emptyList() : found;
     }
 
     private ICompileTimeMetaObject metaObject(IG5Type type) {
         G5TypeSpec spec = type.getSpec();
-        ICompileTimeMetaObject cached = options.metaobjectsCache.get(spec);
-        if (cached != null) {
-            return cached;
+        ICompileTimeMetaObject local = localMetaObjects.get(spec);
+        if (local != null) {
+            return local;
         }
-        ICompileTimeMetaObject metaObject = env.getMetaObject(spec);
-        options.metaobjectsCache.put(spec, metaObject);
-        return metaObject;
+        try {
+            return BslBinderUtils.getMetaObject(spec, Collections.emptyMap(), env, options.metaobjectsCache,
+                    options.metaobjectsCacheStd);
+        } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
+            // A broken hierarchy of the environment's types is not the module's fault: the type's
+            // own members still serve.
+            return env.getMetaObject(spec);
+        }
     }
 
     private static <T extends IParameterCollection> T pickByCount(Collection<? extends T> candidates, int argsCount) {

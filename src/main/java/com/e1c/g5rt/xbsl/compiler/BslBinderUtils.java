@@ -3,23 +3,43 @@ package com.e1c.g5rt.xbsl.compiler;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.IGeneric;
+import com.e1c.g5rt.types.base.BytesG5Type;
+import com.e1c.g5rt.types.base.DateG5Type;
+import com.e1c.g5rt.types.base.DateTimeG5Type;
+import com.e1c.g5rt.types.base.InstantG5Type;
+import com.e1c.g5rt.types.base.TimeG5Type;
+import com.e1c.g5rt.types.base.TimeZoneG5Type;
+import com.e1c.g5rt.types.base.TypeG5Type;
+import com.e1c.g5rt.types.base.UuidG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.base.VoidG5Type;
+import com.e1c.g5rt.types.utils.IPName;
 import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.PNamespace;
+import com.e1c.g5rt.types.utils.PQName;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IExtendedCompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.IMeta;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.xbsl.language.model.Annotation;
 import com.e1c.g5rt.xbsl.language.model.BslType;
+import com.e1c.g5rt.xbsl.engine.runtime.FullMetaObject;
+import com.e1c.g5rt.xbsl.engine.runtime.GenericUtils;
+import com.e1c.g5rt.xbsl.engine.runtime.MetaObjectHierarchyBuilder;
+import com.e1c.g5rt.xbsl.language.model.DynamicFeature;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
 import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
+import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 import com.e1c.g5rt.xbsl.language.model.TypeName;
 
@@ -38,6 +58,13 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * Helpers around the binder for the IDE and the module compilers.
  */
 public final class BslBinderUtils {
+
+    /**
+     * Built-in types whose literals, written as prefix{content}, the compiler resolves itself.
+     */
+    public static final List<G5TypeSpec> TYPES_WITH_RESOLVABLE_LITERALS = List.of(TypeG5Type.INSTANCE, UuidG5Type.INSTANCE,
+            BytesG5Type.INSTANCE, TimeZoneG5Type.INSTANCE, InstantG5Type.INSTANCE, DateTimeG5Type.INSTANCE, DateG5Type.INSTANCE,
+            TimeG5Type.INSTANCE);
 
     private BslBinderUtils() {
     }
@@ -91,25 +118,23 @@ public final class BslBinderUtils {
     }
 
     /**
-     * The meta-object of a type from the caches, else from the environment; the result is cached.
+     * The meta-object of a type with the members of its bases, built once and kept in the caches.
      */
     public static ICompileTimeMetaObject getMetaObject(G5TypeSpec type, Map<G5TypeSpec, ?> locals,
             ICompileEnvironment environment, Map<G5TypeSpec, ICompileTimeMetaObject> cache,
             Map<G5TypeSpec, ICompileTimeMetaObject> cacheStd) {
-        Map<G5TypeSpec, ICompileTimeMetaObject> target = locals.containsKey(type) ? cache : cacheStd;
-        ICompileTimeMetaObject cached = target.get(type);
-        if (cached != null) {
-            return cached;
-        }
-        ICompileTimeMetaObject metaObject = environment.getMetaObject(type);
-        target.put(type, metaObject);
-        return metaObject;
+        return getMetaObject(type, locals, environment, cache, cacheStd, false);
     }
 
+    /**
+     * As above; with doChecks, every rule of the hierarchy is checked and a broken one throws
+     * BslHierarchyException.
+     */
     public static ICompileTimeMetaObject getMetaObject(G5TypeSpec type, Map<G5TypeSpec, ?> locals,
             ICompileEnvironment environment, Map<G5TypeSpec, ICompileTimeMetaObject> cache,
-            Map<G5TypeSpec, ICompileTimeMetaObject> cacheStd, boolean useCache) {
-        return useCache ? getMetaObject(type, locals, environment, cache, cacheStd) : environment.getMetaObject(type);
+            Map<G5TypeSpec, ICompileTimeMetaObject> cacheStd, boolean doChecks) {
+        return MetaObjectHierarchyBuilder.build(type, environment::getMetaObject, FullMetaObject::new, cache, cacheStd,
+                environment.getCompatibilityMode(), doChecks);
     }
 
     /**
@@ -192,6 +217,36 @@ public final class BslBinderUtils {
     public static boolean isNotTypedExpression(@Nullable EObject node) {
         return node instanceof FeatureName || node instanceof TypeName || node instanceof ParamsContainer
                 || node instanceof NamedParam;
+    }
+
+    /**
+     * The type name that a static expression may stand for: a plain name, or a partly qualified
+     * name when it is written with a namespace; null for any other expression.
+     */
+    public static @Nullable IPName getPossibleTypeName(Expression expression) {
+        if (!(expression instanceof StaticVariableAccess)) {
+            return null;
+        }
+        StaticVariableAccess access = (StaticVariableAccess) expression;
+        if (access.getName() == null) {
+            return null;
+        }
+        return access.getNamespace().isEmpty()
+                ? new Name(access.getName())
+                : PQName.create(PNamespace.create(access.getNamespace()), access.getName());
+    }
+
+    /**
+     * The types that refs of a member name when the member is reached through the node: type
+     * variables of the owner take the arguments of the receiver's type, those of a generic method
+     * the arguments of the call.
+     */
+    public static Collection<? extends IG5Type> resolveMayBeStatic(DynamicFeature node, IMeta meta,
+            Collection<? extends IG5TypeRef> refs) {
+        TypeInfo source = node.getSource() == null ? null : node.getSource().getTypeInfo();
+        IG5Type thisType = source == null ? null : source.getSingleType();
+        IGeneric genOwner = node instanceof MethodInvocation ? ((MethodInvocation<?>) node).getGenMethod() : null;
+        return GenericUtils.resolve(thisType, genOwner, meta, refs);
     }
 
     /**

@@ -133,18 +133,65 @@ public final class Markers
             state = new ColumnMarkerState(sqlExpression, resultType, sqlSource, columnNumber, sourceExpression);
         }
 
-        // @formatter:off
-        @Override public SqlExpression getSqlExpression() { return state.sqlExpression; }
-        @Override public ResultType getResultType() { return state.resultType; }
-        @Override public SqlSourceWrapper getSqlSource() { return state.sqlSource; }
-        @Override public SourceExpression getSourceExpression() { return state.sourceExpression; }
-        @Override public int getColumnNumber() { return state.columnNumber; }
-        @Override public void setSqlSource(SqlSourceWrapper sqlSource) { state.setSqlSource(sqlSource); }
-        @Override public void setSqlExpression(SqlExpression sqlExpression) { state.setSqlExpression(sqlExpression); }
-        @Override public void setSourceExpression(SourceExpression sourceExpression) { state.setSourceExpression(sourceExpression); }
-        @Override public void setColumnNumber(int columnNumber) { state.columnNumber = columnNumber; }
-        @Override public String toString() { return state.toString(); }
-        // @formatter:on
+        @Override
+        public SqlExpression getSqlExpression()
+        {
+            return state.sqlExpression;
+        }
+
+        @Override
+        public ResultType getResultType()
+        {
+            return state.resultType;
+        }
+
+        @Override
+        public SqlSourceWrapper getSqlSource()
+        {
+            return state.sqlSource;
+        }
+
+        @Override
+        public SourceExpression getSourceExpression()
+        {
+            return state.sourceExpression;
+        }
+
+        @Override
+        public int getColumnNumber()
+        {
+            return state.columnNumber;
+        }
+
+        @Override
+        public void setSqlSource(SqlSourceWrapper sqlSource)
+        {
+            state.setSqlSource(sqlSource);
+        }
+
+        @Override
+        public void setSqlExpression(SqlExpression sqlExpression)
+        {
+            state.setSqlExpression(sqlExpression);
+        }
+
+        @Override
+        public void setSourceExpression(SourceExpression sourceExpression)
+        {
+            state.setSourceExpression(sourceExpression);
+        }
+
+        @Override
+        public void setColumnNumber(int columnNumber)
+        {
+            state.columnNumber = columnNumber;
+        }
+
+        @Override
+        public String toString()
+        {
+            return state.toString();
+        }
     }
 
     private static final class BooleanColumnMarker extends BooleanSourceExpression implements ISqlColumnMarker
@@ -160,18 +207,65 @@ public final class Markers
                 sourceExpression);
         }
 
-        // @formatter:off
-        @Override public SqlExpression getSqlExpression() { return state.sqlExpression; }
-        @Override public ResultType getResultType() { return state.resultType; }
-        @Override public SqlSourceWrapper getSqlSource() { return state.sqlSource; }
-        @Override public SourceExpression getSourceExpression() { return state.sourceExpression; }
-        @Override public int getColumnNumber() { return state.columnNumber; }
-        @Override public void setSqlSource(SqlSourceWrapper sqlSource) { state.setSqlSource(sqlSource); }
-        @Override public void setSqlExpression(SqlExpression sqlExpression) { state.setSqlExpression(sqlExpression); }
-        @Override public void setSourceExpression(SourceExpression sourceExpression) { state.setSourceExpression(sourceExpression); }
-        @Override public void setColumnNumber(int columnNumber) { state.columnNumber = columnNumber; }
-        @Override public String toString() { return state.toString(); }
-        // @formatter:on
+        @Override
+        public SqlExpression getSqlExpression()
+        {
+            return state.sqlExpression;
+        }
+
+        @Override
+        public ResultType getResultType()
+        {
+            return state.resultType;
+        }
+
+        @Override
+        public SqlSourceWrapper getSqlSource()
+        {
+            return state.sqlSource;
+        }
+
+        @Override
+        public SourceExpression getSourceExpression()
+        {
+            return state.sourceExpression;
+        }
+
+        @Override
+        public int getColumnNumber()
+        {
+            return state.columnNumber;
+        }
+
+        @Override
+        public void setSqlSource(SqlSourceWrapper sqlSource)
+        {
+            state.setSqlSource(sqlSource);
+        }
+
+        @Override
+        public void setSqlExpression(SqlExpression sqlExpression)
+        {
+            state.setSqlExpression(sqlExpression);
+        }
+
+        @Override
+        public void setSourceExpression(SourceExpression sourceExpression)
+        {
+            state.setSourceExpression(sourceExpression);
+        }
+
+        @Override
+        public void setColumnNumber(int columnNumber)
+        {
+            state.columnNumber = columnNumber;
+        }
+
+        @Override
+        public String toString()
+        {
+            return state.toString();
+        }
     }
 
     private static final class DetachedMarker extends SourceExpression implements ISqlDetachedExpressionMarker
@@ -191,13 +285,35 @@ public final class Markers
             this.sourceExpression = sourceExpression;
         }
 
-        // @formatter:off
-        @Override public SqlExpression getSqlExpression() { return sqlExpression; }
-        @Override public ResultType getResultType() { return resultType; }
-        @Override public SqlSourceWrapper getSqlSource() { return null; }
-        @Override public SourceExpression getSourceExpression() { return sourceExpression; }
-        @Override public String toString() { return "sql(" + sqlExpression + ")"; }
-        // @formatter:on
+        @Override
+        public SqlExpression getSqlExpression()
+        {
+            return sqlExpression;
+        }
+
+        @Override
+        public ResultType getResultType()
+        {
+            return resultType;
+        }
+
+        @Override
+        public SqlSourceWrapper getSqlSource()
+        {
+            return null;
+        }
+
+        @Override
+        public SourceExpression getSourceExpression()
+        {
+            return sourceExpression;
+        }
+
+        @Override
+        public String toString()
+        {
+            return "sql(" + sqlExpression + ")";
+        }
     }
 
     private static final class BooleanDetachedMarker extends BooleanSourceExpression
@@ -215,13 +331,35 @@ public final class Markers
             this.sourceExpression = sourceExpression;
         }
 
-        // @formatter:off
-        @Override public SqlExpression getSqlExpression() { return sqlExpression; }
-        @Override public ResultType getResultType() { return ResultType.boolean_(); }
-        @Override public SqlSourceWrapper getSqlSource() { return null; }
-        @Override public SourceExpression getSourceExpression() { return sourceExpression; }
-        @Override public String toString() { return "sql(" + sqlExpression + ")"; }
-        // @formatter:on
+        @Override
+        public SqlExpression getSqlExpression()
+        {
+            return sqlExpression;
+        }
+
+        @Override
+        public ResultType getResultType()
+        {
+            return ResultType.boolean_();
+        }
+
+        @Override
+        public SqlSourceWrapper getSqlSource()
+        {
+            return null;
+        }
+
+        @Override
+        public SourceExpression getSourceExpression()
+        {
+            return sourceExpression;
+        }
+
+        @Override
+        public String toString()
+        {
+            return "sql(" + sqlExpression + ")";
+        }
     }
 
     /**

@@ -53,9 +53,9 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
             // caller controls. Example: 2 hidden and 15 requested columns make 17, reported as 15
             // requested against a maximum of 14.
             errors += IndexValidationError.ColumnsError(
-                indexFields = indexFieldTypes.keys,
-                requestedFieldCount = totalColumn - totalHidden.first,
-                maxFieldCount = 16 - totalHidden.first,
+                fields = indexFieldTypes.keys,
+                currentColumnsQuantity = totalColumn - totalHidden.first,
+                maxColummnsQuantity = 16 - totalHidden.first,
             )
         }
         // at most 900 bytes per index key
@@ -63,9 +63,9 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
             // Hidden bytes are taken out of both sizes. Example: 100 hidden and 850 requested
             // bytes make 950, reported as 850 against a maximum of 800.
             errors += IndexValidationError.SizeError(
-                indexFields = indexFieldTypes.keys,
-                indexByteSize = totalSize - totalHidden.second,
-                maxByteSize = 900 - totalHidden.second,
+                fields = indexFieldTypes.keys,
+                currentSize = totalSize - totalHidden.second,
+                maxSize = 900 - totalHidden.second,
             )
         }
 
@@ -101,7 +101,7 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
 
     private fun getNumberSizeWithValidation(typeDescriptor: DecimalTypeDescriptor): Int {
         return TypeDbSizeHelper.getEstimatedNumberSize(
-            integerPartLength = typeDescriptor.integerPartLength,
+            intPartLength = typeDescriptor.integerPartLength,
             fractionalPartLength = typeDescriptor.fractionalPartLength
         )
     }

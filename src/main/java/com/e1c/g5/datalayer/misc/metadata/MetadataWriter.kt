@@ -7,7 +7,7 @@ import com.e1c.g5rt.utils.common.Term
 import java.util.UUID
 
 class MetadataWriter {
-    private val container: MutableList<Any> = ArrayList()
+    internal val container: MutableList<Any> = ArrayList()
 
     fun put(data: Boolean): Boolean {
         return putAnyAsIs(data)

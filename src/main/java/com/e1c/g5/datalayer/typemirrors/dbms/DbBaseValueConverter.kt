@@ -11,8 +11,8 @@ import com.e1c.g5rt.utils.common.LangAlias
 val DB_BASE_VALUE_CONVERTER: BaseValueConverter<IG5Type> = BaseValueConverter(
         valueTypeResolver = DbValueTypeResolver,
         typeMirrorRegistry = DbTypeMirrorRegistry,
-        fromBasePrimitiveConverter = DbFromBasePrimitiveValueConverter,
-        toBasePrimitiveConverter = DbToBasePrimitiveValueConverter,
+        fromBaseConverter = DbFromBasePrimitiveValueConverter,
+        toBaseConverter = DbToBasePrimitiveValueConverter,
         null,
         langAlias = LangAlias.DEFAULT
 )

@@ -45,5 +45,5 @@ internal object EmptyTypeMirrorRegistry : ITypeMirrorRegistry<Any> {
         return null
     }
 
-    override fun getTypeSystemId() = EMPTY_TYPE_SYSTEM_ID
+    override val typeSystemId get() = EMPTY_TYPE_SYSTEM_ID
 }

@@ -66,7 +66,6 @@ class SimpleViewProvider(views: Collection<INamedView>) : IViewProvider {
             ?: emptyList()
     }
 
-    override val allViews: List<INamedView>
-        get() = allViewsStore
+    override fun getAllViews(): List<INamedView> = allViewsStore
 
 }

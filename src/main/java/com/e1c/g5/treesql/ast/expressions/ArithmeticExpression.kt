@@ -71,7 +71,7 @@ class ArithmeticExpression private constructor() : ExpressionBase(Description), 
 
     //region Operations
 
-    companion object Description : ExpressionDescriptionBase<ArithmeticExpression>(Property.values(),
+    companion object Description : ExpressionDescriptionBase(Property.values(),
             ExpressionNature.VALUE) {
         // Unlike of(), this sets no properties, including isOptimized.
         override fun createBlank() = ArithmeticExpression()

@@ -60,13 +60,13 @@ open class FunctionExpression protected constructor() : ExpressionBase(Descripti
         parameters: List<IExpression>
     ) {
         this.name = name
-        this.parameters = parameters
+        this.parameters = parameters.toMutableList()
         this.synthetic = false
         this.isExtensionCall = false
     }
 
     var name: String by Property.Name.getDelegate()
-    var parameters: List<IExpression> by Property.Parameters.getDelegate()
+    var parameters: MutableList<IExpression> by Property.Parameters.getDelegate()
     /**
      * Final, so subclasses cannot replace the delegated storage of these overridden properties.
      */

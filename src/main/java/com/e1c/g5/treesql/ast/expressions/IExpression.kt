@@ -1,5 +1,6 @@
 package com.e1c.g5.treesql.ast.expressions
 
+import com.e1c.g5.treesql.dsl.IExpressionDslAdditions
 import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
 import com.e1c.g5.treesql.ast.IQueryNode
 
@@ -16,7 +17,7 @@ fun <T: IExpression> T.withType(type: TypeMirrorDomain): T {
  * A query node that yields a value or a condition. typeDomain is filled by type calculation;
  * isOptimized marks an expression the optimizer has already processed.
  */
-interface IExpression : IQueryNode {
+interface IExpression : IQueryNode, IExpressionDslAdditions {
     override val description: IExpressionDescription
 
     var typeDomain: TypeMirrorDomain?

@@ -85,7 +85,7 @@ sealed class ResolvedField {
         /**
          * A getter, so it reads field.typeDomain on each access rather than capturing it once.
          */
-        override val typeDomain: TypeMirrorDomain get() = field.typeDomain
+        override val typeDomain: TypeMirrorDomain get() = this.field.typeDomain
 
         override fun getName(langAlias: LangAlias): String =
             field.nameTerm.inLang(langAlias)

@@ -60,8 +60,8 @@ class StructureExpression private constructor() : ExpressionBase(Description), I
         FieldValues(
             PropertyKind.Nodes,
             ValuePropertyMetadata(
-                isAllowedTotal = false,
-                descriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT
+                isOnlyConstant = false,
+                typeDescriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT
             )
         ),
         TypeDomain(PropertyKind.SecondaryData.transient_()),
@@ -71,9 +71,9 @@ class StructureExpression private constructor() : ExpressionBase(Description), I
         BoundRowSourceField(
             PropertyKind.Node,
             ValuePropertyMetadata(
-                isAllowedTotal = false,
-                descriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT,
-                isAllowedInDefinition = true
+                isOnlyConstant = false,
+                typeDescriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT,
+                allowNull = true
             )
         );
 

@@ -51,8 +51,8 @@ class StructureFieldExpression private constructor(): ExpressionBase(Description
         BaseExpression(
             PropertyKind.Node,
             ValuePropertyMetadata(
-                isAllowedTotal = false,
-                descriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT
+                isOnlyConstant = false,
+                typeDescriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT
             )
         ),
         Field(PropertyKind.Data),

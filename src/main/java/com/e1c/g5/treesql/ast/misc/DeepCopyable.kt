@@ -2,7 +2,7 @@ package com.e1c.g5.treesql.ast.misc
 
 @JvmName("deepCopyChecked")
 internal inline fun <reified TCopyable : IDeepCopyable> TCopyable?.deepCopy(
-        withSecondaryData: Boolean) : TCopyable {
+        withSecondaryData: Boolean = false) : TCopyable {
     // The reified cast checks the real type here, so a copy of the wrong type fails at once; a
     // null receiver also fails this cast.
     return (this?.deepCopyRaw(withSecondaryData) as TCopyable)

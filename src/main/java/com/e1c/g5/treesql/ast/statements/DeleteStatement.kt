@@ -36,7 +36,7 @@ class DeleteStatement private constructor() : QueryNodeBase(Description), IFromL
 
     override var alias: DataNode<String> by Property.Alias.getDelegate()
 
-    var usingList: List<IFromListItem> by Property.UsingList.getDelegate()
+    var usingList: MutableList<IFromListItem> by Property.UsingList.getDelegate()
 
     override var where: IExpression? by Property.Where.getDelegate()
 
@@ -44,13 +44,13 @@ class DeleteStatement private constructor() : QueryNodeBase(Description), IFromL
      * Exposes usingList through IFromListOwner, so code walking from lists also sees the USING
      * items.
      */
-    override val fromList: List<IFromListItem>
+    override val fromList: MutableList<IFromListItem>
         get() = usingList
 
     constructor(name: DataNode<IName>, alias: DataNode<String>, usingList: List<IFromListItem>, where: IExpression?) : this() {
         this.name = name
         this.alias = alias
-        this.usingList = usingList
+        this.usingList = usingList.toMutableList()
         this.where = where
     }
 

@@ -109,8 +109,8 @@ class JoinFromListItem: QueryNodeBase, IFromListItem {
     var lateral: Boolean by Property.Lateral.getDelegate()
 
     override fun <TResult, TParam> accept(
-        visitor: IQueryNodeVisitor<TResult, TParam?>,
-        param: TParam?
+        visitor: IQueryNodeVisitor<TResult, TParam>,
+        param: TParam
     ): TResult {
         return visitor.visitJoinFromListItem(this, param)
     }

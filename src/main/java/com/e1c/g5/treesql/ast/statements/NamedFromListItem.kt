@@ -105,8 +105,8 @@ class NamedFromListItem:
     override var synthetic: Boolean by Property.Synthetic.getDelegate()
 
     override fun <TResult, TParam> accept(
-        visitor: IQueryNodeVisitor<TResult, TParam?>,
-        param: TParam?
+        visitor: IQueryNodeVisitor<TResult, TParam>,
+        param: TParam
     ): TResult {
         return visitor.visitNamedFromListItem(this, param)
     }

@@ -83,18 +83,18 @@ class SelectStatement private constructor() : QueryNodeBase(Description), IState
         additionalFields: List<IExpression>): this() {
         // These assignments go through the property delegates rather than backing fields, so the
         // same delegate logic applies as for later writes.
-        this.unionParts = unionParts
+        this.unionParts = unionParts.toMutableList()
         this.unionTypes = unionTypes
-        this.orderBy = orderBy
+        this.orderBy = orderBy.toMutableList()
         this.fetch = fetch
         this.offset = offset
         this.indexBy = indexBy
         this.additionalFields = additionalFields
     }
 
-    var unionParts by Property.UnionParts.getDelegate<List<UnionPart>>()
+    var unionParts by Property.UnionParts.getDelegate<MutableList<UnionPart>>()
     var unionTypes by Property.UnionTypes.getDelegate<List<UnionType>>()
-    var orderBy by Property.OrderBy.getDelegate<List<ExpressionWithDirection>>()
+    var orderBy by Property.OrderBy.getDelegate<MutableList<ExpressionWithDirection>>()
     var fetch by Property.Fetch.getDelegate<IExpression?>()
     var offset by Property.Offset.getDelegate<IExpression?>()
     var indexBy by Property.IndexBy.getDelegate<List<IExpression>>()

@@ -96,13 +96,13 @@ class UnionPart private constructor(): QueryNodeBase(Description), IFromListOwne
      */
     var restrictionMode: RestrictionMode by Property.RestrictionMode.getDelegate()
     var distinct: Boolean by Property.Distinct.getDelegate()
-    var distinctOn: List<IExpression> by Property.DistinctOn.getDelegate()
+    var distinctOn: MutableList<IExpression> by Property.DistinctOn.getDelegate()
     var top: IExpression? by Property.Top.getDelegate()
-    override var fromList: List<IFromListItem> by Property.FromList.getDelegate()
-    var selectList: List<ISelectListItem> by Property.SelectList.getDelegate()
+    override var fromList: MutableList<IFromListItem> by Property.FromList.getDelegate()
+    var selectList: MutableList<ISelectListItem> by Property.SelectList.getDelegate()
     var externalName: DataNode<QueryExternalName?>? by Property.ExternalName.getDelegate()
     var where: IExpression? by Property.Where.getDelegate()
-    var groupBy: List<IExpression> by Property.GroupBy.getDelegate()
+    var groupBy: MutableList<IExpression> by Property.GroupBy.getDelegate()
     var having: IExpression? by Property.Having.getDelegate()
     var forUpdate: List<IName> by Property.ForUpdate.getDelegate()
     var annotation: VisibilityScope? by Property.Annotation.getDelegate()
@@ -126,11 +126,11 @@ class UnionPart private constructor(): QueryNodeBase(Description), IFromListOwne
         // starts with an empty list.
         this.distinctOn = ArrayList()
         this.top = top
-        this.selectList = selectList
+        this.selectList = selectList.toMutableList()
         this.externalName = externalName
-        this.fromList = fromList
+        this.fromList = fromList.toMutableList()
         this.where = where
-        this.groupBy = groupBy
+        this.groupBy = groupBy.toMutableList()
         this.having = having
         this.forUpdate = forUpdate
         this.annotation = annotation
@@ -157,12 +157,12 @@ class UnionPart private constructor(): QueryNodeBase(Description), IFromListOwne
         this.distinct = distinct
         this.distinctOn = ArrayList()
         this.top = top
-        this.selectList = selectList
+        this.selectList = selectList.toMutableList()
         // A null name stays null rather than becoming a DataNode that holds null.
         this.externalName = externalName?.let { DataNode(it) }
-        this.fromList = fromList
+        this.fromList = fromList.toMutableList()
         this.where = where
-        this.groupBy = groupBy
+        this.groupBy = groupBy.toMutableList()
         this.having = having
         this.forUpdate = forUpdate
         this.annotation = annotation

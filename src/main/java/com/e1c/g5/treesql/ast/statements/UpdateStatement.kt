@@ -34,7 +34,7 @@ class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFr
 	 */
 	var fieldValues: List<ISetFieldValue> by Property.FieldValues.getDelegate<List<ISetFieldValue>>()
 
-	override var fromList: List<IFromListItem> by Property.FromList.getDelegate<List<IFromListItem>>()
+	override var fromList: MutableList<IFromListItem> by Property.FromList.getDelegate<MutableList<IFromListItem>>()
 
 	override var where: IExpression? by Property.Where.getDelegate<IExpression?>()
 
@@ -63,7 +63,7 @@ class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFr
 		this.name = name
 		this.alias = alias
 		this.fieldValues = fieldValues
-		this.fromList = fromList
+		this.fromList = fromList.toMutableList()
 		this.where = where
 	}
 

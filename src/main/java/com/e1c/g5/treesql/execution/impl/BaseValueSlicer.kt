@@ -56,7 +56,7 @@ internal class BaseValueSlicer(
         val typeMirror = typeMap.getTypeMirror(baseValue)
 
         // Срез идентификатора типа
-        if (target.essence.isTypeIdPart() && target.slot == 0) {
+        if (target.essence.isTypeIdPart && target.slot == 0) {
             val typeId = dbTypeRegistry.getDbTypeId(typeMirror)
             return typeId.getEssenceValue(target.essence)
         }
@@ -71,7 +71,7 @@ internal class BaseValueSlicer(
         // A slot past the end, or a slot without the target essence, means the type stores no such
         // data, so the hollow value is returned instead of failing. Type-id essences at slots
         // other than 0 skip this check.
-        if (!target.essence.isTypeIdPart() && (target.slot >= slots.size || target.essence !in slots[target.slot])) {
+        if (!target.essence.isTypeIdPart && (target.slot >= slots.size || target.essence !in slots[target.slot])) {
             return target.essence.hollowValue
         }
 
@@ -94,7 +94,7 @@ internal class BaseValueSlicer(
      */
     private fun sliceStructure(structuralValue: StructuralValue, target: SlotEssence): Any? {
         // Type-id slices at slot 0 are answered in sliceBaseValue before any structure is reached.
-        require(!(target.essence.isTypeIdPart() && target.slot == 0))
+        require(!(target.essence.isTypeIdPart && target.slot == 0))
 
         val type = structuralValue.type
         // A null entry means no field of the structure maps to this slot, which raises an error.

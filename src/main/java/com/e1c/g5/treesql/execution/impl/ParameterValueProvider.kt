@@ -77,7 +77,7 @@ internal class ParameterValueProvider(
                             second = ConstantExpression.Description.arbitrary(
                                 slicer.slice(valueItem, target)
                             ),
-                            parametricApplicable = true,
+                            validateType = true,
                         )
                     }
                     // For EQ over the list [(1,2),(3,4)] this builds (a=1 AND b=2) OR (a=3 AND

@@ -236,7 +236,7 @@ class TreeSqlAstExecutorCore(
         cacheUsage: TreeSqlCacheUsage,
         cursorUsage: TreeSqlCursorUsage,
     ): ITreeSqlRowSet =
-        if (query.isTempTableCreation)
+        if (query.isTempTableCreation())
             executeSelectInto(
                 valueBasedSourceServices, tempTablesScope,
                 query, parameterValues, namespaceContext, ownerContext,
@@ -463,7 +463,7 @@ class TreeSqlAstExecutorCore(
         cacheUsage: TreeSqlCacheUsage,
         cursorUsage: TreeSqlCursorUsage,
     ): ITreeSqlRowSet {
-        require(!query.isTempTableCreation)
+        require(!query.isTempTableCreation())
         // The measured time covers processing, cache handling and execution.
         val sw = StopWatch.newMillisInstance().start()
         val viewProvider = getViewProvider(tempTablesScope)
@@ -520,7 +520,7 @@ class TreeSqlAstExecutorCore(
             val needDetachRowSetFromTempTables = when (tempTableStrategy.rowSetFromTempTableStrategy) {
                 RowSetFromTempTableStrategy.USUAL -> false
                 RowSetFromTempTableStrategy.DETACH_ALWAYS -> true
-                RowSetFromTempTableStrategy.DETACH_IN_TRANSACTION -> connectionManager.isTransactionActive()
+                RowSetFromTempTableStrategy.DETACH_IN_TRANSACTION -> connectionManager.isTransactionActive
             }
             return if (!needDetachRowSetFromTempTables ||
                 tempTablesScope == EmptyTempTablesScope ||
@@ -559,12 +559,12 @@ class TreeSqlAstExecutorCore(
         ownerContext: OwnerContext?,
         cacheUsage: TreeSqlCacheUsage,
     ): Int {
-        require(query.isTempTableCreation)
+        require(query.isTempTableCreation())
         // SELECT INTO needs a set, open temp tables scope to own the new table.
         if (tempTablesScope == EmptyTempTablesScope) {
             throw TreeSqlExecutionG5Exception(true, IMessageList.messages.temp_tables_scope_not_set())
         }
-        if (tempTablesScope.isClosed()) {
+        if (tempTablesScope.isClosed) {
             throw TreeSqlExecutionG5Exception(true, IMessageList.messages.temp_tables_scope_is_closed())
         }
         val viewProvider = getViewProvider(tempTablesScope)
@@ -892,7 +892,7 @@ class TreeSqlAstExecutorCore(
                             BulkInsertFieldValue.Parameter(expression.name.mainName)
                         }
                         is ConstantExpression -> {
-                            if (expression.isHost()) {
+                            if (expression.isHost) {
                                 // Host constants are converted to base values once, here. A
                                 // constant that cannot be converted disables bulk insert.
                                 val conversionResult = baseValueConverter.tryToBase(expression.value!!)
@@ -1129,7 +1129,7 @@ class TreeSqlAstExecutorCore(
         if (tempTablesScope == EmptyTempTablesScope) {
             throw TreeSqlExecutionG5Exception(true, IMessageList.messages.temp_tables_scope_not_set())
         }
-        if (tempTablesScope.isClosed()) {
+        if (tempTablesScope.isClosed) {
             throw TreeSqlExecutionG5Exception(true, IMessageList.messages.temp_tables_scope_is_closed())
         }
         val viewProvider = getViewProvider(tempTablesScope)
@@ -1283,7 +1283,7 @@ class TreeSqlAstExecutorCore(
         // [SELECT a, SELECT INTO t, SELECT b] fails at SELECT b.
         batch.statements.asSequence()
             .filterIsInstance<SelectStatement>()
-            .filter { !it.isTempTableCreation }
+            .filter { !it.isTempTableCreation() }
             .drop(1)
             .firstOrNull()?.also {
                 throw TreeSqlValidationG5Exception(

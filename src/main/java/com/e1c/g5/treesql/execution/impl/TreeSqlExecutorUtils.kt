@@ -134,7 +134,7 @@ class TreeSqlExecutorUtils(
 	override fun deduceParameterTypes(query: String): Map<String, ParameterType> {
 		val batch = parserFactory.create(
 			typeMirrorRegistry, namespaceContext, namespaceRegistry, ownerContext?.ownerName, langAlias,
-			enableParameterContainer = false, isUnlimitedMode = false
+			isV8 = false, parametersLiteralMode = false
 		)
 			.parseBatch(query)
 			.nodeInfo.node as Batch
@@ -210,7 +210,7 @@ class TreeSqlExecutorUtils(
 			// Keep the temp table views in step with the statements of the batch
 			when (stmt) {
 				is SelectStatement -> {
-					if (stmt.isTempTableCreation) {
+					if (stmt.isTempTableCreation()) {
 						tempTablesViewProvider.addView(
 							context.tableLinker.getTempTableView(stmt), stmt.position
 						)

@@ -160,7 +160,7 @@ class TreeSqlProcessor(
         // The dumb and system temp table views are searched before TvfViewProvider. This combined
         // provider is used for access checks, restrictDml lookups and DMF-source decisions, while
         // both facilities receive viewProviderWithTemp without TvfViewProvider.
-        viewProvider = CompoundViewProvider(arrayOf(viewProviderWithTemp, TvfViewProvider))
+        viewProvider = CompoundViewProvider.create(listOf(viewProviderWithTemp, TvfViewProvider))
         viewMappingProvider = DumbTempTablesViewMappingProvider(baseViewMappingProvider)
         domainFacility = TreeSqlDomainFacility(
             collator,
@@ -830,7 +830,7 @@ class TreeSqlProcessor(
         if (typeInfoContext is TypeInfoContext.Execution.Complete && typeInfoContext.transientTypesArePresent()) {
             // Nothing is created unless there is exactly one system temp table view
             val transientTypeInfoView = typeInfoContext.systemTempTableViewProvider
-                .allViews.singleOrNull() ?: return emptyList()
+                .getAllViews().singleOrNull() ?: return emptyList()
             return mutableListOf(getTransientTypeInfoDefinition(transientTypeInfoView, parameterValues))
         } else {
             return emptyList()

@@ -116,13 +116,13 @@ class TreeSqlTextExecutor(
 
 		// A plain query has no temp tables of its own, so it runs against the empty scope.
 		val result = executorCore.executeQuery(
-				bl = null,
+				valueBasedSourceServices = null,
 				tempTablesScope = EmptyTempTablesScope,
-				statement = selectNode.node,
+				query = selectNode.node,
 				parameterValues = parameterValues,
 				namespaceContext = namespaceContext,
 				ownerContext = ownerContext,
-				useCache = selectNode.useCache,
+				cacheUsage = selectNode.useCache,
 				cursorUsage = TreeSqlCursorUsage.AUTO
 		)
 
@@ -181,14 +181,14 @@ class TreeSqlTextExecutor(
 		// DML always runs with the default namespace context and owner context, whatever was used
 		// to parse it.
 		val result = executorCore.executeDml(
-				bl = null,
+				valueBasedSourceServices = null,
 				tempTablesScope = EmptyTempTablesScope,
-				dml = dmlStatementNode.node,
+				operator = dmlStatementNode.node,
 				parameterValues = parameterValues,
 				namespaceContext = defaultNamespaceContext,
 				ownerContext = defaultOwnerContext,
-				isExternal = false,
-				useCache = dmlStatementNode.useCache
+				restrictDml = false,
+				cacheUsage = dmlStatementNode.useCache
 		)
 
 		val elapsed = stopwatch.stop()
@@ -216,14 +216,14 @@ class TreeSqlTextExecutor(
 			// scope is obtained.
 			val parameterValues: ParameterMetaContainer = parametersPreparer.prepare(hostParameterValues, it)
 			return@use executorCore.executeBatch(
-					bl = null,
+					valueBasedSourceServices = null,
 					tempTablesScope = it,
 					batch = parsedBatch.node,
 					parameterValues = parameterValues,
 					namespaceContext = namespaceContext,
 					ownerContext = ownerContext,
-					isExternal = true,
-					useCache = parsedBatch.useCache
+					restrictDml = true,
+					cacheUsage = parsedBatch.useCache
 			).also {
 				val elapsed = stopwatch.stop()
 				TEXT_LOGGER.debug(
@@ -261,14 +261,14 @@ class TreeSqlTextExecutor(
 			val parameterValues: ParameterMetaContainer = parametersPreparer.prepare(hostParameterValues, scope)
 
 			executorCore.executeBatch(
-					bl = valueBasedSourceServices,
+					valueBasedSourceServices = valueBasedSourceServices,
 					tempTablesScope = scope,
 					batch = parsedBatch.node,
 					parameterValues = parameterValues,
 					namespaceContext = namespaceContext,
 					ownerContext = ownerContext,
-					isExternal = true,
-					useCache = parsedBatch.useCache
+					restrictDml = true,
+					cacheUsage = parsedBatch.useCache
 			).also {
 				val elapsed = stopwatch.stop()
 				TEXT_LOGGER.debug(
@@ -353,13 +353,13 @@ class TreeSqlTextExecutor(
 	                      ownerName: QNames?
 	): ITreeSqlParser {
 		return parserFactory.create(
-				typeLookup = typeMirrorRegistry,
+				typeMirrorRegistry = typeMirrorRegistry,
 				namespaceContext = namespaceContext,
 				namespaceRegistry = namespaceRegistry,
 				ownerName = ownerName,
 				langAlias = langAlias,
-				isV8DialectOrByDefault = isV8,
-				isV8DialectOrNullByDefault = false
+				isV8 = isV8,
+				parametersLiteralMode = false
 		)
 	}
 

@@ -493,17 +493,17 @@ class AstGenerator(
 
         is TreeSqlRules.UndefinedLiteralContext -> ConstantExpression.Description.undefined() to typeMap.undefined
 
-        is TreeSqlRules.NumberLiteralContext -> getValue(ctx, input, errorCollector.hasErrors).let {
+        is TreeSqlRules.NumberLiteralContext -> ctx.getValue(input, errorCollector.hasErrors).let {
             // When the literal text could not be read, the recovered value is flagged so later
             // stages can tell it came from error recovery.
             ConstantExpression.Description.number(it.value).asFilledByErrorRecovery(it.isInvalid) to typeMap.decimal
         }
 
-        is TreeSqlRules.StringLiteralContext -> getValue(ctx, input, errorCollector.hasErrors).let {
+        is TreeSqlRules.StringLiteralContext -> ctx.getValue(input, errorCollector.hasErrors).let {
             ConstantExpression.Description.stringConst(it.value).asFilledByErrorRecovery(it.isInvalid) to typeMap.string
         }
 
-        is TreeSqlRules.BooleanLiteralContext -> ConstantExpression.Description.bool(getValue(ctx)) to typeMap.boolean
+        is TreeSqlRules.BooleanLiteralContext -> ConstantExpression.Description.bool(ctx.getValue()) to typeMap.boolean
 
         is TreeSqlRules.NewTypeLiteralContext -> {
             ctx.qName().let {
@@ -1442,7 +1442,7 @@ class AstGenerator(
                         is PossibleInvalid.Valid<IName> -> checkNameIsSimpleNotQuoted(context.tempTableName, it.value)
                     }
                 }
-                val externalResult = DataNode<QueryExternalName>(QueryExternalName.Temp(simpleName)).withPosition(context.tempTableName).asFilledByErrorRecovery(name.isInvalid())
+                val externalResult = DataNode<QueryExternalName>(QueryExternalName.Temp(simpleName)).withPosition(context.tempTableName).asFilledByErrorRecovery(name.isInvalid)
                 processComments(context.tempTableName, externalResult)
                 externalResult
             }
@@ -1460,7 +1460,7 @@ class AstGenerator(
                     // leaves it null.
                     visibilityScope = determineVisibilityAnnotation(annotation, context)
                 }
-                val externalResult = DataNode<QueryExternalName>(QueryExternalName.ProducedType(simpleName)).withPosition(context.producedTypeName).asFilledByErrorRecovery(name.isInvalid())
+                val externalResult = DataNode<QueryExternalName>(QueryExternalName.ProducedType(simpleName)).withPosition(context.producedTypeName).asFilledByErrorRecovery(name.isInvalid)
                 processComments(context.producedTypeName, externalResult)
                 externalResult
             }
@@ -1468,7 +1468,7 @@ class AstGenerator(
                 // The existing type name is kept as raw source text and is not checked for being
                 // simple and unquoted.
                 val name = context.toFillTypeName.getSourceText()
-                val externalResult = DataNode<QueryExternalName>(QueryExternalName.ExistingType(name.value)).withPosition(context.toFillTypeName).asFilledByErrorRecovery(name.isInvalid())
+                val externalResult = DataNode<QueryExternalName>(QueryExternalName.ExistingType(name.value)).withPosition(context.toFillTypeName).asFilledByErrorRecovery(name.isInvalid)
                 processComments(context.toFillTypeName, externalResult)
                 externalResult
             }
@@ -1536,7 +1536,7 @@ class AstGenerator(
     /**
      * Only the two known item kinds are accepted. Any other context subclass aborts generation.
      */
-    private fun visitSelectListItem(ctx: TreeSqlRules.SelectListItemContext): ISelectListItem = when (ctx) {
+    internal fun visitSelectListItem(ctx: TreeSqlRules.SelectListItemContext): ISelectListItem = when (ctx) {
         is TreeSqlRules.AsteriskSelectListItemContext -> this.visitAsteriskSelectListItem(ctx)
         is TreeSqlRules.ExpressionSelectListItemContext -> this.visitExpressionSelectListItem(ctx)
         else -> throw AstGenerationException()
@@ -1545,14 +1545,14 @@ class AstGenerator(
     override fun visitAsteriskSelectListItem(ctx: TreeSqlRules.AsteriskSelectListItemContext?): AsteriskSelectListItem {
         val name = requireNotNull(ctx).name()?.getName()
         // When there is no name, the item is not marked as recovered.
-        val result = AsteriskSelectListItem(name?.value).withPosition(ctx).asFilledByErrorRecovery(name?.isInvalid() ?: false)
+        val result = AsteriskSelectListItem(name?.value).withPosition(ctx).asFilledByErrorRecovery(name?.isInvalid ?: false)
         processComments(ctx!!, result)
         return result
     }
 
     override fun visitExpressionSelectListItem(ctx: TreeSqlRules.ExpressionSelectListItemContext?): ExpressionSelectListItem {
         val alias = requireNotNull(ctx).name()?.getName()
-        val result = ExpressionSelectListItem(visitExpr(requireNotNull(ctx).expr()), alias?.value).withPosition(ctx).asFilledByErrorRecovery(alias?.isInvalid() ?: false)
+        val result = ExpressionSelectListItem(visitExpr(requireNotNull(ctx).expr()), alias?.value).withPosition(ctx).asFilledByErrorRecovery(alias?.isInvalid ?: false)
         processComments(ctx!!, result)
         return result
     }
@@ -1566,7 +1566,7 @@ class AstGenerator(
         }
         val alias = context.alias?.getName()
         val statement = visitSelectStatement(context.selectStatement())
-        val result = SubQueryFromListItem(statement, alias?.value ?: "?").withPosition(ctx).asFilledByErrorRecovery(alias?.isInvalid() ?: false)
+        val result = SubQueryFromListItem(statement, alias?.value ?: "?").withPosition(ctx).asFilledByErrorRecovery(alias?.isInvalid ?: false)
         processComments(context, result)
         // Comments on the alias name are attached to the same node as the comments on the whole
         // item.
@@ -2315,7 +2315,7 @@ class AstGenerator(
         // The name node is flagged as filled by error recovery only for an invalid name. An absent
         // name gets NAME_PLACEHOLDER and is reported through the collector instead.
         val result = CreateTempTableStatement(
-            name = DataNode(
+            ownName = DataNode(
                 name?.value ?: NAME_PLACEHOLDER
             )
                 .withPosition(ctxNotNull.qName())
@@ -2378,8 +2378,8 @@ class AstGenerator(
             || additFieldsIsInvalidAny
 
         val result = CreateIndexStatement(
-            name = bestEffortIndexName.value,
-            tableDesc = DataNode(
+            indexName = bestEffortIndexName.value,
+            tempTableName = DataNode(
                 name?.value ?: NAME_PLACEHOLDER
             ).withPosition(ctxNotNull.tableName)
                 .asFilledByErrorRecovery(name?.isInvalid ?: false),

@@ -94,7 +94,7 @@ object Facade {
      * family of functions, not a single one.
      */
     private val G5_MAIN_FUNCTION_REGISTRY = SimpleFunctionRegistry(
-        builtins = BUILTIN_FUNCTIONS + listOf<TreeSqlFunction>(
+        sourceFunctions = BUILTIN_FUNCTIONS + listOf<TreeSqlFunction>(
             InstantToDateTimeFunction,
             DateTimeConstructionFunction,
             DateTimeToDateFunction,

@@ -25,17 +25,17 @@ object AssertFunction : TreeSqlFunction(
                 PrimitiveTypeNature.Boolean, PrimitiveTypeNature.Null),
             FunctionParameterDeclaration(QueryParamTerms.MESSAGE,
                 listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.String)),
-                optional = true),
+                isOnlyConstant = true),
             FunctionParameterDeclaration(QueryParamTerms.MESSAGE_IS_JSON,
                 listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.Boolean)),
-                optional = true)
+                isOnlyConstant = true)
         )),
         FunctionSignature(listOf(
             FunctionParameterDeclaration(QueryParamTerms.VALUE,
                 PrimitiveTypeNature.Boolean, PrimitiveTypeNature.Null),
             FunctionParameterDeclaration(QueryParamTerms.MESSAGE,
                 listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.String)),
-                optional = true)
+                isOnlyConstant = true)
         ))
     )
 ) {

@@ -20,7 +20,7 @@ import com.e1c.g5rt.utils.common.BigDecimalUtil
  * SIZE takes exactly one argument, Binary or Null.
  */
 object ByteSizeFunction : TreeSqlFunction(
-    name = QueryTerms.SIZE_FUNCTION,
+    term = QueryTerms.SIZE_FUNCTION,
     signature = FunctionSignature(listOf(
         FunctionParameterDeclaration(QueryParamTerms.VALUE,
             PrimitiveTypeNature.Binary, PrimitiveTypeNature.Null),

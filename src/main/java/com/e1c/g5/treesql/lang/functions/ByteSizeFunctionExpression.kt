@@ -17,7 +17,7 @@ class ByteSizeFunctionExpression private constructor() : SpecificFunctionExpress
     constructor(value: IExpression) : this() {
         init(definition.nameTerm.en(), mutableListOf(value))
         // Marked as an extension call, matching ByteSizeFunction.isExtension.
-        setExtensionCall(true)
+        isExtensionCall = true
     }
 
     companion object Description : FunctionExpressionDescriptionBase() {

@@ -64,7 +64,7 @@ class ContainsFunctionExpression private constructor() : SpecificFunctionExpress
     /**
      * createBlank leaves parameters unset, so init must run before source or substring is read.
      */
-    companion object Description : FunctionExpressionDescriptionBase<ContainsFunctionExpression>() {
+    companion object Description : FunctionExpressionDescriptionBase() {
         override fun createBlank(): ContainsFunctionExpression = ContainsFunctionExpression()
 
         private fun prepareParameters(source: IExpression, substring: String) = mutableListOf<IExpression>().also {

@@ -9,7 +9,7 @@ class CreateUuidFunctionExpression private constructor() : SpecificFunctionExpre
     override val definition: TreeSqlFunction
         get() = CreateUuidFunction
 
-    companion object Description : FunctionExpressionDescriptionBase<CreateUuidFunctionExpression>() {
+    companion object Description : FunctionExpressionDescriptionBase() {
         override fun createBlank() = CreateUuidFunctionExpression()
 
         /**

@@ -16,7 +16,7 @@ import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
  * */
 internal object EndsWithFunction : TreeSqlFunction(
 
-    nameTerm = QueryTerms.ENDS_WITH_FUNCTION,
+    term = QueryTerms.ENDS_WITH_FUNCTION,
     signature = FunctionSignature(
 
         parameterDeclarations = listOf(
@@ -24,12 +24,12 @@ internal object EndsWithFunction : TreeSqlFunction(
             FunctionParameterDeclaration(
 
                 nameTerm = QueryParamTerms.STRING,
-                allowedTypeNatures = arrayOf(PrimitiveTypeNature.String, PrimitiveTypeNature.Null)
+                typeNatures = *arrayOf(PrimitiveTypeNature.String, PrimitiveTypeNature.Null)
             ),
             FunctionParameterDeclaration(
 
                 nameTerm = QueryParamTerms.SUBSTRING,
-                allowedTypeNatures = arrayOf(PrimitiveTypeNature.String),
+                typeNatures = *arrayOf(PrimitiveTypeNature.String),
                 true
             )
         )

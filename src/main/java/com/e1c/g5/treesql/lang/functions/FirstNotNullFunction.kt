@@ -30,7 +30,7 @@ internal object FirstNotNullFunction : TreeSqlFunction(
 
             FunctionParameterDeclaration(QueryParamTerms.VALUES,
                         null,
-                        isVariableArguments = true
+                        isVarArg = true
                     )
         )
         // Тип у параметра может быть любым, тип может быть нулабельным или ненулабельным

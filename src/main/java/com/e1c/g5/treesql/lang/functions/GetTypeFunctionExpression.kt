@@ -22,7 +22,7 @@ class GetTypeFunctionExpression : ValueTypeFunctionExpression {
         super.init(name, parameters)
         // Every node built from a name and parameters, including the operand form below, is
         // flagged as an extension call.
-        setExtensionCall(true)
+        isExtensionCall = true
     }
     /**
      * Builds the two-argument call: the operand, then nullTypeIsNull as a boolean constant, named

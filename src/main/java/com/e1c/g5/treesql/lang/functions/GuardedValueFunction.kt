@@ -21,8 +21,8 @@ object GuardedValueFunction : TreeSqlFunction(
     FunctionSignature(
         listOf(
             FunctionParameterDeclaration(QueryParamTerms.CONDITION, arrayOf(PrimitiveTypeNature.Boolean, PrimitiveTypeNature.Null)),
-            FunctionParameterDeclaration(QueryParamTerms.MESSAGE, listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.String)), optional = true),
-            FunctionParameterDeclaration(QueryParamTerms.MESSAGE_IS_JSON, listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.Boolean)), optional = true),
+            FunctionParameterDeclaration(QueryParamTerms.MESSAGE, listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.String)), isOnlyConstant = true),
+            FunctionParameterDeclaration(QueryParamTerms.MESSAGE_IS_JSON, listOf(FunctionParameterDeclaredType.Primitive(PrimitiveTypeNature.Boolean)), isOnlyConstant = true),
             FunctionParameterDeclaration(QueryParamTerms.VALUE, null)
         )
     )

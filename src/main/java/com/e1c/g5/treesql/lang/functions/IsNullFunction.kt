@@ -19,11 +19,11 @@ import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.I
 import com.e1c.g5rt.types.IG5Type
 
 object IsNullFunction : TreeSqlFunction(
-        nameTerm = QueryTerms.IS_NULL_FUNCTION,
+        term = QueryTerms.IS_NULL_FUNCTION,
         signature = FunctionSignature(
                 listOf(
-                        FunctionParameterDeclaration(QueryParamTerms.VALUE, declaredTypes = null),
-                        FunctionParameterDeclaration(QueryParamTerms.REPLACEMENT, declaredTypes = null)
+                        FunctionParameterDeclaration(QueryParamTerms.VALUE, types = null),
+                        FunctionParameterDeclaration(QueryParamTerms.REPLACEMENT, types = null)
                 )
         )
 ), IComputableFunction {

@@ -16,11 +16,11 @@ import com.e1c.g5.treesql.internal.lang.functions.IFunctionTypeComputationDepend
 import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
 
 object MatchesFunction : TreeSqlFunction(
-        nameTerm = QueryTerms.MATCHES_FUNCTION,
+        term = QueryTerms.MATCHES_FUNCTION,
         signature = FunctionSignature(listOf(
-                FunctionParameterDeclaration(QueryParamTerms.STRING, types = arrayOf(PrimitiveTypeNature.String, PrimitiveTypeNature.Null)),
-                FunctionParameterDeclaration(QueryParamTerms.PATTERN, declaredTypes = listOf(
-                        FunctionParameterDeclaredType.Structural(PATTERN_G5_TYPE_MIRROR)), constant = true)
+                FunctionParameterDeclaration(QueryParamTerms.STRING, typeNatures = *arrayOf(PrimitiveTypeNature.String, PrimitiveTypeNature.Null)),
+                FunctionParameterDeclaration(QueryParamTerms.PATTERN, types = listOf(
+                        FunctionParameterDeclaredType.Structural(PATTERN_G5_TYPE_MIRROR)), isOnlyConstant = true)
         ))
 ) {
     override fun getNodeDescription(): IFunctionExpressionDescription = MatchesFunctionExpression.Description

@@ -51,12 +51,12 @@ import java.math.BigDecimal
  * format that may be a bound parameter.
  */
 object PresentationFunction : TreeSqlFunction(
-		functionName = QueryTerms.PRESENTATION_FUNCTION,
+		nameTermField = QueryTerms.PRESENTATION_FUNCTION,
 		signatures = listOf(
 				FunctionSignature(listOf(
 						FunctionParameterDeclaration(
-								name = QueryParamTerms.VALUE,
-								types = PrimitiveTypeNature.values()
+								nameTerm = QueryParamTerms.VALUE,
+								typeNatures = *PrimitiveTypeNature.values()
 										.asSequence()
 										.filter { it != PrimitiveTypeNature.Type }
 										.map { FunctionParameterDeclaredType.Primitive(it) }
@@ -65,17 +65,17 @@ object PresentationFunction : TreeSqlFunction(
 				)),
 				FunctionSignature(listOf(
 						FunctionParameterDeclaration(
-								name = QueryParamTerms.VALUE,
-								types = PrimitiveTypeNature.values()
+								nameTerm = QueryParamTerms.VALUE,
+								typeNatures = *PrimitiveTypeNature.values()
 										.asSequence()
 										.filter { it != PrimitiveTypeNature.Type }
 										.map { FunctionParameterDeclaredType.Primitive(it) }
 										.toList()
 						),
 						FunctionParameterDeclaration(
-								name = QueryParamTerms.FORMAT,
-								types = arrayOf(PrimitiveTypeNature.String),
-								canBeBound = true
+								nameTerm = QueryParamTerms.FORMAT,
+								typeNatures = *arrayOf(PrimitiveTypeNature.String),
+								isOnlyConstant = true
 						)
 				))
 		)
@@ -92,7 +92,7 @@ object PresentationFunction : TreeSqlFunction(
 			else -> lengthWithFormat
 		}
 		// The result is always a string, nullable exactly when the argument is nullable.
-		return TypeMirrorDomain(dependencies.typeMap, type.isNullable(), dependencies.typeMap.string,
+		return TypeMirrorDomain(dependencies.typeMap, type.isNullable, dependencies.typeMap.string,
 				StringTypeDescriptor(resultLength))
 	}
 
@@ -229,7 +229,7 @@ object PresentationFunction : TreeSqlFunction(
 		type.types
 				.map { it as PrimitiveTypeMirror }
 				.map { it.nature }
-				.fold(Length.Limited(0, false) as Length) { acc, nature -> acc simpleMerge getLengthWithoutFormat(type, nature) }
+				.fold(Length.Limited.create(0, false) as Length) { acc, nature -> acc simpleMerge getLengthWithoutFormat(type, nature) }
 
 	fun getLengthWithoutFormat(type: TypeMirrorDomain, nature: PrimitiveTypeNature): Length =
 			when (nature) {
@@ -240,15 +240,15 @@ object PresentationFunction : TreeSqlFunction(
 				PrimitiveTypeNature.LocalTime,
 				PrimitiveTypeNature.LocalDateTime,
 				PrimitiveTypeNature.Instant -> Length.Unlimited
-				PrimitiveTypeNature.Undefined -> Length.Limited(0, false)
+				PrimitiveTypeNature.Undefined -> Length.Limited.create(0, false)
 				PrimitiveTypeNature.String -> {
 					// A String nature in the domain means a string descriptor is present. Its
 					// declared length passes through unchanged.
 					val descriptor = type.stringDescriptor()!!
 					descriptor.length
 				}
-				PrimitiveTypeNature.Uuid -> Length.Limited(UuidG5Type.EMPTY_UUID.toString().length, false)
-				PrimitiveTypeNature.Null -> Length.Limited(0, false)
+				PrimitiveTypeNature.Uuid -> Length.Limited.create(UuidG5Type.EMPTY_UUID.toString().length, false)
+				PrimitiveTypeNature.Null -> Length.Limited.create(0, false)
 				PrimitiveTypeNature.Binary -> ToStringFunction.getLength(type, nature)
 				// Type is excluded by both signatures. The others here have no presentation length
 				// and are rejected.

@@ -53,7 +53,7 @@ object RecordAutoNumberFunction : TreeSqlFunction(QueryTerms.RECORD_AUTO_NUMBER,
         // validation error.
         val select = _select ?: throw IllegalArgumentException("Enclosing scope not found for $node (${node::class.java})")
 
-        if (!select.isTempTableCreation) {
+        if (!select.isTempTableCreation()) {
             throw (node.createValidationException(messages.record_auto_number_function_can_be_used_only_in_temp_table_creation_queries(QueryTerms.RECORD_AUTO_NUMBER.inLang(dependencies.langAlias))))
         }
 

@@ -84,7 +84,7 @@ class RegexPatternToLikeTranslator : IPatternTranslator {
 				PatternTokenKindEnum.SQUARE_BRACKETS_CLOSE -> {
 					// An empty class such as "[]" fails this check.
 					check(enumerationBuilder != null && enumerationBuilder.isNotEmpty())
-					val enumeration = LikePatternFragment.Enumeration(items = enumerationBuilder.toString(), isExcluding = isEnumerationExcluding)
+					val enumeration = LikePatternFragment.Enumeration(chars = enumerationBuilder.toString(), excluding = isEnumerationExcluding)
 					enumerationBuilder = null
 					isEnumerationExcluding = false
 					enumeration

@@ -23,7 +23,7 @@ object RoundFunction : TreeSqlFunction(
     FunctionSignature(
         listOf(
             FunctionParameterDeclaration(QueryParamTerms.VALUE, PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null),
-            FunctionParameterDeclaration(QueryParamTerms.SCALE, PrimitiveTypeNature.Decimal, optional = true))
+            FunctionParameterDeclaration(QueryParamTerms.SCALE, PrimitiveTypeNature.Decimal, isOnlyConstant = true))
     )), IComputableFunction {
   override fun getNodeDescription(): IFunctionExpressionDescription = RoundFunctionExpression.Description
 

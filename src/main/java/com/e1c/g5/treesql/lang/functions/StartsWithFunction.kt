@@ -19,7 +19,7 @@ object StartsWithFunction : TreeSqlFunction(
     FunctionSignature(
         listOf(
             FunctionParameterDeclaration(QueryParamTerms.STRING, PrimitiveTypeNature.String, PrimitiveTypeNature.Null),
-            FunctionParameterDeclaration(QueryParamTerms.SUBSTRING, PrimitiveTypeNature.String, optional = true)
+            FunctionParameterDeclaration(QueryParamTerms.SUBSTRING, PrimitiveTypeNature.String, isOnlyConstant = true)
         )
     )
 ) {

@@ -22,7 +22,7 @@ object StringLengthFunction :
             listOf(
                 FunctionParameterDeclaration(
                     QueryParamTerms.VALUE,
-                    types = arrayOf(
+                    typeNatures = *arrayOf(
                         PrimitiveTypeNature.String,
                         PrimitiveTypeNature.Null,
                     )

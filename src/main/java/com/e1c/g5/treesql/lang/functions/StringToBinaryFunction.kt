@@ -20,7 +20,7 @@ object StringToBinaryFunction :
             listOf(
                 FunctionParameterDeclaration(
                     Term.term("Value"),
-                    types = arrayOf(
+                    typeNatures = *arrayOf(
                         PrimitiveTypeNature.String,
                         PrimitiveTypeNature.Null,
                     )

@@ -151,14 +151,14 @@ private fun substringSignatures(): List<FunctionSignature> = listOf(
     FunctionSignature(
         listOf(
             FunctionParameterDeclaration(QueryParamTerms.STRING, arrayOf(PrimitiveTypeNature.String, PrimitiveTypeNature.Binary, PrimitiveTypeNature.Null)),
-            FunctionParameterDeclaration(QueryParamTerms.START_INDEX, arrayOf(PrimitiveTypeNature.Decimal), isOptional = true),
-            FunctionParameterDeclaration(QueryParamTerms.END_INDEX, arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Undefined), isOptional = true)
+            FunctionParameterDeclaration(QueryParamTerms.START_INDEX, arrayOf(PrimitiveTypeNature.Decimal), isOnlyConstant = true),
+            FunctionParameterDeclaration(QueryParamTerms.END_INDEX, arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Undefined), isOnlyConstant = true)
         )
     ),
     FunctionSignature(
         listOf(
             FunctionParameterDeclaration(QueryParamTerms.STRING, arrayOf(PrimitiveTypeNature.String, PrimitiveTypeNature.Binary, PrimitiveTypeNature.Null)),
-            FunctionParameterDeclaration(QueryParamTerms.START_INDEX, arrayOf(PrimitiveTypeNature.Decimal), isOptional = true)
+            FunctionParameterDeclaration(QueryParamTerms.START_INDEX, arrayOf(PrimitiveTypeNature.Decimal), isOnlyConstant = true)
         )
     )
 )

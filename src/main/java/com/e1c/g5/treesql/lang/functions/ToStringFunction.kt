@@ -39,12 +39,12 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 internal object ToStringFunction : TreeSqlFunction(
-    name = QueryTerms.TO_STRING_FUNCTION,
+    term = QueryTerms.TO_STRING_FUNCTION,
     signature = FunctionSignature(
         listOf(
             FunctionParameterDeclaration(
-                name = QueryParamTerms.VALUE,
-                types = PrimitiveTypeNature.values().asSequence().map(FunctionParameterDeclaredType::Primitive).toList()
+                nameTerm = QueryParamTerms.VALUE,
+                typeNatures = *PrimitiveTypeNature.values().asSequence().map(FunctionParameterDeclaredType::Primitive).toList()
             )
         )
     )

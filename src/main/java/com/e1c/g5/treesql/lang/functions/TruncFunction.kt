@@ -23,7 +23,7 @@ import java.math.RoundingMode
  * Truncates (rounds to zero) a number to given amount of digits after comma.
  */
 object TruncFunction : TreeSqlFunction(
-    name = Term.sysTerm("Trunc"),
+    term = Term.sysTerm("Trunc"),
     signature = FunctionSignature(
         listOf(
             FunctionParameterDeclaration(
@@ -33,7 +33,7 @@ object TruncFunction : TreeSqlFunction(
             FunctionParameterDeclaration(
                 QueryParamTerms.VALUE,
                 PrimitiveTypeNature.Decimal,
-                isOptional = true
+                isOnlyConstant = true
             )
         )
     )

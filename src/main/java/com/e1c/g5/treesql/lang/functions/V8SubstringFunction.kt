@@ -21,9 +21,9 @@ import com.e1c.g5rt.types.IG5Type
  * Substring function. Type computation, constant computation and optimization are delegated to [DbSubstringFunction].
  */
 object V8SubstringFunction : TreeSqlFunction(
-    name = QueryTerms.SUBSTRING_FUNCTION,
+    term = QueryTerms.SUBSTRING_FUNCTION,
     signature = FunctionSignature(
-        params = listOf(
+        parameterDeclarations = listOf(
             FunctionParameterDeclaration(QueryParamTerms.STRING, PrimitiveTypeNature.String, PrimitiveTypeNature.Binary, PrimitiveTypeNature.Null),
             FunctionParameterDeclaration(QueryParamTerms.FIRST_CHAR_NUMBER, PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null),
             FunctionParameterDeclaration(QueryParamTerms.LENGTH, PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null)

@@ -114,7 +114,7 @@ open class ParameterMetaContainer(
 
     fun hasUserParameters(): Boolean {
         // getValue throws if no Main container was passed to the constructor or attached later.
-        return containers.getValue(ParameterSection.Main).isNotEmpty()
+        return containers.getValue(ParameterSection.Main).isNotEmpty
     }
 
     fun toLog(
@@ -179,7 +179,7 @@ open class ParameterMetaContainer(
                     .requireNoNulls()
                     .joinToString(", ", "[", "]") { getValueText(textGeneratorFactory, langAlias, it) }
             is TreeSqlParameter.SingleValue -> getValueText(textGeneratorFactory, langAlias, parameter.value)
-            is TreeSqlParameter.TypeOnly -> "type: ${parameter.typeMirrorDomain}, isList: ${parameter.isList()}"
+            is TreeSqlParameter.TypeOnly -> "type: ${parameter.typeMirrorDomain}, isList: ${parameter.isList}"
         }
 
         internal fun getValueText(

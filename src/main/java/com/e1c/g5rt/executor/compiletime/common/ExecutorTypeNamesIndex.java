@@ -40,7 +40,7 @@ public final class ExecutorTypeNamesIndex {
      * Типы с этим неполным именем; пустая коллекция, если таких нет.
      */
     public Collection<G5TypeSpec> findType(Name name) {
-        return typesByName.getOrDefault(name.getName(), Collections.emptyList());
+        return Collections.unmodifiableList(typesByName.getOrDefault(name.getName(), Collections.emptyList()));
     }
 
     /**

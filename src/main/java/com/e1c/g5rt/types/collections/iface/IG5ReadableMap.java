@@ -14,6 +14,20 @@ public interface IG5ReadableMap<K, V> extends IG5ReadableCollection<G5KeyAndValu
 
 	boolean containsKey(Object key);
 
+	/**
+	 * The value under the key, or the default where the map has no entry for the key.
+	 */
+	default V getOrDefault(Object key, V defaultValue) {
+		return containsKey(key) ? get(key) : defaultValue;
+	}
+
+	/**
+	 * Whether the map has the value under the key.
+	 */
+	default boolean contains(Object key, Object value) {
+		return containsKey(key) && java.util.Objects.equals(get(key), value);
+	}
+
 	boolean containsValue(Object value);
 
 	IG5ReadableSet<K> keys();

@@ -78,7 +78,7 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 	@Override
 	public IStructureLayoutEx resolve(G5GenType type) {
 		IGeneric.G5TypeResolveContext context = IGeneric.G5TypeResolveContext.resolveContext(type);
-		StructureLayoutEx.SelfBuilder builder = StructureLayoutEx.builder((IG5StructuralType) type, factory);
+		StructureLayoutEx.SelfBuilder<G5Structure> builder = StructureLayoutEx.builder((IG5StructuralType) type, factory);
 		builder.setAnnotations(annotations);
 		for (FieldSpec field : fields) {
 			G5TypeSet types = IGeneric.resolve(field.types, context);
@@ -89,7 +89,7 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 			builder.addConstructor(services -> {
 				List<IStructureLayoutEx.ConstructorArg> args = new ArrayList<>();
 				for (ConstructorArg arg : constructor.args)
-					args.add(services.createArg(arg.fieldIndex(), arg.useFieldInitAsDefaultValue()));
+					args.add(services.createArg(arg.field().order(), arg.useFieldInitAsDefaultValue()));
 				return args;
 			}, constructor.annotations);
 		}
@@ -193,17 +193,22 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 	}
 
 	private static final class ArgSpec implements ConstructorArg {
-		private final int fieldIndex;
+		private final Field field;
 		private final boolean useInit;
 
-		ArgSpec(int fieldIndex, boolean useInit) {
-			this.fieldIndex = fieldIndex;
+		ArgSpec(Field field, boolean useInit) {
+			this.field = field;
 			this.useInit = useInit;
 		}
 
 		@Override
-		public int fieldIndex() {
-			return fieldIndex;
+		public Field field() {
+			return field;
+		}
+
+		@Override
+		public Set<G5Annotation> getAnnotations() {
+			return ImmutableSet.of();
 		}
 
 		@Override
@@ -253,7 +258,7 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 		public Builder addAllArgsConstructor(boolean useFieldInitAsDefaultValue) {
 			List<ConstructorArg> args = new ArrayList<>();
 			for (int i = 0; i < fields.size(); i++)
-				args.add(new ArgSpec(i, useFieldInitAsDefaultValue));
+				args.add(new ArgSpec(fields.get(i), useFieldInitAsDefaultValue));
 			constructors.add(new ConstructorSpec(ImmutableList.copyOf(args), ImmutableSet.<G5Annotation>of()));
 			return this;
 		}

@@ -2,10 +2,8 @@ package com.e1c.g5rt.types.struct.layout;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSet;
-import com.e1c.g5rt.types.facets.IValueFacet;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.exceptions.FieldNotFoundException;
-import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.utils.common.Term;
 
 import java.util.Collection;
@@ -15,19 +13,20 @@ import java.util.Set;
 /**
  * The fields and constructors of a structural type, as the compiler sees them.
  */
-public interface IStructureLayout {
+public interface IStructureLayout extends IStructureLayoutSpec {
 
 	IG5StructuralType type();
 
+	@Override
 	List<? extends Field> fields();
 
+	@Override
 	Collection<? extends Constructor> constructors();
-
-	Set<G5Annotation> getAnnotations();
 
 	/**
 	 * The field with the name in either language, or null.
 	 */
+	@Override
 	@Nullable Field findField(String fieldName);
 
 	default @Nullable Field findField(Term fieldNames) {
@@ -52,44 +51,18 @@ public interface IStructureLayout {
 		return field;
 	}
 
-	interface Field {
-		/** The position of the field in the layout. */
-		int order();
-
-		Term names();
-
+	interface Field extends IStructureLayoutSpec.Field {
+		@Override
 		G5TypeSet types();
-
-		boolean isReadOnly();
-
-		boolean isOverride();
-
-		Set<G5Annotation> getAnnotations();
-
-		/** Facets that a value is checked against when it is put into the field. */
-		Collection<IValueFacet<?>> primaryFacets();
-
-		/** Facets that describe the field without checking its values. */
-		Collection<IValueFacet<?>> secondaryFacets();
-
-		boolean hasInitialValue();
 	}
 
-	interface Constructor {
+	interface Constructor extends IStructureLayoutSpec.Constructor {
+		@Override
 		List<? extends ConstructorArg> args();
-
-		Set<G5Annotation> getAnnotations();
 	}
 
-	/**
-	 * A constructor parameter: the field it sets and whether the field's initial value is its
-	 * default.
-	 */
-	interface ConstructorArg {
+	interface ConstructorArg extends IStructureLayoutSpec.ConstructorArg {
+		@Override
 		Field field();
-
-		boolean useFieldInitAsDefaultValue();
-
-		Set<G5Annotation> getAnnotations();
 	}
 }

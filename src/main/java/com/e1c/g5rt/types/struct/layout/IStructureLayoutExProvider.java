@@ -7,7 +7,7 @@ import com.e1c.g5rt.types.struct.exceptions.LayoutNotFoundException;
 /**
  * Finds the runtime layouts of structural types.
  */
-public interface IStructureLayoutExProvider {
+public interface IStructureLayoutExProvider extends IStructureLayoutProvider {
 	/**
 	 * A provider that knows only the layouts that types carry themselves.
 	 */
@@ -15,15 +15,17 @@ public interface IStructureLayoutExProvider {
 			? ((IG5StructuralType.SelfLayoutEx) type).getLayout()
 			: null;
 
+	@Override
 	@Nullable IStructureLayoutEx findLayout(IG5StructuralType type);
 
 	/**
 	 * @throws LayoutNotFoundException if the type has no layout
 	 */
+	@Override
 	default IStructureLayoutEx getLayout(IG5StructuralType type) {
 		IStructureLayoutEx layout = findLayout(type);
 		if (layout == null)
-			throw new LayoutNotFoundException(type.toString());
+			throw new LayoutNotFoundException(type);
 		return layout;
 	}
 }

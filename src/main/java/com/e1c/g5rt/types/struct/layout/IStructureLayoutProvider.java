@@ -16,7 +16,7 @@ public interface IStructureLayoutProvider {
 	default IStructureLayout getLayout(IG5StructuralType type) {
 		IStructureLayout layout = findLayout(type);
 		if (layout == null)
-			throw new LayoutNotFoundException(type.toString());
+			throw new LayoutNotFoundException(type);
 		return layout;
 	}
 }

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.types.struct.layout;
 
+import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.facets.IValueFacet;
 import com.e1c.g5rt.types.vals.G5Annotation;
@@ -10,7 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The layout of a generic structure spec: the fields' types may refer to the spec's parameters.
+ * The fields and constructors of a structure; in the layout of a generic structure spec the
+ * fields' types may refer to the spec's parameters.
  */
 public interface IStructureLayoutSpec {
 
@@ -20,7 +22,19 @@ public interface IStructureLayoutSpec {
 
 	Set<G5Annotation> getAnnotations();
 
+	/**
+	 * The field with the name in either language, or null.
+	 */
+	default @Nullable Field findField(String fieldName) {
+		for (Field field : fields()) {
+			if (field.names().hasValue(fieldName))
+				return field;
+		}
+		return null;
+	}
+
 	interface Field {
+		/** The position of the field in the layout. */
 		int order();
 
 		Term names();
@@ -33,11 +47,20 @@ public interface IStructureLayoutSpec {
 
 		Set<G5Annotation> getAnnotations();
 
+		/** Facets that a value is checked against when it is put into the field. */
 		Collection<IValueFacet<?>> primaryFacets();
 
+		/** Facets that describe the field without checking its values. */
 		Collection<IValueFacet<?>> secondaryFacets();
 
 		boolean hasInitialValue();
+
+		/**
+		 * Whether the field is the system's own, with a name users cannot write.
+		 */
+		default boolean isSystem() {
+			return names().isSys();
+		}
 	}
 
 	interface Constructor {
@@ -46,9 +69,15 @@ public interface IStructureLayoutSpec {
 		Set<G5Annotation> getAnnotations();
 	}
 
+	/**
+	 * A constructor parameter: the field it sets and whether the field's initial value is its
+	 * default.
+	 */
 	interface ConstructorArg {
-		int fieldIndex();
+		Field field();
 
 		boolean useFieldInitAsDefaultValue();
+
+		Set<G5Annotation> getAnnotations();
 	}
 }

@@ -54,10 +54,10 @@ public final class StructureLayout {
 	}
 
 	public static final class Builder {
-		private final StructureLayoutEx.SelfBuilder inner;
+		private final StructureLayoutEx.SelfBuilder<G5Structure> inner;
 
 		private Builder(IG5StructuralType type) {
-			inner = StructureLayoutEx.builder(type, G5Structure.DefaultStructuralTypeRuntimeSupport.INSTANCE);
+			inner = StructureLayoutEx.builder(type);
 		}
 
 		public Builder addAnnotations(Set<G5Annotation> annotations) {

@@ -48,15 +48,15 @@ public class StructureLayoutEx implements IStructureLayoutEx {
 		this.factory = factory;
 	}
 
-	public static SelfBuilder builder(IG5StructuralType type, IStructuralTypeRuntimeSupport factory) {
-		return new SelfBuilder(type, factory);
+	public static <S extends G5Structure> SelfBuilder<S> builder(IG5StructuralType type, IStructuralTypeRuntimeSupport factory) {
+		return new SelfBuilder<S>(type, factory);
 	}
 
 	/**
 	 * A builder whose values are plain structures.
 	 */
-	public static SelfBuilder builder(IG5StructuralType type) {
-		return new SelfBuilder(type, G5Structure.DefaultStructuralTypeRuntimeSupport.INSTANCE);
+	public static SelfBuilder<G5Structure> builder(IG5StructuralType type) {
+		return new SelfBuilder<G5Structure>(type, G5Structure.DefaultStructuralTypeRuntimeSupport.INSTANCE);
 	}
 
 	@Override
@@ -322,7 +322,10 @@ public class StructureLayoutEx implements IStructureLayoutEx {
 		}
 	}
 
-	public static final class SelfBuilder extends Builder<SelfBuilder> {
+	/**
+	 * A builder of a layout whose values are of the class S.
+	 */
+	public static final class SelfBuilder<S extends G5Structure> extends Builder<SelfBuilder<S>> {
 		SelfBuilder(IG5StructuralType type, IStructuralTypeRuntimeSupport factory) {
 			super(type, factory);
 		}
@@ -384,6 +387,11 @@ public class StructureLayoutEx implements IStructureLayoutEx {
 				Set<G5Annotation> annotations, @Nullable Supplier<Object> initFn) {
 			return add(names, types, isReadOnly, isOverride, annotations, ImmutableList.<IValueFacet<?>>of(),
 					ImmutableList.<IValueFacet<?>>of(), initFn, initFn != null);
+		}
+
+		public BUILDER addField(Term names, Set<? extends IG5Type> types, boolean isReadOnly,
+				Collection<? extends IValueFacet<?>> primaryFacets, Collection<? extends IValueFacet<?>> secondaryFacets) {
+			return addField(names, types, isReadOnly, false, primaryFacets, secondaryFacets);
 		}
 
 		public BUILDER addField(Term names, Set<? extends IG5Type> types, boolean isReadOnly, boolean isOverride,

@@ -20,8 +20,34 @@ public abstract class G5AppliedException extends RuntimeException implements IG5
 		super(message, cause);
 	}
 
+	/**
+	 * With the id that tells the kind of fault to the client.
+	 */
+	protected G5AppliedException(String message, Throwable cause, String errorId) {
+		super(message, cause);
+		this.errorId = errorId;
+	}
+
 	protected G5AppliedException(Throwable cause) {
 		super(cause);
+	}
+
+	private boolean alreadyLogged;
+	private String errorId;
+
+	public String getErrorId() {
+		return errorId;
+	}
+
+	/**
+	 * Whether the exception has been written to the log, so that it is not written again.
+	 */
+	public boolean isAlreadyLogged() {
+		return alreadyLogged;
+	}
+
+	public void setAlreadyLogged(boolean alreadyLogged) {
+		this.alreadyLogged = alreadyLogged;
 	}
 
 	/**

@@ -9,6 +9,10 @@ import com.e1c.g5rt.types.exception.IllegalArgumentExceptionG5Type;
 public class IllegalArgumentG5Exception extends G5AppliedExceptionWithUsefulJavaStack {
 	private static final long serialVersionUID = 1L;
 
+	public IllegalArgumentG5Exception() {
+		super((String) null);
+	}
+
 	public IllegalArgumentG5Exception(String message) {
 		super(message);
 	}

@@ -9,6 +9,10 @@ import com.e1c.g5rt.types.exception.IllegalStateExceptionG5Type;
 public class IllegalStateG5Exception extends G5AppliedExceptionWithUsefulJavaStack {
 	private static final long serialVersionUID = 1L;
 
+	public IllegalStateG5Exception() {
+		super((String) null);
+	}
+
 	public IllegalStateG5Exception(String message) {
 		super(message);
 	}

@@ -9,6 +9,13 @@ import com.e1c.g5rt.types.exception.IndexOutOfBoundsExceptionG5Type;
 public class IndexOutOfBoundsG5Exception extends G5AppliedExceptionWithUsefulJavaStack {
 	private static final long serialVersionUID = 1L;
 
+	/**
+	 * The index is outside 0..size-1.
+	 */
+	public IndexOutOfBoundsG5Exception(int index, int size, Throwable cause) {
+		super("Index " + index + " is out of bounds for size " + size, cause); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	public IndexOutOfBoundsG5Exception(String message) {
 		super(message);
 	}

@@ -81,26 +81,26 @@ class LikeExpression private constructor() : ExpressionBase(Description) {
         Check(
             PropertyKind.Node,
             ValuePropertyMetadata(
-                generational = false,
+                isOnlyConstant = false,
                 typeDescriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT,
-                nature = listOf(PrimitiveTypeNature.String),
-                nullablePermission = true,
+                typeNatures = listOf(PrimitiveTypeNature.String),
+                allowNull = true,
             )
         ),
         Pattern(
             PropertyKind.Node,
             ValuePropertyMetadata(
-                generational = true,
+                isOnlyConstant = true,
                 typeDescriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT,
-                nature = listOf(PrimitiveTypeNature.String)
+                typeNatures = listOf(PrimitiveTypeNature.String)
             )
         ),
         Escape(
             PropertyKind.Node,
             ValuePropertyMetadata(
-                generational = true,
+                isOnlyConstant = true,
                 typeDescriptorSignificance = TypeDescriptorSignificance.INSIGNIFICANT,
-                nature = listOf(PrimitiveTypeNature.String)
+                typeNatures = listOf(PrimitiveTypeNature.String)
             )
         ),
         Not(PropertyKind.Data),

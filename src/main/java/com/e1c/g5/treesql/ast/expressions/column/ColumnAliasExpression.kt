@@ -68,7 +68,7 @@ class ColumnAliasExpression private constructor() :
      * also an array of its interface.
      */
     class Description internal constructor() :
-        ExpressionDescriptionBase<Property, IQueryNodeProperty>(
+        ExpressionDescriptionBase(
             Property.values() as Array<IQueryNodeProperty>,
             ExpressionNature.VALUE
         ) {

@@ -67,7 +67,7 @@ class ColumnNumberExpression private constructor() : ExpressionBase(Description)
      * IQueryNodeProperty.
      */
     class Description internal constructor() :
-        ExpressionDescriptionBase<Property, IQueryNodeProperty>(
+        ExpressionDescriptionBase(
             Property.values() as Array<IQueryNodeProperty>,
             ExpressionNature.VALUE
         ) {

@@ -19,7 +19,7 @@ import com.e1c.g5.treesql.astprocessing.IQueryNodeVisitor
  */
 class LogicalMultiExpression : ExpressionBase {
     var operator: LogicalOperator by Property.Operator.getDelegate()
-    var operands: List<IExpression> by Property.Operands.getDelegate()
+    var operands: MutableList<IExpression> by Property.Operands.getDelegate()
     override var typeDomain: TypeMirrorDomain? by Property.TypeDomain.getDelegate()
     override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
 
@@ -31,7 +31,7 @@ class LogicalMultiExpression : ExpressionBase {
     private constructor(operator: LogicalOperator, operands: List<IExpression>) :
         this() {
         this.operator = operator
-        this.operands = operands
+        this.operands = operands.toMutableList()
         // A new node starts out not optimized.
         this.isOptimized = false
     }

@@ -176,7 +176,7 @@ class ConstantExpression private constructor() : ExpressionBase(Description) {
             // require throws IllegalArgumentException when the value's type is not an
             // IEnumTypeMirror, so an enum constant always carries an enum type mirror. The check
             // runs before any node is created.
-            require(value.type is IEnumTypeMirror)
+            require(value.type is IEnumTypeMirror<*>)
             return ConstantExpression(value, false)
         }
         

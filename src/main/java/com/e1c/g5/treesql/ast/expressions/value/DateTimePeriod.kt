@@ -9,8 +9,8 @@ import com.e1c.g5rt.utils.common.Term
  * Date and time periods with the names of their start and end functions
  */
 enum class DateTimePeriod(
-    private val nameStart: Term,
-    private val nameEnd: Term
+    internal val nameStart: Term,
+    internal val nameEnd: Term
 ) {
     YEAR(
         Term.term("BeginOfYear", "НачалоГода"),

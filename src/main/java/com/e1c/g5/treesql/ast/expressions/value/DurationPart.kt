@@ -10,7 +10,7 @@ import org.threeten.bp.temporal.ChronoUnit
 
 @Suppress("KDocMissingDocumentation")
 public enum class DurationPart(
-    public override val nameTerm: Term,
+    private val nameTermField: Term,
     ruConvertFunctionName: String,
     public val chronoUnit: ChronoUnit
 ) : INamedElement {
@@ -19,6 +19,8 @@ public enum class DurationPart(
     MINUTES(Term.term("Minutes", "Минуты"), "ВМинутах", ChronoUnit.MINUTES),
     SECONDS(Term.term("Seconds", "Секунды"), "ВСекундах", ChronoUnit.SECONDS),
     MILLIS(Term.term("Milliseconds", "Миллисекунды"), "ВМиллисекундах", ChronoUnit.MILLIS);
+
+    override fun getNameTerm(): Term = nameTermField
 
     /**
      * Built from both names of the part, e.g. DAYS gives AddDays and ДобавитьДни.

@@ -98,7 +98,7 @@ abstract class DbmsSpecificDmlExecutorBase : IDbmsSpecificDmlExecutor {
         return settings.treeSqlAstExecutor.executeDml(
                 valueBasedSourceServices = settings.valueBasedSourceServices,
                 tempTablesScope = settings.tempTablesScope,
-                dmlStatement = insertSelectStatement,
+                operator = insertSelectStatement,
                 parameterValues = settings.parameterValues,
                 namespaceContext = settings.namespaceContext,
                 ownerContext = settings.ownerContext,
@@ -178,7 +178,7 @@ abstract class DbmsSpecificDmlExecutorBase : IDbmsSpecificDmlExecutor {
             val dataToInsertRowsCount = settings.treeSqlAstExecutor.executeSelectIntoWithAffectedRowsResult(
                     valueBasedSourceServices = settings.valueBasedSourceServices,
                     tempTablesScope = currentTempTablesScope,
-                    select = batch.statements[0] as SelectStatement,
+                    query = batch.statements[0] as SelectStatement,
                     parameterValues = settings.parameterValues,
                     namespaceContext = settings.namespaceContext,
                     ownerContext = settings.ownerContext,
@@ -187,7 +187,7 @@ abstract class DbmsSpecificDmlExecutorBase : IDbmsSpecificDmlExecutor {
             val uniqueDataToInsertRowsCount = settings.treeSqlAstExecutor.executeSelectIntoWithAffectedRowsResult(
                     valueBasedSourceServices = settings.valueBasedSourceServices,
                     tempTablesScope = currentTempTablesScope,
-                    select = batch.statements[1] as SelectStatement,
+                    query = batch.statements[1] as SelectStatement,
                     parameterValues = settings.parameterValues,
                     namespaceContext = settings.namespaceContext,
                     ownerContext = settings.ownerContext,
@@ -196,7 +196,7 @@ abstract class DbmsSpecificDmlExecutorBase : IDbmsSpecificDmlExecutor {
             var rowsCount = settings.treeSqlAstExecutor.executeDml(
                     valueBasedSourceServices = settings.valueBasedSourceServices,
                     tempTablesScope = currentTempTablesScope,
-                    dmlStatement = batch.statements[2] as InsertSelectStatement,
+                    operator = batch.statements[2] as InsertSelectStatement,
                     parameterValues = settings.parameterValues,
                     namespaceContext = settings.namespaceContext,
                     ownerContext = settings.ownerContext,
@@ -232,7 +232,7 @@ abstract class DbmsSpecificDmlExecutorBase : IDbmsSpecificDmlExecutor {
                     rowsCount += settings.treeSqlAstExecutor.executeDml(
                             valueBasedSourceServices = settings.valueBasedSourceServices,
                             tempTablesScope = currentTempTablesScope,
-                            dmlStatement = insertValuesStatement(settings.operator, targetRow),
+                            operator = insertValuesStatement(settings.operator, targetRow),
                             parameterValues = settings.parameterValues,
                             namespaceContext = settings.namespaceContext,
                             ownerContext = settings.ownerContext,

@@ -51,8 +51,8 @@ internal open class H2SpecificSlicedPostprocessorBase(
             if (min(fd.fractionalPartLength, sd.fractionalPartLength) < expectedDescriptor.fractionalPartLength) {
                 expression.first = CastExpression(
                     operand = expression.first.withoutParent(),
-                    typeName = dependencies.dbTypeMap.decimal,
-                    typeParameters = DecimalTypeDescriptor.create(
+                    type = dependencies.dbTypeMap.decimal,
+                    descriptor = DecimalTypeDescriptor.create(
                         integerPartLength = fd.integerPartLength,
                         fractionalPartLength = expectedDescriptor.fractionalPartLength,
                     )
@@ -63,8 +63,8 @@ internal open class H2SpecificSlicedPostprocessorBase(
         // The outer cast fixes the result to exactly the expected precision and scale.
         return CastExpression(
             expression.withoutParent(),
-            typeName = dependencies.dbTypeMap.decimal,
-            typeParameters = expectedDescriptor
+            type = dependencies.dbTypeMap.decimal,
+            descriptor = expectedDescriptor
         )
     }
 
@@ -95,8 +95,8 @@ internal open class H2SpecificSlicedPostprocessorBase(
             if (fractionalPartLength < expectedDescriptor.fractionalPartLength) {
                 expression.operand = CastExpression(
                     operand = expression.operand.withoutParent(),
-                    typeName = dependencies.dbTypeMap.decimal,
-                    typeParameters = DecimalTypeDescriptor.create(
+                    type = dependencies.dbTypeMap.decimal,
+                    descriptor = DecimalTypeDescriptor.create(
                         integerPartLength = expectedDescriptor.integerPartLength,
                         fractionalPartLength = expectedDescriptor.fractionalPartLength,
                     )
@@ -106,8 +106,8 @@ internal open class H2SpecificSlicedPostprocessorBase(
 
         return CastExpression(
             expression.withoutParent(),
-            typeName = dependencies.dbTypeMap.decimal,
-            typeParameters = expectedDescriptor
+            type = dependencies.dbTypeMap.decimal,
+            descriptor = expectedDescriptor
         )
     }
 

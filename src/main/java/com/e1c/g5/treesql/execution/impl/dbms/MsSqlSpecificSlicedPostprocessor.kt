@@ -49,9 +49,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
         // Whatever precision and scale the server gives the rewritten expression, the result is
         // forced back to the calculated decimal descriptor.
         return CastExpression(
-            expression = expression.withoutParent(),
-            expectedMirror = dependencies.dbTypeMap.decimal,
-            expectedDescriptor = expectedDescriptor,
+            operand = expression.withoutParent(),
+            type = dependencies.dbTypeMap.decimal,
+            descriptor = expectedDescriptor,
         )
     }
 
@@ -82,9 +82,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 secondDescriptor.fractionalPartLength,
             )
             node.second = CastExpression(
-                expression = node.second.withoutParent(),
-                expectedMirror = dependencies.dbTypeMap.decimal,
-                expectedDescriptor = qualifier,
+                operand = node.second.withoutParent(),
+                type = dependencies.dbTypeMap.decimal,
+                descriptor = qualifier,
             )
         }
     }
@@ -105,9 +105,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
             val expectedFractionalLength = expectedDescriptor.fractionalPartLength + 1
             if (operandDescriptor.fractionalPartLength < expectedFractionalLength) {
                 expression.operand = CastExpression(
-                    expression = expression.operand.withoutParent(),
-                    expectedMirror = dependencies.dbTypeMap.decimal,
-                    expectedDescriptor = DecimalTypeDescriptor.create(
+                    operand = expression.operand.withoutParent(),
+                    type = dependencies.dbTypeMap.decimal,
+                    descriptor = DecimalTypeDescriptor.create(
                         expectedDescriptor.integerPartLength,
                         expectedFractionalLength,
                     )
@@ -116,9 +116,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
         }
         // SUM and AVG are both cast back to the calculated result descriptor.
         return CastExpression(
-            expression = expression.withoutParent(),
-            expectedMirror = dependencies.dbTypeMap.decimal,
-            expectedDescriptor = expectedDescriptor,
+            operand = expression.withoutParent(),
+            type = dependencies.dbTypeMap.decimal,
+            descriptor = expectedDescriptor,
         )
     }
 
@@ -136,9 +136,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
 
     // A new node is built on each call, so the delimiter node is never shared between components.
     private fun componentDelimiter(): IExpression = DbArbitraryFunctionExpression(
-        functionName = "dbo.CS2_GET_VALUE_DELIMITER",
-        operands = mutableListOf(),
-        returnTypeMirror = TypeMirrorDomain.create(
+        name = "dbo.CS2_GET_VALUE_DELIMITER",
+        arguments = mutableListOf(),
+        resultType = TypeMirrorDomain.create(
             typeMirrorMap = DB_TYPE_MAP,
             nullable = false,
             valueMirror = DB_TYPE_MAP.string,
@@ -161,9 +161,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 // each scale in use. For example, scale 2 calls dbo.DECIMAL_38_2_TO_CS2.
                 val functionName = "dbo.DECIMAL_38_${descriptor.fractionalPartLength}_TO_CS2"
                 DbArbitraryFunctionExpression(
-                    functionName = functionName,
-                    operands = mutableListOf(withoutParent()),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = functionName,
+                    arguments = mutableListOf(withoutParent()),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = description.nullable,
                         valueMirror = DB_TYPE_MAP.string,
@@ -174,9 +174,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
             PrimitiveTypeNature.String -> {
                 require(description.descriptor is StringTypeDescriptor)
                 DbArbitraryFunctionExpression(
-                    functionName = "dbo.STRING_TO_CS2",
-                    operands = mutableListOf(withoutParent()),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.STRING_TO_CS2",
+                    arguments = mutableListOf(withoutParent()),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = description.nullable,
                         valueMirror = DB_TYPE_MAP.string,
@@ -187,9 +187,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
             PrimitiveTypeNature.Binary -> {
                 require(description.descriptor is BinaryTypeDescriptor)
                 DbArbitraryFunctionExpression(
-                    functionName = "dbo.BINARY_TO_CS2",
-                    operands = mutableListOf(withoutParent()),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.BINARY_TO_CS2",
+                    arguments = mutableListOf(withoutParent()),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = description.nullable,
                         valueMirror = DB_TYPE_MAP.string,
@@ -208,9 +208,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
             PrimitiveTypeNature.Instant,
             -> throw UnsupportedOperationException("Unsupported pack component $type")
             PrimitiveTypeNature.Integer -> DbArbitraryFunctionExpression(
-                functionName = "dbo.INT_TO_CS2",
-                operands = mutableListOf(withoutParent()),
-                returnTypeMirror = TypeMirrorDomain.create(
+                name = "dbo.INT_TO_CS2",
+                arguments = mutableListOf(withoutParent()),
+                resultType = TypeMirrorDomain.create(
                     typeMirrorMap = DB_TYPE_MAP,
                     nullable = description.nullable,
                     valueMirror = DB_TYPE_MAP.string,
@@ -218,9 +218,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 )
             )
             PrimitiveTypeNature.LocalDate -> DbArbitraryFunctionExpression(
-                functionName = "dbo.DATE_TO_CS2",
-                operands = mutableListOf(withoutParent()),
-                returnTypeMirror = TypeMirrorDomain.create(
+                name = "dbo.DATE_TO_CS2",
+                arguments = mutableListOf(withoutParent()),
+                resultType = TypeMirrorDomain.create(
                     typeMirrorMap = DB_TYPE_MAP,
                     nullable = description.nullable,
                     valueMirror = DB_TYPE_MAP.string,
@@ -228,9 +228,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 )
             )
             PrimitiveTypeNature.LocalTime -> DbArbitraryFunctionExpression(
-                functionName = "dbo.TIME_TO_CS2",
-                operands = mutableListOf(withoutParent()),
-                returnTypeMirror = TypeMirrorDomain.create(
+                name = "dbo.TIME_TO_CS2",
+                arguments = mutableListOf(withoutParent()),
+                resultType = TypeMirrorDomain.create(
                     typeMirrorMap = DB_TYPE_MAP,
                     nullable = description.nullable,
                     valueMirror = DB_TYPE_MAP.string,
@@ -238,9 +238,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 )
             )
             PrimitiveTypeNature.LocalDateTime -> DbArbitraryFunctionExpression(
-                functionName = "dbo.DATETIME2_TO_CS2",
-                operands = mutableListOf(withoutParent()),
-                returnTypeMirror = TypeMirrorDomain.create(
+                name = "dbo.DATETIME2_TO_CS2",
+                arguments = mutableListOf(withoutParent()),
+                resultType = TypeMirrorDomain.create(
                     typeMirrorMap = DB_TYPE_MAP,
                     nullable = description.nullable,
                     valueMirror = DB_TYPE_MAP.string,
@@ -269,12 +269,12 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
         val type = componentDescription.type
         check(type is PrimitiveTypeMirror)
         val componentString = DbArbitraryFunctionExpression(
-            functionName = "dbo.CS2_GET_TUPLE_COMPONENT",
-            operands = mutableListOf(
+            name = "dbo.CS2_GET_TUPLE_COMPONENT",
+            arguments = mutableListOf(
                 pack.withoutParent(),
                 ConstantExpression.number(index),
             ),
-            returnTypeMirror = TypeMirrorDomain.create(
+            resultType = TypeMirrorDomain.create(
                 typeMirrorMap = DB_TYPE_MAP,
                 nullable = componentDescription.nullable,
                 valueMirror = DB_TYPE_MAP.string,
@@ -288,9 +288,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
             PrimitiveTypeNature.Null -> ConstantExpression.nullConst()
             PrimitiveTypeNature.Integer ->
                 DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_INT",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_INT",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.integer,
@@ -302,9 +302,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 // and yields 34 integer and 4 fractional digits.
                 check(descriptor is DecimalTypeDescriptor)
                 val function = DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_DECIMAL_38_${descriptor.fractionalPartLength}",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_DECIMAL_38_${descriptor.fractionalPartLength}",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.decimal,
@@ -315,9 +315,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     )
                 )
                 CastExpression(
-                    expression = function,
-                    expectedMirror = DB_TYPE_MAP.decimal,
-                    expectedDescriptor = descriptor,
+                    operand = function,
+                    type = DB_TYPE_MAP.decimal,
+                    descriptor = descriptor,
                 )
             }
             PrimitiveTypeNature.String -> {
@@ -326,9 +326,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 // decoded value is cast to the declared length.
                 check(descriptor.length is Length.Limited)
                 val function = DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_STRING",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_STRING",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.string,
@@ -338,9 +338,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     )
                 )
                 CastExpression(
-                    expression = function,
-                    expectedMirror = DB_TYPE_MAP.string,
-                    expectedDescriptor = descriptor,
+                    operand = function,
+                    type = DB_TYPE_MAP.string,
+                    descriptor = descriptor,
                 )
             }
             PrimitiveTypeNature.Binary -> {
@@ -349,9 +349,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 // unlimited decoded value is cast to it.
                 check(descriptor.length is Length.Limited)
                 val function = DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_BINARY",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_BINARY",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.binary,
@@ -361,16 +361,16 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     )
                 )
                 CastExpression(
-                    expression = function,
-                    expectedMirror = DB_TYPE_MAP.binary,
-                    expectedDescriptor = descriptor,
+                    operand = function,
+                    type = DB_TYPE_MAP.binary,
+                    descriptor = descriptor,
                 )
             }
             PrimitiveTypeNature.LocalDate ->
                 DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_DATE",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_DATE",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.localDate,
@@ -378,9 +378,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 )
             PrimitiveTypeNature.LocalTime ->
                 DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_TIME",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_TIME",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.localTime,
@@ -388,9 +388,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 )
             PrimitiveTypeNature.LocalDateTime ->
                 DbArbitraryFunctionExpression(
-                    functionName = "dbo.CS2_TO_DATETIME2",
-                    operands = mutableListOf(componentString),
-                    returnTypeMirror = TypeMirrorDomain.create(
+                    name = "dbo.CS2_TO_DATETIME2",
+                    arguments = mutableListOf(componentString),
+                    resultType = TypeMirrorDomain.create(
                         typeMirrorMap = DB_TYPE_MAP,
                         nullable = componentDescription.nullable,
                         valueMirror = DB_TYPE_MAP.localDateTime,

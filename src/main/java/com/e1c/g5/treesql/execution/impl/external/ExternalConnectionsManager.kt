@@ -67,7 +67,8 @@ class ExternalConnectionsManager(
         return permanentConnections + runtimeConnections
     }
 
-    override fun getTransientConnectionsHolder(): ITransientExternalConnectionsHolder {
+    override val transientConnectionsHolder: ITransientExternalConnectionsHolder
+        get() {
         // Transient ids continue after the permanent ones. For example, 3 permanent connections
         // (ids 0..2) make this part start at 3. Every transient part starts from the same base,
         // but only the last one is visible.

@@ -3,7 +3,7 @@ package com.e1c.g5.treesql.execution.impl.temp
 /**
  * Состояние области видимости
  */
-private enum class TempTableScopeState {
+internal enum class TempTableScopeState {
     /**
      * Открыта
      */

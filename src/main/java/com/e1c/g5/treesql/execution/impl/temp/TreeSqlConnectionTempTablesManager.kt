@@ -20,7 +20,7 @@ class TreeSqlConnectionTempTablesManager(
         // first occurrence of each scopeId. No scopes given, or all of them closed, yields an
         // empty list.
         val notClosedIncludedManagers = includedScopes
-            .filter { it.isClosed().not() }
+            .filter { it.isClosed.not() }
             .map { getTransitiveScopes(it) }
             .reduceOrNull { base, added -> base.concat(added) }
             ?.distinctBy { it.scopeId }
@@ -37,7 +37,7 @@ class TreeSqlConnectionTempTablesManager(
                 throw TreeSqlExecutionG5Exception(
                     isInstantaneous = true,
                     IMessageList.messages.duplicate_temp_table_name_in_included_temp_table_scopes(
-                        tempTableName = duplicatedTempTableName
+                        name = duplicatedTempTableName
                     )
                 )
             }
@@ -61,7 +61,7 @@ class TreeSqlConnectionTempTablesManager(
     private fun getTransitiveScopes(rootScope: ITreeSqlTempTablesScope): List<ITreeSqlTempTablesScope> =
         rootScope.includedScopes
             .asSequence()
-            .filter { it.isClosed().not() }
+            .filter { it.isClosed.not() }
             .map { getTransitiveScopes(it) }
             .reduceOrNull { acc, lst -> acc.concat(lst) }
             ?.concat(listOf(rootScope)) ?: listOf(rootScope)

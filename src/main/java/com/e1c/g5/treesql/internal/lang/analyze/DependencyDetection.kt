@@ -70,8 +70,8 @@ internal object DependencyDetection : QueryNodeVisitorShallowBase<FunctionalDepe
             // but marks the value as changed: for x + 1 the dependants are those of x alone.
             ArithmeticOperation.ADDITION, ArithmeticOperation.SUBTRACTION -> {
                 when {
-                    node.first.isConst -> visit(node.second, param).toCanBeChanged()
-                    node.second.isConst -> visit(node.first, param).toCanBeChanged()
+                    node.first.isConst() -> visit(node.second, param).toCanBeChanged()
+                    node.second.isConst() -> visit(node.first, param).toCanBeChanged()
                     else -> visit(node.first, param).union(visit(node.second, param))
                 }
             }
@@ -147,8 +147,8 @@ internal object DependencyDetection : QueryNodeVisitorShallowBase<FunctionalDepe
      */
     override fun visitConcatenationExpression(node: ConcatenationExpression, param: Unit): FunctionalDependencyInfo {
         return when {
-            node.first.isConst -> visit(node.second, param).toCanBeChanged()
-            node.second.isConst -> visit(node.first, param).toCanBeChanged()
+            node.first.isConst() -> visit(node.second, param).toCanBeChanged()
+            node.second.isConst() -> visit(node.first, param).toCanBeChanged()
             else -> visit(node.first, param).union(visit(node.second, param))
         }
     }

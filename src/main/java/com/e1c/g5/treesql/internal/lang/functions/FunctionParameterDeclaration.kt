@@ -16,16 +16,19 @@ internal class FunctionParameterDeclaration(
      * Shorthand that wraps each primitive nature in FunctionParameterDeclaredType.Primitive.
      */
     constructor(
-        term: Term,
-        typeNatures: Array<PrimitiveTypeNature>,
+        nameTerm: Term,
+        typeNatures: Array<out PrimitiveTypeNature>,
         isOnlyConstant: Boolean = false,
         isVarArg: Boolean = false
     ) : this(
-        term,
+        nameTerm,
         typeNatures.map { FunctionParameterDeclaredType.Primitive(it) }.toList(),
         isOnlyConstant,
         isVarArg
     )
+
+    constructor(nameTerm: Term, vararg typeNatures: PrimitiveTypeNature, isOnlyConstant: Boolean = false)
+            : this(nameTerm, typeNatures, isOnlyConstant, false)
 
     /**
      * Null means any value is allowed. Duplicate types in the input collapse into one entry.

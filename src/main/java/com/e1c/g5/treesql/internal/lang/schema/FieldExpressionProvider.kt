@@ -473,7 +473,7 @@ internal class FieldExpressionProvider(
      * view without such a field cannot host these expressions and throws.
      */
     private fun getNullableMarkerField(field: IField): FieldExpression {
-        val nullableField = field.view.fields.firstOrNull { it !is IExpressionField && !it.typeDomain.isNullable }
+        val nullableField = field.view.fields.firstOrNull { it !is IExpressionField && !it.typeDomain.isNullable() }
             ?: throw IllegalStateException("Not nullable not expression field not found in ${(field.view as? INamedView)?.qNames?.fullNameEn ?: field.view.toString()}")
         return FieldExpression("FieldExpressionTableAlias", nullableField.nameTerm.en())
 
@@ -532,9 +532,9 @@ fun cropExpressionDescriptorsToTypeDomain(
         CaseExpression.Alternative(
             typeArgument,
             CastExpression(
-                expressionArgument = expression.deepCopyRaw(true) as IExpression,
-                typeArgument = it.first,
-                typeDescriptorArgument = it.second
+                operand = expression.deepCopyRaw(true) as IExpression,
+                type = it.first,
+                descriptor = it.second
             )
         )
     }
@@ -553,13 +553,13 @@ fun cropExpressionDescriptorsToTypeDomain(
     }
 
     val result = CaseExpression(
-        argumentExpression = GetTypeFunctionExpression(
-            argumentExpression = expression.deepCopyRaw(true) as IExpression,
-            hasDescriptor = true,
+        check = GetTypeFunctionExpression(
+            operand = expression.deepCopyRaw(true) as IExpression,
+            nullTypeIsNull = true,
             langAlias = langAlias
         ),
         alternatives = alternatives,
-        elseExpression = elseExpression
+        elseValue = elseExpression
     )
     // Every present type has its own alternative, so the ELSE branch is marked unreachable.
     if (elseExpression == null) {

@@ -3,7 +3,7 @@ package com.e1c.g5.treesql.internal.lang.schema
 /**
  * Private at top level, so only this file can use it.
  */
-private sealed class TopExpressionPurpose {
+internal sealed class TopExpressionPurpose {
     /**
      * Purpose - a projection field.
      */

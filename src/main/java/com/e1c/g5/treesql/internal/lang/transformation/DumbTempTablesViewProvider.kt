@@ -124,7 +124,7 @@ class DumbTempTablesViewProvider private constructor(
         fun create(baseProvider: IViewProvider, disableTempTableNameUniqueCheck: Boolean): DumbTempTablesViewProvider {
             val tempTableOnlyProvider = TempTableOnlyProvider()
             return DumbTempTablesViewProvider(
-                    impl = CompoundViewProvider(arrayOf<IViewProvider>(tempTableOnlyProvider, baseProvider), true),
+                    impl = CompoundViewProvider.create(listOf<IViewProvider>(tempTableOnlyProvider, baseProvider), true),
                     tempTableOnlyProvider = tempTableOnlyProvider,
                     disableTempTableNameUniqueCheck = disableTempTableNameUniqueCheck,
             )

@@ -135,16 +135,16 @@ internal class ExpressionSubstitutor(
                 // no subtree is shared between parents.
                 if (secondType is PrimitiveTypeMirror.Duration || secondType is UnknownTypeMirror) {
                     return DurationFromNumberFunctionExpression(
-                        durationPart = DurationPart.MILLIS,
-                        millis = ArithmeticExpression.of(
+                        part = DurationPart.MILLIS,
+                        operand = ArithmeticExpression.of(
                             operation = node.operation,
                             first = DurationConvertFunctionExpression(
-                                durationPart = DurationPart.MILLIS,
-                                duration = (node.first.deepCopy()).withPosition(node.first.position),
+                                part = DurationPart.MILLIS,
+                                operand = (node.first.deepCopy()).withPosition(node.first.position),
                             ),
                             second = DurationConvertFunctionExpression(
-                                durationPart = DurationPart.MILLIS,
-                                duration = (node.second.deepCopy()).withPosition(node.second.position),
+                                part = DurationPart.MILLIS,
+                                operand = (node.second.deepCopy()).withPosition(node.second.position),
                             ),
                         ),
                     )
@@ -158,12 +158,12 @@ internal class ExpressionSubstitutor(
                 // duration is converted; the decimal stays as written.
                 if (secondType is PrimitiveTypeMirror.Decimal || secondType is UnknownTypeMirror) {
                     return DurationFromNumberFunctionExpression(
-                        durationPart = DurationPart.MILLIS,
-                        millis = ArithmeticExpression.of(
+                        part = DurationPart.MILLIS,
+                        operand = ArithmeticExpression.of(
                             operation = node.operation,
                             first = DurationConvertFunctionExpression(
-                                durationPart = DurationPart.MILLIS,
-                                duration = (node.first.deepCopy()).withPosition(node.first.position),
+                                part = DurationPart.MILLIS,
+                                operand = (node.first.deepCopy()).withPosition(node.first.position),
                             ),
                             second = (node.second.deepCopy()).withPosition(node.second.position),
                         ),
@@ -189,7 +189,7 @@ internal class ExpressionSubstitutor(
             // separate deep copies, because the two operands appear in each branch.
             return ReplaceNullFunctionExpression(
                 first = processDateSubtraction(node, secondType),
-                default = processDateWithDuration(node),
+                second = processDateWithDuration(node),
             )
         }
         if (
@@ -219,8 +219,8 @@ internal class ExpressionSubstitutor(
     private fun processDateSubtraction(node: ArithmeticExpression, secondType: TypeMirror?): DurationFromNumberFunctionExpression =
     // DurationFromNumber(DAYS, DateDiff(DAYS, Date b, Date a))
         DurationFromNumberFunctionExpression(
-            durationPart = DurationPart.DAYS,
-            millis = DateTimeDiffFunctionExpression(
+            part = DurationPart.DAYS,
+            operand = DateTimeDiffFunctionExpression(
                 DateTimeDiffFunctionExpression.Days,
                 // an unknown operand is cast to date
                 castToExpectedIfUnknown((node.second.deepCopy()).withPosition(node.second.position), secondType, typeMap.localDate),
@@ -234,8 +234,8 @@ internal class ExpressionSubstitutor(
      */
     private fun processDateWithDuration(node: ArithmeticExpression): DateTimeAddFunctionExpression {
         var duration = DurationConvertFunctionExpression(
-            durationPart = DurationPart.DAYS,
-            duration = (node.second.deepCopy()).withPosition(node.second.position),
+            part = DurationPart.DAYS,
+            operand = (node.second.deepCopy()).withPosition(node.second.position),
         ) as IExpression
         // The sign is applied after conversion, so date - 3 days adds -3.
         if (node.operation == ArithmeticOperation.SUBTRACTION) {
@@ -244,9 +244,9 @@ internal class ExpressionSubstitutor(
         }
         // Date + Duration(DAYS)  =  DateTimeAdd(DAY_OF_MONTH, Date, days)
         return DateTimeAddFunctionExpression(
-            dateTimeReductionType = DateTimePart.DAY_OF_MONTH,
-            first = (node.first.deepCopy()).withPosition(node.first.position),
-            second = duration,
+            part = DateTimePart.DAY_OF_MONTH,
+            operand = (node.first.deepCopy()).withPosition(node.first.position),
+            amount = duration,
         )
     }
 
@@ -262,7 +262,7 @@ internal class ExpressionSubstitutor(
             // Duration check.
             return ReplaceNullFunctionExpression(
                 first = processTimeSubtraction(node, secondType),
-                default = processTimeWithDuration(node),
+                second = processTimeWithDuration(node),
             )
         }
         if (
@@ -288,8 +288,8 @@ internal class ExpressionSubstitutor(
      */
     private fun processTimeSubtraction(node: ArithmeticExpression, secondType: TypeMirror?): DurationFromNumberFunctionExpression =
         DurationFromNumberFunctionExpression(
-            durationPart = DurationPart.MILLIS,
-            millis = DateTimeDiffFunctionExpression(
+            part = DurationPart.MILLIS,
+            operand = DateTimeDiffFunctionExpression(
                 DateTimeDiffFunctionExpression.Milliseconds,
                 // an unknown operand is cast to time
                 castToExpectedIfUnknown((node.second.deepCopy()).withPosition(node.second.position), secondType, typeMap.localTime),
@@ -302,8 +302,8 @@ internal class ExpressionSubstitutor(
         // Example: time + 90 seconds gives Convert(MILLIS) = 90000, then
         // DateTimeAdd(MILLI_OF_SECOND, time, 90000); subtraction passes -90000.
         var duration = DurationConvertFunctionExpression(
-            durationPart = DurationPart.MILLIS,
-            duration = (node.second.deepCopy()).withPosition(node.second.position),
+            part = DurationPart.MILLIS,
+            operand = (node.second.deepCopy()).withPosition(node.second.position),
         ) as IExpression
         if (node.operation == ArithmeticOperation.SUBTRACTION) {
             // Time - Unary minus(duration)
@@ -311,9 +311,9 @@ internal class ExpressionSubstitutor(
         }
         // Time + Duration(MILLIS)  =  DateTimeAdd(MILLI_OF_SECOND, Time, millis)
         return DateTimeAddFunctionExpression(
-            dateTimeReductionType = DateTimePart.MILLI_OF_SECOND,
-            first = (node.first.deepCopy()).withPosition(node.first.position),
-            second = duration,
+            part = DateTimePart.MILLI_OF_SECOND,
+            operand = (node.first.deepCopy()).withPosition(node.first.position),
+            amount = duration,
         )
     }
 
@@ -330,7 +330,7 @@ internal class ExpressionSubstitutor(
             // Duration check.
             return ReplaceNullFunctionExpression(
                 first = processDateTimeSubtraction(node, secondType),
-                default = processDateTimeWithDuration(node),
+                second = processDateTimeWithDuration(node),
             )
         }
         if (
@@ -352,8 +352,8 @@ internal class ExpressionSubstitutor(
 
     private fun processDateTimeSubtraction(node: ArithmeticExpression, secondType: TypeMirror?): DurationFromNumberFunctionExpression =
         DurationFromNumberFunctionExpression(
-            durationPart = DurationPart.MILLIS,
-            millis = DateTimeDiffFunctionExpression(
+            part = DurationPart.MILLIS,
+            operand = DateTimeDiffFunctionExpression(
                 DateTimeDiffFunctionExpression.Milliseconds,
                 // an unknown operand is cast to date-time
                 castToExpectedIfUnknown((node.second.deepCopy()).withPosition(node.second.position), secondType, typeMap.localDateTime),
@@ -364,8 +364,8 @@ internal class ExpressionSubstitutor(
     @Suppress("NestedBlockDepth")
     private fun processDateTimeWithDuration(node: ArithmeticExpression): DateTimeAddFunctionExpression {
         var duration = DurationConvertFunctionExpression(
-            durationPart = DurationPart.MILLIS,
-            duration = (node.second.deepCopy()).withPosition(node.second.position),
+            part = DurationPart.MILLIS,
+            operand = (node.second.deepCopy()).withPosition(node.second.position),
         ) as IExpression
         if (node.operation == ArithmeticOperation.SUBTRACTION) {
             // DateTime - Unary minus(duration)
@@ -373,9 +373,9 @@ internal class ExpressionSubstitutor(
         }
         // DateTime + Duration(MILLIS)  =  DateTimeAdd(MILLI_OF_SECOND, DateTime, millis)
         return DateTimeAddFunctionExpression(
-            dateTimeReductionType = DateTimePart.MILLI_OF_SECOND,
-            first = (node.first.deepCopy()).withPosition(node.first.position),
-            second = duration,
+            part = DateTimePart.MILLI_OF_SECOND,
+            operand = (node.first.deepCopy()).withPosition(node.first.position),
+            amount = duration,
         )
     }
 
@@ -395,7 +395,7 @@ internal class ExpressionSubstitutor(
                     node.second.deepCopy().withPosition(node.second.position),
                     node.first.deepCopy().withPosition(node.first.position),
                 ),
-                default = InstantAddDurationFunctionExpression(
+                second = InstantAddDurationFunctionExpression(
                     node.first.deepCopy().withPosition(node.first.position),
                     UnarySignExpression(
                         Sign.MINUS,
@@ -450,14 +450,14 @@ internal class ExpressionSubstitutor(
             arguments = arrayOf(
                 CompareExpression(
                     operator = CompareOperator.GREATER_OR_EQ,
-                    left = node.check.deepCopy(),
-                    right = node.first.deepCopy(),
+                    first = node.check.deepCopy(),
+                    second = node.first.deepCopy(),
                     validateType = node.validateType,
                 ).withPosition(node.first.position),
                 CompareExpression(
                     operator = CompareOperator.LESS_OR_EQ,
-                    left = node.check.deepCopy(),
-                    right = node.second.deepCopy(),
+                    first = node.check.deepCopy(),
+                    second = node.second.deepCopy(),
                     validateType = node.validateType,
                 ).withPosition(node.second.position),
             ),

@@ -37,10 +37,10 @@ internal class PredicateNormalizer(
 
         // The root itself is never normalized, while detached nodes are visited too.
         val iterator = startNode.nodeIterator(
-            withRoot = false,
-            withLeaves = false,
-            withDetached = true,
-            listeners = listOf(expressionNatureListener)
+            includeStartNode = false,
+            emitOnEnter = false,
+            emitOnLeave = true,
+            propertyListeners = listOf(expressionNatureListener)
         )
         while (iterator.hasNext()) {
             var expression: IExpression = iterator.next() as? IExpression ?: continue

@@ -25,7 +25,7 @@ class PredicateToValueConverter(
      * non-nullable predicate this yields CASE WHEN p THEN true ELSE false END.
      */
     fun convertToValue(node: IExpression): IExpression =
-        with(typeCalculator.getExpressionType(node).isNullable()) {
+        with(typeCalculator.getExpressionType(node).isNullable) {
             convertPredicateToValue(
                 node,
                 this,

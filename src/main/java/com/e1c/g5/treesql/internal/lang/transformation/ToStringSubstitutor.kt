@@ -87,7 +87,7 @@ class ToStringSubstitutor(
         // The value is deep-copied because the original node, including its value, stays in the
         // tree as the CASE else-branch.
         val getTypeFunc =
-            GetTypeFunctionExpression((node.value as IDeepCopyable<*>).deepCopyRaw(false) as IExpression, false)
+            GetTypeFunctionExpression((node.value as IDeepCopyable).deepCopyRaw(false) as IExpression, false)
         val queryCondition =
             CompareExpression(
                 CompareOperator.EQ,

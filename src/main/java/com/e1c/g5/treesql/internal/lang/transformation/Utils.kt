@@ -174,7 +174,7 @@ private fun isGrouped(node: IQueryNode): Boolean {
 
     val statementListener = ExpressionPlaceListener()
     val iterator = node.nodeIterator(
-        lateral = false, extraListeners = listOf(
+        includeStartNode = false, propertyListeners = listOf(
             statementListener
         )
     )
@@ -183,7 +183,7 @@ private fun isGrouped(node: IQueryNode): Boolean {
         if (it is IExpression) {
             if (statementListener.currentExpressionPlace in ExpressionPlace.GROUP_PLACES) {
                 return true
-            } else if (it.isAggregateFunction) {
+            } else if (it.isAggregateFunction()) {
                 val unionPart: UnionPart? = generateSequence<IQueryNode>(it) {
                     if (it is UnionPart || it.parent == FakeNode) null else it.parent
                 }.firstOrNull { it is UnionPart } as? UnionPart

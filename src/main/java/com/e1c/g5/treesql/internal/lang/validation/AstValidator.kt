@@ -75,7 +75,7 @@ class AstValidator(
 		// The three listeners hold state that tracks the walk, so every check below reads
 		// grouping, expression nature and place for the node being visited. They must be queried
 		// inside this loop, never afterwards.
-		for (node in startNode.nodeIterator(listeners = listOf(isGroupedListener), propertyWalkListeners = listOf(hierarchicalExpressionPlaceListener, expressionNatureListener))) {
+		for (node in startNode.nodeIterator(nodeListeners = listOf(isGroupedListener), propertyListeners = listOf(hierarchicalExpressionPlaceListener, expressionNatureListener))) {
 			nodeValidator.validate(node)
 
 			if (node is IExpression) {
@@ -237,7 +237,7 @@ class AstValidator(
 			if (node !is IExpression) continue
 
 			// Fields under an aggregate need no grouping, so the whole subtree is skipped.
-			if (node.isAggregateFunction) {
+			if (node.isAggregateFunction()) {
 				iterator.prune()
 				continue
 			}
@@ -271,7 +271,7 @@ class AstValidator(
 	}
 
 	private fun validateSelectIntoIndex(node: SelectStatement) {
-		if (!node.isTempTableCreation) {
+		if (!node.isTempTableCreation()) {
 			return
 		}
 

@@ -20,10 +20,10 @@ class GroupedStatementListener : INodeWalkListener {
     override fun onEnterNode(node: IQueryNode) {
         when (node) {
             is UnionPart -> {
-                isGroupedStack.enter(node.isGrouped)
+                isGroupedStack.enter(node.isGrouped())
             }
             is SelectStatement -> {
-                isGroupedStack.enter(node.isGrouped)
+                isGroupedStack.enter(node.isGrouped())
             }
         }
     }

@@ -269,7 +269,7 @@ internal class QueryNodeValidator(
             }
         }
 
-        if (node.isTempTableCreation) {
+        if (node.isTempTableCreation()) {
             // ORDER BY in a temp table creation is accepted only when FETCH or TOP limits the
             // rows.
             if (node.orderBy.isNotEmpty() && node.fetch == null && node.unionParts.first().top == null) {
@@ -622,8 +622,8 @@ internal class QueryNodeValidator(
             throw createValidationException(
                 node,
                 messages.cast_to_other_type_not_supported(
-                    typeName = node.type.qNames.inLang(langAlias),
-                    operandTypeName = operandType.types.sorted().joinToString {
+                    targetType = node.type.qNames.inLang(langAlias),
+                    operandTypes = operandType.types.sorted().joinToString {
                         "\"${it.qNames.inLang(langAlias).fullName}\""
                     },
                 ),
@@ -772,9 +772,9 @@ internal class QueryNodeValidator(
                     throw TreeSqlValidationG5Exception(
                         value.position,
                         messages.incompatible_types_for_field_value(
-                            fieldName = field.nameTerm.inLang(langAlias),
-                            valueTypeNames = extraTypes.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
-                            fieldTypeNames = field.typeDomain.typeSet.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
+                            field = field.nameTerm.inLang(langAlias),
+                            types = extraTypes.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
+                            fieldTypes = field.typeDomain.typeSet.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
                         ),
                     )
                 }
@@ -822,9 +822,9 @@ internal class QueryNodeValidator(
                 throw TreeSqlValidationG5Exception(
                     defaultValue.position,
                     messages.incompatible_types_for_field_value(
-                        fieldName = node.name,
-                        valueTypeNames = extraTypes.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
-                        fieldTypeNames = fieldTypeDomain.typeSet.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
+                        field = node.name,
+                        types = extraTypes.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
+                        fieldTypes = fieldTypeDomain.typeSet.joinToString { "\"${it.qNames.inLang(langAlias).fullName}\"" },
                     ),
                 )
             }
@@ -857,8 +857,8 @@ internal class QueryNodeValidator(
                 throw TreeSqlValidationG5Exception(
                     field.position,
                     messages.identity_fields_not_supported_in_field_default_expression(
-                        identityFieldName = QueryTerms.RECORD_AUTO_NUMBER.inLang(langAlias),
-                        editedFieldName = field.name,
+                        identityTerm = QueryTerms.RECORD_AUTO_NUMBER.inLang(langAlias),
+                        name = field.name,
                     ),
                 )
             }

@@ -33,7 +33,7 @@ internal class DateTimeAddFunction(val part: DateTimePart) :
         FunctionSignature(
             listOf(
                 FunctionParameterDeclaration(
-                    name = if (part.isDate) {
+                    nameTerm = if (part.isDate()) {
                         QueryParamTerms.DATE_VALUE
                     } else {
                         QueryParamTerms.TIME_VALUE
@@ -41,8 +41,8 @@ internal class DateTimeAddFunction(val part: DateTimePart) :
                     types = part.nullableTypeNatures.map { FunctionParameterDeclaredType.Primitive(it) },
                 ),
                 FunctionParameterDeclaration(
-                    name = QueryParamTerms.VALUE,
-                    types = arrayOf(PrimitiveTypeNature.Decimal),
+                    nameTerm = QueryParamTerms.VALUE,
+                    typeNatures = *arrayOf(PrimitiveTypeNature.Decimal),
                 ),
             )
         ),

@@ -11,7 +11,7 @@ import com.e1c.g5.treesql.internal.lang.functions.SpecificFunctionExpressionBase
  * used by this node.
  */
 class DateTimeDiffFunctionExpression private constructor(description: DescriptionBase) :
-	SpecificFunctionExpressionBase<DateTimeDiffFunctionBase>(description)
+	SpecificFunctionExpressionBase(description)
 {
 	private constructor(description: DescriptionBase, parameters: MutableList<IExpression>)
 		: this(description)

@@ -6,7 +6,7 @@ import com.e1c.g5.treesql.ast.expressions.IFunctionExpressionDescription
 import com.e1c.g5.treesql.internal.lang.functions.SpecificFunctionExpressionBase
 
 class DateTimeFunctionExpression private constructor(description: Description)
-	: SpecificFunctionExpressionBase<DateTimeFunction>(description)
+	: SpecificFunctionExpressionBase(description)
 {
 	private constructor(description: Description, parameters: MutableList<IExpression>)
 		: this(description)

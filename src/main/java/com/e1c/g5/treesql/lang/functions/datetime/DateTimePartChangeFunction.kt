@@ -30,7 +30,7 @@ class DateTimePartChangeFunction(
 	: TreeSqlFunction(
 		part.changeFunctionName,
 		FunctionSignature(listOf(
-			FunctionParameterDeclaration(if (part.isDate) QueryParamTerms.DATE_VALUE else QueryParamTerms.TIME_VALUE, part.nullableTypeNatures.map { FunctionParameterDeclaredType.Primitive(it) }),
+			FunctionParameterDeclaration(if (part.isDate()) QueryParamTerms.DATE_VALUE else QueryParamTerms.TIME_VALUE, part.nullableTypeNatures.map { FunctionParameterDeclaredType.Primitive(it) }),
 			FunctionParameterDeclaration(QueryParamTerms.VALUE, arrayOf(PrimitiveTypeNature.Decimal))),
 		)
 	),

@@ -24,7 +24,7 @@ import org.threeten.bp.LocalTime
 
 class DateTimePeriodEndFunction(val period: DateTimePeriod) : TreeSqlFunction(
 	period.nameEnd, FunctionSignature(listOf(FunctionParameterDeclaration(
-		if (period.isDateType) {
+		if (period.isDateType()) {
 			QueryParamTerms.DATE_VALUE
 		} else {
 			QueryParamTerms.TIME_VALUE
@@ -109,8 +109,8 @@ class DateTimePeriodEndFunction(val period: DateTimePeriod) : TreeSqlFunction(
 			period == DateTimePeriod.DAY -> LocalDateTime.of(dateTime.toLocalDate(), DateTimeUtils.MAX_G5_TIME)
 			// Date periods end on the period's last day at MAX_G5_TIME; time periods below keep
 			// the original date.
-			period.isDateType            -> LocalDateTime.of(computeLocalDate(dateTime.toLocalDate()), DateTimeUtils.MAX_G5_TIME)
-			period.isTimeType            -> LocalDateTime.of(dateTime.toLocalDate(), computeLocalTime(dateTime.toLocalTime()))
+			period.isDateType()            -> LocalDateTime.of(computeLocalDate(dateTime.toLocalDate()), DateTimeUtils.MAX_G5_TIME)
+			period.isTimeType()            -> LocalDateTime.of(dateTime.toLocalDate(), computeLocalTime(dateTime.toLocalTime()))
 			else                         -> throw IllegalArgumentException()
 		}
 	}

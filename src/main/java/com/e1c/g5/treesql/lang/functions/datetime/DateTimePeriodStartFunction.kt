@@ -30,7 +30,7 @@ class DateTimePeriodStartFunction(val period: DateTimePeriod) :
         FunctionSignature(
             listOf(
                 FunctionParameterDeclaration(
-                    if (period.isDateType) QueryParamTerms.DATE_VALUE else QueryParamTerms.TIME_VALUE,
+                    if (period.isDateType()) QueryParamTerms.DATE_VALUE else QueryParamTerms.TIME_VALUE,
                     period.nullableTypeNatures.map { FunctionParameterDeclaredType.Primitive(it) }
                 )
             )
@@ -51,7 +51,7 @@ class DateTimePeriodStartFunction(val period: DateTimePeriod) :
         return if (period == DateTimePeriod.DAY) {
             TypeMirrorDomain.create(
                 dependencies.typeMap,
-                dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable(),
+                dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable,
                 dependencies.typeMap.localDateTime
             )
         } else {
@@ -141,11 +141,11 @@ class DateTimePeriodStartFunction(val period: DateTimePeriod) :
             }
             // Date periods reset the time to MIN_G5_TIME, while the time periods below keep the
             // date unchanged.
-            period.isDateType -> {
+            period.isDateType() -> {
                 val date = dateTime.toLocalDate()
                 LocalDateTime.of(computeLocalDate(date), DateTimeUtils.MIN_G5_TIME)
             }
-            period.isTimeType -> {
+            period.isTimeType() -> {
                 val date = dateTime.toLocalDate()
                 val time = dateTime.toLocalTime()
                 LocalDateTime.of(date, computeLocalTime(time))

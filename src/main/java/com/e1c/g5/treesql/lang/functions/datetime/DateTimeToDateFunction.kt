@@ -43,7 +43,7 @@ object DateTimeToDateFunction : TreeSqlFunction(
         // The result is always a date. It is nullable only when the argument's type is nullable.
         return TypeMirrorDomain.create(
             dependencies.typeMap,
-            dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable(),
+            dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable,
             dependencies.typeMap.localDate
         )
     }

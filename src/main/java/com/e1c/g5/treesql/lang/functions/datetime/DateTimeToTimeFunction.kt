@@ -20,12 +20,12 @@ import org.threeten.bp.LocalTime
  * null argument gives null.
  */
 object DateTimeToTimeFunction : TreeSqlFunction(
-        nameTerm = TIME_G5_TERM,
-        sygnature = FunctionSignature(
+        term = TIME_G5_TERM,
+        signature = FunctionSignature(
                 listOf(
                         FunctionParameterDeclaration(
-                                name = QueryParamTerms.DATETIME_VALUE,
-                                possibleTypeKinds = arrayOf(
+                                nameTerm = QueryParamTerms.DATETIME_VALUE,
+                                typeNatures = *arrayOf(
                                         PrimitiveTypeNature.LocalDateTime,
                                         PrimitiveTypeNature.Null
                                 )

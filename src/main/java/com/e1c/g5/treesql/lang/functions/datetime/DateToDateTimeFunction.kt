@@ -21,12 +21,12 @@ import org.threeten.bp.LocalTime
  * argument gives null.
  */
 object DateToDateTimeFunction : TreeSqlFunction(
-        nameTerm = Term.sysTerm("ToDateTime"),
-        sygnature = FunctionSignature(
+        term = Term.sysTerm("ToDateTime"),
+        signature = FunctionSignature(
                 listOf(
                         FunctionParameterDeclaration(
-                                name = QueryParamTerms.DATE_VALUE,
-                                possibleTypeKinds = arrayOf(
+                                nameTerm = QueryParamTerms.DATE_VALUE,
+                                typeNatures = *arrayOf(
                                         PrimitiveTypeNature.LocalDate,
                                         PrimitiveTypeNature.Null
                                 )

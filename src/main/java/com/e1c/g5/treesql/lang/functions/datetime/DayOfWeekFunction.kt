@@ -26,12 +26,12 @@ import org.threeten.bp.LocalDateTime
  * argument gives null.
  */
 object DayOfWeekFunction : TreeSqlFunction(
-    nameTerm = Term.term("DayOfWeek", "ДеньНедели"),
-    sygnature = FunctionSignature(
+    term = Term.term("DayOfWeek", "ДеньНедели"),
+    signature = FunctionSignature(
         listOf(
             FunctionParameterDeclaration(
-                name = QueryParamTerms.DATE_VALUE,
-                possibleTypeKinds = arrayOf(
+                nameTerm = QueryParamTerms.DATE_VALUE,
+                typeNatures = *arrayOf(
                     PrimitiveTypeNature.LocalDate,
                     PrimitiveTypeNature.LocalDateTime,
                     PrimitiveTypeNature.Null

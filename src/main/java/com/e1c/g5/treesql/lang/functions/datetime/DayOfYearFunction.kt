@@ -43,7 +43,7 @@ object DayOfYearFunction : TreeSqlFunction(
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         // The result is nullable exactly when the operand type is nullable, so a NULL date yields
         // NULL.
-        val operandType = dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable()
+        val operandType = dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable
 
         // A whole number of at most three digits (precision 3, scale 0) covers every day of year,
         // 1 to 366.

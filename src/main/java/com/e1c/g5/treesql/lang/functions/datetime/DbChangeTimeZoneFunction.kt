@@ -23,7 +23,7 @@ object DbChangeTimeZoneFunction : TreeSqlFunction(
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
         // first() throws NoSuchElementException on a node without parameters, even though the
         // declared signature is empty.
-        val operandType = dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable()
+        val operandType = dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable
 
         return TypeMirrorDomain.create(
             dependencies.typeMap, operandType, dependencies.typeMap.localDateTime

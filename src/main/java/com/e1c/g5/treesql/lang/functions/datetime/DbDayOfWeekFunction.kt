@@ -37,7 +37,7 @@ object DbDayOfWeekFunction : TreeSqlFunction(
      * The result is nullable exactly when the operand type is nullable.
      */
     override fun getType(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression): TypeMirrorDomain {
-        val operandType = dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable()
+        val operandType = dependencies.typeCalculator.getExpressionType(node.parameters.first()).isNullable
 
         // Declared as a one-digit whole number (precision 1, scale 0), so every value
         // DayOfWeekFunction.compute returns must lie between 0 and 9.

@@ -20,7 +20,7 @@ import java.math.BigDecimal
  * in.
  */
 class DurationAddFunction(val part: DurationPart) : TreeSqlFunction(
-    name = part.addFunctionName,
+    term = part.addFunctionName,
     signature = FunctionSignature(listOf(
         FunctionParameterDeclaration(QueryParamTerms.VALUE, arrayOf(PrimitiveTypeNature.Duration, PrimitiveTypeNature.Null)),
         FunctionParameterDeclaration(QueryParamTerms.VALUE, arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null)),

@@ -20,7 +20,7 @@ import java.math.BigDecimal
  * One instance per DurationPart; the part sets the function name and which value compute reads.
  */
 class DurationConvertFunction(val part: DurationPart) : TreeSqlFunction(
-    name = part.convertFunctionName,
+    term = part.convertFunctionName,
     signature = FunctionSignature(listOf(
         FunctionParameterDeclaration(QueryParamTerms.VALUE, arrayOf(PrimitiveTypeNature.Null, PrimitiveTypeNature.Duration)),
     ))

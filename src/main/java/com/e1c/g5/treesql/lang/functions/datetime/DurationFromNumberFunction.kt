@@ -24,8 +24,8 @@ public class DurationFromNumberFunction(public val part: DurationPart) :
         TreeSqlFunction(Term.sysTerm("Duration.of" + part.nameTerm.en()),
                 FunctionSignature(listOf(
                         FunctionParameterDeclaration(
-                                name = QueryParamTerms.VALUE,
-                                types = arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null)
+                                nameTerm = QueryParamTerms.VALUE,
+                                typeNatures = *arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null)
                         ),
                 ))
         ),

@@ -23,8 +23,8 @@ public object DurationIsNegativeFunction
         Term.term("IsNegative", "Отрицательная"),
         FunctionSignature(listOf(
             FunctionParameterDeclaration(
-                name = QueryParamTerms.VALUE,
-                types = arrayOf(PrimitiveTypeNature.Duration, PrimitiveTypeNature.Null)
+                nameTerm = QueryParamTerms.VALUE,
+                typeNatures = *arrayOf(PrimitiveTypeNature.Duration, PrimitiveTypeNature.Null)
             ),
         ))
     ),

@@ -38,15 +38,15 @@ import org.threeten.bp.ZoneId
  * type.
  */
 object InstantToDateTimeFunction : TreeSqlFunction(
-    nameTerm = Term.term("ToDateTime", "ВДатаВремя"),
-    declaration = FunctionSignature(
+    term = Term.term("ToDateTime", "ВДатаВремя"),
+    signature = FunctionSignature(
         listOf(
             FunctionParameterDeclaration(
-                name = QueryParamTerms.INSTANT_VALUE,
-                types = arrayOf(PrimitiveTypeNature.Instant, PrimitiveTypeNature.Null)
+                nameTerm = QueryParamTerms.INSTANT_VALUE,
+                typeNatures = *arrayOf(PrimitiveTypeNature.Instant, PrimitiveTypeNature.Null)
             ),
             FunctionParameterDeclaration(
-                name = QueryParamTerms.TIME_ZONE_VALUE,
+                nameTerm = QueryParamTerms.TIME_ZONE_VALUE,
                 types = listOf(
                     FunctionParameterDeclaredType.Structural(TIME_ZONE_G5_TYPE_MIRROR as StructuralTypeMirror.Named)
                 )

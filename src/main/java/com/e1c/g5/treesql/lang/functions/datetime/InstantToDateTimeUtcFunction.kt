@@ -26,12 +26,12 @@ import org.threeten.bp.ZoneOffset
  * for this when its zone is the UTC constant.
  */
 object InstantToDateTimeUtcFunction : TreeSqlFunction(
-    nameTerm = Term.sysTerm("ToDateTimeUtc"),
-    declaration = FunctionSignature(
+    term = Term.sysTerm("ToDateTimeUtc"),
+    signature = FunctionSignature(
         listOf(
             FunctionParameterDeclaration(
-                name = QueryParamTerms.INSTANT_VALUE,
-                types = arrayOf(PrimitiveTypeNature.Instant, PrimitiveTypeNature.Null)
+                nameTerm = QueryParamTerms.INSTANT_VALUE,
+                typeNatures = *arrayOf(PrimitiveTypeNature.Instant, PrimitiveTypeNature.Null)
             )
         )
     )

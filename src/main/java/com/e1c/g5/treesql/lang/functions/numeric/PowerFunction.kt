@@ -29,11 +29,11 @@ object PowerFunction : TreeSqlFunction(
         listOf(
             FunctionParameterDeclaration(
                 QueryParamTerms.VALUE,
-                primitiveTypeFilter = arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null),
+                typeNatures = *arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null),
             ),
             FunctionParameterDeclaration(
                 QueryParamTerms.VALUE,
-                primitiveTypeFilter = arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null),
+                typeNatures = *arrayOf(PrimitiveTypeNature.Decimal, PrimitiveTypeNature.Null),
             )
         )
     )

@@ -1,7 +1,7 @@
 package com.e1c.g5rt.appengine.core.entity.designtime
 
 import com.e1c.g5.datalayer.views.impl.TableIndexData
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.index
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.index
 import com.e1c.g5rt.appengine.core.designtime.diagnostics.ProjectElementDiagnosticsReporter
 import com.e1c.g5rt.appengine.core.designtime.model.AutoNumbering
 import com.e1c.g5rt.appengine.core.designtime.model.AutoNumberingFormatControl

@@ -57,8 +57,9 @@ class DbJsonbBuildObjectExpression : ExpressionBase {
          */
         Values(PropertyKind.Nodes,
                ValuePropertyMetadata(
-                   isAvailableForOptimization = false,
-                   typeDescriptorSignificance = TypeDescriptorSignificance.SIGNIFICANT)),
+                   isOnlyConstant = false,
+                   typeDescriptorSignificance = TypeDescriptorSignificance.SIGNIFICANT,
+                   isTyped = true)),
 
         @Suppress("unused")
         TypeDomain(PropertyKind.SecondaryData.transient()),

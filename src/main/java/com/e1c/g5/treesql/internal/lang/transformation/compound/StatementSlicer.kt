@@ -99,7 +99,7 @@ class StatementSlicer(
 	 */
 	private val selectColumnMappings: MutableMap<Int, Map<String, FieldMapping>> = mutableMapOf()
 
-	private val slicingFacade = createExpressionSlicingFacade(
+	internal val slicingFacade = createExpressionSlicingFacade(
 		dbTypeRegistry, converterProvider,
 		domainTypeCalculator, domainTypeCalculatorForDetached, dbTypeCalculator, typesMapping,
 		typeMirrorRegistry, selectColumnMappings, slicerFactory, this,
@@ -141,7 +141,7 @@ class StatementSlicer(
 			is IInsertStatement -> processInsert(statement)
 			is SelectStatement -> {
 				// Selects that create a temp table are not handled on this path.
-				require(statement.isTempTableCreation.not())
+				require(statement.isTempTableCreation().not())
 				// Column info supplied by the caller takes the place of info computed from the
 				// select view's field types.
 				if (selectColumns == null) processSelect(statement)

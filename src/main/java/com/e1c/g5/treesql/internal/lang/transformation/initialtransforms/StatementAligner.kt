@@ -135,9 +135,8 @@ internal class StatementAligner(
      */
     fun align(statement: IStatement) {
         val iterator = (statement as IQueryNode).nodeIterator(
-            emitLeavesWithParent = true,
-            includeRootOnLeave = true,
-            listeners = listOf(
+            emitOnLeave = true,
+            propertyListeners = listOf(
                 propertyListener,
                 typeDescriptorSignificanceListener,
                 expressionPlaceListener

@@ -47,7 +47,7 @@ class ValueSizeValidator(
                 val requiredCapSize = binaryLength ?: return
                 // Size is compared in bytes against binaryLength, e.g. 1025 bytes fails a limit of
                 // 1024.
-                val valueCapSize = value.size
+                val valueCapSize = value.size()
                 if (valueCapSize <= requiredCapSize) {
                     return
                 }

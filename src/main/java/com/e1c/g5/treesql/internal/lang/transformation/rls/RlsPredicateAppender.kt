@@ -109,21 +109,21 @@ internal class RlsPredicateAppender(
 							AssertionType.ACCESS,
 							messages.no_right_for_table_row(
 								operation = ViewOperation.READ.term.inLang(langAlias),
-								tableName = view.qNames.inLang(langAlias)
+								view = view.qNames.inLang(langAlias)
 							),
 							node.position
 						)
 						AssertFunctionExpression(
 							predicate,
 							ConstantExpression.stringConst(OBJECT_MAPPER.writeValueAsString(exData)),
-							isShouldReturnTrue = true
+							msgIsJson = true
 						)
 					}
 				}
 				// The iterator is passed along because the predicate is inserted into the tree
 				// that it is walking.
 				tablePredicateAppender.appendPredicate(
-					fromListItem = node,
+					node = node,
 					predicate = predicate,
 					iterator = iterator
 				)

@@ -40,7 +40,8 @@ class G5MigrationTypeMirrorRegistry(
         return G5_TYPE_MAP
     }
 
-    override fun getTypeSystemId(): String {
+    override val typeSystemId: String
+        get() {
         return "G5"
     }
 

@@ -114,23 +114,23 @@ class MigrationEvaluationServiceFactory(
         val oldTypeMirrorRegistry = G5TypeMirrorRegistry(
             blueprintProvider = oldBlueprintProvider,
             descendantTypeProvider = oldDescendantTypeProvider,
-            initialTypes = oldTypes
+            types = oldTypes
         )
         // The combined registry starts from the old registry and adds the new blueprints and
         // types. Everything that evaluates or maps values uses it, so old and target types resolve
         // through one lookup.
         val typeMirrorRegistry = G5MigrationTypeMirrorRegistry(
-            oldTypeMirrorRegistry = oldTypeMirrorRegistry,
+            oldRegistry = oldTypeMirrorRegistry,
             newBlueprintProvider = newBlueprintProvider,
             newDescendantTypeProvider = newDescendantTypeProvider,
-            initialTypes = newTypes
+            newTypes = newTypes
         )
         // This registry holds only new-model types. It backs the first field-expression provider
         // and the string-id target db registry.
         val newTypeMirrorRegistry = G5TypeMirrorRegistry(
             blueprintProvider = newBlueprintProvider,
             descendantTypeProvider = newDescendantTypeProvider,
-            initialTypes = newTypes
+            types = newTypes
         )
 
         // One collator is shared by both field-expression providers and the processor, so string
@@ -143,35 +143,35 @@ class MigrationEvaluationServiceFactory(
         val fieldExpressionProvider = FieldExpressionProvider(
             collator = collator,
             langAlias = langAlias,
-            useLaxNamespaceResolution = true,
+            supportEngineerMode = true,
             typesMapping = typesMappingCreator.invoke(newTypeMirrorRegistry),
-            typeRegistry = newTypeMirrorRegistry,
+            typeMirrorRegistry = newTypeMirrorRegistry,
             virtualViewProcessingProvider = CompoundVirtualViewProcessingProvider(emptyList()),
-            valueConverter = BaseValueConverter.fake,
+            baseValueConverter = BaseValueConverter.fake,
             accessControl = AllAccess,
             functionRegistry = functionRegistry,
-            nameResolverFactory = TreeSqlParserFactory.create(
-                lookup = newTypeMirrorRegistry,
-                systemNamespaceContext = SystemNamespaceContext,
+            parser = TreeSqlParserFactory.create(
+                typeMirrorRegistry = newTypeMirrorRegistry,
+                namespaceContext = SystemNamespaceContext,
                 namespaceRegistry = INamespaceRegistry.ALL_EXISTS,
-                backwardCompatibilitySettings = null,
+                ownerName = null,
                 langAlias = langAlias,
-                shouldSkip854CompatibilityCheck = false,
-                skipSettingRtMinorVersion = false
+                isV8 = false,
+                parametersLiteralMode = false
             ),
             textGeneratorFactory = g5RtTextGeneratorFactory,
             beginOfWeek = beginOfWeek,
             timeZone = timeZone,
-            useTypesFromFieldsOnly = false,
-            shouldSkip854CompatibilityCheck = false
+            disableVirtualTableInlining = false,
+            isV8 = false
         )
 
         val viewProvider = MigrationViewProvider(
             sourceModel = sourceModel,
             targetModel = targetModel,
             newTypeMirrorRegistry = newTypeMirrorRegistry,
-            typeMirrorRegistry = typeMirrorRegistry,
-            fieldExpressionProvider = fieldExpressionProvider,
+            migrationTypeMirrorRegistry = typeMirrorRegistry,
+            targetWithStrippedTargetPrefixFieldExpressionProvider = fieldExpressionProvider,
         )
 
         // The constructor lambda was already called once for the new-only registry. This call
@@ -215,8 +215,8 @@ class MigrationEvaluationServiceFactory(
                 )
             )
             G5NumberTypeIdMigrationDbTypeRegistry(
-                oldDbTypeRegistry = oldDbTypeRegistry,
-                newDbTypeRegistry = newDbTypeRegistry,
+                oldRegistry = oldDbTypeRegistry,
+                newRegistry = newDbTypeRegistry,
             )
         }
         else {
@@ -247,10 +247,10 @@ class MigrationEvaluationServiceFactory(
             // The combined registry is passed as the old-type registry here, not
             // oldTypeMirrorRegistry.
             G5StringTypeIdMigrationDbTypeRegistry(
-                oldDbTypeRegistry = oldDbTypeRegistry,
-                oldTypeRegistry = typeMirrorRegistry,
-                newTypeRegistry = newTypeMirrorRegistry,
-                newDbTypeRegistry = newDbTypeRegistry,
+                oldRegistry = oldDbTypeRegistry,
+                migrationTypeMirrorRegistry = typeMirrorRegistry,
+                newTypeMirrorRegistry = newTypeMirrorRegistry,
+                newRegistry = newDbTypeRegistry,
             )
         }
 
@@ -301,9 +301,9 @@ class MigrationEvaluationServiceFactory(
         // provider, then the extra provider from the constructor, in that listed order.
         val baseValueConverter = BaseValueConverter(
             valueTypeResolver = G5ValueTypeResolver,
-            typeLookup = typeMirrorRegistry,
-            fromBaseSupplier = G5FromBasePrimitiveValueConverter(typeMirrorRegistry),
-            toBaseSupplier = G5ToBasePrimitiveValueConverter(typeMirrorRegistry),
+            typeMirrorRegistry = typeMirrorRegistry,
+            fromBaseConverter = G5FromBasePrimitiveValueConverter(typeMirrorRegistry),
+            toBaseConverter = G5ToBasePrimitiveValueConverter(typeMirrorRegistry),
             structuralValueFactoryProvider = CompoundStructuralValueFactoryProvider(listOf(
                 G5BaseValueConverter.DATALAYER_BUILTIN_PROVIDER,
                 migrationStructuralValueFactoryProvider,
@@ -343,27 +343,27 @@ class MigrationEvaluationServiceFactory(
         val fieldExpressionProviderForFields = FieldExpressionProvider(
             collator = collator,
             langAlias = langAlias,
-            useLaxNamespaceResolution = true,
+            supportEngineerMode = true,
             typesMapping = typesMapping,
-            typeRegistry = typeMirrorRegistry,
+            typeMirrorRegistry = typeMirrorRegistry,
             virtualViewProcessingProvider = CompoundVirtualViewProcessingProvider(emptyList()),
-            valueConverter = baseValueConverter,
+            baseValueConverter = baseValueConverter,
             accessControl = AllAccess,
             functionRegistry = functionRegistry,
-            nameResolverFactory = TreeSqlParserFactory.create(
-                lookup = typeMirrorRegistry,
-                systemNamespaceContext = SystemNamespaceContext,
+            parser = TreeSqlParserFactory.create(
+                typeMirrorRegistry = typeMirrorRegistry,
+                namespaceContext = SystemNamespaceContext,
                 namespaceRegistry = INamespaceRegistry.ALL_EXISTS,
-                backwardCompatibilitySettings = null,
+                ownerName = null,
                 langAlias = langAlias,
-                shouldSkip854CompatibilityCheck = false,
-                skipSettingRtMinorVersion = false
+                isV8 = false,
+                parametersLiteralMode = false
             ),
             textGeneratorFactory = g5RtTextGeneratorFactory,
             beginOfWeek = beginOfWeek,
             timeZone = timeZone,
-            useTypesFromFieldsOnly = false,
-            shouldSkip854CompatibilityCheck = false
+            disableVirtualTableInlining = false,
+            isV8 = false
         )
         val valueBasedConnectionFactory = ValueBasedSourceExternalDataSourceFactory(
             typesMapping = typesMapping,
@@ -404,7 +404,7 @@ class MigrationEvaluationServiceFactory(
         )
 
         return MigrationEvaluationService(
-            processorProvider = processorProvider,
+            treeSqlProcessorProvider = processorProvider,
             typesMapping = typesMapping,
             typeMirrorRegistry = typeMirrorRegistry,
             dbmsSpecificConversionsProvider = dbmsSpecificConversionsProvider,

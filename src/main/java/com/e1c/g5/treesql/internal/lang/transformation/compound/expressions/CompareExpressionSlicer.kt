@@ -57,9 +57,9 @@ internal class CompareExpressionSlicer(
                 expressionCreator = { first: IExpression, second: IExpression ->
                     CompareExpression(
                             operator = node.operator,
-                            _first = first,
-                            _second = second,
-                            isExpanded = false,
+                            first = first,
+                            second = second,
+                            validateType = false,
                     )
                 },
         )

@@ -244,11 +244,11 @@ internal fun sliceDateTimePeriodStart(
                     amount = UnarySignExpression(
                         sign = Sign.MINUS,
                         operand = DateTimeDiffFunctionExpression(
-                            part = DateTimeDiffFunctionExpression.Milliseconds,
-                            start = DateTimeToDateFunctionExpression(
+                            description = DateTimeDiffFunctionExpression.Milliseconds,
+                            firstOperand = DateTimeToDateFunctionExpression(
                                 operand = (nodeOperand as IDeepCopyable).deepCopyRaw(true) as IExpression,
                             ),
-                            end = (nodeOperand as IDeepCopyable).deepCopyRaw(true) as IExpression,
+                            secondOperand = (nodeOperand as IDeepCopyable).deepCopyRaw(true) as IExpression,
                         ),
                     ),
                 )
@@ -508,11 +508,11 @@ internal fun sliceDateTimePeriodEnd(
                             ConstantExpression.Description
                                 .number(BigDecimal.valueOf(86_399_999L)),
                             DateTimeDiffFunctionExpression(
-                                part = DateTimeDiffFunctionExpression.Milliseconds,
-                                start = DateTimeToDateFunctionExpression(
+                                description = DateTimeDiffFunctionExpression.Milliseconds,
+                                firstOperand = DateTimeToDateFunctionExpression(
                                     operand = (nodeOperand as IDeepCopyable).deepCopyRaw(true) as IExpression,
                                 ),
-                                end = (nodeOperand as IDeepCopyable).deepCopyRaw(true) as IExpression,
+                                secondOperand = (nodeOperand as IDeepCopyable).deepCopyRaw(true) as IExpression,
                             ),
                         ),
                 )

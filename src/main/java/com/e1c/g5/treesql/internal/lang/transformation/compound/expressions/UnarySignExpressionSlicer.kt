@@ -25,7 +25,7 @@ class UnarySignExpressionSlicer(
                         sign,
                         slicingFacade.sliceValueExpression(
                             operand,
-                            essence = target.essence.forSlot(0)
+                            target = target.essence.forSlot(0)
                         )
                     )
                 }

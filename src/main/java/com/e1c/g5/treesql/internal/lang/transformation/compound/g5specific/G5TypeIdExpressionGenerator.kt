@@ -71,7 +71,7 @@ internal class G5TypeIdExpressionGenerator(
             )
             // In the nullable case, non-hollow values get an explicit branch and the CASE has no
             // ELSE. A value matching neither comparison therefore yields no type id.
-            if (compoundType.isNullable()) {
+            if (compoundType.isNullable) {
                 alternatives.add(
                     CaseExpression.Alternative(
                         CompareExpression(
@@ -87,7 +87,7 @@ internal class G5TypeIdExpressionGenerator(
             return CaseExpression(
                 null,
                 alternatives,
-                singleTypeEssenceValue.takeIf { !compoundType.isNullable() }
+                singleTypeEssenceValue.takeIf { !compoundType.isNullable }
             )
         } else {
             // Without 'undefined' the id is static and is only wrapped with the node's nullable

@@ -136,10 +136,10 @@ class FieldLinker(
 					namespaceContext = namespaceContext,
 					ownerName = ownerName,
 					langAlias = langAlias,
-					typeName = null,
-					itemNames = listOf(name, parent.attribute),
-					errorPosition = position,
-					strategyGetter = object : NamedElementNotFoundDiagnostics.NamedElementVisibilityStrategyGetter {
+					namespace = null,
+					nameParts = listOf(name, parent.attribute),
+					position = position,
+					errorMessageStrategyGetter = object : NamedElementNotFoundDiagnostics.NamedElementVisibilityStrategyGetter {
 						override fun <T : NamedElementNotFoundDiagnostics.NamedElementVisibilityStrategy> getStrategy(
 							type: KClass<T>,
 						): T = errorStrategyGetter(name, type)

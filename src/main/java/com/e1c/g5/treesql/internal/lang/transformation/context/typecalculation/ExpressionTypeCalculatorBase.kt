@@ -562,16 +562,16 @@ internal abstract class ExpressionTypeCalculatorBase(
 
 	override fun visitTupleExpression(node: TupleExpression, param: Unit): TypeMirrorDomain {
 		val type = StructuralTypeMirror.Anonymous(
-			owner = typeMirrorRegistry.typeSystemId,
-			namespace = TUPLE_TYPE_NAME,
-			technicalName = "3SqlTuple",
-			fields = node.components
+			typeSystemId = typeMirrorRegistry.typeSystemId,
+			qNames = TUPLE_TYPE_NAME,
+			hostTypeId = "3SqlTuple",
+			fieldsData = node.components
 				.map { getExpressionType(it) }
 				.mapIndexed { index, type ->
 					StructuralTypeFieldData(
-						name = getTupleComponentFieldName(index),
-						type = type,
-						annotations = emptyList(),
+						nameTerm = getTupleComponentFieldName(index),
+						typeDomain = type,
+						restrictions = emptyList(),
 					)
 				},
 		)

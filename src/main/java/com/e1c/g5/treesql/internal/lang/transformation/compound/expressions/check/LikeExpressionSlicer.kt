@@ -21,8 +21,8 @@ internal class LikeExpressionSlicer(private val slicingFacade: IExpressionSlicin
             val stringEssence = slicingFacade.typesMapping.getMapping(PrimitiveTypeNature.String).essence
             val resultLike = LikeExpression(
                     check = slicingFacade.sliceValueExpression(node.check, stringEssence.forSlot(0)),
-                    patternPrefix = ConstantExpression.Description.nullConst(),
-                    patternSuffix = ConstantExpression.Description.nullConst(),
+                    pattern = ConstantExpression.Description.nullConst(),
+                    escape = ConstantExpression.Description.nullConst(),
                     not = node.not)
             // The pattern is carried only by the fragments, with prefix and suffix left as NULL
             // constants. checkNotNull throws if the source has no fragments.

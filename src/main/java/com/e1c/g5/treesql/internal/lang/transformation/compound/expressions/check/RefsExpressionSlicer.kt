@@ -46,10 +46,10 @@ internal class RefsExpressionSlicer(
             // REFS reduces to an equality: the type slice of the checked value must equal the
             // table's reference type. For example, check REFS T becomes check.type = typeid(T).
             CompareExpression(
-                    left = typeExpression,
+                    first = typeExpression,
                     operator = CompareOperator.EQ,
-                    right = typeConstant,
-                    allowForTests = true
+                    second = typeConstant,
+                    validateType = true
             )
         }
     }

@@ -1,0 +1,48 @@
+package com.e1c.g5rt.types.utils;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.utils.common.LangAlias;
+
+/**
+ * Presentations of names and values for the user.
+ */
+public final class PresentationUtils {
+	private PresentationUtils() {
+	}
+
+	/**
+	 * The name split into words where a capital letter follows a lower-case one or a digit; the
+	 * words after the first are lower-cased unless they are abbreviations. {@code DocumentDate}
+	 * gives "Document date", {@code HTTPService} stays one word.
+	 */
+	public static String toPresentation(String name) {
+		StringBuilder sb = new StringBuilder(name.length() + 8);
+		for (int i = 0; i < name.length(); i++) {
+			char c = name.charAt(i);
+			if (c == '_') {
+				if (sb.length() > 0 && sb.charAt(sb.length() - 1) != ' ')
+					sb.append(' ');
+				continue;
+			}
+			boolean wordStart = i > 0 && Character.isUpperCase(c)
+					&& (Character.isLowerCase(name.charAt(i - 1)) || Character.isDigit(name.charAt(i - 1)));
+			if (wordStart) {
+				boolean abbreviation = i + 1 < name.length() && Character.isUpperCase(name.charAt(i + 1));
+				sb.append(' ').append(abbreviation ? c : Character.toLowerCase(c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString().trim();
+	}
+
+	/**
+	 * The placeholder shown for a reference whose object cannot be read; an engineer sees the
+	 * reference itself as well.
+	 */
+	public static String getUnresolvableReferencePresentation(LangAlias alias, boolean engineerMode,
+			@Nullable Object reference) {
+		String text = alias == LangAlias.Russian ? "<Объект не найден>" : "<Object not found>"; //$NON-NLS-1$ //$NON-NLS-2$
+		return engineerMode && reference != null ? text + " (" + reference + ")" : text; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+}
