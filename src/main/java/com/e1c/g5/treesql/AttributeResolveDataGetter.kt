@@ -134,6 +134,8 @@ internal class AttributeResolveDataGetter(
                         )
                     }
                 }
+                // Other types have no attributes.
+                else -> {}
             }
         }
 

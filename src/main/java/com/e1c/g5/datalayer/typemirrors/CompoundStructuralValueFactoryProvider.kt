@@ -20,7 +20,7 @@ class CompoundStructuralValueFactoryProvider<TType : Any>(
      * Providers are asked in list order and the first non-null factory wins; an empty list, or no
      * match, gives null.
      */
-    override fun find(type: TType): IStructuralValueFactory<Any?>? {
+    override fun find(type: TType): IStructuralValueFactory? {
         for (provider: IStructuralValueFactoryProvider<TType> in providers) {
             provider.find(type)?.let { return it }
         }

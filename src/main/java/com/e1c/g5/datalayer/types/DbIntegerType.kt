@@ -6,8 +6,7 @@ object DbIntegerType : TreeSqlTypeBase(
     qNamesField = QNames.inStd("DbIntegerType", "ЦелоеБД"),
     uniqueIdField = "DbIntegerType"
 ) {
-    override val defaultValue: Int
-        get() = 0
+    override fun getDefaultValue(): Int = 0
 
     /**
      * Only a boxed Int is accepted. Long and null are rejected even when the value would fit.

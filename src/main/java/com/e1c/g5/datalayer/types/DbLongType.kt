@@ -6,8 +6,7 @@ object DbLongType : TreeSqlTypeBase(
         qNamesField = QNames.inStd("DbLongType", "ДлинноеЦелоеБД"),
         uniqueIdField = "DbLongType"
 ) {
-    override val defaultValue: Long
-        get() = 0L
+    override fun getDefaultValue(): Long = 0L
 
     /**
      * Only a Long is accepted. An Int value is not widened and is rejected.

@@ -83,7 +83,7 @@ public fun <TNode : IQueryNode> TNode.asFilledByErrorRecovery(value: Boolean?): 
     return this
 }
 
-public fun <TNode : IQueryNode> TNode.withPosition(position: TextPosition?): TNode {
+public infix fun <TNode : IQueryNode> TNode.withPosition(position: TextPosition?): TNode {
     this.position = position
     return this
 }

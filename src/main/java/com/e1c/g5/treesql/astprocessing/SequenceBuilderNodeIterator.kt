@@ -88,7 +88,7 @@ internal class SequenceBuilderNodeIterator(private val notifier: NodeWalkNotifie
             val oldNode = parentNode!!.getValueNode<IQueryNode>(parentProperty!!)
             if (oldNode !== node) {
                 parentNode!!.setValueNode(parentProperty!!, node)
-                notifier.notifyLeaveNode(oldNode)
+                notifier.notifyLeaveNode(oldNode!!)
                 notifier.notifyEnterNode(node)
             }
         } else {

@@ -20,6 +20,6 @@ public class InsertValues internal constructor(expressions: List<IExpression>) {
 
     override fun toString(): String {
         // Joins with a bare comma, so values 1 and 2 give "1,2".
-        return expressions.joinToString(separator = ",", transform = { it.value.toString() })
+        return expressions.joinToString(separator = ",", transform = { it.expression.toString() })
     }
 }

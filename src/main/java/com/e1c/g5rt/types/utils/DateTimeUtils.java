@@ -129,6 +129,10 @@ public final class DateTimeUtils {
 	/**
 	 * The duration written as its non-zero segments; a zero duration is {@code 0ms}.
 	 */
+	public static String getDurationLiteral(org.threeten.bp.Duration duration, LangAlias alias) {
+		return getDurationLiteral(Duration.ofMillis(duration.toMillis()), alias);
+	}
+
 	public static String getDurationLiteral(Duration duration, LangAlias alias) {
 		long millis = duration.toMillis();
 		StringBuilder sb = new StringBuilder();

@@ -3,7 +3,6 @@ package com.e1c.g5rt.utils.common;
 import com.e1c.annotations.Nullable;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -48,7 +47,7 @@ public interface INamedElement
 	/**
 	 * Every one of the elements that has the name in either language, in their order.
 	 */
-	static <T extends INamedElement> Collection<T> filterByName(String name, Iterable<? extends T> elements)
+	static <T extends INamedElement> List<T> filterByName(String name, Iterable<? extends T> elements)
 	{
 		List<T> result = new ArrayList<>();
 		for (T element : elements)

@@ -2,12 +2,14 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5SingletonType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5InnerTypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.types.base.TypeG5Type;
 import com.e1c.g5rt.types.utils.IName;
 import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.QName;
@@ -59,6 +61,7 @@ import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
+import com.e1c.g5rt.xbsl.language.model.TypeLiteral;
 import com.e1c.g5rt.xbsl.language.model.TypeName;
 import com.e1c.g5rt.xbsl.language.model.UnaryExpression;
 import com.e1c.g5rt.xbsl.language.model.UnaryOperation;
@@ -511,6 +514,11 @@ public final class BslBinder {
         if (expression instanceof CreatorInvocation) {
             return bindCreator((CreatorInvocation) expression);
         }
+        if (expression instanceof TypeLiteral) {
+            ITypeName name = ((TypeLiteral) expression).getType();
+            IG5Type type = name instanceof TypeName ? resolveType((TypeName) name) : null;
+            return type == null ? TypeInfo.T_UNKNOWN : TypeInfo.typeInfo(TypeG5Type.of(type));
+        }
         if (expression instanceof ResolvableLiteral) {
             return bindResolvableLiteral((ResolvableLiteral) expression);
         }
@@ -545,7 +553,15 @@ public final class BslBinder {
                 return typesOf(property.getTypes());
             }
         }
-        if (!findTypes(access).isEmpty() || isObjectField(name)) {
+        Collection<G5TypeSpec> types = findTypes(access);
+        for (G5TypeSpec spec : types) {
+            if (spec instanceof G5SingletonType) {
+                // The name of a singleton type stands for its only value.
+                access.setSingletonAccess(true);
+                return TypeInfo.typeInfo((G5SingletonType) spec);
+            }
+        }
+        if (!types.isEmpty() || isObjectField(name)) {
             return TypeInfo.T_UNKNOWN;
         }
         collector.error(IMessageList.Messages.unknown_name__0(name), access, DiagnosticCode.UNKNOWN_PROPERTY);

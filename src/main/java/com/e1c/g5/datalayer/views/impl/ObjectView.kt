@@ -29,7 +29,7 @@ open class ObjectView(
     override val selfOrderFields = emptyList<SortRule>()
 
     final override fun getField(name: String): IField {
-        return super.getField(name)
+        return super<NamedView>.getField(name)
     }
 
     override fun toString(): String {

@@ -9,5 +9,5 @@ internal class SelectListItemFunction(
     /**
      * Forwards a possibly null context directly to visitSelectListItem without checking it.
      */
-    override fun invoke(context: TreeSqlRules.SelectListItemContext?) = generator.visitSelectListItem(context)
+    override fun invoke(context: TreeSqlRules.SelectListItemContext?) = generator.visitSelectListItem(context!!)
 }

@@ -50,6 +50,6 @@ object ByteSizeFunction : TreeSqlFunction(
         // A null argument, or any value that is not a ByteString, yields null instead of failing.
         val byteString = arguments[0] as? ByteString ?: return null
         // The count is in bytes, so a three-byte value gives 3 as a BigDecimal.
-        return BigDecimalUtil.valueOf(byteString.size())
+        return BigDecimalUtil.valueOf(byteString.size().toLong())
     }
 }

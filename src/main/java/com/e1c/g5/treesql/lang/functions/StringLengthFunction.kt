@@ -69,6 +69,6 @@ object StringLengthFunction :
         // A null or non-string argument gives null, not zero. Length counts UTF-16 chars, so "abc"
         // gives 3 and a surrogate pair counts as 2.
         val value = arguments[0] as? String ?: return null
-        return BigDecimalUtil.valueOf(value.length)
+        return BigDecimalUtil.valueOf(value.length.toLong())
     }
 }

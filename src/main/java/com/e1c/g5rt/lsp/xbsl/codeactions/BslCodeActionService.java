@@ -62,7 +62,7 @@ public class BslCodeActionService
         EcoreUtil2.resolveLazyCrossReferences(options.getResource(), options.getCancelIndicator());
         // Only the start of the requested range is used; the end of a selection is ignored.
         int offset = options.getDocument().getOffSet(options.getCodeActionParams().getRange().getStart());
-        List<EObject> eobjects = offsetHelper.resolveAcceptableElementsAt(options.getResource(), offset);
+        Set<EObject> eobjects = offsetHelper.resolveAcceptableElementsAt(options.getResource(), offset);
 
         // Several elements at one offset can yield equal actions; distinct keeps one of each, in
         // first-seen order.
@@ -159,6 +159,6 @@ public class BslCodeActionService
             .filter(codeAction -> codeAction.canHandle(context.getCurrentModel())
                 && producesRequestedActionKinds(codeAction, requestedActionKinds)) //
             .flatMap(activeCodeAction -> createCodeActionsSafely(activeCodeAction, context)) //
-            .map(Either::forRight).collect(Collectors.toList());
+            .map(Either::<Command, CodeAction>forRight).collect(Collectors.toList());
     }
 }

@@ -291,7 +291,7 @@ public class BslDocumentationReader implements IBslDocumentationReader {
 
 	private <T extends IG5TypeSpecRef> void doAddTypes(Collection<T> allTypes, T type) {
 		allTypes.add(type);
-		type.getSpec().getBaseSpecs().forEach(baseType -> doAddTypes(allTypes, baseType));
+		type.getSpec().getBaseSpecs().forEach(baseType -> doAddTypes(allTypes, (T) baseType));
 	}
 
 	private String getLocalDocumentation(ModuleItem moduleItem, DocumentationIdentifier id) {

@@ -96,7 +96,7 @@ public final class BslModuleContext {
             // language and put before the type name.
             if (slowDown) {
                 String ns = BslModuleHelper.getNamespaceInContext(module,
-                        NamespaceTerm.create(name.getNamespace()), LangAlias.DEFAULT);
+                        NamespaceTerm.create(name.getNamespace()), LangAlias.DEFAULT).asString();
                 QName newName = QName.create(ns, typeName);
                 return newName.getFullName();
             }

@@ -7,7 +7,7 @@ interface ISelectView : IView {
     /**
      * Nullable lookup by name; getField narrows the inherited result to ISelectViewField.
      */
-    fun findField(name: String) : ISelectViewField?
+    override fun findField(name: String) : ISelectViewField?
 
     override fun getField(name: String) = super<IView>.getField(name) as ISelectViewField
 

@@ -31,7 +31,7 @@ class AcosFunctionExpression private constructor (description: Description)
     /**
      * The private constructor leaves the companion Description as the only instance.
      */
-    class Description private constructor() : FunctionExpressionDescriptionBase() {
+    class Description internal constructor() : FunctionExpressionDescriptionBase() {
         override fun createBlank(): FunctionExpression
                 = AcosFunctionExpression(this)
     }

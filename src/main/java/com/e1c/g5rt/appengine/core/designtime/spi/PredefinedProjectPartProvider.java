@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.core.designtime.spi;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
-import com.google.protobuf.ByteString;
+import com.e1c.g5rt.bytes.ByteString;
 
 import java.io.IOException;
 import java.io.InputStream;

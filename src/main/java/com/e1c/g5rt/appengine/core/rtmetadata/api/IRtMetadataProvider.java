@@ -21,9 +21,10 @@ public interface IRtMetadataProvider
 	/**
 	 * Asks with the base class IRtMetadata, so no narrower type is passed to the lookup.
 	 */
+	@SuppressWarnings("unchecked")
 	default <TRtMetadata extends IRtMetadata> TRtMetadata findRtMetadata(RtMetadataPath path)
 	{
-		return findRtMetadata(path, IRtMetadata.class);
+		return (TRtMetadata)findRtMetadata(path, IRtMetadata.class);
 	}
 
 	@Nullable

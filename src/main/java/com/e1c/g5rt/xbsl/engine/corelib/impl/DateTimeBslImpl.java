@@ -11,7 +11,7 @@ import com.e1c.g5rt.utils.common.formatters.time.TimeTypesG5Formatter;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.engine.corelib.IDateTimeBslInterface;
-import com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList.Messages;
+import static com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList.Messages;
 import com.e1c.g5rt.xbsl.utils.helpers.BslParametersHelper;
 
 import java.util.ArrayList;

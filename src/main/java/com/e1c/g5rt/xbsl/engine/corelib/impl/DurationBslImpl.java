@@ -8,7 +8,7 @@ import com.e1c.g5rt.utils.common.formatters.exceptions.IncorrectFormatStringExce
 import com.e1c.g5rt.utils.common.formatters.time.DurationG5Formatter;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.engine.corelib.IDurationBslInterface;
-import com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList.Messages;
+import static com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList.Messages;
 import com.e1c.g5rt.xbsl.utils.helpers.BslParametersHelper;
 
 import java.util.Arrays;

@@ -48,7 +48,7 @@ import com.e1c.g5rt.utils.common.LangAlias
 import com.e1c.g5rt.utils.common.Term
 import java.util.IdentityHashMap
 
-internal class ViewJoinsProcessor(
+class ViewJoinsProcessor(
     private val langAlias: LangAlias,
     private val namespaceContext: INamespaceContext,
     private val ownerName: QNames?,

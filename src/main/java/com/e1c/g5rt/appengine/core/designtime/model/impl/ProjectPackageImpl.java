@@ -5670,4 +5670,10 @@ public class ProjectPackageImpl extends EPackageImpl implements ProjectPackage
 		return tabularSectionDescriptorEClass;
 	}
 
+	@Override
+	public EClass getIAttributeUiInfoDescriptor()
+	{
+		return iAttributeUiInfoDescriptorEClass;
+	}
+
 }

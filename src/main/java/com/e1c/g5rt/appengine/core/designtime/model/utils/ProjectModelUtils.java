@@ -198,4 +198,20 @@ public final class ProjectModelUtils
 	{
 		return NamespaceContextWithImports.of(context, createNamespaceSet(imports, registry, current));
 	}
+	/**
+	 * The given context with the element's imports added; the import namespaces get their terms
+	 * from the resolver.
+	 */
+	public static INamespaceContext createNamespaceContextWithImports(Collection<NamespaceHolder> imports,
+		INamespaceRegistry registry, Namespace current, INamespaceContext context,
+		java.util.function.Function<Namespace, NamespaceTerm> nsTermResolver)
+	{
+		Set<NamespaceTerm> namespaces = new LinkedHashSet<>();
+		namespaces.add(nsTermResolver.apply(current));
+		for (NamespaceHolder anImport : imports)
+		{
+			namespaces.add(nsTermResolver.apply(NamespaceResolver.resolve(registry, current, anImport.getNamespace())));
+		}
+		return NamespaceContextWithImports.of(context, NamespaceSet.of(namespaces));
+	}
 }

@@ -22,7 +22,9 @@ public class Project2PackageImpl extends EPackageImpl implements Project2Package
 
 	private Project2PackageImpl()
 	{
-		super(eNS_URI, new EFactoryImpl());
+		super(eNS_URI, new EFactoryImpl()
+		{
+		});
 	}
 
 	public static Project2Package init()

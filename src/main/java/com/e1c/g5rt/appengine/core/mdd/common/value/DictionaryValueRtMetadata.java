@@ -157,6 +157,10 @@ public final class DictionaryValueRtMetadata implements IValueRtMetadata {
         return type.asTypeSet();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * @see DictionaryValueRtMetadata
      */

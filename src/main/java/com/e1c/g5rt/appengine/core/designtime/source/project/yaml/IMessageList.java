@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.designtime.source.project.yaml;
 
+import com.e1c.g5.i18n.DefaultString;
 import com.e1c.g5.i18n.Localizable;
 import com.e1c.g5.i18n.LocalizableFactory;
 import com.e1c.g5.i18n.RuString;

@@ -31,7 +31,7 @@ import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectFactory;
 import com.e1c.g5rt.appengine.core.designtime.model.utils.ProjectModelUtils;
 import com.e1c.g5rt.appengine.core.designtime.source.SourceFileInfo;
-import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.designtime.source.project.yaml.IMessageList.Messages;
 import com.e1c.g5rt.appengine.core.designtime.spi.PartialDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.validation.NameValidator;
 import com.e1c.g5rt.types.utils.INamespaceContext;

@@ -62,7 +62,7 @@ import com.e1c.g5rt.appengine.core.designtime.source.project.ProjectReadResult;
 import com.e1c.g5rt.appengine.core.designtime.source.project.ProjectReadResult.TypeInfo;
 import com.e1c.g5rt.appengine.core.designtime.source.project.ProjectStructuredSources;
 import com.e1c.g5rt.appengine.core.designtime.source.project.idemodel.IProjectElementReaderEventsVisitor;
-import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.designtime.source.project.yaml.IMessageList.Messages;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.ProjectElementFromYamlReader.HeaderReadResult;
 import com.e1c.g5rt.appengine.core.designtime.spi.IProjectElementsPartialDescriptorsProcessorPart.ModelExtension;
 import com.e1c.g5rt.appengine.core.designtime.spi.IProjectValidator;

@@ -159,20 +159,20 @@ public final class XCoreYamlCoreValueSupport
 
 		if (cls.equals(UUID.class))
 		{
-			return parseWithErrorCheck(
+			return (T) parseWithErrorCheck(
 				() -> FastUUID.parseUUID(str), IllegalArgumentException.class,
 				e -> valueError.accept(IMessageList.Messages.uuid_syntax_error__0(str)));
 		}
 
 		if (cls.equals(BigDecimal.class))
 		{
-			return parseWithErrorCheck(() -> new BigDecimal(str), NumberFormatException.class,
+			return (T) parseWithErrorCheck(() -> new BigDecimal(str), NumberFormatException.class,
 					e -> valueError.accept(IMessageList.Messages.number_syntax_error__0(str)));
 		}
 
 		if (cls.equals(ByteSize.class))
 		{
-			return parseWithErrorCheck(() -> ByteSizeUtils.parseByteSize(str), IllegalArgumentException.class,
+			return (T) parseWithErrorCheck(() -> ByteSizeUtils.parseByteSize(str), IllegalArgumentException.class,
 					e -> valueError.accept(IMessageList.Messages.bytesize_syntax_error__0(str)));
 		}
 
@@ -185,41 +185,41 @@ public final class XCoreYamlCoreValueSupport
 		{
 			// Values outside the int range, such as "2147483648", throw NumberFormatException and
 			// are reported as a syntax error.
-			return parseWithErrorCheck(() -> Integer.valueOf(str), NumberFormatException.class,
+			return (T) parseWithErrorCheck(() -> Integer.valueOf(str), NumberFormatException.class,
 					e -> valueError.accept(IMessageList.Messages.int_syntax_error__0(str)));
 		}
 
 		if (cls.equals(Double.class) || cls.equals(double.class))
 		{
 			// Double.valueOf also accepts forms like "NaN", "Infinity" and "1.5d".
-			return parseWithErrorCheck(() -> Double.valueOf(str), NumberFormatException.class,
+			return (T) parseWithErrorCheck(() -> Double.valueOf(str), NumberFormatException.class,
 					e -> valueError.accept(IMessageList.Messages.number_syntax_error__0(str)));
 		}
 
 		if (cls.equals(Instant.class))
 		{
 			// Date and time errors report the exception's own message rather than a fixed text.
-			return parseDate(() -> DateTimeUtils.parseInstant(str), valueError);
+			return (T) parseDate(() -> DateTimeUtils.parseInstant(str), valueError);
 		}
 
 		if (cls.equals(LocalDateTime.class))
 		{
-			return parseDate(() -> DateTimeUtils.parseDateTime(str), valueError);
+			return (T) parseDate(() -> DateTimeUtils.parseDateTime(str), valueError);
 		}
 
 		if (cls.equals(LocalDate.class))
 		{
-			return parseDate(() -> DateTimeUtils.parseDate(str), valueError);
+			return (T) parseDate(() -> DateTimeUtils.parseDate(str), valueError);
 		}
 
 		if (cls.equals(LocalTime.class))
 		{
-			return parseDate(() -> DateTimeUtils.parseTime(str), valueError);
+			return (T) parseDate(() -> DateTimeUtils.parseTime(str), valueError);
 		}
 
 		if (cls.equals(Duration.class))
 		{
-			return parseDate(() -> DateTimeUtils.parseDuration(str), valueError);
+			return (T) parseDate(() -> DateTimeUtils.parseDuration(str), valueError);
 		}
 
 		if (cls.equals(PNamespace.class))

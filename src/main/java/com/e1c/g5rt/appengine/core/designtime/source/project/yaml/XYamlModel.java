@@ -60,7 +60,7 @@ public final class XYamlModel
 	 */
 	public static XYamlModel empty(G5CompatibilityMode cmptMode)
 	{
-		return new XYamlModel(ETypesInfo.EMPTY, Collections.emptySet(), ITypeSpecByNameProvider.EMPTY, cmptMode,
+		return new XYamlModel(ETypesInfo.EMPTY, Collections.emptySet(), ITypeSpecByNameProvider.forTypes(), cmptMode,
 			IXYamlCache.NO_CACHE);
 	}
 

@@ -16,7 +16,7 @@ import com.e1c.g5rt.appengine.core.mdd.common.value.IValueRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.generator.BslHandlerHelper.AdditionalParamInfo;
 import com.e1c.g5rt.appengine.core.mdd.generator.DataBindingDirection;
 import com.e1c.g5rt.appengine.core.mdd.generator.DataBindingsPolicy;
-import com.e1c.g5rt.appengine.core.mdd.generator.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.mdd.generator.IMessageList.Messages;
 import com.e1c.g5rt.appengine.core.mdd.generator.ISystemModuleBuilder;
 import com.e1c.g5rt.appengine.core.mdd.generator.ISystemModuleBuilder.MethAddResult;
 import com.e1c.g5rt.appengine.core.mdd.generator.ISystemModuleBuilder.Param;

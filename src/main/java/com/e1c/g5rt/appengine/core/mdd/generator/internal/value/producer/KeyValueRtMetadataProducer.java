@@ -11,7 +11,7 @@ import com.e1c.g5rt.appengine.core.designtime.model.KeyValueModel;
 import com.e1c.g5rt.appengine.core.mdd.common.value.IValueRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.common.value.KvPairValueRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.generator.DataBindingsPolicy;
-import com.e1c.g5rt.appengine.core.mdd.generator.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.mdd.generator.IMessageList.Messages;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer.ProduceTimeServicesInSubsystem;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IValueRtMetadataProducer;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;

@@ -1,0 +1,59 @@
+package com.e1c.g5rt.appengine.esb.designtime.model;
+
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBinding;
+import java.math.BigDecimal;
+import org.threeten.bp.Duration;
+
+/**
+ * Settings shared by the JMS source and the JMS destination.
+ */
+public interface AbstractEsbJms extends EsbSchemaNode
+{
+    ChannelType getChannelType();
+
+    void setChannelType(ChannelType value);
+
+    void unsetChannelType();
+
+    boolean isSetChannelType();
+
+    DataBinding<String> getChannelName();
+
+    void setChannelName(DataBinding<String> value);
+
+    DataBinding<String> getHost();
+
+    void setHost(DataBinding<String> value);
+
+    DataBinding<BigDecimal> getPort();
+
+    void setPort(DataBinding<BigDecimal> value);
+
+    void unsetPort();
+
+    boolean isSetPort();
+
+    DataBinding<String> getUsername();
+
+    void setUsername(DataBinding<String> value);
+
+    void unsetUsername();
+
+    boolean isSetUsername();
+
+    DataBinding<String> getPassword();
+
+    void setPassword(DataBinding<String> value);
+
+    void unsetPassword();
+
+    boolean isSetPassword();
+
+    DataBinding<Duration> getRecoveryInterval();
+
+    void setRecoveryInterval(DataBinding<Duration> value);
+
+    void unsetRecoveryInterval();
+
+    boolean isSetRecoveryInterval();
+}

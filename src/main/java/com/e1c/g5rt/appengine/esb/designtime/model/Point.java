@@ -1,0 +1,25 @@
+package com.e1c.g5rt.appengine.esb.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+/**
+ * Point of a connection line on the schema diagram.
+ */
+public interface Point extends IBmObject
+{
+    int getX();
+
+    void setX(int value);
+
+    void unsetX();
+
+    boolean isSetX();
+
+    int getY();
+
+    void setY(int value);
+
+    void unsetY();
+
+    boolean isSetY();
+}

@@ -1,0 +1,21 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com.e1c.g5rt.appengine.core.designtime.model.NativeProjectElementDescriptor;
+import com.e1c.g5rt.appengine.reporting.common.ReportKindG5Enum;
+
+public interface ReportNativeDescriptorBase extends NativeProjectElementDescriptor
+{
+    String getPresentation();
+
+    void setPresentation(String value);
+
+    String getDescription();
+
+    void setDescription(String value);
+
+    ReportInterfaceDescriptor getUserInterface();
+
+    void setUserInterface(ReportInterfaceDescriptor value);
+
+    ReportKindG5Enum getKind();
+}

@@ -1,0 +1,17 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+import org.eclipse.emf.common.util.EList;
+
+public interface ReportPanelField extends IBmObject
+{
+    String getName();
+
+    void setName(String value);
+
+    String getPresentation();
+
+    void setPresentation(String value);
+
+    EList<ReportPanelFieldDataSource> getDataSources();
+}

@@ -1,0 +1,22 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+public interface ReportPanelFilter extends IBmObject
+{
+    String getFilterId();
+
+    void setFilterId(String value);
+
+    String getPresentation();
+
+    void setPresentation(String value);
+
+    String getExpression();
+
+    void setExpression(String value);
+
+    Boolean getUse();
+
+    void setUse(Boolean value);
+}

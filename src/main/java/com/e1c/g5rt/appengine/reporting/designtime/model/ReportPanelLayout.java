@@ -1,0 +1,23 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+import org.eclipse.emf.common.util.EList;
+
+public interface ReportPanelLayout extends IBmObject
+{
+    EList<ReportPanelWidget> getWidgets();
+
+    ReportPanelPositionSettings getPositionSettings();
+
+    void setPositionSettings(ReportPanelPositionSettings value);
+
+    EList<ReportPanelField> getFields();
+
+    EList<ReportPanelFilter> getFilters();
+
+    ReportPanelDisplaySettings getDisplaySettings();
+
+    void setDisplaySettings(ReportPanelDisplaySettings value);
+
+    EList<ReportControlElementBase> getControlElements();
+}

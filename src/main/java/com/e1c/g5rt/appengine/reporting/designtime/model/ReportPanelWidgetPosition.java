@@ -1,0 +1,46 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+public interface ReportPanelWidgetPosition extends IBmObject
+{
+    String getWidgetId();
+
+    void setWidgetId(String value);
+
+    Integer getX();
+
+    void setX(Integer value);
+
+    Integer getY();
+
+    void setY(Integer value);
+
+    Integer getWidth();
+
+    void setWidth(Integer value);
+
+    Integer getHeight();
+
+    void setHeight(Integer value);
+
+    Integer getMinimumWidth();
+
+    void setMinimumWidth(Integer value);
+
+    Integer getMinimumHeight();
+
+    void setMinimumHeight(Integer value);
+
+    Integer getMaximumWidth();
+
+    void setMaximumWidth(Integer value);
+
+    Integer getMaximumHeight();
+
+    void setMaximumHeight(Integer value);
+
+    Boolean getVisible();
+
+    void setVisible(Boolean value);
+}

@@ -1,0 +1,14 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+
+public interface ReportTableDisplaySettings extends IBmObject
+{
+    ReportTableSizeDisplaySettings getSize();
+
+    void setSize(ReportTableSizeDisplaySettings value);
+
+    Boolean getShowTotalsOnStart();
+
+    void setShowTotalsOnStart(Boolean value);
+}

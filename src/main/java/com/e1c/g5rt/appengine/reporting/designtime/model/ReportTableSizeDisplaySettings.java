@@ -1,0 +1,19 @@
+package com.e1c.g5rt.appengine.reporting.designtime.model;
+
+import com._1c.g5.v8.bm.core.IBmObject;
+import org.eclipse.emf.common.util.EList;
+
+public interface ReportTableSizeDisplaySettings extends IBmObject
+{
+    EList<ReportTableColumnWidth> getColumnsWidth();
+
+    EList<ReportTableRowHeight> getRowsHeight();
+
+    Integer getCellWidth();
+
+    void setCellWidth(Integer value);
+
+    Integer getCellHeight();
+
+    void setCellHeight(Integer value);
+}

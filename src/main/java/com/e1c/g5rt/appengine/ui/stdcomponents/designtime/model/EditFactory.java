@@ -1,0 +1,15 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
+
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl.EditFactoryImpl;
+
+import org.eclipse.emf.ecore.EFactory;
+
+/**
+ * The <b>Factory</b> for the model: a create method for each non-abstract class.
+ */
+public interface EditFactory extends EFactory {
+	EditFactory eINSTANCE = EditFactoryImpl.init();
+
+
+	EditPackage getEditPackage();
+}

@@ -1,0 +1,16 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
+
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl.GanttChartItemFactoryImpl;
+
+import org.eclipse.emf.ecore.EFactory;
+
+/**
+ * The <b>Factory</b> for the model: a create method for each non-abstract class.
+ */
+public interface GanttChartItemFactory extends EFactory {
+	GanttChartItemFactory eINSTANCE = GanttChartItemFactoryImpl.init();
+
+	GanttChartItemInstance createGanttChartItemInstance();
+
+	GanttChartItemPackage getGanttChartItemPackage();
+}

@@ -1,0 +1,44 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
+
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl.StandardClientApplicationWithSectionsPackageImpl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+
+/**
+ * The <b>Package</b> for the model: meta objects of its classes, features and operations.
+ * Filled by {@link StandardClientApplicationWithSectionsPackageImpl}.
+ */
+public interface StandardClientApplicationWithSectionsPackage extends EPackage {
+	String eNAME = "model";
+	String eNS_URI = "http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/standardclientapplicationwithsections";
+	String eNS_PREFIX = "standardclientapplicationwithsections";
+
+	StandardClientApplicationWithSectionsPackage eINSTANCE = StandardClientApplicationWithSectionsPackageImpl.init();
+
+	interface Literals {
+		EClass STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE = eINSTANCE.getStandardClientApplicationWithSectionsInstance();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__COLOR_SCHEMA_SWITCHER_VISIBILITY = eINSTANCE.getStandardClientApplicationWithSectionsInstance_ColorSchemaSwitcherVisibility();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__NOTIFICATIONS_CENTER_VISIBILITY = eINSTANCE.getStandardClientApplicationWithSectionsInstance_NotificationsCenterVisibility();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__ECS_INTERFACE_VISIBILITY = eINSTANCE.getStandardClientApplicationWithSectionsInstance_EcsInterfaceVisibility();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__TITLE_LOCATION = eINSTANCE.getStandardClientApplicationWithSectionsInstance_TitleLocation();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__NAVIGATION_PANEL_ORIENTATION = eINSTANCE.getStandardClientApplicationWithSectionsInstance_NavigationPanelOrientation();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__FIRST_SECTION_SPECIAL_DECORATION = eINSTANCE.getStandardClientApplicationWithSectionsInstance_FirstSectionSpecialDecoration();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__NAVIGATION_PANEL_COMMAND_INTERFACE = eINSTANCE.getStandardClientApplicationWithSectionsInstance_NavigationPanelCommandInterface();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__ACTION_BAR_COMMAND_INTERFACE = eINSTANCE.getStandardClientApplicationWithSectionsInstance_ActionBarCommandInterface();
+		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__ADDITIONAL_COMMAND_INTERFACE = eINSTANCE.getStandardClientApplicationWithSectionsInstance_AdditionalCommandInterface();
+	}
+
+	EClass getStandardClientApplicationWithSectionsInstance();
+	EReference getStandardClientApplicationWithSectionsInstance_ColorSchemaSwitcherVisibility();
+	EReference getStandardClientApplicationWithSectionsInstance_NotificationsCenterVisibility();
+	EReference getStandardClientApplicationWithSectionsInstance_EcsInterfaceVisibility();
+	EReference getStandardClientApplicationWithSectionsInstance_TitleLocation();
+	EReference getStandardClientApplicationWithSectionsInstance_NavigationPanelOrientation();
+	EReference getStandardClientApplicationWithSectionsInstance_FirstSectionSpecialDecoration();
+	EReference getStandardClientApplicationWithSectionsInstance_NavigationPanelCommandInterface();
+	EReference getStandardClientApplicationWithSectionsInstance_ActionBarCommandInterface();
+	EReference getStandardClientApplicationWithSectionsInstance_AdditionalCommandInterface();
+	StandardClientApplicationWithSectionsFactory getStandardClientApplicationWithSectionsFactory();
+}

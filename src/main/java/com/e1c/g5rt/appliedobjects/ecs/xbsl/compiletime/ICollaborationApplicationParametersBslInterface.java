@@ -1,0 +1,29 @@
+package com.e1c.g5rt.appliedobjects.ecs.xbsl.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Implementation of the members that {@link CollaborationApplicationParametersRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface ICollaborationApplicationParametersBslInterface<T> {
+
+    Object toString(T thisRef);
+
+    Object getApplicationId(T thisRef);
+
+    Object getApplicationPublicKey(T thisRef);
+
+    Object setApplicationId(T thisRef, UUID p1);
+
+    Object setApplicationPublicKey(T thisRef, String p1);
+
+    Object constructorEmpty();
+
+    Object constructorWithParameters(UUID p0, String p1);
+}

@@ -1,0 +1,18 @@
+package com.e1c.g5rt.appliedobjects.file.xbsl.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import java.util.List;
+
+/**
+ * Implementation of the members that {@link FileSystemEventRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IFileSystemEventBslInterface<T> {
+
+    Object toString(T thisRef);
+
+    Object getFile(T thisRef);
+
+    Object getEventKind(T thisRef);
+}

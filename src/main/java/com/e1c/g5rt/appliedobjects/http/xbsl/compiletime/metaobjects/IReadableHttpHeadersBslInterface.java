@@ -1,0 +1,24 @@
+package com.e1c.g5rt.appliedobjects.http.xbsl.compiletime.metaobjects;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import java.util.List;
+
+/**
+ * Implementation of the members that {@link ReadableHttpHeadersRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IReadableHttpHeadersBslInterface<T> {
+
+    Object getFirst(T thisRef, Object p1);
+
+    Object getAll(T thisRef, Object p1);
+
+    Object contains(T thisRef, Object p1);
+
+    Object names(T thisRef);
+
+    Object ctor(Object p0);
+}

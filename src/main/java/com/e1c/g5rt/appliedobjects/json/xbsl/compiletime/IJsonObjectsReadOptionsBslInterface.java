@@ -1,0 +1,37 @@
+package com.e1c.g5rt.appliedobjects.json.xbsl.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.collections.iface.IG5ReadableMap;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import java.util.List;
+
+/**
+ * Implementation of the members that {@link JsonObjectsReadOptionsRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IJsonObjectsReadOptionsBslInterface<T> {
+
+    Object getIgnoreUnknownProperties(T thisRef);
+
+    Object getPropertiesAliases(T thisRef);
+
+    Object getIgnoreExtraDateTimeParts(T thisRef);
+
+    Object getInitializeMissingFields(T thisRef);
+
+    Object getInitializeEmptyCollections(T thisRef);
+
+    Object setIgnoreUnknownProperties(T thisRef, Object p1);
+
+    Object setPropertiesAliases(T thisRef, IG5ReadableMap p1);
+
+    Object setIgnoreExtraDateTimeParts(T thisRef, Boolean p1);
+
+    Object setInitializeMissingFields(T thisRef, Object p1);
+
+    Object setInitializeEmptyCollections(T thisRef, Object p1);
+
+    Object constructor(IBslProcess p0);
+}

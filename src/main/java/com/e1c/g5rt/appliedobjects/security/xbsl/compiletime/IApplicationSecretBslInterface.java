@@ -1,0 +1,16 @@
+package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import java.util.List;
+
+/**
+ * Implementation of the members that {@link ApplicationSecretRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IApplicationSecretBslInterface {
+
+    Object constructor(String p0, IBslProcess p1);
+}

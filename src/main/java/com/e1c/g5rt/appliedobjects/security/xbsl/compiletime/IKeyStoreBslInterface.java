@@ -1,0 +1,20 @@
+package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import java.util.List;
+
+/**
+ * Implementation of the members that {@link KeyStoreRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IKeyStoreBslInterface<T> {
+
+    Object addCertificate(T thisRef, String p1, Object p2);
+
+    Object delete(T thisRef, String p1);
+
+    Object findPrivateKey(T thisRef, String p1, String p2);
+
+    Object addPrivateKey(T thisRef, String p1, Object p2, String p3, Object p4);
+}

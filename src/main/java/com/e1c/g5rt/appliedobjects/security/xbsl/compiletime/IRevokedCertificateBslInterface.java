@@ -1,0 +1,18 @@
+package com.e1c.g5rt.appliedobjects.security.xbsl.compiletime;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import java.util.List;
+
+/**
+ * Implementation of the members that {@link RevokedCertificateRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IRevokedCertificateBslInterface<T> {
+
+    Object getSerialNumber(T thisRef);
+
+    Object getRevocationDate(T thisRef);
+
+    Object getRevocationReason(T thisRef);
+}

@@ -1,0 +1,102 @@
+package com.e1c.g5rt.appliedobjects.v8admin.xbsl.compiletime.infobase;
+
+import com.e1c.g5rt.appliedobjects.v8admin.common.infobase.V8InfobaseDeletionModeG5Enum;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import java.util.List;
+import org.threeten.bp.Instant;
+
+/**
+ * Implementation of the members that {@link V8InfobaseRtMetaObject} dispatches by number. Each method that acts on a
+ * value takes that value first.
+ */
+public interface IV8InfobaseBslInterface<T> {
+
+    Object write(T thisRef);
+
+    Object getSessions(T thisRef);
+
+    Object getConnections(T thisRef);
+
+    Object delete(T thisRef, V8InfobaseDeletionModeG5Enum p1);
+
+    Object getLockScheduledJobs(T thisRef);
+
+    Object getSessionsLockEnabled(T thisRef);
+
+    Object getLockBeginTime(T thisRef);
+
+    Object getLockEndTime(T thisRef);
+
+    Object getInfobaseId(T thisRef);
+
+    Object getName(T thisRef);
+
+    Object getDataBaseName(T thisRef);
+
+    Object getSessionStartPermissionCode(T thisRef);
+
+    Object getLocale(T thisRef);
+
+    Object getExternalManagementRequired(T thisRef);
+
+    Object getDescription(T thisRef);
+
+    Object getLockParameter(T thisRef);
+
+    Object getDatabaseUserPassword(T thisRef);
+
+    Object getDatabaseUser(T thisRef);
+
+    Object getDatabaseServer(T thisRef);
+
+    long getDateOffset(T thisRef);
+
+    Object getLockMessage(T thisRef);
+
+    Object getExternalSessionManagementConnectionString(T thisRef);
+
+    Object getDbms(T thisRef);
+
+    Object getCreateDatabase(T thisRef);
+
+    Object getConnectionsSecurityLevel(T thisRef);
+
+    Object setLockScheduledJobs(T thisRef, Boolean p1);
+
+    Object setSessionsLockEnabled(T thisRef, Boolean p1);
+
+    Object setLockBeginTime(T thisRef, Instant p1);
+
+    Object setLockEndTime(T thisRef, Instant p1);
+
+    Object setName(T thisRef, String p1);
+
+    Object setDataBaseName(T thisRef, String p1);
+
+    Object setSessionStartPermissionCode(T thisRef, String p1);
+
+    Object setLocale(T thisRef, String p1);
+
+    Object setExternalManagementRequired(T thisRef, Boolean p1);
+
+    Object setDescription(T thisRef, String p1);
+
+    Object setLockParameter(T thisRef, String p1);
+
+    Object setDatabaseUserPassword(T thisRef, String p1);
+
+    Object setDatabaseUser(T thisRef, String p1);
+
+    Object setDatabaseServer(T thisRef, String p1);
+
+    Object setDateOffset(T thisRef, int p1);
+
+    Object setLockMessage(T thisRef, String p1);
+
+    Object setExternalSessionManagementConnectionString(T thisRef, String p1);
+
+    Object setDbms(T thisRef, String p1);
+
+    Object setCreateDatabase(T thisRef, Boolean p1);
+}

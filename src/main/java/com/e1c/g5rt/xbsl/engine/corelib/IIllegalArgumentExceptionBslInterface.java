@@ -1,0 +1,15 @@
+package com.e1c.g5rt.xbsl.engine.corelib;
+
+import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
+
+/**
+ * Operations the runtime dispatcher calls on a value of this script type; the type parameters
+ * are the value types that the implementation works on.
+ */
+public interface IIllegalArgumentExceptionBslInterface<T> {
+
+    Object ctor();
+    Object ctorDescription(String arg0);
+    Object ctorCause(G5AppliedException arg0);
+    Object ctorDescriptionCause(String arg0, G5AppliedException arg1);
+}

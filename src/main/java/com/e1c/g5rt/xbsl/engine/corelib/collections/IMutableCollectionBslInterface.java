@@ -1,0 +1,15 @@
+package com.e1c.g5rt.xbsl.engine.corelib.collections;
+
+import com.e1c.g5rt.types.collections.iface.IG5Iterable;
+
+/**
+ * Operations the runtime dispatcher calls on a value of this script type; the type parameters
+ * are the value types that the implementation works on.
+ */
+public interface IMutableCollectionBslInterface<T1, T2> {
+
+    void clear(T1 receiver);
+    boolean remove(T1 receiver, T2 element);
+    boolean removeAll(T1 receiver, IG5Iterable collection);
+    boolean retainAll(T1 receiver, IG5Iterable collection);
+}

@@ -1,0 +1,155 @@
+package com.e1c.g5rt.xbsl.language.parser;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.Module;
+import com.e1c.g5rt.xbsl.language.model.Statement;
+import com.e1c.g5rt.xbsl.language.validation.BslSyntaxErrorCode;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EObject;
+import org.junit.jupiter.api.Test;
+
+class BslParserHelperTest
+{
+	private static final String ENGLISH = String.join( "\n", //
+		"import Std::Collections", //
+		"structure Point", //
+		"    val x: Number = 0", //
+		";", //
+		"method run(a: Number, b: String = \"x\"): Number", //
+		"    var s = 0", //
+		"    val list = [1, 2]", //
+		"    for i = 1 to 10 step 2", //
+		"        s += i", //
+		"    ;", //
+		"    for item in list", //
+		"        if item > 2 and not (item == 5)", //
+		"            continue", //
+		"        else if item < 0", //
+		"            break", //
+		"        else", //
+		"            s = s + item * 2", //
+		"        ;", //
+		"    ;", //
+		"    while s > 0", //
+		"        s -= 1", //
+		"    ;", //
+		"    case a", //
+		"        when 1, 2", //
+		"            s = 1", //
+		"        else", //
+		"            s = 3", //
+		"    ;", //
+		"    try", //
+		"        throw new Error(\"x %b\")", //
+		"    catch e: Error", //
+		"        s = 0", //
+		"    finally", //
+		"        s = 1", //
+		"    ;", //
+		"    scope", //
+		"        use r = new Resource()", //
+		"    ;", //
+		"    use r", //
+		"    return s", //
+		";" );
+
+	private static final String RUSSIAN = String.join( "\n", //
+		"импорт Std::Collections", //
+		"структура Point", //
+		"    знч x: Number = 0", //
+		";", //
+		"метод run(a: Number, b: String = \"x\"): Number", //
+		"    пер s = 0", //
+		"    знч list = [1, 2]", //
+		"    для i = 1 по 10 шаг 2", //
+		"        s += i", //
+		"    ;", //
+		"    для item из list", //
+		"        если item > 2 и не (item == 5)", //
+		"            продолжить", //
+		"        иначе если item < 0", //
+		"            прервать", //
+		"        иначе", //
+		"            s = s + item * 2", //
+		"        ;", //
+		"    ;", //
+		"    пока s > 0", //
+		"        s -= 1", //
+		"    ;", //
+		"    выбор a", //
+		"        когда 1, 2", //
+		"            s = 1", //
+		"        иначе", //
+		"            s = 3", //
+		"    ;", //
+		"    попытка", //
+		"        выбросить новый Error(\"x %b\")", //
+		"    поймать e: Error", //
+		"        s = 0", //
+		"    вконце", //
+		"        s = 1", //
+		"    ;", //
+		"    область", //
+		"        исп r = новый Resource()", //
+		"    ;", //
+		"    исп r", //
+		"    возврат s", //
+		";" );
+
+	@Test
+	void moduleWithEveryStatementFormGivesTheSameTreeInBothSpellings()
+	{
+		ParsingResult<Module> english = BslParserHelper.parse( ENGLISH );
+		ParsingResult<Module> russian = BslParserHelper.parse( RUSSIAN );
+
+		assertFalse( english.hasErrors(), () -> english.getErrors().toString() );
+		assertFalse( russian.hasErrors(), () -> russian.getErrors().toString() );
+		Method method = english.getNodeUnchecked().getMethods().get( 0 );
+		assertEquals( List.of( "DeclareVariableStatement", "DeclareVariableStatement", "ForToStatement", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			"ForEachStatement", "WhileStatement", "CaseStatement", "TryStatement", "ScopeStatement", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			"UseStatement", "ReturnStatement" ), //$NON-NLS-1$ //$NON-NLS-2$
+			method.getStatements().stream().map( s -> s.eClass().getName() ).collect( Collectors.toList() ) );
+		assertEquals( dump( english.getNodeUnchecked() ), dump( russian.getNodeUnchecked() ) );
+		assertTrue( dump( method ).contains( "RichString(literals=[x , %, ]" ), dump( method ) ); //$NON-NLS-1$
+	}
+
+	@Test
+	void syntaxErrorsAreReportedWhereTheyAre()
+	{
+		ParsingResult<Module> broken = BslParserHelper.parse( "method run()\n    var x = )\n;" ); //$NON-NLS-1$
+		assertTrue( broken.hasErrors() );
+		SyntaxError error = broken.getErrors().get( 0 );
+		assertEquals( 2, error.getLine() );
+		assertEquals( 13, error.getColumn() );
+		// The partial tree is still there.
+		assertEquals( "run", broken.getNodeUnchecked().getMethods().get( 0 ).getName() ); //$NON-NLS-1$
+
+		ParsingResult<Module> capitals = BslParserHelper.parse( "КОНСТ Max = 1" ); //$NON-NLS-1$
+		assertEquals( 1, capitals.getErrors().size(), () -> capitals.getErrors().toString() );
+		assertEquals( BslSyntaxErrorCode.UPPERCASE_KW_CODE.getCode(), capitals.getErrors().get( 0 ).getCode() );
+		assertEquals( 1, capitals.getErrors().get( 0 ).getColumn() );
+		assertEquals( capitals.getErrors(), capitals.getNodeUnchecked().getSyntaxErrors() );
+	}
+
+	/** Class names, set attributes and children, in containment order. */
+	private static String dump( EObject object )
+	{
+		StringBuilder sb = new StringBuilder( object.eClass().getName() ).append( '(' );
+		for( EAttribute attribute : object.eClass().getEAllAttributes() )
+		{
+			if( object.eIsSet( attribute ) )
+				sb.append( attribute.getName() ).append( '=' ).append( object.eGet( attribute ) ).append( ' ' );
+		}
+		for( EObject child : object.eContents() )
+			sb.append( dump( child ) );
+		return sb.append( ')' ).toString();
+	}
+}
