@@ -68,7 +68,7 @@ class BaseValueConverter<THostType>(
     /**
      * Преоборазование валидных базовых данных
      */
-    fun fromBase(value: Any?): Any = when (val typeMirror = typeMirrorRegistry.getTypeMap().getTypeMirror(value)) {
+    fun fromBase(value: Any?): Any = when (val typeMirror = typeMirrorRegistry.typeMap.getTypeMirror(value)) {
         is PrimitiveTypeMirror -> typeMirror.fromPrimitiveBase(value)
 
         // Recursive
@@ -137,7 +137,7 @@ class BaseValueConverter<THostType>(
             // The message describes the value's type, whichever lookup failed. It requires the
             // resolver to return an IG5Type for this value, or the cast throws ClassCastException.
             throw IllegalArgumentG5Exception(
-                getMessages().unsupported_by_datalayer_type(
+                messages.unsupported_by_datalayer_type(
                     TypePresentationUtils.typePres(
                         valueTypeResolver.get(value) as IG5Type,
                         langAlias,
@@ -220,7 +220,7 @@ class BaseValueConverter<THostType>(
         // The result carries the registry's type map together with this mirror, so fromBase can
         // later resolve its element types.
         return StructuralValue(
-            typeMirrorRegistry.getTypeMap(),
+            typeMirrorRegistry.typeMap,
             this,
             values
         )

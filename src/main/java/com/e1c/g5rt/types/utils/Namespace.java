@@ -166,6 +166,13 @@ public final class Namespace implements Comparable<Namespace>, Serializable {
 	/**
 	 * Whether this namespace starts with all the segments of the other one.
 	 */
+	/**
+	 * Whether the term names this namespace in one of its languages.
+	 */
+	public boolean hasValue(NamespaceTerm term) {
+		return equals(term.en()) || equals(term.ru());
+	}
+
 	public boolean isNestedOrEquals(Namespace other) {
 		return segments.size() >= other.segments.size() && segments.subList(0, other.segments.size()).equals(other.segments);
 	}

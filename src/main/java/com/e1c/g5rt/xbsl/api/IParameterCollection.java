@@ -39,6 +39,18 @@ public interface IParameterCollection extends IMeta, IG5Annotated {
     }
 
     /**
+     * The position of the parameter with the name in either language, or -1 if there is none.
+     */
+    default int getParamIndex(String name) {
+        for (int i = 0; i < getParametersCount(); i++) {
+            if (getParameterNameTerm(i).hasValue(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Same count, and at each position the same name, types and presence of a default value.
      */
     default boolean hasSameParamsSignature(IParameterCollection other) {

@@ -1,5 +1,9 @@
 package com.e1c.g5rt.xbsl.compiler;
 
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.xbsl.api.ModuleName;
+import com.e1c.g5rt.xbsl.language.model.Module;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -15,7 +19,24 @@ public final class BslGenerator {
 
     private static final String CHECKSUM_ALGORITHM = "MD5";
 
-    private BslGenerator() {
+    private final Module module;
+    private final ModuleName moduleName;
+    private final byte[] checksum;
+    private final LangAlias langAlias;
+
+    public BslGenerator(Module module, ModuleName moduleName, byte[] checksum, LangAlias langAlias) {
+        this.module = module;
+        this.moduleName = moduleName;
+        this.checksum = checksum;
+        this.langAlias = langAlias;
+    }
+
+    /**
+     * The module image and its position table. The runtime code generator is not part of this
+     * build (the IDE compiler generates nothing), so this fails.
+     */
+    public CompileResult generate() {
+        throw new UnsupportedOperationException("No code generator in this build for module " + moduleName); //$NON-NLS-1$
     }
 
     /**

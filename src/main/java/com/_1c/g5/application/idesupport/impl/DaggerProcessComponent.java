@@ -3,6 +3,7 @@ package com._1c.g5.application.idesupport.impl;
 import com._1c.g5.application.idesupport.impl.ui.preview.model.ProjectResourceIdeValueModelFactoryPart;
 import com._1c.g5.application.idesupport.impl.ui.preview.model.ProjectResourceRefIdeValueModelFactoryPart;
 import com._1c.g5.application.idesupport.impl.ui.preview.serialization.IDEClientServerSerializationService;
+import com._1c.g5.application.idesupport.impl.ui.preview.serialization.IDEClientServerSerializationService_Factory;
 import com._1c.g5.application.idesupport.impl.ui.preview.serialization.subsidiary.PreviewSerializationSupportPart;
 import com.e1c.g5.datalayer.typemirrors.spi.IStructuralValueFactoryProvider;
 import com.e1c.g5rt.appengine.accesscontrol.common.AccessControlCommonMdModule;
@@ -56,6 +57,7 @@ import com.e1c.g5rt.appengine.accumulationregister.common.AccumulationRegisterCo
 import com.e1c.g5rt.appengine.accumulationregister.common.AccumulationRegisterDataSchemaElementCommonProvider;
 import com.e1c.g5rt.appengine.accumulationregister.common.AccumulationRegisterExchangePlanContentElementCommonProvider;
 import com.e1c.g5rt.appengine.accumulationregister.common.AccumulationRegisterExchangePlanContentElementCommonProvider_Factory;
+import com.e1c.g5rt.appengine.accumulationregister.common.component.ApplicationAccumulationRegisterCommonServices_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.accumulationregister.common.component.ProcessAccumulationRegisterCommonServices_DataSchemaElementCommonProviderFactory;
 import com.e1c.g5rt.appengine.accumulationregister.common.component.ProcessAccumulationRegisterCommonServices_ExchangePlanContentElementProvidersFactory;
 import com.e1c.g5rt.appengine.accumulationregister.common.internal.AccessControlInfoForAccumulationRegisterRecordProvider;
@@ -109,6 +111,7 @@ import com.e1c.g5rt.appengine.catalog.common.CatalogCommonMdModule_CatalogCommon
 import com.e1c.g5rt.appengine.catalog.common.CatalogCommonMdModule_CatalogCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.catalog.common.CatalogDataSchemaElementCommonProvider;
 import com.e1c.g5rt.appengine.catalog.common.CatalogExchangePlanContentElementCommonProvider;
+import com.e1c.g5rt.appengine.catalog.common.component.ApplicationCatalogCommonServices_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.catalog.common.component.ProcessCatalogCommonServices_CatalogRefBlueprintProviderFactory;
 import com.e1c.g5rt.appengine.catalog.common.component.ProcessCatalogCommonServices_DataSchemaElementCommonProviderFactory;
 import com.e1c.g5rt.appengine.catalog.common.component.ProcessCatalogCommonServices_ExchangePlanContentElementProvidersFactory;
@@ -139,6 +142,7 @@ import com.e1c.g5rt.appengine.commonmodule.common.CommonModuleCommonMdModule_Com
 import com.e1c.g5rt.appengine.commonmodule.common.CommonModuleCommonMdModule_CommonModuleCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.commonmodule.common.CommonModuleTypeFactory_Factory;
 import com.e1c.g5rt.appengine.commonmodule.common.internal.CommonModuleTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.commonmodule.common.internal.CommonModuleTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.commonmodule.designtime.internal.CommonModuleModelProvider;
 import com.e1c.g5rt.appengine.commonmodule.designtime.internal.CommonModuleModelProvider_Factory;
 import com.e1c.g5rt.appengine.commonmodule.designtime.internal.CommonModuleRtMetadataProducer;
@@ -177,6 +181,7 @@ import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslCtEnvironmentReso
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslCtGlobalContextResolver;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslCtGlobalContextResolver_Factory;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslModuleInfoResolver;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslModuleInfoResolver_Factory;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslObjectsFromModulesCtEnvironmentFactory;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslObjectsFromModulesCtEnvironmentFactory_Factory;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.internal.BslTypesCollectorPart_Factory;
@@ -204,6 +209,7 @@ import com.e1c.g5rt.appengine.core.cache.api.md.IMdCacheResolver;
 import com.e1c.g5rt.appengine.core.commons.spi.IProcessClientServerSupportPart;
 import com.e1c.g5rt.appengine.core.contracts.common.internal.AccessControlInfoForEntityContractItemProvider;
 import com.e1c.g5rt.appengine.core.contracts.common.internal.ContractDescendantTypeResolver;
+import com.e1c.g5rt.appengine.core.contracts.common.internal.ContractDescendantTypeResolver_Factory;
 import com.e1c.g5rt.appengine.core.contracts.common.internal.ContractImplementationsResolver;
 import com.e1c.g5rt.appengine.core.contracts.common.rtmetadata.ContractsCommonMdModule;
 import com.e1c.g5rt.appengine.core.contracts.common.rtmetadata.ContractsCommonMdModule_ContractsCommonMdFactoryProviderFactory;
@@ -224,6 +230,7 @@ import com.e1c.g5rt.appengine.core.datalayer.common.CoreDatalayerCommonMdModule;
 import com.e1c.g5rt.appengine.core.datalayer.common.CoreDatalayerCommonMdModule_CoreDatalayerCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.core.datalayer.common.CoreDatalayerCommonMdModule_CoreDatalayerCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.core.datalayer.common.component.ApplicationDataLayerCommonServices;
+import com.e1c.g5rt.appengine.core.datalayer.common.component.ApplicationDataLayerCommonServices_CompoundDescendantTypeResolverFactory;
 import com.e1c.g5rt.appengine.core.datalayer.common.component.MetadataDataLayerCommonServices;
 import com.e1c.g5rt.appengine.core.datalayer.common.component.MetadataDataLayerCommonServices_LegacyViewTransformerFactory;
 import com.e1c.g5rt.appengine.core.datalayer.common.component.MetadataDataLayerCommonServices_LongNameTransformerFactory;
@@ -278,7 +285,9 @@ import com.e1c.g5rt.appengine.core.entity.common.CoreEntityCommonMdModule;
 import com.e1c.g5rt.appengine.core.entity.common.CoreEntityCommonMdModule_CoreEntityCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.core.entity.common.CoreEntityCommonMdModule_CoreEntityCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.core.entity.common.EntityRefDescendantsResolver;
+import com.e1c.g5rt.appengine.core.entity.common.EntityRefDescendantsResolver_Factory;
 import com.e1c.g5rt.appengine.core.entity.common.RecordKeyReferenceDescendantsResolver;
+import com.e1c.g5rt.appengine.core.entity.common.RecordKeyReferenceDescendantsResolver_Factory;
 import com.e1c.g5rt.appengine.core.entity.common.component.ProcessCoreEntityCommonServices_EntityRefBlueprintProviderFactory;
 import com.e1c.g5rt.appengine.core.entity.common.component.ProcessCoreEntityCommonServices_RecordKeyReferenceBlueprintProviderFactory;
 import com.e1c.g5rt.appengine.core.entity.common.exchangeplan.IExchangePlanCommonService;
@@ -307,6 +316,7 @@ import com.e1c.g5rt.appengine.core.enumeration.common.CoreEnumerationCommonMdMod
 import com.e1c.g5rt.appengine.core.enumeration.common.CoreEnumerationCommonMdModule_CoreEnumerationCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.core.enumeration.common.CoreEnumerationCommonMdModule_CoreEnumerationCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.core.enumeration.common.internal.EnumTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.enumeration.common.internal.EnumTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.enumeration.designtime.internal.EnumerationDataTypeProcessor;
 import com.e1c.g5rt.appengine.core.enumeration.designtime.internal.EnumerationDataTypeProcessor_Factory;
 import com.e1c.g5rt.appengine.core.enumeration.xbsl.compiletime.CoreEnumCtEnvironmentFactory;
@@ -319,11 +329,13 @@ import com.e1c.g5rt.appengine.core.mdd.common.component.ProcessMddCommonServices
 import com.e1c.g5rt.appengine.core.mdd.common.eventlog.CoreMddEventMetadataProvider;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.localization.LocalizedStringValueResolver;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.localization.LocalizedStringValueRtProvider;
+import com.e1c.g5rt.appengine.core.mdd.common.internal.localization.LocalizedStringValueRtProvider_Factory;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.prjdescr.ProjectInfoResolver;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.struct.StructureLayoutResolver;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.struct.StructureLayoutResolver_Factory;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.subsystems.SubsystemsInfoResolver;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.types.NamespaceRegistryResolver;
+import com.e1c.g5rt.appengine.core.mdd.common.internal.types.NamespaceRegistryResolver_Factory;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.types.ProjectTypeFactory;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.types.ProjectTypeFactory_Factory;
 import com.e1c.g5rt.appengine.core.mdd.common.internal.types.ProjectTypesCollectorPart;
@@ -430,7 +442,9 @@ import com.e1c.g5rt.appengine.core.ui.components.common.IProhibitedPropertiesPro
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.StdTypesProvider;
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.StdTypesProvider_Factory;
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.factory.UiComponentTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.components.common.internal.factory.UiComponentTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.factory.UserUiComponentComponentsTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.components.common.internal.factory.UserUiComponentComponentsTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.factory.parts.UiComponentInstanceValueModelFactoryPart;
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.serialization.UiComponentsModelSerializationSupport;
 import com.e1c.g5rt.appengine.core.ui.components.common.types.UserUiComponentProjectTypeFactory;
@@ -454,21 +468,32 @@ import com.e1c.g5rt.appengine.core.ui.designtime.internal.ClientEntityService;
 import com.e1c.g5rt.appengine.core.ui.designtime.internal.IconsPredefinedProjectPartProvider;
 import com.e1c.g5rt.appengine.core.ui.designtime.internal.IconsPredefinedProjectPartProvider_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.ApplicationProjectTypeModelFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.ApplicationProjectTypeModelFactory_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.CoreUiModelMdModule;
 import com.e1c.g5rt.appengine.core.ui.model.common.CoreUiModelMdModule_CoreUiModelMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.CoreUiModelMdModule_CoreUiModelMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.IFacetsModelFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.component.ApplicationCoreUiModelCommonServices_FactoriesFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.component.ApplicationCoreUiModelCommonServices_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.EntityContractObjectTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.EntityContractObjectTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.LocalizedStringsTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.LocalizedStringsTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.ServiceContractTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.ServiceContractTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.StructuralTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.StructuralTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.StructuralTypeModelService;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.StructuralTypeModelService_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.TypeContractTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.TypeContractTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.TypeModelFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.TypeModelFactory_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.facets.FacetsModelFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.facets.parts.RestrictDefaultValueFacetModelFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.facets.parts.RestrictValueFacetModelFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.ValueModelFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.ValueModelFactory_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.parts.LocalizableValueModelFactoryPart;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.parts.SysLocalizableValueModelFactoryPart;
 import com.e1c.g5rt.appengine.core.ui.model.common.spi.IFacetModelFactoryPart;
@@ -534,6 +559,7 @@ import com.e1c.g5rt.appengine.document.common.DocumentCommonMdModule_DocumentCom
 import com.e1c.g5rt.appengine.document.common.DocumentCommonMdModule_DocumentCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.document.common.DocumentDataSchemaElementCommonProvider;
 import com.e1c.g5rt.appengine.document.common.DocumentExchangePlanContentElementCommonProvider;
+import com.e1c.g5rt.appengine.document.common.component.ApplicationDocumentCommonServices_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.document.common.component.ProcessDocumentCommonServices_DataSchemaElementCommonProviderFactory;
 import com.e1c.g5rt.appengine.document.common.component.ProcessDocumentCommonServices_DocumentRefBlueprintProviderFactory;
 import com.e1c.g5rt.appengine.document.common.component.ProcessDocumentCommonServices_ExchangePlanContentElementProvidersFactory;
@@ -614,6 +640,7 @@ import com.e1c.g5rt.appengine.exchangeplan.common.ExchangePlanCommonMdModule_Exc
 import com.e1c.g5rt.appengine.exchangeplan.common.ExchangePlanCommonService;
 import com.e1c.g5rt.appengine.exchangeplan.common.ExchangePlanContentElementCommonProviders;
 import com.e1c.g5rt.appengine.exchangeplan.common.ExchangePlanDataSchemaElementCommonProvider;
+import com.e1c.g5rt.appengine.exchangeplan.common.component.ApplicationExchangePlanCommonServices_Companion_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.exchangeplan.common.component.ProcessExchangePlanCommonServices_Companion_DataSchemaElementCommonProviderFactory;
 import com.e1c.g5rt.appengine.exchangeplan.common.component.ProcessExchangePlanCommonServices_ExchangePlanCommonServiceFactory;
 import com.e1c.g5rt.appengine.exchangeplan.common.component.ProcessExchangePlanCommonServices_PlanRefBlueprintProviderFactory;
@@ -668,6 +695,7 @@ import com.e1c.g5rt.appengine.httpservice.xbsl.internal.HttpServiceStdTypesProvi
 import com.e1c.g5rt.appengine.informationregister.common.InformationRegisterCommonMdModule;
 import com.e1c.g5rt.appengine.informationregister.common.InformationRegisterCommonMdModule_InformationRegisterCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.informationregister.common.InformationRegisterCommonMdModule_InformationRegisterCommonMdInfoProviderFactory;
+import com.e1c.g5rt.appengine.informationregister.common.component.ApplicationInformationRegisterCommonServices_Companion_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.informationregister.common.component.ProcessInformationRegisterCommonServices_Companion_DataSchemaElementCommonProviderFactory;
 import com.e1c.g5rt.appengine.informationregister.common.component.ProcessInformationRegisterCommonServices_Companion_ExchangePlanContentElementProvidersFactory;
 import com.e1c.g5rt.appengine.informationregister.common.internal.AccessControlInfoForInformationRegisterRecordProvider;
@@ -747,7 +775,9 @@ import com.e1c.g5rt.appengine.reflection.common.internal.ReflectionTypesProvider
 import com.e1c.g5rt.appengine.reflection.xbsl.compiletime.internal.ReflectionCtEnvironmentFactory;
 import com.e1c.g5rt.appengine.reporting.common.internal.ReportColorSchemaTypeFactory;
 import com.e1c.g5rt.appengine.reporting.common.internal.ReportParameterEnumTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.reporting.common.internal.ReportParameterEnumTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.reporting.common.internal.ReportTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.reporting.common.internal.ReportTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.reporting.common.internal.ReportTypesFactory;
 import com.e1c.g5rt.appengine.reporting.common.internal.ReportValueModelFactoryPart;
 import com.e1c.g5rt.appengine.reporting.common.internal.serialization.ReportModelSerializationSupport;
@@ -806,6 +836,7 @@ import com.e1c.g5rt.appengine.selfmaintenance.common.SelfmaintenanceCommonMdModu
 import com.e1c.g5rt.appengine.selfmaintenance.common.internal.StdUsersSelfServiceTypesProvider;
 import com.e1c.g5rt.appengine.selfmaintenance.common.internal.StdUsersSelfServiceTypesProvider_Factory;
 import com.e1c.g5rt.appengine.selfmaintenance.common.internal.UserSelfRegistrationParameterTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.selfmaintenance.common.internal.UserSelfRegistrationParameterTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.selfmaintenance.common.types.parameter.UserSelfRegistrationParameterProjectTypeFactory_Factory;
 import com.e1c.g5rt.appengine.selfmaintenance.designtime.UserSelfRegistrationParameterModelProvider;
 import com.e1c.g5rt.appengine.selfmaintenance.designtime.UserSelfRegistrationParameterModelProvider_Factory;
@@ -821,6 +852,7 @@ import com.e1c.g5rt.appengine.settingsstorage.common.SettingsStorageCommonMdModu
 import com.e1c.g5rt.appengine.settingsstorage.common.SettingsStorageCommonMdModule_SettingsStorageCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.settingsstorage.common.SettingsStorageDataSchemaElementCommonProvider;
 import com.e1c.g5rt.appengine.settingsstorage.common.SettingsStorageExchangePlanContentElementCommonProvider;
+import com.e1c.g5rt.appengine.settingsstorage.common.component.ApplicationSettingsStorageCommonServices_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.settingsstorage.common.component.ProcessSettingsStorageCommonServices_DataSchemaElementCommonProviderFactory;
 import com.e1c.g5rt.appengine.settingsstorage.common.component.ProcessSettingsStorageCommonServices_ExchangePlanContentElementProvidersFactory;
 import com.e1c.g5rt.appengine.settingsstorage.common.component.ProcessSettingsStorageCommonServices_SettingsStorageRefBlueprintProviderFactory;
@@ -922,6 +954,7 @@ import com.e1c.g5rt.appengine.ui.commandinterface.common.UiCommandInterfaceCommo
 import com.e1c.g5rt.appengine.ui.commandinterface.common.UiCommandInterfaceCommonMdModule_UiCommandInterfaceCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.component.MetadataUiCommandInterfaceServices_FactoriesFactory;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.CommandInterfaceTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.CommandInterfaceTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.serialization.CommandInterfaceModelSerializationSupport;
 import com.e1c.g5rt.appengine.ui.commandinterface.designtime.ICommandInterfaceFragmentRtMetadataProducer;
 import com.e1c.g5rt.appengine.ui.commandinterface.designtime.component.ProcessUiCommandInterfaceDesigntimeServices_MetadataProducersFactory;
@@ -976,6 +1009,7 @@ import com.e1c.g5rt.appengine.ui.entity.designtime.component.ProcessUiEntityDesi
 import com.e1c.g5rt.appengine.ui.entity.designtime.component.ProcessUiEntityDesignTimeServices_ObjectFormGeneratorFactory;
 import com.e1c.g5rt.appengine.ui.entity.designtime.component.ProcessUiEntityDesignTimeServices_OpenListEntityCommandProducerFactory;
 import com.e1c.g5rt.appengine.ui.globalclientevent.common.internal.GlobalClientEventTypeModelFactory;
+import com.e1c.g5rt.appengine.ui.globalclientevent.common.internal.GlobalClientEventTypeModelFactory_Factory;
 import com.e1c.g5rt.appengine.ui.globalclientevent.common.rtmetadata.GlobalClientEventCommonMdModule;
 import com.e1c.g5rt.appengine.ui.globalclientevent.common.rtmetadata.GlobalClientEventCommonMdModule_GlobalClientEventCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.ui.globalclientevent.common.rtmetadata.GlobalClientEventCommonMdModule_GlobalClientEventCommonMdInfoProviderFactory;
@@ -989,6 +1023,7 @@ import com.e1c.g5rt.appengine.ui.globalclientevent.xbsl.compiletime.internal.Glo
 import com.e1c.g5rt.appengine.ui.misc.common.IProjectTypesService;
 import com.e1c.g5rt.appengine.ui.misc.common.eventlog.UIEventMetadataProvider;
 import com.e1c.g5rt.appengine.ui.misc.common.internal.ProjectTypesService;
+import com.e1c.g5rt.appengine.ui.misc.common.internal.ProjectTypesService_Factory;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.UiStdComponentsCommonMdModule;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.UiStdComponentsCommonMdModule_UiStdComponentsCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.UiStdComponentsCommonMdModule_UiStdComponentsCommonMdInfoProviderFactory;
@@ -1029,12 +1064,15 @@ import com.e1c.g5rt.appengine.ui.stdcomponents.xbsl.compiletime.internal.StdComp
 import com.e1c.g5rt.appengine.ui.stdcomponents.xbsl.compiletime.internal.UiComponentsHandlersProvider_Factory;
 import com.e1c.g5rt.appengine.ui.xbsl.common.IModuleService;
 import com.e1c.g5rt.appengine.ui.xbsl.common.internal.ModuleInfoProvider;
+import com.e1c.g5rt.appengine.ui.xbsl.common.internal.ModuleInfoProvider_Factory;
 import com.e1c.g5rt.appengine.ui.xbsl.common.internal.ModuleService;
+import com.e1c.g5rt.appengine.ui.xbsl.common.internal.ModuleService_Factory;
 import com.e1c.g5rt.appengine.ui.xbsl.common.internal.serialization.BslModelSerializationSupport;
 import com.e1c.g5rt.appengine.unifiedmobileclient.common.internal.UnifiedMobileClientStdTypesProvider;
 import com.e1c.g5rt.appengine.unifiedmobileclient.common.internal.UnifiedMobileClientStdTypesProvider_Factory;
 import com.e1c.g5rt.appengine.unifiedmobileclient.xbsl.compiletime.internal.UnifiedMobileClientCtEnvironmentFactory;
 import com.e1c.g5rt.appengine.unifiedmobileclient.xbsl.compiletime.internal.UnifiedMobileClientCtEnvironmentFactory_Factory;
+import com.e1c.g5rt.appengine.users.common.component.ApplicationUsersCommonServices_TypeFactoryPartsFactory;
 import com.e1c.g5rt.appengine.users.common.internal.UsersPredefinedProjectTypeProvider;
 import com.e1c.g5rt.appengine.users.common.internal.UsersPredefinedProjectTypeProvider_Factory;
 import com.e1c.g5rt.appengine.users.designtime.UsersRtMetadataProducer;
@@ -1057,6 +1095,7 @@ import com.e1c.g5rt.appengine.virtualtable.common.VirtualTableCommonMdModule;
 import com.e1c.g5rt.appengine.virtualtable.common.VirtualTableCommonMdModule_VirtualTableCommonMdFactoryProviderFactory;
 import com.e1c.g5rt.appengine.virtualtable.common.VirtualTableCommonMdModule_VirtualTableCommonMdInfoProviderFactory;
 import com.e1c.g5rt.appengine.virtualtable.common.internal.VirtualTableTypeModelFactoryPart;
+import com.e1c.g5rt.appengine.virtualtable.common.internal.VirtualTableTypeModelFactoryPart_Factory;
 import com.e1c.g5rt.appengine.virtualtable.common.types.VirtualTableTypeFactory;
 import com.e1c.g5rt.appengine.virtualtable.designtime.internal.VirtualTableModelProvider;
 import com.e1c.g5rt.appengine.virtualtable.designtime.internal.VirtualTableModelProvider_Factory;
@@ -1984,6 +2023,84 @@ final class DaggerProcessComponent {
                 ) {
             // Process-level binding, shared across containers.
             return processComponentImpl.additionalStructuralValueFactoryProvider.get();
+        }
+
+        /**
+         * Builds the application-scoped bindings of this container, one per id; the container
+         * wraps each in DoubleCheck where the binding is scoped.
+         */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final ProcessComponentImpl processComponentImpl;
+
+            private final ApplicationContainerImpl applicationContainerImpl;
+
+            private final int id;
+
+            SwitchingProvider(ProcessComponentImpl processComponentImpl, ApplicationContainerImpl applicationContainerImpl,
+                    int id) {
+                this.processComponentImpl = processComponentImpl;
+                this.applicationContainerImpl = applicationContainerImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0: return (T) IDEProjectApplier_Factory.newInstance(applicationContainerImpl.metadataGenerator(), applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.projectInfoResolver2(), applicationContainerImpl.rtMetadataWriterProvider.get(), applicationContainerImpl.typeResolver2());
+                    case 1: return (T) ApplicationServices_RtMetadataResolverFactory.rtMetadataResolver(applicationContainerImpl.applicationServices, applicationContainerImpl.ideRtMetadataResolverProvider.get());
+                    case 2: return (T) ApplicationServices_IdeRtMetadataResolverFactory.ideRtMetadataResolver(applicationContainerImpl.applicationServices, DoubleCheck.lazy(processComponentImpl.rtMetadataDeserializerProvider), processComponentImpl.stdTypesProvider3.get(), DoubleCheck.lazy(applicationContainerImpl.typesStorageProvider), applicationContainerImpl.mdCacheProvider.get());
+                    case 3: return (T) ApplicationServices_TypesStorageFactory.typesStorage(applicationContainerImpl.applicationServices, processComponentImpl.stdTypesProvider3.get(), DoubleCheck.lazy(processComponentImpl.typesCollectorProvider), DoubleCheck.lazy(applicationContainerImpl.ideRtMetadataResolverProvider));
+                    case 4: return (T) ApplicationServices_MdCacheFactory.mdCache(applicationContainerImpl.applicationServices, DoubleCheck.lazy(processComponentImpl.rtMetadataSerializerProvider));
+                    case 5: return (T) ApplicationServices_RtMetadataWriterFactory.rtMetadataWriter(applicationContainerImpl.applicationServices, applicationContainerImpl.ideMetadataWriterProvider.get());
+                    case 6: return (T) ApplicationServices_IdeMetadataWriterFactory.ideMetadataWriter(applicationContainerImpl.applicationServices, DoubleCheck.lazy(processComponentImpl.rtMetadataSerializerProvider), applicationContainerImpl.mdCacheProvider.get());
+                    case 7: return (T) ApplicationServices_CachesManagerFactory.cachesManager(applicationContainerImpl.applicationServices);
+                    case 8: return (T) ProjectTypesService_Factory.newInstance(applicationContainerImpl.typeResolver2(), applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.namespaceRegistryResolverProvider.get(), applicationContainerImpl.typeModelFactoryProvider.get(), applicationContainerImpl.projectInfoResolver2());
+                    case 9: return (T) NamespaceRegistryResolver_Factory.newInstance(processComponentImpl.stdTypesProvider3.get(), applicationContainerImpl.subsystemsInfoResolver2(), applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.mdCacheProvider2.get());
+                    case 10: return (T) ApplicationServices_MdCacheProviderFactory.mdCacheProvider(applicationContainerImpl.applicationServices);
+                    case 11: return (T) TypeModelFactory_Factory.newInstance(applicationContainerImpl.setOfITypeModelFactoryPart(), applicationContainerImpl.typeResolver2(), applicationContainerImpl.rtMetadataResolverProvider.get());
+                    case 12: return (T) ApplicationCoreUiModelCommonServices_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get());
+                    case 13: return (T) ModuleInfoProvider_Factory.newInstance(applicationContainerImpl.moduleServiceProvider2.get());
+                    case 14: return (T) ModuleService_Factory.newInstance(applicationContainerImpl.typeResolver2(), applicationContainerImpl.bslModuleInfoProvider.get(), applicationContainerImpl.valueModelFactoryProvider.get(), processComponentImpl.applicationInfoProvider.get());
+                    case 15: return (T) BslModuleInfoResolver_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get());
+                    case 16: return (T) ValueModelFactory_Factory.newInstance(applicationContainerImpl.setOfIValueModelFactoryPartOfAnd());
+                    case 17: return (T) ApplicationCatalogCommonServices_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 18: return (T) StructuralTypeModelService_Factory.newInstance(applicationContainerImpl.valueModelFactoryProvider.get(), applicationContainerImpl.facetsModelFactoryProvider2.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.rtMetadataResolverProvider.get());
+                    case 19: return (T) new FacetsModelFactory(applicationContainerImpl.setOfIFacetModelFactoryPartOfAnd());
+                    case 20: return (T) ApplicationCoreUiModelCommonServices_FactoriesFactory.factories();
+                    case 21: return (T) new RestrictDefaultValueFacetModelFactory();
+                    case 22: return (T) new RestrictValueFacetModelFactory();
+                    case 23: return (T) ApplicationDocumentCommonServices_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 24: return (T) ApplicationSettingsStorageCommonServices_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 25: return (T) ApplicationInformationRegisterCommonServices_Companion_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 26: return (T) ApplicationAccumulationRegisterCommonServices_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 27: return (T) ApplicationExchangePlanCommonServices_Companion_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 28: return (T) ApplicationUsersCommonServices_TypeFactoryPartsFactory.typeFactoryParts(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get());
+                    case 29: return (T) ServiceContractTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.contractImplementationsResolver(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.typeResolver2());
+                    case 30: return (T) TypeContractTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get());
+                    case 31: return (T) EntityContractObjectTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 32: return (T) LocalizedStringsTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get());
+                    case 33: return (T) StructuralTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 34: return (T) ApplicationProjectTypeModelFactory_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get());
+                    case 35: return (T) UiComponentTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.valueModelFactoryProvider.get());
+                    case 36: return (T) UserUiComponentComponentsTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get());
+                    case 37: return (T) CommandInterfaceTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.valueModelFactoryProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.projectInfoResolver2());
+                    case 38: return (T) GlobalClientEventTypeModelFactory_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.valueModelFactoryProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.typeResolver2());
+                    case 39: return (T) CommonModuleTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get());
+                    case 40: return (T) EnumTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.rtMetadataResolverProvider.get());
+                    case 41: return (T) ReportTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.valueModelFactoryProvider.get());
+                    case 42: return (T) ReportParameterEnumTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get(), applicationContainerImpl.moduleInfoProvider.get());
+                    case 43: return (T) VirtualTableTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get(), applicationContainerImpl.structuralTypeModelServiceProvider.get());
+                    case 44: return (T) UserSelfRegistrationParameterTypeModelFactoryPart_Factory.newInstance(applicationContainerImpl.moduleInfoProvider.get());
+                    case 45: return (T) LocalizedStringValueRtProvider_Factory.newInstance(applicationContainerImpl.rtMetadataResolverProvider.get());
+                    case 46: return (T) IDEClientServerSerializationService_Factory.newInstance(applicationContainerImpl.typeResolver2(), applicationContainerImpl.setOfIProcessClientServerSupportPart());
+                    case 47: return (T) ApplicationDataLayerCommonServices_CompoundDescendantTypeResolverFactory.compoundDescendantTypeResolver(applicationContainerImpl.applicationDataLayerCommonServices, applicationContainerImpl.setOfIDescendantTypeResolverPart());
+                    case 48: return (T) EntityRefDescendantsResolver_Factory.newInstance(applicationContainerImpl.typeResolver2());
+                    case 49: return (T) RecordKeyReferenceDescendantsResolver_Factory.newInstance(applicationContainerImpl.typeResolver2());
+                    case 50: return (T) ContractDescendantTypeResolver_Factory.newInstance(applicationContainerImpl.contractImplementationsResolver());
+                    default: throw new AssertionError(id);
+                }
+            }
         }
     }
 

@@ -181,7 +181,7 @@ class TreeSqlConnectionManager(
                         ex,
                     ).fillInStackTrace()
                 } catch (ex: SqlExecutionException) {
-                    throw TreeSqlExecutionG5Exception(false, IMessageList.getMessages().dbms_error(), ex)
+                    throw TreeSqlExecutionG5Exception(false, IMessageList.messages.dbms_error(), ex)
                 }
             } catch (ex: Exception) {
                 lock?.unlock()
@@ -342,7 +342,7 @@ class TreeSqlConnectionManager(
                         ex,
                     ).fillInStackTrace()
                 } catch (ex: SqlExecutionException) {
-                    throw TreeSqlExecutionG5Exception(false, IMessageList.getMessages().dbms_error(), ex)
+                    throw TreeSqlExecutionG5Exception(false, IMessageList.messages.dbms_error(), ex)
                 }
             } catch (ex: Exception) {
                 // Any failure of the rollback itself leaves the transaction state unknown. The
@@ -415,7 +415,7 @@ class TreeSqlConnectionManager(
                             ex,
                         ).fillInStackTrace()
                     } catch (ex: SqlExecutionException) {
-                        throw TreeSqlExecutionG5Exception(false, IMessageList.getMessages().dbms_error(), ex)
+                        throw TreeSqlExecutionG5Exception(false, IMessageList.messages.dbms_error(), ex)
                     }
                 }
             } else {
@@ -451,7 +451,7 @@ class TreeSqlConnectionManager(
                                 ex,
                             ).fillInStackTrace()
                         } catch (ex: SqlExecutionException) {
-                            throw TreeSqlExecutionG5Exception(false, IMessageList.getMessages().dbms_error(), ex)
+                            throw TreeSqlExecutionG5Exception(false, IMessageList.messages.dbms_error(), ex)
                         }
                     }
                 } catch (ex: Exception) {
@@ -622,7 +622,7 @@ class TreeSqlConnectionManager(
         } catch (ex: SqlExecutionException) {
             throw TreeSqlExecutionG5Exception(
                 false,
-                IMessageList.getMessages().dbms_error(),
+                IMessageList.messages.dbms_error(),
                 ex,
             )
         }
@@ -795,7 +795,7 @@ class TreeSqlConnectionManager(
             // Waits at most 20 seconds, then fails with a lock exception instead of blocking
             // indefinitely.
             if (!lock.tryLock(20, TimeUnit.SECONDS)) {
-                throw TreeSqlLockG5Exception(IMessageList.getMessages().database_lock_wait_timeout())
+                throw TreeSqlLockG5Exception(IMessageList.messages.database_lock_wait_timeout())
             }
         }
     }

@@ -304,7 +304,7 @@ public final class BslSignatureHelp implements ISignatureHelpService {
 
 				return metaObject.getMetaConstructors().stream().map(m -> {
 					MethodSignature signature = new MethodSignature(
-						getMethodSignature(creatorInvocation.getTypeName().getRawType().getName(), m,
+						getMethodSignature(creatorInvocation.getTypeName().getRawType().getSpec().getQNames().getName(alias), m,
 							moduleContext.getModuleInfo(), moduleContext.getTypeProvider(), alias, typesResolver,
 							moduleContext),
 						m);
@@ -462,7 +462,7 @@ public final class BslSignatureHelp implements ISignatureHelpService {
 				Expression expr = ((NamedParam) paramsContainer.getParams().get(i)).getValue();
 				if (expr != null) {
 					TypeInfo argType = expr.getTypeInfo();
-					Collection<? extends IG5Type> paramTypes = collection.getParameterTypes(i);
+					Collection<? extends com.e1c.g5rt.types.IG5TypeRef> paramTypes = collection.getParameterTypes(i);
 					if (argType == null || !paramTypes.containsAll(argType.getTypes())) {
 						result = false;
 						break;

@@ -28,7 +28,7 @@ public final class MethodHelper {
      */
     public static List<Pair<String, IG5TypeSetSource>> computeMethodArgumentsPart(LangAlias langAlias,
             MethodInvocation<?> methodInvocation) {
-        return methodInvocation.getParams().getParams().stream().map(parameter -> {
+        return methodInvocation.getParams().getParams().stream().<Pair<String, IG5TypeSetSource>>map(parameter -> {
             TypeInfo typeInfo = parameter.getValue().getTypeInfo();
             String parameterName = getParameterName(parameter.getValue(), methodInvocation, langAlias);
             if (typeInfo != null && !TypeInfo.T_UNKNOWN.equals(typeInfo) && !TypeInfo.T_ERROR.equals(typeInfo)) {

@@ -124,6 +124,14 @@ public final class IOUtils
 	}
 
 	/**
+	 * Everything left in the stream as UTF-8 text; the stream is not closed.
+	 */
+	public static String readAsString(InputStream input)
+	{
+		return readAsString(input, StandardCharsets.UTF_8);
+	}
+
+	/**
 	 * A stream of at most the given number of bytes of the input; closing it closes the input.
 	 */
 	public static InputStream createBoundedStream(InputStream input, long size)

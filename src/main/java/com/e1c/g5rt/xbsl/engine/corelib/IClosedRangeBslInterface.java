@@ -1,5 +1,6 @@
 package com.e1c.g5rt.xbsl.engine.corelib;
 
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import java.util.List;
 
@@ -9,6 +10,7 @@ import java.util.List;
  */
 public interface IClosedRangeBslInterface<T> {
 
+    T create(IG5Type type, Comparable from, Comparable to, IBslProcess bslProcess);
     Object length(T receiver, IBslProcess bslProcess);
     Object duration(T receiver, IBslProcess bslProcess);
     Object getFrom(T receiver);

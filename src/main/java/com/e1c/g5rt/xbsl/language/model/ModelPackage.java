@@ -714,6 +714,8 @@ public interface ModelPackage extends EPackage
 	EClass getDynamicMethodInvocation();
 	EClass getStaticVariableAccess();
 	EClass getStaticMethodInvocation();
+	EReference getStaticVariableAccess_LocalDeclaration();
+	EReference getStaticMethodInvocation_LocalDeclaration();
 	EClass getCreatorInvocation();
 	EReference getCreatorInvocation_TypeName();
 	EReference getCreatorInvocation_Params();
@@ -966,6 +968,8 @@ public interface ModelPackage extends EPackage
 		EClass DYNAMIC_METHOD_INVOCATION = eINSTANCE.getDynamicMethodInvocation();
 		EClass STATIC_VARIABLE_ACCESS = eINSTANCE.getStaticVariableAccess();
 		EClass STATIC_METHOD_INVOCATION = eINSTANCE.getStaticMethodInvocation();
+		EReference STATIC_VARIABLE_ACCESS__LOCAL_DECLARATION = eINSTANCE.getStaticVariableAccess_LocalDeclaration();
+		EReference STATIC_METHOD_INVOCATION__LOCAL_DECLARATION = eINSTANCE.getStaticMethodInvocation_LocalDeclaration();
 		EClass CREATOR_INVOCATION = eINSTANCE.getCreatorInvocation();
 		EReference CREATOR_INVOCATION__TYPE_NAME = eINSTANCE.getCreatorInvocation_TypeName();
 		EReference CREATOR_INVOCATION__PARAMS = eINSTANCE.getCreatorInvocation_Params();

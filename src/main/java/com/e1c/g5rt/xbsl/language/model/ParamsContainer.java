@@ -2,10 +2,18 @@ package com.e1c.g5rt.xbsl.language.model;
 
 import org.eclipse.emf.common.util.EList;
 
-public interface ParamsContainer extends AstNode
+import java.util.Iterator;
+
+public interface ParamsContainer extends AstNode, Iterable<NamedParam>
 {
 	EList<NamedParam> getParams();
 
 	NamedParam get( int index );
 	int size();
+
+	@Override
+	default Iterator<NamedParam> iterator()
+	{
+		return getParams().iterator();
+	}
 }

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
+import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
@@ -23,11 +24,11 @@ public final class TypeInfo
 	public static final TypeInfo T_OBJECT_UNDEF = new TypeInfo(
 		ImmutableSet.of( ObjectG5Type.INSTANCE, UndefinedG5Type.INSTANCE ) );
 
-	private final Set<IG5Type> types;
+	private final G5TypeSet types;
 
 	private TypeInfo( Set<IG5Type> types )
 	{
-		this.types = types;
+		this.types = G5TypeSet.typeSet( types );
 	}
 
 	public static TypeInfo create( Collection<? extends IG5Type> types )
@@ -50,7 +51,7 @@ public final class TypeInfo
 		return types == null || types.isEmpty() ? T_UNKNOWN : create( types );
 	}
 
-	public Set<IG5Type> getTypes()
+	public G5TypeSet getTypes()
 	{
 		return types;
 	}

@@ -62,13 +62,13 @@ internal object NumericFunctionTypeProvider {
 						fractionalPartLengthBlock: (DecimalTypeDescriptor) -> Int) : TypeMirrorDomain{
 		// Any operand without decimal makes the whole result the null type.
 		if (isNumericOperandNull(dependencies, operandType)) {
-			return TypeMirrorDomain.create(dependencies.getTypeMap(), dependencies.getTypeMap().null_)
+			return TypeMirrorDomain.create(dependencies.typeMap, dependencies.typeMap.null_)
 		}
 
 		val operandTypeDescriptor = operandType.decimalDescriptor()!!
 		// Nullability is carried over from the operand.
-		return TypeMirrorDomain.create(dependencies.getTypeMap(), operandType.isNullable,
-				dependencies.getTypeMap().decimal,
+		return TypeMirrorDomain.create(dependencies.typeMap, operandType.isNullable,
+				dependencies.typeMap.decimal,
 				DecimalTypeDescriptor.create(intPartLengthBlock(operandTypeDescriptor), fractionalPartLengthBlock(operandTypeDescriptor)))
 	}
 
@@ -80,7 +80,7 @@ internal object NumericFunctionTypeProvider {
 		val types = listOf(*operandType)
 		var allTypesHaveDecimal = true
 		for (type in types) {
-			if (!type.contains(dependencies.getTypeMap().decimal)) {
+			if (!type.contains(dependencies.typeMap.decimal)) {
 				check(type.isNullable) { "Expected operandType to be nullable or has decimal in it, but got $type" }
 				allTypesHaveDecimal = false
 			}

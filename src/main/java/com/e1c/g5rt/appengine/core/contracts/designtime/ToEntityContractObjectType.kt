@@ -6,7 +6,7 @@ import com.e1c.g5rt.types.IG5Type
 /**
  * Приводит полученный элемент коллекции к типу [EntityContractObjectG5ProjectType]
  */
-private object ToEntityContractObjectType : (IG5Type) -> IG5Type {
+internal object ToEntityContractObjectType : (IG5Type) -> IG5Type {
 
     /**
      * Throws ClassCastException for any element that is not an EntityContractObjectG5ProjectType;

@@ -6,7 +6,7 @@ import com.e1c.g5rt.types.IG5Type
 /**
  * Приводит полученный элемент коллекции к типу [TypeContractG5ProjectType]
  */
-private object ToTypeContractType : (IG5Type) -> IG5Type {
+internal object ToTypeContractType : (IG5Type) -> IG5Type {
 
     override fun invoke(p1: IG5Type): IG5Type {
         // Throws ClassCastException for any element of another type; nothing is converted.

@@ -8,7 +8,7 @@ import com.e1c.g5rt.types.IG5Type
  * типа [TypeContractG5ProjectType]
  *
  */
-private object TypeContractClassFilter : (IG5Type) -> Boolean {
+internal object TypeContractClassFilter : (IG5Type) -> Boolean {
 
     override fun invoke(p1: IG5Type): Boolean {
         // This compares exact classes, so subclasses of TypeContractG5ProjectType are rejected,

@@ -8,6 +8,9 @@ import com.e1c.g5rt.appengine.virtualtable.designtime.model.VirtualTableParamete
 import com.e1c.g5rt.utils.common.Term;
 import org.eclipse.emf.common.util.EList;
 
+/**
+ * Model class "Report Native Descriptor" of the report design-time model; its features are listed in ReportPackage.
+ */
 public interface ReportNativeDescriptor extends ProjectElementDescriptor, ReportNativeDescriptorBase, VirtualTableContainerDescriptor
 {
     ReportDataSourceKind getDataSourceKind();

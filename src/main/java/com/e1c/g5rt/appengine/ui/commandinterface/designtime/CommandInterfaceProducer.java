@@ -20,7 +20,7 @@ import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandImportance
 import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandImportanceG5Type;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandInterfaceGroupDisplayKindG5Enum;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandInterfaceGroupDisplayKindG5Type;
-import com.e1c.g5rt.appengine.ui.commandinterface.designtime.internal.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.ui.commandinterface.designtime.internal.IMessageList.Messages;
 import com.e1c.g5rt.appengine.ui.core.common.types.ActionSeverityG5Enum;
 import com.e1c.g5rt.appengine.ui.core.common.types.ActionSeverityG5Type;
 import com.e1c.g5rt.types.G5TypeSet;

@@ -10,7 +10,7 @@ import com.e1c.g5rt.appengine.core.mdd.generator.NullDiagnosticRegistrar;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IValueRtMetadataProducer;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
-import com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
 import com.e1c.g5rt.appengine.ui.dynamiclist.common.DynamicListParameterG5Type;
 import com.e1c.g5rt.appengine.ui.dynamiclist.designtime.model.DynamicListParameterInstance;
 import com.e1c.g5rt.types.G5TypeSet;

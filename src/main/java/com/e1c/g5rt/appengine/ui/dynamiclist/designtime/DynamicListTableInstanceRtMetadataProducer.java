@@ -14,7 +14,7 @@ import com.e1c.g5rt.appengine.core.mdd.generator.spi.IValueRtMetadataProducer;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.appengine.core.ui.shared.common.TableArgumentExpressionG5Type;
 import com.e1c.g5rt.appengine.core.ui.shared.common.TableArgumentG5Type;
-import com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
 import com.e1c.g5rt.appengine.ui.dynamiclist.common.DynamicListTableG5Type;
 import com.e1c.g5rt.appengine.ui.dynamiclist.designtime.model.DynamicListTableInstance;
 import com.e1c.g5rt.types.G5TypeSet;

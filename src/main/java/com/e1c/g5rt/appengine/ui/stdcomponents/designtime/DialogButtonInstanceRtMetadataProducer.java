@@ -11,7 +11,7 @@ import com.e1c.g5rt.appengine.core.mdd.generator.NullDiagnosticRegistrar;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer.ProduceTimeServicesInSubsystem;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IValueRtMetadataProducer;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
-import com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
 import com.e1c.g5rt.appengine.ui.core.common.types.ActionSeverityG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.DialogButtonG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.DialogButtonInstance;

@@ -538,8 +538,8 @@ public abstract class FixMethodSignatureActionBase extends AbstractBslCodeAction
 		int j = 0;
 		for (int i = 0; i < targetMethod.getParametersCount(); i++) {
 			if (j < methodInvocation.getParams().size()) {
-				final G5TypeSet methodParamTypes = typesResolver
-						.resolveTypes(targetMethod.getParameterTypes(i), targetMethod);
+				final G5TypeSet methodParamTypes = G5TypeSet.typeSet(typesResolver
+						.resolveTypes(targetMethod.getParameterTypes(i), targetMethod));
 				final G5TypeSet invocationParamTypes =
 						methodInvocation.getParams().get(j).getValue().getTypeInfo().getTypes();
 				if (IG5Type.canHoldValue(methodParamTypes, invocationParamTypes)) {
@@ -592,8 +592,8 @@ public abstract class FixMethodSignatureActionBase extends AbstractBslCodeAction
 		for (int i = 0; i < callParams.size(); i++) {
 			final NamedParam callParam = callParams.get(i);
 			if (j < targetMethod.getParametersCount()) {
-				final G5TypeSet methodParamTypes = typesResolver
-						.resolveTypes(targetMethod.getParameterTypes(j), targetMethod);
+				final G5TypeSet methodParamTypes = G5TypeSet.typeSet(typesResolver
+						.resolveTypes(targetMethod.getParameterTypes(j), targetMethod));
 				if (IG5Type.canHoldValue(callParam.getValue().getTypeInfo().getTypes(), methodParamTypes)) {
 					// A removed first argument left its trailing comma behind. The pending edit is
 					// extended up to this kept argument's start so the comma goes too. The Range

@@ -4,6 +4,7 @@ import com.e1c.g5rt.lsp.commons.g5.config.IConfigurationManager;
 import com.e1c.g5rt.lsp.xbsl.util.MethodTemplateContext;
 import com.e1c.g5rt.lsp.xbsl.util.MethodTemplateDescriptor;
 import com.e1c.g5rt.lsp.xbsl.util.MethodTemplateGenerator;
+import com.e1c.g5rt.types.IG5TypeSetSource;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.collections.Pair;
@@ -122,7 +123,7 @@ public final class OutlineMethodMapper extends DocumentSymbolMapper implements I
 		 .setName(Optional.ofNullable(method.getName()).orElse(""))
 		 .setArguments(
 			 method.getParameters().stream()
-				.map(param -> new Pair<>(Optional.ofNullable(param.getName()).orElse(G5Types.UNKNOWN.inLang(langAlias)), param.getTypeInfo().getTypes()))
+				.<Pair<String, IG5TypeSetSource>>map(param -> new Pair<>(Optional.ofNullable(param.getName()).orElse(G5Types.UNKNOWN.inLang(langAlias)), param.getTypeInfo().getTypes()))
 				.collect(Collectors.toList()))
 		    .setReturnType((method.getReturnTypes() != null) ? method.getReturnTypes().getTypeInfo().getTypes() : null)
 		    .setIndent("").build();

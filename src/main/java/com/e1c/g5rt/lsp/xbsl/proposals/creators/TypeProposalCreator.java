@@ -245,7 +245,7 @@ public final class TypeProposalCreator implements IProposalCreator {
      */
     private G5GenTypeSpec getSpecForGenTypeName(GenTypeName genTypeName) {
         if (genTypeName.getG5Type() != null) {
-            return genTypeName.getG5Type().getSpec();
+            return (G5GenTypeSpec) genTypeName.getG5Type().getSpec();
         }
 
         return null;

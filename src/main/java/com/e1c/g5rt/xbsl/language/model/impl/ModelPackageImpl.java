@@ -1295,6 +1295,18 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 	}
 
 	@Override
+	public EReference getStaticVariableAccess_LocalDeclaration()
+	{
+		return (EReference)staticVariableAccessEClass.getEStructuralFeatures().get( 0 );
+	}
+
+	@Override
+	public EReference getStaticMethodInvocation_LocalDeclaration()
+	{
+		return (EReference)staticMethodInvocationEClass.getEStructuralFeatures().get( 0 );
+	}
+
+	@Override
 	public EClass getCreatorInvocation()
 	{
 		return creatorInvocationEClass;
@@ -1930,7 +1942,9 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		createEReference( dynamicVariableAccessEClass, 2 );
 		dynamicMethodInvocationEClass = createEClass( DYNAMIC_METHOD_INVOCATION );
 		staticVariableAccessEClass = createEClass( STATIC_VARIABLE_ACCESS );
+		createEReference( staticVariableAccessEClass, 0 );
 		staticMethodInvocationEClass = createEClass( STATIC_METHOD_INVOCATION );
+		createEReference( staticMethodInvocationEClass, 0 );
 		creatorInvocationEClass = createEClass( CREATOR_INVOCATION );
 		createEReference( creatorInvocationEClass, 0 );
 		createEReference( creatorInvocationEClass, 1 );
@@ -2321,7 +2335,9 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		initEReference( getDynamicVariableAccess_Name(), getFeatureName(), null, "name", null, 0, 1, DynamicVariableAccess.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( dynamicMethodInvocationEClass, DynamicMethodInvocation.class, "DynamicMethodInvocation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEClass( staticVariableAccessEClass, StaticVariableAccess.class, "StaticVariableAccess", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
+		initEReference( getStaticVariableAccess_LocalDeclaration(), getVariableDeclaration(), null, "localDeclaration", null, 0, 1, StaticVariableAccess.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( staticMethodInvocationEClass, StaticMethodInvocation.class, "StaticMethodInvocation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
+		initEReference( getStaticMethodInvocation_LocalDeclaration(), getMethod(), null, "localDeclaration", null, 0, 1, StaticMethodInvocation.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( creatorInvocationEClass, CreatorInvocation.class, "CreatorInvocation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEReference( getCreatorInvocation_TypeName(), getITypeName(), null, "typeName", null, 0, 1, CreatorInvocation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEReference( getCreatorInvocation_Params(), getParamsContainer(), null, "params", null, 0, 1, CreatorInvocation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );

@@ -17,7 +17,7 @@ import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.appengine.core.ui.shared.common.ComparisonKindG5Enum;
 import com.e1c.g5rt.appengine.core.ui.shared.common.ComparisonKindG5Type;
 import com.e1c.g5rt.appengine.core.ui.shared.common.FilterItemG5Type;
-import com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.ui.shared.designtime.IMessageList.Messages;
 import com.e1c.g5rt.appengine.core.ui.shared.designtime.internal.validation.FilterItemValidator;
 import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.FilterItemInstance;
 import com.e1c.g5rt.types.IG5Type;

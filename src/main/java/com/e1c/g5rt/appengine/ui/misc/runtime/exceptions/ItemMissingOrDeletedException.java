@@ -1,7 +1,7 @@
 package com.e1c.g5rt.appengine.ui.misc.runtime.exceptions;
 
 import com.e1c.g5rt.appengine.core.entity.common.G5EntityReference;
-import com.e1c.g5rt.appengine.ui.misc.runtime.internal.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.ui.misc.runtime.internal.IMessageList.Messages;
 import com.e1c.g5rt.exceptions.model.IExceptionForEndUser;
 import com.e1c.g5rt.utils.common.G5Preconditions;
 

@@ -82,7 +82,7 @@ import java.util.Set;
 import java8.util.Comparators;
 import java8.util.Maps;
 import java8.util.Optional;
-import java8.util.function.Supplier;
+import java.util.function.Supplier;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 

@@ -1,0 +1,54 @@
+package com.e1c.g5rt.appliedobjects.text.runtime;
+
+import com.e1c.g5rt.appliedobjects.text.common.TextPositionG5Type;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.vals.IG5TypeHolder;
+
+/**
+ * {@code ПозицияВТексте}: a line index and a column index, compared by value.
+ */
+public final class TextPosition implements IG5TypeHolder {
+
+    private final int lineIndex;
+    private final int columnIndex;
+
+    public TextPosition(int lineIndex, int columnIndex) {
+        this.lineIndex = lineIndex;
+        this.columnIndex = columnIndex;
+    }
+
+    public int getLineIndex() {
+        return lineIndex;
+    }
+
+    public int getColumnIndex() {
+        return columnIndex;
+    }
+
+    @Override
+    public IG5Type getG5Type() {
+        return TextPositionG5Type.INSTANCE;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TextPosition)) {
+            return false;
+        }
+        TextPosition that = (TextPosition) o;
+        return lineIndex == that.lineIndex && columnIndex == that.columnIndex;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * lineIndex + columnIndex;
+    }
+
+    @Override
+    public String toString() {
+        return lineIndex + ":" + columnIndex;
+    }
+}

@@ -1,0 +1,142 @@
+package com.e1c.g5rt.xbsl.engine.runtime;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
+import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.IDebugStringBuilder;
+import com.e1c.g5rt.xbsl.api.IMetaConstructor;
+import com.e1c.g5rt.xbsl.api.IMetaMethod;
+import com.e1c.g5rt.xbsl.api.IMetaObject;
+import com.e1c.g5rt.xbsl.api.IParameterCollection;
+import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Operations on values that running code and the runtime library share: types and meta-objects
+ * of values, calls with parameter checks, constructors, string and debug presentations.
+ */
+public final class BslOperations {
+
+    public static final Object[] EMPTY_PARAMS = new Object[0];
+
+    private static final String TO_STRING = "toString"; //$NON-NLS-1$
+
+    private BslOperations() {
+    }
+
+    public static IMetaObject getMetaObjectForType(IBslProcess process, G5TypeSpec type) {
+        return process.getEnvironment().getMetaObject(type);
+    }
+
+    public static IG5Type getObjectType(IBslProcess process, Object value) {
+        return getObjectType(process.getEnvironment(), value);
+    }
+
+    public static IG5Type getObjectType(IRuntimeEnvironment environment, Object value) {
+        return environment.getType(value);
+    }
+
+    /**
+     * The arguments of a call completed with the default values of the parameters not given.
+     *
+     * @param receiver the value the method is called on, null for a call without one
+     * @param check whether each argument is checked against the types of its parameter
+     * @throws DynamicExecutionG5Exception if there are more arguments than parameters, or a
+     *         parameter without a default value is not given
+     * @throws com.e1c.g5rt.types.vals.exceptions.TypeCheckG5Exception if an argument is not of a
+     *         type of its parameter
+     */
+    public static Object[] prepareParams(@Nullable Object receiver, IParameterCollection method, Object[] args,
+            IBslProcess process, boolean check) {
+        int count = method.getParametersCount();
+        if (args.length > count) {
+            throw new DynamicExecutionG5Exception(method.toString());
+        }
+        Object[] params = args.length == count ? args : Arrays.copyOf(args, count);
+        IG5Type receiverType = receiver == null ? null : getObjectType(process, receiver);
+        for (int i = 0; i < count; i++) {
+            if (i >= args.length) {
+                if (!method.parameterHasDefaultValue(i)) {
+                    throw new DynamicExecutionG5Exception(method.getParameterNameTerm(i).toString());
+                }
+                params[i] = method.getParameterDefaultValue(i);
+            } else if (check) {
+                checkParam(receiverType, method, i, params[i]);
+            }
+        }
+        return params;
+    }
+
+    private static void checkParam(@Nullable IG5Type receiverType, IParameterCollection method, int i, Object value) {
+        Collection<? extends IG5Type> types = GenericUtils.resolve(receiverType, null, method, method.getParameterTypes(i));
+        if (types.isEmpty()) {
+            return;
+        }
+        for (IG5Type type : types) {
+            if (type.canValueBeAssigned(value)) {
+                return;
+            }
+        }
+        throw BslExceptions.TypeCheckG5Exception(method.getParameterNameTerm(i) + ": " + types); //$NON-NLS-1$
+    }
+
+    /**
+     * Creates a value of the type with the first constructor of the meta-object that takes the
+     * given number of arguments.
+     */
+    public static Object invokeConstructor(IMetaObject meta, IG5Type type, IBslProcess process, Object[] args,
+            boolean check) {
+        for (IMetaConstructor ctor : meta.getMetaConstructors()) {
+            if (acceptsCount(ctor, args.length)) {
+                return ctor.invoke(type, prepareParams(null, ctor, args, process, check), process);
+            }
+        }
+        throw new DynamicExecutionG5Exception(type.toString());
+    }
+
+    private static boolean acceptsCount(IParameterCollection pc, int count) {
+        if (count > pc.getParametersCount()) {
+            return false;
+        }
+        for (int i = count; i < pc.getParametersCount(); i++) {
+            if (!pc.parameterHasDefaultValue(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The result of the value's own toString method, or its Java string when its type has none.
+     */
+    public static String toString(IBslProcess process, Object value) {
+        IMetaObject mo = getMetaObjectForType(process, getObjectType(process, value).getSpec());
+        for (IMetaMethod method : mo.findMetaMethod(value, TO_STRING)) {
+            if (acceptsCount(method, 0)) {
+                return String.valueOf(method.invoke(value, prepareParams(value, method, EMPTY_PARAMS, process, false),
+                        process));
+            }
+        }
+        return String.valueOf(value);
+    }
+
+    public static void buildDebugString(Object value, IDebugStringBuilder builder, IBslProcess process) {
+        getMetaObjectForType(process, getObjectType(process, value).getSpec()).writeDebugString(value, builder, process);
+    }
+
+    /**
+     * The exception as the module sees it.
+     */
+    public static G5AppliedException wrapException(IBslProcess process, Throwable e) {
+        if (e instanceof G5AppliedException) {
+            return (G5AppliedException) e;
+        }
+        RuntimeException runtime = e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+        return process.getEnvironment().wrapException(runtime, process);
+    }
+}
