@@ -68,7 +68,7 @@ public final class ProjectElementYamlSourceFilesGenerator implements IProjectEle
             ProjectElementDescriptor elementDescriptor = (ProjectElementDescriptor)descriptor;
             nsContext = ProjectModelUtils.createNamespaceContextWithImports(elementDescriptor.getImports()
                     , namespaceRegistry
-                    , elementDescriptor.getNamespace()
+                    , elementDescriptor.getNamespace().en()
                     , nsContext
                     , nsResolver);
         }

@@ -224,7 +224,7 @@ public final class XCoreYamlWriter {
     public static Stream<EStructuralFeature> sortFeatures(List<EStructuralFeature> features, LangAlias alias,
             IXYamlModel model, IG5Type featureOwner) {
         return StreamSupport.stream(features)
-                .sorted(Comparators.<EStructuralFeature>comparing(f -> getFinalPriority(f, model, featureOwner))
+                .sorted(Comparators.<EStructuralFeature, Long>comparing(f -> getFinalPriority(f, model, featureOwner))
                         .thenComparing(feature -> {
                             Term propPresentation = model.annotationsHelper().getPropertyInfoTerm(feature, model.cmptMode());
                             if (propPresentation == null) {

@@ -1,0 +1,148 @@
+package com.e1c.g5rt.debugger.server.connection.web;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+import com.e1c.g5rt.core.debug.BreakpointValidationResult;
+import com.e1c.g5rt.debugger.client.IConnectionEventsConsumer;
+import com.e1c.g5rt.debugger.client.MessageFormat;
+import com.e1c.g5rt.debugger.client.connection.PipelineInitializer;
+import com.e1c.g5rt.debugger.client.connection.WebTransport;
+import com.e1c.g5rt.debugger.protocol.DebuggerException;
+import com.e1c.g5rt.debugger.protocol.Protocol;
+import com.e1c.g5rt.debugger.server.DebugServer;
+import com.e1c.g5rt.debugger.server.IDebuggableAppProvider;
+import com.e1c.g5rt.debugger.server.spi.IApplicationDebugProxy;
+import com.e1c.g5rt.debugger.server.spi.IDebugSecureContext;
+
+import io.netty.handler.codec.http.DefaultHttpHeaders;
+import io.netty.handler.codec.http.HttpHeaders;
+import io.netty.handler.ssl.SslContext;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class DebugServerConnectionsServiceTest {
+
+	/** Module "m" has code on line 1 only. */
+	private static final IApplicationDebugProxy PROXY = new IApplicationDebugProxy() {
+		@Override
+		public BreakpointValidationResult validateBreakpoint(String moduleDebugId, int lineNumber) {
+			return lineNumber == 1 ? BreakpointValidationResult.SUCCESS : BreakpointValidationResult.LINE_MISS;
+		}
+
+		@Override
+		public void onDebugSessionStart() {
+		}
+
+		@Override
+		public void onDebugSessionStop() {
+		}
+	};
+
+	private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+	private DebugServerConnectionsService service;
+	private WebTransport transport;
+	private int port;
+
+	@BeforeEach
+	void startServer() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		IDebuggableAppProvider apps = new IDebuggableAppProvider() {
+			@Override
+			public boolean isDebugEnabled(String applicationId) {
+				return true;
+			}
+
+			@Override
+			public IApplicationDebugProxy getApplicationDebugProxy(String applicationId) {
+				return PROXY;
+			}
+		};
+		IDebugSecureContext plain = new IDebugSecureContext() {
+			@Override
+			public boolean isSecure() {
+				return false;
+			}
+
+			@Override
+			public SslContext getContext() {
+				return null;
+			}
+		};
+		service = new DebugServerConnectionsService(token -> "secret".equals(token) ? "app" : null,
+				new DebugServer(apps), port, "debug-agents-test", 2, plain);
+		service.start();
+	}
+
+	@AfterEach
+	void stopServer() {
+		if (transport != null) {
+			transport.close();
+		}
+		service.stop();
+	}
+
+	private void connect(String version) {
+		URI uri = URI.create("ws://localhost:" + port + "/");
+		HttpHeaders headers = new DefaultHttpHeaders()
+				.set("X-Debug-SessionId", "session-1")
+				.set("X-Debug-Version", version)
+				.set("Authorization", "secret");
+		IConnectionEventsConsumer consumer = new IConnectionEventsConsumer() {
+			@Override
+			public void onConnect() {
+				events.add("connected");
+			}
+
+			@Override
+			public void onDisconnect() {
+			}
+
+			@Override
+			public void onException(Throwable cause) {
+				events.add(cause);
+			}
+
+			@Override
+			public void onMessageReceive(Protocol.Message message) {
+				events.add(message);
+			}
+		};
+		transport = new WebTransport();
+		transport.connect(new PipelineInitializer(new Object(), MessageFormat.PROTOBUF, consumer, uri, headers), uri,
+				headers, 5);
+	}
+
+	@Test
+	void ideSetsBreakpointsAndGetsTheRefusedOneBack() throws Exception {
+		connect("22");
+		assertEquals("connected", events.poll(5, TimeUnit.SECONDS));
+
+		transport.send(Protocol.Message.newBuilder().setSenderId("ide")
+				.setSetBreakpoints(Protocol.SetBreakpoints.newBuilder()
+						.addBreakpoint(Protocol.Breakpoint.newBuilder().setDebugModuleId("m").setLineNumber(1))
+						.addBreakpoint(Protocol.Breakpoint.newBuilder().setDebugModuleId("m").setLineNumber(2)))
+				.build());
+
+		Protocol.Message answer = (Protocol.Message) events.poll(5, TimeUnit.SECONDS);
+		assertEquals("ide", answer.getDestinationId());
+		assertEquals(1, answer.getBreakpointsRejected().getBreakpointCount());
+		assertEquals(2, answer.getBreakpointsRejected().getBreakpoint(0).getBreakpoint().getLineNumber());
+	}
+
+	@Test
+	void olderIdeProtocolIsRefusedWithTheServersReason() throws Exception {
+		connect("21");
+		assertInstanceOf(DebuggerException.class, events.poll(5, TimeUnit.SECONDS));
+	}
+}
