@@ -34,21 +34,12 @@ object G5DataLayerFactory {
      * adding to any of them throws UnsupportedOperationException.
      */
     private object EmptyConverterStorage : IG5ConverterStorage {
-        override val entityConverters: Set<IViewConverter>
-            get() = Collections.emptySet()
-        override val innerEntityConverters: Set<IInnerViewConverter>
-            get() = Collections.emptySet()
-        override val filterConverters: Set<IFilterG5Converter>
-            get() = Collections.emptySet()
-        // The type argument is explicit because the property type is inferred from the getter and
-        // must match the overridden set type.
-        override val filterOnAttributeConverters
-            get() = Collections.emptySet<IFilterOnFieldG5Converter>()
-        override val attributeConverters
-            get() = Collections.emptySet<IFieldConverter>()
-        override val controlConverters
-            get() = Collections.emptySet<IControlG5Converter>()
-        override val controlOnAttributeConverters
-            get() = Collections.emptySet<IControlOnFieldG5Converter>()
+        override fun getEntityConverters(): Set<IViewConverter> = Collections.emptySet()
+        override fun getInnerEntityConverters(): Set<IInnerViewConverter> = Collections.emptySet()
+        override fun getFilterConverters(): Set<IFilterG5Converter> = Collections.emptySet()
+        override fun getFilterOnAttributeConverters(): Set<IFilterOnFieldG5Converter> = Collections.emptySet()
+        override fun getAttributeConverters(): Set<IFieldConverter> = Collections.emptySet()
+        override fun getControlConverters(): Set<IControlG5Converter> = Collections.emptySet()
+        override fun getControlOnAttributeConverters(): Set<IControlOnFieldG5Converter> = Collections.emptySet()
     }
 }

@@ -2,6 +2,7 @@ package com.e1c.g5.datalayer
 
 import com.e1c.g5.datalayer.typemirrors.IReferenceTypeMirror
 import com.e1c.g5.datalayer.typemirrors.StructuralTypeMirror
+import com.e1c.g5.datalayer.typemirrors.TypeDescriptor
 import com.e1c.g5.datalayer.typemirrors.expandAbstractTypesToCompound
 import com.e1c.g5.datalayer.typemirrors.g5.TypeDomainUtils
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
@@ -98,7 +99,7 @@ private fun validateHierarchyFieldsConformance(
             // Every descendant descriptor needs a base descriptor of the same nature that includes
             // it. Base descriptors with no descendant counterpart are not checked.
             descendantTypeDomain.descriptors.forEach { descendantDescriptor ->
-                val baseDescriptor = baseTypeDomain.typeDescriptor(descendantDescriptor.nature) ?: error(
+                val baseDescriptor = baseTypeDomain.typeDescriptor<TypeDescriptor>(descendantDescriptor.nature) ?: error(
                     "Not found descriptor ${descendantDescriptor.nature} in base view field ${baseView.qNames.en()}.${baseField.nameTerm.en()}"
                 )
                 if (!baseDescriptor.includes(descendantDescriptor)) {

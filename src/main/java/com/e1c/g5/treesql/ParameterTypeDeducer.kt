@@ -183,9 +183,9 @@ internal class ParameterTypeDeducer(
 				if (property.expressionMetadata == null) continue
 
 				when (property.kind) {
-					PropertyKind.Node -> addOperandType(result, parent.getValueNode(property))
+					PropertyKind.Node -> addOperandType(result, parent.getValueNode<IQueryNode>(property) ?: continue)
 					PropertyKind.Nodes ->
-						for (value in parent.getValueNodes(property)) {
+						for (value in parent.getValueNodes<IQueryNode>(property)) {
 							addOperandType(result, value)
 						}
 					else -> continue

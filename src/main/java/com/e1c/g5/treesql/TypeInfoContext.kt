@@ -20,7 +20,7 @@ sealed class TypeInfoContext {
             /**
              * False when the registry is null, its type set is null, or it holds no types.
              */
-            fun transientTypesArePresent(): Boolean = transientTypeNumberRegistry?.allTypes?.isNotEmpty() ?: false
+            fun transientTypesArePresent(): Boolean = transientTypeNumberRegistry?.getAllTypes()?.isNotEmpty() ?: false
         }
     }
 

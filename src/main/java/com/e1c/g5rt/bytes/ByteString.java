@@ -18,7 +18,7 @@ import com.google.common.io.BaseEncoding;
  * An immutable sequence of bytes.
  */
 public final class ByteString
-	implements Serializable
+	implements Serializable, Comparable<ByteString>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -207,6 +207,15 @@ public final class ByteString
 	public void writeTo(OutputStream stream) throws IOException
 	{
 		stream.write(bytes);
+	}
+
+	/**
+	 * Compares byte by byte, each byte taken unsigned; a prefix comes before the longer string.
+	 */
+	@Override
+	public int compareTo(ByteString other)
+	{
+		return Arrays.compareUnsigned(bytes, other.bytes);
 	}
 
 	@Override

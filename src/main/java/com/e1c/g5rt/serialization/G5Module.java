@@ -217,11 +217,13 @@ public final class G5Module extends SimpleModule
 		}
 
 		/**
-		 * Jackson writes and reads the class, wherever it meets it, through the support.
+		 * Jackson writes and reads the class, wherever it meets it, through the support. The class
+		 * may be the raw form of a generic class whose support is for its parameterized form.
 		 */
-		public <IT> Builder registerSupportForJavaType(Class<IT> cls, ISerializationSupport<IT> support)
+		@SuppressWarnings("unchecked")
+		public <IT> Builder registerSupportForJavaType(Class<? super IT> cls, ISerializationSupport<IT> support)
 		{
-			return registerSupportForJavaType(cls, support, support);
+			return registerSupportForJavaType((Class<IT>) cls, support, support);
 		}
 
 		public <IT> Builder registerSupportForJavaType(Class<IT> cls, ISerializer<? super IT> serializer,

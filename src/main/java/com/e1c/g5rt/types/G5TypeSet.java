@@ -189,6 +189,16 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 				G5Types.TypeResolveErrorsConsumer.THROWING);
 	}
 
+	/**
+	 * As {@link #resolveBySignature(String, ITypeSpecByNameProvider, INamespaceRegistry, INamespaceContext, IGeneric)},
+	 * with the errors handed to the consumer.
+	 */
+	public static G5TypeSet resolveBySignature(String signature, ITypeSpecByNameProvider provider,
+			INamespaceRegistry nsRegistry, INamespaceContext nsContext, IGeneric generic,
+			G5Types.TypeResolveErrorsConsumer errors) {
+		return G5Types.resolveSetBySignature(signature, provider, nsRegistry, nsContext, null, generic, errors);
+	}
+
 	public static G5TypeSet resolveBySignature(String signature, ITypeSpecByNameProvider provider,
 			INamespaceRegistry nsRegistry, INamespaceContext nsContext, G5Types.TypeResolveErrorsConsumer errors) {
 		return G5Types.resolveSetBySignature(signature, provider, nsRegistry, nsContext, null, errors);

@@ -111,15 +111,17 @@ public abstract class G5TypeSpec
 	 * The unique id of a type made from its full name.
 	 */
 	public static String createUniqueId(String fullName) {
-		return checkUniqueId(fullName);
+		checkUniqueId(fullName);
+		return fullName;
 	}
 
 	/**
+	 * @return true, so that it can be used in an assert
 	 * @throws IllegalArgumentException if the id is null or empty
 	 */
-	public static String checkUniqueId(String uniqueId) {
+	public static boolean checkUniqueId(String uniqueId) {
 		Preconditions.checkArgument(uniqueId != null && !uniqueId.isEmpty(), "Type unique id is empty"); //$NON-NLS-1$
-		return uniqueId;
+		return true;
 	}
 
 	@Override

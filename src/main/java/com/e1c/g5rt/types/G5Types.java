@@ -38,12 +38,12 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.ZoneId;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -74,8 +74,11 @@ public final class G5Types {
 	public static final G5TypeSet DATE_TIME = DateTimeG5Type.typeSet();
 	public static final G5TypeSet INSTANT = InstantG5Type.typeSet();
 	public static final G5TypeSet OBJ_UNDEF = G5TypeSet.typeSetUndef(ObjectG5Type.INSTANCE);
-	public static final G5TypeSet TYPE = G5TypeSet.typeSet(TypeG5Type.of(OBJ_UNDEF));
-	public static final G5TypeSet TYPE_OBJ_UNDEF = TYPE;
+	/**
+	 * The type of a type value, Type<Object?>.
+	 */
+	public static final G5GenType TYPE = TypeG5Type.of(OBJ_UNDEF);
+	public static final G5GenType TYPE_OBJ_UNDEF = TYPE;
 
 	/**
 	 * Reports the faults met while a signature is resolved. The resolution goes on after each

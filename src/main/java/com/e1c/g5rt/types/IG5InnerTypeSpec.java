@@ -10,4 +10,10 @@ public interface IG5InnerTypeSpec {
 	QNames getOwnerName();
 
 	Term getOwnName();
+
+	/**
+	 * The type spec itself: every inner type spec is a {@link G5TypeSpec}, whose own getSpec()
+	 * serves.
+	 */
+	G5TypeSpec getSpec();
 }

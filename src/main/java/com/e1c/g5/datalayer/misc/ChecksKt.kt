@@ -38,3 +38,8 @@ inline fun checkStateSlow(conditionEvaluator: () -> Boolean, messageEvaluator: (
         throw IllegalStateException(message)
     }
 }
+
+/**
+ * Marker class whose assertion status switches the slow checks.
+ */
+private class ForAssertStatusCheck

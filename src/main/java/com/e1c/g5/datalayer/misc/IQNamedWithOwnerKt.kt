@@ -36,3 +36,11 @@ fun extractOwnerName(qNames: QNames, ownName: Term?): QNames? {
     return QNames.create(qNames.namespace, en, ru)
   }
 }
+
+// Receiver forms of appendOwnerName, as most Kotlin callers write them.
+@JvmName("appendOwnerNameTo")
+fun QNames.appendOwnerName(enOwnName: String, ruOwnName: String = enOwnName): QNames =
+  appendOwnerName(this, enOwnName, ruOwnName)
+
+@JvmName("appendOwnerNameTo")
+fun QName.appendOwnerName(ownName: String): QName = appendOwnerName(this, ownName)

@@ -24,3 +24,9 @@ fun <T> concat(first: List<T>, second: List<T>): List<T> = ArrayList<T>(first.si
     addAll(first)
     addAll(second)
 }
+
+/**
+ * Receiver form of [concat].
+ */
+@JvmName("concatWith")
+fun <T> List<T>.concat(second: List<T>): List<T> = concat(this, second)

@@ -21,7 +21,7 @@ fun JsonParser.deserializeTypeMirrorCodes(typeMirrorRegistry: ITypeMirrorRegistr
     checkNextToken(JsonToken.START_ARRAY)
 
     while (nextToken() != JsonToken.END_ARRAY) {
-        val code = int
+        val code = getInt()
         val id = readString()
         val typeMirror = run {
             // Lookup order: a renamed "Std" id, then the id as given, then a qualified or unquoted

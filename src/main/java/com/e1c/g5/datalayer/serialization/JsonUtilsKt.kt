@@ -76,3 +76,16 @@ fun JsonParser.readString(): String {
 fun JsonParser.getString() =
         valueAsString
             ?: error("$currentLocation: expected string, but got $text")
+
+// Plain-call forms of checkNextToken and checkCurrentToken, as the deserializers call them.
+@JvmName("checkNextTokenOf")
+fun checkNextToken(parser: JsonParser, token: JsonToken) = parser.checkNextToken(token)
+
+@JvmName("checkCurrentTokenOf")
+fun checkCurrentToken(parser: JsonParser, token: JsonToken) = parser.checkCurrentToken(token)
+
+/**
+ * Property form of [getString].
+ */
+val JsonParser.string: String
+    @JvmName("stringOf") get() = getString()

@@ -37,3 +37,10 @@ fun getDescendantTypes(typeMirrorRegistry: ITypeMirrorLookup, type: StructuralTy
         .filter { it is StructuralTypeMirror.Named.AbstractReference == false }
         .toSet()
 }
+
+/**
+ * Receiver form of [expandAbstractTypesToCompound].
+ */
+@JvmName("expandAbstractTypesToCompoundIn")
+fun ITypeMirrorLookup.expandAbstractTypesToCompound(types: Set<TypeMirror>): Set<TypeMirror> =
+    expandAbstractTypesToCompound(this, types)

@@ -299,7 +299,7 @@ class TypeDomain private constructor(
     }
 
     fun toShortDebugString(): String {
-        return typesToShortString(getTypes(), qualifiers)
+        return typesToShortString(types, qualifiers)
     }
 }
 

@@ -57,7 +57,7 @@ fun doCreateDerivativeDependencies(
 ): TreeSqlConnectionDerivativeDependencies {
 
     // Views are validated against the type registry before any provider is built from them.
-    typeMirrorRegistry.validateViews(schema)
+    validateViews(typeMirrorRegistry, schema)
 
     val viewProvider = SimpleViewProvider(schema)
 

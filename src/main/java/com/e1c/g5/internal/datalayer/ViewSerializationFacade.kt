@@ -48,7 +48,7 @@ internal class ViewSerializationFacade(
     override fun createDeserializationTypeMirrorRegistry(stream: InputStream): DeserializationTypeMirrorRegistry {
         JsonFactory().createParser(stream).use { parser ->
             parser.disable(JsonParser.Feature.AUTO_CLOSE_SOURCE)
-            val typeMirrorCodes = deserializeTypeMirrorCodes(parser, typeMirrorRegistry)
+            val typeMirrorCodes = parser.deserializeTypeMirrorCodes(typeMirrorRegistry)
             return DeserializationTypeMirrorRegistry(typeMirrorRegistry.typeMap, typeMirrorCodes)
         }
     }

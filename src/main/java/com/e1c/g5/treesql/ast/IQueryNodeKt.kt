@@ -39,6 +39,9 @@ public fun IQueryNode.nodeSequence(enterPredicate: (IQueryNode) -> Boolean = { t
 public fun lightNodeIterator(startNode: IQueryNode, enterPredicate: (IQueryNode) -> Boolean = { true }): Iterator<IQueryNode> =
     iterator { processNode(startNode, enterPredicate) }
 
+public fun IQueryNode.lightNodeIterator(enterPredicate: (IQueryNode) -> Boolean = { true }): Iterator<IQueryNode> =
+    lightNodeIterator(this, enterPredicate)
+
 // Yields the node itself, then descends into its child nodes if the predicate allows entering it
 public suspend fun SequenceScope<IQueryNode>.processNode(node: IQueryNode, enterPredicate: (IQueryNode) -> Boolean) {
     yield(node)

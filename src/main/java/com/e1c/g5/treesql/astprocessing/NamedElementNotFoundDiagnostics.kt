@@ -106,9 +106,9 @@ object NamedElementNotFoundDiagnostics {
         val filteredQuerySchemaEntities = when(namespaceContext) {
             is SystemNamespaceContext -> allElements
             else -> NameLookup.filter(
-                from = allElements,
-                priorityStrategy = NameLookup.priorityNo(),
-                filter = {
+                allElements,
+                NameLookup.priorityNo<T>(),
+                {
                     !NamespaceUtils.SYS_NAMESPACE.isParentOrEquals(it.qNames.namespace.en())
                 }
             )
@@ -130,12 +130,12 @@ object NamedElementNotFoundDiagnostics {
             // Keeps only elements whose namespace the context makes available under the name's
             // nsAvailability.
             NameLookup.filter(
-                from = it,
-                priorityStrategy = NameLookup.priorityNo(),
-                filter = NameLookup.filterByAvailability(
-                    qNamesGetter = { qNames.namespace },
-                    ns = namespaceContext,
-                    availability = typeName.nsAvailability
+                it,
+                NameLookup.priorityNo<T>(),
+                NameLookup.filterByAvailability<T>(
+                    { it.qNames.namespace },
+                    namespaceContext,
+                    typeName.nsAvailability
                 )
             )
         }

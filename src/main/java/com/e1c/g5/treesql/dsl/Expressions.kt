@@ -237,7 +237,7 @@ object Expressions {
             QueryTerms.REPLACE_NULL_FUNCTION.en(),
             operands.asSequence().map { it.deepCopy() }.toMutableList()
         ).apply {
-            extensionCall = true
+            isExtensionCall = true
         }.sealDeep()
     }
 
@@ -481,12 +481,12 @@ object Expressions {
     private fun findValueType(value: Any): IG5Type? {
         return when (value) {
             is IG5TypeHolder -> value.g5Type
-            is Boolean -> BooleanG5Type
-            is Instant -> InstantG5Type
-            is BigDecimal -> NumberG5Type
-            is String -> StringG5Type
-            is UUID -> UuidG5Type
-            is ByteString -> BytesG5Type
+            is Boolean -> BooleanG5Type.INSTANCE
+            is Instant -> InstantG5Type.INSTANCE
+            is BigDecimal -> NumberG5Type.INSTANCE
+            is String -> StringG5Type.INSTANCE
+            is UUID -> UuidG5Type.INSTANCE
+            is ByteString -> BytesG5Type.INSTANCE
             else -> null
         }
     }
@@ -538,7 +538,7 @@ object Expressions {
             QueryTerms.GET_TYPE_FUNCTION.en(),
             mutableListOf(operand.deepCopy())
         ).apply {
-            extensionCall = true
+            isExtensionCall = true
         }.sealDeep()
     }
 
@@ -559,7 +559,7 @@ object Expressions {
             QueryTerms.GET_TYPE_FUNCTION.en(),
             mutableListOf(operand.deepCopy(withSecondaryData = true))
         ).apply {
-            extensionCall = true
+            isExtensionCall = true
         }.sealDeep()
     }
 
@@ -585,7 +585,7 @@ object Expressions {
     }
 
     @JvmStatic
-    fun castToString(operand: IExpression) = cast(operand, G5Types.STRING)
+    fun castToString(operand: IExpression) = cast(operand, StringG5Type.INSTANCE)
 
     /**
      * The target is a string of fixed length maxLength, because variable = false. The overload
@@ -595,9 +595,9 @@ object Expressions {
     fun castToString(operand: IExpression, maxLength: Int): CastExpression {
         return CastExpression(
             operand.deepCopy(),
-            type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(G5Types.STRING),
+            type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(StringG5Type.INSTANCE),
             descriptor = StringTypeDescriptor.create(
-                length = Length.Limited.create(maxLength, variable = false)
+                length = Length.Limited.create(maxLength, fixed = true)
             )
         ).sealDeep()
     }
@@ -614,10 +614,10 @@ object Expressions {
     ): CastExpression {
         return CastExpression(
             operand.deepCopy(),
-            type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(G5Types.NUMBER),
+            type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(NumberG5Type.INSTANCE),
             descriptor = DecimalTypeDescriptor.create(
                 integerPartLength = integerPartLength,
-                fractionPartLength = fractionalPartLength
+                fractionalPartLength = fractionalPartLength
             )
         ).sealDeep()
     }
@@ -632,7 +632,7 @@ object Expressions {
             listOf(string, constant(start), constant(count))
         ).deepCopy(withSecondaryData = true)
             .apply {
-                extensionCall = true
+                isExtensionCall = true
             }.sealDeep()
     }
 

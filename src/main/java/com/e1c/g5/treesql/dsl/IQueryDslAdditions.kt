@@ -70,14 +70,14 @@ interface IQueryDslAdditions {
         // empty list leaves it empty, so a later call still passes.
         require(thisSelect.orderBy.isEmpty())
         return (thisSelect.deepCopyRaw(true) as SelectStatement).apply {
-            this.orderBy = orderItems.asSequence().map { it.toOrderByItem() }.toMutableList()
+            this.orderBy = orderItems.asSequence().map { it.deepCopyRaw(false) as ExpressionWithDirection }.toMutableList()
         }.sealDeep()
     }
 
     fun indexBy(indexBy: List<IExpression>): SelectStatement {
         require(thisSelect.indexBy.isEmpty())
         return (thisSelect.deepCopyRaw(true) as SelectStatement).apply {
-            this.indexBy = indexBy.asSequence().map { it.toIndexByItem() }.toMutableList()
+            this.indexBy = indexBy.asSequence().map { it.deepCopyRaw(false) as IExpression }.toMutableList()
         }.sealDeep()
     }
 

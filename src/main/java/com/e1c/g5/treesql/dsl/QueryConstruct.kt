@@ -1,6 +1,7 @@
 package com.e1c.g5.treesql.dsl
 
 import com.e1c.g5.treesql.ast.DataNode
+import com.e1c.g5.treesql.ast.statements.IInsertValue
 import com.e1c.g5.treesql.ast.sealDeep
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.value.FieldExpression
@@ -335,7 +336,7 @@ object QueryConstruct {
     fun unionQuery(firstQuery: SelectStatement, additionalUnionParts: List<UnionPartWithUnionType>): SelectStatement {
         // The first query must have exactly one union part, because `single()` below throws
         // otherwise.
-        checkOnlyUnionPart(firstQuery)
+        firstQuery.checkOnlyUnionPart()
 
         val unionParts = ArrayList<UnionPart>()
         val unionTypes = ArrayList<UnionType>()
@@ -435,7 +436,7 @@ object QueryConstruct {
         return InsertValuesStatement(
                 name = target.rowSource.name,
                 fields = fieldList.fields.toMutableList(),
-                values = values.expressions.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as IExpression }.toMutableList(),
+                values = values.expressions.asSequence().map { (it as IDeepCopyable).deepCopyRaw(false) as IInsertValue }.toMutableList(),
                 isUnique = isUnique
         ).sealDeep()
     }

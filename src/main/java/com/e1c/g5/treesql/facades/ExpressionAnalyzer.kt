@@ -2,15 +2,16 @@ package com.e1c.g5.treesql.facades
 
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.internal.lang.analyze.DependencyDetection
+import com.e1c.g5.treesql.internal.lang.computation.isConst as isConstExpression
 
 object ExpressionAnalyzer {
 
     /**
-     * The full name is needed: an unqualified isConst here would call this method itself.
+     * The import alias is needed: an unqualified isConst here would call this method itself.
      */
     fun isConst(
         expression: IExpression
-    ): Boolean = com.e1c.g5.treesql.internal.lang.computation.isConst(expression)
+    ): Boolean = expression.isConstExpression()
 
     fun analyzeDependencies(
         expression: IExpression

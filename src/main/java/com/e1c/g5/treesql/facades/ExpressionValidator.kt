@@ -21,6 +21,7 @@ import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.nodeSequence
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
 import com.e1c.g5.treesql.ast.statements.IFromListItem
+import com.e1c.g5.treesql.ast.statements.QueryExternalName
 import com.e1c.g5.treesql.ast.statements.ISelectListItem
 import com.e1c.g5.treesql.ast.statements.RestrictionMode
 import com.e1c.g5.treesql.ast.statements.SelectStatement
@@ -56,6 +57,8 @@ fun tryGetOriginalMessage(exception: TreeSqlG5Exception): String = when (excepti
     is TreeSqlAccessDeniedG5Exception -> exception.originalMessage!!
     else -> exception.message!!
 }
+
+fun TreeSqlG5Exception.tryGetOriginalMessage(): String = tryGetOriginalMessage(this)
 
 class ExpressionValidator @JvmOverloads constructor(
     private val parserFactory: ITreeSqlParserFactory,
@@ -249,23 +252,23 @@ class ExpressionValidator @JvmOverloads constructor(
                     UnionPart(
                         restrictionMode = RestrictionMode.ALLOWED,
                         distinct = false,
-                        topClause = null,
+                        top = null,
                         selectList = mutableListOf<ISelectListItem>(ExpressionSelectListItem(expression, null)),
-                        null,
+                        externalName = null as QueryExternalName?,
                         fromList = fromList.asSequence().map { it.deepCopyRaw(false) as IFromListItem }.toMutableList(),
                         where = null,
                         groupBy = mutableListOf(),
                         having = null,
-                        orderBy = mutableListOf(),
-                        forPart = null,
+                        forUpdate = mutableListOf(),
+                        annotation = null,
                     )
                 ),
-                unionModes = mutableListOf(),
-                withClause = mutableListOf(),
-                intoTable = null,
-                batchId = null,
-                getDataFlags = mutableListOf(),
-                forBrowsing = mutableListOf(),
+                unionTypes = mutableListOf(),
+                orderBy = mutableListOf(),
+                fetch = null,
+                offset = null,
+                indexBy = mutableListOf(),
+                additionalFields = mutableListOf(),
             )
         // A fresh context is created per call with empty parameter metadata and fake binding
         // containers, so no parameter values are needed to validate.

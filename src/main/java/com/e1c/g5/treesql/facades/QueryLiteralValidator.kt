@@ -106,8 +106,8 @@ class QueryLiteralValidator(
                     typeMirrorRegistry = typeMirrorRegistry,
                     namespaceContext = namespaceContext,
                     namespaceRegistry = namespaceRegistry,
-                    ownerName = langAlias,
-                    langAlias = ownerContext?.ownerName,
+                    ownerName = ownerContext?.ownerName,
+                    langAlias = langAlias,
                     isV8 = false,
                     parametersLiteralMode = false
                 ),
@@ -183,7 +183,7 @@ class QueryLiteralValidator(
         statement.nodeSequence().filterIsInstance<IExpression>().forEach { context.typeCalculator.getExpressionType(it) }
         // The alias map is read only after every pass has run, so anything the collector receives
         // during the passes is included.
-        return context.block(statement, aliases.getResult())
+        return context.block(statement, aliases.result)
     }
 
     /**

@@ -68,7 +68,7 @@ object TreeSqlParserFactory : ITreeSqlParserFactory {
         // counts as existing, and no owner name.
         return TreeSqlAntlr4Parser(
             typeMirrorRegistry,
-            UserNamespaceContext.INSTANCE,
+            UserNamespaceContext,
             INamespaceRegistry.ALL_EXISTS,
             errorCollector,
             null,

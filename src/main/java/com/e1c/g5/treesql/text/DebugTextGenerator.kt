@@ -1,6 +1,8 @@
 package com.e1c.g5.treesql.text
 
 import com.e1c.g5.treesql.ast.DataNode
+import com.e1c.g5rt.utils.common.LangAlias
+import com.e1c.g5.treesql.g5rt.text.findG5Literal
 import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.expressions.dbms.BitwiseAndExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.DbArbitraryFunctionExpression
@@ -246,3 +248,8 @@ internal class DebugTextGenerator(builder: QueryStringBuilder) : TextGenerator(b
     }
   }
 }
+
+/**
+ * The value as a query literal where it has one, else its string form.
+ */
+internal fun Any?.getDebugLiteral(): String = findG5Literal(this, LangAlias.English) ?: toString()

@@ -1265,7 +1265,7 @@ abstract class TextGenerator(protected val builder: QueryStringBuilder) :
         } else {
             builder.append("&")
         }
-        builder.append(node.name.getNameWithSection())
+        builder.append(node.name.nameWithSection)
     }
 
     override fun visitBetweenExpression(node: BetweenExpression, param: Unit) {

@@ -22,7 +22,7 @@ import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
  * throws UnsupportedOperationException, so a tree containing such nodes cannot be rendered by this
  * generator.
  */
-internal class TextGeneratorImpl(
+open class TextGeneratorImpl(
     private val domainSpecificPart: DomainSpecificPart,
     builder: QueryStringBuilder
 ) : TextGenerator(builder) {
@@ -45,50 +45,50 @@ internal class TextGeneratorImpl(
      * The overrides returning Void never return normally. They always throw, whichever node is
      * passed.
      */
-    override fun visitDbFieldExpression(node: DbFieldExpression, param: Unit): Void {
+    override fun visitDbFieldExpression(node: DbFieldExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitBitwiseAndExpression(node: BitwiseAndExpression, param: Unit): Void {
+    override fun visitBitwiseAndExpression(node: BitwiseAndExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbPackExpression(node: DbPackExpression, param: Unit): Void {
+    override fun visitDbPackExpression(node: DbPackExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbExtractExpression(node: DbExtractExpression, param: Unit): Void {
+    override fun visitDbExtractExpression(node: DbExtractExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitPackComponentDescription(node: PackComponentDescription, param: Unit): Void {
+    override fun visitPackComponentDescription(node: PackComponentDescription, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbJsonbBuildObjectExpression(node: DbJsonbBuildObjectExpression, param: Unit): Void {
+    override fun visitDbJsonbBuildObjectExpression(node: DbJsonbBuildObjectExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
     override fun visitDbGetJsonbObjectElementExpression(
         node: DbGetJsonbObjectElementExpression,
         param: Unit
-    ): Void {
+    ): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbConvertExpression(node: DbConvertExpression, param: Unit): Void {
+    override fun visitDbConvertExpression(node: DbConvertExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbReplicateExpression(node: DbReplicateExpression, param: Unit): Void {
+    override fun visitDbReplicateExpression(node: DbReplicateExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbNCharExpression(node: DbNCharExpression, param: Unit): Void {
+    override fun visitDbNCharExpression(node: DbNCharExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 
-    override fun visitDbArbitraryFunction(node: DbArbitraryFunctionExpression, param: Unit): Void {
+    override fun visitDbArbitraryFunction(node: DbArbitraryFunctionExpression, param: Unit): Nothing {
         throw UnsupportedOperationException()
     }
 

@@ -8,7 +8,7 @@ import com.e1c.g5.datalayer.typemirrors.StringTypeDescriptor
 
 internal object MsSqlComparableStringLength {
 
-    val MAX_INT_LENGTH = Int.MAX_VALUE.getDecimalDigits()
+    val MAX_INT_LENGTH = getDecimalDigits(Int.MAX_VALUE)
     // yyyyMMdd
     val DATE_LENGTH = 8
     // HH:mm:ss.SSS
@@ -43,7 +43,7 @@ internal object MsSqlComparableStringLength {
         val length = descriptor.length
         // An unlimited length fails here with IllegalStateException, since no fixed width can be
         // computed.
-        check(length is Length.Limited<Int>)
+        check(length is Length.Limited)
         val rawValueLength = length.value
 
         // Так как для строк не хранится информация об их длине, к ней приходится добавить длину числа.
@@ -52,7 +52,7 @@ internal object MsSqlComparableStringLength {
 
     fun getComparableStringLength(descriptor: BinaryTypeDescriptor): Int {
         val length = descriptor.length
-        check(length is Length.Limited<Int>)
+        check(length is Length.Limited)
         val rawValueLength = length.value
 
         // Two characters per byte: 16 bytes take 32 characters plus the number length.

@@ -5,14 +5,14 @@ import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.utils.QNames;
 
 /**
- * Durations: java.time.Duration values.
+ * Durations: org.threeten.bp.Duration values.
  */
 public final class DurationG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
 
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Duration", "Длительность"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final DurationG5Type INSTANCE = new DurationG5Type();
-	public static final java.time.Duration ZERO_VALUE = java.time.Duration.ZERO;
+	public static final org.threeten.bp.Duration ZERO_VALUE = org.threeten.bp.Duration.ZERO;
 
 	private DurationG5Type() {
 	}
@@ -38,6 +38,6 @@ public final class DurationG5Type extends G5SimpleType {
 
 	@Override
 	public boolean canValueBeAssigned(Object value) {
-		return value instanceof java.time.Duration;
+		return value instanceof org.threeten.bp.Duration;
 	}
 }

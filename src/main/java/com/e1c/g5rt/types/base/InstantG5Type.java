@@ -5,16 +5,16 @@ import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.utils.QNames;
 
 /**
- * Moments of time: java.time.Instant values.
+ * Moments of time: org.threeten.bp.Instant values.
  */
 public final class InstantG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
 
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Instant", "Момент"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final InstantG5Type INSTANCE = new InstantG5Type();
-	public static final java.time.Instant MIN_VALUE = java.time.Instant.parse("0001-01-01T00:00:00Z"); //$NON-NLS-1$
-	public static final java.time.Instant MAX_VALUE = java.time.Instant.parse("9999-12-31T23:59:59.999Z"); //$NON-NLS-1$
-	public static final java.time.Instant DEFAULT_VALUE = MIN_VALUE;
+	public static final org.threeten.bp.Instant MIN_VALUE = org.threeten.bp.Instant.parse("0001-01-01T00:00:00Z"); //$NON-NLS-1$
+	public static final org.threeten.bp.Instant MAX_VALUE = org.threeten.bp.Instant.parse("9999-12-31T23:59:59.999Z"); //$NON-NLS-1$
+	public static final org.threeten.bp.Instant DEFAULT_VALUE = MIN_VALUE;
 
 	private InstantG5Type() {
 	}
@@ -40,6 +40,6 @@ public final class InstantG5Type extends G5SimpleType {
 
 	@Override
 	public boolean canValueBeAssigned(Object value) {
-		return value instanceof java.time.Instant;
+		return value instanceof org.threeten.bp.Instant;
 	}
 }

@@ -5,16 +5,16 @@ import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.utils.QNames;
 
 /**
- * Times of day: java.time.LocalTime values.
+ * Times of day: org.threeten.bp.LocalTime values.
  */
 public final class TimeG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
 
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Time", "Время"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final TimeG5Type INSTANCE = new TimeG5Type();
-	public static final java.time.LocalTime MIN_VALUE = java.time.LocalTime.MIN;
-	public static final java.time.LocalTime MAX_VALUE = java.time.LocalTime.of(23, 59, 59, 999000000);
-	public static final java.time.LocalTime DEFAULT_VALUE = MIN_VALUE;
+	public static final org.threeten.bp.LocalTime MIN_VALUE = org.threeten.bp.LocalTime.MIN;
+	public static final org.threeten.bp.LocalTime MAX_VALUE = org.threeten.bp.LocalTime.of(23, 59, 59, 999000000);
+	public static final org.threeten.bp.LocalTime DEFAULT_VALUE = MIN_VALUE;
 
 	private TimeG5Type() {
 	}
@@ -40,6 +40,6 @@ public final class TimeG5Type extends G5SimpleType {
 
 	@Override
 	public boolean canValueBeAssigned(Object value) {
-		return value instanceof java.time.LocalTime;
+		return value instanceof org.threeten.bp.LocalTime;
 	}
 }

@@ -5,7 +5,7 @@ import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.utils.QNames;
 
 /**
- * Time zones: java.time.ZoneId values.
+ * Time zones: org.threeten.bp.ZoneId values.
  */
 public final class TimeZoneG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
@@ -32,6 +32,6 @@ public final class TimeZoneG5Type extends G5SimpleType {
 
 	@Override
 	public boolean canValueBeAssigned(Object value) {
-		return value instanceof java.time.ZoneId;
+		return value instanceof org.threeten.bp.ZoneId;
 	}
 }

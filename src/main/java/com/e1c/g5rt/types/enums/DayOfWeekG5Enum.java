@@ -26,12 +26,12 @@ public enum DayOfWeekG5Enum implements IG5PresentableEnumItem {
 		this.id = id;
 	}
 
-	public static DayOfWeekG5Enum fromJavaDayOfWeek(java.time.DayOfWeek day) {
+	public static DayOfWeekG5Enum fromJavaDayOfWeek(org.threeten.bp.DayOfWeek day) {
 		return values()[day.getValue() - 1];
 	}
 
-	public java.time.DayOfWeek toJavaDayOfWeek() {
-		return java.time.DayOfWeek.of(ordinal() + 1);
+	public org.threeten.bp.DayOfWeek toJavaDayOfWeek() {
+		return org.threeten.bp.DayOfWeek.of(ordinal() + 1);
 	}
 
 	@Override

@@ -31,12 +31,12 @@ public enum MonthG5Enum implements IG5PresentableEnumItem {
 		this.id = id;
 	}
 
-	public static MonthG5Enum fromJavaMonth(java.time.Month month) {
+	public static MonthG5Enum fromJavaMonth(org.threeten.bp.Month month) {
 		return values()[month.getValue() - 1];
 	}
 
-	public java.time.Month toJavaMonth() {
-		return java.time.Month.of(ordinal() + 1);
+	public org.threeten.bp.Month toJavaMonth() {
+		return org.threeten.bp.Month.of(ordinal() + 1);
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.e1c.g5rt.types.facets;
 
 import com.e1c.g5rt.types.utils.IMessageList;
 
-import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * The precision of a date with time: a value finer than it is cut down to it, or rejected.

@@ -2,7 +2,7 @@ package com.e1c.g5rt.types.facets;
 
 import com.e1c.g5rt.types.utils.IMessageList;
 
-import java.time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * The precision of a date: a date finer than it is cut down to it, or rejected.

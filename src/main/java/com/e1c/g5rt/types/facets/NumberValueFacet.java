@@ -30,6 +30,15 @@ public final class NumberValueFacet implements IValueFacet<BigDecimal> {
 		this.precisionControl = precisionControl;
 	}
 
+	/**
+	 * The greatest number with the given digits, such as 999.99 for 3 integer and 2 fraction
+	 * digits.
+	 */
+	public static BigDecimal getMaxValueForPrecision(int integerPartLength, int fractionalPartLength) {
+		return BigDecimal.ONE.scaleByPowerOfTen(integerPartLength)
+				.subtract(BigDecimal.ONE.scaleByPowerOfTen(-fractionalPartLength)).setScale(fractionalPartLength);
+	}
+
 	public int integerPartLength() {
 		return integerPartLength;
 	}

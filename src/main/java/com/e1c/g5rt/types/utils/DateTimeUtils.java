@@ -7,19 +7,19 @@ import com.e1c.g5rt.types.base.DateTimeG5Type;
 import com.e1c.g5rt.types.base.DurationG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
 import com.e1c.g5rt.types.base.TimeG5Type;
-import com.e1c.g5rt.types.vals.exceptions.IllegalArgumentG5Exception;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.temporal.TemporalAccessor;
+import org.threeten.bp.DateTimeException;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
+import org.threeten.bp.temporal.TemporalAccessor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,8 +27,12 @@ import java.util.regex.Pattern;
  * The ranges, literals and parsing of dates, times, moments and durations. Values keep
  * milliseconds at most and lie between years 1 and 9999.
  * <p>
- * A duration is written as segments of a number and a unit, largest first, such as
- * {@code 1d 2h 30m 15s 500ms} (Russian units: д, ч, м, с, мс); a negative one starts with '-'.
+ * A duration is written as segments of a number and a unit, as a duration literal of the query
+ * language is: {@code 1d2h30min15s500ms} (Russian units: д, ч, мин, с, мс); a negative one starts
+ * with '-'. Reading takes the units in any case and order, also weeks ({@code w}, {@code н}).
+ * <p>
+ * Text that is no value of the type, or a value out of its range, is reported with a
+ * {@link DateTimeException}.
  */
 public final class DateTimeUtils {
 
@@ -48,15 +52,18 @@ public final class DateTimeUtils {
 	public static final Term DATE_LITERAL_MIN = Term.term("Min", "Мин"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final Term DATE_LITERAL_MAX = Term.term("Max", "Макс"); //$NON-NLS-1$ //$NON-NLS-2$
 
-	private static final Term[] UNITS = { Term.term("d", "д"), Term.term("h", "ч"), Term.term("m", "м"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-			Term.term("s", "с"), Term.term("ms", "мс") }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-	private static final long[] UNIT_MILLIS = { 86_400_000L, 3_600_000L, 60_000L, 1_000L, 1L };
+	/** The units a literal is written in, largest first. */
+	private static final Term[] UNITS = { Term.term("d", "д"), Term.term("h", "ч"), Term.term("min", "мин"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Term.term("s", "с"), Term.term("ms", "мс"), Term.term("w", "н") }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+	private static final long[] UNIT_MILLIS = { 86_400_000L, 3_600_000L, 60_000L, 1_000L, 1L, 7 * 86_400_000L };
+	/** Units written in literals: weeks are read only. */
+	private static final int WRITTEN_UNITS = 5;
 	private static final Pattern SEGMENT = Pattern.compile("\\s*(\\d+)\\s*(\\p{L}+)"); //$NON-NLS-1$
 
 	/**
 	 * Thrown when a value lies outside the range of its type.
 	 */
-	public static final class DateTimeOverflowException extends IllegalArgumentG5Exception {
+	public static final class DateTimeOverflowException extends DateTimeException {
 		private static final long serialVersionUID = 1L;
 
 		public DateTimeOverflowException() {
@@ -129,10 +136,6 @@ public final class DateTimeUtils {
 	/**
 	 * The duration written as its non-zero segments; a zero duration is {@code 0ms}.
 	 */
-	public static String getDurationLiteral(org.threeten.bp.Duration duration, LangAlias alias) {
-		return getDurationLiteral(Duration.ofMillis(duration.toMillis()), alias);
-	}
-
 	public static String getDurationLiteral(Duration duration, LangAlias alias) {
 		long millis = duration.toMillis();
 		StringBuilder sb = new StringBuilder();
@@ -140,24 +143,21 @@ public final class DateTimeUtils {
 			sb.append('-');
 			millis = -millis;
 		}
-		for (int i = 0; i < UNITS.length; i++) {
+		for (int i = 0; i < WRITTEN_UNITS; i++) {
 			long count = millis / UNIT_MILLIS[i];
 			millis %= UNIT_MILLIS[i];
-			if (count > 0) {
-				if (sb.length() > 1 || sb.length() == 1 && sb.charAt(0) != '-')
-					sb.append(' ');
+			if (count > 0)
 				sb.append(count).append(UNITS[i].inLang(alias));
-			}
 		}
 		if (sb.length() == 0 || sb.length() == 1 && sb.charAt(0) == '-')
-			return "0" + UNITS[UNITS.length - 1].inLang(alias); //$NON-NLS-1$
+			return "0" + UNITS[WRITTEN_UNITS - 1].inLang(alias); //$NON-NLS-1$
 		return sb.toString();
 	}
 
 	/**
 	 * Reads a duration written as {@link #getDurationLiteral} writes it, in either language.
 	 *
-	 * @throws IllegalArgumentG5Exception if the text is not a duration
+	 * @throws DateTimeException if the text is not a duration, or one too long
 	 */
 	public static Duration parseDuration(String text) {
 		String s = text.trim();
@@ -166,48 +166,44 @@ public final class DateTimeUtils {
 			s = s.substring(1);
 		Matcher m = SEGMENT.matcher(s);
 		int pos = 0;
-		int lastUnit = -1;
 		long millis = 0;
 		try {
 			while (pos < s.length()) {
 				if (!m.find(pos) || m.start() != pos)
-					throw new IllegalArgumentG5Exception(IMessageList.Messages.bad_duration_format__0(text));
+					throw new DateTimeException(IMessageList.Messages.bad_duration_format__0(text));
 				int unit = -1;
 				for (int i = 0; i < UNITS.length; i++) {
-					if (UNITS[i].hasValue(m.group(2)))
+					if (UNITS[i].en().equalsIgnoreCase(m.group(2)) || UNITS[i].ru().equalsIgnoreCase(m.group(2)))
 						unit = i;
 				}
 				if (unit < 0)
-					throw new IllegalArgumentG5Exception(IMessageList.Messages.unknown_duration_segment__0(m.group(2)));
-				if (unit <= lastUnit)
-					throw new IllegalArgumentG5Exception(IMessageList.Messages.bad_duration_format__0(text));
-				lastUnit = unit;
+					throw new DateTimeException(IMessageList.Messages.unknown_duration_segment__0(m.group(2)));
 				millis = Math.addExact(millis, Math.multiplyExact(Long.parseLong(m.group(1)), UNIT_MILLIS[unit]));
 				pos = m.end();
 				while (pos < s.length() && Character.isWhitespace(s.charAt(pos)))
 					pos++;
 			}
 		} catch (ArithmeticException | NumberFormatException e) {
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.duration_value_too_long());
+			throw new DateTimeException(IMessageList.Messages.duration_value_too_long());
 		}
-		if (lastUnit < 0)
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.bad_duration_format__0(text));
+		if (pos == 0)
+			throw new DateTimeException(IMessageList.Messages.bad_duration_format__0(text));
 		Duration result = Duration.ofMillis(negative ? -millis : millis);
 		if (result.compareTo(MIN_G5_DURATION) < 0 || result.compareTo(MAX_G5_DURATION) > 0)
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.duration_value_too_long());
+			throw new DateTimeException(IMessageList.Messages.duration_value_too_long());
 		return result;
 	}
 
 	/**
 	 * Reads a date written {@code yyyy-MM-dd}.
 	 *
-	 * @throws IllegalArgumentG5Exception if the text is not a date in range
+	 * @throws DateTimeException if the text is not a date in range
 	 */
 	public static LocalDate parseDate(String text) {
 		try {
 			return checkOverflow(LocalDate.parse(text.trim(), DateTimeFormatter.ISO_LOCAL_DATE));
 		} catch (DateTimeParseException | DateTimeOverflowException e) {
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.wrong_date_format(text), e);
+			throw new DateTimeException(IMessageList.Messages.wrong_date_format(text), e);
 		}
 	}
 
@@ -219,7 +215,7 @@ public final class DateTimeUtils {
 			LocalTime time = LocalTime.parse(text.trim(), DateTimeFormatter.ISO_LOCAL_TIME);
 			return time.withNano(time.getNano() / 1_000_000 * 1_000_000);
 		} catch (DateTimeParseException e) {
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.wrong_time_format(text), e);
+			throw new DateTimeException(IMessageList.Messages.wrong_time_format(text), e);
 		}
 	}
 
@@ -231,7 +227,7 @@ public final class DateTimeUtils {
 			LocalDateTime value = LocalDateTime.parse(text.trim(), DateTimeFormatter.ISO_LOCAL_DATE_TIME);
 			return checkOverflow(value.withNano(value.getNano() / 1_000_000 * 1_000_000));
 		} catch (DateTimeParseException | DateTimeOverflowException e) {
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.wrong_date_time_format(text), e);
+			throw new DateTimeException(IMessageList.Messages.wrong_date_time_format(text), e);
 		}
 	}
 
@@ -248,11 +244,11 @@ public final class DateTimeUtils {
 			try {
 				LocalDateTime.parse(s, DateTimeFormatter.ISO_LOCAL_DATE_TIME);
 			} catch (DateTimeParseException e2) {
-				throw new IllegalArgumentG5Exception(IMessageList.Messages.wrong_instant_format(text), e);
+				throw new DateTimeException(IMessageList.Messages.wrong_instant_format(text), e);
 			}
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.time_zone_not_set__0(text), e);
+			throw new DateTimeException(IMessageList.Messages.time_zone_not_set__0(text), e);
 		} catch (DateTimeOverflowException e) {
-			throw new IllegalArgumentG5Exception(IMessageList.Messages.wrong_instant_format(text), e);
+			throw new DateTimeException(IMessageList.Messages.wrong_instant_format(text), e);
 		}
 	}
 

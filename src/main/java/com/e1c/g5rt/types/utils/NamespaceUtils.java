@@ -53,6 +53,13 @@ public final class NamespaceUtils {
 		public List<String> getNameChunks() {
 			return nameChunks;
 		}
+
+		/**
+		 * Whether the name is one chunk without a namespace.
+		 */
+		public boolean isSimpleName() {
+			return namespace.isEmpty() && nameChunks.size() == 1;
+		}
 	}
 
 	public static boolean isNestedInStd(Namespace ns) {

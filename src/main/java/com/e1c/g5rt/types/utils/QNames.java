@@ -43,6 +43,13 @@ public final class QNames implements Comparable<QNames>, Serializable {
 		return create(NamespaceTerm.create(namespace), name);
 	}
 
+	/**
+	 * The names in both languages from the English and the Russian name.
+	 */
+	public static QNames create(QName en, QName ru) {
+		return create(NamespaceTerm.create(en.getNamespace(), ru.getNamespace()), Term.term(en.getName(), ru.getName()));
+	}
+
 	public static QNames create(QName qName) {
 		return create(NamespaceTerm.create(qName.getNamespace()), qName.getName());
 	}
@@ -68,6 +75,10 @@ public final class QNames implements Comparable<QNames>, Serializable {
 	}
 
 	public static QNames inStdNoCache(String name) {
+		return createNoCache(NamespaceUtils.STD_NAMESPACE, name);
+	}
+
+	public static QNames inStdNoCache(Term name) {
 		return createNoCache(NamespaceUtils.STD_NAMESPACE, name);
 	}
 

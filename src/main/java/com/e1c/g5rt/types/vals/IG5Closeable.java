@@ -10,11 +10,32 @@ public interface IG5Closeable extends IG5TypeHolder {
 	 */
 	interface IG5Closer {
 		void close();
+
+		boolean isClosed();
+	}
+
+	/**
+	 * A closer with nothing to release: it only remembers that it has been closed.
+	 */
+	class SimpleG5Closer implements IG5Closer {
+		private boolean closed;
+
+		@Override
+		public void close() {
+			closed = true;
+		}
+
+		@Override
+		public boolean isClosed() {
+			return closed;
+		}
 	}
 
 	IG5Closer getCloser();
 
-	boolean isClosed();
+	default boolean isClosed() {
+		return getCloser().isClosed();
+	}
 
 	default void close() {
 		getCloser().close();

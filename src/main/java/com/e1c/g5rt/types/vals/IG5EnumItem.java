@@ -18,7 +18,9 @@ public interface IG5EnumItem extends IG5TypeHolder, INamedElement {
 	UUID id();
 
 	/**
-	 * The position of the item in its enumeration.
+	 * The position of the item in its enumeration; Java enums give their own.
 	 */
-	int ordinal();
+	default int ordinal() {
+		return getG5Type().getItems().indexOf(this);
+	}
 }

@@ -20,6 +20,18 @@ public final class ByteSize
 	}
 
 	/**
+	 * The sum of the given amounts of terabytes, gigabytes, megabytes, kilobytes and bytes.
+	 *
+	 * @throws ByteSizeOverflowException when the sum in bytes does not fit into a long
+	 * @throws IllegalArgumentException for a negative sum
+	 */
+	public ByteSize(long tBytes, long gBytes, long mBytes, long kBytes, long bytes)
+	{
+		this(fromBytes(add(add(add(add(multiply(tBytes, K * K * K * K), multiply(gBytes, K * K * K)),
+			multiply(mBytes, K * K)), multiply(kBytes, K)), bytes)).bytes);
+	}
+
+	/**
 	 * @throws IllegalArgumentException for a negative amount
 	 */
 	public static ByteSize fromBytes(long bytes)
@@ -66,9 +78,44 @@ public final class ByteSize
 		}
 	}
 
+	private static long add(long a, long b)
+	{
+		try
+		{
+			return Math.addExact(a, b);
+		}
+		catch (ArithmeticException e)
+		{
+			throw new ByteSizeOverflowException(a + " + " + b); //$NON-NLS-1$
+		}
+	}
+
 	public long inBytes()
 	{
 		return bytes;
+	}
+
+	/**
+	 * The whole number of kilobytes, the rest dropped; likewise the other units.
+	 */
+	public long inKBytes()
+	{
+		return bytes / K;
+	}
+
+	public long inMBytes()
+	{
+		return bytes / (K * K);
+	}
+
+	public long inGBytes()
+	{
+		return bytes / (K * K * K);
+	}
+
+	public long inTBytes()
+	{
+		return bytes / (K * K * K * K);
 	}
 
 	@Override

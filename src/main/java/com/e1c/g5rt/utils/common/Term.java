@@ -12,7 +12,7 @@ import java.util.List;
  * single-language term. System terms have their text prefixed with {@link #SYS_PREFIX}.
  */
 public class Term
-	implements Serializable
+	implements Serializable, Comparable<Term>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -123,6 +123,16 @@ public class Term
 	protected Object readResolve()
 	{
 		return term(en, ru);
+	}
+
+	/**
+	 * By the English text, then by the Russian one.
+	 */
+	@Override
+	public int compareTo(Term other)
+	{
+		int result = en().compareTo(other.en());
+		return result != 0 ? result : ru().compareTo(other.ru());
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.xbsl.api;
 
+import com.e1c.g5rt.types.IG5InnerTypeSpec;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.Term;
@@ -7,7 +8,7 @@ import com.e1c.g5rt.utils.common.Term;
 /**
  * A type declared in a script module.
  */
-public interface IBslModuleType {
+public interface IBslModuleType extends IG5InnerTypeSpec {
 
     QNames getQNames();
 

@@ -26,6 +26,13 @@ public interface IBslProcess {
 
     <T> T registerResourceSilent(T resource, IG5Closeable.IG5Closer closer);
 
+    /**
+     * Registers the resource with its own closer.
+     */
+    default <T extends IG5Closeable> T registerResourceSilent(T resource) {
+        return registerResourceSilent(resource, resource.getCloser());
+    }
+
     void unregisterResource(Object resource);
 
     IStackFrame getStackFrame();

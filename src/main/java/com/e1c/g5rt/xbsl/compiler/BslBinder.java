@@ -17,6 +17,7 @@ import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
 import com.e1c.g5rt.xbsl.engine.runtime.BslStructureG5Type;
 import com.e1c.g5rt.xbsl.engine.runtime.BslUserExceptionG5Type;
+import com.e1c.g5rt.xbsl.language.model.AstNode;
 import com.e1c.g5rt.xbsl.language.model.BslEnum;
 import com.e1c.g5rt.xbsl.language.model.BslException;
 import com.e1c.g5rt.xbsl.language.model.BslObject;
@@ -98,11 +99,11 @@ public final class BslBinder {
      * declaration of the module has the same name.
      */
     public static final class LocalTypeInfo {
-        public final EObject node;
-        public final IG5Type type;
+        public final AstNode node;
+        public final IG5InnerTypeSpec type;
         public final boolean unique;
 
-        public LocalTypeInfo(EObject node, IG5Type type, boolean unique) {
+        public LocalTypeInfo(AstNode node, IG5InnerTypeSpec type, boolean unique) {
             this.node = node;
             this.type = type;
             this.unique = unique;
@@ -113,12 +114,14 @@ public final class BslBinder {
      * A type declared by a typed literal of a module.
      */
     public static final class LocalLiteralTypeInfo {
-        public final EObject node;
+        public final AstNode node;
         public final ILiteralBinderTypesOnly.ProducedTypeInfo typeInfo;
+        public final boolean unique;
 
-        public LocalLiteralTypeInfo(EObject node, ILiteralBinderTypesOnly.ProducedTypeInfo typeInfo) {
+        public LocalLiteralTypeInfo(AstNode node, ILiteralBinderTypesOnly.ProducedTypeInfo typeInfo, boolean unique) {
             this.node = node;
             this.typeInfo = typeInfo;
+            this.unique = unique;
         }
     }
 
@@ -137,9 +140,7 @@ public final class BslBinder {
         public Set<IG5InnerTypeSpec> innerTypes() {
             Set<IG5InnerTypeSpec> result = new LinkedHashSet<>();
             for (LocalTypeInfo info : objectTypes) {
-                if (info.type.getSpec() instanceof IG5InnerTypeSpec) {
-                    result.add((IG5InnerTypeSpec) info.type.getSpec());
-                }
+                result.add(info.type);
             }
             for (LocalLiteralTypeInfo info : literalTypes) {
                 result.add(info.typeInfo.type);

@@ -27,6 +27,7 @@ import com.e1c.g5rt.xbsl.api.IExtendedCompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IMeta;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.xbsl.language.model.Annotation;
+import com.e1c.g5rt.xbsl.language.model.AstUtil;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.engine.runtime.FullMetaObject;
 import com.e1c.g5rt.xbsl.engine.runtime.GenericUtils;
@@ -34,6 +35,7 @@ import com.e1c.g5rt.xbsl.engine.runtime.MetaObjectHierarchyBuilder;
 import com.e1c.g5rt.xbsl.language.model.DynamicFeature;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
+import com.e1c.g5rt.xbsl.language.model.Literal;
 import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.Module;
@@ -45,6 +47,7 @@ import com.e1c.g5rt.xbsl.language.model.TypeName;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -53,6 +56,7 @@ import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.xtext.util.LineAndColumn;
 
 /**
  * Helpers around the binder for the IDE and the module compilers.
@@ -283,5 +287,18 @@ public final class BslBinderUtils {
             result.addAll(type.getMethods());
         }
         return result;
+    }
+
+    /**
+     * The outermost literal of the module whose text starts at the given line and column, or null.
+     */
+    public static @Nullable Literal findLiteral(Module module, LineAndColumn position) {
+        for (Iterator<EObject> it = module.eAllContents(); it.hasNext();) {
+            EObject node = it.next();
+            if (node instanceof Literal && position.equals(AstUtil.getStartLineAndColumn(node))) {
+                return (Literal) node;
+            }
+        }
+        return null;
     }
 }

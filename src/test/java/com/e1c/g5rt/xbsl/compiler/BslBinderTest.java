@@ -3,8 +3,11 @@ package com.e1c.g5rt.xbsl.compiler;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.e1c.g5rt.executor.compiletime.environment.ExecutorStdCtModuleEnvironment;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.xbsl.api.ModuleName;
+import com.e1c.g5rt.xbsl.engine.util.BslTypeSpecsByNameProvider;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.parser.ParsingResult;
 
@@ -18,15 +21,20 @@ class BslBinderTest {
     private static final String ADD = "method add(a: Number, b: Number): Number\n    return a + b\n;\n";
 
     private static List<Diagnostic> bind(String text) {
+        return bind(text, CompilationOptions.createDefault(new ModuleName("Test", "Test"), null, LangAlias.English));
+    }
+
+    private static List<Diagnostic> bind(String text, CompilationOptions options) {
         ParsingResult<Module> parsed = BslParser.parse(text);
         assertTrue(parsed.getErrors().isEmpty(), () -> parsed.getErrors().toString());
-        CompilationOptions options = CompilationOptions.createDefault(new ModuleName("Test", "Test"), null,
-                LangAlias.English);
         return new ArrayList<>(new BslBinder(parsed.getNodeUnchecked(), options).bind().getDiagnostics());
     }
 
     private static void assertSingle(String text, String part, DiagnosticCode code) {
-        List<Diagnostic> diagnostics = bind(text);
+        assertSingle(bind(text), text, part, code);
+    }
+
+    private static void assertSingle(List<Diagnostic> diagnostics, String text, String part, DiagnosticCode code) {
         assertEquals(1, diagnostics.size(), diagnostics::toString);
         Diagnostic diagnostic = diagnostics.get(0);
         assertEquals(code, diagnostic.getCode());
@@ -53,6 +61,16 @@ class BslBinderTest {
     @Test
     void unknownTypeInTypeLiteral() {
         assertSingle(ADD + "method test()\n    val t = type<Missing>\n;\n", "Missing", DiagnosticCode.UNKNOWN_TYPE);
+    }
+
+    @Test
+    void standardLibraryMembersInServerEnvironment() {
+        // The server's standard environment: its parts describe no type of the standard library.
+        var environment = new ExecutorStdCtModuleEnvironment(new BslTypeSpecsByNameProvider(), type -> null,
+                IStructureLayoutExProvider.DUMMY);
+        String text = "method test()\n    val s: String = \"abc\".Length()\n;\n";
+        assertSingle(bind(text, CompilationOptions.createDefault(new ModuleName("Test", "Test"), null, LangAlias.English)
+                .withEnvironment(environment)), text, "\"abc\".Length()", DiagnosticCode.TYPE_MISMATCH);
     }
 
     @Test

@@ -1114,6 +1114,48 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import com.e1c.g5rt.appengine.accumulationregister.designtime.internal.AccumulationRegisterClientEntityServicePart;
+import com.e1c.g5rt.appengine.accumulationregister.xbsl.compiletime.AccumulationRegisterHandlersProvider;
+import com.e1c.g5rt.appengine.binary.designtime.internal.BinarySystemRtMetadataProducer;
+import com.e1c.g5rt.appengine.catalog.xbsl.compiletime.CatalogHandlersProvider;
+import com.e1c.g5rt.appengine.core.binary.internal.BinaryDataRefBuiltinTypesStructuralValueFactoryProviderPart_Factory;
+import com.e1c.g5rt.appengine.core.binary.internal.BinaryDataRefStorableTypeProviderPart;
+import com.e1c.g5rt.appengine.core.designtime.IPredefinedProjectProvider;
+import com.e1c.g5rt.appengine.core.designtime.source.project.ModuleInfoProducer;
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.ProjectFromYamlReader;
+import com.e1c.g5rt.appengine.core.entity.designtime.view.FieldMetadataGenerator;
+import com.e1c.g5rt.appengine.core.mdd.common.ApplicationInfo;
+import com.e1c.g5rt.appengine.core.mdd.generator.component.ProcessMddGeneratorServices_ValueFacetProduceTimeValidatorsFactory;
+import com.e1c.g5rt.appengine.core.mdd.generator.internal.RtMetadataGenerator;
+import com.e1c.g5rt.appengine.core.mdd.generator.internal.RtMetadataGeneratorForPredefinedElements;
+import com.e1c.g5rt.appengine.core.mdd.generator.internal.modelextension.ProjectModelExtensionConverter;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.IRtMetadataDeserializer;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.IRtMetadataSerializer;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.internal.RtMetadataDeserializer_Factory;
+import com.e1c.g5rt.appengine.core.rtmetadata.serialization.internal.RtMetadataSerializer_Factory;
+import com.e1c.g5rt.appengine.core.rtmetadata.types.ITypesCollector;
+import com.e1c.g5rt.appengine.core.rtmetadata.types.internal.TypesCollector_Factory;
+import com.e1c.g5rt.appengine.core.ui.model.common.component.ProcessCoreUiModelCommonServices_FactoriesFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.parts.LocalizableValueModelFactoryPart_Factory;
+import com.e1c.g5rt.appengine.dataschema.common.IDataSchemaCommonService;
+import com.e1c.g5rt.appengine.document.xbsl.compiletime.DocumentHandlersProvider;
+import com.e1c.g5rt.appengine.ecs.designtime.EcsProcessViewsProducer;
+import com.e1c.g5rt.appengine.prjdescription.xbsl.compiletime.ProjectDescriptionHandlersProvider;
+import com.e1c.g5rt.appengine.scheduledjob.designtime.ScheduledJobTransactionalCommandRtMetadataProducer;
+import com.e1c.g5rt.appengine.scheduledjob.designtime.desktop.internal.ScheduledJobDesktopPredefinedProjectPart;
+import com.e1c.g5rt.appengine.security.common.internal.ApplicationSecretBuiltinTypesStructuralValueFactoryProviderPart_Factory;
+import com.e1c.g5rt.appengine.selfmaintenance.designtime.internal.SelfmaintenancePredefinedProjectPartProvider;
+import com.e1c.g5rt.appengine.selfmaintenance.xbsl.compiletime.internal.UserSelfRegistrationParameterTypeHandlersProvider;
+import com.e1c.g5rt.appengine.settingsstorage.designtime.internal.SettingsStorageClientEntityServicePart;
+import com.e1c.g5rt.appengine.settingsstorage.xbsl.compiletime.SettingsStorageHandlersProvider;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.component.ProcessUiCommandInterfaceCommonServices_ValueModelFactoriesFactory;
+import com.e1c.g5rt.appengine.ui.commandinterface.xbsl.compiletime.internal.CommandInterfaceHandlersProvider;
+import com.e1c.g5rt.appengine.ui.entity.designtime.IEntityFormGenerator;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ListFormInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ObjectFormInstance;
+import com.e1c.g5rt.appengine.users.designtime.internal.UsersClientEntityServicePart;
+import java.util.Map;
+
 import java.util.Optional;
 import java.util.Set;
 
@@ -3589,16 +3631,16 @@ final class DaggerProcessComponent {
             // binaryStdTypesProvider stays uncached. The cached instance is reached only through
             // typesProvider4, which is typed IStdTypesProviderPart.
             binaryStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 51);
-            typesProvider4 = DoubleCheck.provider(binaryStdTypesProvider);
+            typesProvider4 = DoubleCheck.provider((Provider) binaryStdTypesProvider);
             entityXbslTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 52));
             // This follows the same split as binaryStdTypesProvider. Only typesProvider5 caches
             // the value, and only under the interface type.
             projectDescriptionTypesProvider = new SwitchingProvider<>(processComponentImpl, 53);
-            typesProvider5 = DoubleCheck.provider(projectDescriptionTypesProvider);
+            typesProvider5 = DoubleCheck.provider((Provider) projectDescriptionTypesProvider);
             // Only typesProvider6 caches the value. Calling get() on binaryXbslTypesProvider
             // directly does not go through that cache.
             binaryXbslTypesProvider = new SwitchingProvider<>(processComponentImpl, 54);
-            typesProvider6 = DoubleCheck.provider(binaryXbslTypesProvider);
+            typesProvider6 = DoubleCheck.provider((Provider) binaryXbslTypesProvider);
             catalogsStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 55));
             documentsStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 56));
             settingsStoragesStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 57));
@@ -3610,7 +3652,7 @@ final class DaggerProcessComponent {
             // The wrapped field takes a different name from the bare one (stdTypesProvider, not a
             // "2" suffix). Both still refer to the same id, 63.
             accumulationRegisterXbslTypesProvider = new SwitchingProvider<>(processComponentImpl, 63);
-            stdTypesProvider = DoubleCheck.provider(accumulationRegisterXbslTypesProvider);
+            stdTypesProvider = DoubleCheck.provider((Provider) accumulationRegisterXbslTypesProvider);
             ftsStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 64));
             resourcesXbslTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 65));
             xbslTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 66));
@@ -3628,24 +3670,24 @@ final class DaggerProcessComponent {
             // The "2" field wraps commandInterfaceStdTypesProvider. Reads meant to share one
             // instance should use the "2" field.
             commandInterfaceStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 74);
-            commandInterfaceStdTypesProvider2 = DoubleCheck.provider(commandInterfaceStdTypesProvider);
+            commandInterfaceStdTypesProvider2 = DoubleCheck.provider((Provider) commandInterfaceStdTypesProvider);
             stdUsersSelfServiceTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 75));
             scheduledJobEnvironmentStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 76));
             accessControlCoreTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 77));
             // Only typesProvider7 caches the value. The bare field stays unscoped.
             clientCtStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 78);
-            typesProvider7 = DoubleCheck.provider(clientCtStdTypesProvider);
+            typesProvider7 = DoubleCheck.provider((Provider) clientCtStdTypesProvider);
             eventMetadataProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 80));
             eventMetadataProvider2 = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 81));
             eventMetadataProvider3 = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 82));
             // The ids for event metadata run 80 through 85. Three of them (83, 84, 85) keep a bare
             // field next to the cached one.
             coreMddEventMetadataProvider = new SwitchingProvider<>(processComponentImpl, 83);
-            eventMetadataProvider4 = DoubleCheck.provider(coreMddEventMetadataProvider);
+            eventMetadataProvider4 = DoubleCheck.provider((Provider) coreMddEventMetadataProvider);
             bslCompiletimeEventMetadataProvider = new SwitchingProvider<>(processComponentImpl, 84);
-            eventMetadataProvider5 = DoubleCheck.provider(bslCompiletimeEventMetadataProvider);
+            eventMetadataProvider5 = DoubleCheck.provider((Provider) bslCompiletimeEventMetadataProvider);
             uIEventMetadataProvider = new SwitchingProvider<>(processComponentImpl, 85);
-            eventMetadataProvider6 = DoubleCheck.provider(uIEventMetadataProvider);
+            eventMetadataProvider6 = DoubleCheck.provider((Provider) uIEventMetadataProvider);
             // Id 79 is wired after ids 80 to 85. As elsewhere in this method, the id, not the
             // position, names the binding. Moving this line does not change which binding the
             // field gets.
@@ -3653,7 +3695,7 @@ final class DaggerProcessComponent {
             // backgroundTypesProvider stays uncached. The cached value is reached only through
             // typesProvider8.
             backgroundTypesProvider = new SwitchingProvider<>(processComponentImpl, 86);
-            typesProvider8 = DoubleCheck.provider(backgroundTypesProvider);
+            typesProvider8 = DoubleCheck.provider((Provider) backgroundTypesProvider);
             exchangePlansStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 87));
         }
 
@@ -3679,25 +3721,25 @@ final class DaggerProcessComponent {
             // The bare provider must be assigned before the next line. DoubleCheck.provider reads this
             // field at once, and a null here would leave typesProvider9 wrapping null.
             this.secureStorageCtStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 89);
-            this.typesProvider9 = DoubleCheck.provider(secureStorageCtStdTypesProvider);
+            this.typesProvider9 = DoubleCheck.provider((Provider) secureStorageCtStdTypesProvider);
             this.navlinksStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 90));
             this.reportingStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 91));
             // Same ordering rule: assign the raw provider before the line that wraps it.
             this.locationStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 92);
-            this.locationTypesProviderPartProvider = DoubleCheck.provider(locationStdTypesProvider);
+            this.locationTypesProviderPartProvider = DoubleCheck.provider((Provider) locationStdTypesProvider);
             this.coreReflectionTypesProvider = new SwitchingProvider<>(processComponentImpl, 93);
             this.reflectionTypesProvider = DoubleCheck.provider(coreReflectionTypesProvider);
             this.reflectionTypesProvider2 = new SwitchingProvider<>(processComponentImpl, 94);
             this.reflectionTypesProvider3 = DoubleCheck.provider(reflectionTypesProvider2);
             this.geofenceStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 95);
-            this.geofenceTypesProviderPartProvider = DoubleCheck.provider(geofenceStdTypesProvider);
+            this.geofenceTypesProviderPartProvider = DoubleCheck.provider((Provider) geofenceStdTypesProvider);
             this.dataDeletionTypesProviderPartProvider = new SwitchingProvider<>(processComponentImpl, 96);
             this.typeProviderPartProvider = DoubleCheck.provider(dataDeletionTypesProviderPartProvider);
             this.soapClientXbslTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 97));
             this.unifiedMobileClientStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 98);
-            this.unifiedMobileClientTypesProviderPartProvider = DoubleCheck.provider(unifiedMobileClientStdTypesProvider);
+            this.unifiedMobileClientTypesProviderPartProvider = DoubleCheck.provider((Provider) unifiedMobileClientStdTypesProvider);
             this.clientDeviceTypesProviderPartProvider = new SwitchingProvider<>(processComponentImpl, 99);
-            this.typeProviderPartProvider2 = DoubleCheck.provider(clientDeviceTypesProviderPartProvider);
+            this.typeProviderPartProvider2 = DoubleCheck.provider((Provider) clientDeviceTypesProviderPartProvider);
             this.httpServiceStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 100));
             this.accessControlTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 101));
             this.accessKeysClassStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 102));
@@ -3709,7 +3751,7 @@ final class DaggerProcessComponent {
             this.mDMTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 108));
             // Raw provider first, because typesProvider10 wraps this field on the next line.
             this.authManagerCtStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 109);
-            this.typesProvider10 = DoubleCheck.provider(authManagerCtStdTypesProvider);
+            this.typesProvider10 = DoubleCheck.provider((Provider) authManagerCtStdTypesProvider);
             this.securityContextStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 110));
             this.soapServicesStdTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 111));
             this.soapServiceXbslTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 112));
@@ -3746,7 +3788,7 @@ final class DaggerProcessComponent {
             // Raw provider for the dynamic list variant. prohibitedPropertiesProvider2 on the next line
             // wraps it, so this field must be assigned first.
             this.dynamicListProhibitedPropertiesProvider = new SwitchingProvider<>(processComponentImpl, 130);
-            this.prohibitedPropertiesProvider2 = DoubleCheck.provider(dynamicListProhibitedPropertiesProvider);
+            this.prohibitedPropertiesProvider2 = DoubleCheck.provider((Provider) dynamicListProhibitedPropertiesProvider);
             this.userUiComponentInstancePartialDescriptorsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 124));
             this.projectCommandWithComponentPartialDescriptorsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 131));
             this.reportPartialDescriptorsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 132));
@@ -3884,21 +3926,21 @@ final class DaggerProcessComponent {
             this.stdFormTypeProvider = new SwitchingProvider<>(processComponentImpl, 192);
             this.stIStdFormTypeProvider = DoubleCheck.provider(stdFormTypeProvider);
             this.catalogClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 191);
-            this.catalogClientEntityServicePartProvider2 = DoubleCheck.provider(catalogClientEntityServicePartProvider);
+            this.catalogClientEntityServicePartProvider2 = DoubleCheck.provider((Provider) catalogClientEntityServicePartProvider);
             this.documentClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 193);
-            this.documentClientEntityServicePartProvider2 = DoubleCheck.provider(documentClientEntityServicePartProvider);
+            this.documentClientEntityServicePartProvider2 = DoubleCheck.provider((Provider) documentClientEntityServicePartProvider);
             // Each client entity service part follows the raw-then-cached pair. The cached field
             // must always wrap its own raw partner, never another part's.
             this.settingsStorageClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 194);
-            this.clientEntityServicePartProvider = DoubleCheck.provider(settingsStorageClientEntityServicePartProvider);
+            this.clientEntityServicePartProvider = DoubleCheck.provider((Provider) settingsStorageClientEntityServicePartProvider);
             this.informationRegisterClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 195);
-            this.informationRegisterClientEntityServicePartProvider2 = DoubleCheck.provider(informationRegisterClientEntityServicePartProvider);
+            this.informationRegisterClientEntityServicePartProvider2 = DoubleCheck.provider((Provider) informationRegisterClientEntityServicePartProvider);
             this.accumulationRegisterClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 196);
-            this.clientEntityServicePartProvider2 = DoubleCheck.provider(accumulationRegisterClientEntityServicePartProvider);
+            this.clientEntityServicePartProvider2 = DoubleCheck.provider((Provider) accumulationRegisterClientEntityServicePartProvider);
             this.exchangePlanClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 197);
-            this.exchangePlanClientEntityServicePartProvider2 = DoubleCheck.provider(exchangePlanClientEntityServicePartProvider);
+            this.exchangePlanClientEntityServicePartProvider2 = DoubleCheck.provider((Provider) exchangePlanClientEntityServicePartProvider);
             this.usersClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 198);
-            this.usersClientEntityServicePartProvider2 = DoubleCheck.provider(usersClientEntityServicePartProvider);
+            this.usersClientEntityServicePartProvider2 = DoubleCheck.provider((Provider) usersClientEntityServicePartProvider);
             // The aggregate service's case may read the per-entity service-part fields assigned
             // just above, so they must all be set before any get() on it.
             this.clientEntityServiceProvider = new SwitchingProvider<>(processComponentImpl, 190);
@@ -4351,6 +4393,131 @@ final class DaggerProcessComponent {
         private Provider<PredefinedProjectPartProvider> predefinedCfgPartProvider4;
 
         /**
+         * Providers that the initialize methods assign and the cases and helper methods read; each is
+         * typed by what its SwitchingProvider case builds or by the type its readers take.
+         */
+        private Provider<AccessControlSystemRtMetadataProducer> accessControlSystemRtMetadataProducerProvider;
+        private Provider<AccessKeyRecordKeyFieldMetadataGenerator> accessKeyRecordKeyFieldMetadataGeneratorProvider;
+        private Provider<AccumulationRegisterClientEntityServicePart> accumulationRegisterClientEntityServicePartProvider;
+        private Provider<AccumulationRegisterHandlersProvider> accumulationRegisterHandlersProvider;
+        private Provider<IStructuralValueFactoryProvider<IG5Type>> additionalStructuralValueFactoryProvider;
+        private Provider<ApplicationInfo> applicationInfoProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> applicationSecretBlueprintProvider;
+        private Provider<ApplicationSecretBlueprintProviderPart> applicationSecretBlueprintProviderPartProvider;
+        private Provider<IBuiltinTypesStructuralValueFactoryProviderPart> applicationSecretBuiltinTypesStructuralValueFactoryProviderPartProvider;
+        private Provider<BinaryDataRefBlueprintProviderPart> binaryDataRefBlueprintProviderPartProvider;
+        private Provider<IBuiltinTypesStructuralValueFactoryProviderPart> binaryDataRefBuiltinTypesStructuralValueFactoryProviderPartProvider;
+        private Provider<BinaryDataRefStorableTypeProviderPart> binaryDataRefStorableTypeProviderPartProvider;
+        private Provider<BinarySystemRtMetadataProducer> binarySystemRtMetadataProducerProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> blueprintProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> blueprintProviderPartProvider;
+        private Provider<BuiltinTypesBlueprintProvider> builtinTypesBlueprintProvider;
+        private Provider<CatalogExchangePlanContentElementCommonProvider> catalogExchangePlanContentElementCommonProvider;
+        private Provider<CatalogExchangePlanContentElementDesigntimeProvider> catalogExchangePlanContentElementDesigntimeProvider;
+        private Provider<CatalogHandlersProvider> catalogHandlersProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> catalogRefBlueprintProvider;
+        private Provider<ClientEntityService> clientEntityServiceProvider;
+        private Provider<ClientEntityService> clientEntityServiceProvider2;
+        private Provider<CommandInterfaceHandlersProvider> commandInterfaceHandlersProvider;
+        private Provider<CoreStorableTypesProviderPart> coreStorableTypesProviderPartProvider;
+        private Provider<DataConversionDesigntimeService> dataConversionDesigntimeServiceProvider;
+        private Provider<DataSchemaCommonService> dataSchemaCommonServiceProvider;
+        private Provider<IDataSchemaCommonService> dataSchemaCommonServiceProvider2;
+        private Provider<DataSchemaDesigntimeService> dataSchemaDesigntimeServiceProvider;
+        private Provider<IDataSchemaElementCommonProvider> dataSchemaElementCommonProvider7;
+        private Provider<IDataSchemaElementCommonProvider> dataSchemaElementCommonProvider8;
+        private Provider<DataSchemaModelDesigntimeProviders> dataSchemaModelDesigntimeProvidersProvider;
+        private Provider<DatalayerSystemRtMetadataProducer> datalayerSystemRtMetadataProducerProvider;
+        private Provider<DocumentExchangePlanContentElementCommonProvider> documentExchangePlanContentElementCommonProvider;
+        private Provider<DocumentExchangePlanContentElementDesigntimeProvider> documentExchangePlanContentElementDesigntimeProvider;
+        private Provider<DocumentHandlersProvider> documentHandlersProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> documentRefBlueprintProvider;
+        private Provider<EcsProcessViewsProducer> ecsProcessViewsProducerProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> entityRefBlueprintProvider;
+        private Provider<EnumerationDataSchemaElementCommonProvider> enumerationDataSchemaElementCommonProvider;
+        private Provider<ExchangePlanClientEntityServicePart> exchangePlanClientEntityServicePartProvider;
+        private Provider<ExchangePlanCommonService> exchangePlanCommonServiceProvider;
+        private Provider<ExchangePlanContentElementCommonProviders> exchangePlanContentElementCommonProvidersProvider;
+        private Provider<ExchangePlanContentElementDesigntimeProviders> exchangePlanContentElementDesigntimeProvidersProvider;
+        private Provider<IExchangePlanContentElementCommonProvider> exchangePlanContentElementProvidersProvider;
+        private Provider<IExchangePlanContentElementDesigntimeProvider> exchangePlanContentElementProvidersProvider10;
+        private Provider<IExchangePlanContentElementCommonProvider> exchangePlanContentElementProvidersProvider2;
+        private Provider<IExchangePlanContentElementCommonProvider> exchangePlanContentElementProvidersProvider3;
+        private Provider<IExchangePlanContentElementCommonProvider> exchangePlanContentElementProvidersProvider4;
+        private Provider<IExchangePlanContentElementCommonProvider> exchangePlanContentElementProvidersProvider5;
+        private Provider<IExchangePlanContentElementDesigntimeProvider> exchangePlanContentElementProvidersProvider6;
+        private Provider<IExchangePlanContentElementDesigntimeProvider> exchangePlanContentElementProvidersProvider7;
+        private Provider<IExchangePlanContentElementDesigntimeProvider> exchangePlanContentElementProvidersProvider8;
+        private Provider<IExchangePlanContentElementDesigntimeProvider> exchangePlanContentElementProvidersProvider9;
+        private Provider<ExchangePlanContentElementRtMetadataProducer> exchangePlanContentElementRtMetadataProducerProvider;
+        private Provider<ExchangePlanDesigntimeService> exchangePlanDesigntimeServiceProvider;
+        private Provider<Set<IValueModelFactoryPart<?, ?>>> factoriesProvider2;
+        private Provider<FieldMetadataGenerator> fieldDataGeneratorProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> forAdminProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> forAuthenticatedProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> forEveryoneProvider;
+        private Provider<FtsSystemRtMetadataProducer> ftsSystemRtMetadataProducerProvider;
+        private Provider<G5ProjectDataSchemaModelDesigntimeProvider> g5ProjectDataSchemaModelDesigntimeProvider;
+        private Provider<IDataSchemaModelDesigntimeProvider> g5ProjectDataSchemaModelProvider;
+        private Provider<IFieldMetadataGeneratorPart<?>> idFieldGeneratorProvider;
+        private Provider<InformationRegisterClientEntityServicePart> informationRegisterClientEntityServicePartProvider;
+        private Provider<InformationRegisterExchangePlanContentElementCommonProvider> informationRegisterExchangePlanContentElementCommonProvider;
+        private Provider<InformationRegisterExchangePlanContentElementDesigntimeProvider> informationRegisterExchangePlanContentElementDesigntimeProvider;
+        private Provider<IFieldMetadataGeneratorPart<?>> keyHashFieldGeneratorProvider;
+        private Provider<IEntityFormGenerator<ListFormInstance>> listFormGeneratorProvider;
+        private Provider<Map<Class<?>, IExchangePlanContentElementCommonProvider>> mapOfClassOfAndIExchangePlanContentElementCommonProvider;
+        private Provider<Map<Class<?>, IExchangePlanContentElementDesigntimeProvider>> mapOfClassOfAndIExchangePlanContentElementDesigntimeProvider;
+        private Provider<Map<DataSchemaKind, IDataSchemaModelDesigntimeProvider>> mapOfDataSchemaKindAndIDataSchemaModelDesigntimeProvider;
+        private Provider<Map<ElementKind, IDataSchemaElementCommonProvider>> mapOfElementKindAndIDataSchemaElementCommonProvider;
+        private Provider<ModuleInfoProducer> moduleInfoProducerProvider;
+        private Provider<IEntityFormGenerator<ObjectFormInstance>> objectFormGeneratorProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> planRefBlueprintProvider;
+        private Provider<PredefinedProjectPartProvider> predefinedCfgPartProvider5;
+        private Provider<IPredefinedProjectProvider> predefinedProjectProvider;
+        private Provider<ProjectDescriptionHandlersProvider> projectDescriptionHandlersProvider;
+        private Provider<ProjectFromYamlReader> projectFromYamlReaderProvider;
+        private Provider<ProjectModelExtensionConverter> projectModelExtensionConverterProvider;
+        private Provider<Set<IProjectValidator>> projectValidatorsProvider;
+        private Provider<IFieldMetadataGeneratorPart<?>> recordKeyFieldGeneratorProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> recordKeyReferenceBlueprintProvider;
+        private Provider<ReportColorSchemaRtMetadataProducer> reportColorSchemaRtMetadataProducerProvider;
+        private Provider<ReportFormGenerator> reportFormGeneratorProvider;
+        private Provider<ReportInterfaceRtMetadataGenerator> reportInterfaceRtMetadataGeneratorProvider;
+        private Provider<ResourceCatalogRtMetadataProducer> resourceCatalogRtMetadataProducerProvider;
+        private Provider<IRtMetadataDeserializer> rtMetadataDeserializerProvider;
+        private Provider<RtMetadataGeneratorForPredefinedElements> rtMetadataGeneratorForPredefinedElementsProvider;
+        private Provider<RtMetadataGenerator> rtMetadataGeneratorProvider;
+        private Provider<IRtMetadataSerializer> rtMetadataSerializerProvider;
+        private Provider<ScheduledJobDesktopPredefinedProjectPart> scheduledJobDesktopPredefinedProjectPartProvider;
+        private Provider<ScheduledJobTransactionalCommandRtMetadataProducer> scheduledJobTransactionalCommandRtMetadataProducerProvider;
+        private Provider<SecretStorableTypesProviderPart> secretStorableTypesProviderPartProvider;
+        private Provider<SelfmaintenancePredefinedProjectPartProvider> selfmaintenancePredefinedProjectPartProvider;
+        private Provider<Set<PredefinedProjectPartProvider>> setOfPredefinedProjectPartProvider;
+        private Provider<SettingsStorageClientEntityServicePart> settingsStorageClientEntityServicePartProvider;
+        private Provider<SettingsStorageExchangePlanContentElementCommonProvider> settingsStorageExchangePlanContentElementCommonProvider;
+        private Provider<SettingsStorageExchangePlanContentElementDesigntimeProvider> settingsStorageExchangePlanContentElementDesigntimeProvider;
+        private Provider<SettingsStorageHandlersProvider> settingsStorageHandlersProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> settingsStorageRefBlueprintProvider;
+        private Provider<StorableStructureDataSchemaElementCommonProvider> storableStructureDataSchemaElementCommonProvider;
+        private Provider<StorableTypesProvider> storableTypesProvider;
+        private Provider<ISystemRtMetadataProducer> systemMetadataProducerProvider;
+        private Provider<ISystemRtMetadataProducer> systemMetadataProducerProvider2;
+        private Provider<com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.internal.TypeHandlersProvider> typeHandlersProvider;
+        private Provider<ITypeHandlersProviderPart> typeHandlersProviderPartProvider;
+        private Provider<ITypesCollector> typesCollectorProvider;
+        private Provider<com.e1c.g5rt.appengine.ui.stdcomponents.xbsl.compiletime.internal.UiComponentsHandlersProvider> uiComponentsHandlersProvider;
+        private Provider<com.e1c.g5rt.appengine.ui.dynamiclist.xbsl.compiletime.internal.UiComponentsHandlersProvider> uiComponentsHandlersProvider2;
+        private Provider<com.e1c.g5rt.appengine.core.ui.shared.xbsl.compiletime.internal.UiComponentsHandlersProvider> uiComponentsHandlersProvider3;
+        private Provider<UserIdFieldMetadataGenerator> userIdFieldMetadataGeneratorProvider;
+        private Provider<IBuiltinTypesBlueprintProviderPart> userProvider;
+        private Provider<UserSelfRegistrationParameterTypeHandlersProvider> userSelfRegistrationParameterTypeHandlersProvider;
+        private Provider<UsersBlueprintProviderPart> usersBlueprintProviderPartProvider;
+        private Provider<UsersClientEntityServicePart> usersClientEntityServicePartProvider;
+        private Provider<V8ConfDataSchemaModelDesigntimeProvider> v8ConfDataSchemaModelDesigntimeProvider;
+        private Provider<IDataSchemaModelDesigntimeProvider> v8ConfDataSchemaModelProvider;
+        private Provider<Set<IValueFacetProduceTimeValidator<?>>> valueFacetProduceTimeValidatorsProvider;
+
+        /**
          * Assigns the provider fields; nothing is constructed here. A DoubleCheck wrapper builds its
          * object on the first get() and returns that same instance on later calls, thread-safely, for
          * the life of this component. A SwitchingProvider left unwrapped has no caching at this level.
@@ -4521,7 +4688,7 @@ final class DaggerProcessComponent {
             private final ProcessComponentImpl processComponentImpl;
 
             /**
-             * Selects the binding built by get0. Only ids 0 to 99 have cases; any other value reaches
+             * Selects the binding built by get0. Only ids 0 to 508 have cases; any other value reaches
              * the default branch and throws AssertionError carrying the id.
              */
             private final int id;
@@ -4540,6 +4707,7 @@ final class DaggerProcessComponent {
                     case 2: return get2();
                     case 3: return get3();
                     case 4: return get4();
+                    case 5: return get5();
                     default: throw new AssertionError(id);
                 }
             }
@@ -6163,6 +6331,22 @@ final class DaggerProcessComponent {
                     case 499: return (T) ProcessDataLayerCommonServices_AdditionalStructuralValueFactoryProviderFactory.additionalStructuralValueFactoryProvider(processComponentImpl.processDataLayerCommonServices, processComponentImpl.setOfIBuiltinTypesStructuralValueFactoryProviderPart());
                     // Any id not listed above ends here. The AssertionError carries the id, so a stray value
                     // can be traced to the provider that was created with it.
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            @SuppressWarnings("unchecked")
+            private T get5() {
+                switch (id) {
+                    case 500: return (T) BinaryDataRefBuiltinTypesStructuralValueFactoryProviderPart_Factory.newInstance();
+                    case 501: return (T) ApplicationSecretBuiltinTypesStructuralValueFactoryProviderPart_Factory.newInstance();
+                    case 502: return (T) ProcessMddGeneratorServices_ValueFacetProduceTimeValidatorsFactory.valueFacetProduceTimeValidators();
+                    case 503: return (T) RtMetadataDeserializer_Factory.newInstance(processComponentImpl.rtMetadataSerializationInfoCollector(), processComponentImpl.setOfIRtMetadataBuilderFactoryProvider());
+                    case 504: return (T) TypesCollector_Factory.newInstance(processComponentImpl.setOfITypesCollectorPart(), processComponentImpl.rtMetadataDeserializerProvider.get());
+                    case 505: return (T) RtMetadataSerializer_Factory.newInstance(processComponentImpl.rtMetadataSerializationInfoCollector());
+                    case 506: return (T) ProcessCoreUiModelCommonServices_FactoriesFactory.factories();
+                    case 507: return (T) ProcessUiCommandInterfaceCommonServices_ValueModelFactoriesFactory.valueModelFactories();
+                    case 508: return (T) LocalizableValueModelFactoryPart_Factory.newInstance();
                     default: throw new AssertionError(id);
                 }
             }

@@ -46,7 +46,7 @@ class CompositeTypeNumberRegistry(
     override fun getAllTypes(): List<TypeMirror> {
         // Type lists are concatenated in registry order, primitive types first.
         return registries.asSequence()
-                .map { registry -> registry.allTypes }
+                .map { registry -> registry.getAllTypes() }
                 .reduceOrNull { baseList, addedList -> concat(baseList, addedList) }
                 ?: emptyList()
     }

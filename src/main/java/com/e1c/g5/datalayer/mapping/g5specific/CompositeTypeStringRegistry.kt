@@ -44,5 +44,5 @@ class CompositeTypeStringRegistry(additionalRegistries: List<IStringDbTypeRegist
     /**
      * reduce throws on an empty list, but registries always holds at least the primitive registry.
      */
-    override fun getAllTypes(): List<TypeMirror> = registries.map { it.allTypes }.reduce { acc, types -> G5Lists.concat(acc, types) }
+    override fun getAllTypes(): List<TypeMirror> = registries.map { it.getAllTypes() }.reduce { acc, types -> G5Lists.concat(acc, types) }
 }

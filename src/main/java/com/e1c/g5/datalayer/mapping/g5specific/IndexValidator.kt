@@ -139,15 +139,15 @@ class IndexValidator(private val typesMapping: ITypesMapping) {
     }
 
     private fun getLocalDateSizeWithValidation(): Int {
-        return TypeDbSizeHelper.getLocalDateSize()
+        return TypeDbSizeHelper.localDateSize
     }
 
     private fun getLocalTimeSizeWithValidation(): Int {
-        return TypeDbSizeHelper.getLocalTimeSize()
+        return TypeDbSizeHelper.localTimeSize
     }
 
     private fun getLocalDateTimeSizeWithValidation(): Int {
-        return TypeDbSizeHelper.getLocalDateTimeSize()
+        return TypeDbSizeHelper.localDateTimeSize
     }
 
     private fun <T : Any> calcColumnsAndSize(

@@ -17,7 +17,7 @@ import java.util.HashMap
  */
 object PrimitiveTypeStringRegistry : IStringDbTypeRegistry {
     private val primitiveTypeMap: PrimitiveTypeMap = G5_TYPE_MAP
-    private val gtypesTypeMirrorRegistry = PrimitiveG5TypeMirrorRegistry.INSTANCE
+    private val gtypesTypeMirrorRegistry = PrimitiveG5TypeMirrorRegistry
     private val typesMapping = G5TypesMapping(gtypesTypeMirrorRegistry, false)
 
     /**

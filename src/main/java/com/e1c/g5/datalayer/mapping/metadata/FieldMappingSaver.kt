@@ -22,3 +22,8 @@ object FieldMappingSaver : MetadataSaver<FieldMapping, FieldMappingMdVersion>(Fi
         }.container.run(this@save::putIterableAsIs)
     }
 }
+
+/**
+ * Writes the field mapping as its own nested container, read back by getFieldMapping.
+ */
+fun MetadataWriter.put(data: FieldMapping): Boolean = putIterableAsIs(FieldMappingSaver.saveToIterable(data))

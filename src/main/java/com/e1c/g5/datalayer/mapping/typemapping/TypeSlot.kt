@@ -109,3 +109,9 @@ sealed class TypeSlot {
         }
     }
 }
+
+/** Debug label of an essence that holds data. */
+private fun essencesDataLabel(essence: IDbFieldEssence): String = essence.textId
+
+/** Debug label of an essence that holds only a part of the type id. */
+private fun essencesTypeOnlyLabel(essence: IDbFieldEssence): String = essence.textId

@@ -61,18 +61,18 @@ open class MetadataReader(iterator: Iterator<Any?>) {
      * A whole collection is one nested Iterable element. It is read by a child reader, so this
      * reader advances by exactly one element.
      */
-    inline fun <TItem> getList(itemReader: (MetadataReader) -> TItem): List<TItem> {
+    inline fun <TItem> getList(itemReader: MetadataReader.() -> TItem): List<TItem> {
         return getCollection(ArrayList(), itemReader)
     }
 
-    inline fun <TItem> getSet(itemReader: (MetadataReader) -> TItem): Set<TItem> {
+    inline fun <TItem> getSet(itemReader: MetadataReader.() -> TItem): Set<TItem> {
         // LinkedHashSet keeps the stored order and drops duplicates.
         return getCollection(LinkedHashSet(), itemReader)
     }
 
     inline fun <TItem, TCollection : MutableCollection<TItem>> getCollection(
             collection: TCollection,
-            itemReader: (MetadataReader) -> TItem
+            itemReader: MetadataReader.() -> TItem
     ): TCollection {
         val collectionLoader = MetadataReader(getIterableAsIs().iterator())
 
@@ -103,4 +103,13 @@ open class MetadataReader(iterator: Iterator<Any?>) {
         // NullSubstitute stands for a stored null
         return if (value == NullSubstitute) null else value
     }
+
+    // Property forms of the getters above, as the loaders read them.
+    val boolean: Boolean @JvmName("booleanValue") get() = getBoolean()
+    val string: String @JvmName("stringValue") get() = getString()
+    val int: Int @JvmName("intValue") get() = getInt()
+    val qName: QName @JvmName("qNameValue") get() = getQName()
+    val iterableAsIs: Iterable<Any?> @JvmName("iterableAsIsValue") get() = getIterableAsIs()
+    val anyAsIs: Any? @JvmName("anyAsIsValue") get() = getAnyAsIs()
 }
+

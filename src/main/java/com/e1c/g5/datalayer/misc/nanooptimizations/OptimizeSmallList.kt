@@ -13,3 +13,9 @@ fun <T : Any> List<T>.optimizeSmallList(): List<T> {
         else -> ImmutableList.copyOf(this)
     }
 }
+
+/**
+ * Plain-call form of [List.optimizeSmallList], as most callers use it.
+ */
+@JvmName("optimizeSmallListOf")
+fun <T : Any> optimizeSmallList(list: List<T>): List<T> = list.optimizeSmallList()

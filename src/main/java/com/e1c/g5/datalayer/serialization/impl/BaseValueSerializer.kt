@@ -49,7 +49,7 @@ internal class BaseValueSerializer(
 			generator: JsonGenerator,
 			containerTypeDomain: TypeMirrorDomain,
 			value: Any?) {
-		val typeMirror = getTypeMirror(typeMap, value)
+		val typeMirror = typeMap.getTypeMirror(value)
 		// The value's own type must be one the container declares; otherwise
 		// IllegalArgumentException and nothing is written.
 		require(typeMirror in containerTypeDomain) { "Not declared type $typeMirror, declared only $containerTypeDomain" }
@@ -226,7 +226,7 @@ internal class BaseValueSerializer(
 			// The terminal field declares exactly one type, so no type code is written for it.
 			val terminalValueType = terminalField.typeDomain.typeSet.single()
 			if (DO_SLOW_CHECK) {
-				check(getTypeMirror(typeMap, currentValue) == terminalValueType) { "" }
+				check(typeMap.getTypeMirror(currentValue) == terminalValueType) { "" }
 			}
 			serializeInt(
 					generator, terminalValueType, currentValue

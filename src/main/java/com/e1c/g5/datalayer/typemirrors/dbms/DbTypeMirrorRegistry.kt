@@ -24,14 +24,14 @@ object DbTypeMirrorRegistry : ITypeMirrorRegistryWithAllTypes<IG5Type> {
 
     private val typeMirrors = mapOf<IG5Type, TypeMirror>(
 
-        NullG5Type to DB_TYPE_MAP.null_,
-        BooleanG5Type to DB_TYPE_MAP.boolean,
-        NumberG5Type to DB_TYPE_MAP.decimal,
-        DateG5Type to DB_TYPE_MAP.localDate,
-        TimeG5Type to DB_TYPE_MAP.localTime,
-        DateTimeG5Type to DB_TYPE_MAP.localDateTime,
-        StringG5Type to DB_TYPE_MAP.string,
-        BytesG5Type to DB_TYPE_MAP.binary,
+        NullG5Type.INSTANCE to DB_TYPE_MAP.null_,
+        BooleanG5Type.INSTANCE to DB_TYPE_MAP.boolean,
+        NumberG5Type.INSTANCE to DB_TYPE_MAP.decimal,
+        DateG5Type.INSTANCE to DB_TYPE_MAP.localDate,
+        TimeG5Type.INSTANCE to DB_TYPE_MAP.localTime,
+        DateTimeG5Type.INSTANCE to DB_TYPE_MAP.localDateTime,
+        StringG5Type.INSTANCE to DB_TYPE_MAP.string,
+        BytesG5Type.INSTANCE to DB_TYPE_MAP.binary,
         DbIntegerType to DB_TYPE_MAP.integer,
         DbLongType to DB_TYPE_MAP.long
 

@@ -21,14 +21,14 @@ object DbValueTypeResolver : IValueTypeResolver<IG5Type> {
     override fun findType(value: Any): IG5Type? = when (value) {
         // The null marker is matched by equality before the type checks. Any other value, such as
         // Int or Long, gives null, so DbIntegerType and DbLongType are never resolved from values.
-        NullG5Type.VALUE_INSTANCE -> NullG5Type
-        is Boolean -> BooleanG5Type
-        is BigDecimal -> NumberG5Type
-        is LocalDate -> DateG5Type
-        is LocalTime -> TimeG5Type
-        is LocalDateTime -> DateTimeG5Type
-        is String -> StringG5Type
-        is ByteString -> BytesG5Type
+        NullG5Type.VALUE_INSTANCE -> NullG5Type.INSTANCE
+        is Boolean -> BooleanG5Type.INSTANCE
+        is BigDecimal -> NumberG5Type.INSTANCE
+        is LocalDate -> DateG5Type.INSTANCE
+        is LocalTime -> TimeG5Type.INSTANCE
+        is LocalDateTime -> DateTimeG5Type.INSTANCE
+        is String -> StringG5Type.INSTANCE
+        is ByteString -> BytesG5Type.INSTANCE
         else -> null
     }
 }

@@ -8,7 +8,7 @@ object G5ValueTypeResolver : IValueTypeResolver<IG5Type> {
     override fun findType(value: Any): IG5Type? {
         // a type used as a value is reported as the undefined object type
         if (value is IG5Type) {
-            return G5Types.TYPE_OBJ_UNDEF.single()
+            return G5Types.TYPE_OBJ_UNDEF
         }
 
         // Null here means no G5 type is known for the value.

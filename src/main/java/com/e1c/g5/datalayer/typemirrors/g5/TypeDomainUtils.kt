@@ -41,6 +41,7 @@ object TypeDomainUtils {
         // With slow checks on, any unused slot fails here.
         check(expectedSize == -1 || !DO_SLOW_CHECK) { "Expected size was too large ${builder.data.size} used only ${expectedSize + 1}" }
 
+        @Suppress("UNCHECKED_CAST")
         val data = when {
             expectedSize != -1 -> {
                 // No mirror was added, so an empty set is returned rather than an empty
@@ -58,7 +59,7 @@ object TypeDomainUtils {
             else -> {
                 builder.data
             }
-        }
+        } as Array<TypeMirror>
 
         // Sorting first puts equal mirrors next to each other; unique() relies on that, and the first
         // actualSize slots then hold the distinct mirrors. For example, [B, A, B] becomes [A, B, B]

@@ -1,5 +1,6 @@
 package com.e1c.g5.datalayer.views.construction
 
+import com.e1c.g5.datalayer.types.ITypeQualifier
 import com.e1c.g5.datalayer.types.BytesTypeQualifier
 import com.e1c.g5.datalayer.types.NumberTypeQualifier
 import com.e1c.g5.datalayer.types.StringTypeQualifier
@@ -229,7 +230,7 @@ object Views {
     if (parametersMap[NullableFieldConstructorParameter::class.java].value!!) {
       types.add(NullG5Type.INSTANCE)
     }
-    val qualifiers: MutableList<Any?> = ArrayList<Any?>()
+    val qualifiers: MutableList<ITypeQualifier> = ArrayList<ITypeQualifier>()
     if (parametersMap.containsKey(StringFacetFieldConstructorParameter::class.java)) {
       val stringFacet =
         parametersMap[StringFacetFieldConstructorParameter::class.java].value as TableFieldStringFacet?

@@ -36,7 +36,7 @@ class CompoundViewProvider private constructor(
     override fun findView(ownerName: QNames?, name: Name): List<INamedView> {
         return when (val result = findViewWithDiagnostic(ownerName, name)) {
             is Success -> result.views
-            is Error -> throw TreeSqlValidationG5Exception(diagnostic = result.diagnostic)
+            is Error -> throw TreeSqlValidationG5Exception(originalMessage = result.diagnostic)
         }
     }
 
@@ -77,7 +77,7 @@ class CompoundViewProvider private constructor(
     override fun findView(name: QName): INamedView? {
         return when (val result = findViewWithDiagnostic(name)) {
             is Success -> result.views.singleOrNull()
-            is Error -> throw TreeSqlValidationG5Exception(diagnostic = result.diagnostic)
+            is Error -> throw TreeSqlValidationG5Exception(originalMessage = result.diagnostic)
         }
     }
 
@@ -113,7 +113,7 @@ class CompoundViewProvider private constructor(
      */
     override fun getAllViews(): List<INamedView> = providers.asSequence()
         .map(IViewProvider::getAllViews)
-        .reduce(G5Lists::concat)
+        .reduce { acc, views -> G5Lists.concat(acc, views) }
 
     companion object {
 

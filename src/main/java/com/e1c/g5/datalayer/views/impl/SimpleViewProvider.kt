@@ -30,7 +30,7 @@ class SimpleViewProvider(views: Collection<INamedView>) : IViewProvider {
         .groupBy { it.ownerName }
         .asSequence()
         // flatMap full_qname -> to en_qname map or ru_qname map
-        .flatMapIterable { (ownerNames, ownerViews: List<IInnerView>) ->
+        .flatMap { (ownerNames, ownerViews: List<IInnerView>) ->
             val sortedViews: List<IInnerView> = ownerViews
                 .sortedBy { it.ownName }
             // Each owner's inner views are stored under both language names, so lookup works with

@@ -5,11 +5,13 @@ import com.e1c.g5.datalayer.views.ITableIndex
 import com.e1c.g5rt.utils.common.Term
 
 class TableIndex private constructor(
-    override val nameTerm: Term,
+    private val nameTermField: Term,
     override val fields: List<ITableField>,
     override val additionalFields: List<ITableField>,
     override val isUnique: Boolean
 ) : ITableIndex {
+
+    override fun getNameTerm(): Term = nameTermField
 
     /**
      * Each name is resolved through finder in list order, so the field order of the index matches

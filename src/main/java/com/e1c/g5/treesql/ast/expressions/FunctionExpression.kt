@@ -75,7 +75,7 @@ open class FunctionExpression protected constructor() : ExpressionBase(Descripti
     var isExtensionCall: Boolean by Property.IsExtensionCall.getDelegate()
     final override var isOptimized: Boolean by Property.IsOptimized.getDelegate()
     var isValidated: Boolean by Property.IsValidated.getDelegate()
-    var additionalData: List<Any>? by Property.AdditionalData.getDelegate()
+    var additionalData: MutableList<Any?>? by Property.AdditionalData.getDelegate()
 
     // Declared after the delegated properties so that their delegates are already set.
     init {

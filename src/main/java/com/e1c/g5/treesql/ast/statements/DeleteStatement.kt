@@ -32,9 +32,9 @@ class DeleteStatement private constructor() : QueryNodeBase(Description), IFromL
             DeleteStatement()
     }
 
-    override var name: DataNode<IName> by Property.Name.getDelegate()
+    override var name: DataNode<IName?> by Property.Name.getDelegate()
 
-    override var alias: DataNode<String> by Property.Alias.getDelegate()
+    override var alias: DataNode<String?> by Property.Alias.getDelegate()
 
     var usingList: MutableList<IFromListItem> by Property.UsingList.getDelegate()
 
@@ -47,7 +47,7 @@ class DeleteStatement private constructor() : QueryNodeBase(Description), IFromL
     override val fromList: MutableList<IFromListItem>
         get() = usingList
 
-    constructor(name: DataNode<IName>, alias: DataNode<String>, usingList: List<IFromListItem>, where: IExpression?) : this() {
+    constructor(name: DataNode<IName?>, alias: DataNode<String?>, usingList: List<IFromListItem>, where: IExpression?) : this() {
         this.name = name
         this.alias = alias
         this.usingList = usingList.toMutableList()

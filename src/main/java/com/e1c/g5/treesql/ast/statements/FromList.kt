@@ -13,6 +13,8 @@ fun leafFromListSequence(fromList: List<IFromListItem>): Sequence<ILeafFromListI
     }
 }
 
+fun List<IFromListItem>.leafFromListSequence(): Sequence<ILeafFromListItem> = leafFromListSequence(this)
+
 private suspend fun SequenceScope<ILeafFromListItem>.process(item: IFromListItem) {
     // Any item that is neither a leaf nor a join throws IllegalStateException while the sequence
     // is being iterated.

@@ -36,7 +36,7 @@ class NamedFromListItem:
         this.name = name
         this.kind = kind
         this.alias = alias
-        this.parameters = parameters
+        this.parameters = parameters.toMutableList()
         // Both flags are set explicitly so every node built here has them assigned. Nodes from
         // createBlank start without them.
         this.fromRlsImplicitJoin = false
@@ -98,7 +98,7 @@ class NamedFromListItem:
 
     override var alias: String?  by Property.Alias.getDelegate()
 
-    var parameters: List<ViewParameterValue> by Property.Parameters.getDelegate()
+    var parameters: MutableList<ViewParameterValue> by Property.Parameters.getDelegate()
 
     var fromRlsImplicitJoin: Boolean by Property.FromRlsImplicitJoin.getDelegate()
 

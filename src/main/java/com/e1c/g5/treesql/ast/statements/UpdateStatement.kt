@@ -24,9 +24,9 @@ import kotlin.properties.ReadWriteProperty
  * Представляет собой команду на обновление.
  */
 class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFromStatement {
-	override var name: DataNode<IName> by Property.Name.getDelegate<DataNode<IName>>()
+	override var name: DataNode<IName?> by Property.Name.getDelegate<DataNode<IName?>>()
 
-	override var alias: DataNode<String> by Property.Alias.getDelegate<DataNode<String>>()
+	override var alias: DataNode<String?> by Property.Alias.getDelegate<DataNode<String?>>()
 
 	/**
 	 * Unlike ExpressionFieldDescription.expression, this property's value metadata marks the type
@@ -58,7 +58,7 @@ class UpdateStatement : QueryNodeBase, IFromListOwner, IDmlStatement, IDmlWithFr
 	 * @param fromList Описание источников.
 	 * @param where Условие для обновления записей, если `null`, то обновляет все записи.
 	 */
-	constructor(name: DataNode<IName>, alias: DataNode<String>, fieldValues: List<ISetFieldValue>, fromList: List<IFromListItem>, where: IExpression?) : this() {
+	constructor(name: DataNode<IName?>, alias: DataNode<String?>, fieldValues: List<ISetFieldValue>, fromList: List<IFromListItem>, where: IExpression?) : this() {
 		// fieldEssences is not a constructor argument and is left unassigned here.
 		this.name = name
 		this.alias = alias

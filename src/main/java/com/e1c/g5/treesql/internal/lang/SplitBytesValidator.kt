@@ -41,7 +41,7 @@ internal object SplitBytesValidator : IViewParameterValidator {
                 dataArgument.position,
                 Messages.parameter_value_should_not_be_type_alone(
                     SplitBytesTvfView.parameters[0].name.inLang(dependencies.langAlias),
-                    NullG5Type.spec.qNames.getName(dependencies.langAlias)
+                    NullG5Type.INSTANCE.qNames.getName(dependencies.langAlias)
                 )
             )
         }
@@ -56,7 +56,7 @@ internal object SplitBytesValidator : IViewParameterValidator {
                 lengthArgument.position,
                 Messages.parameter_value_should_not_be_type_alone(
                     SplitBytesTvfView.parameters[1].name.inLang(dependencies.langAlias),
-                    NullG5Type.spec.qNames.getName(dependencies.langAlias)
+                    NullG5Type.INSTANCE.qNames.getName(dependencies.langAlias)
                 )
             )
         }
@@ -80,7 +80,7 @@ internal object SplitBytesValidator : IViewParameterValidator {
      * Accepts only positive whole BigDecimal values. Any other type, zero, a negative number or a
      * fraction gets the same message.
      */
-    private fun Any?.validateFragmentLength(errorPosition: TextPosition, langAlias: LangAlias) {
+    private fun Any?.validateFragmentLength(errorPosition: TextPosition?, langAlias: LangAlias) {
         if (this !is BigDecimal) {
             throwFragmentLengthError(errorPosition, langAlias)
         }
@@ -97,7 +97,7 @@ internal object SplitBytesValidator : IViewParameterValidator {
         }
     }
 
-    private fun throwFragmentLengthError(errorPosition: TextPosition, langAlias: LangAlias): Nothing {
+    private fun throwFragmentLengthError(errorPosition: TextPosition?, langAlias: LangAlias): Nothing {
         throw TreeSqlValidationG5Exception(
             errorPosition,
             Messages.parameter_value_should_be_integer_greater_than_zero(

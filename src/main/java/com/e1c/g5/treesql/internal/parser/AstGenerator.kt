@@ -1256,9 +1256,8 @@ class AstGenerator(
                     langAlias,
                     name,
                     position.createTextPosition(),
-                    typeNotFoundStrategyGetter,
-                    { element, alias -> element.qNames.inLang(alias) }
-                )
+                    typeNotFoundStrategyGetter
+                ) { errorPosition, errorMessage -> TreeSqlSyntaxG5Exception(errorPosition!!, errorMessage) }
                 // If reporting returns instead of throwing, execution falls through to
                 // types.single() below, which fails on the empty list.
                 assert(false)
@@ -1433,7 +1432,7 @@ class AstGenerator(
         var visibilityScope: VisibilityScope? = null
         // The three target kinds are checked in this order, and only the first present one is
         // used.
-        val tableName: DataNode<QueryExternalName>? = when {
+        val tableName: DataNode<QueryExternalName?>? = when {
             context.tempTableName != null -> {
                 val name = context.tempTableName!!.getIName()
                 val simpleName = name.let {
@@ -1442,7 +1441,7 @@ class AstGenerator(
                         is PossibleInvalid.Valid<IName> -> checkNameIsSimpleNotQuoted(context.tempTableName, it.value)
                     }
                 }
-                val externalResult = DataNode<QueryExternalName>(QueryExternalName.Temp(simpleName)).withPosition(context.tempTableName).asFilledByErrorRecovery(name.isInvalid)
+                val externalResult = DataNode<QueryExternalName?>(QueryExternalName.Temp(simpleName)).withPosition(context.tempTableName).asFilledByErrorRecovery(name.isInvalid)
                 processComments(context.tempTableName, externalResult)
                 externalResult
             }
@@ -1460,7 +1459,7 @@ class AstGenerator(
                     // leaves it null.
                     visibilityScope = determineVisibilityAnnotation(annotation, context)
                 }
-                val externalResult = DataNode<QueryExternalName>(QueryExternalName.ProducedType(simpleName)).withPosition(context.producedTypeName).asFilledByErrorRecovery(name.isInvalid)
+                val externalResult = DataNode<QueryExternalName?>(QueryExternalName.ProducedType(simpleName)).withPosition(context.producedTypeName).asFilledByErrorRecovery(name.isInvalid)
                 processComments(context.producedTypeName, externalResult)
                 externalResult
             }
@@ -1468,7 +1467,7 @@ class AstGenerator(
                 // The existing type name is kept as raw source text and is not checked for being
                 // simple and unquoted.
                 val name = context.toFillTypeName.getSourceText()
-                val externalResult = DataNode<QueryExternalName>(QueryExternalName.ExistingType(name.value)).withPosition(context.toFillTypeName).asFilledByErrorRecovery(name.isInvalid)
+                val externalResult = DataNode<QueryExternalName?>(QueryExternalName.ExistingType(name.value)).withPosition(context.toFillTypeName).asFilledByErrorRecovery(name.isInvalid)
                 processComments(context.toFillTypeName, externalResult)
                 externalResult
             }
@@ -1768,7 +1767,7 @@ class AstGenerator(
         // This sequence is lazy, so getName runs once when building the names and again in the
         // validity check.
         val fields = ctx.fields.asSequence().map { it.getName() }
-        val fieldNames = fields.map { it.value.toInsertFieldName() }.toMutableList()
+        val fieldNames = fields.map(InsertFieldNameValue).toMutableList()
         val isInvalidFields = fields.any { it.isInvalid }
 
         // A SELECT source gives an insert-select. Otherwise the VALUES fragments are used.
@@ -2052,7 +2051,7 @@ class AstGenerator(
         val result = when {
             // Enum values stay name expressions. Every other type gets a NamedValueExpression
             // holding the resolved type.
-            type is IEnumTypeMirror ->
+            type is IEnumTypeMirror<*> ->
                 NameExpression(name.namespace, name.nameChunks).withPosition(context)
             else ->
                 @Suppress("DEPRECATION")
@@ -2109,7 +2108,7 @@ class AstGenerator(
             is PrimitiveTypeMirror.String -> {
                 if (value2 != null || fixed != null) throw createSyntaxErrorException(position, messages.malformed_string_qualifier())
                 // String lengths are never fixed.
-                StringTypeDescriptor.create(value1.intToLength(false))
+                StringTypeDescriptor.create(intToLength(value1, false))
             }
             is PrimitiveTypeMirror.Decimal -> {
                 if (fixed != null) throw createSyntaxErrorException(position, messages.malformed_number_qualifier())
@@ -2120,7 +2119,7 @@ class AstGenerator(
             is PrimitiveTypeMirror.Binary -> {
                 if (value2 != null) throw createSyntaxErrorException(position, messages.malformed_bytes_qualifier())
                 // A missing flag counts as not fixed.
-                BinaryTypeDescriptor.create(value1.intToLength(fixed == true))
+                BinaryTypeDescriptor.create(intToLength(value1, fixed == true))
             }
             else -> throw createSyntaxErrorException(position, messages.qualifier_not_supported_for_type(type.qNames.inLang(langAlias)))
         }
@@ -2262,7 +2261,7 @@ class AstGenerator(
 
             // No entry is Identity in this branch, so every element is a FieldType.
             val types = typesOrIdentity
-                .map { (it as FieldTypeOrIdentity.FieldType).fieldType }
+                .map { (it as FieldTypeOrIdentity.FieldType).typeDescription }
                 .toMutableList()
             val result = RegularFieldDescription(name.value, types, defaultExpression)
                 .withPosition(ctxNotNull)
@@ -2467,6 +2466,10 @@ class AstGenerator(
             }
     }
 
+    private fun processComments(contexts: List<ParserRuleContext>?, node: IQueryNode) {
+        contexts?.forEach { processComments(it, node) }
+    }
+
     private fun processTopComments(ctx: TreeSqlParserRuleContext, node: IQueryNode) {
         // topComments may be null or empty. CommentInfo is created lazily, so nodes with no
         // comments keep a null commentInfo.
@@ -2544,15 +2547,15 @@ class AstGenerator(
     }
 
     fun getName(ctx: NameContext): PossibleInvalid<String> {
-        return getName(ctx, input, errorCollector.hasErrors)
+        return ctx.getName(input, errorCollector.hasErrors)
     }
 
     private fun getParts(ctx: QNameContext): PossibleInvalid<NameParts> {
-        return getParts(ctx, input, errorCollector.hasErrors)
+        return ctx.getParts(input, errorCollector.hasErrors)
     }
 
     private fun getSourceText(ctx: ParserRuleContext): PossibleInvalid<String> {
-        return getSourceText(ctx, input, errorCollector.hasErrors)
+        return ctx.getSourceText(input, errorCollector.hasErrors)
     }
 
     // Maps the lexer token type of a comparison operator; 116 and 119 are accepted only in V8 syntax.

@@ -8,8 +8,8 @@ open class TreeSqlParserRuleContext : ParserRuleContext {
 
 	constructor(parent: ParserRuleContext?, invokingStateNumber: Int) : super(parent, invokingStateNumber)
 
-	var topComments: List<String>? = null
-	var inlineComments: List<String>? = null
+	var topComments: MutableList<String>? = null
+	var inlineComments: MutableList<String>? = null
 
 	private val errorNodes: MutableList<ErrorNode> = ArrayList()
 

@@ -76,16 +76,16 @@ object Facade {
     val G5_TYPES: List<IG5Type> = BUILTIN_TYPES.let {
         // List plus creates a new list, so BUILTIN_TYPES itself is left unchanged.
         it + listOf<G5SimpleType>(
-            BytesG5Type,
-            InstantG5Type,
-            UuidG5Type,
-            DurationG5Type,
-            DateG5Type,
-            TimeG5Type,
-            DateTimeG5Type,
-            DayOfWeekG5Type,
-            TimeZoneG5Type,
-            PatternG5Type,
+            BytesG5Type.INSTANCE,
+            InstantG5Type.INSTANCE,
+            UuidG5Type.INSTANCE,
+            DurationG5Type.INSTANCE,
+            DateG5Type.INSTANCE,
+            TimeG5Type.INSTANCE,
+            DateTimeG5Type.INSTANCE,
+            DayOfWeekG5Type.INSTANCE,
+            TimeZoneG5Type.INSTANCE,
+            PatternG5Type.INSTANCE,
         )
     }
 

@@ -24,6 +24,11 @@ class TreeSqlAccessDeniedG5Exception(
     }
 
     override fun getNature(): ExceptionNature = ExceptionNature.FOR_END_USER
+
+    // Both the base exception and the end-user interface supply these; the base exception's apply.
+    override fun getErrorId(): String = super<TreeSqlG5Exception>.getErrorId()
+
+    override fun isJavaStackUseful(): Boolean = super<TreeSqlG5Exception>.isJavaStackUseful()
     /**
      * End users only ever see the generic access-denied text, never the position or the original
      * message.

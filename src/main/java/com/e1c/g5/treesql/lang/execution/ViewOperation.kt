@@ -9,9 +9,11 @@ import com.e1c.g5rt.utils.common.Term
  */
 enum class ViewOperation constructor(
   val term: Term,
-  override val serializationName: String) : ISerializableEnum {
+  private val serializedName: String) : ISerializableEnum {
     CREATE(Term.term("Create", "Создание"), "CREATE"),
     READ(Term.term("Read", "Чтение"), "READ"),
     UPDATE(Term.term("Update", "Изменение"), "UPDATE"),
     DELETE(Term.term("Delete", "Удаление"), "DELETE");
+
+    override fun getSerializationName(): String = serializedName
 }

@@ -60,9 +60,9 @@ internal object EndsWithFunction : TreeSqlFunction(
         val sourceType = dependencies.typeCalculator.getExpressionType(node.source)
 
         return TypeMirrorDomain.create(
-            context = dependencies.typeMap,
+            typeMap = dependencies.typeMap,
             isNullable = sourceType.isNullable,
-            mirror = dependencies.typeMap.boolean
+            type = dependencies.typeMap.boolean
         )
     }
 }

@@ -17,7 +17,7 @@ import com.e1c.g5rt.types.IG5Type
 /**
  * Extension-call form of [ValueTypeFunction]; all checks and computations are delegated to it.
  * */
-internal object GetTypeFunction : TreeSqlFunction(QueryTerms.GET_TYPE_FUNCTION, ValueTypeFunction.getSignatures() ), IComputableFunction {
+internal object GetTypeFunction : TreeSqlFunction(QueryTerms.GET_TYPE_FUNCTION, ValueTypeFunction.signatures), IComputableFunction {
 
     override fun getNodeDescription(): IFunctionExpressionDescription {
 

@@ -56,7 +56,7 @@ object PresentationFunction : TreeSqlFunction(
 				FunctionSignature(listOf(
 						FunctionParameterDeclaration(
 								nameTerm = QueryParamTerms.VALUE,
-								typeNatures = *PrimitiveTypeNature.values()
+								types = PrimitiveTypeNature.values()
 										.asSequence()
 										.filter { it != PrimitiveTypeNature.Type }
 										.map { FunctionParameterDeclaredType.Primitive(it) }
@@ -66,7 +66,7 @@ object PresentationFunction : TreeSqlFunction(
 				FunctionSignature(listOf(
 						FunctionParameterDeclaration(
 								nameTerm = QueryParamTerms.VALUE,
-								typeNatures = *PrimitiveTypeNature.values()
+								types = PrimitiveTypeNature.values()
 										.asSequence()
 										.filter { it != PrimitiveTypeNature.Type }
 										.map { FunctionParameterDeclaredType.Primitive(it) }
@@ -92,8 +92,8 @@ object PresentationFunction : TreeSqlFunction(
 			else -> lengthWithFormat
 		}
 		// The result is always a string, nullable exactly when the argument is nullable.
-		return TypeMirrorDomain(dependencies.typeMap, type.isNullable, dependencies.typeMap.string,
-				StringTypeDescriptor(resultLength))
+		return TypeMirrorDomain.create(dependencies.typeMap, type.isNullable, dependencies.typeMap.string,
+				StringTypeDescriptor.create(resultLength))
 	}
 
 	override fun checkParameterDeclarations(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression) {
@@ -139,8 +139,8 @@ object PresentationFunction : TreeSqlFunction(
 							messages.format_not_supported_for_compound_types(
 									QueryTerms.PRESENTATION_FUNCTION.inLang(dependencies.langAlias),
 									mainTypes.joinToString { it.qNames.inLang(dependencies.langAlias).fullName },
-									NullG5Type.qNames.getName(dependencies.langAlias),
-									UndefinedG5Type.qNames.getName(dependencies.langAlias)
+									NullG5Type.INSTANCE.qNames.getName(dependencies.langAlias),
+									UndefinedG5Type.INSTANCE.qNames.getName(dependencies.langAlias)
 							)
 					)
 				} else if (mainTypes.isEmpty()) {
@@ -148,8 +148,8 @@ object PresentationFunction : TreeSqlFunction(
 							node.parameters.first().position,
 							messages.format_not_supported_for_null_and_undefined(
 									QueryTerms.PRESENTATION_FUNCTION.inLang(dependencies.langAlias),
-									NullG5Type.qNames.getName(dependencies.langAlias),
-									UndefinedG5Type.qNames.getName(dependencies.langAlias)
+									NullG5Type.INSTANCE.qNames.getName(dependencies.langAlias),
+									UndefinedG5Type.INSTANCE.qNames.getName(dependencies.langAlias)
 							)
 					)
 				}
@@ -206,7 +206,7 @@ object PresentationFunction : TreeSqlFunction(
 
 	override fun compute(dependencies: IFunctionConstComputationDependencies, node: FunctionExpression, arguments: List<Any?>): Any? {
 		val value = arguments[0]
-		val typeMirror = getTypeMirror(dependencies.typeMap, value)
+		val typeMirror = dependencies.typeMap.getTypeMirror(value)
 		// The nature is taken from the runtime value, not from the declared domain, so each
 		// constant is formatted by its own type.
 		require(typeMirror is PrimitiveTypeMirror)
@@ -229,7 +229,7 @@ object PresentationFunction : TreeSqlFunction(
 		type.types
 				.map { it as PrimitiveTypeMirror }
 				.map { it.nature }
-				.fold(Length.Limited.create(0, false) as Length) { acc, nature -> acc simpleMerge getLengthWithoutFormat(type, nature) }
+				.fold(Length.Limited.create(0, false) as Length) { acc, nature -> acc.simpleMerge(getLengthWithoutFormat(type, nature)) }
 
 	fun getLengthWithoutFormat(type: TypeMirrorDomain, nature: PrimitiveTypeNature): Length =
 			when (nature) {

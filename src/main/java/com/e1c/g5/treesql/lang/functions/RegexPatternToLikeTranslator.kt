@@ -49,7 +49,7 @@ class RegexPatternToLikeTranslator : IPatternTranslator {
 		throw UnsupportedRegularExpressionConstructionException()
 	}
 
-	fun getResultFragments() : List<LikePatternFragment> {
+	val resultFragments: List<LikePatternFragment> get() {
 		val result = ArrayList<LikePatternFragment>()
 
 		var enumerationBuilder : StringBuilder? = null

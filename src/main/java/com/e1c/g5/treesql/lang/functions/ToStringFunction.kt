@@ -44,7 +44,7 @@ internal object ToStringFunction : TreeSqlFunction(
         listOf(
             FunctionParameterDeclaration(
                 nameTerm = QueryParamTerms.VALUE,
-                typeNatures = *PrimitiveTypeNature.values().asSequence().map(FunctionParameterDeclaredType::Primitive).toList()
+                types = PrimitiveTypeNature.values().asSequence().map(FunctionParameterDeclaredType::Primitive).toList()
             )
         )
     )

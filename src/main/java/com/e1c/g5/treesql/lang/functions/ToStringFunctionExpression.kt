@@ -19,7 +19,7 @@ internal class ToStringFunctionExpression private constructor() : SpecificFuncti
      */
     constructor(value: IExpression) : this() {
         super.init(
-            nameTerm = definition.nameTerm.en(),
+            name = definition.nameTerm.en(),
             parameters = mutableListOf(value)
         )
         // Marked as an extension call to match ToStringFunction.isExtension.

@@ -60,9 +60,9 @@ object ValueTypeFunction
 			dependencies.typeMap.type
 		)
 
-	override fun compute(dependencies: IFunctionConstComputationDependencies, node: FunctionExpression, arguments: List<Any>): TypeMirror? {
+	override fun compute(dependencies: IFunctionConstComputationDependencies, node: FunctionExpression, arguments: List<Any?>): TypeMirror? {
 		val operand = arguments.first()
-		val typeMirror = getTypeMirror(dependencies.typeMirrorRegistry.typeMap, operand)
+		val typeMirror = dependencies.typeMirrorRegistry.typeMap.getTypeMirror(operand)
 		// With the flag set, a null operand yields null instead of the Null type mirror, matching
 		// getType.
 		if (nullTypeIsNull(node) && typeMirror is PrimitiveTypeMirror.Null) return null

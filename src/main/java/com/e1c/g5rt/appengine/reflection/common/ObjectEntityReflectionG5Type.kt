@@ -21,5 +21,5 @@ object ObjectEntityReflectionG5Type : G5SimpleType() {
      * Derives from EntityReflectionG5Type, the same single base that
      * RegisterEntityReflectionG5Type uses.
      */
-    override fun getBaseTypes(): Set<IG5Type> = setOf(EntityReflectionG5Type)
+    override fun getBaseTypes(): Set<IG5Type> = setOf(EntityReflectionG5Type.INSTANCE)
 }

@@ -21,5 +21,5 @@ object RegisterEntityReflectionG5Type : G5SimpleType() {
      * Shares EntityReflectionG5Type as its only base with ObjectEntityReflectionG5Type rather than
      * having a register-specific base.
      */
-    override fun getBaseTypes(): Set<IG5Type> = setOf(EntityReflectionG5Type)
+    override fun getBaseTypes(): Set<IG5Type> = setOf(EntityReflectionG5Type.INSTANCE)
 }

@@ -342,6 +342,8 @@ public class SavableLanguageServerImpl extends LanguageServerImpl implements IBu
 			final Resource moduleResource = doReadSafe(documentUri, (document, resource) -> {
 				selection.setStart(document.getOffSet(selectionRange.getStart()));
 				selection.setEnd(document.getOffSet(selectionRange.getEnd()));
+				// The delegate reads the types the binding gives, as the call hierarchy does.
+				EcoreUtil2.resolveLazyCrossReferences(resource, cancelIndicator);
 				return resource;
 			});
 			if (moduleResource == null)

@@ -1,10 +1,13 @@
 package com.e1c.g5rt.lsp.xbsl.symbol;
 
 import com.e1c.g5rt.lsp.commons.findrefs.IDefinitionUriCollector;
+import com.e1c.g5rt.lsp.commons.g5.index.IReferenceIndex;
 import com.google.inject.Provider;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,6 +21,7 @@ import org.eclipse.xtext.findReferences.TargetURIs;
 import org.eclipse.xtext.ide.server.DocumentExtensions;
 import org.eclipse.xtext.ide.server.symbol.DocumentSymbolService;
 import org.eclipse.xtext.resource.EObjectAtOffsetHelper;
+import org.eclipse.xtext.resource.IResourceDescriptions;
 import org.eclipse.xtext.resource.XtextResource;
 import org.eclipse.xtext.service.OperationCanceledManager;
 import org.eclipse.xtext.util.CancelIndicator;
@@ -25,8 +29,8 @@ import org.eclipse.xtext.util.CancelIndicator;
 /**
  * {@link DocumentSymbolService} of BSL. Go to definition takes its targets from the
  * {@link IDefinitionUriCollector}, so a reference leads to the definition of the element (also in
- * another module) rather than to every declaration of it; references and symbols keep the
- * default behaviour.
+ * another module) rather than to every declaration of it. References are looked up in the
+ * {@link IReferenceIndex} that the builder fills, as rename does; symbols keep the default behaviour.
  */
 @Singleton
 public class BslDocumentSymbolService extends DocumentSymbolService
@@ -48,6 +52,9 @@ public class BslDocumentSymbolService extends DocumentSymbolService
     @Inject
     private OperationCanceledManager operationCanceledManager;
 
+    @Inject
+    private IReferenceIndex referenceIndex;
+
     @Override
     public List<? extends Location> getDefinitions(XtextResource resource, int offset,
         IReferenceFinder.IResourceAccess resourceAccess, CancelIndicator cancelIndicator)
@@ -59,9 +66,30 @@ public class BslDocumentSymbolService extends DocumentSymbolService
         }
         TargetURIs targetUris = targetUrisProvider.get();
         definitionUriCollector.addDefinitions(element, targetUris);
+        return readLocations(targetUris, resourceAccess, cancelIndicator);
+    }
 
+    @Override
+    public List<? extends Location> getReferences(XtextResource resource, int offset,
+        IReferenceFinder.IResourceAccess resourceAccess, IResourceDescriptions indexData,
+        CancelIndicator cancelIndicator)
+    {
+        EObject element = eObjectAtOffsetHelper.resolveElementAt(resource, offset);
+        if (element == null)
+        {
+            return List.of();
+        }
+        // Only the places in the workspace's files; the platform's own members have none.
+        Collection<URI> references = referenceIndex.findReferences(collectTargetURIs(element));
+        return readLocations(references.stream().filter(URI::isFile).collect(Collectors.toList()), resourceAccess,
+            cancelIndicator);
+    }
+
+    private List<Location> readLocations(Iterable<URI> uris, IReferenceFinder.IResourceAccess resourceAccess,
+        CancelIndicator cancelIndicator)
+    {
         List<Location> locations = new ArrayList<>();
-        for (URI targetUri : targetUris)
+        for (URI targetUri : uris)
         {
             operationCanceledManager.checkCanceled(cancelIndicator);
             try
@@ -77,7 +105,7 @@ public class BslDocumentSymbolService extends DocumentSymbolService
             catch (RuntimeException e)
             {
                 // A target outside the workspace (a platform element) has no location.
-                LOGGER.debug("Cannot read definition " + targetUri, e); //$NON-NLS-1$
+                LOGGER.debug("Cannot read " + targetUri, e); //$NON-NLS-1$
             }
         }
         return locations;

@@ -50,15 +50,20 @@ public class G5ReadableArray<T> implements IG5ReadableArray<T> {
 		this.innerList = wrap ? list : new ArrayList<>(list);
 	}
 
-	private static void checkType(G5GenType type) {
+	private static void checkType(IG5Type type) {
 		Preconditions.checkArgument(IG5Type.hasNoUnknownParams(type));
 		Preconditions.checkArgument(type.getSpec() == ReadableArrayG5Type.INSTANCE
 				|| type.getSpec() == ArrayG5Type.INSTANCE);
 	}
 
-	public static <T> G5ReadableArray<T> wrap(G5GenType type, List<T> list) {
+	/**
+	 * The array only reads the list, so a list of a subtype serves. The type is an
+	 * {@link IG5Type}, so that {@link G5Array#wrap(G5GenType, List)} does not hide this method.
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T> G5ReadableArray<T> wrap(IG5Type type, List<? extends T> list) {
 		checkType(type);
-		return new G5ReadableArray<T>(type, list, true);
+		return new G5ReadableArray<T>(type, (List<T>) list, true);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })

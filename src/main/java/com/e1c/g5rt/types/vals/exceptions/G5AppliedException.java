@@ -28,15 +28,32 @@ public abstract class G5AppliedException extends RuntimeException implements IG5
 		this.errorId = errorId;
 	}
 
+	/**
+	 * @param recoverable whether work can go on after the exception, see {@link #isRecoverable()}
+	 */
+	protected G5AppliedException(String message, Throwable cause, boolean recoverable) {
+		super(message, cause);
+		this.recoverable = recoverable;
+	}
+
 	protected G5AppliedException(Throwable cause) {
 		super(cause);
 	}
 
 	private boolean alreadyLogged;
 	private String errorId;
+	private boolean recoverable = true;
 
 	public String getErrorId() {
 		return errorId;
+	}
+
+	/**
+	 * Whether the caller may handle the exception and go on; an unrecoverable one is passed on
+	 * unchanged.
+	 */
+	public boolean isRecoverable() {
+		return recoverable;
 	}
 
 	/**

@@ -17,6 +17,13 @@ public class IllegalArgumentG5Exception extends G5AppliedExceptionWithUsefulJava
 		super(message);
 	}
 
+	/**
+	 * With the message of the cause.
+	 */
+	public IllegalArgumentG5Exception(Throwable cause) {
+		super(cause);
+	}
+
 	public IllegalArgumentG5Exception(String message, Throwable cause) {
 		super(message, cause);
 	}

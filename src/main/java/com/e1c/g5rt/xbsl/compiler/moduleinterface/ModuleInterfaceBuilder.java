@@ -45,8 +45,8 @@ import java.util.Set;
 import java8.util.function.Function;
 
 /**
- * Builds the interface of a module: binds everything but the method bodies and collects the
- * methods and constants that other modules may use.
+ * Builds the interface of a module: binds everything but the method bodies and collects its
+ * methods and constants, of every scope; their readers filter them by visibility.
  */
 public final class ModuleInterfaceBuilder {
 
@@ -59,7 +59,7 @@ public final class ModuleInterfaceBuilder {
         List<ITypeCtMetaMethod> methods = new ArrayList<>();
         List<ITypeCtMetaMethod> staticMethods = new ArrayList<>();
         for (Method method : module.getMethods()) {
-            if (method.getScope() == VisibilityScope.LOCAL || !(method.getMethod() instanceof ITypeCtMetaMethod)) {
+            if (!(method.getMethod() instanceof ITypeCtMetaMethod)) {
                 continue;
             }
             (method.isStatic() ? staticMethods : methods).add((ITypeCtMetaMethod) method.getMethod());
@@ -67,7 +67,7 @@ public final class ModuleInterfaceBuilder {
         IG5Type owner = options.getModuleOwner();
         List<IMetaConstant> constants = new ArrayList<>();
         for (ModuleConst constant : module.getConsts()) {
-            if (constant.getScope() == VisibilityScope.LOCAL || constant.getTypeInfo() == null) {
+            if (constant.getTypeInfo() == null) {
                 continue;
             }
             Object value = constant.getInitializer() == null ? null : constant.getInitializer().getValue();
@@ -126,7 +126,7 @@ public final class ModuleInterfaceBuilder {
         for (BslType type : module.getTypes()) {
             if (type.getType() != null) {
                 boolean unique = type.getName() == null || counts.get(type.getName().toLowerCase(Locale.ROOT)) == 1;
-                objectTypes.add(new BslBinder.LocalTypeInfo(type, type.getType(), unique));
+                objectTypes.add(new BslBinder.LocalTypeInfo(type, (IG5InnerTypeSpec) type.getType(), unique));
             }
         }
         return new BslBinder.LocalTypesInfo(objectTypes, Collections.emptyList());

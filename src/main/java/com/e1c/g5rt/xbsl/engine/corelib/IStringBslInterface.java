@@ -55,8 +55,6 @@ public interface IStringBslInterface<T> {
     ByteString toBytes(T thisString, Object encoding);
     T crop(T thisString, int maxLength, T postfix);
     Iterator<String> iterator(T thisString);
-    boolean hasNext();
-    T next();
     T indexGet(T thisString, int index);
     T presentation(T receiver);
     T toString(T receiver);

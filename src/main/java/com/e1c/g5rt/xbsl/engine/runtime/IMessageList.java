@@ -29,4 +29,7 @@ public interface IMessageList {
 
     @DefaultString("Wrong breakpoint hitCount value")
     String wrong_breakpoint_hitCount_value();
+
+    @DefaultString("Property {0} not found for value of {1} type")
+    String property__0__not_found_for_value_of__1__type(Object arg0, Object arg1);
 }

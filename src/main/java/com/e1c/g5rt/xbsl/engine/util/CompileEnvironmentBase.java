@@ -12,7 +12,8 @@ import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
 
 /**
  * Base of the compile environments. A subclass finds the meta-objects of its types; a type it does
- * not know gets an empty meta-object. Layouts come from the given provider.
+ * not know gets the standard library's meta-object, or else an empty one. Layouts come from the
+ * given provider.
  */
 public abstract class CompileEnvironmentBase implements ICompileEnvironment {
 
@@ -29,9 +30,15 @@ public abstract class CompileEnvironmentBase implements ICompileEnvironment {
      */
     protected abstract @Nullable ICompileTimeMetaObject doGetCtMetaObject(G5TypeSpec type);
 
+    /**
+     * A type this environment does not know is looked up in the standard library.
+     */
     @Override
     public ICompileTimeMetaObject getMetaObject(G5TypeSpec type) {
         ICompileTimeMetaObject metaObject = doGetCtMetaObject(type);
+        if (metaObject == null) {
+            metaObject = MetaObjects.getCtMetaObject(type, cmptMode);
+        }
         return metaObject != null ? metaObject : MetaObjects.emptyMO(type);
     }
 

@@ -1,13 +1,18 @@
 package com.e1c.g5rt.xbsl.engine.corelib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.base.KeyAndValueG5Type;
 import com.e1c.g5rt.types.collections.ReadableMapG5Type;
+import com.e1c.g5rt.types.collections.impl.G5Array;
 import com.e1c.g5rt.types.collections.impl.G5KeyAndValue;
+import com.e1c.g5rt.types.vals.exceptions.IllegalStateG5Exception;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.IterableBslImpl;
+import com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList;
 import com.e1c.g5rt.xbsl.engine.corelib.impl.KeyAndValueBslImpl;
 import com.e1c.g5rt.xbsl.engine.image.constant.ConstantIterable;
 import com.e1c.g5rt.xbsl.engine.image.constant.ConstantMap;
@@ -38,5 +43,17 @@ class CorelibDispatchTest {
         List<Object> flat = new ArrayList<>();
         constant.getAsObjects().forEachRemaining(flat::add);
         assertEquals(List.of("a", 1, "b", 2), flat);
+    }
+
+    @Test
+    void iterableTerminalStepsOnItemsAndOnEmptyInput() {
+        var numbers = G5Array.wrapItems(G5Types.NUMBER, List.of(java.math.BigDecimal.ONE, java.math.BigDecimal.TEN));
+        var empty = G5Array.wrapItems(G5Types.NUMBER, List.of());
+
+        assertEquals(new java.math.BigDecimal(11), IterableBslImpl.INSTANCE.sum(numbers));
+        assertEquals(java.math.BigDecimal.TEN, IterableBslImpl.INSTANCE.maximum(numbers));
+        assertEquals(java.math.BigDecimal.ZERO, IterableBslImpl.INSTANCE.sum(empty));
+        var first = assertThrows(IllegalStateG5Exception.class, () -> IterableBslImpl.INSTANCE.first(empty));
+        assertEquals(IMessageList.Messages.sequence_is_empty(), first.getMessage());
     }
 }

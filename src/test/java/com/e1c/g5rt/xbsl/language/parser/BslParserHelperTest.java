@@ -139,6 +139,15 @@ class BslParserHelperTest
 		assertEquals( capitals.getErrors(), capitals.getNodeUnchecked().getSyntaxErrors() );
 	}
 
+	@Test
+	void resolvableLiteralTakesTheKeywordUnknownAsPrefix()
+	{
+		ParsingResult<Module> result = BslParserHelper.parse( "method run()\n    val x = Unknown{a b}\n;" ); //$NON-NLS-1$
+		assertFalse( result.hasErrors(), () -> result.getErrors().toString() );
+		assertTrue( dump( result.getNodeUnchecked() ).contains( "ResolvableLiteral(prefix=Unknown content=a b" ), //$NON-NLS-1$
+			() -> dump( result.getNodeUnchecked() ) );
+	}
+
 	/** Class names, set attributes and children, in containment order. */
 	private static String dump( EObject object )
 	{

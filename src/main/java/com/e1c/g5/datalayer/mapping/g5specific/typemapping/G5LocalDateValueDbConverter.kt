@@ -20,7 +20,7 @@ internal object G5LocalDateValueDbConverter : IValueDbConverter {
             // The flag is false for values read from the database and true in convertToDb for
             // values being written.
             throw TreeSqlExecutionG5Exception(
-                false, messages.invalid_db_value_for_type(dbValue.toString(), DateG5Type.qNames.en())
+                false, messages.invalid_db_value_for_type(dbValue.toString(), DateG5Type.INSTANCE.qNames.en())
             )
         }
 
@@ -34,7 +34,7 @@ internal object G5LocalDateValueDbConverter : IValueDbConverter {
         ) {
             throw TreeSqlExecutionG5Exception(
                 true,
-                messages.invalid_domain_value_for_type(baseValue.toString(), DateG5Type.qNames.en())
+                messages.invalid_domain_value_for_type(baseValue.toString(), DateG5Type.INSTANCE.qNames.en())
             )
         }
 

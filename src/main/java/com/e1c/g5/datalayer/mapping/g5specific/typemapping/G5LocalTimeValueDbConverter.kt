@@ -18,7 +18,7 @@ internal object G5LocalTimeValueDbConverter : IValueDbConverter {
             dbValue.compareTo(DateTimeUtils.MAX_G5_TIME) > 0
         ) {
             throw TreeSqlExecutionG5Exception(
-                false, messages.invalid_db_value_for_type(dbValue.toString(), TimeG5Type.qNames.en())
+                false, messages.invalid_db_value_for_type(dbValue.toString(), TimeG5Type.INSTANCE.qNames.en())
             )
         }
 
@@ -33,7 +33,7 @@ internal object G5LocalTimeValueDbConverter : IValueDbConverter {
             baseValue.compareTo(DateTimeUtils.MAX_G5_TIME) > 0
         ) {
             throw TreeSqlExecutionG5Exception(
-                true, messages.invalid_domain_value_for_type(baseValue.toString(), TimeG5Type.qNames.en())
+                true, messages.invalid_domain_value_for_type(baseValue.toString(), TimeG5Type.INSTANCE.qNames.en())
             )
         }
 

@@ -1,6 +1,8 @@
 package com.e1c.g5.treesql.ast.statements.supplementary
 
 import com.e1c.g5.treesql.ast.IQueryNode
+import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
+import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
 import com.e1c.g5.treesql.ast.IQueryNodeProperty
 import com.e1c.g5.treesql.ast.PropertyKind
 import com.e1c.g5.treesql.ast.QueryNodeBase
@@ -58,3 +60,9 @@ class RegularFieldDescription private constructor() : QueryNodeBase(RegularField
         return visitor.visitRegularFieldDescription(this, param)
     }
 }
+
+/**
+ * The field's types with their descriptors, as one domain.
+ */
+fun RegularFieldDescription.getTypeDomain(typeMap: PrimitiveTypeMap): TypeMirrorDomain =
+    TypeMirrorDomain.create(typeMap, typeDescriptions.map { it.type }, typeDescriptions.mapNotNull { it.descriptor })

@@ -1,5 +1,6 @@
 package com.e1c.g5.treesql.ast.statements.supplementary
 
+import com.e1c.g5.datalayer.views.ViewParameterDeclaration
 import com.e1c.g5.treesql.ast.ExpressionPropertyMetadata
 import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.IQueryNodeProperty
@@ -24,6 +25,11 @@ class ViewParameterValue private constructor() : QueryNodeBase(Description) {
 
     var value by Property.Value.getDelegate<IExpression?>()
 
+    /**
+     * The view's declaration of this parameter, set when the view is linked.
+     */
+    var declaration by Property.Declaration.getDelegate<ViewParameterDeclaration?>()
+
     override fun <TResult, TParam> accept(visitor: IQueryNodeVisitor<TResult, TParam>, param: TParam): TResult =
         visitor.visitVirtualTableParameter(this, param)
 
@@ -32,7 +38,8 @@ class ViewParameterValue private constructor() : QueryNodeBase(Description) {
     }
 
     enum class Property(private val description: QueryNodeProperty) : IQueryNodeProperty by description {
-        Value(PropertyKind.Node, ValuePropertyMetadata(false, TypeDescriptorSignificance.INSIGNIFICANT));
+        Value(PropertyKind.Node, ValuePropertyMetadata(false, TypeDescriptorSignificance.INSIGNIFICANT)),
+        Declaration(PropertyKind.SecondaryData.persistent());
 
         constructor(kind: PropertyKind, expressionMetadata: ExpressionPropertyMetadata? = null) :
             this(QueryNodeProperty(kind, expressionMetadata = expressionMetadata)) {

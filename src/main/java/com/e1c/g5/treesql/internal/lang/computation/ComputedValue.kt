@@ -3,7 +3,7 @@ package com.e1c.g5.treesql.internal.lang.computation
 /**
  * Содержит (опциональное) вычисленное значение
  */
-internal data class ComputedValue<out TMain>(val value: TMain?) {
+data class ComputedValue<out TMain>(val value: TMain?) {
   val isNull: Boolean get() = value == null
 
   /**

@@ -69,16 +69,16 @@ internal fun <THostType> Any?.compareToDbOrder(
     return null
   }
 
-  @Suppress("UNCHECKED_CAST", "NullableBooleanElvis") val thisTypeMirror = getTypeMirror(typeMirrorRegistry.typeMap, this)
-  @Suppress("UNCHECKED_CAST", "NullableBooleanElvis") val otherTypeMirror = getTypeMirror(typeMirrorRegistry.typeMap, other)
+  @Suppress("UNCHECKED_CAST", "NullableBooleanElvis") val thisTypeMirror = typeMirrorRegistry.typeMap.getTypeMirror(this)
+  @Suppress("UNCHECKED_CAST", "NullableBooleanElvis") val otherTypeMirror = typeMirrorRegistry.typeMap.getTypeMirror(other)
 
   // Values of different types are ordered by their database type ids. The check requires distinct
   // mirrors to map to distinct ids, so mixed types never compare as equal.
   if (thisTypeMirror != otherTypeMirror) {
     // An anonymous composite may only meet another anonymous composite with the same number of
     // components. These fall through to the component-wise comparison below.
-    if (thisTypeMirror is Anonymous<*> || otherTypeMirror is Anonymous<*>) {
-      check(thisTypeMirror is Anonymous<*> && otherTypeMirror is Anonymous<*>)
+    if (thisTypeMirror is Anonymous || otherTypeMirror is Anonymous) {
+      check(thisTypeMirror is Anonymous && otherTypeMirror is Anonymous)
       check(thisTypeMirror.componentTypes.size == otherTypeMirror.componentTypes.size)
     } else {
       return compareTypeMirrors(
@@ -132,8 +132,8 @@ internal fun <THostType> Any?.compareToDbOrder(
       return result
     }
 
-    NeverTypeMirror -> throw IllegalStateException("got 'never' as type mirror for $this")
-    UnknownTypeMirror -> throw IllegalStateException("got 'unknown' as type mirror for $this")
+    is NeverTypeMirror -> throw IllegalStateException("got 'never' as type mirror for $this")
+    is UnknownTypeMirror -> throw IllegalStateException("got 'unknown' as type mirror for $this")
   }
 }
 
@@ -146,8 +146,8 @@ private inline fun compareTypeMirrors(
   thisTypeMirror: TypeMirror,
   otherTypeMirror: TypeMirror
 ): Int {
-  require(thisTypeMirror !is Anonymous<*>)
-  require(otherTypeMirror !is Anonymous<*>)
+  require(thisTypeMirror !is Anonymous)
+  require(otherTypeMirror !is Anonymous)
   return dbTypeRegistry.getDbTypeId(thisTypeMirror).compareTo(dbTypeRegistry.getDbTypeId(otherTypeMirror))
 }
 

@@ -15,6 +15,7 @@ import com.e1c.g5.treesql.ExpressionDerivativeParameter
 import com.e1c.g5.treesql.IConstComputer
 import com.e1c.g5.treesql.SingleValueTransformingDerivativeParameter
 import com.e1c.g5.treesql.ValuePairTransformingDerivativeParameter
+import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.IQueryNodeProperty
 import com.e1c.g5.treesql.ast.PropertyKind
 import com.e1c.g5.treesql.ast.expressions.ArithmeticExpression
@@ -167,7 +168,7 @@ internal class ConstComputer(
                 // rejected.
                 this is SpecificFunctionExpressionBase || description in COMPUTABLE_EXPRESSIONS -> when {
                     this is FunctionExpression -> when {
-                        getFunction(functionRegistry, namespaceContext, this) !is IComputableFunction -> {
+                        functionRegistry.getFunction(namespaceContext, this) !is IComputableFunction -> {
                             ComputationVerdict.CanNotBeComputed
                         }
                         else -> getDependenciesVerdict(useParameterValues)
@@ -315,7 +316,7 @@ internal class ConstComputer(
      */
     override fun visitFunctionExpression(node: FunctionExpression, param: Unit): Any? {
         val arguments = node.parameters.map { it.computeInt() }
-        val function = getFunction(functionRegistry, namespaceContext, node)
+        val function = functionRegistry.getFunction(namespaceContext, node)
         check(function is IComputableFunction) { "function ${node.name} is not computable" }
         return function.compute(functionDependencies, node, arguments)
     }
@@ -591,7 +592,7 @@ internal class ConstComputer(
     }
 
     override fun visitComposeExpression(node: ComposeExpression, param: Unit): Any? {
-        val operand = node.operand.computeInt()
+        val operand = node.operand.computeInt() ?: return null
         return node.function.invoke(operand)
     }
 
@@ -620,7 +621,7 @@ internal class ConstComputer(
         for (property: IQueryNodeProperty in description.properties) {
             when (property.kind) {
                 is PropertyKind.Node -> {
-                    when (val nodeValue = getValueNode(property)) {
+                    when (val nodeValue = getValueNode<IQueryNode>(property)) {
                         is IExpression -> {
                             val nodeResult = nodeValue.getComputationVerdict(useParameterValues)
                             outcomeDeterminer.accountResult(nodeResult)
@@ -633,7 +634,7 @@ internal class ConstComputer(
                     }
                 }
                 is PropertyKind.Nodes -> {
-                    val nodesValue = getValueNodes(property)
+                    val nodesValue = getValueNodes<IQueryNode>(property)
                     if (nodesValue.isNotEmpty()) {
                         when {
                             nodesValue.any { it is IExpression } -> {

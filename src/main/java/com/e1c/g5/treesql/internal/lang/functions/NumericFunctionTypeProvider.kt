@@ -45,7 +45,7 @@ internal object NumericFunctionTypeProvider {
 	private fun getType(dependencies: IFunctionTypeComputationDependencies, node: IBinaryExpression,
 						intPartLengthBlock: (DecimalTypeDescriptor) -> Int,
 						fractionalPartLengthBlock: (DecimalTypeDescriptor) -> Int	) : TypeMirrorDomain {
-		val operandType = dependencies.getTypeCalculator().getExpressionType(node.first)
+		val operandType = dependencies.typeCalculator.getExpressionType(node.first)
 		return getType(dependencies, operandType, intPartLengthBlock, fractionalPartLengthBlock)
 	}
 
@@ -53,7 +53,7 @@ internal object NumericFunctionTypeProvider {
 						intPartLengthBlock: (DecimalTypeDescriptor) -> Int,
 						fractionalPartLengthBlock: (DecimalTypeDescriptor) -> Int	) : TypeMirrorDomain {
 		// Requires at least one parameter; only the first one decides the result type.
-		val operandType = dependencies.getTypeCalculator().getExpressionType(node.parameters[0])
+		val operandType = dependencies.typeCalculator.getExpressionType(node.parameters[0])
 		return getType(dependencies, operandType, intPartLengthBlock, fractionalPartLengthBlock)
 	}
 

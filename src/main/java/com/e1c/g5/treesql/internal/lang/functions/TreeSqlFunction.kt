@@ -57,7 +57,7 @@ abstract class TreeSqlFunction(private val nameTermField: Term, val signatures: 
     // The receiver is the first parameter of the first signature; the init check guarantees every
     // overload declares the same receiver types.
     val header = signatures[0].parameters[0] as FunctionParameterDeclaration
-    val receiverTypes = header.parameterTypes?.map { typeMirrorRegistry.getFunctionParameterTypeMirror(it) }
+    val receiverTypes = header.parameterTypes?.map { getFunctionParameterTypeMirror(typeMirrorRegistry, it) }
     // Null is removed from the candidate's types, so a nullable receiver still matches; null
     // parameterTypes accepts any receiver.
     return receiverTypes == null || (type.types - typeMirrorRegistry.typeMap.null_).all { it in receiverTypes }

@@ -199,7 +199,7 @@ internal class FieldExpressionProvider(
                     // and their values are attached under that table's section, matching the
                     // renamed references.
                     expression.nodeSequence().filterIsInstance<ParameterExpression>().forEach {
-                        it.name = view.qNames.en().getTempTableParameterName(it.name.mainName)
+                        it.name = getTempTableParameterName(view.qNames.en(), it.name.mainName)
                     }
                     parameterContainer.attach(
                         ParameterSection.TempTable(view.qNames.en()), view.parameterValues)
@@ -283,13 +283,13 @@ internal class FieldExpressionProvider(
                     }
                 } else {
                     // Для StructureExpression привязываем источник строки к не-nullable полю соседней таблицы
-                    resultExpression.setBoundRowSourceField(getNullableMarkerField(field))
+                    resultExpression.boundRowSourceField = getNullableMarkerField(field)
                     resultExpression
                 }
             } else resultExpression
 
             resultExpression.lightNodeIterator().asSequence().filterIsInstance<IResolvableNode>()
-                .forEach { it.setSynthetic(true) }
+                .forEach { it.synthetic = true }
 
             // Detached and sealed before being cached, since the cached tree is shared by all
             // later copies.
@@ -425,7 +425,7 @@ internal class FieldExpressionProvider(
         }
 
         expressionType.descriptors.forEach { descriptor ->
-            val declaredDescriptor = fieldTypeDomain.typeDescriptor(descriptor.nature)!!
+            val declaredDescriptor = fieldTypeDomain.typeDescriptor<TypeDescriptor>(descriptor.nature)!!
             if (!declaredDescriptor.includes(descriptor)) {
                 val type = typeMirrorRegistry.typeMap[descriptor.nature]
                 throw TreeSqlValidationG5Exception(null, messages.expression_field_type_qualifier_not_included_in_declared(
@@ -509,7 +509,7 @@ fun cropExpressionDescriptorsToTypeDomain(
             .descriptors
             .asSequence()
             .filter { requiredTypeDescriptor: TypeDescriptor ->
-                val presentTypeDescriptor = expandedPresentTypeDomain.typeDescriptor(requiredTypeDescriptor.nature)
+                val presentTypeDescriptor = expandedPresentTypeDomain.typeDescriptor<TypeDescriptor>(requiredTypeDescriptor.nature)
                 if (presentTypeDescriptor != null) {
                     return@filter presentTypeDescriptor.includes(requiredTypeDescriptor).not()
                 }
@@ -558,7 +558,7 @@ fun cropExpressionDescriptorsToTypeDomain(
             nullTypeIsNull = true,
             langAlias = langAlias
         ),
-        alternatives = alternatives,
+        alternatives = alternatives.toMutableList(),
         elseValue = elseExpression
     )
     // Every present type has its own alternative, so the ELSE branch is marked unreachable.

@@ -6,9 +6,9 @@ import com.e1c.g5.datalayer.views.IField
  * Field of an ISelectView; view points back to its owner.
  */
 interface ISelectViewField : IField {
-    val view : ISelectView
+    override val view : ISelectView
 
-    fun toData() : SelectViewFieldData
+    override fun toData() : SelectViewFieldData
 
     val selectItemIndex : Int
 }

@@ -23,7 +23,7 @@ class ModelDependantExpressionField(private val typeMirrorRegistry: ITypeMirrorR
                                      private val typeCalculator: ITypeCalculator,
                                      private val textGeneratorFactory: (QueryStringBuilder) -> TextGenerator,
                                      private val langAlias: LangAlias,
-                                    override val nameTerm: Term,
+                                    private val fieldNameTerm: Term,
                                     val expression: IExpression,
                                     override val view: IView)
     : IExpressionField
@@ -33,15 +33,15 @@ class ModelDependantExpressionField(private val typeMirrorRegistry: ITypeMirrorR
         return ExpressionFieldData(nameTerm = nameTerm, typeDomain = typeDomain, expressionText = expressionText)
     }
 
-    override fun getExpressionText(): String {
-        return with(expression) {
+    override fun getNameTerm(): Term = fieldNameTerm
+
+    override val expressionText: String
+        get() = with(expression) {
             getNodeText(textGeneratorFactory, langAlias)
         }
-    }
 
-    override fun getTypeDomain(): TypeDomain {
-        return TypeDomainUtils.translateTypeDomain(typeMirrorRegistry, typeCalculator.getExpressionType(expression))
-    }
+    override val typeDomain: TypeDomain
+        get() = TypeDomainUtils.translateTypeDomain(typeMirrorRegistry, typeCalculator.getExpressionType(expression))
 
     override fun toString(): String {
         return "ModelDependantExpressionField: ${nameTerm.en()}"

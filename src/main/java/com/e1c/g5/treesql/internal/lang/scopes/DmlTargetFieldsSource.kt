@@ -59,11 +59,11 @@ class DmlTargetFieldsSource(
      */
     override fun deepCopyRaw(withSecondaryData: Boolean): IDeepCopyable = node.deepCopyRaw(withSecondaryData)
     override fun getOrGenerateSurrogateId() = node.getOrGenerateSurrogateId()
-    override fun <TProperty> getValueData(property: IQueryNodeProperty<TProperty>) = node.getValueData(property)
-    override fun <TProperty : IQueryNode?> getValueNode(property: IQueryNodeProperty<TProperty>) = node.getValueNode(property)
-    override fun <TProperty : IQueryNode?> getValueNodes(property: IQueryNodeProperty<TProperty>) = node.getValueNodes(property)
-    override fun <TProperty> getValueSecondaryData(property: IQueryNodeProperty<TProperty>) = node.getValueSecondaryData(property)
-    override fun notifyChanges(property: IQueryNodeProperty<*>) = node.notifyChanges(property)
+    override fun <TProperty> getValueData(property: IQueryNodeProperty): TProperty = node.getValueData(property)
+    override fun <TProperty : IQueryNode> getValueNode(property: IQueryNodeProperty): TProperty? = node.getValueNode(property)
+    override fun <TProperty : IQueryNode> getValueNodes(property: IQueryNodeProperty): MutableList<TProperty> = node.getValueNodes(property)
+    override fun <TProperty> getValueSecondaryData(property: IQueryNodeProperty): TProperty = node.getValueSecondaryData(property)
+    override fun notifyChanges(property: IQueryNodeProperty) = node.notifyChanges(property)
     /**
      * Replaces a child of the statement; the wrapper has no children of its own.
      */
@@ -75,10 +75,10 @@ class DmlTargetFieldsSource(
      */
     override fun sealDeepRaw() = node.sealDeepRaw()
     override fun sealShallow() = node.sealShallow()
-    override fun <TProperty> setValueData(property: IQueryNodeProperty<TProperty>, value: TProperty) = node.setValueData(property, value)
-    override fun <TProperty : IQueryNode?> setValueNode(property: IQueryNodeProperty<TProperty>, value: TProperty) = node.setValueNode(property, value)
-    override fun <TProperty : IQueryNode?> setValueNodes(property: IQueryNodeProperty<TProperty>, value: List<TProperty>) = node.setValueNodes(property, value)
-    override fun <TProperty> setValueSecondaryData(property: IQueryNodeProperty<TProperty>, value: TProperty) = node.setValueSecondaryData(property, value)
+    override fun <TProperty> setValueData(property: IQueryNodeProperty, value: TProperty) = node.setValueData(property, value)
+    override fun <TProperty : IQueryNode> setValueNode(property: IQueryNodeProperty, value: TProperty?) = node.setValueNode(property, value)
+    override fun <TProperty : IQueryNode> setValueNodes(property: IQueryNodeProperty, value: MutableList<TProperty>) = node.setValueNodes(property, value)
+    override fun <TProperty> setValueSecondaryData(property: IQueryNodeProperty, value: TProperty) = node.setValueSecondaryData(property, value)
     override fun subscribeParentPropertyChanges(observer: IQueryNodeObserver) = node.subscribeParentPropertyChanges(observer)
     override fun unsubscribeParentPropertyChanges(observer: IQueryNodeObserver) = node.unsubscribeParentPropertyChanges(observer)
 }

@@ -91,10 +91,10 @@ class ExpressionOptimizer(
         // Breadth-first, pre-order walk. Each expression found is replaced by its optimized form
         // and its subtree is pruned, because optimizeInt already handles the descendants.
         val iterator = nodeIterator(
-            node = startNode,
-            depthFirst = false,
-            preOrder = true,
-            depGraphOrder = false
+            startNode = startNode,
+            includeStartNode = false,
+            emitOnEnter = true,
+            emitOnLeave = false
         )
         while (iterator.hasNext()) {
             val currentNode = iterator.next()
@@ -154,7 +154,7 @@ class ExpressionOptimizer(
         val computationResult = constComputer.compute(expression, false)
         if (computationResult is ComputationResult.Computed) {
             val computedValue = computationResult.result
-            val computedMirror = getTypeMirror(typeMap, computedValue)
+            val computedMirror = typeMap.getTypeMirror(computedValue)
             if (computedMirror !is StructuralTypeMirror.Anonymous) {
                 return ConstantExpression.Description.arbitrary(computedValue).withPosition(expression.position)
             }
@@ -486,7 +486,7 @@ class ExpressionOptimizer(
             return nullableExpression(
                 typeCalculator,
                 compareResultExpression,
-                arrayOf(expression.first, expression.second)
+                *arrayOf(expression.first, expression.second)
             )
         } else {
             return ConstantExpression.Description.nullConst()
@@ -621,7 +621,7 @@ class ExpressionOptimizer(
 
             // An empty string or byte string leaves the other operand unchanged. Example: 'abc' ||
             // '' becomes 'abc'. Only strings and binaries reach this point.
-            val isConstChildEmpty = when (getTypeMirror(typeMap, constChild.value)) {
+            val isConstChildEmpty = when (typeMap.getTypeMirror(constChild.value)) {
                 is PrimitiveTypeMirror.String -> (constChild.value as String).isEmpty()
                 is PrimitiveTypeMirror.Binary -> (constChild.value as ByteString).isEmpty()
                 else -> throw UnsupportedOperationException() // No other operand types are applicable
@@ -665,7 +665,7 @@ class ExpressionOptimizer(
     ): IExpression? {
         // Replaces the comparison of a case with a constant by the disjunction of the predicates
         // of the branches whose values satisfy the comparison
-        if (!areAlternativesMutuallyExclusive(expression))
+        if (!expression.areAlternativesMutuallyExclusive())
             return null
 
         val caseBranches = expression.alternatives.asSequence().map { alternative ->
@@ -786,7 +786,7 @@ class ExpressionOptimizer(
     private fun optimizeCastExpression(expression: CastExpression): IExpression {
         expression.operand = optimizeInt(expression.operand)
         // A NULL constant operand is left as it is.
-        if (expression.operand.let { operand -> operand is ConstantExpression && getTypeMirror(typeMap, operand.value) == typeMap.null_ })
+        if (expression.operand.let { operand -> operand is ConstantExpression && typeMap.getTypeMirror(operand.value) == typeMap.null_ })
             return@optimizeCastExpression expression
         
         val operandType = typeCalculator.getExpressionType(expression.operand)
@@ -809,6 +809,10 @@ class ExpressionOptimizer(
             ?: expression
     }
 
+    private val TypeMirror.isNumericType: Boolean
+        get() = this is PrimitiveTypeMirror &&
+            (nature == PrimitiveTypeNature.Decimal || nature == PrimitiveTypeNature.Integer)
+
     private fun shouldCollapseCastToNull(
         operandType: TypeMirrorDomain,
         targetType: TypeMirror
@@ -824,7 +828,7 @@ class ExpressionOptimizer(
             return false
         if (operandType.types
             .filterIsInstance<IReferenceTypeMirror>()
-            .any { isParentOf(targetType, it) })
+            .any { targetType isParentOf it })
                 return false
 
         if (targetType is PrimitiveTypeMirror.Binary && operandType.types.any { it is PrimitiveTypeMirror && it.nature == PrimitiveTypeNature.Integer })
@@ -973,7 +977,7 @@ internal fun CaseExpression.areAlternativesMutuallyExclusive(): Boolean {
                     it is CompareExpression
                         && it.operator == CompareOperator.EQ
                         && it.first == firstPredicate.first
-                        && isConst(it.second)
+                        && it.second.isConst()
                 }
                 is RefsExpression -> all {
                     it is RefsExpression

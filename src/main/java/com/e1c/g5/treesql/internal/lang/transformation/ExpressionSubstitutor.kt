@@ -447,7 +447,7 @@ internal class ExpressionSubstitutor(
     // check BETWEEN a AND b → check >= a AND check <= b
         LogicalMultiExpression.Description.create(
             operator = LogicalOperator.AND,
-            arguments = arrayOf(
+            operands = listOf(
                 CompareExpression(
                     operator = CompareOperator.GREATER_OR_EQ,
                     first = node.check.deepCopy(),

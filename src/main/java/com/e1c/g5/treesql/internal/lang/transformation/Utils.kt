@@ -82,7 +82,7 @@ internal fun notNullablePredicate(
 ): IExpression {
     val typeDomain = typeCalculator.getExpressionType(sourcePredicate)
     if (!typeDomain.isNullable)
-        return if (invertedPredicate) LogicalNotExpression(withoutParent(sourcePredicate))
+        return if (invertedPredicate) LogicalNotExpression(sourcePredicate.withoutParent())
         else sourcePredicate
 
     // A nullable predicate must be Boolean apart from Null. Any other type fails this require.
@@ -95,7 +95,7 @@ internal fun notNullablePredicate(
     val nullExpr =
         if (invertedPredicate) ConstantExpression.Description.boolTrue() else ConstantExpression.Description.boolFalse()
 
-    return CaseExpression.Description.createSimple(withoutParent(sourcePredicate), trueExpr, nullExpr)
+    return CaseExpression.Description.createSimple(sourcePredicate.withoutParent(), trueExpr, nullExpr)
 }
 
 internal fun getUsedFields(fieldLinker: IFieldLinker, table: NamedFromListItem): List<FieldExpression> {
@@ -110,6 +110,8 @@ internal fun getUsedFields(fieldLinker: IFieldLinker, table: NamedFromListItem):
     return node.lightNodeIterator().asSequence().filterIsInstance<FieldExpression>()
         .filter { fieldLinker.getLinkedField(it).table === table }.toList()
 }
+
+internal fun IFieldLinker.getUsedFields(table: NamedFromListItem): List<FieldExpression> = getUsedFields(this, table)
 
 internal fun createAbstractTypePredicate(
     allTypes: Set<TypeMirror>,

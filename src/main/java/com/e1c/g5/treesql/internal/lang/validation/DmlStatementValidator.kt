@@ -11,6 +11,6 @@ import com.e1c.g5.treesql.internal.lang.messages
  * singleOrNull also yields null when several leaf items share the alias, so an ambiguous alias is
  * reported as not found.
  */
-fun getTargetTable(fromList: List<IFromListItem>, alias: String, errorPosition: TextPosition?): NamedFromListItem = fromList.leafFromListSequence().filterIsInstance<NamedFromListItem>().singleOrNull {
+fun List<IFromListItem>.getTargetTable(alias: String, errorPosition: TextPosition?): NamedFromListItem = leafFromListSequence().filterIsInstance<NamedFromListItem>().singleOrNull {
     it.alias == alias
 } ?: throw TreeSqlValidationG5Exception(errorPosition, messages.query_table_not_found(alias))

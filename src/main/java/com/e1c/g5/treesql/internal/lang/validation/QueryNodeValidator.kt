@@ -228,7 +228,7 @@ internal class QueryNodeValidator(
     ) {
         // Properties without a term get an empty hint.
         val valueHint = property.term?.inLang(langAlias).orEmpty()
-        val validator = validatorFactory(value.position, valueHint)
+        val validator = validatorFactory(value.position ?: TextPosition.EMPTY, valueHint)
         // Literals are validated immediately. Parameters have their validator bound for checking
         // once values are known, except in deduce mode.
         if (value is ConstantExpression) {
@@ -290,7 +290,7 @@ internal class QueryNodeValidator(
             // A temp table creation always carries a Temp external name on the first union part.
             val externalName = node.unionParts[0].externalName!!.value
             check(externalName is QueryExternalName.Temp) {
-                "Expected QueryExternalName.Temp but got ${externalName.javaClass} ($externalName)"
+                "Expected QueryExternalName.Temp but got ${externalName?.javaClass} ($externalName)"
             }
             val tempTableOwnName = externalName.name
 
@@ -348,6 +348,7 @@ internal class QueryNodeValidator(
                     start = it,
                     messages = messages.result_object_name_allowed_only_in_first_union_part(),
                 )
+                null -> Unit
             }
         }
 
@@ -389,7 +390,7 @@ internal class QueryNodeValidator(
 
     override fun visitUnionPart(node: UnionPart, param: Unit) {
         // Table aliases and select item aliases are each checked within this union part.
-        node.checkUniqueTableAliases()
+        checkUniqueTableAliases(node)
         checkUniqueSelectItemAliases(node)
     }
 
@@ -490,7 +491,7 @@ internal class QueryNodeValidator(
     }
 
     override fun visitConstantExpression(node: ConstantExpression, param: Unit) {
-        val typeMirror = getTypeMirror(typeMap, node.value)
+        val typeMirror = typeMap.getTypeMirror(node.value)
         if (typeMirror == typeMap.decimal) {
             val typeDomain = ValueTypeDomainDeterminer.inferTypeDomain(typeMap, node.value)
             val descriptor = typeDomain.decimalDescriptor()!!
@@ -541,7 +542,7 @@ internal class QueryNodeValidator(
                 DateTimeUtils.MIN_G5_DURATION,
                 DateTimeUtils.MAX_G5_DURATION,
                 DurationG5Type.INSTANCE,
-            ) { value, alias -> value.toString(alias) }
+            ) { value, alias -> DateTimeUtils.getDurationLiteral(value, alias) }
         }
     }
 
@@ -618,7 +619,7 @@ internal class QueryNodeValidator(
             operandType.types.singleOrNull() != typeMap.null_ &&
             operandType.contains(typeMap.unknown).not() &&
             operandType.contains(node.type).not() &&
-            operandType.types.none { (it as? IReferenceTypeMirror)?.run { isParentOf(node.type, this) } == true }) {
+            operandType.types.none { (it as? IReferenceTypeMirror)?.let { node.type isParentOf it } == true }) {
             throw createValidationException(
                 node,
                 messages.cast_to_other_type_not_supported(
@@ -650,7 +651,7 @@ internal class QueryNodeValidator(
     }
 
     private fun IBinaryExpression.checkArithmeticLikeExpression(allowedTypes: Set<TypeMirror>) {
-        val typeInfo: BinaryExpressionTypeInfo = getTypeInfo(this, typeCalculator)
+        val typeInfo: BinaryExpressionTypeInfo = getTypeInfo(typeCalculator)
         // Each operand may carry at most one type besides null. Only after that do the single()
         // calls below succeed.
         if ((typeInfo.first.types - typeMap.null_).count() > 1) {
@@ -766,7 +767,7 @@ internal class QueryNodeValidator(
                 // This lets a reference value fill a field typed by one of its parent reference
                 // types.
                 extraTypes.removeAll { type ->
-                    type is IReferenceTypeMirror && field.typeDomain.types.any { isParentOf(it, type) }
+                    type is IReferenceTypeMirror && field.typeDomain.types.any { it isParentOf type }
                 }
                 if (extraTypes.isNotEmpty()) {
                     throw TreeSqlValidationG5Exception(
@@ -871,7 +872,7 @@ internal class QueryNodeValidator(
             return
         }
 
-        val function = getFunction(functionRegistry, namespaceContext, node)
+        val function = functionRegistry.getFunction(namespaceContext, node)
         val signatureValidator = FunctionSignatureValidator(
             langAlias, typeCalculator, constComputer, typeMirrorRegistry, function, node,
         )
@@ -1017,7 +1018,7 @@ internal class QueryNodeValidator(
         // most 2000 bytes. Unlimited and missing descriptors pass.
         if (descriptor is StringTypeDescriptor &&
             !descriptor.isUnlimited &&
-            descriptor.length.lengthToInt() > 1000) {
+            lengthToInt(descriptor.length) > 1000) {
             throw TreeSqlValidationG5Exception(
                 context.position,
                 messages.field_string_length_is_too_big(
@@ -1029,7 +1030,7 @@ internal class QueryNodeValidator(
         }
         if (descriptor is BinaryTypeDescriptor &&
             !descriptor.isUnlimited &&
-            descriptor.length.lengthToInt() > 2000) {
+            lengthToInt(descriptor.length) > 2000) {
             throw TreeSqlValidationG5Exception(
                 context.position,
                 messages.field_byte_size_is_too_big(

@@ -24,7 +24,7 @@ class TransientTypeValidator(
      */
     fun validate(value: Any?, errorPosition: TextPosition?, view: INamedView) {
         // Only values whose type mirror is a primitive type are checked; such a value is itself a TypeMirror
-        when (val typeMirror = getTypeMirror(typeMirrorRegistry.typeMap, value)) {
+        when (val typeMirror = typeMirrorRegistry.typeMap.getTypeMirror(value)) {
             is PrimitiveTypeMirror.Type -> {
                 // Only a transient type raises an error. Any other primitive type passes without
                 // complaint.

@@ -79,7 +79,7 @@ class DateTimePeriodStartFunction(val period: DateTimePeriod) :
         if (!period.isValidType(domain)) {
             throw node.createValidationException(
                 Messages.unsupported_function_for_type(
-                    node.name, dependencies.langAlias.typeMirrorsToMessage(domain.typeSet)
+                    node.name, typeMirrorsToMessage(dependencies.langAlias, domain.typeSet)
                 )
             )
         }

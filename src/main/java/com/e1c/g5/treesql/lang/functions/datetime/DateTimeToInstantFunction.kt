@@ -64,7 +64,7 @@ object DateTimeToInstantFunction : TreeSqlFunction(
 	override fun optimize(typeCalculator: ITypeCalculator, typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>, node: FunctionExpression) : IExpression? {
 		require(node.parameters.size == 2)
 		// A constant UTC time zone lets the call be replaced by the UTC-specific function
-		return if (node.parameters[1].isUtcTimeZoneConstant()) {
+		return if (isUtcTimeZoneConstant(node.parameters[1])) {
 			DateTimeToInstantUtcFunctionExpression(
 					DateTimeToInstantUtcFunctionExpression,
 					node.parameters[0].withoutParent()).withPosition(node.position)

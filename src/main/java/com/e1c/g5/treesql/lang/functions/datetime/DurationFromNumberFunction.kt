@@ -42,7 +42,7 @@ public class DurationFromNumberFunction(public val part: DurationPart) :
         return TypeMirrorDomain.create(
             typeMap = dependencies.typeMap,
             isNullable = origType.isNullable,
-            nature = dependencies.typeMap.getDuration()
+            type = dependencies.typeMap.duration
         )
     }
 

@@ -45,7 +45,7 @@ public object DurationIsNegativeFunction
         return TypeMirrorDomain.create(
             typeMap = dependencies.typeMap,
             isNullable = origType.isNullable,
-            nature = dependencies.typeMap.getBoolean()
+            type = dependencies.typeMap.boolean
         )
     }
 

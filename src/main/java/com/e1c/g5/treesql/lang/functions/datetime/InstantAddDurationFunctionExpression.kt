@@ -10,14 +10,14 @@ class InstantAddDurationFunctionExpression private constructor(description: Desc
      * Initialized in the primary constructor, so it is set before the secondary constructor calls
      * getDefinition().
      */
-    private val definition: InstantAddDurationFunction = InstantAddDurationFunction
+    private val definitionValue: InstantAddDurationFunction = InstantAddDurationFunction
     override val definition: InstantAddDurationFunction
         get() {
-        return definition
+        return definitionValue
     }
 
     private constructor(description: Description, parameters: MutableList<IExpression>) : this(description) {
-        super.init(getDefinition().getNameTerm().en(), parameters)
+        super.init(definition.getNameTerm().en(), parameters)
     }
 
     /**

@@ -9,17 +9,17 @@ class InstantDiffFunctionExpression private constructor(description: Description
 
     override val definition: InstantDiffFunction
         get() {
-        return definition
+        return definitionValue
     }
 
     /**
      * Initialized in the primary constructor, so it is set before the secondary constructor calls
      * getDefinition().
      */
-    private val definition: InstantDiffFunction = InstantDiffFunction
+    private val definitionValue: InstantDiffFunction = InstantDiffFunction
 
     private constructor(description: Description, parameters: MutableList<IExpression>) : this(description) {
-        super.init( getDefinition().getNameTerm().en(), parameters)
+        super.init( definition.getNameTerm().en(), parameters)
     }
 
     /**

@@ -44,7 +44,7 @@ class SystemPrivilegeRtMetadataProducer @Inject constructor(
         // Covers every element of SystemPrivilegeFakeG5ProjectType, passes an empty map, marks
         // permissions as computed and names the system permissions compute term.
         val accessControlInfo = AccessControlInfo.createAccessControlInfo(
-                SystemPrivilegeFakeG5ProjectType,
+                SystemPrivilegeFakeG5ProjectType.INSTANCE,
                 SystemPrivilegeFakeG5ProjectType.getElementQNames(),
                 ImmutableMap.of(),
                 AccessControl.PERMISSIONS_COMPUTED,

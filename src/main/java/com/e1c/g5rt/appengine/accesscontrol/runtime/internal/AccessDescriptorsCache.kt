@@ -16,7 +16,7 @@ import javax.inject.Inject
 @RequestScope
 class AccessDescriptorsCache @Inject constructor(
     cacheProvider: IDataCacheProvider
-) : IAccessControlCache {
+) : IAccessControlCache<AccessDescriptorList> {
 
     /**
      * Кеш, использующий в качестве ключа тип, в отношении которых определяются
@@ -36,7 +36,7 @@ class AccessDescriptorsCache @Inject constructor(
      * valueGetter supplies the descriptor list when the cache holds no entry for type. The cache
      * is keyed by type.
      */
-    fun get(
+    override fun get(
         type: IG5Type,
         valueGetter: Callable<AccessDescriptorList>
     ): AccessDescriptorList =

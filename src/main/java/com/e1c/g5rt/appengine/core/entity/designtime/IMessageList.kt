@@ -617,5 +617,12 @@ interface IMessageList {
          * that reads IMessageList.messages.
          */
         val messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
+
+        /** The same instance, as the callers that read it as Messages / getMessages() name it. */
+        val Messages: IMessageList
+            @JvmName("getUpperInstance") get() = messages
+
+        @JvmName("messagesInstance")
+        fun getMessages(): IMessageList = messages
     }
 }

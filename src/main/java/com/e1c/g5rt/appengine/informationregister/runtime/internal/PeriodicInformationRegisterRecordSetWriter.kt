@@ -60,7 +60,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
     executor, accessControlService, eventBus, view, recordLayout
 ) {
 
-    private enum class RecordState {
+    internal enum class RecordState {
         DELETED,
         UPDATED,
         INSERTED_FIRST,
@@ -68,7 +68,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         SLICE_ONLY
     }
 
-    private inner class KeyData(
+    internal inner class KeyData(
         var sliceData: SliceRecordData? = null, // null means record is missing
         var record: InformationRegisterRecord? = null
     ) {
@@ -111,7 +111,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
             }
     }
 
-    private data class SliceRecordData(
+    internal data class SliceRecordData(
         val key: InformationRegisterRecordKey,
         val periodEnd: Any
     )
@@ -555,7 +555,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
      * record at different periods map to the same entry. Equality and hash go through
      * valueComparator, keeping them consistent with each other.
      */
-    private class RecordKeyNoPeriod(private val valueComparator: IG5ValueDbComparator, val data: Array<Any?>) {
+    internal class RecordKeyNoPeriod(private val valueComparator: IG5ValueDbComparator, val data: Array<Any?>) {
         companion object {
             // Used for keys that hold only the period
             private val EMPTY_DATA = arrayOf<Any?>()

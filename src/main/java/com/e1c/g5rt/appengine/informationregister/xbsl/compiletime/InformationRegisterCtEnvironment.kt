@@ -92,7 +92,7 @@ class InformationRegisterCtEnvironment(
             InformationRegisterRecordSetG5Type -> InformationRegisterRecordSetCtMetaObject
             InformationRegisterRecordSetFilterG5Type -> InformationRegisterRecordSetFilterCtMetaObject
             // On a client this gives no meta object, the same result as an unmatched type.
-            InformationRegisterG5Type -> if (isServer) InformationRegisterCtMetaObject else null
+            InformationRegisterG5Type -> if (isServer) InformationRegisterCtMetaObject.INSTANCE else null
             // A new instance on each call, unlike the shared standard objects above.
             InformationRegistersG5Type -> InformationRegistersManagerCtMetaObject()
             is InformationRegisterRecordKeyG5ProjectType -> InformationRegisterRecordKeyMetaObject(

@@ -64,4 +64,16 @@ public class G5ProxyOutputStream extends FilterOutputStream {
             throw new G5InputOutputException(e);
         }
     }
+
+    /**
+     * Closes the inner stream, as FilterOutputStream does after a flush.
+     */
+    @Override
+    public void close() {
+        try {
+            super.close();
+        } catch (IOException e) {
+            throw new G5InputOutputException(e);
+        }
+    }
 }

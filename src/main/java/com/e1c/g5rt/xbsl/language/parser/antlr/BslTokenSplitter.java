@@ -33,6 +33,7 @@ public final class BslTokenSplitter
 	private final int lt;
 	private final int ltCmp;
 	private final int ident;
+	private final int unknown;
 	private final int resolvableContent;
 	private final int directiveContent;
 	private final int hash;
@@ -65,6 +66,7 @@ public final class BslTokenSplitter
 		lt = names.indexOf( "RULE_LT" ); //$NON-NLS-1$
 		ltCmp = names.indexOf( "RULE_LT_CMP" ); //$NON-NLS-1$
 		ident = names.indexOf( "RULE__IDENT" ); //$NON-NLS-1$
+		unknown = names.indexOf( "RULE_UNKNOWN" ); //$NON-NLS-1$
 		resolvableContent = names.indexOf( "RULE_RESOLVABLE_CONTENT" ); //$NON-NLS-1$
 		directiveContent = names.indexOf( "RULE_DIRECTIVE_CONTENT" ); //$NON-NLS-1$
 		hash = names.indexOf( "'#'" ); //$NON-NLS-1$
@@ -123,8 +125,12 @@ public final class BslTokenSplitter
 		}
 		else if( type == hash )
 			afterDirectiveMark = true;
-		else if( type == ident && input.LA( 1 ) == '{' )
+		else if( ( type == ident || type == unknown ) && input.LA( 1 ) == '{' )
+		{
+			// The keyword Unknown is a plain name as a literal's prefix.
+			token.setType( ident );
 			scanResolvableContent();
+		}
 		return token;
 	}
 

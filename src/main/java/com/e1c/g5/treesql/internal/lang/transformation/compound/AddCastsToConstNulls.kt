@@ -28,7 +28,7 @@ fun addCastsToConstNulls(typeMap: PrimitiveTypeMap, typeCalculator: ITypeCalcula
 					@Suppress("RemoveRedundantQualifierName")
 					if (itemTypeDomain.types.singleOrNull() == DbTypeMirrorRegistry.typeMap.null_) {
 						val castTo = DB_TYPE_MAP[essence.valueNature]
-						val descriptor = castTo.descriptorForNullCast()
+						val descriptor = descriptorForNullCast(castTo)
 						for (unionPart in statement.unionParts) {
 							// Every union part is rewritten at the same index so all parts agree
 							// on the column type; each part must hold an expression item there.

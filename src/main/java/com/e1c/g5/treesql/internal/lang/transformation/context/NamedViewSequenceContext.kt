@@ -112,7 +112,7 @@ internal class NamedViewSequenceContext(
         name: QName,
         isSynthetic: Boolean,
         operation: ViewOperation,
-        errorPosition: TextPosition,
+        errorPosition: TextPosition?,
         fromRlsImplicitJoin: Boolean
     ) {
         // Synthetic names are looked up in the system namespace rather than the query's own

@@ -107,7 +107,7 @@ object EnumFixer {
 
 		// single() throws unless exactly one candidate remains. A non-enum type throws only when a
 		// getter was given.
-		val enumTypeMirror = suitableTypeMirrors.single() as? IEnumTypeMirror
+		val enumTypeMirror = suitableTypeMirrors.single() as? IEnumTypeMirror<*>
 			?: if (shouldThrowErrorOnAbsentType) {
 				val strategy = errorMessageStrategyGetter!!
 					.getStrategy(TypeIsNotEnumStrategy::class)
@@ -130,9 +130,9 @@ object EnumFixer {
 		// The enum mirror must also be a StructuralTypeMirror, or this cast throws
 		// ClassCastException.
 		return StructuralValue(
-			typeMirrors = typeMirrorLookup.typeMap,
-			typeMirror = enumTypeMirror as StructuralTypeMirror,
-			values = listOf(itemMirror.value),
+			typeMap = typeMirrorLookup.typeMap,
+			type = enumTypeMirror as StructuralTypeMirror,
+			data = listOf(itemMirror.value),
 		)
 	}
 

@@ -122,8 +122,8 @@ internal class PredicateAnalyzer(
                     langAlias = analyzer.langAlias,
                     namespaceContext = analyzer.namespaceContext,
                     ownerName = analyzer.ownerName,
-                    lookupName = predicate.tableName,
-                    position = predicate.position
+                    name = predicate.tableName,
+                    errorPosition = predicate.position
                 ) as IReferenceView
                 val type = analyzer.typeMirrorRegistry.getTypeMirror(view.referenceType)
                 analyzer.analyzeTypesCompareInConjunction(

@@ -74,7 +74,7 @@ class RestrictedElementTransformer(
         }
 
         //if there is only one restriction type, substitute restriction expression right away
-        if (expressionTransformedSet.size == 1 && valueType.getTypeSet().size == 1) return expressionTransformedSet.values.single()
+        if (expressionTransformedSet.size == 1 && valueType.typeSet.size == 1) return expressionTransformedSet.values.single()
 
         val newExpressionAlternatives: MutableList<CaseExpression.Alternative> = expressionTransformedSet.map {
             CaseExpression.Alternative(
@@ -93,7 +93,7 @@ class RestrictedElementTransformer(
         // The else branch is dropped only when every type in the value's type set has its own
         // alternative. Otherwise, types without restrictions fall through to an unchanged copy of
         // the value.
-        val elseExpression = if (newExpressionAlternatives.size == valueType.getTypeSet().size) {
+        val elseExpression = if (newExpressionAlternatives.size == valueType.typeSet.size) {
             null
         } else {
             value.deepCopyRaw(false) as IExpression
@@ -115,7 +115,7 @@ class RestrictedElementTransformer(
     private fun tryReplaceExpressionWithValue(
         transformed: IExpression,
         original: IExpression,
-        position: TextPosition,
+        position: TextPosition?,
     ): IExpression {
         // If a transform returned its input unchanged, nothing is computed and the input is
         // reused.

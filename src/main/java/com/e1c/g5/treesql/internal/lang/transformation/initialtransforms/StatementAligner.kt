@@ -181,7 +181,7 @@ internal class StatementAligner(
         when (node) {
             // проверить выравнивание частей объединения
             is SelectStatement -> {
-                checkUnionPartsAligned(node)
+                node.checkUnionPartsAligned()
             }
 
             // полцчить алиас таргет-таблицы
@@ -194,7 +194,7 @@ internal class StatementAligner(
                 // twice. This target is added after the alias pass above, so it gets its alias
                 // here.
                 node.name.value?.also {
-                    node.alias = DataNode(
+                    node.alias = DataNode<String?>(
                         addTargetTable(
                             node,
                             it,
@@ -213,7 +213,7 @@ internal class StatementAligner(
                 node.name.value?.also {
                     val targetAlias = node.alias.value
                     if (targetAlias == null) {
-                        node.alias = DataNode(
+                        node.alias = DataNode<String?>(
                             addTargetTable(
                                 node,
                                 it,
@@ -540,7 +540,7 @@ internal class StatementAligner(
      * @param position индекс выражения-параметра ViewParameterValue начиная с нуля
      * @return позиция выражения ViewParameterValue или позицию источника данных, если позиция отсутствует
      */
-    private fun getViewParameterPosition(node: NamedFromListItem, position: Int): TextPosition {
+    private fun getViewParameterPosition(node: NamedFromListItem, position: Int): TextPosition? {
         val expressionValue = (node.parameters[position] as ViewParameterValue)
         return expressionValue.position ?: node.position
     }
@@ -659,7 +659,7 @@ internal class StatementAligner(
         val view = tableLinker.getView(table)
         // Only view fields visible in the namespace context are expanded by an asterisk.
         return view.fields.filter {
-            isElementVisible(namespaceContext, it)
+            namespaceContext.isElementVisible(it)
         }.map {
             TableColumn.ViewField(it)
         }

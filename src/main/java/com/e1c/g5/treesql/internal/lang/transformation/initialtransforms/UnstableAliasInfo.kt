@@ -3,7 +3,7 @@ package com.e1c.g5.treesql.internal.lang.transformation.initialtransforms
 /**
  * Reason an alias is unstable, stored per node by UnstableAliasesCollector.
  */
-internal sealed class UnstableAliasInfo {
+sealed class UnstableAliasInfo {
     object AsteriskSelectListItem : UnstableAliasInfo()
 
     object LangAliasDependant : UnstableAliasInfo()

@@ -274,7 +274,7 @@ class VirtualViewProcessor(
             val view = viewProvider.getNamedView(
                 langAlias,
                 SystemNamespaceContext,
-                sourceTablesMap = null,
+                null,
                 fromListItem.name,
                 fromListItem.position
             )

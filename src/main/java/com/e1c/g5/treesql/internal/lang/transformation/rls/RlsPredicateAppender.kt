@@ -1,5 +1,6 @@
 package com.e1c.g5.treesql.internal.lang.transformation.rls
 
+import com.e1c.g5rt.utils.common.Term
 import com.e1c.g5.datalayer.mapping.typemapping.ITypesMapping
 import com.e1c.g5.datalayer.misc.DO_SLOW_CHECK
 import com.e1c.g5.datalayer.typemirrors.BaseValueConverter
@@ -165,3 +166,8 @@ internal class RlsPredicateAppender(
 		}
 
 }
+
+/**
+ * The alias given to a table of an RLS predicate whose alias is already used in the query.
+ */
+val RENAMED_TABLE_ALIAS: Term = Term.term("RT", "ПТ")

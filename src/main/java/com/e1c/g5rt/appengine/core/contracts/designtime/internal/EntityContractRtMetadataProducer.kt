@@ -603,7 +603,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
      * Indexes tabular parts by name, then their attributes by name. Unnamed parts and attributes
      * are skipped, and on a duplicate name the last one wins.
      */
-    private inner class TabSectionsDeletionActionConverter(descriptor: EntityContractDescriptor) {
+    internal inner class TabSectionsDeletionActionConverter(descriptor: EntityContractDescriptor) {
         private val deletionActions = descriptor.tabularParts
             .filter { it.name != null }.associate { it.name to it.attributes.filter { it.name != null }.associateBy { it.name } }
 
@@ -1094,7 +1094,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
     }
 
 
-    private class DeletionActionConverter(descriptor: EntityContractDescriptor) {
+    internal class DeletionActionConverter(descriptor: EntityContractDescriptor) {
         /**
          * With duplicate property names, associateBy keeps the last one.
          */
@@ -1933,7 +1933,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
      * Attribute models plus the permission mapping and parameter models needed to produce contract
      * metadata.
      */
-    private data class DescriptorValidationResult(
+    internal data class DescriptorValidationResult(
         val attributeModels: List<EntityAttributeProduceTimeModel>,
         val collectionAttributeModels: List<EntityCollectionAttributeProduceTimeModel>,
         val produceAdditionalAttrsForPermissionsInfo: ProduceAttributeForPermissionsComputeResult,
@@ -2280,7 +2280,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
     }
 
 
-    private class ExpressionInfo(
+    internal class ExpressionInfo(
         public val expression: IExpression,
         public val typeDomain: TypeDomain,
         referenceTypes: List<IReferenceType>

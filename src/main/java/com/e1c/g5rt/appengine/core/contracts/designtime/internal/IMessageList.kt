@@ -324,5 +324,12 @@ internal interface IMessageList {
          * Localizable object.
          */
         val Messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
+
+        /** The same instance, as the callers that read it as messages / getMessages() name it. */
+        val messages: IMessageList
+            @JvmName("getLowerInstance") get() = Messages
+
+        @JvmName("messagesInstance")
+        fun getMessages(): IMessageList = Messages
     }
 }

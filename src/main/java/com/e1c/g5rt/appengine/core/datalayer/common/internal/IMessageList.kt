@@ -22,6 +22,9 @@ internal interface IMessageList {
         val messages: IMessageList
             get() = Messages
 
+        @JvmName("messagesInstance")
+        fun getMessages(): IMessageList = Messages
+
         /**
          * Created once, when the companion initialises. The messages getter reads this field on
          * each call, so it always returns the same instance.

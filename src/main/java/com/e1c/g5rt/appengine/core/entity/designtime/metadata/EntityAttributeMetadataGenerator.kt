@@ -19,13 +19,13 @@ class EntityAttributeMetadataGenerator @Inject constructor(
      * Keys are exact model classes. associateBy keeps only the last part for a repeated key, and
      * lookup uses the exact runtime class, so a model subclass without its own part is not found.
      */
-    private val generatorByClass = generators.associateBy { it.attributeClass }
+    private val generatorByClass = generators.associateBy { it.getAttributeClass() }
 
     init {
         // Equal sizes prove no two parts share an attribute class. Otherwise construction fails
         // with IllegalArgumentException naming the clashing classes.
         require(generators.size == generatorByClass.size) {
-            val duplicates = generators.groupBy { it.attributeClass }
+            val duplicates = generators.groupBy { it.getAttributeClass() }
                 .filter { it.value.size > 1 }
                 .keys
             "Duplicates encountered for $duplicates"

@@ -16,7 +16,7 @@ interface IEntityAttributeMetadataGeneratorPart<TAttributeModel : EntityAttribut
      * This is the lookup key in EntityAttributeMetadataGenerator. It must equal the model's exact
      * runtime class and be unique among all parts.
      */
-    val attributeClass: Class<TAttributeModel>
+    fun getAttributeClass(): Class<TAttributeModel>
 
     fun createAttributeMetadata(model: TAttributeModel): IAttributeMetadata
 }

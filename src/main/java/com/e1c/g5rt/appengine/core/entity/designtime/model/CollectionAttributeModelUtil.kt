@@ -21,7 +21,7 @@ object CollectionAttributeModelUtil {
     ): EntityCollectionAttributeProduceTimeModel {
         // Later steps read the type via single() and singleType, so exactly one type is required;
         // any other count fails here and lists the types.
-        require(validationResult.types.size() == 1) { "Single type expected, but got ${validationResult.types}" }
+        require(validationResult.types.size == 1) { "Single type expected, but got ${validationResult.types}" }
         // The single type must derive from ReadableArray, because the item column below takes its
         // type from the first type argument of that generic type.
         require(validationResult.types.single().spec.hasBaseWithSpec(ReadableArrayG5Type.INSTANCE)) {
@@ -34,8 +34,8 @@ object CollectionAttributeModelUtil {
         //reference
         attributes.add(Attribute.Container(entityType.getTypePack().getReferenceType()))
         attributes.add(Attribute.Index)
-        // The item column's type set is the array's element type; it is always required, while
-        // isTypeFillingRequired carries over the field's own required flag.
+        // The item column's type set is the array's element type; it is always read-only, while
+        // required carries over the field's own required flag.
         attributes.add(
             Attribute.Regular(
                 InnerViewConstants.ITEM_FIELD_NAME,
@@ -45,10 +45,10 @@ object CollectionAttributeModelUtil {
                 secondaryFacets = validationResult.facets.secondary,
                 ftsField = validationResult.ftsField,
                 defaultValue = null,
-                required = true,
-                isFillOnCopy = false,
+                readOnly = true,
+                isOverride = false,
                 presentation = validationResult.presentation,
-                isTypeFillingRequired = validationResult.required
+                required = validationResult.required
             )
         )
         // Full-text search is enabled for the collection only when the field had an FTS field, and
@@ -56,7 +56,7 @@ object CollectionAttributeModelUtil {
         return EntityCollectionAttributeProduceTimeModel(
             validationResult.attr.nameTerm,
             validationResult.attr.id,
-            defaultCollectionForm = false,
+            isTabularPart = false,
             attributes,
             emptyList(),
             checkNotNull(validationResult.types.singleOrNull()) {
@@ -81,23 +81,23 @@ object CollectionAttributeModelUtil {
         attributes.add(Attribute.Container(entityType.getTypePack().getReferenceType()))
         attributes.add(Attribute.Index)
 
-        // Each contract property becomes a required column that is filled on copy, with no
+        // Each contract property becomes a read-only overriding column, with no
         // secondary facets, FTS, default or presentation; with no properties only the container
         // and index remain.
         attribute.properties().forEach {
             attributes.add(
                 Attribute.Regular(
-                    name = it.name,
+                    nameTerm = it.name,
                     id = it.id,
                     typeSet = it.typeSet,
                     primaryFacets = it.primaryFacets(),
                     secondaryFacets = emptyList(),
                     ftsField = null,
                     defaultValue = null,
-                    required = true,
-                    isFillOnCopy = true,
+                    readOnly = true,
+                    isOverride = true,
                     presentation = null,
-                    isTypeFillingRequired = false
+                    required = false
                 )
             )
         }
@@ -106,7 +106,7 @@ object CollectionAttributeModelUtil {
         return EntityCollectionAttributeProduceTimeModel(
             attribute.name,
             attribute.id,
-            defaultCollectionForm = false,
+            isTabularPart = false,
             attributes,
             emptyList(),
             attribute.type,

@@ -26,10 +26,10 @@ class ExpressionPresentationAttributeProduceTimeModel(
     defaultValue = ScalarValueRtMetadata.of(""),
     readOnly = true,
     isOverride = isOverride,
-    functional = true,
+    isStandard = true,
     presentation = null,
     required = false,
-    derived = false
+    isFillOnCopy = false
 ), IPresentationAttributeProduceTimeModel {
 
     /**

@@ -22,8 +22,8 @@ internal class FieldAliasPresentationAttributeProduceTimeModel(
     listOf(),
     null,
     ScalarValueRtMetadata.of(""),
-    isIndexed = true,
+    readOnly = true,
     isOverride = isOverride,
-    isRequired = true,
+    isStandard = true,
     null, false, false
 ), IPresentationAttributeProduceTimeModel

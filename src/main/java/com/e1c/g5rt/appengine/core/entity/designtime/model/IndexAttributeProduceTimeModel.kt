@@ -28,8 +28,8 @@ internal class IndexAttributeProduceTimeModel(
     listOf(),
     null,
     null,
-    isIndexed = true,
+    readOnly = true,
     isOverride = false,
-    isRequired = true,
+    isStandard = true,
     null, false, false
 )

@@ -31,8 +31,8 @@ class IndexSystemAttributeProduceTimeModel(
     listOf(),
     null,
     ScalarValueRtMetadata.of(BigDecimal(-1)),
-    isIndexed = false,
+    readOnly = false,
     isOverride = false,
-    isRequired = true,
+    isStandard = true,
     null, false, false
 )

@@ -27,8 +27,8 @@ internal class KeyHashAttributeProduceTimeModel(
     listOf(),
     null,
     ScalarValueRtMetadata.EMPTY_STRING,
-    isIndexed = false,
+    readOnly = false,
     isOverride = false,
-    isRequired = true,
+    isStandard = true,
     null, false, false
 )

@@ -39,9 +39,9 @@ internal class NameAttributeProduceTimeModel(
     emptyValueFacet(allowEmpty = allowEmpty),
     ftsField,
     ScalarValueRtMetadata.EMPTY_STRING,
-    isIndexed = false,
+    readOnly = false,
     isOverride,
-    isRequired = false, presentation, required, isFillOnCopy
+    isStandard = false, presentation, required, isFillOnCopy
 )
 
 /**

@@ -30,8 +30,8 @@ internal class OwnerAttributeProduceTimeModel(
     listOf(IRestrictDefaultValueFacetRtMetadata.RESTRICT_UNDEFINED),
     ftsField,
     ScalarValueRtMetadata.UNDEFINED,
-    isIndexed = false,
+    readOnly = false,
     isOverride,
-    isRequired = true,
+    isStandard = true,
     presentation, required, isFillOnCopy
 )

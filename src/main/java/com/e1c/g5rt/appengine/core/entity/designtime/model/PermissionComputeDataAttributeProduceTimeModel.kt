@@ -23,7 +23,7 @@ class PermissionComputeDataAttributeProduceTimeModel(
         defaultValue = null,
         readOnly = false,
         isOverride = false,
-        additional = true,
+        isStandard = true,
         presentation = null,
         required = false,
         isFillOnCopy = false,

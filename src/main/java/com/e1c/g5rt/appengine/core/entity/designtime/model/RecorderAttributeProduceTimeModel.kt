@@ -33,7 +33,7 @@ class RecorderAttributeProduceTimeModel(
     defaultValue = ScalarValueRtMetadata.UNDEFINED,
     readOnly = false,
     isOverride = isOverride,
-    additional = true,
+    isStandard = true,
     presentation = presentation ?: EntityFieldsLocalizableStringProvider.Metadata.RECORDER_FIELD_PRESENTATION,
     required = required,
     isFillOnCopy = isFillOnCopy,

@@ -22,7 +22,7 @@ class ReferenceAttributeProduceTimeModel(
     defaultValue = null,
     readOnly = true,
     isOverride = isOverride,
-    additional = true,
+    isStandard = true,
     presentation = null,
     required = false,
     isFillOnCopy = false,

@@ -37,7 +37,7 @@ class RegularAttributeProduceTimeModel(
     defaultValue = defaultValue,
     readOnly = false,
     isOverride = isOverride,
-    additional = false,
+    isStandard = false,
     presentation = presentation,
     required = required,
     isFillOnCopy = isFillOnCopy

@@ -31,7 +31,7 @@ class RegularContractAttributeProduceTimeModel(
     defaultValue = defaultValue,
     readOnly = readOnly,
     isOverride = isOverride,
-    additional = false,
+    isStandard = false,
     presentation = null,
     required = false,
     isFillOnCopy = false,

@@ -36,7 +36,7 @@ class ResourceProduceTimeModel(
     defaultValue = defaultValue,
     readOnly = false,
     isOverride = isOverride,
-    additional = false,
+    isStandard = false,
     presentation = presentation,
     required = required,
     isFillOnCopy = isFillOnCopy,

@@ -21,7 +21,7 @@ class VersionAttributeProduceTimeModel(
     defaultValue = null,
     readOnly = false,
     isOverride = isOverride,
-    additional = true,
+    isStandard = true,
     presentation = null,
     required = false,
     isFillOnCopy = false

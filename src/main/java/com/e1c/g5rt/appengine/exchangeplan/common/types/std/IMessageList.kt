@@ -43,13 +43,8 @@ interface IMessageList {
 
     companion object {
         /**
-         * Created once, when the companion is initialized. getMessages always returns this same
-         * instance.
+         * Created once, when the companion is initialized; every caller gets this same instance.
          */
-        private val messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
-
-        fun getMessages(): IMessageList {
-            return messages
-        }
+        val messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
     }
 }

@@ -64,24 +64,24 @@ internal object ReflectionCtEnvironment : ICtEnvironmentPart {
             //Common reflection
             ProjectElementReflectionG5Type -> ProjectElementReflectionCtMetaObject[cmptMode]
             ProjectPackageReflectionG5Type -> ProjectPackageReflectionCtMetaObject
-            ProjectSubsystemReflectionG5Type -> ProjectSubsystemReflectionCtMetaObject
+            ProjectSubsystemReflectionG5Type -> ProjectSubsystemReflectionCtMetaObject.INSTANCE
             ProjectElementsReflectionCollectionG5Type -> ProjectElementsReflectionCollectionCtMetaObject
-            ProjectElementWithTablesReflectionG5Type -> ProjectElementWithTablesReflectionCtMetaObject
-            EntityReflectionG5Type -> EntityReflectionCtMetaObject
-            TableReflectionG5Type -> TableReflectionCtMetaObject
+            ProjectElementWithTablesReflectionG5Type -> ProjectElementWithTablesReflectionCtMetaObject.INSTANCE
+            EntityReflectionG5Type.INSTANCE -> EntityReflectionCtMetaObject.INSTANCE
+            TableReflectionG5Type -> TableReflectionCtMetaObject.INSTANCE
             TableFieldReflectionG5Type -> TableFieldReflectionCtMetaObject
 
             ObjectEntityReflectionG5Type -> ObjectEntityReflectionCtMetaObject
             RegisterEntityReflectionG5Type -> RegisterEntityReflectionCtMetaObject
-            StorablePropertyReflectionG5Type -> StorablePropertyReflectionCtMetaObject
-            CollectionStorablePropertyReflectionG5Type -> CollectionStorablePropertyReflectionCtMetaObject
-            EntityTabularPartReflectionG5Type -> EntityTabularPartReflectionCtMetaObject
-            VirtualTableReflectionG5Type -> VirtualTableReflectionCtMetaObject
-            TableParameterReflectionG5Type -> TableParameterReflectionCtMetaObject
-            EntityContractProjectElementReflectionG5Type -> EntityContractProjectElementReflectionCtMetaObject
-            EnumerationProjectElementReflectionG5Type -> EnumerationProjectElementReflectionCtMetaObject
-            EnumItemReflectionG5Type -> EnumItemReflectionCtMetaObject
-            VirtualTableProjectElementReflectionG5Type -> VirtualTableProjectElementReflectionCtMetaObject
+            StorablePropertyReflectionG5Type -> StorablePropertyReflectionCtMetaObject.INSTANCE
+            CollectionStorablePropertyReflectionG5Type -> CollectionStorablePropertyReflectionCtMetaObject.INSTANCE
+            EntityTabularPartReflectionG5Type -> EntityTabularPartReflectionCtMetaObject.INSTANCE
+            VirtualTableReflectionG5Type -> VirtualTableReflectionCtMetaObject.INSTANCE
+            TableParameterReflectionG5Type -> TableParameterReflectionCtMetaObject.INSTANCE
+            EntityContractProjectElementReflectionG5Type.INSTANCE -> EntityContractProjectElementReflectionCtMetaObject.INSTANCE
+            EnumerationProjectElementReflectionG5Type -> EnumerationProjectElementReflectionCtMetaObject.INSTANCE
+            EnumItemReflectionG5Type -> EnumItemReflectionCtMetaObject.INSTANCE
+            VirtualTableProjectElementReflectionG5Type -> VirtualTableProjectElementReflectionCtMetaObject.INSTANCE
 
             else -> null
         }

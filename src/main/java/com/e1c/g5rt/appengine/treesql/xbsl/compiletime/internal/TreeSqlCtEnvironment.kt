@@ -57,24 +57,24 @@ internal object TreeSqlCtEnvironment : ICtEnvironmentPart {
             CustomQueryG5Type -> CustomQueryCtMetaObject
             QueryDataSourceDescriptionG5Type -> QueryDataSourceDescriptionCtMetaObject
             DatabaseDataTypeG5Type -> DatabaseDataTypeCtMetaObject
-            QueryG5Type -> QueryCtMetaObject
+            QueryG5Type -> QueryCtMetaObject.INSTANCE
             // This type comes from the datalayer misc package, unlike the others, but resolves
             // here the same way.
-            QueryExceptionG5Type -> QueryExceptionCtMetaObject
-            QueryParameterTypeG5Type -> QueryParameterTypeCtMetaObject
+            QueryExceptionG5Type -> QueryExceptionCtMetaObject.INSTANCE
+            QueryParameterTypeG5Type -> QueryParameterTypeCtMetaObject.INSTANCE
             QueryResultColumnDescriptionG5Type -> QueryResultColumnDescriptionCtMetaObject
             QueryResultG5Type -> QueryResultCtMetaObject
-            QueryWithoutSelectG5Type -> QueryWithoutSelectCtMetaObject
+            QueryWithoutSelectG5Type -> QueryWithoutSelectCtMetaObject.INSTANCE
             TempTablesVisibilityScopeG5Type -> TempTablesVisibilityScopeCtMetaObject
-            TransactionG5Type -> TransactionCtMetaObject
-            TransactionsG5Type -> TransactionsCtMetaObject
+            TransactionG5Type -> TransactionCtMetaObject.INSTANCE
+            TransactionsG5Type -> TransactionsCtMetaObject.INSTANCE
             TypedQueryG5Type -> TypedQueryCtMetaObject
-            DatabaseUtilsG5Type -> DatabaseUtilsCtMetaObject
-            StringQualifierG5Type -> StringQualifierCtMetaObject
-            NumberQualifierG5Type -> NumberQualifierCtMetaObject
+            DatabaseUtilsG5Type -> DatabaseUtilsCtMetaObject.INSTANCE
+            StringQualifierG5Type -> StringQualifierCtMetaObject.INSTANCE
+            NumberQualifierG5Type -> NumberQualifierCtMetaObject.INSTANCE
             // A type with no branch here falls through to null. So a new query or transaction type
             // is unknown to the compiler in this part until a branch maps it to its meta object.
-            BytesQualifierG5Type -> BytesQualifierCtMetaObject
+            BytesQualifierG5Type -> BytesQualifierCtMetaObject.INSTANCE
             else -> null
         }
     }

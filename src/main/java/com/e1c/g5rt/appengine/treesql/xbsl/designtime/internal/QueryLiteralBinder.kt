@@ -1737,7 +1737,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         val argumentPlaces: List<Int>
     )
 
-    private class ValueBasedSourceFieldData(
+    internal class ValueBasedSourceFieldData(
         val nameTerm: Term,
         val types: Set<IG5Type>
     )

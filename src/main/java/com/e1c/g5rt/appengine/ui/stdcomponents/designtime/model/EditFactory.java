@@ -11,5 +11,7 @@ public interface EditFactory extends EFactory {
 	EditFactory eINSTANCE = EditFactoryImpl.init();
 
 
+	EditInstance createEditInstance();
+
 	EditPackage getEditPackage();
 }

@@ -18,10 +18,10 @@ public interface XYChartPackage extends EPackage {
 	XYChartPackage eINSTANCE = XYChartPackageImpl.init();
 
 	interface Literals {
-		EClass XYCHART_INSTANCE = eINSTANCE.getXYChartInstance();
-		EReference XYCHART_INSTANCE__XAXES = eINSTANCE.getXYChartInstance_XAxes();
-		EReference XYCHART_INSTANCE__YAXES = eINSTANCE.getXYChartInstance_YAxes();
-		EReference XYCHART_INSTANCE__ON_AXIS_ITEM_CLICK = eINSTANCE.getXYChartInstance_OnAxisItemClick();
+		EClass XY_CHART_INSTANCE = eINSTANCE.getXYChartInstance();
+		EReference XY_CHART_INSTANCE__XAXES = eINSTANCE.getXYChartInstance_XAxes();
+		EReference XY_CHART_INSTANCE__YAXES = eINSTANCE.getXYChartInstance_YAxes();
+		EReference XY_CHART_INSTANCE__ON_AXIS_ITEM_CLICK = eINSTANCE.getXYChartInstance_OnAxisItemClick();
 	}
 
 	EClass getXYChartInstance();

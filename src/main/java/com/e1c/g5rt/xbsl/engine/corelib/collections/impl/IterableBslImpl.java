@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import java8.util.function.Consumer;
 import java8.util.function.Function;
 import java8.util.function.Supplier;
 
@@ -213,7 +214,7 @@ public final class IterableBslImpl implements IIterableBslInterface<IG5Iterable,
         return checkNextCall(
             receiver,
             context,
-            sequence -> sequence.forEach(action::execute)
+            sequence -> sequence.forEach((Consumer) action::execute)
         );
     }
 

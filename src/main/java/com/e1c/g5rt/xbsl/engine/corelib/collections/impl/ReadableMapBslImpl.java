@@ -186,7 +186,7 @@ public final class ReadableMapBslImpl
     public void debugString(IG5ReadableMap thisValue, IDebugStringBuilder builder) {
         // Applies the same self-reference guard as toString to the debug representation, for both
         // keys and values.
-        builder.appendItems(thisValue, "{", "}", ",",
+        builder.appendItems((IG5ReadableMap<?, ?>) thisValue, "{", "}", ",",
                 (item, b) -> {
                     if (item.getKey() == thisValue) {
                         b.append(IMessageList.Messages.map_this_map());

@@ -29,8 +29,8 @@ class StructureFieldExpressionSlicer(
         val structureTypeToUse = when {
             structureType is StructuralTypeMirror.Named.AbstractReference &&
                 structureType.descendantTypeNames.isNotEmpty() -> {
-                slicingFacade.domainTypeMirrorRegistry.getDescendantTypes(
-                    structureType
+                getDescendantTypes(
+                    slicingFacade.domainTypeMirrorRegistry, structureType
                 ).first()
             }
 

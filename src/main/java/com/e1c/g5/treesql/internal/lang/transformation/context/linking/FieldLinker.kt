@@ -63,8 +63,8 @@ class FieldLinker(
 			if (view is INamedView) {
 				val innerViews = viewProvider.getInnerViews(view.getQNames().en())
 					.any { v ->
-						v.getOwnName().hasValue(name)
-							&& (!filterByNamespaceContext || namespaceContext.hasSysAccess() || !v.getOwnName().isSys)
+						v.ownName.hasValue(name)
+							&& (!filterByNamespaceContext || namespaceContext.hasSysAccess() || !v.ownName.isSys)
 					}
 				if (innerViews) {
 					throw TreeSqlValidationG5Exception(

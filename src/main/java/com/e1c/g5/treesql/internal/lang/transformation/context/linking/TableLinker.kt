@@ -260,7 +260,7 @@ class TableLinker(
 		val index = item.parameters.indexOfFirst { it === node }
 		val view = getView(item) as? IViewWithParameters
 			?: throw TreeSqlValidationG5Exception(node.position, messages.table_not_found(item.name))
-		return view.parameters[index]
+		return view.parameters[index].also { node.declaration = it }
 	}
 
 	private fun getNamedItemView(item: NamedFromListItem): IView = when (item.kind) {

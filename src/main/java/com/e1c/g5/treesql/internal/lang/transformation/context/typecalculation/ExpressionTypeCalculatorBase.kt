@@ -195,7 +195,7 @@ internal abstract class ExpressionTypeCalculatorBase(
 	}
 
 	override fun visitFunctionExpression(node: FunctionExpression, param: Unit): TypeMirrorDomain {
-		return getFunction(functionRegistry, namespaceContext, node).getType(functionDependencies, node)
+		return functionRegistry.getFunction(namespaceContext, node).getType(functionDependencies, node)
 	}
 
 	override fun visitCaseExpression(node: CaseExpression, param: Unit): TypeMirrorDomain {
@@ -669,7 +669,7 @@ internal abstract class ExpressionTypeCalculatorBase(
 
 	override fun visitRemoveTypesExpression(node: RemoveTypesExpression, param: Unit): TypeMirrorDomain {
 		val excludedTypes = node.excludedTypes.toSet()
-		excludedTypes.requireNoAbstractTypes()
+		requireNoAbstractTypes(excludedTypes)
 		val sourceOperandType = getExpressionType(node.operand)
 		val expandedOperandType = if (sourceOperandType.types.none { type -> type is StructuralTypeMirror.Named.AbstractReference }) {
 			sourceOperandType
@@ -787,6 +787,10 @@ fun adjustNumberDescriptor(typeDomain: TypeMirrorDomain): TypeMirrorDomain {
     val resultDescriptor = adjustNumberDescriptor(descriptor)
     return typeDomain.with(resultDescriptor)
 }
+
+fun DecimalTypeDescriptor.adjustNumberDescriptor(): DecimalTypeDescriptor = adjustNumberDescriptor(this)
+
+fun TypeMirrorDomain.adjustNumberDescriptor(): TypeMirrorDomain = adjustNumberDescriptor(this)
 
 /** Descriptor for the NULL expression cast, or null for types other than binary, decimal and string. */
 fun descriptorForNullCast(type: TypeMirror): TypeDescriptor? = when (type) {

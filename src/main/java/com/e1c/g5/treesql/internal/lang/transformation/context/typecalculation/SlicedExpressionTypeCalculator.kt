@@ -69,7 +69,7 @@ class SlicedExpressionTypeCalculator(
 ) {
 
     override fun visitDbFieldExpression(node: DbFieldExpression, param: Unit): TypeMirrorDomain {
-        val operandType = node.getFieldTypeDomain()
+        val operandType = node.fieldTypeDomain
         // The field's full type domain is narrowed to the part held in this node's slot of its
         // essence.
         return getSlicedExpressionTypeDomain(typesMapping, operandType, node.essence.forSlot(node.slot))
@@ -204,7 +204,7 @@ class SlicedExpressionTypeCalculator(
         val type = getExpressionType(node.value)
         // With a format, the length does not depend on the value's type.
         val length = if (node.format != null) {
-            PresentationFunction.getLengthWithFormat()
+            PresentationFunction.lengthWithFormat
         } else {
             PresentationFunction.getLengthWithoutFormat(type, node.nature)
         }

@@ -82,7 +82,7 @@ class RestrictedBinaryLengthTransform(
      */
     private val length: Int
         get() {
-            val fieldBinaryDescriptor = field.typeDomain.binaryDescriptor()!!
+            val fieldBinaryDescriptor = this.field.typeDomain.binaryDescriptor()!!
             return (fieldBinaryDescriptor.length as Length.Limited).value
         }
 }

@@ -179,75 +179,75 @@ object ViewMdUtil {
         // metadata types throw UnsupportedOperationException carrying the class name.
         return when (viewMd) {
             is NonObjectTableViewMetadata -> NonObjectTableView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
                 fieldsData = createFieldsData(viewMd.fields, valueFactory),
                 keyFieldNames = viewMd.keyFieldNames.toList(),
-                periodFieldName = viewMd.referenceFieldName,
-                indexMds = viewMd.indices
+                referenceFieldName = viewMd.referenceFieldName,
+                indicesData = viewMd.indices
             )
             is ObjectTableViewMetadata -> ObjectTableView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
-                fieldsData = createFieldsData(viewMd.fields, valueFactory),
+                fields = createFieldsData(viewMd.fields, valueFactory),
                 referenceFieldName = viewMd.referenceFieldName,
-                presentationDependentFieldName = viewMd.presentationFieldName,
-                indexMds = viewMd.indices,
+                presentationFieldName = viewMd.presentationFieldName,
+                indicesData = viewMd.indices,
                 sortFields = viewMd.sortFields
             )
             is EmptyObjectViewMetadata -> EmptyObjectView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
-                fieldsData = createFieldsData(viewMd.fields, valueFactory),
+                fields = createFieldsData(viewMd.fields, valueFactory),
                 referenceFieldName = viewMd.referenceFieldName,
-                presentationDependentFieldName = viewMd.presentationFieldName,
+                presentationFieldName = viewMd.presentationFieldName,
                 sortFields = viewMd.sortFields
             )
             is EmptyNonObjectViewMetadata -> EmptyNonObjectView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
-                fieldsData = createFieldsData(viewMd.fields, valueFactory),
+                fields = createFieldsData(viewMd.fields, valueFactory),
                 keyFieldNames = viewMd.keyFieldNames.toList()
             )
             is VirtualReferenceViewMetadata -> VirtualReferenceView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
                 fieldsData = createFieldsData(viewMd.fields, valueFactory),
                 keyFieldNames = viewMd.keyFieldNames.toList(),
                 parameters = createVirtualViewParams(viewMd.parameters, valueFactory),
                 referenceFieldName = viewMd.referenceFieldName,
-                isWeakDependencyForRelationships = viewMd.isWeakKeyView
+                isWeakKeyView = viewMd.isWeakKeyView
             )
             is VirtualObjectViewMetadata -> VirtualObjectView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
-                fieldsData = createFieldsData(viewMd.fields, valueFactory),
+                fields = createFieldsData(viewMd.fields, valueFactory),
                 referenceFieldName = viewMd.referenceFieldName,
-                presentationDependentFieldName = viewMd.presentationFieldName,
+                presentationFieldName = viewMd.presentationFieldName,
                 parameters = createVirtualViewParams(viewMd.parameters, valueFactory)
             )
             is VirtualViewMetadata -> VirtualView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
                 fieldsData = createFieldsData(viewMd.fields, valueFactory),
                 keyFieldNames = viewMd.keyFieldNames,
                 parameters = createVirtualViewParams(viewMd.parameters, valueFactory)
             )
             is TempTableViewMetadata -> TempTableView.create(
-                viewTableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 ownerName = viewMd.ownerName,
-                name = viewMd.ownName,
+                ownName = viewMd.ownName,
                 scope = viewMd.scope,
                 fieldsData = createFieldsData(viewMd.fields, valueFactory),
-                indicesData = mapOf(),
-                autoKeyFields = true
+                parameterValues = mapOf(),
+                allowUnknownType = true
             )
             is TableViewMetadata -> TableView(
-                tableNames = viewMd.qNames,
+                qNames = viewMd.qNames,
                 scope = viewMd.scope,
                 fieldsData = createFieldsData(viewMd.fields, valueFactory),
-                keysData = viewMd.keyFieldNames.toList(),
-                indices = viewMd.indices,
+                keyFieldNames = viewMd.keyFieldNames.toList(),
+                indicesData = viewMd.indices,
                 false
             )
             is InnerViewMetadata -> when (viewMd.kind) {
@@ -255,33 +255,33 @@ object ViewMdUtil {
                 // before it compiles. Every inner kind uses the English INDEX_FIELD_NAME as its
                 // index field.
                 ViewMetadataKind.TABLE -> TableInnerView(
-                    tableNames = viewMd.qNames,
+                    qNames = viewMd.qNames,
                     ownerName = viewMd.ownerName,
                     ownName = viewMd.ownName,
                     scope = viewMd.scope,
                     fieldsData = createFieldsData(viewMd.fields, valueFactory),
-                    keysData = viewMd.keyFieldNames,
-                    indices = viewMd.indices,
+                    keyFieldNames = viewMd.keyFieldNames,
+                    indicesData = viewMd.indices,
                     ownerFieldName = viewMd.ownerFieldName,
                     indexFieldName = InnerViewConstants.INDEX_FIELD_NAME.en()
                 )
                 ViewMetadataKind.VIRTUAL -> VirtualInnerView(
-                    tableNames = viewMd.qNames,
+                    qNames = viewMd.qNames,
                     ownerName = viewMd.ownerName,
                     ownName = viewMd.ownName,
                     scope = viewMd.scope,
                     fieldsData = createFieldsData(viewMd.fields, valueFactory),
-                    keysData = viewMd.keyFieldNames,
+                    keyFieldNames = viewMd.keyFieldNames,
                     ownerFieldName = viewMd.ownerFieldName,
                     indexFieldName = InnerViewConstants.INDEX_FIELD_NAME.en()
                 )
                 ViewMetadataKind.EMPTY -> EmptyInnerView(
-                    tableNames = viewMd.qNames,
+                    qNames = viewMd.qNames,
                     ownerName = viewMd.ownerName,
                     ownName = viewMd.ownName,
                     scope = viewMd.scope,
                     fieldsData = createFieldsData(viewMd.fields, valueFactory),
-                    keysData = viewMd.keyFieldNames,
+                    keyFieldNames = viewMd.keyFieldNames,
                     ownerFieldName = viewMd.ownerFieldName,
                     indexFieldName = InnerViewConstants.INDEX_FIELD_NAME.en()
                 )
@@ -321,15 +321,15 @@ object ViewMdUtil {
             hasDefaultValue -> DefaultFieldValue.Unknown
             else -> null
         }
-        return TableFieldData(fieldMd.nameTerm, fieldMd.getTypeDomain(), defaultValue)
+        return TableFieldData(fieldMd.nameTerm, fieldMd.typeDomain, defaultValue)
     }
 
     private fun createExpressionFieldData(fieldMd: ExpressionFieldMetadata): ExpressionFieldData {
-        return ExpressionFieldData(fieldMd.nameTerm, fieldMd.getTypeDomain(), fieldMd.getExpressionText())
+        return ExpressionFieldData(fieldMd.nameTerm, fieldMd.typeDomain, fieldMd.expressionText)
     }
 
     private fun createFieldData(fieldMd: FieldMetadata): FieldData {
-        return FieldData(fieldMd.nameTerm, fieldMd.getTypeDomain())
+        return FieldData(fieldMd.nameTerm, fieldMd.typeDomain)
     }
 
     private fun createVirtualViewParams(

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.CollapsibleComponentFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.CollapsibleComponentInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.CollapsibleComponentPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class CollapsibleComponentFactoryImpl extends EFactoryImpl implements CollapsibleComponentFactory {
 	public static CollapsibleComponentFactory init() {
 		try {
-			CollapsibleComponentFactory theFactory = (CollapsibleComponentFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/collapsiblecomponent");
+			CollapsibleComponentFactory theFactory = (CollapsibleComponentFactory) EPackage.Registry.INSTANCE.getEFactory(CollapsibleComponentPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class CollapsibleComponentFactoryImpl extends EFactoryImpl implements Col
 		return new CollapsibleComponentFactoryImpl();
 	}
 
+	public CollapsibleComponentFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case CollapsibleComponentPackage.COLLAPSIBLE_COMPONENT_INSTANCE:
+			return createCollapsibleComponentInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public CollapsibleComponentInstance createCollapsibleComponentInstance() {
+		CollapsibleComponentInstanceImpl collapsibleComponentInstance = new CollapsibleComponentInstanceImpl();
+		return collapsibleComponentInstance;
 	}
 
 	@Override

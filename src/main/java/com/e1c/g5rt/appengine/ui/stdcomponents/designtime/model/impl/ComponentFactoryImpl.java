@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ComponentFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ComponentInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ComponentPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class ComponentFactoryImpl extends EFactoryImpl implements ComponentFactory {
 	public static ComponentFactory init() {
 		try {
-			ComponentFactory theFactory = (ComponentFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/component");
+			ComponentFactory theFactory = (ComponentFactory) EPackage.Registry.INSTANCE.getEFactory(ComponentPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class ComponentFactoryImpl extends EFactoryImpl implements ComponentFacto
 		return new ComponentFactoryImpl();
 	}
 
+	public ComponentFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case ComponentPackage.COMPONENT_INSTANCE:
+			return createComponentInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public ComponentInstance createComponentInstance() {
+		ComponentInstanceImpl componentInstance = new ComponentInstanceImpl();
+		return componentInstance;
 	}
 
 	@Override

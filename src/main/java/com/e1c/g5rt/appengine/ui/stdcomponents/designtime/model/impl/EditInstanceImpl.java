@@ -6,6 +6,7 @@ import com.e1c.g5rt.appengine.core.designtime.model.SetModel;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBinding;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.EG5TypedValue;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.DateTimeInputSettingsInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.DurationInputSettingsInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.NumberInputSettingsInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.PictureInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ReferencesInputSettingsInstance;

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.FixedGroupFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.FixedGroupInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.FixedGroupPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class FixedGroupFactoryImpl extends EFactoryImpl implements FixedGroupFactory {
 	public static FixedGroupFactory init() {
 		try {
-			FixedGroupFactory theFactory = (FixedGroupFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/fixedgroup");
+			FixedGroupFactory theFactory = (FixedGroupFactory) EPackage.Registry.INSTANCE.getEFactory(FixedGroupPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class FixedGroupFactoryImpl extends EFactoryImpl implements FixedGroupFac
 		return new FixedGroupFactoryImpl();
 	}
 
+	public FixedGroupFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case FixedGroupPackage.FIXED_GROUP_INSTANCE:
+			return createFixedGroupInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public FixedGroupInstance createFixedGroupInstance() {
+		FixedGroupInstanceImpl fixedGroupInstance = new FixedGroupInstanceImpl();
+		return fixedGroupInstance;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.MatrixGroupFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.MatrixGroupInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.MatrixGroupPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class MatrixGroupFactoryImpl extends EFactoryImpl implements MatrixGroupFactory {
 	public static MatrixGroupFactory init() {
 		try {
-			MatrixGroupFactory theFactory = (MatrixGroupFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/matrixgroup");
+			MatrixGroupFactory theFactory = (MatrixGroupFactory) EPackage.Registry.INSTANCE.getEFactory(MatrixGroupPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class MatrixGroupFactoryImpl extends EFactoryImpl implements MatrixGroupF
 		return new MatrixGroupFactoryImpl();
 	}
 
+	public MatrixGroupFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case MatrixGroupPackage.MATRIX_GROUP_INSTANCE:
+			return createMatrixGroupInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public MatrixGroupInstance createMatrixGroupInstance() {
+		MatrixGroupInstanceImpl matrixGroupInstance = new MatrixGroupInstanceImpl();
+		return matrixGroupInstance;
 	}
 
 	@Override

@@ -184,14 +184,14 @@ public class OrganigramPackageImpl extends EPackageImpl implements OrganigramPac
 		// Bounds 0..1 with containment: an instance owns at most one value per property, and the
 		// value is not unsettable.
 		initEReference(getOrganigramInstance_Source(), g1, null, "Source", null, 0, 1, OrganigramInstance.class,
-				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_CONTAINMENT, !IS_RESOLVE_PROXIES,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
 				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		g1 = createEGenericType(theXCoreYamlPackage.getDataBinding());
 		g2 = createEGenericType(theEcorePackage.getEObject());
 		g1.getETypeArguments().add(g2);
 		initEReference(getOrganigramInstance_SourceSettings(), g1, null, "SourceSettings", null, 0, 1,
-				OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_CONTAINMENT,
+				OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
 				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		g1 = createEGenericType(theXCoreYamlPackage.getDataBinding());
@@ -199,27 +199,27 @@ public class OrganigramPackageImpl extends EPackageImpl implements OrganigramPac
 		g1.getETypeArguments().add(g2);
 		initEReference(getOrganigramInstance_AlternateLastLevelOrientation(), g1, null,
 				"AlternateLastLevelOrientation", null, 0, 1, OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE,
-				IS_CHANGEABLE, IS_CONTAINMENT, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
 				IS_ORDERED);
 
 		g1 = createEGenericType(theXCoreYamlPackage.getDataBinding());
 		g2 = createEGenericType(theEcorePackage.getEObject());
 		g1.getETypeArguments().add(g2);
 		initEReference(getOrganigramInstance_ItemsSize(), g1, null, "ItemsSize", null, 0, 1, OrganigramInstance.class,
-				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_CONTAINMENT, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
 				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		g1 = createEGenericType(theXCoreYamlPackage.getDataBinding());
 		g2 = createEGenericType(theEcorePackage.getEObject());
 		g1.getETypeArguments().add(g2);
 		initEReference(getOrganigramInstance_ItemCommands(), g1, null, "ItemCommands", null, 0, 1,
-				OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_CONTAINMENT,
+				OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
 				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// OnClick is typed directly by the BslHandler class rather than a DataBinding. It gets no
 		// PossibleTypes or TypeDispatchedBy annotation below.
 		initEReference(getOrganigramInstance_OnClick(), theProjectPackage.getBslHandler(), null, "OnClick", null, 0, 1,
-				OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_CONTAINMENT,
+				OrganigramInstance.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
 				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// The resource and annotations come after all features are initialised, because every

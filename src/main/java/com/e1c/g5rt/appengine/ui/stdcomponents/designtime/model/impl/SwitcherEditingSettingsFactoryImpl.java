@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.SwitcherEditingSettingsFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.SwitcherEditingSettingsInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.SwitcherEditingSettingsPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class SwitcherEditingSettingsFactoryImpl extends EFactoryImpl implements SwitcherEditingSettingsFactory {
 	public static SwitcherEditingSettingsFactory init() {
 		try {
-			SwitcherEditingSettingsFactory theFactory = (SwitcherEditingSettingsFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/switchereditingsettings");
+			SwitcherEditingSettingsFactory theFactory = (SwitcherEditingSettingsFactory) EPackage.Registry.INSTANCE.getEFactory(SwitcherEditingSettingsPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class SwitcherEditingSettingsFactoryImpl extends EFactoryImpl implements 
 		return new SwitcherEditingSettingsFactoryImpl();
 	}
 
+	public SwitcherEditingSettingsFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case SwitcherEditingSettingsPackage.SWITCHER_EDITING_SETTINGS_INSTANCE:
+			return createSwitcherEditingSettingsInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public SwitcherEditingSettingsInstance createSwitcherEditingSettingsInstance() {
+		SwitcherEditingSettingsInstanceImpl switcherEditingSettingsInstance = new SwitcherEditingSettingsInstanceImpl();
+		return switcherEditingSettingsInstance;
 	}
 
 	@Override

@@ -35,7 +35,7 @@ internal class InSelectExpressionSlicer(
         val typeMap = typesMapping.typeMap
         val checkType = domainTypeCalculator.getExpressionType(node.check)
                 .expandAbstractTypesToCompound(typeMirrorRegistry)
-        val listType = slicingFacade.domainTypeMap.getSelectItemTypeDomain(
+        val listType = getSelectItemTypeDomain(slicingFacade.domainTypeMap,
                 domainTypeCalculator, node.select, 0
         ).expandAbstractTypesToCompound(typeMirrorRegistry)
         // If either side can only be NULL, the predicate is NULL whichever slot is asked for, so a

@@ -36,7 +36,7 @@ fun generateStructureFieldType(
         .map { if (it is StructuralTypeMirror.Named.AbstractReference)
                     // first() throws NoSuchElementException if there are no descendants; the first
                     // descendant's slot layout is the one used.
-                    slicingFacade.domainTypeMirrorRegistry.getDescendantTypes(it).first()
+                    getDescendantTypes(slicingFacade.domainTypeMirrorRegistry, it).first()
                else
                     it
         }

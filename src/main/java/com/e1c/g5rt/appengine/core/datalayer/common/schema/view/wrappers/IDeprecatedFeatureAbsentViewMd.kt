@@ -13,7 +13,7 @@ interface IDeprecatedFeatureAbsentViewMd : IViewMd {
     @Nullable
     override fun categories(): MdSet<IViewMd.ViewCategory>
 
-    @RtMetadataField
-    @Nullable
-    override fun getViewMetadata(): ViewMetadata
+    @get:RtMetadataField
+    @get:Nullable
+    override val viewMetadata: ViewMetadata
 }

@@ -13,8 +13,8 @@ import com.e1c.g5rt.utils.common.ISerializableEnum
 @RtMetadata("INewViewMd")
 interface IViewMd : IReferenceableRtMetadata {
 
-    @RtMetadataField
-    fun getViewMetadata(): ViewMetadata
+    @get:RtMetadataField
+    val viewMetadata: ViewMetadata
 
     @RtMetadataField
     fun categories(): MdSet<ViewCategory>

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.core.ui.shared.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.FilterItemGroupFactory;
+import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.FilterItemGroupInstance;
 import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.FilterItemGroupPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class FilterItemGroupFactoryImpl extends EFactoryImpl implements FilterItemGroupFactory {
 	public static FilterItemGroupFactory init() {
 		try {
-			FilterItemGroupFactory theFactory = (FilterItemGroupFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/core/ui/shared/designtime/model/filteritemgroup");
+			FilterItemGroupFactory theFactory = (FilterItemGroupFactory) EPackage.Registry.INSTANCE.getEFactory(FilterItemGroupPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class FilterItemGroupFactoryImpl extends EFactoryImpl implements FilterIt
 		return new FilterItemGroupFactoryImpl();
 	}
 
+	public FilterItemGroupFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case FilterItemGroupPackage.FILTER_ITEM_GROUP_INSTANCE:
+			return createFilterItemGroupInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public FilterItemGroupInstance createFilterItemGroupInstance() {
+		FilterItemGroupInstanceImpl filterItemGroupInstance = new FilterItemGroupInstanceImpl();
+		return filterItemGroupInstance;
 	}
 
 	@Override

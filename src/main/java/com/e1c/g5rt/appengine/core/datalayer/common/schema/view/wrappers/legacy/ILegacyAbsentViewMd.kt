@@ -11,9 +11,9 @@ import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField
 @RtMetadata("IAbsentViewMd")
 interface ILegacyAbsentViewMd : ILegacyViewMd {
 
-    @RtMetadataField
-    @Nullable
-    override fun getViewHolder(): LegacyViewMetadataPack
+    @get:RtMetadataField
+    @get:Nullable
+    override val viewHolder: LegacyViewMetadataPack
 
     /**
      * Also nullable here, unlike the base declaration.

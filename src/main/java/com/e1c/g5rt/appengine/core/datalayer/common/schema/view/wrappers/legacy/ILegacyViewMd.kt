@@ -14,8 +14,8 @@ interface ILegacyViewMd : IRtMetadata {
     /**
      * @return main view and all inner views
      */
-    @RtMetadataField
-    fun getViewHolder(): LegacyViewMetadataPack
+    @get:RtMetadataField
+    val viewHolder: LegacyViewMetadataPack
 
     /**
      * A set, so each category appears at most once; elements are declared nullable.

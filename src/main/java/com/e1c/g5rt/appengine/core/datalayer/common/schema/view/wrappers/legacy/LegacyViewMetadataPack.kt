@@ -16,7 +16,7 @@ class LegacyViewMetadataPack(val mainView: ViewMetadata, val innerViews: List<In
      */
     init {
         for (innerViewMetadata in innerViews) {
-            require(mainView.getQNames() == innerViewMetadata.getOwnerName()) { "Expected only inner views of ${mainView.getQNames()} but got ${innerViewMetadata.getOwnerName()}" }
+            require(mainView.qNames == innerViewMetadata.ownerName) { "Expected only inner views of ${mainView.qNames} but got ${innerViewMetadata.ownerName}" }
         }
     }
 }

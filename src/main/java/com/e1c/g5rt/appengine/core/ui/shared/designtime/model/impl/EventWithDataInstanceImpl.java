@@ -1,0 +1,50 @@
+package com.e1c.g5rt.appengine.core.ui.shared.designtime.model.impl;
+
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBinding;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage;
+import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.EventWithDataInstance;
+import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.EventWithDataPackage;
+import com.e1c.g5rt.types.IG5Type;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Keeps every feature reflectively through eGet/eSet with the EventWithDataPackage literals.
+ */
+public class EventWithDataInstanceImpl extends ComponentEventInstanceImpl implements EventWithDataInstance {
+
+	protected EventWithDataInstanceImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return EventWithDataPackage.Literals.EVENT_WITH_DATA_INSTANCE;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public DataBinding<EObject> getData() {
+		return (DataBinding<EObject>) eGet(EventWithDataPackage.Literals.EVENT_WITH_DATA_INSTANCE__DATA, true);
+	}
+
+	@Override
+	public void setData(DataBinding<EObject> newValue) {
+		eSet(EventWithDataPackage.Literals.EVENT_WITH_DATA_INSTANCE__DATA, newValue);
+	}
+
+	/**
+	 * The typed-value feature comes from the EG5TypedValue supertype, which the Java superclass
+	 * does not implement.
+	 */
+	@Override
+	public IG5Type getG5Type() {
+		return (IG5Type) eGet(XCoreYamlPackage.Literals.EG5_TYPED_VALUE__G5_TYPE, true);
+	}
+
+	@Override
+	public void setG5Type(IG5Type newValue) {
+		eSet(XCoreYamlPackage.Literals.EG5_TYPED_VALUE__G5_TYPE, newValue);
+	}
+}

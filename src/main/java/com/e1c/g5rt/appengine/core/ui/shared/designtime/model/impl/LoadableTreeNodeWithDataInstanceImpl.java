@@ -1,0 +1,62 @@
+package com.e1c.g5rt.appengine.core.ui.shared.designtime.model.impl;
+
+import com.e1c.g5rt.appengine.core.designtime.model.impl.BaseObjectInstanceImpl;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBinding;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage;
+import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.LoadableTreeNodeWithDataInstance;
+import com.e1c.g5rt.appengine.core.ui.shared.designtime.model.LoadableTreeNodeWithDataPackage;
+import com.e1c.g5rt.types.IG5Type;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Keeps every feature reflectively through eGet/eSet with the LoadableTreeNodeWithDataPackage literals.
+ */
+public class LoadableTreeNodeWithDataInstanceImpl extends BaseObjectInstanceImpl implements LoadableTreeNodeWithDataInstance {
+
+	protected LoadableTreeNodeWithDataInstanceImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return LoadableTreeNodeWithDataPackage.Literals.LOADABLE_TREE_NODE_WITH_DATA_INSTANCE;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public DataBinding<EObject> getData() {
+		return (DataBinding<EObject>) eGet(LoadableTreeNodeWithDataPackage.Literals.LOADABLE_TREE_NODE_WITH_DATA_INSTANCE__DATA, true);
+	}
+
+	@Override
+	public void setData(DataBinding<EObject> newValue) {
+		eSet(LoadableTreeNodeWithDataPackage.Literals.LOADABLE_TREE_NODE_WITH_DATA_INSTANCE__DATA, newValue);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public DataBinding<EObject> getChildItems() {
+		return (DataBinding<EObject>) eGet(LoadableTreeNodeWithDataPackage.Literals.LOADABLE_TREE_NODE_WITH_DATA_INSTANCE__CHILD_ITEMS, true);
+	}
+
+	@Override
+	public void setChildItems(DataBinding<EObject> newValue) {
+		eSet(LoadableTreeNodeWithDataPackage.Literals.LOADABLE_TREE_NODE_WITH_DATA_INSTANCE__CHILD_ITEMS, newValue);
+	}
+
+	/**
+	 * The typed-value feature comes from the EG5TypedValue supertype, which the Java superclass
+	 * does not implement.
+	 */
+	@Override
+	public IG5Type getG5Type() {
+		return (IG5Type) eGet(XCoreYamlPackage.Literals.EG5_TYPED_VALUE__G5_TYPE, true);
+	}
+
+	@Override
+	public void setG5Type(IG5Type newValue) {
+		eSet(XCoreYamlPackage.Literals.EG5_TYPED_VALUE__G5_TYPE, newValue);
+	}
+}
