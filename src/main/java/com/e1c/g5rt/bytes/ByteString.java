@@ -192,6 +192,14 @@ public final class ByteString
 		return new ByteString(Arrays.copyOfRange(bytes, beginIndex, endIndex));
 	}
 
+	/**
+	 * The bytes from the start index on.
+	 */
+	public ByteString substring(int beginIndex)
+	{
+		return substring(beginIndex, bytes.length);
+	}
+
 	public ByteString concat(ByteString other)
 	{
 		byte[] result = Arrays.copyOf(bytes, bytes.length + other.bytes.length);

@@ -10,6 +10,7 @@ import com.e1c.g5rt.serialization.internal.jackson.DeserializerAdapter;
 import com.e1c.g5rt.serialization.internal.jackson.Handlers;
 import com.e1c.g5rt.serialization.internal.jackson.SerializerAdapter;
 import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.serv.ITypeSpecByQNameProvider;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
 import com.e1c.g5rt.types.vals.IG5TypeHolder;
@@ -48,16 +49,87 @@ public final class G5Module extends SimpleModule
 	private static final long serialVersionUID = 1L;
 
 	private final transient Handlers handlers;
+	private final transient SerializationEngine serializationEngine;
+	private final transient DeserializationEngine deserializationEngine;
 
-	private G5Module(Handlers handlers)
+	private G5Module(Handlers handlers, SerializationEngine serializationEngine,
+		DeserializationEngine deserializationEngine)
 	{
 		super("G5Module"); //$NON-NLS-1$
 		this.handlers = handlers;
+		this.serializationEngine = serializationEngine;
+		this.deserializationEngine = deserializationEngine;
 	}
 
 	public static Builder of(Dependencies dependencies)
 	{
 		return new Builder(dependencies);
+	}
+
+	/**
+	 * Reads a value of the G5 type written without its type; the parser may stand before the value.
+	 */
+	public Object deserializeUntypedG5Value(IG5Type type, JsonParser parser) throws IOException
+	{
+		if (parser.currentToken() == null)
+		{
+			parser.nextToken();
+		}
+		return deserializationEngine.deserializeUntyped(parser,
+			new G5TypesSerializationSupportProvider.G5SerializableTypeWrapper(type));
+	}
+
+	/**
+	 * Reads a value of the G5 domain written with its type; the parser may stand before the value.
+	 */
+	public Object deserializeTypedG5Value(JsonParser parser) throws IOException
+	{
+		if (parser.currentToken() == null)
+		{
+			parser.nextToken();
+		}
+		return deserializationEngine.deserializeTyped(parser, G5TypesSerializationSupportProvider.TYPE_DOMAINS);
+	}
+
+	/**
+	 * Whether some support of the domains writes the value.
+	 */
+	public boolean hasSerializer(@Nullable Object value, Set<SerializationTypeDomain> allowedTypeDomains)
+	{
+		return serializationEngine.hasSerializer(value, allowedTypeDomains);
+	}
+
+	public void serializeTypedG5Value(@Nullable Object value, JsonGenerator generator)
+	{
+		serializeTypedValue(value, G5TypesSerializationSupportProvider.TYPE_DOMAINS, generator);
+	}
+
+	/**
+	 * Writes the value with its type; a failure of a support is thrown as it is.
+	 */
+	public void serializeTypedValue(@Nullable Object value, Set<SerializationTypeDomain> allowedTypeDomains,
+		JsonGenerator generator)
+	{
+		try
+		{
+			serializationEngine.serializeTypedValue(value, generator, allowedTypeDomains);
+		}
+		catch (Exception e)
+		{
+			throw G5Exceptions.throwAsUnchecked(e);
+		}
+	}
+
+	public void serializeUntypedG5Value(@Nullable Object value, JsonGenerator generator)
+	{
+		try
+		{
+			serializationEngine.serializeUntypedG5Value(value, generator);
+		}
+		catch (Exception e)
+		{
+			throw G5Exceptions.throwAsUnchecked(e);
+		}
 	}
 
 	@Override
@@ -261,7 +333,7 @@ public final class G5Module extends SimpleModule
 				new SerializeUntypedValue(serializationEngine, G5TypesSerializationSupportProvider.TYPE_DOMAINS),
 				new DeserializeTypedValue(deserializationEngine, G5TypesSerializationSupportProvider.TYPE_DOMAINS),
 				new DeserializeUntypedValue(deserializationEngine, G5TypesSerializationSupportProvider.TYPE_DOMAINS,
-					Object.class)));
+					Object.class)), serializationEngine, deserializationEngine);
 			for (int i = 0; i < javaSerializerClasses.size(); i++)
 			{
 				module.addSerializer((Class) javaSerializerClasses.get(i),

@@ -2,6 +2,7 @@ package com.e1c.g5rt.types;
 
 import com.e1c.g5rt.types.base.*;
 import com.e1c.g5rt.types.collections.*;
+import com.e1c.g5rt.types.exception.*;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -26,6 +27,9 @@ final class BuiltinTypes {
 				KeyAndValueG5Type.INSTANCE, SequenceG5Type.INSTANCE, ReadableCollectionG5Type.INSTANCE,
 				CollectionG5Type.INSTANCE, MutableCollectionG5Type.INSTANCE, ReadableArrayG5Type.INSTANCE,
 				ArrayG5Type.INSTANCE, MutableArrayG5Type.INSTANCE, ReadableSetG5Type.INSTANCE, SetG5Type.INSTANCE,
-				ReadableMapG5Type.INSTANCE, MapG5Type.INSTANCE, MutableMapG5Type.INSTANCE);
+				ReadableMapG5Type.INSTANCE, MapG5Type.INSTANCE, MutableMapG5Type.INSTANCE,
+				IllegalArgumentExceptionG5Type.INSTANCE, IllegalFormatExceptionG5Type.INSTANCE,
+				IllegalStateExceptionG5Type.INSTANCE, IndexOutOfBoundsExceptionG5Type.INSTANCE,
+				TypeCheckExceptionG5Type.INSTANCE, UnsupportedOperationExceptionG5Type.INSTANCE);
 	}
 }

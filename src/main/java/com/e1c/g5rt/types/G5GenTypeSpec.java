@@ -25,6 +25,14 @@ public abstract class G5GenTypeSpec extends G5TypeSpec implements IGenericSpec {
 	}
 
 	/**
+	 * A parameter is invariant unless the spec tells otherwise.
+	 */
+	@Override
+	public GenParamKind genParamKind(int num) {
+		return GenParamKind.IN_OUT;
+	}
+
+	/**
 	 * A parameter takes any argument unless the spec bounds it.
 	 */
 	@Override

@@ -4,6 +4,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -24,9 +25,25 @@ public final class G5ParameterizedType implements IG5TypeSpecRef, IG5ResolvableT
 		this.args = args;
 	}
 
+	/**
+	 * @param args a collection of type references for each parameter
+	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public static G5ParameterizedType parameterized(G5GenTypeSpec spec, List<? extends Set> args) {
-		return new G5ParameterizedType(spec, ImmutableList.copyOf((List<? extends Set<? extends IG5TypeRef>>) args));
+	public static G5ParameterizedType parameterized(G5GenTypeSpec spec, List<? extends Collection> args) {
+		ImmutableList.Builder<Set<? extends IG5TypeRef>> sets = ImmutableList.builder();
+		for (Collection arg : args)
+			sets.add(arg instanceof Set ? (Set<? extends IG5TypeRef>) arg : ImmutableSet.copyOf(arg));
+		return new G5ParameterizedType(spec, sets.build());
+	}
+
+	/**
+	 * The spec with the variables of the given names as its arguments.
+	 */
+	public static G5ParameterizedType parameterized(G5GenTypeSpec spec, String... typeArgNames) {
+		ImmutableList.Builder<Set<? extends IG5TypeRef>> args = ImmutableList.builder();
+		for (String name : typeArgNames)
+			args.add(Collections.singleton(G5TypeVariable.typeVariable(name)));
+		return new G5ParameterizedType(spec, args.build());
 	}
 
 	/**

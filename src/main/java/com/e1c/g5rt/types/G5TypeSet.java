@@ -75,7 +75,7 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 	 * The value that a variable of these types starts with: Undefined where the union holds it,
 	 * else the default value of a single type, else none (null).
 	 */
-	public static @Nullable Object computeDefaultValue(Set<? extends IG5Type> types) {
+	public static @Nullable Object computeDefaultValue(Collection<? extends IG5Type> types) {
 		if (types.contains(UndefinedG5Type.INSTANCE))
 			return UndefinedG5Type.VALUE_INSTANCE;
 		if (types.size() == 1)

@@ -357,17 +357,22 @@ public final class G5Types {
 	 * the derived spec's reference to the base gives the arguments. References that the derived
 	 * spec does not reach stay as they are.
 	 */
-	public static Set<? extends IG5TypeRef> reparameterize(G5GenTypeSpec derived, G5GenTypeSpec base,
+	public static Set<? extends IG5TypeRef> reparameterize(G5TypeSpec derived, G5GenTypeSpec base,
 			Collection<? extends IG5TypeRef> refs) {
 		G5ParameterizedType path = findParameterizedBase(derived, base);
 		return path == null ? ImmutableSet.copyOf(refs) : path.reparameterize(refs);
 	}
 
-	private static @Nullable G5ParameterizedType findParameterizedBase(G5GenTypeSpec derived, G5GenTypeSpec base) {
-		for (IG5TypeSpecRef ref : derived.getBaseSpecRefs()) {
-			if (!(ref instanceof G5ParameterizedType))
+	private static @Nullable G5ParameterizedType findParameterizedBase(G5TypeSpec derived, G5GenTypeSpec base) {
+		for (IG5TypeSpecRef ref : derived.getBaseSpecs()) {
+			G5ParameterizedType parameterized;
+			if (ref instanceof G5ParameterizedType)
+				parameterized = (G5ParameterizedType) ref;
+			else if (ref instanceof G5GenType)
+				// A base with concrete arguments, as a non-generic spec names it.
+				parameterized = G5ParameterizedType.parameterized(((G5GenType) ref).getSpec(), ((G5GenType) ref).getTypeArgs());
+			else
 				continue;
-			G5ParameterizedType parameterized = (G5ParameterizedType) ref;
 			if (parameterized.getSpec() == base)
 				return parameterized;
 			G5ParameterizedType deeper = findParameterizedBase(parameterized.getSpec(), base);

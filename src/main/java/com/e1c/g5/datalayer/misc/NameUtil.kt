@@ -1,5 +1,3 @@
-@file:JvmName("NameUtil")
-
 package com.e1c.g5.datalayer.misc
 
 import com.e1c.g5rt.types.utils.IName
@@ -10,32 +8,41 @@ import com.e1c.g5rt.types.utils.QName
 import com.e1c.g5rt.utils.common.Term
 
 /**
- * Throws for multi-language terms instead of choosing one language.
+ * Name helpers. Kotlin callers use them in the static form, as `NameUtil.stripStd(name)`.
  */
-val Term.singleName: String get() = if (isSingleLanguage) en() else error("Expected single language term, but got $this")
+object NameUtil {
 
-/**
- * Only names in the std namespace lose their qualifier; other names are returned as is.
- */
-fun IName.stripStd(): IName = when (this) {
-    is Name -> this
-    is QName -> if (NamespaceUtils.STD_NAMESPACE.hasValue(namespace)) Name(name) else this
-    else -> error("Unknown IName implementation ${javaClass}")
-}
+    /**
+     * Throws for multi-language terms instead of choosing one language.
+     */
+    @JvmStatic
+    fun getSingleName(term: Term): String = if (term.isSingleLanguage) term.en() else error("Expected single language term, but got $term")
 
-fun readLegacyShortName(rawName: String): String {
-    val name = try {
-        NamespaceUtils.legacyTryParseQName(rawName)
-    } catch (e: NameFormatException) {
-        // Unparseable input that is not a bogus QName is returned unchanged.
-        NamespaceUtils.parseBogusName(rawName) as? QName ?: return rawName
+    /**
+     * Only names in the std namespace lose their qualifier; other names are returned as is.
+     */
+    @JvmStatic
+    fun stripStd(name: IName): IName = when (name) {
+        is Name -> name
+        is QName -> if (NamespaceUtils.STD_NAMESPACE.hasValue(name.namespace)) Name(name.name) else name
+        else -> error("Unknown IName implementation ${name.javaClass}")
     }
-    if (name == null) {
-        return NamespaceUtils.legacyUnquoteName(rawName).name
-    } else if (NamespaceUtils.SYS_NAMESPACE.hasValue(name.namespace)) {
-        // System-namespace names get the "$&@" prefix exactly once.
-        return if (name.name.startsWith("\$&@")) name.name else "\$&@${name.name}"
-    } else {
-        return name.name
+
+    @JvmStatic
+    fun readLegacyShortName(rawName: String): String {
+        val name = try {
+            NamespaceUtils.legacyTryParseQName(rawName)
+        } catch (e: NameFormatException) {
+            // Unparseable input that is not a bogus QName is returned unchanged.
+            NamespaceUtils.parseBogusName(rawName) as? QName ?: return rawName
+        }
+        if (name == null) {
+            return NamespaceUtils.legacyUnquoteName(rawName).name
+        } else if (NamespaceUtils.SYS_NAMESPACE.hasValue(name.namespace)) {
+            // System-namespace names get the "$&@" prefix exactly once.
+            return if (name.name.startsWith("\$&@")) name.name else "\$&@${name.name}"
+        } else {
+            return name.name
+        }
     }
 }

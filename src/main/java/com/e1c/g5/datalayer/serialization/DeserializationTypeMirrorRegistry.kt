@@ -1,3 +1,5 @@
+@file:JvmName("DeserializationTypeMirrorRegistryConstants")
+
 package com.e1c.g5.datalayer.serialization
 
 import com.e1c.g5.datalayer.serialization.impl.PRIMITIVE_TYPE_MIRRORS_BY_CODE

@@ -17,3 +17,9 @@ fun intToLength(length: Int, fixed: Boolean): Length =
     } else {
         Length.Limited.create(length, fixed)
     }
+
+/**
+ * Receiver form of [lengthToInt].
+ */
+@JvmName("lengthOf")
+fun Length.lengthToInt(): Int = lengthToInt(this)

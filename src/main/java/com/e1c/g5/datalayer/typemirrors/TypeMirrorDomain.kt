@@ -35,11 +35,23 @@ class TypeMirrorDomain private constructor(
     fun <T : TypeDescriptor> typeDescriptor(nature: PrimitiveTypeNature): T? =
         descriptors.firstOrNull { it.nature == nature } as T?
 
+    /**
+     * The descriptor of the nature of [type], if it is a primitive type and the domain has one.
+     */
+    fun typeDescriptor(type: TypeMirror): TypeDescriptor? =
+        (type as? PrimitiveTypeMirror)?.let { typeDescriptor<TypeDescriptor>(it.nature) }
+
     fun decimalDescriptor(): DecimalTypeDescriptor? = typeDescriptor(PrimitiveTypeNature.Decimal)
 
     fun stringDescriptor(): StringTypeDescriptor? = typeDescriptor(PrimitiveTypeNature.String)
 
     fun binaryDescriptor(): BinaryTypeDescriptor? = typeDescriptor(PrimitiveTypeNature.Binary)
+
+    /**
+     * The same types with the descriptor of [descriptor]'s nature replaced by [descriptor].
+     */
+    fun with(descriptor: TypeDescriptor): TypeMirrorDomain =
+        TypeMirrorDomain(typeMap, typeSet, descriptors.filter { it.nature != descriptor.nature } + descriptor)
 
     fun makeNullable(): TypeMirrorDomain =
         if (isNullable) this else TypeMirrorDomain(typeMap, typeSet + typeMap.null_, descriptors)

@@ -1,5 +1,48 @@
 package com.e1c.g5.internal.datalayer
 
+import com._1c.dmf.common.DatabaseType
+import com._1c.dmf.migrator.IPersistenceManager
+import com._1c.dmf.model.configuration.ParameterCollection
+import com._1c.dmf.sql.SqlIdentifier
+import com.e1c.g5.datalayer.IG5DataLayer
+import com.e1c.g5.datalayer.IMigrationService
+import com.e1c.g5.datalayer.IViewSerializationFacade
+import com.e1c.g5.datalayer.MigrationInternalException
+import com.e1c.g5.datalayer.MigrationModelInfo
+import com.e1c.g5.datalayer.StandaloneDerivativeDependenciesCreator
+import com.e1c.g5.datalayer.mapping.g5specific.G5ValueDbConverterProvider
+import com.e1c.g5.datalayer.mapping.g5specific.IndexValidator
+import com.e1c.g5.datalayer.misc.createDefaultCollator
+import com.e1c.g5.datalayer.typemirrors.g5.G5BaseValueConverter
+import com.e1c.g5.datalayer.typemirrors.g5.G5TypeMirrorRegistry
+import com.e1c.g5.datalayer.typemirrors.g5.G5ValueTypeResolver
+import com.e1c.g5.datalayer.typemirrors.g5.IStructuralTypeMirrorBlueprintProvider
+import com.e1c.g5.datalayer.typemirrors.spi.IStructuralValueFactoryProvider
+import com.e1c.g5.treesql.TypeInfoContext
+import com.e1c.g5.treesql.execution.IExternalCustomDataSource
+import com.e1c.g5.treesql.execution.ITreeSqlConnection
+import com.e1c.g5.treesql.execution.TreeSqlConnection
+import com.e1c.g5.treesql.execution.TreeSqlDmfSourceUsage
+import com.e1c.g5.treesql.execution.cache.ITreeSqlCache
+import com.e1c.g5.treesql.execution.impl.g5specific.G5RowReaderFactory
+import com.e1c.g5.treesql.g5rt.text.g5RtTextGeneratorFactory
+import com.e1c.g5.treesql.internal.lang.transformation.compound.g5specific.G5ExpressionSlicerFactory
+import com.e1c.g5.treesql.lang.execution.AllAccess
+import com.e1c.g5.treesql.lang.execution.IAccessControl
+import com.e1c.g5.treesql.parser.TreeSqlParserFactory
+import com.e1c.g5rt.datalayer.database.IDBMSSpecificConversionsProvider
+import com.e1c.g5rt.datalayer.database.IDatabaseConnectionInfo
+import com.e1c.g5rt.datalayer.database.IDatabaseConnectionsManager
+import com.e1c.g5rt.datalayer.migration.comparison.IG5ConverterStorage
+import com.e1c.g5rt.datalayer.migration.comparison.converters.IFieldConverter
+import com.e1c.g5rt.datalayer.migration.comparison.converters.IViewConverter
+import com.e1c.g5rt.datalayer.migration.comparison.model.ConfigurationMigrationModel
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider
+import com.e1c.g5rt.utils.common.IAppliedStackProvider
+import com.e1c.g5rt.utils.common.LangAlias
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import com.e1c.g5.datalayer.TreeSqlConnectionDerivativeDependencies
 import com.e1c.g5.datalayer.validateViews
 import com.e1c.g5.datalayer.mapping.FieldEssenceMapping
@@ -20,6 +63,7 @@ import com.e1c.g5.datalayer.typemirrors.g5.IDescendantTypeProvider
 import com.e1c.g5.datalayer.typemirrors.g5.LazyG5TypeMirrorRegistry
 import com.e1c.g5.datalayer.typemirrors.g5.TypeDomainUtils
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorLookup
+import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistryWithAllTypes
 import com.e1c.g5.datalayer.views.ITableField
 import com.e1c.g5.datalayer.views.ITableView
@@ -31,7 +75,6 @@ import com.e1c.g5.treesql.virtualview.IVirtualViewProcessingProvider
 import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.utils.QName
 
-@Suppress("unused")
 private fun getTypesMappingImpl(typeMirrorRegistry: ITypeMirrorLookup, useNumberTypeId: Boolean): G5TypesMapping =
     G5TypesMapping(typeMirrorRegistry, useNumberTypeId)
 
@@ -132,4 +175,279 @@ fun createMappingFromSchema(schema: Collection<ITableView>): Map<QName, ViewMapp
             },
         )
     }
+}
+
+/**
+ * The data layer over the databases of [databaseConnectionsManager]. Migrations compare views with
+ * the converters of [converterStorage]; structural values not known to the data layer itself are
+ * made by [additionalStructuralValueFactoryProvider].
+ */
+class G5DataLayer(
+    private val databaseConnectionsManager: IDatabaseConnectionsManager,
+    private val converterStorage: IG5ConverterStorage,
+    private val additionalStructuralValueFactoryProvider: IStructuralValueFactoryProvider<IG5Type>,
+) : IG5DataLayer {
+
+    override fun getTypesMapping(typeMirrorRegistry: ITypeMirrorLookup, useNumberTypeId: Boolean): G5TypesMapping =
+        getTypesMappingImpl(typeMirrorRegistry, useNumberTypeId)
+
+    override fun createDerivativeDependencies(
+        typesMapping: G5TypesMapping,
+        schema: Collection<INamedView>,
+        mapping: Map<QName, ViewMapping>,
+        typeMirrorRegistry: ITypeMirrorRegistryWithAllTypes<IG5Type>,
+        typeNumbers: List<IG5Type>,
+        virtualViewProcessingProvider: IVirtualViewProcessingProvider,
+        useNumberTypeId: Boolean
+    ): TreeSqlConnectionDerivativeDependencies = doCreateDerivativeDependencies(
+        typesMapping, schema, mapping, typeMirrorRegistry, typeNumbers, virtualViewProcessingProvider, useNumberTypeId)
+
+    override fun createConnection(
+        connectionInfo: IDatabaseConnectionInfo,
+        accessControl: IAccessControl,
+        typesMapping: G5TypesMapping,
+        derivativeDependencies: TreeSqlConnectionDerivativeDependencies,
+        externalConnections: List<IExternalCustomDataSource>,
+        cache: ITreeSqlCache,
+        layoutProvider: IStructureLayoutExProvider,
+        supportEngineerMode: Boolean,
+        beginOfWeek: DayOfWeek,
+        langAlias: LangAlias,
+        timeZone: ZoneId,
+        typeInfoContext: TypeInfoContext,
+    ): ITreeSqlConnection = createConnection(connectionInfo, accessControl, typesMapping, derivativeDependencies,
+        externalConnections, cache, layoutProvider, null, supportEngineerMode, beginOfWeek, langAlias, timeZone,
+        typeInfoContext)
+
+    override fun createConnection(
+        connectionInfo: IDatabaseConnectionInfo,
+        accessControl: IAccessControl,
+        typesMapping: G5TypesMapping,
+        derivativeDependencies: TreeSqlConnectionDerivativeDependencies,
+        externalConnections: List<IExternalCustomDataSource>,
+        cache: ITreeSqlCache,
+        layoutProvider: IStructureLayoutExProvider,
+        appliedStackProvider: IAppliedStackProvider?,
+        supportEngineerMode: Boolean,
+        beginOfWeek: DayOfWeek,
+        langAlias: LangAlias,
+        timeZone: ZoneId,
+        typeInfoContext: TypeInfoContext,
+    ): ITreeSqlConnection {
+        val dataSource = databaseConnectionsManager.getDataSource(connectionInfo)
+        val typeMirrorRegistry = derivativeDependencies.typeMirrorRegistry
+        val dbTypeRegistry = derivativeDependencies.dbTypeRegistry
+        val viewProvider = derivativeDependencies.viewProvider
+        val converterProvider = G5ValueDbConverterProvider(dbTypeRegistry)
+        return TreeSqlConnection.create(
+            connectionProvider = { dataSource.sqlConnection },
+            introspection = dataSource.introspection,
+            connectionInfo = connectionInfo,
+            useDatabaseLockForFileDb = false,
+            databaseType = dataSource.databaseType,
+            dbmsVersion = dataSource.version,
+            externalConnections = externalConnections,
+            rowReaderFactory = G5RowReaderFactory(typesMapping, typeMirrorRegistry, converterProvider, dbTypeRegistry),
+            conversionsProvider = dataSource.databaseSpecificConversionsProvider,
+            typesMapping = typesMapping,
+            converterProvider = converterProvider,
+            viewMappingProvider = derivativeDependencies.viewMappingProvider,
+            dbTypeRegistry = dbTypeRegistry,
+            slicerFactoryCreator = { context ->
+                G5ExpressionSlicerFactory(
+                    typesMapping, typeMirrorRegistry, context.externalConnectionsManager, dbTypeRegistry, viewProvider,
+                    converterProvider, context.domainTypeCalculator, context.dbTypeCalculator, context.domainFieldLinker,
+                    context.parameterContainer, context.derivativeParameterContainer, beginOfWeek, langAlias, timeZone)
+            },
+            accessControl = accessControl,
+            typeMirrorRegistry = typeMirrorRegistry,
+            baseValueConverter = G5BaseValueConverter.create(layoutProvider, typeMirrorRegistry,
+                additionalStructuralValueFactoryProvider, G5ValueTypeResolver, langAlias),
+            viewProvider = viewProvider,
+            virtualViewProcessingProvider = derivativeDependencies.virtualViewProcessingProvider,
+            functionRegistry = Facade.createG5FunctionRegistry(),
+            parserFactory = TreeSqlParserFactory,
+            textGeneratorFactory = g5RtTextGeneratorFactory,
+            appliedStackProvider = appliedStackProvider,
+            cache = cache,
+            langAlias = langAlias,
+            collator = createDefaultCollator(),
+            supportEngineerMode = supportEngineerMode,
+            beginOfWeek = beginOfWeek,
+            timeZone = timeZone,
+            runtMode = true,
+            disableTypeValidationOnCompare = false,
+            isV8 = false,
+            useDmfSource = TreeSqlDmfSourceUsage.AUTO,
+            fullOptimizationForDmfSource = false,
+            typeInfoContext = typeInfoContext,
+        )
+    }
+
+    override fun createConnection(
+        connectionInfo: IDatabaseConnectionInfo,
+        derivativeDependencies: TreeSqlConnectionDerivativeDependencies,
+        cache: ITreeSqlCache
+    ): ITreeSqlConnection = createConnection(connectionInfo, derivativeDependencies, cache, null)
+
+    /**
+     * A connection with full access, the standalone types mapping, no layouts of structures, weeks
+     * from Monday and UTC time.
+     */
+    override fun createConnection(
+        connectionInfo: IDatabaseConnectionInfo,
+        derivativeDependencies: TreeSqlConnectionDerivativeDependencies,
+        cache: ITreeSqlCache,
+        appliedStackProvider: IAppliedStackProvider?
+    ): ITreeSqlConnection = createConnection(connectionInfo, AllAccess,
+        getTypesMapping(derivativeDependencies.typeMirrorRegistry, derivativeDependencies.useNumberTypeId),
+        derivativeDependencies, emptyList(), cache, IStructureLayoutExProvider.DUMMY, appliedStackProvider, false,
+        DayOfWeek.MONDAY, LangAlias.DEFAULT, ZoneOffset.UTC, TypeInfoContext.Unavailable)
+
+    override fun createSerializationFacade(
+        schema: Collection<INamedView>,
+        types: Set<IG5Type>,
+        blueprintProvider: IStructuralTypeMirrorBlueprintProvider,
+        descendantTypeProvider: IDescendantTypeProvider
+    ): IViewSerializationFacade {
+        val typeMirrorRegistry = G5TypeMirrorRegistry(blueprintProvider, descendantTypeProvider, types)
+        return ViewSerializationFacade(
+            typeMirrorRegistry,
+            SimpleViewProvider(schema),
+            G5BaseValueConverter.create(IStructureLayoutExProvider.DUMMY, typeMirrorRegistry, additionalStructuralValueFactoryProvider)
+        )
+    }
+
+    override fun createMigrationService(
+        connectionInfo: IDatabaseConnectionInfo,
+        migratorPersistenceManager: IPersistenceManager
+    ): IMigrationService = createMigrationService(connectionInfo, converterStorage, migratorPersistenceManager)
+
+    private fun createMigrationService(
+        connectionInfo: IDatabaseConnectionInfo,
+        converterStorage: IG5ConverterStorage,
+        migratorPersistenceManager: IPersistenceManager
+    ): MigrationService = MigrationService(
+        converterStorage,
+        databaseConnectionsManager.getDataSource(connectionInfo),
+        databaseConnectionsManager.getMigrationDataSource(connectionInfo),
+        additionalStructuralValueFactoryProvider,
+        migratorPersistenceManager,
+        DayOfWeek.MONDAY,
+        ZoneOffset.UTC
+    )
+
+    override fun simpleMigrate(
+        connectionInfo: IDatabaseConnectionInfo,
+        fromSchema: Collection<ITableView>,
+        toSchema: Collection<ITableView>
+    ) = simpleMigrate(connectionInfo, fromSchema, toSchema, emptyMap())
+
+    override fun simpleMigrate(
+        connectionInfo: IDatabaseConnectionInfo,
+        fromSchema: Collection<ITableView>,
+        toSchema: Collection<ITableView>,
+        fromDbmsSpecificConversionsProviderVersion: IDBMSSpecificConversionsProvider.Version
+    ) = simpleMigrate(connectionInfo, fromSchema, toSchema, emptyMap(), fromDbmsSpecificConversionsProviderVersion)
+
+    override fun simpleMigrate(
+        connectionInfo: IDatabaseConnectionInfo,
+        fromSchema: Collection<ITableView>,
+        toSchema: Collection<ITableView>,
+        namesMap: Map<String, String>
+    ) = simpleMigrate(connectionInfo, fromSchema, toSchema, namesMap, IDBMSSpecificConversionsProvider.Version.ACTUAL)
+
+    override fun simpleMigrate(
+        connectionInfo: IDatabaseConnectionInfo,
+        fromSchema: Collection<ITableView>,
+        toSchema: Collection<ITableView>,
+        namesMap: Map<String, String>,
+        fromDbmsSpecificConversionsProviderVersion: IDBMSSpecificConversionsProvider.Version
+    ) = simpleMigrate(connectionInfo, fromSchema, toSchema, namesMap, fromDbmsSpecificConversionsProviderVersion,
+        emptySet(), emptySet())
+
+    override fun simpleMigrate(
+        connectionInfo: IDatabaseConnectionInfo,
+        fromSchema: Collection<ITableView>,
+        toSchema: Collection<ITableView>,
+        namesMap: Map<String, String>,
+        fromDbmsSpecificConversionsProviderVersion: IDBMSSpecificConversionsProvider.Version,
+        additionalViewConverters: Set<IViewConverter>,
+        additionalFieldConverters: Set<IFieldConverter>
+    ) = simpleMigrate(connectionInfo, fromSchema, toSchema, namesMap, fromDbmsSpecificConversionsProviderVersion,
+        additionalViewConverters, additionalFieldConverters, emptySet())
+
+    /**
+     * Checks the indexes of the new views, then prepares, executes, switches to and commits the
+     * migration from [fromSchema] to [toSchema] (the creation of [toSchema] when [fromSchema] is empty).
+     * The migration is kept in memory between its steps.
+     */
+    override fun simpleMigrate(
+        connectionInfo: IDatabaseConnectionInfo,
+        fromSchema: Collection<ITableView>,
+        toSchema: Collection<ITableView>,
+        namesMap: Map<String, String>,
+        fromDbmsSpecificConversionsProviderVersion: IDBMSSpecificConversionsProvider.Version,
+        additionalViewConverters: Set<IViewConverter>,
+        additionalFieldConverters: Set<IFieldConverter>,
+        excludedFields: Set<String>,
+    ) {
+        val dependencies = StandaloneDerivativeDependenciesCreator.createDerivativeDependencies(toSchema)
+        validateIndexes(dependencies.typeMirrorRegistry, toSchema)
+
+        val migrationService = createMigrationService(
+            connectionInfo,
+            SimpleConverterStorage(namesMap, excludedFields, additionalViewConverters, additionalFieldConverters),
+            InMemoryPersistenceManager()
+        )
+        val newModelInfo = simpleModelInfo(toSchema)
+        val prepared = if (fromSchema.isEmpty()) {
+            migrationService.prepareSchemeCreation(newModelInfo)
+            true
+        } else {
+            migrationService.prepareMigration(
+                simpleModelInfo(fromSchema), fromDbmsSpecificConversionsProviderVersion, newModelInfo)
+        }
+        if (!prepared) return
+        migrationService.executeMigration(
+            G5TypesMapping.STANDALONE, dependencies.typeMirrorRegistry, dependencies.dbTypeRegistry)
+        migrationService.switchToNewScheme()
+        migrationService.commitMigration()
+    }
+
+    private fun validateIndexes(typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>, schema: Collection<ITableView>) {
+        val validator = IndexValidator(G5TypesMapping.STANDALONE)
+        val errors = schema.mapNotNull { view ->
+            val incorrectIndexes = view.indices.filter { index ->
+                val fieldTypes = (index.fields + index.additionalFields).associate { field ->
+                    field.nameTerm.en() to TypeDomainUtils.translateTypeDomain(typeMirrorRegistry, field.typeDomain)
+                }
+                validator.validateIndexFields(fieldTypes).errors.isNotEmpty()
+            }
+            if (incorrectIndexes.isEmpty()) null
+            else Messages.incorrect_indexes_in_view(view.qNames.en().toString(),
+                incorrectIndexes.joinToString { it.nameTerm.en() })
+        }
+        if (errors.isNotEmpty()) {
+            throw MigrationInternalException(Messages.simple_migration_errors(errors.joinToString("\n")))
+        }
+    }
+
+    private fun simpleModelInfo(schema: Collection<ITableView>): MigrationModelInfo {
+        val model = ConfigurationMigrationModel.ConfigurationMigrationModelBuilder.builder()
+        schema.forEach { model.addEntity(it, ParameterCollection.empty(), emptyMap()) }
+        return MigrationModelInfo.Builder.builder(model.build())
+            .mapping(createMappingFromSchema(schema))
+            .typesMappingCreator(G5TypesMapping.STANDALONE_CREATOR)
+            .build()
+    }
+
+    override fun tableExists(connectionInfo: IDatabaseConnectionInfo, tableName: String): Boolean =
+        tableExists(connectionInfo, SqlIdentifier.name(tableName))
+
+    override fun tableExists(connectionInfo: IDatabaseConnectionInfo, tableName: SqlIdentifier): Boolean =
+        databaseConnectionsManager.getDataSource(connectionInfo).introspection.tableExists(tableName)
+
+    override fun getDatabaseType(connectionInfo: IDatabaseConnectionInfo): DatabaseType =
+        databaseConnectionsManager.getDatabaseType(connectionInfo)
 }

@@ -27,11 +27,13 @@ import com.e1c.g5.datalayer.typemirrors.g5.IDescendantTypeProvider
 import com.e1c.g5.datalayer.typemirrors.g5.IStructuralTypeMirrorBlueprintProvider
 import com.e1c.g5.datalayer.typemirrors.spi.IStructuralValueFactoryProvider
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
+import com.e1c.g5.datalayer.views.ITableField
 import com.e1c.g5.datalayer.views.ITableView
 import com.e1c.g5.treesql.execution.impl.migration.ControlResultConverterFactory
 import com.e1c.g5.treesql.lang.execution.Facade
 import com.e1c.g5rt.datalayer.database.IDBMSSpecificConversionsProvider
 import com.e1c.g5rt.datalayer.database.IG5DataSource
+import com.e1c.g5rt.datalayer.migration.building.G5ColumnIdInMapping
 import com.e1c.g5rt.datalayer.migration.building.MigrationBuildingServicesFactory
 import com.e1c.g5rt.datalayer.migration.comparison.G5SpecificObjectFactory
 import com.e1c.g5rt.datalayer.migration.comparison.IG5ConverterStorage
@@ -237,7 +239,7 @@ public class MigrationService constructor(
             migrationBuildingServicesFactory.createTemporaryRowSourceCollector()
         ).buildMigration(
             changesModel,
-            object : IModelDatabaseMapping<ITableView> {
+            object : IModelDatabaseMapping<ITableView, ITableField, G5ColumnIdInMapping> {
               // The old model is empty, so no entity should be looked up on the old side. Any
               // lookup fails with the entity's names in the message. A null entity fails on the
               // non-null assertion instead.

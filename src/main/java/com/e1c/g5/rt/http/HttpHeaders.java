@@ -20,15 +20,43 @@ public class HttpHeaders
 	public static final String CONTENT_TYPE = "Content-Type"; //$NON-NLS-1$
 
 	private final List<HttpHeaderEntry> entries = new ArrayList<>();
+	private final boolean validate;
+
+	/**
+	 * Headers whose names and values are not checked.
+	 */
+	public HttpHeaders()
+	{
+		this(false);
+	}
+
+	/**
+	 * @param validate whether each added header is checked: a name of token characters, a value
+	 *            without line breaks
+	 */
+	public HttpHeaders(boolean validate)
+	{
+		this.validate = validate;
+	}
 
 	private static boolean sameName(HttpHeaderEntry entry, String name)
 	{
 		return entry.getName().equalsIgnoreCase(name);
 	}
 
+	/**
+	 * @throws IllegalArgumentException if the headers are validated and the name or value is not
+	 *             allowed
+	 */
 	public HttpHeaders add(String name, Object value)
 	{
-		entries.add(new HttpHeaderEntry(name, String.valueOf(value)));
+		String text = String.valueOf(value);
+		if (validate && (!name.matches("[!#$%&'*+.^_`|~0-9A-Za-z-]+") || text.indexOf('\r') >= 0 //$NON-NLS-1$
+			|| text.indexOf('\n') >= 0))
+		{
+			throw new IllegalArgumentException("Invalid header " + name); //$NON-NLS-1$
+		}
+		entries.add(new HttpHeaderEntry(name, text));
 		return this;
 	}
 

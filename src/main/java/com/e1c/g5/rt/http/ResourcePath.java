@@ -66,6 +66,14 @@ public final class ResourcePath
 	}
 
 	/**
+	 * The path without its first segments, at most the count.
+	 */
+	public ResourcePath skip(int count)
+	{
+		return new ResourcePath(segments.subList(Math.min(count, segments.size()), segments.size()));
+	}
+
+	/**
 	 * This path followed by the other.
 	 */
 	public ResourcePath append(ResourcePath other)

@@ -1,5 +1,7 @@
 package com.e1c.g5.treesql.ast
 
+import com.e1c.g5.treesql.domain.QueryTerms
+import com.e1c.g5rt.utils.common.Term
 import java.util.EnumSet
 
 /**
@@ -19,6 +21,26 @@ enum class ExpressionPlace {
     Insert,
     Update,
     Other;
+
+    /**
+     * The clause of the query that the place stands for, as messages name it.
+     */
+    val term: Term
+        get() = when (this) {
+            Select -> QueryTerms.SELECT
+            Top -> QueryTerms.TOP
+            Join -> QueryTerms.JOIN
+            Where -> QueryTerms.WHERE
+            Group -> QueryTerms.GROUP
+            Having -> QueryTerms.HAVING
+            Order -> QueryTerms.ORDER
+            Fetch -> QueryTerms.FETCH
+            Offset -> QueryTerms.OFFSET
+            Index -> QueryTerms.INDEX
+            Insert -> QueryTerms.INSERT
+            Update -> QueryTerms.UPDATE
+            Other -> Term.term("Expression", "Выражение")
+        }
 
     companion object {
         @JvmField

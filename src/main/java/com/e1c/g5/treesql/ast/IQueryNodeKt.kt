@@ -39,6 +39,7 @@ public fun IQueryNode.nodeSequence(enterPredicate: (IQueryNode) -> Boolean = { t
 public fun lightNodeIterator(startNode: IQueryNode, enterPredicate: (IQueryNode) -> Boolean = { true }): Iterator<IQueryNode> =
     iterator { processNode(startNode, enterPredicate) }
 
+@JvmName("lightNodeIteratorOf")
 public fun IQueryNode.lightNodeIterator(enterPredicate: (IQueryNode) -> Boolean = { true }): Iterator<IQueryNode> =
     lightNodeIterator(this, enterPredicate)
 

@@ -36,7 +36,7 @@ class ValueBasedSourcePlaceHolderView(
 
     override val keyFields: List<IField> = emptyList()
 
-    override val visibilityScope = VisibilityScope.GLOBAL
+    override fun getVisibilityScope(): VisibilityScope = VisibilityScope.GLOBAL
 
     /**
      * Equality and hash use only the English qualified name, so placeholders for the same

@@ -58,6 +58,7 @@ fun tryGetOriginalMessage(exception: TreeSqlG5Exception): String = when (excepti
     else -> exception.message!!
 }
 
+@JvmName("tryGetOriginalMessageOf")
 fun TreeSqlG5Exception.tryGetOriginalMessage(): String = tryGetOriginalMessage(this)
 
 class ExpressionValidator @JvmOverloads constructor(

@@ -11,7 +11,14 @@ import org.slf4j.event.Level;
  */
 public interface IG5Exception
 {
-	ExceptionNature getNature();
+	/**
+	 * Who the exception is meant for; by default the end user, as for the exceptions that applied
+	 * code throws and catches.
+	 */
+	default ExceptionNature getNature()
+	{
+		return ExceptionNature.FOR_END_USER;
+	}
 
 	default Level getLoggingLevel()
 	{

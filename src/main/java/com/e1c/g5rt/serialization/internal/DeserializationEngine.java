@@ -79,6 +79,18 @@ public final class DeserializationEngine
 		}
 	}
 
+	public Object deserializeUntyped(JsonParser parser, ISerializationType type) throws JsonMappingException
+	{
+		try
+		{
+			return new Services(parser, null, Object.class).deserializeUntypedValue(type, parser);
+		}
+		catch (Exception e)
+		{
+			throw wrap(parser, e);
+		}
+	}
+
 	private static JsonMappingException wrap(JsonParser parser, Exception e)
 	{
 		return e instanceof JsonMappingException ? (JsonMappingException) e

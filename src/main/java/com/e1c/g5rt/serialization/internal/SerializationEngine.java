@@ -104,6 +104,25 @@ public final class SerializationEngine implements ISerializer.SerializationServi
 		((ISerializer<Object>) result.getIt()).serialize(value, generator, this);
 	}
 
+	/**
+	 * Whether a support of the domains writes the value; null is always written.
+	 */
+	public boolean hasSerializer(Object value, Set<SerializationTypeDomain> allowedTypeDomains)
+	{
+		if (value == null)
+		{
+			return true;
+		}
+		for (ISerializationSupportProvider provider : providers)
+		{
+			if (provider.lookupSerializer(value, allowedTypeDomains) != null)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private LookupResult<ISerializer<?>> lookup(Object value, Set<SerializationTypeDomain> allowedTypeDomains)
 	{

@@ -14,7 +14,11 @@ public final class G5Annotations {
 	 * Whether the element is annotated to take its arguments by name only.
 	 */
 	public static boolean requireNamedArgs(IG5Annotated element) {
-		for (G5Annotation annotation : element.getAnnotations()) {
+		return requireNamedArgs(element.getAnnotations());
+	}
+
+	public static boolean requireNamedArgs(Iterable<? extends G5Annotation> annotations) {
+		for (G5Annotation annotation : annotations) {
 			if (annotation.getG5Type() == NamedParametersG5Type.INSTANCE)
 				return true;
 		}

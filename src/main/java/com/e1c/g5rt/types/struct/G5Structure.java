@@ -113,12 +113,17 @@ public abstract class G5Structure implements IG5TypeHolder {
 		return getFieldValue(field.order());
 	}
 
-	public @Nullable Object getFieldValue(String name) {
-		return getFieldValue(layout.getField(name));
+	/**
+	 * The value of the field with the name, as the type the caller expects (unchecked).
+	 */
+	@SuppressWarnings("unchecked")
+	public <T> @Nullable T getFieldValue(String name) {
+		return (T) getFieldValue(layout.getField(name));
 	}
 
-	public @Nullable Object getFieldValue(Term name) {
-		return getFieldValue(layout.getField(name));
+	@SuppressWarnings("unchecked")
+	public <T> @Nullable T getFieldValue(Term name) {
+		return (T) getFieldValue(layout.getField(name));
 	}
 
 	public @Nullable Object getPropertyValue(Term name) {

@@ -1,5 +1,10 @@
 package com.e1c.g5rt.types.utils;
 
 public interface IHaveVisibilityScope {
-	VisibilityScope getVisibilityScope();
+	/**
+	 * Visible everywhere unless the element tells otherwise.
+	 */
+	default VisibilityScope getVisibilityScope() {
+		return VisibilityScope.GLOBAL;
+	}
 }

@@ -14,7 +14,15 @@ public final class NamespaceResolver {
 	}
 
 	public static Namespace resolve(INamespaceRegistry registry, Namespace current, PNamespace written) {
-		Namespace absolute = written.toNamespace();
+		return resolve(registry, current, written.toNamespace());
+	}
+
+	/**
+	 * The namespace as written, looked up in the current subsystem, then in the current project,
+	 * else taken as it is.
+	 */
+	public static Namespace resolve(INamespaceRegistry registry, Namespace current, Namespace written) {
+		Namespace absolute = written;
 		List<String> segments = absolute.asStrings();
 		if (current != null && !current.isEmpty()) {
 			Namespace inSubsystem = current.getSubsystemNamespace().concat(absolute);

@@ -129,6 +129,13 @@ public final class NamespaceUtils {
 		return ns.getFullName(quoteName(name, true));
 	}
 
+	/**
+	 * The full name from the namespace as text, as {@link Namespace#toString()} writes it.
+	 */
+	public static String makeFullName(String ns, String name) {
+		return makeFullName(Namespace.create(ns), name);
+	}
+
 	public static String makeFullName(NamespaceTerm ns, Term name, com.e1c.g5rt.utils.common.LangAlias alias) {
 		return makeFullName(ns.inLang(alias), name.inLang(alias));
 	}

@@ -68,6 +68,15 @@ public final class G5Preconditions
 		return argument;
 	}
 
+	public static char[] checkIsNotNullOrEmpty(@Nullable char[] argument)
+	{
+		if (argument == null || argument.length == 0)
+		{
+			throw new IllegalArgumentException();
+		}
+		return argument;
+	}
+
 	public static String checkIsNotNullOrEmpty(@Nullable String argument, String message)
 	{
 		if (argument == null || argument.isEmpty())

@@ -31,4 +31,12 @@ public final class MutableBoolean
 	{
 		value = false;
 	}
+
+	/**
+	 * Combines the value with true by AND, which keeps it as it is.
+	 */
+	public void andTrue()
+	{
+		value &= true;
+	}
 }

@@ -1,12 +1,14 @@
 package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5SingletonType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5InnerTypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.base.IterableG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.base.TypeG5Type;
@@ -15,9 +17,11 @@ import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
+import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
 import com.e1c.g5rt.xbsl.engine.runtime.BslStructureG5Type;
 import com.e1c.g5rt.xbsl.engine.runtime.BslUserExceptionG5Type;
 import com.e1c.g5rt.xbsl.language.model.AstNode;
+import com.e1c.g5rt.xbsl.language.model.AstUtil;
 import com.e1c.g5rt.xbsl.language.model.BslEnum;
 import com.e1c.g5rt.xbsl.language.model.BslException;
 import com.e1c.g5rt.xbsl.language.model.BslObject;
@@ -49,7 +53,12 @@ import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.ITypeName;
 import com.e1c.g5rt.xbsl.language.model.LiteralWithNumberParts;
+import com.e1c.g5rt.xbsl.language.model.ForEachStatement;
+import com.e1c.g5rt.xbsl.language.model.ForStatement;
+import com.e1c.g5rt.xbsl.language.model.ForToStatement;
+import com.e1c.g5rt.xbsl.language.model.ForVariableDeclaration;
 import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.MethodRef;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
@@ -59,6 +68,7 @@ import com.e1c.g5rt.xbsl.language.model.PreprocessorDirective;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
+import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
@@ -71,8 +81,10 @@ import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -394,7 +406,9 @@ public final class BslBinder {
     private void bindDeclaration(VariableDeclaration declaration, TypeInfo types) {
         declaration.setTypeInfo(types);
         declaration.setBindedType(types);
-        declaration.setProperty(new LocalVariableBinding(Term.term(declaration.getName()), types.getTypes()));
+        Method method = AstUtil.getContainerOfType(declaration, Method.class);
+        declaration.setProperty(new LocalVariableBinding(Term.term(declaration.getName()), types.getTypes(),
+                method == null ? null : BslBinderUtils.getMethodOwnerSpec(method)));
     }
 
     // ---- statements
@@ -412,6 +426,8 @@ public final class BslBinder {
             bindReturn((ReturnStatement) statement);
         } else if (statement instanceof Expression) {
             bindExpression((Expression) statement);
+        } else if (statement instanceof ForStatement) {
+            bindFor((ForStatement) statement);
         } else if (statement instanceof VariableDeclaration) {
             VariableDeclaration declaration = (VariableDeclaration) statement;
             TypeInfo types = declaration.getTypes() == null ? TypeInfo.T_UNKNOWN : resolveTypes(declaration.getTypes());
@@ -425,7 +441,7 @@ public final class BslBinder {
                 scopes.push(new HashMap<>());
             }
             try {
-                for (EObject child : statement.eContents()) {
+                for (EObject child : declarationsFirst(statement)) {
                     bindStatement(child);
                 }
             } finally {
@@ -433,6 +449,40 @@ public final class BslBinder {
                     scopes.pop();
                 }
             }
+        }
+    }
+
+    /**
+     * The loop's own expressions come first, then its variable, seen only in the loop: an item of
+     * the collection, or the number of a counting loop.
+     */
+    private void bindFor(ForStatement statement) {
+        TypeInfo variableTypes = TypeInfo.typeInfo(NumberG5Type.INSTANCE);
+        if (statement instanceof ForEachStatement) {
+            Expression collection = ((ForEachStatement) statement).getCollection();
+            IG5Type type = collection == null ? null : bindExpression(collection).getSingleType();
+            G5GenType iterable = type == null ? null : type.getGenericBase(IterableG5Type.INSTANCE);
+            variableTypes = iterable == null ? TypeInfo.T_UNKNOWN : TypeInfo.create(iterable.typeArg(0));
+        } else if (statement instanceof ForToStatement) {
+            ForToStatement forTo = (ForToStatement) statement;
+            for (Expression expression : Arrays.asList(forTo.getInitializer(), forTo.getBound(), forTo.getStep())) {
+                if (expression != null) {
+                    bindExpression(expression);
+                }
+            }
+        }
+        scopes.push(new HashMap<>());
+        try {
+            ForVariableDeclaration variable = statement.getVariableDeclaration();
+            if (variable != null) {
+                bindDeclaration(variable, variable.getTypes() == null ? variableTypes : resolveTypes(variable.getTypes()));
+                declare(variable);
+            }
+            if (statement.getBodyStatements() != null) {
+                bindStatement(statement.getBodyStatements());
+            }
+        } finally {
+            scopes.pop();
         }
     }
 
@@ -523,15 +573,40 @@ public final class BslBinder {
         if (expression instanceof ResolvableLiteral) {
             return bindResolvableLiteral((ResolvableLiteral) expression);
         }
-        // Any other expression: its nested expressions are bound, its own type stays unknown.
-        for (EObject child : expression.eContents()) {
-            if (child instanceof Expression) {
-                bindExpression((Expression) child);
-            } else {
-                bindStatement(child);
+        if (expression instanceof MethodRef && ((MethodRef) expression).getFirst() != null) {
+            return bindMethodRef((MethodRef) expression);
+        }
+        // Any other expression: its nested expressions are bound, its own type stays unknown. A
+        // lambda is a block: its parameters are seen only in it.
+        boolean block = expression instanceof Block;
+        if (block) {
+            scopes.push(new HashMap<>());
+        }
+        try {
+            for (EObject child : declarationsFirst(expression)) {
+                if (child instanceof Expression) {
+                    bindExpression((Expression) child);
+                } else {
+                    bindStatement(child);
+                }
+            }
+        } finally {
+            if (block) {
+                scopes.pop();
             }
         }
         return TypeInfo.T_UNKNOWN;
+    }
+
+    /**
+     * The children of a node, the declarations that are not statements first: EMF lists the
+     * features of a subtype, such as the variable of a catch section or the parameters of a lambda,
+     * after the statements of the block it extends.
+     */
+    private static List<EObject> declarationsFirst(EObject node) {
+        List<EObject> children = new ArrayList<>(node.eContents());
+        children.sort(Comparator.comparing(child -> !(child instanceof VariableDeclaration) || child instanceof Statement));
+        return children;
     }
 
     private TypeInfo bindStaticAccess(StaticVariableAccess access) {
@@ -576,10 +651,13 @@ public final class BslBinder {
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaObject metaObject = metaObject(type);
-        if (metaObject.hasDynamicProperties()) {
+        if (metaObject.hasDynamicProperties() || isUndescribed(type)) {
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty property = metaObject.findPermanentMetaProperty(access.getName().getName());
+        if (property == null) {
+            property = metaObject.findMetaConstant(access.getName().getName());
+        }
         if (property == null) {
             collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),
                     DiagnosticCode.UNKNOWN_PROPERTY);
@@ -589,9 +667,41 @@ public final class BslBinder {
         return typesOf(BslBinderUtils.resolveMayBeStatic(access, property, property.getTypes()));
     }
 
+    /**
+     * {@code &Name} refers to a method of the module or of the global context; in
+     * {@code &Name.Member} the first name is bound as a value or a type, and the member is left to
+     * the call.
+     */
+    private TypeInfo bindMethodRef(MethodRef ref) {
+        StaticVariableAccess first = ref.getFirst();
+        if (!ref.getSegments().isEmpty() || ref.isExplicitObjectCtx()) {
+            bindExpression(first);
+            return TypeInfo.T_UNKNOWN;
+        }
+        String name = first.getName();
+        List<Method> local = ref.isExplicitGlobalCtx() ? null : moduleMethods.get(key(name));
+        if (local != null && !local.isEmpty()) {
+            ref.setMeta(local.get(0).getMethod());
+            return TypeInfo.T_UNKNOWN;
+        }
+        for (IGcCtMetaObject context : env.getGlobalContext().getAllAttached()) {
+            Collection<? extends ICompileTimeMetaMethod> methods = context.findGlobalMetaMethod(new Name(name));
+            if (!methods.isEmpty()) {
+                ref.setMeta(methods.iterator().next());
+                return TypeInfo.T_UNKNOWN;
+            }
+        }
+        collector.error(IMessageList.Messages.unknown_method__0(name), first, DiagnosticCode.UNKNOWN_METHOD);
+        return TypeInfo.T_ERROR;
+    }
+
     private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
         List<TypeInfo> args = bindArguments(invocation.getParams());
         String name = invocation.getName().getName();
+        if (findLocal(name) != null) {
+            // A call of a function value held by a variable or parameter.
+            return TypeInfo.T_UNKNOWN;
+        }
         List<Method> local = moduleMethods.get(key(name));
         if (local != null && !local.isEmpty()) {
             Method method = local.get(0);
@@ -607,7 +717,7 @@ public final class BslBinder {
         for (IGcCtMetaObject context : env.getGlobalContext().getAllAttached()) {
             Collection<? extends ICompileTimeMetaMethod> methods = context.findGlobalMetaMethod(new Name(name));
             if (!methods.isEmpty()) {
-                ICompileTimeMetaMethod meta = pickByCount(methods, args.size());
+                ICompileTimeMetaMethod meta = pick(methods, args);
                 invocation.setMethod(meta);
                 checkArguments(meta, invocation.getParams(), args, invocation);
                 return returnType(meta);
@@ -645,7 +755,7 @@ public final class BslBinder {
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaObject metaObject = metaObject(type);
-        if (metaObject.hasDynamicMethods()) {
+        if (metaObject.hasDynamicMethods() || isUndescribed(type)) {
             return TypeInfo.T_UNKNOWN;
         }
         String name = invocation.getName().getName();
@@ -657,7 +767,7 @@ public final class BslBinder {
             collector.error(IMessageList.Messages.unknown_method__0(name), invocation.getName(), DiagnosticCode.UNKNOWN_METHOD);
             return TypeInfo.T_ERROR;
         }
-        ICompileTimeMetaMethod meta = pickByCount(methods, args.size());
+        ICompileTimeMetaMethod meta = pick(methods, args);
         invocation.setMethod(meta);
         checkArguments(meta, invocation.getParams(), args, invocation);
         return meta.hasReturnValue()
@@ -677,7 +787,7 @@ public final class BslBinder {
         }
         Collection<? extends IParameterCollection> ctors = metaObject(type).getMetaConstructors();
         if (!ctors.isEmpty()) {
-            IParameterCollection ctor = pickByCount(ctors, args.size());
+            IParameterCollection ctor = pick(ctors, args);
             if (ctor instanceof IMetaConstructor) {
                 creator.setCtor((IMetaConstructor) ctor);
             }
@@ -871,6 +981,14 @@ public final class BslBinder {
         return found == null ? Collections.emptyList() : found;
     }
 
+    /**
+     * No environment describes the type itself, so none of its members can be called unknown.
+     */
+    private boolean isUndescribed(IG5Type type) {
+        return !localMetaObjects.containsKey(type.getSpec())
+                && env.getMetaObject(type.getSpec()) instanceof MetaObjects.EmptyMetaObject;
+    }
+
     private ICompileTimeMetaObject metaObject(IG5Type type) {
         G5TypeSpec spec = type.getSpec();
         ICompileTimeMetaObject local = localMetaObjects.get(spec);
@@ -887,7 +1005,12 @@ public final class BslBinder {
         }
     }
 
-    private static <T extends IParameterCollection> T pickByCount(Collection<? extends T> candidates, int argsCount) {
+    /**
+     * The first overload that takes this many arguments of these types; else the first that takes
+     * this many; else the first.
+     */
+    private static <T extends IParameterCollection> T pick(Collection<? extends T> candidates, List<TypeInfo> args) {
+        T byCount = null;
         for (T candidate : candidates) {
             int required = 0;
             for (int i = 0; i < candidate.getParametersCount(); i++) {
@@ -895,11 +1018,34 @@ public final class BslBinder {
                     required = i + 1;
                 }
             }
-            if (argsCount >= required && argsCount <= candidate.getParametersCount()) {
+            if (args.size() < required || args.size() > candidate.getParametersCount()) {
+                continue;
+            }
+            if (byCount == null) {
+                byCount = candidate;
+            }
+            if (argumentsFit(candidate, args)) {
                 return candidate;
             }
         }
-        return candidates.iterator().next();
+        return byCount != null ? byCount : candidates.iterator().next();
+    }
+
+    private static boolean argumentsFit(IParameterCollection candidate, List<TypeInfo> args) {
+        for (int i = 0; i < args.size(); i++) {
+            TypeInfo expected = typesOf(candidate.getParameterTypes(i));
+            TypeInfo value = args.get(i);
+            if (expected.isUnknown() || expected.isError() || expected.getTypes().isEmpty() || value.isUnknown()
+                    || value.isError()) {
+                continue;
+            }
+            for (IG5Type type : value.getTypes()) {
+                if (!type.canBeAssignedTo(expected.getTypes())) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static TypeInfo returnType(ICompileTimeMetaMethod method) {
@@ -943,15 +1089,20 @@ public final class BslBinder {
 
         private final Term name;
         private final Set<IG5Type> types;
+        private final @Nullable G5TypeSpec owner;
 
-        LocalVariableBinding(Term name, Set<IG5Type> types) {
+        /**
+         * @param owner the owner of the method that declares the variable
+         */
+        LocalVariableBinding(Term name, Set<IG5Type> types, @Nullable G5TypeSpec owner) {
             this.name = name;
             this.types = types;
+            this.owner = owner;
         }
 
         @Override
         public @Nullable G5TypeSpec owner() {
-            return null;
+            return owner;
         }
 
         @Override

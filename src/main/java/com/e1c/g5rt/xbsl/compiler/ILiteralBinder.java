@@ -86,7 +86,14 @@ public interface ILiteralBinder extends ILiteralBinderTypesOnly {
      */
     interface ILiteralBinderContextBase {
 
-        void addDiagnostic(int start, int length, String message, Diagnostic.DiagnosticKind kind);
+        void addDiagnostic(int start, int length, String message, Diagnostic.DiagnosticKind kind, IDiagnosticCode code);
+
+        /**
+         * A diagnostic with the general code.
+         */
+        default void addDiagnostic(int start, int length, String message, Diagnostic.DiagnosticKind kind) {
+            addDiagnostic(start, length, message, kind, DiagnosticCode.OTHER);
+        }
 
         ITypeSpecByNameProvider getTypeSpecByNameProvider();
 

@@ -63,19 +63,34 @@ class BslBinderTest {
         assertSingle(ADD + "method test()\n    val t = type<Missing>\n;\n", "Missing", DiagnosticCode.UNKNOWN_TYPE);
     }
 
-    @Test
-    void standardLibraryMembersInServerEnvironment() {
-        // The server's standard environment: its parts describe no type of the standard library.
+    /**
+     * The server's standard environment: its parts describe no type of the standard library.
+     */
+    private static List<Diagnostic> bindInServerEnvironment(String text) {
         var environment = new ExecutorStdCtModuleEnvironment(new BslTypeSpecsByNameProvider(), type -> null,
                 IStructureLayoutExProvider.DUMMY);
-        String text = "method test()\n    val s: String = \"abc\".Length()\n;\n";
-        assertSingle(bind(text, CompilationOptions.createDefault(new ModuleName("Test", "Test"), null, LangAlias.English)
-                .withEnvironment(environment)), text, "\"abc\".Length()", DiagnosticCode.TYPE_MISMATCH);
+        return bind(text, CompilationOptions.createDefault(new ModuleName("Test", "Test"), null, LangAlias.English)
+                .withEnvironment(environment));
+    }
+
+    @Test
+    void standardLibraryMembersInServerEnvironment() {
+        String text = "method test()\n    val c: String = Chars.NEW_LINE\n    val n: Number = \"abc\".Length()\n"
+                + "    val s: Number = Strings.Repeat(c, n)\n;\n";
+        assertSingle(bindInServerEnvironment(text), text, "Strings.Repeat(c, n)", DiagnosticCode.TYPE_MISMATCH);
     }
 
     @Test
     void correctModule() {
         assertEquals(List.of(), bind(ADD + "method test(): Number\n    var x: Number = add(1, 2)\n    x = x + 1\n"
                 + "    return x\n;\n"));
+        // Loop, catch and lambda variables, a function value, a method reference, an overload chosen
+        // by argument type.
+        assertEquals(List.of(), bindInServerEnvironment("method test()\n    var total = 0\n"
+                + "    for x in [1, 2]\n        total = total + x\n    ;\n"
+                + "    for i = 1 to 3\n        total = total + i\n    ;\n"
+                + "    try\n        total = 1\n    catch e: Exception\n        val failure = e\n    ;\n"
+                + "    val inc = (a: Number) -> a + 1\n    total = inc(total)\n"
+                + "    val self = &test\n    val parts = \"a b\".Split(\" \")\n;\n"));
     }
 }

@@ -111,5 +111,11 @@ open class MetadataReader(iterator: Iterator<Any?>) {
     val qName: QName @JvmName("qNameValue") get() = getQName()
     val iterableAsIs: Iterable<Any?> @JvmName("iterableAsIsValue") get() = getIterableAsIs()
     val anyAsIs: Any? @JvmName("anyAsIsValue") get() = getAnyAsIs()
+    val term: Term @JvmName("termValue") get() = getTerm()
+    val uuid: UUID @JvmName("uuidValue") get() = getUuid()
+    val qNames: QNames @JvmName("qNamesValue") get() = getQNames()
+    val visibilityScope: VisibilityScope @JvmName("visibilityScopeValue") get() = getVisibilityScope()
+
+    fun <TItem> conditional(itemGetter: () -> TItem): TItem? = getConditional(itemGetter)
 }
 

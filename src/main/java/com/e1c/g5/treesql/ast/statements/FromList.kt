@@ -13,6 +13,7 @@ fun leafFromListSequence(fromList: List<IFromListItem>): Sequence<ILeafFromListI
     }
 }
 
+@JvmName("leafFromListSequenceOf")
 fun List<IFromListItem>.leafFromListSequence(): Sequence<ILeafFromListItem> = leafFromListSequence(this)
 
 private suspend fun SequenceScope<ILeafFromListItem>.process(item: IFromListItem) {

@@ -9,7 +9,8 @@ import com.e1c.g5rt.types.utils.QName
  */
 internal object EmptyTempTablesScope : ITreeSqlTempTablesScope {
 
-    override fun getTempTables(): Map<QName, ITempTableView> = emptyMap()
+    override val tempTables: Map<QName, ITempTableView>
+        get() = emptyMap()
 
     /**
      * Does nothing, so calling it any number of times is harmless.
@@ -18,7 +19,8 @@ internal object EmptyTempTablesScope : ITreeSqlTempTablesScope {
 
     override fun isClosed(): Boolean = true
 
-    override fun getScopeId() = -1
+    override val scopeId: Int
+        get() = -1
 
     override val includedScopes: List<ITreeSqlTempTablesScope>
         get() = emptyList()

@@ -19,6 +19,31 @@ internal val EXCEPTION_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.tree
 internal val CACHE_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.treesql.execution.cache")
 
 /**
+ * Logs the statements given as text (at debug level).
+ */
+internal val TEXT_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.treesql.execution.text")
+
+/**
+ * Logs the statements before and after their domain processing.
+ */
+internal val DOMAIN_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.treesql.execution.domain")
+
+/**
+ * Logs the statements that domain processing produced (at trace level).
+ */
+internal val DOMAIN_PROCESSED_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.treesql.execution.domain.processed")
+
+/**
+ * Logs the statements sent to the database.
+ */
+internal val DB_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.treesql.execution.db")
+
+/**
+ * Logs the changes of the schema of temporary tables.
+ */
+internal val DB_SCHEMA_LOGGER: Logger = LoggerFactory.getLogger("com.e1c.g5.treesql.execution.db.schema")
+
+/**
  * Writes the query text only when a log message is actually rendered.
  */
 internal class QueryNodeLogFormatter(

@@ -2,6 +2,7 @@ package com.e1c.g5.treesql.execution.impl
 
 import com.e1c.g5.datalayer.misc.DO_SLOW_CHECK
 import com.e1c.g5.datalayer.misc.TreeSqlExecutionG5Exception
+import com.e1c.g5.datalayer.types.TypeDomain
 import com.e1c.g5.treesql.ColumnInfo
 import com.e1c.g5.treesql.execution.ITreeSqlConstantRowSet
 import com.e1c.g5.treesql.execution.ITreeSqlRow
@@ -102,3 +103,16 @@ class TreeSqlConstantRowSet(
         }
     }
 }
+
+/**
+ * A new empty row set with no columns on each read, since a closed row set cannot be read again.
+ */
+internal val EMPTY_ROW_SET: ITreeSqlRowSet
+    get() = TreeSqlConstantRowSet(null, emptyList(), emptyList())
+
+/**
+ * The single column of the result of a DML statement: the number of affected rows.
+ */
+internal val DML_COLUMNS_EN: List<ColumnInfo> = listOf(ColumnInfo("AffectedRows", TypeDomain.longLike()))
+
+internal val DML_COLUMNS_RU: List<ColumnInfo> = listOf(ColumnInfo("КоличествоИзмененныхСтрок", TypeDomain.longLike()))

@@ -735,16 +735,16 @@ class TreeSqlProcessor(
 
         // Dependencies for the DBMS-specific sliced postprocessor
         val domainPostprocessorContext = object : ISlicedPostprocessorDependencies {
-            override fun getDomainTypeMirrorRegistry(): ITypeMirrorRegistry<IG5Type> = namesBinding.typeMirrorRegistry
-            override fun getTypeCalculator() = context.dbTypeCalculator
-            override fun getViewMappingProvider() = dbBinding.viewMappingProvider
-            override fun getViewProvider() = viewProvider
-            override fun getTypesMapping() = dbBinding.typesMapping
-            override fun getSlicedParameters() = slicingFacade.slicedParameters
-            override fun getDerivativeParameterContainer() = derivativeParameterContainer
-            override fun getSlicingFacade() = slicingFacade
-            override fun getParameterBoundContainer() = parameterCachingBoundContainer
-            override fun getDbmsVersion(): IDbmsVersion? = this@TreeSqlProcessor.dbmsVersion
+            override val domainTypeMirrorRegistry: ITypeMirrorRegistry<IG5Type> get() = namesBinding.typeMirrorRegistry
+            override val typeCalculator get() = context.dbTypeCalculator
+            override val viewMappingProvider get() = dbBinding.viewMappingProvider
+            override val viewProvider: IViewProvider get() = this@TreeSqlProcessor.viewProvider
+            override val typesMapping get() = dbBinding.typesMapping
+            override val slicedParameters get() = slicingFacade.slicedParameters
+            override val derivativeParameterContainer get() = domainResult.derivativeParameterContainer
+            override val slicingFacade get() = context.statementSlicer.slicingFacade
+            override val parameterBoundContainer get() = parameterCachingBoundContainer
+            override val dbmsVersion: IDbmsVersion? get() = this@TreeSqlProcessor.dbmsVersion
         }
         // The postprocessor variant depends on forDmfSource, so forDmfSource must be final before
         // this call.

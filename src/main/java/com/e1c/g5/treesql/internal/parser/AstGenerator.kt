@@ -217,12 +217,16 @@ class AstGenerator(
         get() = this.typeMirrorRegistry.typeMap
 
     // Receiver forms of the helpers below and of the parser utilities, as the visitors call them.
+    @JvmName("getNameOf")
     private fun NameContext.getName(): PossibleInvalid<String> = getName(this)
 
+    @JvmName("getINameOf")
     private fun QNameContext.getIName(): PossibleInvalid<IName> = getIName(this)
 
+    @JvmName("getPartsOf")
     private fun QNameContext.getParts(): PossibleInvalid<NameParts> = getParts(this)
 
+    @JvmName("getSourceTextOf")
     private fun ParserRuleContext.getSourceText(): PossibleInvalid<String> = getSourceText(this)
 
     private fun ParserRuleContext.createTextPosition(): TextPosition = createTextPosition(this)

@@ -77,7 +77,7 @@ class ParameterContainer private constructor(
             baseValueConverter: BaseValueConverter<*>,
             hostParameterContainer: IHostParameterContainer
         ): ParameterContainer {
-            return fromHost(langAlias, baseValueConverter, hostParameterContainer.getAllParameters())
+            return fromHost(langAlias, baseValueConverter, hostParameterContainer.allParameters)
         }
 
         fun fromHost(
@@ -118,6 +118,8 @@ class ParameterContainer private constructor(
         }
 
         private fun convertValue(name: String, value: Any?): TreeSqlParameter {
+            // NULL needs no conversion.
+            if (value == null) return TreeSqlParameter.SingleValue(null)
             // The converter sees the whole value first, so an Iterable it accepts stays one
             // SingleValue; only on failure is it split into items.
             val result = baseValueConverter.tryToBase(value)

@@ -20,7 +20,7 @@ sealed class TreeSqlParameter {
         }
     }
 
-    class ListValue(val values: List<Any>) : TreeSqlParameter(), IWithValue {
+    class ListValue(val values: List<Any?>) : TreeSqlParameter(), IWithValue {
         override val isList: Boolean get() = true
 
         override fun getType(typeMap: PrimitiveTypeMap): TypeMirrorDomain {

@@ -64,7 +64,7 @@ internal class SubQueryVirtualViewProcessing(private val query: SelectStatement)
               // Restrictions are applied only when no declared type has an iterable generic base;
               // otherwise the value is substituted as is.
               val isNotGeneric = declaration.typeDomain.types.none {
-                it.getGenericBase(IterableG5Type) != null }
+                it.getGenericBase(IterableG5Type.INSTANCE) != null }
               if(isNotGeneric && declaration.restrictions.isNotEmpty()) {
                 val typeMap = context.typeMap
                 val typeDomain = declaration.typeDomain

@@ -15,7 +15,7 @@ import com.e1c.g5rt.appengine.core.binary.BinaryObjectUploadException;
 import com.e1c.g5rt.appengine.core.binary.G5BinaryObject;
 import com.e1c.g5rt.appengine.core.binary.G5BinaryObjectProperties;
 import com.e1c.g5rt.appengine.core.binary.G5BinaryObjectRef;
-import com.e1c.g5rt.appengine.core.binary.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.core.binary.IMessageList.Messages;
 import com.e1c.g5rt.appengine.core.lock.runtime.ILockHolder;
 import com.e1c.g5rt.appengine.core.runtime.api.RequestScope;
 import com.e1c.g5rt.appengine.textextractor.espi.IMimeTypeDetector;

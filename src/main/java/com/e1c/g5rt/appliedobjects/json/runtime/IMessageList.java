@@ -83,4 +83,7 @@ public interface IMessageList
 
 	@RuString("Объект содержит циклическую ссылку на себя и не может быть записан в JSON")
 	String json_write_cyclic_dependency();
+
+	@RuString("Текущее значение JSON не является значением вида {0}")
+	String json_read_current_value_is_not__0__(String kind);
 }

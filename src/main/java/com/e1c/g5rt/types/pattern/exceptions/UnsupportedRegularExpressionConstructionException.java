@@ -6,6 +6,9 @@ package com.e1c.g5rt.types.pattern.exceptions;
 public class UnsupportedRegularExpressionConstructionException extends RuntimeException {
 	private static final long serialVersionUID = 1L;
 
+	public UnsupportedRegularExpressionConstructionException() {
+	}
+
 	public UnsupportedRegularExpressionConstructionException(String message) {
 		super(message);
 	}

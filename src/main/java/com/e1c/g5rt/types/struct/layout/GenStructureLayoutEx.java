@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import java8.util.function.Function;
 import java8.util.function.Supplier;
 
 /**
@@ -82,8 +83,13 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 		builder.setAnnotations(annotations);
 		for (FieldSpec field : fields) {
 			G5TypeSet types = IGeneric.resolve(field.types, context);
-			builder.addField(field.names, types, field.isReadOnly, field.isOverride, field.annotations,
-					field.primaryFacets, field.secondaryFacets, field.initFn);
+			Function<G5TypeSet, Object> initFn = field.initFn;
+			if (initFn == null && field.hasInit)
+				builder.addFieldWithoutValue(field.names, types, field.isReadOnly, field.isOverride, true,
+						field.annotations);
+			else
+				builder.addField(field.names, types, field.isReadOnly, field.isOverride, field.annotations,
+						field.primaryFacets, field.secondaryFacets, initFn == null ? null : () -> initFn.apply(types));
 		}
 		for (ConstructorSpec constructor : constructors) {
 			builder.addConstructor(services -> {
@@ -105,11 +111,14 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 		private final Set<G5Annotation> annotations;
 		private final List<IValueFacet<?>> primaryFacets;
 		private final List<IValueFacet<?>> secondaryFacets;
-		private final @Nullable Supplier<Object> initFn;
+		/** Makes the initial value from the field's types resolved for a type of the spec. */
+		private final @Nullable Function<G5TypeSet, Object> initFn;
+		private final boolean hasInit;
 
 		FieldSpec(int order, Term names, Set<? extends IG5TypeRef> types, boolean isReadOnly, boolean isOverride,
 				Set<G5Annotation> annotations, Collection<? extends IValueFacet<?>> primaryFacets,
-				Collection<? extends IValueFacet<?>> secondaryFacets, @Nullable Supplier<Object> initFn) {
+				Collection<? extends IValueFacet<?>> secondaryFacets, @Nullable Function<G5TypeSet, Object> initFn,
+				boolean hasInit) {
 			this.order = order;
 			this.names = names;
 			this.types = ImmutableSet.copyOf(types);
@@ -119,6 +128,7 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 			this.primaryFacets = ImmutableList.copyOf(primaryFacets);
 			this.secondaryFacets = ImmutableList.copyOf(secondaryFacets);
 			this.initFn = initFn;
+			this.hasInit = hasInit;
 		}
 
 		@Override
@@ -163,7 +173,7 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 
 		@Override
 		public boolean hasInitialValue() {
-			return initFn != null;
+			return hasInit;
 		}
 
 		@Override
@@ -240,6 +250,26 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 					ImmutableList.<IValueFacet<?>>of(), ImmutableList.<IValueFacet<?>>of(), initFn);
 		}
 
+		/**
+		 * A field whose initial value is made from its types as resolved for each type of the spec.
+		 */
+		public Builder addField(Term names, Set<? extends IG5TypeRef> types, boolean isReadOnly, boolean isOverride,
+				Function<G5TypeSet, Object> initFn) {
+			fields.add(new FieldSpec(fields.size(), names, types, isReadOnly, isOverride, ImmutableSet.<G5Annotation>of(),
+					ImmutableList.<IValueFacet<?>>of(), ImmutableList.<IValueFacet<?>>of(), initFn, true));
+			return this;
+		}
+
+		/**
+		 * A field whose initial value only the compiler knows of: hasInit says whether it has one.
+		 */
+		public Builder addField(Term names, Set<? extends IG5TypeRef> types, boolean isReadOnly, boolean isOverride,
+				boolean hasInit) {
+			fields.add(new FieldSpec(fields.size(), names, types, isReadOnly, isOverride, ImmutableSet.<G5Annotation>of(),
+					ImmutableList.<IValueFacet<?>>of(), ImmutableList.<IValueFacet<?>>of(), null, hasInit));
+			return this;
+		}
+
 		public Builder addField(Term names, Set<? extends IG5TypeRef> types, boolean isReadOnly, boolean isOverride) {
 			return addField(names, types, isReadOnly, isOverride, (Supplier<Object>) null);
 		}
@@ -248,7 +278,7 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 				Set<G5Annotation> annotations, Collection<? extends IValueFacet<?>> primaryFacets,
 				Collection<? extends IValueFacet<?>> secondaryFacets, @Nullable Supplier<Object> initFn) {
 			fields.add(new FieldSpec(fields.size(), names, types, isReadOnly, isOverride, annotations, primaryFacets,
-					secondaryFacets, initFn));
+					secondaryFacets, initFn == null ? null : t -> initFn.get(), initFn != null));
 			return this;
 		}
 

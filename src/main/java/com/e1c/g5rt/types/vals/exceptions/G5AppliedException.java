@@ -1,11 +1,13 @@
 package com.e1c.g5rt.types.vals.exceptions;
 
+import com.e1c.g5rt.exceptions.model.IG5Exception;
 import com.e1c.g5rt.types.vals.IG5TypeHolder;
 
 /**
- * An exception that applied code can catch: it has a type of the language.
+ * An exception that applied code can catch: it has a type of the language. Its nature is the
+ * default of {@link IG5Exception} unless a subclass names another one.
  */
-public abstract class G5AppliedException extends RuntimeException implements IG5TypeHolder {
+public abstract class G5AppliedException extends RuntimeException implements IG5TypeHolder, IG5Exception {
 	private static final long serialVersionUID = 1L;
 
 	protected G5AppliedException() {
@@ -44,6 +46,7 @@ public abstract class G5AppliedException extends RuntimeException implements IG5
 	private String errorId;
 	private boolean recoverable = true;
 
+	@Override
 	public String getErrorId() {
 		return errorId;
 	}
@@ -71,6 +74,7 @@ public abstract class G5AppliedException extends RuntimeException implements IG5
 	 * Whether the Java stack of the exception helps to find its cause; by default only the
 	 * applied code's stack does.
 	 */
+	@Override
 	public boolean isJavaStackUseful() {
 		return false;
 	}
@@ -78,6 +82,7 @@ public abstract class G5AppliedException extends RuntimeException implements IG5
 	/**
 	 * The message shown to the user of the application.
 	 */
+	@Override
 	public String getMessageForEndUser() {
 		return getMessage();
 	}

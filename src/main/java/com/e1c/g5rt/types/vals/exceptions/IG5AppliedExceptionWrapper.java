@@ -10,7 +10,7 @@ public interface IG5AppliedExceptionWrapper {
 	/**
 	 * The applied exception for the exception, or null if it is not to be wrapped.
 	 */
-	@Nullable G5AppliedException wrapException(Exception exception);
+	@Nullable G5AppliedException wrapException(Throwable exception);
 
 	/**
 	 * Records the applied code's stack in the exception.

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -79,9 +80,19 @@ public final class IOUtils
 		return new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8));
 	}
 
-	public static InputStream openInputStream(File file) throws IOException
+	/**
+	 * @throws UncheckedIOException when the file cannot be opened
+	 */
+	public static InputStream openInputStream(File file)
 	{
-		return new FileInputStream(file);
+		try
+		{
+			return new FileInputStream(file);
+		}
+		catch (FileNotFoundException e)
+		{
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/**

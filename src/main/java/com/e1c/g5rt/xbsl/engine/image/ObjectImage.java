@@ -2,10 +2,10 @@ package com.e1c.g5rt.xbsl.engine.image;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSet;
-import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.api.BslObjectType;
 import com.e1c.g5rt.xbsl.api.IBslModuleType;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.util.Set;
  * A structure or exception type a module declares: its fields and the annotations of the type and
  * of its constructor.
  */
-public final class ObjectImage<T extends G5TypeSpec> extends TypeImage<T> {
+public final class ObjectImage<T extends BslObjectType> extends TypeImage<T> {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,8 +1,11 @@
 package com.e1c.g5rt.xbsl.engine.runtime;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.struct.IG5StructuralType;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
@@ -12,6 +15,7 @@ import com.e1c.g5rt.xbsl.api.IMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
+import com.e1c.g5rt.xbsl.api.IStackFrame;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -39,6 +43,21 @@ public final class BslOperations {
 
     public static IG5Type getObjectType(IRuntimeEnvironment environment, Object value) {
         return environment.getType(value);
+    }
+
+    /**
+     * The layout of a structure type in the environment of the frame's process.
+     */
+    public static @Nullable IStructureLayoutEx getStructureLayout(IStackFrame frame, IG5Type type) {
+        return frame.getBslProcess().getEnvironment().findLayout((IG5StructuralType) type);
+    }
+
+    /**
+     * The value a field of these types starts with when nothing initializes it: Undefined when the
+     * types allow it, else the default value of a single type; null when there is none.
+     */
+    public static @Nullable Object getTypeInitValue(G5TypeSet types, IBslProcess process) {
+        return types.getDefaultValue();
     }
 
     /**

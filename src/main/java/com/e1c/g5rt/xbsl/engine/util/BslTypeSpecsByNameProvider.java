@@ -2,7 +2,6 @@ package com.e1c.g5rt.xbsl.engine.util;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
 import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.QName;
@@ -12,13 +11,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Finds types by name: the standard types first, then the ones a subclass adds.
+ * Finds types by name: the standard types and those of the script engine first, then the ones a
+ * subclass adds.
  */
 public class BslTypeSpecsByNameProvider implements ITypeSpecByNameProvider {
 
     @Override
     public List<G5TypeSpec> findByName(Name name) {
-        G5TypeSpec std = G5Types.findType(name);
+        G5TypeSpec std = BslTypes.findType(name);
         List<G5TypeSpec> own = doFindType(name);
         if (std == null) {
             return own;
@@ -38,7 +38,7 @@ public class BslTypeSpecsByNameProvider implements ITypeSpecByNameProvider {
 
     @Override
     public @Nullable G5TypeSpec findByQName(QName name) {
-        G5TypeSpec std = G5Types.findType(name);
+        G5TypeSpec std = BslTypes.findType(name);
         return std != null ? std : doFindType(name);
     }
 

@@ -31,8 +31,9 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The plain environment: the types of the given provider, no meta-objects beyond empty ones, an
- * empty global context and no services. Subclasses add what their process has.
+ * The plain environment: the types of the given provider, the meta-objects of the standard library
+ * (empty ones for other types), an empty global context and no services. Subclasses add what
+ * their process has.
  */
 public class EnvironmentBase implements IRuntimeEnvironment, ICompileEnvironment {
 
@@ -95,9 +96,13 @@ public class EnvironmentBase implements IRuntimeEnvironment, ICompileEnvironment
         return G5Types.getTypeFromObjectOrThrow(object);
     }
 
+    /**
+     * The standard library's meta-object of the type; an empty one for any other type.
+     */
     @Override
     public IMetaObject getMetaObject(G5TypeSpec type) {
-        return MetaObjects.emptyMO(type);
+        IMetaObject metaObject = MetaObjects.getMetaObject(type, cmptMode);
+        return metaObject != null ? metaObject : MetaObjects.emptyMO(type);
     }
 
     @Override

@@ -37,6 +37,10 @@ public class BslCtMetaConstructor extends BslMetaParametersCollection {
         super(owner, parameters, ImmutableSet.copyOf(annotations));
     }
 
+    public List<BslMetaParameter> getParams() {
+        return getParameters();
+    }
+
     /**
      * The parameters of any constructor as BslMetaParameter, default values read when they are
      * needed.

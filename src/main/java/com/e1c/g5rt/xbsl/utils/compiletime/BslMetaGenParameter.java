@@ -16,6 +16,10 @@ public final class BslMetaGenParameter {
         this.bound = bound;
     }
 
+    public static BslMetaGenParameter genParam(Term name, GenBounds bound) {
+        return new BslMetaGenParameter(name, bound);
+    }
+
     public Term getName() {
         return name;
     }

@@ -16,9 +16,9 @@ import com.e1c.g5rt.bytes.ByteString
 import com.e1c.g5rt.datalayer.database.IDBMSSpecificConversionsProvider
 import com.e1c.g5rt.types.IG5Type
 
-private val TRUE_BYTE_VALUE = ByteString.ofBytes(intArrayOf(1))
+private val TRUE_BYTE_VALUE = ByteString.ofBytes(*intArrayOf(1))
 
-private val FALSE_BYTE_VALUE = ByteString.ofBytes(intArrayOf(0))
+private val FALSE_BYTE_VALUE = ByteString.ofBytes(*intArrayOf(0))
 
 /**
  * Builds one bulk column description per database field of every table field of the view,

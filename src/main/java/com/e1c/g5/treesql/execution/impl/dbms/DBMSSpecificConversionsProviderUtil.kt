@@ -40,6 +40,15 @@ fun IDBMSSpecificConversionsProvider.getDbColumnType(type: PrimitiveTypeMirror, 
             binaryLength = typeDescriptor.length.lengthToInt()
             asFixedLengthString = typeDescriptor.fixed
         }
+
+        else -> {}
     }
     return getDbColumnType(type, asFixedLengthString, maxStringLength, decimalIntegerPartLength, decimalFractionalPartLength, binaryLength, caseSensitive)
 }
+
+/**
+ * Plain-call form of [IDBMSSpecificConversionsProvider.getDbColumnType].
+ */
+@JvmName("getDbColumnTypeOf")
+fun getDbColumnType(conversionsProvider: IDBMSSpecificConversionsProvider, type: PrimitiveTypeMirror, typeDescriptor: TypeDescriptor?): SqlType =
+    conversionsProvider.getDbColumnType(type, typeDescriptor)

@@ -21,8 +21,8 @@ import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
 class DbEngDateTimeConvertFunctionExpression private constructor(description: DescriptionBase) : SpecificFunctionExpressionBase(description) {
     override val definition get() = description.definition
 
-    override fun getDescription() =
-            super.getDescription() as DescriptionBase
+    override val description: DescriptionBase
+        get() = super.description as DescriptionBase
 
     private constructor(description: DescriptionBase, operand: IExpression) : this(description) {
         // The function is registered under its English name term, with the operand as its only

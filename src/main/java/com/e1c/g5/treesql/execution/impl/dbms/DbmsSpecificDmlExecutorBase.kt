@@ -217,7 +217,7 @@ abstract class DbmsSpecificDmlExecutorBase : IDbmsSpecificDmlExecutor {
             settings.treeSqlAstExecutor.executeQuery(
                     valueBasedSourceServices = settings.valueBasedSourceServices,
                     tempTablesScope = currentTempTablesScope,
-                    selectStatement = InsertUniqueTransformer.duplicateDataSelectStatement(
+                    query = InsertUniqueTransformer.duplicateDataSelectStatement(
                             settings.operator, dataToInsertTempTableName, uniqueDataToInsertTempTableName, idItemName
                     ),
                     parameterValues = settings.parameterValues,

@@ -8,7 +8,7 @@ class ControlResultConverter(
     private val maxSlicedColumnIndex: Int,
     private val rowReader: ITreeSqlRowReader<List<Any?>>,
 ) : IControlResultRowConverter {
-    override fun readRow(row: List<Any?>): List<Any> {
+    override fun readRow(row: List<Any?>): List<Any?> {
         // Rejects short rows up front with IllegalArgumentException, before any value is read.
         require(row.size > maxSlicedColumnIndex) {
             "Expected row to has at least ${maxSlicedColumnIndex + 1} columns, but got ${row.size}"

@@ -19,6 +19,6 @@ class TreeSqlTempTablesScope(
     override fun isClosed(): Boolean =
         tempTablesManagerInternal.isScopeClosed(scopeId)
 
-    override fun getTempTables(): Map<QName, ITempTableView> =
-        tempTablesManagerInternal.getScopeViews(scopeId)
+    override val tempTables: Map<QName, ITempTableView>
+        get() = tempTablesManagerInternal.getScopeViews(scopeId)
 }

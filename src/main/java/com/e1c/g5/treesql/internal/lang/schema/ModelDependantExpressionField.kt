@@ -23,7 +23,7 @@ class ModelDependantExpressionField(private val typeMirrorRegistry: ITypeMirrorR
                                      private val typeCalculator: ITypeCalculator,
                                      private val textGeneratorFactory: (QueryStringBuilder) -> TextGenerator,
                                      private val langAlias: LangAlias,
-                                    private val fieldNameTerm: Term,
+                                    nameTerm: Term,
                                     val expression: IExpression,
                                     override val view: IView)
     : IExpressionField
@@ -32,6 +32,8 @@ class ModelDependantExpressionField(private val typeMirrorRegistry: ITypeMirrorR
     override fun toData(): ExpressionFieldData {
         return ExpressionFieldData(nameTerm = nameTerm, typeDomain = typeDomain, expressionText = expressionText)
     }
+
+    private val fieldNameTerm: Term = nameTerm
 
     override fun getNameTerm(): Term = fieldNameTerm
 

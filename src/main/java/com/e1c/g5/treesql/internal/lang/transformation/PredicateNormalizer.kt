@@ -21,7 +21,7 @@ import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.I
  * Rewrites each expression so its nature matches the one its position expects, converting values
  * to predicates and predicates to values.
  */
-internal class PredicateNormalizer(
+class PredicateNormalizer(
     private val converterProvider: IValueDbConverterProvider,
     typeCalculator: ITypeCalculator,
     private val useDbTypes: Boolean

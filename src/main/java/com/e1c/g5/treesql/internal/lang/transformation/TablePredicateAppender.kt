@@ -32,7 +32,7 @@ import com.e1c.g5rt.utils.common.LangAlias
 import java.util.TreeSet
 
 /** Добавление предиката для таблицы */
-internal class TablePredicateAppender(
+class TablePredicateAppender(
     private val langAlias: LangAlias,
     private val fieldLinker: FieldLinker,
     private val scopeManager: ScopeManager,

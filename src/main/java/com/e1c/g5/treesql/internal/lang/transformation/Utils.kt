@@ -111,6 +111,7 @@ internal fun getUsedFields(fieldLinker: IFieldLinker, table: NamedFromListItem):
         .filter { fieldLinker.getLinkedField(it).table === table }.toList()
 }
 
+@JvmName("getUsedFieldsOf")
 internal fun IFieldLinker.getUsedFields(table: NamedFromListItem): List<FieldExpression> = getUsedFields(this, table)
 
 internal fun createAbstractTypePredicate(

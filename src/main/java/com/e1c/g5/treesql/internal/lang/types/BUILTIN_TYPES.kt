@@ -13,10 +13,10 @@ import com.e1c.g5rt.types.base.UndefinedG5Type
  * type.
  */
 val BUILTIN_TYPES: List<IG5Type> = listOf(
-    StringG5Type,
-    NumberG5Type,
-    BooleanG5Type,
+    StringG5Type.INSTANCE,
+    NumberG5Type.INSTANCE,
+    BooleanG5Type.INSTANCE,
     G5Types.TYPE_OBJ_UNDEF,
-    UndefinedG5Type,
-    NullG5Type,
+    UndefinedG5Type.INSTANCE,
+    NullG5Type.INSTANCE,
 )

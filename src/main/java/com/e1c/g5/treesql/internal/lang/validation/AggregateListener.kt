@@ -20,7 +20,7 @@ class AggregateListener : INodeWalkListener {
     override fun onEnterNode(node: IQueryNode) {
         // A SELECT or UNION part pushes false, so a subquery inside an aggregate argument counts
         // as outside it.
-        if (node is IExpression && isAggregateFunction(node)) {
+        if (node is IExpression && node.isAggregateFunction()) {
             inAggregateStack.enter(true)
         } else if (node is UnionPart || node is SelectStatement) {
             inAggregateStack.enter(false)
@@ -31,7 +31,7 @@ class AggregateListener : INodeWalkListener {
      * Pops exactly the node kinds that pushed on enter, keeping the stack in step.
      */
     override fun onLeaveNode(node: IQueryNode) {
-        if (node is IExpression && isAggregateFunction(node)) {
+        if (node is IExpression && node.isAggregateFunction()) {
             inAggregateStack.leave()
         } else if (node is UnionPart || node is SelectStatement) {
             inAggregateStack.leave()

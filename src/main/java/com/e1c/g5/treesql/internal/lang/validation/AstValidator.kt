@@ -90,7 +90,7 @@ class AstValidator(
 					if (isCompoundExpression) {
 						throw createValidationException(
 							node,
-							messages.expression_with_not_compound_type_expected(BooleanG5Type.qNames.inLang(langAlias).fullName)
+							messages.expression_with_not_compound_type_expected(BooleanG5Type.INSTANCE.qNames.inLang(langAlias).fullName)
 						)
 					}
 				}
@@ -249,7 +249,7 @@ class AstValidator(
 				continue
 			}
 
-			if (node is FieldExpression && containsUnionPartsFieldOrHasNoFields(node, statement)) {
+			if (node is FieldExpression && node.containsUnionPartsFieldOrHasNoFields(statement)) {
 				throw createValidationException(node, messages.field_not_in_group(node.field))
 			}
 		}

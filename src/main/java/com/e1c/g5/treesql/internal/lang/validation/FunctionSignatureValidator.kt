@@ -73,7 +73,7 @@ internal class FunctionSignatureValidator(
                 ) {
                     // Parameters are disabled here. Any result other than CanNotBeComputed is kept
                     // as the argument's constant value.
-                    when (val constComputationResult = constComputer.compute(argument, enableParameters = false)) {
+                    when (val constComputationResult = constComputer.compute(argument, useParameterValues = false)) {
                         is ComputationResult.CanNotBeComputed -> {
                             throw createValidationException(
                                 node, messages.only_const_parameters_allowed(

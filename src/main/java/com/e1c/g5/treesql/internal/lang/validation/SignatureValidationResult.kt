@@ -8,5 +8,5 @@ import com.e1c.g5.treesql.internal.lang.functions.FunctionSignature
  */
 internal data class SignatureValidationResult(
     val signature: FunctionSignature,
-    val constArguments: List<ComputationResult>,
+    val constArguments: List<ComputationResult?>,
 )

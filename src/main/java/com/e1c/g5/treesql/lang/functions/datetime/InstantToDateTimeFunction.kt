@@ -81,7 +81,7 @@ object InstantToDateTimeFunction : TreeSqlFunction(
         require(node.parameters.size == 2)
 
         // A UTC time zone constant lets the call be replaced by the dedicated UTC conversion
-        return if (node.parameters[1].isUtcTimeZoneConstant) {
+        return if (isUtcTimeZoneConstant(node.parameters[1])) {
             InstantToDateTimeUtcFunctionExpression(
                 operand = node.parameters[0].withoutParent(),
                 description = InstantToDateTimeUtcFunctionExpression.Description

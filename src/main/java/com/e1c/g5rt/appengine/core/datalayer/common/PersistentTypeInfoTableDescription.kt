@@ -33,7 +33,7 @@ object PersistentTypeInfoTableDescription {
     @JvmField
     val VIEW_MD: TableViewMetadata = SystemViewsMd.systemView("PersistentTypeInfo",
         ViewsMd.keyFields(
-            arrayOf(
+            *arrayOf(
                 ViewsMd.field(
                     ViewsMd.name(TYPE_COLUMN_NAME),
                     ViewsMd.type(G5Types.TYPE_OBJ_UNDEF)
@@ -41,7 +41,7 @@ object PersistentTypeInfoTableDescription {
             )
         ),
         ViewsMd.fields(
-            arrayOf(
+            *arrayOf(
                 ViewsMd.field(
                     ViewsMd.name(ID_COLUMN_NAME),
                     ViewsMd.string(60)
@@ -52,7 +52,7 @@ object PersistentTypeInfoTableDescription {
                 )
             )),
         ViewsMd.indices(
-            ViewsMd.uniqueIndexTerms(Term.term("IDX_byID"), listOf(
+            ViewsMd.uniqueIndex(Term.term("IDX_byID"), listOf(
                 ID_COLUMN_NAME)
             ))
     )

@@ -303,7 +303,7 @@ object EntityIndexMetadataHelper {
                 continue
 
             val isCollectionAttribute = attribute.typeNames?.any {
-                it.spec == ArrayG5Type
+                it.spec == ArrayG5Type.INSTANCE
             } ?: false
 
             // Attributes without an id are skipped before their name is reserved, so a later

@@ -33,7 +33,7 @@ object EntityOperationParametersMetadataHelper {
      * Validates the operation parameters against the base contract parameters and the standard parameters
      * and returns the models of the accepted parameters.
      */
-    fun EntityOperationsParametersMetadataBuilder.validateParameters(parameters: List<EntityOperationParameter>?,
+    fun validateParameters(builder: EntityOperationsParametersMetadataBuilder, parameters: List<EntityOperationParameter>?,
                                    baseParameters: Map<TypeNameHolder, List<BaseContractOperationParameterInfo>>,
                                    services: IProduceTimeServices,
                                    standardParameters: Set<Term>,
@@ -186,10 +186,10 @@ object EntityOperationParametersMetadataHelper {
      * @param kind [IEntityOperationsParametersMetadata.EntityOperationKind]
      * @param models model of parameters
      */
-    fun EntityOperationsParametersMetadataBuilder.addOperation(kind: IEntityOperationsParametersMetadata.EntityOperationKind,
+    fun addOperation(builder: EntityOperationsParametersMetadataBuilder, kind: IEntityOperationsParametersMetadata.EntityOperationKind,
                              models: List<EntityOperationParameterModel>,
                              hasPrefix: Boolean, hasPostfix: Boolean) {
-        addOperations(kind).fillParameters(models, hasPrefix, hasPostfix)
+        builder.addOperations(kind).fillParameters(models, hasPrefix, hasPostfix)
     }
 
     fun EntityOperationsParametersMetadataBuilder.EntityOperationParametersMetadataBuilder.fillParameters(models: List<EntityOperationParameterModel>,

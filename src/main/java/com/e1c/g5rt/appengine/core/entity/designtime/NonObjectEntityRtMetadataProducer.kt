@@ -946,11 +946,11 @@ abstract class NonObjectEntityRtMetadataProducer<TNativeDescr: NativeProjectElem
         // The unique index allows at most one reference row per record key. The second index
         // orders rows of a record key by expiration instant.
         val indices = ViewsMd.indices(
-            ViewsMd.uniqueIndexTerms(
+            ViewsMd.uniqueIndex(
                 Term.term("IDX_BY_RECORD_KEY"),
                 listOf(RecordKeyReferenceConstants.RECORD_KEY_ATTRIBUTE_NAME)
             ),
-            ViewsMd.indexTerms(
+            ViewsMd.index(
                 RecordKeyReferenceConstants.EXPIRATION_INSTANT_INDEX_NAME,
                 listOf(
                     RecordKeyReferenceConstants.RECORD_KEY_ATTRIBUTE_NAME,

@@ -877,11 +877,11 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
             // проверяем доступность по всем платформам
             val itSpec = it.spec
             val isTypeAvailableOnTheServer =
-                ValidationUtils.isTypeAvailable(itSpec, DesktopServerEnvironmentType, services) &&
-                    ValidationUtils.isTypeAvailable(itSpec, MobileServerEnvironmentType, services)
+                ValidationUtils.isTypeAvailable(itSpec, DesktopServerEnvironmentType.INSTANCE, services) &&
+                    ValidationUtils.isTypeAvailable(itSpec, MobileServerEnvironmentType.INSTANCE, services)
             val isTypeAvailableOnTheClient =
-                ValidationUtils.isTypeAvailable(itSpec, WebClientEnvironmentType, services) &&
-                    ValidationUtils.isTypeAvailable(itSpec, MobileClientEnvironmentType, services)
+                ValidationUtils.isTypeAvailable(itSpec, WebClientEnvironmentType.INSTANCE, services) &&
+                    ValidationUtils.isTypeAvailable(itSpec, MobileClientEnvironmentType.INSTANCE, services)
             // A source must be available on desktop server, mobile server, web client and mobile
             // client. Missing any one of the four is enough to reject it.
             if (!isTypeAvailableOnTheServer || !isTypeAvailableOnTheClient) {
@@ -1580,7 +1580,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
                     .inLang(services.langAlias())
                 it
                     .annotations
-                    .contains(HandlerG5Annotation) &&
+                    .contains(HandlerG5Annotation.INSTANCE) &&
                     (ExternalNavigationLinksConstants.COMPUTE_EXTERNAL_NAV_LINK.hasValue(methodName) ||
                         ExternalNavigationLinksConstants.COMPUTE_REF_BY_EXTERNAL_NAV_LINK.hasValue(
                             methodName

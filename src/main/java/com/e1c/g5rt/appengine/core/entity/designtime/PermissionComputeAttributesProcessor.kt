@@ -380,7 +380,7 @@ object PermissionComputeAttributesProcessor {
                 )
             }
         }
-        if (attributeModel.typeSet.contains(StringG5Type)) {
+        if (attributeModel.typeSet.contains(StringG5Type.INSTANCE)) {
             val maxLength = attributeModel.stringFacet()?.maxLength()
             // A maximum length of 0 is treated as unlimited and rejected. A missing string facet
             // skips the check, and any other length passes.
@@ -396,7 +396,7 @@ object PermissionComputeAttributesProcessor {
             }
         }
 
-        if (attributeModel.typeSet.contains(NumberG5Type)) {
+        if (attributeModel.typeSet.contains(NumberG5Type.INSTANCE)) {
             if (attributeModel.numberFacet() != null) {
                 val numberFacet = attributeModel.numberFacet()!!
                 // The limits are strict: 20 integer and 10 fractional digits pass, so

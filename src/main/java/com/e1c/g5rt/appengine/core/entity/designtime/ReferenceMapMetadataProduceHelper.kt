@@ -250,7 +250,7 @@ object ReferenceMapMetadataProduceHelper {
             is IRegularStorableAttributeDescriptor -> {
                 // One array type among the type names is enough for the attribute to be handled as
                 // a collection.
-                val isMultiple = attribute.typeNames.any { it.spec == ArrayG5Type }
+                val isMultiple = attribute.typeNames.any { it.spec == ArrayG5Type.INSTANCE }
                 return if (isMultiple)
                          produceCollectionAttribute(modelProxy, attribute, services)
                        else

@@ -166,8 +166,8 @@ public object LockSpaceDefinitionUtil {
      */
     @JvmStatic
     private fun fieldsFromView(view: ViewMetadata): ArrayList<LockSpaceField> =
-            view.getKeyFields()
-                    .mapTo(ArrayList(view.getKeyFields().size)) {
-                        field(it.getNameTerm(), it.getTypeDomain().getTypesSet())
+            view.keyFields
+                    .mapTo(ArrayList(view.keyFields.size)) {
+                        field(it.nameTerm, it.typeDomain.typesSet)
                     }
 }

@@ -18,12 +18,12 @@ public class DataLockFieldValue(
      */
     private val type = LockFieldValueG5Type.of(field.type().union(UndefinedG5Type.INSTANCE))
 
-    public val fieldName: Term get() = field.name()
-    public val value: Any get() = dataLock.getValue(field.name().en()) ?: field.type().defaultValue ?: UndefinedG5Type.VALUE_INSTANCE
+    public val fieldName: Term get() = this.field.name()
+    public val value: Any get() = dataLock.getValue(this.field.name().en()) ?: this.field.type().defaultValue ?: UndefinedG5Type.VALUE_INSTANCE
     /**
      * True only for a non-null lock value. A default shown by value does not count.
      */
-    public val use: Boolean get() = dataLock.getValue(field.name().en()) != null
+    public val use: Boolean get() = dataLock.getValue(this.field.name().en()) != null
 
     public override fun getG5Type(): IG5Type = type
 }

@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.scheduledjob.designtime.internal;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectPackage;
 import com.e1c.g5rt.appengine.core.designtime.validation.NameValidator;
 import com.e1c.g5rt.appengine.core.mdd.generator.services.ICollectTimeServices;
-import com.e1c.g5rt.appengine.scheduledjob.designtime.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.scheduledjob.designtime.IMessageList.Messages;
 import com.e1c.g5rt.appengine.scheduledjob.designtime.ParamTypeValidator;
 import com.e1c.g5rt.appengine.scheduledjob.designtime.model.DailySchedule;
 import com.e1c.g5rt.appengine.scheduledjob.designtime.model.IScheduledJobSchedule;

@@ -50,7 +50,7 @@ import com.e1c.g5rt.appengine.scheduledjob.common.rtmetadata.WeeklyScheduleRtMet
 import com.e1c.g5rt.appengine.scheduledjob.common.types.JobTypes.ScheduledJobG5ProjectType;
 import com.e1c.g5rt.appengine.scheduledjob.common.types.JobTypes.ScheduledJobParametersG5Type;
 import com.e1c.g5rt.appengine.scheduledjob.common.types.ScheduledJobResultsStorageStrategy;
-import com.e1c.g5rt.appengine.scheduledjob.designtime.IMessageList.Messages;
+import static com.e1c.g5rt.appengine.scheduledjob.designtime.IMessageList.Messages;
 import com.e1c.g5rt.appengine.scheduledjob.designtime.ParamTypeValidator;
 import com.e1c.g5rt.appengine.scheduledjob.designtime.model.DailySchedule;
 import com.e1c.g5rt.appengine.scheduledjob.designtime.model.IRepeat;

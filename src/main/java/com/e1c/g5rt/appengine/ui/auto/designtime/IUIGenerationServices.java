@@ -290,7 +290,7 @@ public interface IUIGenerationServices {
 			// name only a structural item type yields columns.
 			if (tabularPartRowTypes == null) {
 				//For invalid tabular part there is no types
-				RegularAttributeMetadata itemProperty = Iterables.getOnlyElement(StreamSupport.stream(collectionProperty.properties())
+				RegularAttributeMetadata itemProperty = (RegularAttributeMetadata) Iterables.getOnlyElement(StreamSupport.stream(collectionProperty.properties())
 						.filter(property -> property.getId().equals(InnerViewConstants.ITEM_FIELD_ID))
 						.toList());
 				columnsData = IUIGenerationServices.getDataChunks(

@@ -14,7 +14,6 @@ import com.e1c.g5rt.appengine.ui.stdcomponents.common.PopupComponentG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.PopupComponentInstance;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5TypeSet;
-import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.utils.common.Term;
@@ -73,8 +72,7 @@ public final class PopupComponentInstanceRtMetadataProducer extends BaseUiCompon
 		PopupComponentResolvedValues iResolvedValues = (PopupComponentResolvedValues) resolvedValues;
 
 		G5GenType componentType = iDescriptor.getG5Type().getGenericBase(PopupComponentG5Type.INSTANCE);
-		G5TypeSpec resultType = componentType.typeArg("ResultType"); //$NON-NLS-1$
-		G5TypeSet resultTypeSet = G5TypeSet.typeSet(resultType);
+		G5TypeSet resultTypeSet = G5TypeSet.typeSet(componentType.typeArg("ResultType")); //$NON-NLS-1$
 
 		// A value resolved earlier wins over the raw descriptor value. When both are null, the
 		// property is left out of the map and no default is added here.

@@ -93,8 +93,7 @@ public final class PopupComponentRtMetadataProducer implements IUiComponentRtMet
 		}
 		PopupComponentInstance descriptor = (PopupComponentInstance) componentDescriptor;
 		G5GenType componentType = componentDescriptor.getG5Type().getGenericBase(PopupComponentG5Type.INSTANCE);
-		G5TypeSpec resultType = componentType.typeArg("ResultType"); //$NON-NLS-1$
-		G5TypeSet resultTypeSet = G5TypeSet.typeSet(resultType);
+		G5TypeSet resultTypeSet = G5TypeSet.typeSet(componentType.typeArg("ResultType")); //$NON-NLS-1$
 
 		// resolvedValues must be a PopupComponentResolvedValues; any other type throws
 		// ClassCastException.
@@ -176,8 +175,7 @@ public final class PopupComponentRtMetadataProducer implements IUiComponentRtMet
 			UiComponentInstance componentDescriptor) {
 
 		G5GenType componentType = componentDescriptor.getG5Type().getGenericBase(PopupComponentG5Type.INSTANCE);
-		G5TypeSpec resultType = componentType.typeArg("ResultType"); //$NON-NLS-1$
-		G5TypeSet resultTypeSet = G5TypeSet.typeSet(resultType);
+		G5TypeSet resultTypeSet = G5TypeSet.typeSet(componentType.typeArg("ResultType")); //$NON-NLS-1$
 
 		// All contextual properties come from the custom-component producer.
 		CustomComponentRtMetadataProducer.fillContextualProps(props, componentDescriptor);

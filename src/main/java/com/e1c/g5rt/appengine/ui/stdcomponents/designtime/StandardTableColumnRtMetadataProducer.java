@@ -90,7 +90,7 @@ public final class StandardTableColumnRtMetadataProducer implements IUiComponent
 		// same environment and policy are passed when each property is converted in
 		// fillPropertyMap.
 		StandardTableColumnValidator.validate(descriptor,
-				Collections.<EnvironmentTypes> singleton(EnvironmentTypes.WEB_CLIENT),
+				Collections.singleton(EnvironmentTypes.WEB_CLIENT),
 				DataBindingsPolicy.allowed(),
 				services,
 				(StandardTableColumnResolvedValues) resolvedValues,

@@ -62,7 +62,7 @@ public interface IBslHelper
 	/**
 	 * Additional value types that the process can write to and read from JSON.
 	 */
-	Iterable<? extends ISerializationSupport> getSerializationSupports();
+	Collection<? extends ISerializationSupport> getSerializationSupports();
 
 	/**
 	 * JSON form of the values of one type.

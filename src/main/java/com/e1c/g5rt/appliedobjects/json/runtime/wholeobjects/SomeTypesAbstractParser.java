@@ -1,11 +1,12 @@
 package com.e1c.g5rt.appliedobjects.json.runtime.wholeobjects;
 
 import com.e1c.annotations.Nullable;
-import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -89,7 +90,7 @@ abstract class SomeTypesAbstractParser<T extends IG5Type>
 
 	/**
 	 * Reads the current value as the first type of {@link #baseObjectsReaders()} that fits it; a
-	 * generic type is read with its type arguments left open.
+	 * generic type is read with Object or Undefined for each type argument.
 	 *
 	 * @return the value, or null when no type fits
 	 */
@@ -99,7 +100,9 @@ abstract class SomeTypesAbstractParser<T extends IG5Type>
 		for (Map.Entry<G5TypeSpec, IConcreteG5TypeParser> reader : baseObjectsReaders().entrySet())
 		{
 			G5TypeSpec spec = reader.getKey();
-			IG5Type type = spec instanceof G5GenTypeSpec ? G5GenType.makeRaw((G5GenTypeSpec) spec) : (IG5Type) spec;
+			IG5Type type = spec instanceof G5GenTypeSpec
+				? ((G5GenTypeSpec) spec).specialize(Collections.nCopies(((G5GenTypeSpec) spec).genParamsCount(), G5Types.OBJ_UNDEF))
+				: (IG5Type) spec;
 			Object result = reader.getValue().parse(type, isMapKey);
 			if (result != null)
 				return result;

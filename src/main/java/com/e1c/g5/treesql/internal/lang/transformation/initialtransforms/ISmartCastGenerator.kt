@@ -5,7 +5,7 @@ import com.e1c.g5.treesql.ast.expressions.CaseExpression
 import com.e1c.g5.treesql.ast.expressions.logical.LogicalMultiExpression
 import com.e1c.g5.treesql.lang.functions.GuardedValueFunctionExpression
 
-internal interface ISmartCastGenerator {
+interface ISmartCastGenerator {
     fun generateSmartCasts(node: CaseExpression)
     fun generateSmartCasts(expression: LogicalMultiExpression)
     fun generateSmartCasts(expression: GuardedValueFunctionExpression)

@@ -1,5 +1,30 @@
 package com.e1c.g5.treesql.internal.lang.transformation.initialtransforms
 
+import com.e1c.g5.datalayer.mapping.IDbTypeRegistry
+import com.e1c.g5.datalayer.misc.OwnerContext
+import com.e1c.g5.datalayer.typemirrors.BaseValueConverter
+import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
+import com.e1c.g5.datalayer.views.IViewProvider
+import com.e1c.g5.treesql.IParameterCachingBoundContainer
+import com.e1c.g5.treesql.IValueValidatorBindingContainer
+import com.e1c.g5.treesql.TypeInfoContext
+import com.e1c.g5.treesql.ast.IQueryNode
+import com.e1c.g5.treesql.ast.nodeSequence
+import com.e1c.g5.treesql.ast.statements.IStatement
+import com.e1c.g5.treesql.ast.statements.SelectStatement
+import com.e1c.g5.treesql.internal.lang.computation.ConstComputer
+import com.e1c.g5.treesql.internal.lang.functions.IFunctionRegistry
+import com.e1c.g5.treesql.internal.lang.schema.IFieldExpressionProvider
+import com.e1c.g5.treesql.internal.lang.transformation.context.ScopeManager
+import com.e1c.g5.treesql.internal.lang.transformation.context.TableAliasGenerator
+import com.e1c.g5.treesql.internal.lang.transformation.context.ViewJoinsProcessor
+import com.e1c.g5.treesql.internal.lang.transformation.context.linking.FieldLinker
+import com.e1c.g5.treesql.internal.lang.transformation.context.linking.TableLinker
+import com.e1c.g5.treesql.internal.lang.validation.QueryNodeValidator
+import com.e1c.g5.treesql.lang.parameters.ParameterMetaContainer
+import com.e1c.g5rt.types.IG5Type
+import com.e1c.g5rt.types.utils.INamespaceContext
+import com.e1c.g5rt.utils.common.LangAlias
 import com.e1c.g5.datalayer.misc.ParameterName
 import com.e1c.g5.datalayer.misc.ParameterSection
 import com.e1c.g5.treesql.DerivativeParameterContainer
@@ -40,4 +65,61 @@ fun createDerivativeParameter(
         true).withPosition(node.position)
     result.typeDomain = parameterType
     return result
+}
+
+/**
+ * The first stage of every statement: aligns it (joins, table and field aliases, asterisks, names
+ * resolved to fields, functions and enum items, view parameters) and then checks each of its nodes.
+ * The collaborators are built per statement by the facility's context.
+ */
+class InitialTransformer internal constructor(
+    private val langAlias: LangAlias,
+    private val namespaceContext: INamespaceContext,
+    private val ownerContext: OwnerContext?,
+    private val viewProvider: IViewProvider,
+    private val functionRegistry: IFunctionRegistry,
+    private val typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>,
+    private val baseValueConverter: BaseValueConverter<IG5Type>,
+    private val fieldExpressionProvider: IFieldExpressionProvider,
+    private val tableAliasGenerator: TableAliasGenerator,
+    private val typeCalculator: ITypeCalculator,
+    private val tableLinker: TableLinker,
+    private val fieldLinker: FieldLinker,
+    private val constComputer: ConstComputer,
+    private val derivativeParameterContainer: DerivativeParameterContainer,
+    private val valueValidatorBindingContainer: IValueValidatorBindingContainer,
+    private val parameterValues: ParameterMetaContainer,
+    private val parameterBoundContainer: IParameterCachingBoundContainer,
+    private val dbTypeRegistry: IDbTypeRegistry,
+    private val statementAligner: StatementAligner,
+    private val validator: QueryNodeValidator,
+    private val restrictedElementTransformer: RestrictedElementTransformer,
+    private val parameterTypeDeduceMode: Boolean,
+    private val isV8: Boolean,
+    private val excludeFieldDefaultValueProcessing: Boolean,
+    private val viewJoinsProcessor: ViewJoinsProcessor,
+    private val typeInfoContext: TypeInfoContext,
+    private val scopeManager: ScopeManager,
+) {
+    /**
+     * Aligns the statement in place and validates every node, select lists once their items have
+     * aliases. With [skipParameterValidation] the parameters themselves are not checked, so a
+     * statement can be examined before its parameter values are known.
+     */
+    fun transform(
+        selectStatement: IStatement,
+        skipParameterValidation: Boolean = false,
+        linkNestedParameterQueriesWithSource: Boolean = false,
+        validateCopy: Boolean = false,
+        restoreReferences: Boolean = false,
+    ) {
+        statementAligner.align(selectStatement)
+        for (node in (selectStatement as IQueryNode).nodeSequence()) {
+            if (skipParameterValidation && node is ParameterExpression) continue
+            validator.validate(node)
+            if (node is SelectStatement) {
+                validator.validateSelectList(node)
+            }
+        }
+    }
 }

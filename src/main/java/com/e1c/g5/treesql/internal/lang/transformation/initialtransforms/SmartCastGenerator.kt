@@ -23,7 +23,7 @@ import com.e1c.g5rt.utils.common.LangAlias
  * x.Field END` the x of the THEN branch is restricted to T, and in `x IS NOT NULL AND ...` the later
  * operands see x without the null type. The hints come from [PredicateAnalyzer].
  */
-internal class SmartCastGenerator(
+class SmartCastGenerator(
     private val langAlias: LangAlias,
     private val namespaceContext: INamespaceContext,
     private val ownerName: QNames?,

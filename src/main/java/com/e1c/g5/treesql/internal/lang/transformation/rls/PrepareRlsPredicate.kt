@@ -98,7 +98,7 @@ public fun prepareRlsPredicate(
             select,
             ParameterMetaContainer(
                 ParameterContainer.fromBase(
-                    accessControl.readPredicateArguments.mapValues { baseValueConverter.toBase(it.value) }
+                    accessControl.getReadPredicateArguments().mapValues { it.value?.let { value -> baseValueConverter.toBase(value) } }
                 )
             ),
             DerivativeParameterContainer(), FakeValueValidatorBindingContainer, ParameterCachingBoundContainer(),
@@ -144,7 +144,7 @@ public fun prepareRlsPredicate(
                 it.linkedField = null
             }
             if (it is IResolvableNode) {
-                it.isSynthetic = true
+                it.synthetic = true
             }
             if (it is ParameterExpression) {
                 it.name = ParameterName(ParameterSection.Rls, it.name.mainName)

@@ -39,7 +39,7 @@ import org.threeten.bp.ZoneId
 import java.text.Collator
 import java.util.IdentityHashMap
 
-internal class RlsPredicateAppender(
+class RlsPredicateAppender(
 	private val collator: Collator,
 	private val langAlias: LangAlias,
 	private val supportEngineerMode: Boolean,

@@ -24,23 +24,23 @@ private class CollectionAttributeMapper(
      */
     override operator fun invoke(it: EntityCollectionAttributeProduceTimeModel.Attribute): EntityContractProduceTimeModelAttributeMd =
         EntityContractProduceTimeModelAttributeMdBuilder.create()
-            .setId(it.getId())
-            .setName(it.getNameTerm())
-            .setTypeSet(it.getTypeSet())
-            .setReadonly(it.getReadOnly())
+            .setId(it.id)
+            .setName(it.nameTerm)
+            .setTypeSet(it.typeSet)
+            .setReadonly(it.readOnly)
             .setFacetSet(
-                userAttrs.getOrElse(it.getNameTerm().en()) {
+                userAttrs.getOrElse(it.nameTerm.en()) {
                     // A missing attribute is a hard failure: error() throws IllegalStateException
                     // and stops the whole mapping instead of falling back to a default facet set.
-                    error("Attribute ${it.getNameTerm().en()} not found in userSections")
+                    error("Attribute ${it.nameTerm.en()} not found in userSections")
                 },
             )
-            .setPrimaryFacets(MdCollectionsBuilder.copyList(it.getPrimaryFacets()))
-            .setDefaultValue(it.getDefaultValue())
+            .setPrimaryFacets(MdCollectionsBuilder.copyList(it.primaryFacets))
+            .setDefaultValue(it.defaultValue)
             .setDeletionAction(
                 tabAttrsActionConverter.convert(
-                    section.getNameTerm().en(),
-                    it.getNameTerm().en(),
+                    section.nameTerm.en(),
+                    it.nameTerm.en(),
                 ),
             )
             .build()

@@ -473,7 +473,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
             val resultExpression: IExpression =
                 expression.deepCopyRaw(false) as IExpression
             stripDefaultTableAlias(resultExpression)
-            return getNodeText(resultExpression, getG5RtTextGeneratorFactory(), langAlias)
+            return getNodeText(resultExpression, g5RtTextGeneratorFactory, langAlias)
         }
 
         private fun produceObjectLayout(
@@ -1013,7 +1013,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                                         .setFacetSet(isFacetSet)
                                         .setPrimaryFacets(MdCollectionsBuilder.copyList(itemAttr.primaryFacets))
                                         .setDefaultValue(itemAttr.defaultValue)
-                                        .setDeletionAction(actionConverter.convert(attrModel.getNameTerm().en()))
+                                        .setDeletionAction(actionConverter.convert(attrModel.nameTerm.en()))
                                         .build()
                                 )
                             )
@@ -1530,7 +1530,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
             .setNoNeedValidateAllImplemented()
             .setCheckBaseAttributes()
         val propertiesToValidate = LinkedHashSet<EntityContractPropertyDescriptor>();
-        for (property in modelProxy.getAttributeDescriptors()) {
+        for (property in modelProxy.attributeDescriptors) {
             propertiesToValidate.add(property)
             validator.addAttribute(property, PropertyHint)
         }
@@ -1696,7 +1696,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
             validatedPropertyModels = attributeModels,
             validatedCollectionModels = collectionAttributeModels,
             basePropertyContractOwners = basePropertyContractOwners,
-            tabularSections = modelProxy.getTabularPartDescriptors(),
+            tabularSections = modelProxy.tabularPartDescriptors,
             baseTabulars = ContractsUtils.getEntityContractTabularSections(itemType, descriptor.typeOptions.objectOptions.contracts, services),
             hasBaseTabulars = true,
             customValidation = tabularSectionsCallback(itemType, services)
@@ -1715,7 +1715,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         // Validate write parameters
         val writeParamsModels = EntityOperationParametersMetadataHelper.validateParameters(
             paramsValidation,
-            modelProxy.getWriteParameters(),
+            modelProxy.writeParameters,
             ContractsUtils.getEntityContractWriteParams(itemType, descriptor.typeOptions.objectOptions.contracts, services),
             services,
             setOf(
@@ -2265,7 +2265,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                         val typeDomain = validationResult.typeDomain
                         // The merged CASE must yield exactly one type, String. Its string
                         // qualifier length becomes the attribute length.
-                        check(typeDomain.types.singleOrNull() == StringG5Type) {
+                        check(typeDomain.types.singleOrNull() == StringG5Type.INSTANCE) {
                             "Expected presentation expression '$resultExpressionText' typeDomain" +
                                 " to be String, but got ${typeDomain.typesSet}"
                         }

@@ -13,5 +13,5 @@ private object ItemFieldPredicate : (EntityCollectionAttributeProduceTimeModel.A
      * Compares the whole name term with ITEM_FIELD_NAME using equals, not only its English form.
      */
     override operator fun invoke(it: EntityCollectionAttributeProduceTimeModel.Attribute): Boolean =
-        it.getNameTerm() == InnerViewConstants.ITEM_FIELD_NAME
+        it.nameTerm == InnerViewConstants.ITEM_FIELD_NAME
 }

@@ -26,7 +26,7 @@ internal class LegacyTempTableData(reader: MetadataReader, version: LegacyViewMd
         } else {
             // Before VER9 no owner names are stored, so they are derived from the view's names and
             // the own name.
-            qNames.extractOwnerName(ownName)
+            extractOwnerName(qNames, ownName)
         }
         // Read in every case, even when no own name is present.
         skipThisView = reader.boolean

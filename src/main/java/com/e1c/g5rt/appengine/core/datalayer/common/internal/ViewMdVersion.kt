@@ -4,7 +4,7 @@ package com.e1c.g5rt.appengine.core.datalayer.common.internal
  * Versions of the view metadata layout. ViewSaver passes this enum class to its MetadataSaver
  * base.
  */
-internal enum class ViewMdVersion {
+enum class ViewMdVersion {
 
     /**
      * Initial version

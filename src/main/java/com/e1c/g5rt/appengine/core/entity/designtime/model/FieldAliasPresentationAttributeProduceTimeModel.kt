@@ -9,7 +9,7 @@ import com.e1c.g5rt.types.base.StringG5Type
  * Presentation attribute with a string type, no value facets and an empty-string default, indexed
  * and isRequired. baseAttribute is kept on this model and is not passed to the base constructor.
  */
-internal class FieldAliasPresentationAttributeProduceTimeModel(
+class FieldAliasPresentationAttributeProduceTimeModel(
     entityType: IEntityType,
     isOverride: Boolean,
     val baseAttribute: String?

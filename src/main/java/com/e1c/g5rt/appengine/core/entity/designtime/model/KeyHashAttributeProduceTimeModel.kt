@@ -11,7 +11,7 @@ import com.e1c.g5rt.types.facets.LimitsControl
  * String limited to 44 characters. A longer value raises an error instead of being corrected. The
  * default is the empty string, and the attribute is neither indexed nor an override.
  */
-internal class KeyHashAttributeProduceTimeModel(
+class KeyHashAttributeProduceTimeModel(
     entityType: IEntityType
 ) : EntityAttributeProduceTimeModel(
     entityType,

@@ -16,7 +16,7 @@ import com.e1c.g5rt.types.facets.LimitsControl
  * a caller-supplied length. isRequired is fixed to false, while the separate required flag is
  * passed through.
  */
-internal class NameAttributeProduceTimeModel(
+class NameAttributeProduceTimeModel(
     entityType: IEntityType,
     length: Int,
     allowEmpty: Boolean,

@@ -11,7 +11,7 @@ import com.e1c.g5rt.types.IG5Type
  * Only the attribute name and UUID are fixed here. Every other argument passes through unchanged
  * to AutoNumberedAttributeProduceTimeModel, and there is no isFillOnCopy parameter.
  */
-internal class NumberAttributeProduceTimeModel(
+class NumberAttributeProduceTimeModel(
     entityType: IEntityType,
     type: IG5Type,
     length: Int,

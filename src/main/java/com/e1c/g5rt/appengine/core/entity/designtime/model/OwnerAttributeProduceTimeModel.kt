@@ -13,7 +13,7 @@ import com.e1c.g5rt.types.G5TypeSet
  * restricted value, so the default alone does not satisfy this attribute. isRequired is always
  * true.
  */
-internal class OwnerAttributeProduceTimeModel(
+class OwnerAttributeProduceTimeModel(
     entityType: IEntityType,
     isOverride: Boolean,
     typeSet: G5TypeSet,

@@ -63,7 +63,7 @@ class EntityUserInterfaceValidator {
                     ProjectPackage.Literals.IENTITY_INTERFACE_COMMAND_ITEM__PRESENTATION,
                     StringG5Type.typeSet(),
                     namespace,
-                    listOf(AnyEnvironmentType),
+                    listOf(AnyEnvironmentType.INSTANCE),
                     DataBindingsPolicy.notAllowed()
                 )
             }

@@ -580,7 +580,7 @@ abstract class NonObjectEntityAttributesValidator<TNativeDescr : NativeProjectEl
                 useInMainFilter, leading,
                 presentation = validationResult.presentation,
                 required = validationResult.required,
-                fillOnCopy = validationResult.isFillOnCopy
+                isFillOnCopy = validationResult.isFillOnCopy
             )
         }
 

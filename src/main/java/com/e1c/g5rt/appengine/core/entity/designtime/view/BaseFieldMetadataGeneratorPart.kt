@@ -24,9 +24,9 @@ abstract class BaseFieldMetadataGeneratorPart<TAttributeModel : EntityAttributeP
         allAttributes: List<EntityAttributeProduceTimeModel>,
         attribute: TAttributeModel,
         forTableView: Boolean
-    ): FieldMetadata = FieldMetadataUtil.createFieldData<TAttributeModel>(
+    ): FieldMetadata = FieldMetadataUtil.createFieldData(
         name = attribute.name,
-        type = attribute.typeSet,
+        typeSet = attribute.typeSet,
         facets = listOfNotNull<IValueFacetRtMetadata>(
             createStringFacet(allAttributes, attribute),
             attribute.numberFacet()

@@ -7,7 +7,7 @@ import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityAttributeProduc
 import javax.inject.Inject
 
 @ProcessScope
-internal class FieldMetadataGenerator @Inject constructor(
+class FieldMetadataGenerator @Inject constructor(
     generators: Set<@JvmSuppressWildcards IFieldMetadataGeneratorPart<*>>
 ) {
 

@@ -16,6 +16,7 @@ import com.e1c.g5rt.appengine.core.entity.common.G5ObjectReference
 import com.e1c.g5rt.appengine.core.entity.common.G5RecordKey
 import com.e1c.g5rt.appengine.core.entitylocking.common.rtmetadata.LockSpaceDefinition
 import com.e1c.g5rt.appengine.core.entitylocking.runtime.IEntityLockManager
+import com.e1c.g5rt.appengine.core.entitylocking.runtime.IEntityLockManager.Lock
 import com.e1c.g5rt.appengine.core.entitylocking.runtime.IEntityLockManagerNoTransaction
 import com.e1c.g5rt.appengine.core.entitylocking.runtime.ILockSpaceProvider
 import com.e1c.g5rt.appengine.core.entitylocking.runtime.LockSpecUtil
@@ -42,7 +43,7 @@ import javax.inject.Inject
  * Locks taken without a holder are released when the current transaction ends.
  */
 @RequestScope
-internal class EntityLockManager @Inject constructor(
+class EntityLockManager @Inject constructor(
     private val lockService: IApplicationRequestLockService,
     private val transactionManager: ITransactionManager,
     private val lockSpaceProvider: ILockSpaceProvider,
@@ -73,11 +74,11 @@ internal class EntityLockManager @Inject constructor(
         lockTillTransactionEnd(itemReferences.map { createItemLockSpec(it) }, mode)
     }
 
-    override fun lockByPropertyValues(space: QName, values: Map<String, Any?>, mode: LockMode) {
+    override fun lockByPropertyValues(space: QName, values: Map<String, Any>, mode: LockMode) {
         lockTillTransactionEnd(createLockSpecs(space, listOf(values)), mode)
     }
 
-    override fun lockByPropertyValues(space: QName, values: List<Map<String, Any?>>, mode: LockMode) {
+    override fun lockByPropertyValues(space: QName, values: List<Map<String, Any>>, mode: LockMode) {
         lockTillTransactionEnd(createLockSpecs(space, values), mode)
     }
 
@@ -117,7 +118,7 @@ internal class EntityLockManager @Inject constructor(
         return lockService.lock(locks, mode)
     }
 
-    override fun lockByPropertyValuesWithHolder(space: QName, values: Map<String, Any?>, mode: LockMode): ILockHolder =
+    override fun lockByPropertyValuesWithHolder(space: QName, values: Map<String, Any>, mode: LockMode): ILockHolder =
         lockService.lock(createLockSpecs(space, listOf(values)), mode)
 
     /**

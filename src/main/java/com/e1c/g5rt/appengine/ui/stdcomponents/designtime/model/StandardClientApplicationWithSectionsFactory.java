@@ -4,12 +4,12 @@ import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl.StandardCli
 
 import org.eclipse.emf.ecore.EFactory;
 
-/**
- * The <b>Factory</b> for the model: a create method for each non-abstract class.
- */
 public interface StandardClientApplicationWithSectionsFactory extends EFactory {
+
 	StandardClientApplicationWithSectionsFactory eINSTANCE = StandardClientApplicationWithSectionsFactoryImpl.init();
 
+	StandardClientApplicationWithSectionsInstance createStandardClientApplicationWithSectionsInstance();
 
 	StandardClientApplicationWithSectionsPackage getStandardClientApplicationWithSectionsPackage();
+
 }

@@ -17,6 +17,8 @@ public interface StandardClientApplicationWithSectionsPackage extends EPackage {
 
 	StandardClientApplicationWithSectionsPackage eINSTANCE = StandardClientApplicationWithSectionsPackageImpl.init();
 
+	int STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE = 0;
+
 	interface Literals {
 		EClass STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE = eINSTANCE.getStandardClientApplicationWithSectionsInstance();
 		EReference STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE__COLOR_SCHEMA_SWITCHER_VISIBILITY = eINSTANCE.getStandardClientApplicationWithSectionsInstance_ColorSchemaSwitcherVisibility();

@@ -2,7 +2,11 @@ package com.e1c.g5rt.appliedobjects.v8admin.xbsl.compiletime.infobase;
 
 import com.e1c.g5rt.appliedobjects.v8admin.common.infobase.V8InfobaseDeletionModeG5Enum;
 import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.vals.exceptions.IllegalArgumentG5Exception;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.mogen.annotations.IBslValueValidator;
+
+import java.math.BigDecimal;
 import java.util.List;
 import org.threeten.bp.Instant;
 
@@ -99,4 +103,24 @@ public interface IV8InfobaseBslInterface<T> {
     Object setDbms(T thisRef, String p1);
 
     Object setCreateDatabase(T thisRef, Boolean p1);
+
+    /**
+     * An infobase stores dates either as they are or shifted by 2000 years, so 0 and 2000 are the
+     * only date offsets.
+     */
+    final class DateOffsetValidator implements IBslValueValidator {
+
+        public static final DateOffsetValidator INSTANCE = new DateOffsetValidator();
+
+        private DateOffsetValidator() {
+        }
+
+        @Override
+        public void validate(Object value) {
+            if (!(value instanceof BigDecimal)
+                || ((BigDecimal) value).signum() != 0 && ((BigDecimal) value).compareTo(BigDecimal.valueOf(2000)) != 0) {
+                throw new IllegalArgumentG5Exception(IMessagesList.Messages.invalid_date_offset(String.valueOf(value)));
+            }
+        }
+    }
 }

@@ -31,14 +31,10 @@ class G5MigrationTypeMirrorRegistry(
     newTypes: Collection<IG5Type>,
 ) : ITypeMirrorRegistryWithAllTypes<IG5Type> {
     private val newRegistry: ITypeMirrorRegistryWithAllTypes<IG5Type>
-    private val allTypeMirrors: List<TypeMirror>
-    override fun getAllTypeMirrors(): List<TypeMirror> {
-        return allTypeMirrors
-    }
+    override val allTypeMirrors: List<TypeMirror>
 
-    override fun getTypeMap(): PrimitiveTypeMap {
-        return G5_TYPE_MAP
-    }
+    override val typeMap: PrimitiveTypeMap
+        get() = G5_TYPE_MAP
 
     override val typeSystemId: String
         get() {

@@ -243,8 +243,7 @@ internal class MigrationViewProvider(
 
         // Rendered with English aliases, matching the English names used for fields in the rebuilt
         // views.
-        return getNodeText(
-            expression,
+        return expression.getNodeText(
             g5RtTextGeneratorFactory,
             LangAlias.English
         )

@@ -45,8 +45,8 @@ class IsDistinctFromExpressionSlicer(
         // parts are compared.
         val types = firstType.typeSet.intersect(secondType.typeSet) - sourceTypeMap.null_
 
-        val firstEssences = getEssences(typesMapping, typeCalculator, firstNode)
-        val secondEssences = getEssences(typesMapping, typeCalculator, secondNode)
+        val firstEssences = typesMapping.getEssences(typeCalculator, firstNode)
+        val secondEssences = typesMapping.getEssences(typeCalculator, secondNode)
         val essences = if (types.isEmpty())
             listOf(typesMapping.essenceDescription.typeIdParts)
         else

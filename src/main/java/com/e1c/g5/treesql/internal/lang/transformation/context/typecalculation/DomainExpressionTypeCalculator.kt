@@ -22,7 +22,7 @@ import com.e1c.g5rt.utils.common.LangAlias
  * Computes expression types of a query in the application's types. Parameters take the type of
  * their values; while parameter types are being deduced, every parameter has the unknown type.
  */
-internal class DomainExpressionTypeCalculator(
+class DomainExpressionTypeCalculator(
 	langAlias: LangAlias,
 	namespaceContext: INamespaceContext,
 	functionRegistry: IFunctionRegistry,

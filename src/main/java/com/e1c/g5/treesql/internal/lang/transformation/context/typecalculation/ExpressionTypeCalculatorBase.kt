@@ -86,6 +86,7 @@ import com.e1c.g5.datalayer.mapping.SlotEssence
 import com.e1c.g5.datalayer.mapping.typemapping.ITypesMapping
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
 import com.e1c.g5.datalayer.typemirrors.TypeDescriptor
+import com.e1c.g5.treesql.ast.statements.IFromListItem
 import com.e1c.g5.datalayer.typemirrors.dbms.DB_TYPE_MAP
 import com.e1c.g5.datalayer.typemirrors.dbms.DbTypeMirrorRegistry
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
@@ -98,7 +99,7 @@ import com.e1c.g5.treesql.ast.statements.JoinFromListItem
  * for one node kind, and the abstract parameter visit is left to subclasses. Linkers and the
  * attribute resolver are nullable; only the visits that use them require them to be present.
  */
-internal abstract class ExpressionTypeCalculatorBase(
+abstract class ExpressionTypeCalculatorBase(
 	private val langAlias: LangAlias,
 	private val namespaceContext: INamespaceContext,
 	private val functionRegistry: IFunctionRegistry,
@@ -236,7 +237,7 @@ internal abstract class ExpressionTypeCalculatorBase(
 			}
 		}
 
-		if (outerJoinedDeterminer.isOuterJoined(linkedField.table) && !isOriginJoinConditionPart(linkedField.table, node)) {
+		if ((linkedField.table as? IFromListItem)?.let { outerJoinedDeterminer.isOuterJoined(it) } == true && !isOriginJoinConditionPart(linkedField.table, node)) {
 			return result.makeNullable()
 		}
 		return result
@@ -590,7 +591,7 @@ internal abstract class ExpressionTypeCalculatorBase(
 			null -> null
 			else -> when {
 				node.descriptor != null -> node.descriptor
-				operand.typeDescriptor(node.type) != null -> operand.typeDescriptor(node.type)
+				operand.typeDescriptor<TypeDescriptor>((node.type as PrimitiveTypeMirror).nature) != null -> operand.typeDescriptor((node.type as PrimitiveTypeMirror).nature)
 				else -> if (node.operand.isOptimized)
 					descriptorForNullCast(type)
 				else
@@ -788,8 +789,10 @@ fun adjustNumberDescriptor(typeDomain: TypeMirrorDomain): TypeMirrorDomain {
     return typeDomain.with(resultDescriptor)
 }
 
+@JvmName("adjustNumberDescriptorOf")
 fun DecimalTypeDescriptor.adjustNumberDescriptor(): DecimalTypeDescriptor = adjustNumberDescriptor(this)
 
+@JvmName("adjustNumberDescriptorOf")
 fun TypeMirrorDomain.adjustNumberDescriptor(): TypeMirrorDomain = adjustNumberDescriptor(this)
 
 /** Descriptor for the NULL expression cast, or null for types other than binary, decimal and string. */
@@ -829,8 +832,8 @@ internal fun isStructureOuterJoined(scopeManager: IScopeManager,
         return false
 
     val rowSource = scopeManager.getEnclosingScope(node)
-            .getTable(rowSourceAlias, node.getPosition())
+            .getTable(rowSourceAlias, node.position)
     // A reference from its own join's condition does not count as outer-joined.
-    return outerJoinedDeterminer.isOuterJoined(rowSource)
+    return (rowSource as? IFromListItem)?.let { outerJoinedDeterminer.isOuterJoined(it) } == true
             && !isOriginJoinConditionPart(rowSource, node)
 }

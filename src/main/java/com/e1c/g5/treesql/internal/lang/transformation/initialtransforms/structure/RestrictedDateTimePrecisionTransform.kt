@@ -40,7 +40,7 @@ class RestrictedDateTimePrecisionTransform(
      * precision adds. MONTH and coarser go to the base class, and MILLISECOND yields no
      * comparisons.
      */
-    override fun getCompareExpressions(precision: DateTimePrecision, value: IExpression): List<IExpression> =
+    override fun getCompareExpressions(precision: DateTimePrecision, value: IExpression): MutableList<IExpression> =
         when (precision) {
             DateTimePrecision.MILLISECOND -> mutableListOf()
             DateTimePrecision.SECOND -> addCompareExpression(DateTimePrecision.MILLISECOND, DateTimePart.MILLI_OF_SECOND, value)

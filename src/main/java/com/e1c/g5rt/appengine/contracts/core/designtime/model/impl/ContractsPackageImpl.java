@@ -37,6 +37,9 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
  */
 public class ContractsPackageImpl extends EPackageImpl implements ContractsPackage
 {
+	/** The containment flag of initEReference, under the name this package reads it by. */
+	private static final boolean IS_CONTAINMENT = IS_COMPOSITE;
+
 	/**
 	 * Creates an instance of the model <b>Package</b>, registered with
 	 * {@link org.eclipse.emf.ecore.EPackage.Registry EPackage.Registry} by the package

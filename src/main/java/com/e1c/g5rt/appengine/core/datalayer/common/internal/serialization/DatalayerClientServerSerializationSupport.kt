@@ -12,7 +12,7 @@ internal object DatalayerClientServerSerializationSupport : IProcessClientServer
 
     override fun registerPart(builder: G5Module.Builder) {
         builder.apply {
-            registerDummyType(NullG5Type, NullG5Type::class.java, NullG5Type.VALUE_INSTANCE)
+            registerDummyType(NullG5Type.INSTANCE, NullG5Type::class.java, NullG5Type.VALUE_INSTANCE)
         }
     }
 }

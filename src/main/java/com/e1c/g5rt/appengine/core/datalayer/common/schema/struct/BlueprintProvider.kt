@@ -40,9 +40,9 @@ object BlueprintProvider {
     @JvmStatic
     fun createBlueprint(blueprintMd: StructuralTypeMirrorBlueprintMetadata, valueFactory: IValueFactory): StructuralTypeMirrorBlueprint =
         StructuralTypeMirrorBlueprint(
-            blueprintMd.getType(),
-            createFields(blueprintMd.getFields(), valueFactory),
-            blueprintMd.getViewName(),
+            blueprintMd.type,
+            createFields(blueprintMd.fields, valueFactory),
+            blueprintMd.viewName,
             emptyList(),
         )
 

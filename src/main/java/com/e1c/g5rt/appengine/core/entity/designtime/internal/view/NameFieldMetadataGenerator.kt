@@ -16,7 +16,7 @@ internal object NameFieldMetadataGenerator : BaseFieldMetadataGeneratorPart<Name
      * Neither argument is consulted.
      */
     override fun generateIndexes(allAttributes: List<EntityAttributeProduceTimeModel>, attribute: NameAttributeProduceTimeModel): List<TableIndexData> {
-        val autoIndex = ViewsMd.indexTerms(
+        val autoIndex = ViewsMd.index(
             INDEX_NAME,
             listOf(ProjectConstants.NAME_PROPERTY_NAME),
             listOf(EntityConstants.REFERENCE_ATTRIBUTE_NAME)

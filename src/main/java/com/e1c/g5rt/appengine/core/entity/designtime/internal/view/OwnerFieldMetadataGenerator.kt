@@ -20,7 +20,7 @@ internal object OwnerFieldMetadataGenerator :
         // Always yields exactly one index, built from the owner attribute name and the reference
         // attribute name. The attribute's own settings and the other attributes are not consulted.
         return listOf(
-            ViewsMd.indexTerms(
+            ViewsMd.index(
                 OWNER_INDEX_NAME,
                 listOf(
                     OwnerAttributeMetadata.ATTR_NAME

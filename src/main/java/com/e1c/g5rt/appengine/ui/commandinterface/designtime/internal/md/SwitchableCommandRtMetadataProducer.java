@@ -3,6 +3,7 @@ package com.e1c.g5rt.appengine.ui.commandinterface.designtime.internal.md;
 import com.e1c.g5rt.appengine.core.mdd.common.value.IValueRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.generator.DataBindingsPolicy;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer;
+import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer.ProduceTimeServicesInSubsystem;
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IValueRtMetadataProducer;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.appengine.ui.commandinterface.common.rtmetadata.command.SwitchableCommandValueRtMetadataBuilder;

@@ -109,6 +109,7 @@ public class AllowedFilterValuesLimitationDescriptionPackageImpl extends EPackag
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -138,5 +139,11 @@ public class AllowedFilterValuesLimitationDescriptionPackageImpl extends EPackag
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getAllowedFilterValuesLimitationDescriptionInstance_LimitationFilterFieldAttribute(), source, new String[] {});
 		addAnnotation(getAllowedFilterValuesLimitationDescriptionInstance_LimitationFilterValueExpression(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getAllowedFilterValuesLimitationDescriptionInstance_LimitationFilterFieldAttribute(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getAllowedFilterValuesLimitationDescriptionInstance_LimitationFilterValueExpression(), source, new String[] { "value", "Std::String" });
 	}
 }

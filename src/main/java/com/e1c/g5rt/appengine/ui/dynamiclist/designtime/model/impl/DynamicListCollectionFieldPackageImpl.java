@@ -181,6 +181,7 @@ public class DynamicListCollectionFieldPackageImpl extends EPackageImpl implemen
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -221,5 +222,16 @@ public class DynamicListCollectionFieldPackageImpl extends EPackageImpl implemen
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getDynamicListCollectionFieldInstance_Presentation(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getDynamicListCollectionFieldInstance_Expression(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getDynamicListCollectionFieldInstance_Alias(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getDynamicListCollectionFieldInstance_Limit(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getDynamicListCollectionFieldInstance_Presentation(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getDynamicListCollectionFieldInstance_DisplayInFiltersSettings(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getDynamicListCollectionFieldInstance_IncludeInRowData(), source, new String[] { "value", "Std::Boolean" });
+		addAnnotation(getDynamicListCollectionFieldInstance_DisplayInSimpleFilters(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

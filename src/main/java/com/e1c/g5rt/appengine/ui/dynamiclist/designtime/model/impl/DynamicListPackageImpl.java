@@ -178,6 +178,7 @@ public class DynamicListPackageImpl extends EPackageImpl implements DynamicListP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -209,5 +210,11 @@ public class DynamicListPackageImpl extends EPackageImpl implements DynamicListP
 		addAnnotation(getDynamicListInstance_Sorting(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getDynamicListInstance_JoinedTables(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getDynamicListInstance_Parameters(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getDynamicListInstance_MainTable(), source, new String[] { "value", "Std::Interface::DataSources::DynamicList::DynamicListTable" });
+		addAnnotation(getDynamicListInstance_Filter(), source, new String[] { "value", "Std::Interface::Filters::FilterItemGroup" });
 	}
 }

@@ -121,6 +121,7 @@ public class ArrayDataSourceFieldSettingPackageImpl extends EPackageImpl impleme
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class ArrayDataSourceFieldSettingPackageImpl extends EPackageImpl impleme
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getArrayDataSourceFieldSettingInstance_PathToField(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getArrayDataSourceFieldSettingInstance_InSearchUsage(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getArrayDataSourceFieldSettingInstance_PathToField(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getArrayDataSourceFieldSettingInstance_InSearchUsage(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -177,9 +177,11 @@ public class BadgeDescriptionPackageImpl extends EPackageImpl implements BadgeDe
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -209,5 +211,22 @@ public class BadgeDescriptionPackageImpl extends EPackageImpl implements BadgeDe
 		addAnnotation(getBadgeDescriptionInstance_InformationConnotation(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getBadgeDescriptionInstance_DisplayZero(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getBadgeDescriptionInstance_Color(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getBadgeDescriptionInstance_MaxValue(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_DisplayAsDot(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_VerticalAlign(), source, new String[] { "value", "Std::Interface::VerticalAlign|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_HorizontalAlign(), source, new String[] { "value", "Std::Interface::HorizontalAlign|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_Offset(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_InformationConnotation(), source, new String[] { "value", "Std::Interface::InformationConnotation|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_DisplayZero(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getBadgeDescriptionInstance_Color(), source, new String[] { "value", "Std::Decoration::Color|Std::Auto" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(badgeDescriptionInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

@@ -131,6 +131,7 @@ public class BlockSchemaPackageImpl extends EPackageImpl implements BlockSchemaP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -154,5 +155,11 @@ public class BlockSchemaPackageImpl extends EPackageImpl implements BlockSchemaP
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getBlockSchemaInstance_LayoutUrl(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getBlockSchemaInstance_Image(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getBlockSchemaInstance_LayoutUrl(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getBlockSchemaInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
 	}
 }

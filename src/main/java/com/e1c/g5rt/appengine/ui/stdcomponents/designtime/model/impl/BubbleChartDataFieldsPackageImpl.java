@@ -111,6 +111,7 @@ public class BubbleChartDataFieldsPackageImpl extends EPackageImpl implements Bu
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -131,5 +132,10 @@ public class BubbleChartDataFieldsPackageImpl extends EPackageImpl implements Bu
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getBubbleChartDataFieldsInstance_Radius(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getBubbleChartDataFieldsInstance_Radius(), source, new String[] { "value", "Std::String" });
 	}
 }

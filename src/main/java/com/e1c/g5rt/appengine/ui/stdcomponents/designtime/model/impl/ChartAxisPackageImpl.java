@@ -127,9 +127,11 @@ public class ChartAxisPackageImpl extends EPackageImpl implements ChartAxisPacka
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -149,5 +151,17 @@ public class ChartAxisPackageImpl extends EPackageImpl implements ChartAxisPacka
 		addAnnotation(getChartAxisInstance_Title(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartAxisInstance_InvertPosition(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartAxisInstance_Display(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartAxisInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getChartAxisInstance_InvertPosition(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getChartAxisInstance_Display(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(chartAxisInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Диаграммы", "en", "Std::Interface::Charts" });
 	}
 }

@@ -87,11 +87,17 @@ public class ChartBubbleSeriesPackageImpl extends EPackageImpl implements ChartB
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypePresentation";
 		addAnnotation(chartBubbleSeriesInstanceEClass, source, new String[] { "en", "ChartBubbleSeries", "ru", "ПузырьковаяСерияДиаграммы" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(chartBubbleSeriesInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Диаграммы", "en", "Std::Interface::Charts" });
 	}
 }

@@ -107,9 +107,11 @@ public class ChartCategoryAxisPackageImpl extends EPackageImpl implements ChartC
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -125,5 +127,15 @@ public class ChartCategoryAxisPackageImpl extends EPackageImpl implements ChartC
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getChartCategoryAxisInstance_DataField(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartCategoryAxisInstance_DataField(), source, new String[] { "value", "Std::Interface::Charts::ChartDataField" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(chartCategoryAxisInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Диаграммы", "en", "Std::Interface::Charts" });
 	}
 }

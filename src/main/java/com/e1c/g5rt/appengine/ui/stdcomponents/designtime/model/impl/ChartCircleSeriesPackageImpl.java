@@ -87,11 +87,17 @@ public class ChartCircleSeriesPackageImpl extends EPackageImpl implements ChartC
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypePresentation";
 		addAnnotation(chartCircleSeriesInstanceEClass, source, new String[] { "en", "ChartCircleSeries", "ru", "КруговаяСерияДиаграммы" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(chartCircleSeriesInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Диаграммы", "en", "Std::Interface::Charts" });
 	}
 }

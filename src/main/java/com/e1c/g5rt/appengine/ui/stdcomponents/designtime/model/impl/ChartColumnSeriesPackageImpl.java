@@ -107,9 +107,11 @@ public class ChartColumnSeriesPackageImpl extends EPackageImpl implements ChartC
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -125,5 +127,15 @@ public class ChartColumnSeriesPackageImpl extends EPackageImpl implements ChartC
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getChartColumnSeriesInstance_Stacked(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartColumnSeriesInstance_Stacked(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(chartColumnSeriesInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Диаграммы", "en", "Std::Interface::Charts" });
 	}
 }

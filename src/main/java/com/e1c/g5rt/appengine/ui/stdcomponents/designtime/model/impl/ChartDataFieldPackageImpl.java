@@ -121,6 +121,7 @@ public class ChartDataFieldPackageImpl extends EPackageImpl implements ChartData
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class ChartDataFieldPackageImpl extends EPackageImpl implements ChartData
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getChartDataFieldInstance_ValueField(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartDataFieldInstance_DisplayedValue(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartDataFieldInstance_ValueField(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getChartDataFieldInstance_DisplayedValue(), source, new String[] { "value", "Std::String" });
 	}
 }

@@ -121,6 +121,7 @@ public class ChartLegendPackageImpl extends EPackageImpl implements ChartLegendP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class ChartLegendPackageImpl extends EPackageImpl implements ChartLegendP
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getChartLegendInstance_Location(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartLegendInstance_Opacity(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartLegendInstance_Location(), source, new String[] { "value", "Std::Interface::Charts::ChartLegendLocation|Std::Auto" });
+		addAnnotation(getChartLegendInstance_Opacity(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

@@ -121,6 +121,7 @@ public class ChartLineSeriesPackageImpl extends EPackageImpl implements ChartLin
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class ChartLineSeriesPackageImpl extends EPackageImpl implements ChartLin
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getChartLineSeriesInstance_Interpolation(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartLineSeriesInstance_Color(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartLineSeriesInstance_Interpolation(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getChartLineSeriesInstance_Color(), source, new String[] { "value", "Std::Decoration::Color|Std::Auto" });
 	}
 }

@@ -131,6 +131,7 @@ public class ChartNumericAxisPackageImpl extends EPackageImpl implements ChartNu
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -155,5 +156,12 @@ public class ChartNumericAxisPackageImpl extends EPackageImpl implements ChartNu
 		addAnnotation(getChartNumericAxisInstance_Integer(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartNumericAxisInstance_Minimum(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getChartNumericAxisInstance_Maximum(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartNumericAxisInstance_Integer(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getChartNumericAxisInstance_Minimum(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getChartNumericAxisInstance_Maximum(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

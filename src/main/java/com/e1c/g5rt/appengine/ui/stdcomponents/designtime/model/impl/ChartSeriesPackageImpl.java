@@ -129,6 +129,7 @@ public class ChartSeriesPackageImpl extends EPackageImpl implements ChartSeriesP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -159,5 +160,11 @@ public class ChartSeriesPackageImpl extends EPackageImpl implements ChartSeriesP
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getChartSeriesInstance_Name(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartSeriesInstance_Name(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getChartSeriesInstance_DisplayInLegend(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -111,6 +111,7 @@ public class ChartXYSeriesPackageImpl extends EPackageImpl implements ChartXYSer
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -131,5 +132,10 @@ public class ChartXYSeriesPackageImpl extends EPackageImpl implements ChartXYSer
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getChartXYSeriesInstance_Axis(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChartXYSeriesInstance_Axis(), source, new String[] { "value", "Std::Interface::Charts::ChartAxis|Std::Undefined" });
 	}
 }

@@ -162,6 +162,7 @@ public class CheckboxPackageImpl extends EPackageImpl implements CheckboxPackage
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -206,5 +207,14 @@ public class CheckboxPackageImpl extends EPackageImpl implements CheckboxPackage
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getCheckboxInstance_Title(), source, new String[] {});
 		addAnnotation(getCheckboxInstance_Description(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCheckboxInstance_Title(), source, new String[] { "value", "Std::String|Std::Auto" });
+		addAnnotation(getCheckboxInstance_Description(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getCheckboxInstance_Value(), source, new String[] { "value", "Std::Boolean|Std::Undefined" });
+		addAnnotation(getCheckboxInstance_Kind(), source, new String[] { "value", "Std::Interface::CommonComponents::CheckboxKind|Std::Auto" });
+		addAnnotation(getCheckboxInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
 	}
 }

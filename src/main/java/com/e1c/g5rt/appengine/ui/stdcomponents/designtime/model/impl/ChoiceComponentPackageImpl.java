@@ -198,6 +198,7 @@ public class ChoiceComponentPackageImpl extends EPackageImpl implements ChoiceCo
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -246,5 +247,16 @@ public class ChoiceComponentPackageImpl extends EPackageImpl implements ChoiceCo
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getChoiceComponentInstance_Title(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getChoiceComponentInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getChoiceComponentInstance_Active(), source, new String[] { "value", "Std::Boolean" });
+		addAnnotation(getChoiceComponentInstance_AdditionalData(), source, new String[] { "value", "Std::Object|Std::Undefined" });
+		addAnnotation(getChoiceComponentInstance_Picture(), source, new String[] { "value", "Std::Interface::CommonComponents::Picture" });
+		addAnnotation(getChoiceComponentInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getChoiceComponentInstance_Closeable(), source, new String[] { "value", "Std::Boolean" });
+		addAnnotation(getChoiceComponentInstance_AllowShrink(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -102,6 +102,7 @@ public class CircleChartDataFieldsPackageImpl extends EPackageImpl implements Ci
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -128,5 +129,10 @@ public class CircleChartDataFieldsPackageImpl extends EPackageImpl implements Ci
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getCircleChartDataFieldsInstance_Marker(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCircleChartDataFieldsInstance_Marker(), source, new String[] { "value", "Std::String" });
 	}
 }

@@ -112,6 +112,7 @@ public class CircleChartPackageImpl extends EPackageImpl implements CircleChartP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -132,5 +133,10 @@ public class CircleChartPackageImpl extends EPackageImpl implements CircleChartP
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getCircleChartInstance_InnerRadius(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCircleChartInstance_InnerRadius(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

@@ -149,6 +149,7 @@ public class ClientApplicationPackageImpl extends EPackageImpl implements Client
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -188,5 +189,13 @@ public class ClientApplicationPackageImpl extends EPackageImpl implements Client
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getClientApplicationInstance_Title(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getClientApplicationInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getClientApplicationInstance_AuthenticationMode(), source, new String[] { "value", "Std::Interface::ClientApplication::AuthenticationMode" });
+		addAnnotation(getClientApplicationInstance_DesignTheme(), source, new String[] { "value", "Std::Interface::ClientApplication::DesignTheme" });
+		addAnnotation(getClientApplicationInstance_UseWebChat(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -131,6 +131,7 @@ public class CustomCardPackageImpl extends EPackageImpl implements CustomCardPac
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -155,5 +156,12 @@ public class CustomCardPackageImpl extends EPackageImpl implements CustomCardPac
 		addAnnotation(getCustomCardInstance_VerticalIndent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomCardInstance_HorizontalIndent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomCardInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCustomCardInstance_VerticalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomCardInstance_HorizontalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomCardInstance_Content(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

@@ -161,6 +161,7 @@ public class CustomClientApplicationPackageImpl extends EPackageImpl implements 
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -191,5 +192,15 @@ public class CustomClientApplicationPackageImpl extends EPackageImpl implements 
 		addAnnotation(getCustomClientApplicationInstance_CopyrightVerticalPosition(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomClientApplicationInstance_FormAreaComponent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomClientApplicationInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCustomClientApplicationInstance_VerticalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomClientApplicationInstance_HorizontalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomClientApplicationInstance_CopyrightHorizontalPosition(), source, new String[] { "value", "Std::Interface::HorizontalAlign|Std::Auto" });
+		addAnnotation(getCustomClientApplicationInstance_CopyrightVerticalPosition(), source, new String[] { "value", "Std::Interface::VerticalAlign|Std::Auto" });
+		addAnnotation(getCustomClientApplicationInstance_FormAreaComponent(), source, new String[] { "value", "Std::Interface::CommonComponents::Pages|Std::Interface::Groups::StackGroup" });
+		addAnnotation(getCustomClientApplicationInstance_Content(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

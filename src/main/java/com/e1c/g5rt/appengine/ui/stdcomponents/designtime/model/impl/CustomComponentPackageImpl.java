@@ -131,6 +131,7 @@ public class CustomComponentPackageImpl extends EPackageImpl implements CustomCo
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -155,5 +156,12 @@ public class CustomComponentPackageImpl extends EPackageImpl implements CustomCo
 		addAnnotation(getCustomComponentInstance_VerticalIndent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomComponentInstance_HorizontalIndent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomComponentInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCustomComponentInstance_VerticalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomComponentInstance_HorizontalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomComponentInstance_Content(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

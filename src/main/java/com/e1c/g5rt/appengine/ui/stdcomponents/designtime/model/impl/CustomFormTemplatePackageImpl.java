@@ -111,6 +111,7 @@ public class CustomFormTemplatePackageImpl extends EPackageImpl implements Custo
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -131,5 +132,10 @@ public class CustomFormTemplatePackageImpl extends EPackageImpl implements Custo
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getCustomFormTemplateInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCustomFormTemplateInstance_Content(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

@@ -122,6 +122,7 @@ public class CustomListPackageImpl extends EPackageImpl implements CustomListPac
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -144,5 +145,10 @@ public class CustomListPackageImpl extends EPackageImpl implements CustomListPac
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getCustomListInstance_RowComponentType(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomListInstance_RowsContainer(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCustomListInstance_RowsContainer(), source, new String[] { "value", "Std::Interface::Groups::Group|Std::Auto" });
 	}
 }

@@ -132,6 +132,7 @@ public class CustomListRowPackageImpl extends EPackageImpl implements CustomList
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -156,5 +157,12 @@ public class CustomListRowPackageImpl extends EPackageImpl implements CustomList
 		addAnnotation(getCustomListRowInstance_VerticalIndent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomListRowInstance_HorizontalIndent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getCustomListRowInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getCustomListRowInstance_VerticalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomListRowInstance_HorizontalIndent(), source, new String[] { "value", "Std::Interface::IndentSize|Std::Auto" });
+		addAnnotation(getCustomListRowInstance_Content(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

@@ -137,9 +137,11 @@ public class DateTimeChoicePackageImpl extends EPackageImpl implements DateTimeC
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -160,5 +162,15 @@ public class DateTimeChoicePackageImpl extends EPackageImpl implements DateTimeC
 		addAnnotation(getDateTimeChoiceInstance_Value(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getDateTimeChoiceInstance_WithSeconds(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getDateTimeChoiceInstance_EditType(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getDateTimeChoiceInstance_WithSeconds(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(dateTimeChoiceInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::ОбщиеКомпоненты", "en", "Std::Interface::CommonComponents" });
 	}
 }

@@ -117,9 +117,11 @@ public class DateTimeInputSettingsPackageImpl extends EPackageImpl implements Da
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -137,5 +139,16 @@ public class DateTimeInputSettingsPackageImpl extends EPackageImpl implements Da
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getDateTimeInputSettingsInstance_WithSeconds(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getDateTimeInputSettingsInstance_ChangeStep(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getDateTimeInputSettingsInstance_WithSeconds(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getDateTimeInputSettingsInstance_ChangeStep(), source, new String[] { "value", "Std::Number|Std::Auto" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(dateTimeInputSettingsInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::ВводДанных", "en", "Std::Interface::DataInput" });
 	}
 }

@@ -192,6 +192,7 @@ public class DesignThemePackageImpl extends EPackageImpl implements DesignThemeP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -245,5 +246,18 @@ public class DesignThemePackageImpl extends EPackageImpl implements DesignThemeP
 		addAnnotation(getDesignThemeInstance_LoginPageTitle(), source, new String[] {});
 		addAnnotation(getDesignThemeInstance_LoginPageWelcomeText(), source, new String[] {});
 		addAnnotation(getDesignThemeInstance_LoginPageMessage(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getDesignThemeInstance_ColorSchema(), source, new String[] { "value", "Std::Interface::ColorSchema|Std::Auto" });
+		addAnnotation(getDesignThemeInstance_AccentPrimaryColor(), source, new String[] { "value", "Std::Decoration::Color|Std::Auto" });
+		addAnnotation(getDesignThemeInstance_AccentSecondaryColor(), source, new String[] { "value", "Std::Decoration::Color|Std::Auto" });
+		addAnnotation(getDesignThemeInstance_LinksColor(), source, new String[] { "value", "Std::Decoration::Color|Std::Auto" });
+		addAnnotation(getDesignThemeInstance_Logo(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getDesignThemeInstance_BackgroundImage(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getDesignThemeInstance_LoginPageTitle(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getDesignThemeInstance_LoginPageWelcomeText(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getDesignThemeInstance_LoginPageMessage(), source, new String[] { "value", "Std::String" });
 	}
 }

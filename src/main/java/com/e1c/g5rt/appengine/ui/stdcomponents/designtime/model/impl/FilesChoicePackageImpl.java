@@ -148,6 +148,7 @@ public class FilesChoicePackageImpl extends EPackageImpl implements FilesChoiceP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -187,5 +188,13 @@ public class FilesChoicePackageImpl extends EPackageImpl implements FilesChoiceP
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getFilesChoiceInstance_Description(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFilesChoiceInstance_Description(), source, new String[] { "value", "Std::String|Std::Auto" });
+		addAnnotation(getFilesChoiceInstance_Filter(), source, new String[] { "value", "Std::String|Std::Auto" });
+		addAnnotation(getFilesChoiceInstance_DisplayIcon(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getFilesChoiceInstance_MultiChoice(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

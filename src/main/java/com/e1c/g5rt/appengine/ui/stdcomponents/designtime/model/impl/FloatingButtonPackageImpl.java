@@ -144,6 +144,7 @@ public class FloatingButtonPackageImpl extends EPackageImpl implements FloatingB
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -169,5 +170,11 @@ public class FloatingButtonPackageImpl extends EPackageImpl implements FloatingB
 		addAnnotation(getFloatingButtonInstance_Picture(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFloatingButtonInstance_Image(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFloatingButtonInstance_Commands(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFloatingButtonInstance_Picture(), source, new String[] { "value", "Std::Interface::CommonComponents::Picture" });
+		addAnnotation(getFloatingButtonInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
 	}
 }

@@ -121,6 +121,7 @@ public class FormSectionAreaPackageImpl extends EPackageImpl implements FormSect
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class FormSectionAreaPackageImpl extends EPackageImpl implements FormSect
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getFormSectionAreaInstance_Footer(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFormSectionAreaInstance_FooterCollapsed(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFormSectionAreaInstance_Footer(), source, new String[] { "value", "Std::Interface::Groups::AutomaticGroup" });
+		addAnnotation(getFormSectionAreaInstance_FooterCollapsed(), source, new String[] { "value", "Std::Boolean" });
 	}
 }

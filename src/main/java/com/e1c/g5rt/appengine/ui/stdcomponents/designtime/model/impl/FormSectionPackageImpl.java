@@ -121,6 +121,7 @@ public class FormSectionPackageImpl extends EPackageImpl implements FormSectionP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -155,5 +156,10 @@ public class FormSectionPackageImpl extends EPackageImpl implements FormSectionP
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getFormSectionInstance_Title(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFormSectionInstance_Title(), source, new String[] { "value", "Std::String" });
 	}
 }

@@ -134,6 +134,7 @@ public class FormWithSectionsTemplatePackageImpl extends EPackageImpl implements
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -158,5 +159,11 @@ public class FormWithSectionsTemplatePackageImpl extends EPackageImpl implements
 		addAnnotation(getFormWithSectionsTemplateInstance_MainSection(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFormWithSectionsTemplateInstance_AdditionalSections(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFormWithSectionsTemplateInstance_MainSectionPosition(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFormWithSectionsTemplateInstance_MainSection(), source, new String[] { "value", "Std::Interface::Forms::FormSection|Std::Interface::Forms::FormSectionArea" });
+		addAnnotation(getFormWithSectionsTemplateInstance_MainSectionPosition(), source, new String[] { "value", "Std::Interface::Forms::MainSectionPosition|Std::Auto" });
 	}
 }

@@ -128,6 +128,7 @@ public class FormattedDocumentPackageImpl extends EPackageImpl implements Format
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -163,5 +164,11 @@ public class FormattedDocumentPackageImpl extends EPackageImpl implements Format
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getFormattedDocumentInstance_Value(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFormattedDocumentInstance_Value(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getFormattedDocumentInstance_Border(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -151,6 +151,7 @@ public class FunnelChartPackageImpl extends EPackageImpl implements FunnelChartP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -179,5 +180,14 @@ public class FunnelChartPackageImpl extends EPackageImpl implements FunnelChartP
 		addAnnotation(getFunnelChartInstance_DisplayRelativePercentages(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFunnelChartInstance_DisplayAbsolutePercentages(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFunnelChartInstance_Align(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFunnelChartInstance_DisplayInnerMarkers(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getFunnelChartInstance_DisplayOuterMarkers(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getFunnelChartInstance_DisplayRelativePercentages(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getFunnelChartInstance_DisplayAbsolutePercentages(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getFunnelChartInstance_Align(), source, new String[] { "value", "Std::Interface::HorizontalAlign|Std::Auto" });
 	}
 }

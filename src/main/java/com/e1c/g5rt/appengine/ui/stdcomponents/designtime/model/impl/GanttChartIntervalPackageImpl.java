@@ -159,6 +159,7 @@ public class GanttChartIntervalPackageImpl extends EPackageImpl implements Gantt
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -195,5 +196,12 @@ public class GanttChartIntervalPackageImpl extends EPackageImpl implements Gantt
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getGanttChartIntervalInstance_Name(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getGanttChartIntervalInstance_Id(), source, new String[] { "value", "Std::Uuid" });
+		addAnnotation(getGanttChartIntervalInstance_Name(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getGanttChartIntervalInstance_Color(), source, new String[] { "value", "Std::Decoration::Color|Std::Auto" });
 	}
 }

@@ -111,6 +111,7 @@ public class GraphicalSchemaItemPackageImpl extends EPackageImpl implements Grap
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -131,5 +132,10 @@ public class GraphicalSchemaItemPackageImpl extends EPackageImpl implements Grap
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getGraphicalSchemaItemInstance_Data(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getGraphicalSchemaItemInstance_Data(), source, new String[] { "value", "Std::Object|Std::Undefined" });
 	}
 }

@@ -121,6 +121,7 @@ public class GroupWithFloatingComponentPackageImpl extends EPackageImpl implemen
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class GroupWithFloatingComponentPackageImpl extends EPackageImpl implemen
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getGroupWithFloatingComponentInstance_FloatingComponent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getGroupWithFloatingComponentInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getGroupWithFloatingComponentInstance_FloatingComponent(), source, new String[] { "value", "Std::Interface::CommonComponents::FloatingButton" });
+		addAnnotation(getGroupWithFloatingComponentInstance_Content(), source, new String[] { "value", "Std::Interface::Component" });
 	}
 }

@@ -128,6 +128,7 @@ public class HtmlContainerPackageImpl extends EPackageImpl implements HtmlContai
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -163,5 +164,11 @@ public class HtmlContainerPackageImpl extends EPackageImpl implements HtmlContai
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getHtmlContainerInstance_Content(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getHtmlContainerInstance_Content(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getHtmlContainerInstance_SafeMode(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

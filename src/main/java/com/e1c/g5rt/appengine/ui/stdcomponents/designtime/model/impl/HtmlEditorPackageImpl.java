@@ -131,6 +131,7 @@ public class HtmlEditorPackageImpl extends EPackageImpl implements HtmlEditorPac
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -154,5 +155,11 @@ public class HtmlEditorPackageImpl extends EPackageImpl implements HtmlEditorPac
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getHtmlEditorInstance_Value(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getHtmlEditorInstance_DisplayToolbar(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getHtmlEditorInstance_Value(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getHtmlEditorInstance_DisplayToolbar(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -141,6 +141,7 @@ public class ListEmptyStatePresentationPackageImpl extends EPackageImpl implemen
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -167,5 +168,12 @@ public class ListEmptyStatePresentationPackageImpl extends EPackageImpl implemen
 		addAnnotation(getListEmptyStatePresentationInstance_Title(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getListEmptyStatePresentationInstance_Explanation(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getListEmptyStatePresentationInstance_Commands(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getListEmptyStatePresentationInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined|Std::Auto" });
+		addAnnotation(getListEmptyStatePresentationInstance_Title(), source, new String[] { "value", "Std::String|Std::Auto" });
+		addAnnotation(getListEmptyStatePresentationInstance_Explanation(), source, new String[] { "value", "Std::String|Std::Auto" });
 	}
 }

@@ -131,6 +131,7 @@ public class ListEmptyStatesPresentationsPackageImpl extends EPackageImpl implem
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -155,5 +156,12 @@ public class ListEmptyStatesPresentationsPackageImpl extends EPackageImpl implem
 		addAnnotation(getListEmptyStatesPresentationsInstance_NoDataToDisplay(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getListEmptyStatesPresentationsInstance_NoSearchResults(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getListEmptyStatesPresentationsInstance_NoFilterResults(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getListEmptyStatesPresentationsInstance_NoDataToDisplay(), source, new String[] { "value", "Std::Interface::Lists::ListEmptyStatePresentation|Std::Undefined|Std::Auto" });
+		addAnnotation(getListEmptyStatesPresentationsInstance_NoSearchResults(), source, new String[] { "value", "Std::Interface::Lists::ListEmptyStatePresentation|Std::Undefined|Std::Auto" });
+		addAnnotation(getListEmptyStatesPresentationsInstance_NoFilterResults(), source, new String[] { "value", "Std::Interface::Lists::ListEmptyStatePresentation|Std::Undefined|Std::Auto" });
 	}
 }

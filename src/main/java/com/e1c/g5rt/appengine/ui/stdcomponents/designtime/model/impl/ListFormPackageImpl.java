@@ -112,6 +112,7 @@ public class ListFormPackageImpl extends EPackageImpl implements ListFormPackage
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -132,5 +133,10 @@ public class ListFormPackageImpl extends EPackageImpl implements ListFormPackage
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getListFormInstance_TableComponent(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getListFormInstance_TableComponent(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

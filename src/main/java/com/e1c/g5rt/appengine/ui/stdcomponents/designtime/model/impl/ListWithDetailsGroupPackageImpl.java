@@ -142,6 +142,7 @@ public class ListWithDetailsGroupPackageImpl extends EPackageImpl implements Lis
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -168,5 +169,12 @@ public class ListWithDetailsGroupPackageImpl extends EPackageImpl implements Lis
 		addAnnotation(getListWithDetailsGroupInstance_ListComponent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getListWithDetailsGroupInstance_MainContent(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getListWithDetailsGroupInstance_DetailContent(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getListWithDetailsGroupInstance_Orientation(), source, new String[] { "value", "Std::Interface::Groups::ContentOrientation|Std::Auto" });
+		addAnnotation(getListWithDetailsGroupInstance_MainContent(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
+		addAnnotation(getListWithDetailsGroupInstance_DetailContent(), source, new String[] { "value", "Std::Interface::Component|Std::Auto" });
 	}
 }

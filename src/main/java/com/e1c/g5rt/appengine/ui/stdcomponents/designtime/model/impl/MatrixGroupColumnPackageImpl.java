@@ -151,6 +151,7 @@ public class MatrixGroupColumnPackageImpl extends EPackageImpl implements Matrix
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -179,5 +180,14 @@ public class MatrixGroupColumnPackageImpl extends EPackageImpl implements Matrix
 		addAnnotation(getMatrixGroupColumnInstance_Width(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getMatrixGroupColumnInstance_MaxWidth(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getMatrixGroupColumnInstance_WeightOnStretch(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getMatrixGroupColumnInstance_HorizontalStretch(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getMatrixGroupColumnInstance_MinWidth(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getMatrixGroupColumnInstance_Width(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getMatrixGroupColumnInstance_MaxWidth(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getMatrixGroupColumnInstance_WeightOnStretch(), source, new String[] { "value", "Std::Number" });
 	}
 }

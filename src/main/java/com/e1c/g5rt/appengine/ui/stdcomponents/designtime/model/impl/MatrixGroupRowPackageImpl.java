@@ -151,6 +151,7 @@ public class MatrixGroupRowPackageImpl extends EPackageImpl implements MatrixGro
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -179,5 +180,14 @@ public class MatrixGroupRowPackageImpl extends EPackageImpl implements MatrixGro
 		addAnnotation(getMatrixGroupRowInstance_Height(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getMatrixGroupRowInstance_MaxHeight(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getMatrixGroupRowInstance_WeightOnStretch(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getMatrixGroupRowInstance_VerticalStretch(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getMatrixGroupRowInstance_MinHeight(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getMatrixGroupRowInstance_Height(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getMatrixGroupRowInstance_MaxHeight(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getMatrixGroupRowInstance_WeightOnStretch(), source, new String[] { "value", "Std::Number" });
 	}
 }

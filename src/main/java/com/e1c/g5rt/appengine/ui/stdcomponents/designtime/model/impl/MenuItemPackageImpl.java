@@ -134,9 +134,11 @@ public class MenuItemPackageImpl extends EPackageImpl implements MenuItemPackage
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -164,5 +166,17 @@ public class MenuItemPackageImpl extends EPackageImpl implements MenuItemPackage
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getMenuItemInstance_Title(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getMenuItemInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getMenuItemInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getMenuItemInstance_AdditionalParameters(), source, new String[] { "value", "Std::Object|Std::Undefined" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(menuItemInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

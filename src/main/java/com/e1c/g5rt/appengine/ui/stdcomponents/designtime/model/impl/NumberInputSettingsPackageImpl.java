@@ -151,6 +151,7 @@ public class NumberInputSettingsPackageImpl extends EPackageImpl implements Numb
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -179,5 +180,14 @@ public class NumberInputSettingsPackageImpl extends EPackageImpl implements Numb
 		addAnnotation(getNumberInputSettingsInstance_FractionalPartLength(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getNumberInputSettingsInstance_MaxValue(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getNumberInputSettingsInstance_MinValue(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getNumberInputSettingsInstance_ChangeStep(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getNumberInputSettingsInstance_IntegerPartLength(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getNumberInputSettingsInstance_FractionalPartLength(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getNumberInputSettingsInstance_MaxValue(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getNumberInputSettingsInstance_MinValue(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

@@ -122,6 +122,7 @@ public class OnChartAxisItemClickEventPackageImpl extends EPackageImpl implement
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -144,5 +145,10 @@ public class OnChartAxisItemClickEventPackageImpl extends EPackageImpl implement
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getOnChartAxisItemClickEventInstance_Axis(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnChartAxisItemClickEventInstance_DataItem(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnChartAxisItemClickEventInstance_Axis(), source, new String[] { "value", "Std::Interface::Charts::ChartCategoryAxis|Std::Undefined" });
 	}
 }

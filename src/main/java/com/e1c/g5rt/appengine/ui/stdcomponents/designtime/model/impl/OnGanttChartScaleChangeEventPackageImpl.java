@@ -121,6 +121,7 @@ public class OnGanttChartScaleChangeEventPackageImpl extends EPackageImpl implem
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class OnGanttChartScaleChangeEventPackageImpl extends EPackageImpl implem
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getOnGanttChartScaleChangeEventInstance_NewScale(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnGanttChartScaleChangeEventInstance_OldScale(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnGanttChartScaleChangeEventInstance_NewScale(), source, new String[] { "value", "Std::Interface::Charts::GanttChartScale|Std::Auto" });
+		addAnnotation(getOnGanttChartScaleChangeEventInstance_OldScale(), source, new String[] { "value", "Std::Interface::Charts::GanttChartScale|Std::Auto" });
 	}
 }

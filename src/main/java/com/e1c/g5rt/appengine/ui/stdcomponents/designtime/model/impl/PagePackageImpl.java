@@ -138,6 +138,7 @@ public class PagePackageImpl extends EPackageImpl implements PagePackage {
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -176,5 +177,13 @@ public class PagePackageImpl extends EPackageImpl implements PagePackage {
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getPageInstance_Title(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getPageInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getPageInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getPageInstance_TitleValue(), source, new String[] { "value", "Std::Number|Std::Undefined" });
+		addAnnotation(getPageInstance_Content(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
 	}
 }

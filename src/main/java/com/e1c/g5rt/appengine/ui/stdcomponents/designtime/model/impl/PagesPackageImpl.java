@@ -137,9 +137,11 @@ public class PagesPackageImpl extends EPackageImpl implements PagesPackage {
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -160,5 +162,16 @@ public class PagesPackageImpl extends EPackageImpl implements PagesPackage {
 		addAnnotation(getPagesInstance_CurrentPage(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getPagesInstance_PagesTitlesDisplayKind(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getPagesInstance_Pages(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getPagesInstance_CurrentPage(), source, new String[] { "value", "Std::Interface::CommonComponents::Page|Std::Undefined" });
+		addAnnotation(getPagesInstance_PagesTitlesDisplayKind(), source, new String[] { "value", "Std::Interface::TitleDisplayKind|Std::Auto" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(pagesInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::ОбщиеКомпоненты", "en", "Std::Interface::CommonComponents" });
 	}
 }

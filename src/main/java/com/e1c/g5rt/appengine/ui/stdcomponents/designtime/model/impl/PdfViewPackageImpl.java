@@ -118,6 +118,7 @@ public class PdfViewPackageImpl extends EPackageImpl implements PdfViewPackage {
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -152,5 +153,11 @@ public class PdfViewPackageImpl extends EPackageImpl implements PdfViewPackage {
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getPdfViewInstance_FileName(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getPdfViewInstance_Data(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getPdfViewInstance_FileName(), source, new String[] { "value", "Std::String|Std::Auto" });
 	}
 }

@@ -112,6 +112,7 @@ public class PopupComponentPackageImpl extends EPackageImpl implements PopupComp
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -132,5 +133,10 @@ public class PopupComponentPackageImpl extends EPackageImpl implements PopupComp
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getPopupComponentInstance_CloseOnClickOutside(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getPopupComponentInstance_CloseOnClickOutside(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

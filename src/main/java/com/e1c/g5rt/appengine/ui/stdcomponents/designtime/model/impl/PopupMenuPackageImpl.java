@@ -127,9 +127,11 @@ public class PopupMenuPackageImpl extends EPackageImpl implements PopupMenuPacka
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -148,5 +150,15 @@ public class PopupMenuPackageImpl extends EPackageImpl implements PopupMenuPacka
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getPopupMenuInstance_CurrentItem(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getPopupMenuInstance_Items(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getPopupMenuInstance_CurrentItem(), source, new String[] { "value", "Std::Interface::MenuItem|Std::Undefined" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(popupMenuInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

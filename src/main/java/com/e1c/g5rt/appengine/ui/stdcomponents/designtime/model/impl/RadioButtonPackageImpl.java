@@ -166,6 +166,7 @@ public class RadioButtonPackageImpl extends EPackageImpl implements RadioButtonP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -211,5 +212,13 @@ public class RadioButtonPackageImpl extends EPackageImpl implements RadioButtonP
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getRadioButtonInstance_Title(), source, new String[] {});
 		addAnnotation(getRadioButtonInstance_Description(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getRadioButtonInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getRadioButtonInstance_Description(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getRadioButtonInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getRadioButtonInstance_RadioGroup(), source, new String[] { "value", "Std::String" });
 	}
 }

@@ -144,6 +144,7 @@ public class ReferenceInputSettingsPackageImpl extends EPackageImpl implements R
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -170,5 +171,12 @@ public class ReferenceInputSettingsPackageImpl extends EPackageImpl implements R
 		addAnnotation(getReferenceInputSettingsInstance_JoinedTables(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getReferenceInputSettingsInstance_MainTableAlias(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getReferenceInputSettingsInstance_AllowMarkedForDeletionSelection(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getReferenceInputSettingsInstance_Filter(), source, new String[] { "value", "Std::Interface::Filters::FilterItemGroup" });
+		addAnnotation(getReferenceInputSettingsInstance_MainTableAlias(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getReferenceInputSettingsInstance_AllowMarkedForDeletionSelection(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

@@ -121,6 +121,7 @@ public class ReportViewerPackageImpl extends EPackageImpl implements ReportViewe
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class ReportViewerPackageImpl extends EPackageImpl implements ReportViewe
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getReportViewerInstance_Report(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getReportViewerInstance_DisplayCommandPanel(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getReportViewerInstance_Report(), source, new String[] { "value", "Std::Reports::Report|Std::Undefined" });
+		addAnnotation(getReportViewerInstance_DisplayCommandPanel(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

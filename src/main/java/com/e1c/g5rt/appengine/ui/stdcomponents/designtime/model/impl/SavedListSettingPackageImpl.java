@@ -134,6 +134,7 @@ public class SavedListSettingPackageImpl extends EPackageImpl implements SavedLi
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -158,5 +159,11 @@ public class SavedListSettingPackageImpl extends EPackageImpl implements SavedLi
 		addAnnotation(getSavedListSettingInstance_Name(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getSavedListSettingInstance_Sorting(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getSavedListSettingInstance_Filter(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getSavedListSettingInstance_Name(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getSavedListSettingInstance_Filter(), source, new String[] { "value", "Std::Interface::Filters::FilterItemGroup" });
 	}
 }

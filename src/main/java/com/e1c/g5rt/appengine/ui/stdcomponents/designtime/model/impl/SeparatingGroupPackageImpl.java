@@ -134,6 +134,7 @@ public class SeparatingGroupPackageImpl extends EPackageImpl implements Separati
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -158,5 +159,11 @@ public class SeparatingGroupPackageImpl extends EPackageImpl implements Separati
 		addAnnotation(getSeparatingGroupInstance_UseSeparator(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getSeparatingGroupInstance_CurrentGroup(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getSeparatingGroupInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getSeparatingGroupInstance_UseSeparator(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getSeparatingGroupInstance_CurrentGroup(), source, new String[] { "value", "Std::Interface::Groups::AutomaticGroup|Std::Undefined" });
 	}
 }

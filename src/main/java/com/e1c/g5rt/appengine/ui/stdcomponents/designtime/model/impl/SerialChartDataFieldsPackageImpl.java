@@ -131,6 +131,7 @@ public class SerialChartDataFieldsPackageImpl extends EPackageImpl implements Se
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -161,5 +162,12 @@ public class SerialChartDataFieldsPackageImpl extends EPackageImpl implements Se
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getSerialChartDataFieldsInstance_Color(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getSerialChartDataFieldsInstance_Key(), source, new String[] { "value", "Std::Interface::Charts::ChartDataField" });
+		addAnnotation(getSerialChartDataFieldsInstance_Value(), source, new String[] { "value", "Std::Interface::Charts::ChartDataField" });
+		addAnnotation(getSerialChartDataFieldsInstance_Color(), source, new String[] { "value", "Std::String" });
 	}
 }

@@ -128,6 +128,7 @@ public class SpeedometerChartPackageImpl extends EPackageImpl implements Speedom
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -164,5 +165,12 @@ public class SpeedometerChartPackageImpl extends EPackageImpl implements Speedom
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getSpeedometerChartInstance_DisplayedValue(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getSpeedometerChartInstance_Value(), source, new String[] { "value", "Std::Number" });
+		addAnnotation(getSpeedometerChartInstance_DisplayedValue(), source, new String[] { "value", "Std::String|Std::Auto" });
+		addAnnotation(getSpeedometerChartInstance_MinimumValue(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

@@ -145,6 +145,7 @@ public class StandardCardPackageImpl extends EPackageImpl implements StandardCar
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -187,5 +188,13 @@ public class StandardCardPackageImpl extends EPackageImpl implements StandardCar
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getStandardCardInstance_Title(), source, new String[] {});
 		addAnnotation(getStandardCardInstance_Content(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getStandardCardInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getStandardCardInstance_Picture(), source, new String[] { "value", "Std::Interface::CommonComponents::Picture|Std::Undefined" });
+		addAnnotation(getStandardCardInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getStandardCardInstance_Content(), source, new String[] { "value", "Std::String|Std::Interface::Component" });
 	}
 }

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -9,13 +10,10 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
-/**
- * An implementation of the model <b>Factory</b>.
- */
 public class StandardClientApplicationWithSectionsFactoryImpl extends EFactoryImpl implements StandardClientApplicationWithSectionsFactory {
 	public static StandardClientApplicationWithSectionsFactory init() {
 		try {
-			StandardClientApplicationWithSectionsFactory theFactory = (StandardClientApplicationWithSectionsFactory) EPackage.Registry.INSTANCE.getEFactory("http://g5.1c.ru/com/e1c/g5rt/appengine/ui/stdcomponents/designtime/model/standardclientapplicationwithsections");
+			StandardClientApplicationWithSectionsFactory theFactory = (StandardClientApplicationWithSectionsFactory) EPackage.Registry.INSTANCE.getEFactory(StandardClientApplicationWithSectionsPackage.eNS_URI);
 			if (theFactory != null) {
 				return theFactory;
 			}
@@ -25,12 +23,24 @@ public class StandardClientApplicationWithSectionsFactoryImpl extends EFactoryIm
 		return new StandardClientApplicationWithSectionsFactoryImpl();
 	}
 
+	public StandardClientApplicationWithSectionsFactoryImpl() {
+		super();
+	}
+
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case StandardClientApplicationWithSectionsPackage.STANDARD_CLIENT_APPLICATION_WITH_SECTIONS_INSTANCE:
+			return createStandardClientApplicationWithSectionsInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public StandardClientApplicationWithSectionsInstance createStandardClientApplicationWithSectionsInstance() {
+		StandardClientApplicationWithSectionsInstanceImpl standardClientApplicationWithSectionsInstance = new StandardClientApplicationWithSectionsInstanceImpl();
+		return standardClientApplicationWithSectionsInstance;
 	}
 
 	@Override

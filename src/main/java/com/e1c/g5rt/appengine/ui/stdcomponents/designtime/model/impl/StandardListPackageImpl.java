@@ -181,6 +181,7 @@ public class StandardListPackageImpl extends EPackageImpl implements StandardLis
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -227,5 +228,17 @@ public class StandardListPackageImpl extends EPackageImpl implements StandardLis
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getStandardListInstance_RowDescription(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getStandardListInstance_RowDescription(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getStandardListInstance_RowValue(), source, new String[] { "value", "Std::Object|Std::Undefined" });
+		addAnnotation(getStandardListInstance_RowAdditionalValue(), source, new String[] { "value", "Std::Object|Std::Undefined" });
+		addAnnotation(getStandardListInstance_RowAdditionalValueBadgeDescription(), source, new String[] { "value", "Std::Interface::BadgeDescription|Std::Auto" });
+		addAnnotation(getStandardListInstance_RowPicture(), source, new String[] { "value", "Std::Interface::CommonComponents::Picture" });
+		addAnnotation(getStandardListInstance_RowImage(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getStandardListInstance_CropValue(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getStandardListInstance_MaxDescriptionHeightInRows(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

@@ -181,6 +181,7 @@ public class StringInputSettingsPackageImpl extends EPackageImpl implements Stri
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -215,5 +216,16 @@ public class StringInputSettingsPackageImpl extends EPackageImpl implements Stri
 		addAnnotation(getStringInputSettingsInstance_CheckSpelling(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getStringInputSettingsInstance_MaxLength(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getStringInputSettingsInstance_DisplayLengthIndicator(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getStringInputSettingsInstance_Multiline(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_MinHeightInRows(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_MaxHeightInRows(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_MonospacedFont(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_HandleTabulation(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_CheckSpelling(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_MaxLength(), source, new String[] { "value", "Std::Number|Std::Auto" });
 	}
 }

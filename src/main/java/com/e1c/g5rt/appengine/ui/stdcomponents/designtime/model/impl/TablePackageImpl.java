@@ -175,6 +175,7 @@ public class TablePackageImpl extends EPackageImpl implements TablePackage {
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -207,5 +208,15 @@ public class TablePackageImpl extends EPackageImpl implements TablePackage {
 		addAnnotation(getTableInstance_DisplayHeader(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getTableInstance_DisplayRowNumbering(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getTableInstance_Columns(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getTableInstance_DisplayKind(), source, new String[] { "value", "Std::Interface::TableDisplayKind|Std::Auto" });
+		addAnnotation(getTableInstance_MaxRowHeight(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getTableInstance_RowCommandsDisplayKind(), source, new String[] { "value", "Std::Interface::DisplayKind|Std::Auto" });
+		addAnnotation(getTableInstance_RowCommandsDisplayCount(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getTableInstance_DisplayHeader(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getTableInstance_DisplayRowNumbering(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }

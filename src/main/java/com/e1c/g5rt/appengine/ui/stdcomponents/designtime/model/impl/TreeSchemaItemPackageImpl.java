@@ -121,6 +121,7 @@ public class TreeSchemaItemPackageImpl extends EPackageImpl implements TreeSchem
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,10 @@ public class TreeSchemaItemPackageImpl extends EPackageImpl implements TreeSchem
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getTreeSchemaItemInstance_Data(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getTreeSchemaItemInstance_ChildItems(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getTreeSchemaItemInstance_Data(), source, new String[] { "value", "Std::Object|Std::Undefined" });
 	}
 }

@@ -111,6 +111,7 @@ public class TreeSchemaPackageImpl extends EPackageImpl implements TreeSchemaPac
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -131,5 +132,10 @@ public class TreeSchemaPackageImpl extends EPackageImpl implements TreeSchemaPac
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getTreeSchemaInstance_LayoutKind(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getTreeSchemaInstance_LayoutKind(), source, new String[] { "value", "Std::Interface::TreeSchemaLayoutKind|Std::Auto" });
 	}
 }

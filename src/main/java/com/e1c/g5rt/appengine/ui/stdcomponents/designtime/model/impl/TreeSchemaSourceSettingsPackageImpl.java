@@ -122,6 +122,7 @@ public class TreeSchemaSourceSettingsPackageImpl extends EPackageImpl implements
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -144,5 +145,11 @@ public class TreeSchemaSourceSettingsPackageImpl extends EPackageImpl implements
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getTreeSchemaSourceSettingsInstance_ParentField(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getTreeSchemaSourceSettingsInstance_Item(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getTreeSchemaSourceSettingsInstance_ParentField(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getTreeSchemaSourceSettingsInstance_Item(), source, new String[] { "value", "Std::Interface::GraphicalSchemas::OrganigramItem|Std::Undefined" });
 	}
 }

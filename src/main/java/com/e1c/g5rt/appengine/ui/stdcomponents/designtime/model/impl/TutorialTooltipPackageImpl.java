@@ -137,9 +137,11 @@ public class TutorialTooltipPackageImpl extends EPackageImpl implements Tutorial
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -161,5 +163,18 @@ public class TutorialTooltipPackageImpl extends EPackageImpl implements Tutorial
 		addAnnotation(getTutorialTooltipInstance_Title(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getTutorialTooltipInstance_Description(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getTutorialTooltipInstance_Image(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getTutorialTooltipInstance_AnchorElement(), source, new String[] { "value", "Std::Interface::Component|Std::Undefined" });
+		addAnnotation(getTutorialTooltipInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getTutorialTooltipInstance_Description(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getTutorialTooltipInstance_Image(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(tutorialTooltipInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

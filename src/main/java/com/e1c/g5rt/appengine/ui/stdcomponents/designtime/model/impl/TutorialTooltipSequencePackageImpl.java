@@ -104,6 +104,7 @@ public class TutorialTooltipSequencePackageImpl extends EPackageImpl implements 
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
@@ -122,5 +123,10 @@ public class TutorialTooltipSequencePackageImpl extends EPackageImpl implements 
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getTutorialTooltipSequenceInstance_Items(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(tutorialTooltipSequenceInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

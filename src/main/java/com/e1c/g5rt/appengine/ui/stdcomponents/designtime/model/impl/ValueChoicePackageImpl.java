@@ -168,6 +168,7 @@ public class ValueChoicePackageImpl extends EPackageImpl implements ValueChoiceP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 		createAllowLocalizationAnnotations();
 	}
@@ -211,5 +212,13 @@ public class ValueChoicePackageImpl extends EPackageImpl implements ValueChoiceP
 	protected void createAllowLocalizationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowLocalization";
 		addAnnotation(getValueChoiceInstance_Title(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getValueChoiceInstance_Title(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getValueChoiceInstance_SameWidthSwitcherItems(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getValueChoiceInstance_Orientation(), source, new String[] { "value", "Std::Interface::Groups::ContentOrientation|Std::Auto" });
+		addAnnotation(getValueChoiceInstance_SwitcherDisplayKind(), source, new String[] { "value", "Std::Interface::SwitcherDisplayKind|Std::Auto" });
 	}
 }

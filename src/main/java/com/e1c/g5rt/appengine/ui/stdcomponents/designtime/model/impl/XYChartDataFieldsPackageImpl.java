@@ -102,6 +102,7 @@ public class XYChartDataFieldsPackageImpl extends EPackageImpl implements XYChar
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 		createAllowDataBindingAnnotations();
 	}
 
@@ -128,5 +129,10 @@ public class XYChartDataFieldsPackageImpl extends EPackageImpl implements XYChar
 	protected void createAllowDataBindingAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/AllowDataBinding";
 		addAnnotation(getXYChartDataFieldsInstance_Marker(), source, new String[] {});
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getXYChartDataFieldsInstance_Marker(), source, new String[] { "value", "Std::String" });
 	}
 }

@@ -133,12 +133,12 @@ class FieldConstructorParameters {
             TypeFieldConstructorParameter::class.java
         );
         private val DEPENDANT_TYPES = ImmutableMap.builder<Class<out FieldConstructorParameter<*>>, IG5Type>()
-            .put(StringFacetFieldConstructorParameter::class.java, StringG5Type)
-            .put(NumberFacetFieldConstructorParameter::class.java, NumberG5Type)
-            .put(BytesFacetFieldConstructorParameter::class.java, BytesG5Type)
-            .put(BooleanTypeFieldConstructorParameter::class.java, BooleanG5Type)
-            .put(InstantTypeFieldConstructorParameter::class.java, InstantG5Type)
-            .put(UUIDTypeFieldConstructorParameter::class.java, UuidG5Type)
+            .put(StringFacetFieldConstructorParameter::class.java, StringG5Type.INSTANCE)
+            .put(NumberFacetFieldConstructorParameter::class.java, NumberG5Type.INSTANCE)
+            .put(BytesFacetFieldConstructorParameter::class.java, BytesG5Type.INSTANCE)
+            .put(BooleanTypeFieldConstructorParameter::class.java, BooleanG5Type.INSTANCE)
+            .put(InstantTypeFieldConstructorParameter::class.java, InstantG5Type.INSTANCE)
+            .put(UUIDTypeFieldConstructorParameter::class.java, UuidG5Type.INSTANCE)
             .build()
         /**
          * These instances are shared across all fields; each value is a val holding an immutable

@@ -5,6 +5,6 @@ import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md.fields.FieldM
 /**
  * This is a cast, not a copy, so later changes to the passed list stay visible.
  */
-class Fields(fields: MutableList<out FieldMetadata>) {
+class Fields(fields: List<out FieldMetadata>) {
     val fields = fields as List<FieldMetadata>
 }

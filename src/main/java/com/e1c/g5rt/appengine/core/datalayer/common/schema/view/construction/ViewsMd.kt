@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction
 
 import com.e1c.g5.datalayer.types.BytesTypeQualifier
+import com.e1c.g5.datalayer.types.ITypeQualifier
 import com.e1c.g5.datalayer.types.NumberTypeQualifier
 import com.e1c.g5.datalayer.types.StringTypeQualifier
 import com.e1c.g5.datalayer.types.TypeDomain
@@ -283,7 +284,7 @@ public object ViewsMd {
             types.add(NullG5Type.INSTANCE)
         }
 
-        val qualifiers = mutableListOf<IG5TypeQualifier>()
+        val qualifiers = mutableListOf<ITypeQualifier>()
         parametersMap.get(StringFacetFieldConstructorParameter::class.java).value?.let {
             qualifiers.add(StringTypeQualifier.create(it))
         }

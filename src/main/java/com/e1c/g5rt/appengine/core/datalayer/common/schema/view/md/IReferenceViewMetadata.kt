@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md
 
+import com.e1c.g5.datalayer.types.IReferenceType
 import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md.fields.FieldMetadata
 
 /**
@@ -14,4 +15,10 @@ interface IReferenceViewMetadata {
      */
     val isWeakKeyView: Boolean
         get() = false
+
+    /**
+     * The type of the reference field, which must have exactly one type, a reference type.
+     */
+    fun referenceType(): IReferenceType =
+        referenceField.typeDomain.types.single() as? IReferenceType ?: throw IllegalStateException()
 }

@@ -11,6 +11,6 @@ interface IViewMdData : IRtMetadata {
     /**
      * Elements are typed Any, so each reader must check or cast them itself.
      */
-    @RtMetadataField
-    fun getData(): MdList<Any>
+    @get:RtMetadataField
+    val data: MdList<Any>
 }

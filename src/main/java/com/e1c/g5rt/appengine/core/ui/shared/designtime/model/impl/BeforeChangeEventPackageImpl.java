@@ -128,9 +128,11 @@ public class BeforeChangeEventPackageImpl extends EPackageImpl implements Before
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -150,5 +152,15 @@ public class BeforeChangeEventPackageImpl extends EPackageImpl implements Before
 		addAnnotation(getBeforeChangeEventInstance_NewValue(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getBeforeChangeEventInstance_OldValue(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getBeforeChangeEventInstance_Rejection(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getBeforeChangeEventInstance_Rejection(), source, new String[] { "value", "Std::Boolean" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(beforeChangeEventInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

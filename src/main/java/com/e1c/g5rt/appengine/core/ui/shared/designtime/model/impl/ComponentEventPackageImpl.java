@@ -87,11 +87,17 @@ public class ComponentEventPackageImpl extends EPackageImpl implements Component
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypePresentation";
 		addAnnotation(componentEventInstanceEClass, source, new String[] { "en", "ComponentEvent", "ru", "СобытиеКомпонента" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(componentEventInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

@@ -108,6 +108,7 @@ public class EventWithDataPackageImpl extends EPackageImpl implements EventWithD
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
@@ -126,5 +127,10 @@ public class EventWithDataPackageImpl extends EPackageImpl implements EventWithD
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getEventWithDataInstance_Data(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(eventWithDataInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

@@ -121,6 +121,7 @@ public class FilterItemExpressionPackageImpl extends EPackageImpl implements Fil
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -143,5 +144,11 @@ public class FilterItemExpressionPackageImpl extends EPackageImpl implements Fil
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getFilterItemExpressionInstance_Expression(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFilterItemExpressionInstance_Use(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFilterItemExpressionInstance_Expression(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getFilterItemExpressionInstance_Use(), source, new String[] { "value", "Std::Boolean" });
 	}
 }

@@ -144,6 +144,7 @@ public class FilterItemFieldCollectionPackageImpl extends EPackageImpl implement
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -170,5 +171,13 @@ public class FilterItemFieldCollectionPackageImpl extends EPackageImpl implement
 		addAnnotation(getFilterItemFieldCollectionInstance_CollectionFieldComparisonKind(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFilterItemFieldCollectionInstance_Value(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getFilterItemFieldCollectionInstance_Use(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getFilterItemFieldCollectionInstance_Field(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getFilterItemFieldCollectionInstance_CollectionFieldComparisonKind(), source, new String[] { "value", "Std::Interface::DataSources::DynamicList::CollectionFieldComparisonKind" });
+		addAnnotation(getFilterItemFieldCollectionInstance_Value(), source, new String[] { "value", "Std::Object|Std::Undefined" });
+		addAnnotation(getFilterItemFieldCollectionInstance_Use(), source, new String[] { "value", "Std::Boolean" });
 	}
 }

@@ -144,6 +144,7 @@ public class JoinedTablePackageImpl extends EPackageImpl implements JoinedTableP
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -170,5 +171,12 @@ public class JoinedTablePackageImpl extends EPackageImpl implements JoinedTableP
 		addAnnotation(getJoinedTableInstance_Alias(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getJoinedTableInstance_Filter(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getJoinedTableInstance_Arguments(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getJoinedTableInstance_Table(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getJoinedTableInstance_Alias(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getJoinedTableInstance_Filter(), source, new String[] { "value", "Std::Interface::Filters::FilterItemGroup" });
 	}
 }

@@ -131,6 +131,7 @@ public class OnAutoCompleteEventPackageImpl extends EPackageImpl implements OnAu
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -155,5 +156,11 @@ public class OnAutoCompleteEventPackageImpl extends EPackageImpl implements OnAu
 		addAnnotation(getOnAutoCompleteEventInstance_Text(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnAutoCompleteEventInstance_AutoCompleteValues(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnAutoCompleteEventInstance_StandardProcessing(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnAutoCompleteEventInstance_Text(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getOnAutoCompleteEventInstance_StandardProcessing(), source, new String[] { "value", "Std::Boolean" });
 	}
 }

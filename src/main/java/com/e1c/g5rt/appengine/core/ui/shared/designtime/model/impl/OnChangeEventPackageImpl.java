@@ -118,6 +118,7 @@ public class OnChangeEventPackageImpl extends EPackageImpl implements OnChangeEv
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
@@ -138,5 +139,10 @@ public class OnChangeEventPackageImpl extends EPackageImpl implements OnChangeEv
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getOnChangeEventInstance_NewValue(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnChangeEventInstance_OldValue(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(onChangeEventInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

@@ -107,9 +107,11 @@ public class OnClickEventPackageImpl extends EPackageImpl implements OnClickEven
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -125,5 +127,15 @@ public class OnClickEventPackageImpl extends EPackageImpl implements OnClickEven
 	protected void createTypeDispatchedByAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getOnClickEventInstance_StandardProcessing(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnClickEventInstance_StandardProcessing(), source, new String[] { "value", "Std::Boolean" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(onClickEventInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

@@ -117,9 +117,11 @@ public class OnDropEventPackageImpl extends EPackageImpl implements OnDropEventP
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -137,5 +139,15 @@ public class OnDropEventPackageImpl extends EPackageImpl implements OnDropEventP
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getOnDropEventInstance_Value(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnDropEventInstance_StandardProcessing(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnDropEventInstance_StandardProcessing(), source, new String[] { "value", "Std::Boolean" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(onDropEventInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

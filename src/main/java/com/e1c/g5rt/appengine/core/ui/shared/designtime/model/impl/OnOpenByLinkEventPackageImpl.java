@@ -137,9 +137,11 @@ public class OnOpenByLinkEventPackageImpl extends EPackageImpl implements OnOpen
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -161,5 +163,18 @@ public class OnOpenByLinkEventPackageImpl extends EPackageImpl implements OnOpen
 		addAnnotation(getOnOpenByLinkEventInstance_NavigationLink(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnOpenByLinkEventInstance_IsLaunch(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnOpenByLinkEventInstance_StandardProcessing(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnOpenByLinkEventInstance_Link(), source, new String[] { "value", "Std::Http::Url|Std::Undefined" });
+		addAnnotation(getOnOpenByLinkEventInstance_NavigationLink(), source, new String[] { "value", "Std::Interface::NavigationLink|Std::Undefined" });
+		addAnnotation(getOnOpenByLinkEventInstance_IsLaunch(), source, new String[] { "value", "Std::Boolean" });
+		addAnnotation(getOnOpenByLinkEventInstance_StandardProcessing(), source, new String[] { "value", "Std::Boolean" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(onOpenByLinkEventInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::КлиентскоеПриложение", "en", "Std::Interface::ClientApplication" });
 	}
 }

@@ -132,6 +132,7 @@ public class OnRowCreateEventPackageImpl extends EPackageImpl implements OnRowCr
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -156,5 +157,10 @@ public class OnRowCreateEventPackageImpl extends EPackageImpl implements OnRowCr
 		addAnnotation(getOnRowCreateEventInstance_Row(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnRowCreateEventInstance_CreatingRowType(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnRowCreateEventInstance_StandardProcessing(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnRowCreateEventInstance_StandardProcessing(), source, new String[] { "value", "Std::Boolean" });
 	}
 }

@@ -122,6 +122,7 @@ public class OnRowEditEventPackageImpl extends EPackageImpl implements OnRowEdit
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -144,5 +145,10 @@ public class OnRowEditEventPackageImpl extends EPackageImpl implements OnRowEdit
 		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
 		addAnnotation(getOnRowEditEventInstance_Row(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getOnRowEditEventInstance_StandardProcessing(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getOnRowEditEventInstance_StandardProcessing(), source, new String[] { "value", "Std::Boolean" });
 	}
 }

@@ -148,9 +148,11 @@ public class ValueListItemPackageImpl extends EPackageImpl implements ValueListI
 
 		createResource(eNS_URI);
 
+		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
+		createPossibleTypesAnnotations();
 	}
 
 	protected void createTypePresentationAnnotations() {
@@ -174,5 +176,18 @@ public class ValueListItemPackageImpl extends EPackageImpl implements ValueListI
 		addAnnotation(getValueListItemInstance_InactiveImage(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getValueListItemInstance_ActiveImage(), source, new String[] { "en", "Type", "ru", "Тип" });
 		addAnnotation(getValueListItemInstance_Description(), source, new String[] { "en", "Type", "ru", "Тип" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getValueListItemInstance_Presentation(), source, new String[] { "value", "Std::String" });
+		addAnnotation(getValueListItemInstance_InactiveImage(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getValueListItemInstance_ActiveImage(), source, new String[] { "value", "Std::ObjectStorage::BinaryObject.Reference|Std::Undefined" });
+		addAnnotation(getValueListItemInstance_Description(), source, new String[] { "value", "Std::String" });
+	}
+
+	protected void createTypeNsAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
+		addAnnotation(valueListItemInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс", "en", "Std::Interface" });
 	}
 }

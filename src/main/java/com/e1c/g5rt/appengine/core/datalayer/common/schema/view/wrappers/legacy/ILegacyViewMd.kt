@@ -24,10 +24,12 @@ interface ILegacyViewMd : IRtMetadata {
     fun categories(): MdSet<ViewCategory?>
 
     /** Categories of views */
-    enum class ViewCategory(override val serializationName: String) : ISerializableEnum {
+    enum class ViewCategory(private val serializationName: String) : ISerializableEnum {
         // The serialization name is what gets stored, so this string must stay unchanged even if
         // the constant is renamed.
-        NOT_EXPORTED("NOT_EXPORTED")
+        NOT_EXPORTED("NOT_EXPORTED");
+
+        override fun getSerializationName(): String = serializationName
     }
 
 }

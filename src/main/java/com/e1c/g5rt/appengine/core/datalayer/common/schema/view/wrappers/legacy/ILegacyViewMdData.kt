@@ -13,6 +13,6 @@ interface ILegacyViewMdData : IRtMetadata {
     /**
      * Entries are untyped and may be null; readers must know the expected layout of each element.
      */
-    @RtMetadataField
-    fun getData(): MdList<Any?>
+    @get:RtMetadataField
+    val data: MdList<Any?>
 }
