@@ -200,6 +200,15 @@ public final class ByteString
 		return substring(beginIndex, bytes.length);
 	}
 
+	/**
+	 * Whether the bytes begin with those of the prefix.
+	 */
+	public boolean startsWith(ByteString prefix)
+	{
+		return prefix.bytes.length <= bytes.length
+			&& Arrays.equals(bytes, 0, prefix.bytes.length, prefix.bytes, 0, prefix.bytes.length);
+	}
+
 	public ByteString concat(ByteString other)
 	{
 		byte[] result = Arrays.copyOf(bytes, bytes.length + other.bytes.length);

@@ -11,11 +11,13 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.Set;
 
 /**
  * The description of a type: a simple type, or a generic spec that its arguments turn into
- * types. Specs are compared by identity: each stands once.
+ * types. Two specs of the same class with the same unique id are equal, so that a spec made again
+ * (such as a module's type on each binding) stands for the same type.
  */
 public abstract class G5TypeSpec
 		implements IQNamed, IHaveVisibilityScope, IHaveImplementationScope, IG5TypeSpecSource, Serializable {
@@ -122,6 +124,17 @@ public abstract class G5TypeSpec
 	public static boolean checkUniqueId(String uniqueId) {
 		Preconditions.checkArgument(uniqueId != null && !uniqueId.isEmpty(), "Type unique id is empty"); //$NON-NLS-1$
 		return true;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return this == obj || obj != null && obj.getClass() == getClass()
+				&& Objects.equals(getUniqueId(), ((G5TypeSpec) obj).getUniqueId());
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getUniqueId());
 	}
 
 	@Override

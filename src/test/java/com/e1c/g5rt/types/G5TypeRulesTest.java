@@ -12,6 +12,7 @@ import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.collections.ArrayG5Type;
+import com.e1c.g5rt.types.collections.CollectionG5Type;
 import com.e1c.g5rt.types.collections.ReadableArrayG5Type;
 import com.e1c.g5rt.types.collections.ReadableMapG5Type;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
@@ -50,6 +51,8 @@ class G5TypeRulesTest
 		assertFalse(arrayOfString.canBeAssignedTo(ArrayG5Type.of(ObjectG5Type.typeSet())));
 		assertTrue(arrayOfString.canBeAssignedTo(readableOfObject));
 		assertFalse(readableOfObject.canBeAssignedTo(arrayOfString));
+		// An array is also a collection to add to: readers of arrays find the items' types there.
+		assertEquals(StringG5Type.typeSet(), ((G5GenType) arrayOfString).getGenericBase(CollectionG5Type.INSTANCE).typeArg(0));
 		assertTrue(IG5Type.canHoldValueWithUndef(StringG5Type.typeSet(), G5TypeSet.typeSetUndef(StringG5Type.INSTANCE)));
 	}
 

@@ -21,6 +21,7 @@ import com.e1c.g5.treesql.ast.statements.IFromListItem
 import com.e1c.g5.treesql.ast.statements.NamedFromListItem
 import com.e1c.g5.treesql.ast.statements.RestrictionMode
 import com.e1c.g5.treesql.ast.statements.SelectStatement
+import com.e1c.g5.treesql.ast.statements.QueryExternalName
 import com.e1c.g5.treesql.ast.statements.UnionPart
 import com.e1c.g5.treesql.ast.statements.leafFromListSequence
 import com.e1c.g5.treesql.customsource.FakeExternalConnectionsManagerBase
@@ -142,7 +143,7 @@ class G5FieldPathsResolver @JvmOverloads constructor(
     fun validateFromList(
         fromList: List<IFromListItem>
     ): ValidationResult {
-        val errors = ArrayList<Exception>()
+        val errors = ArrayList<RuntimeException>()
         try {
             // A NULL constant as the only select item means nothing but the from list itself gets
             // resolved. Only one call is made, so the error list holds at most one entry.
@@ -175,7 +176,7 @@ class G5FieldPathsResolver @JvmOverloads constructor(
             exp = ConstantExpression.Description.nullConst(),
             fromList = fromList,
             validateOnly = validateOnly)
-        val errors = HashMap<String, Exception>()
+        val errors = HashMap<String, RuntimeException>()
         val dependencies = ArrayList<Sequence<INamedView>>()
         // Duplicate paths are resolved once, and each key in the error map stays unique.
         for (path in paths.distinct()) {
@@ -216,16 +217,16 @@ class G5FieldPathsResolver @JvmOverloads constructor(
         val statement = SelectStatement(mutableListOf(
             UnionPart(
                 RestrictionMode.ALLOWED,
-                explain = false,
+                distinct = false,
                 top = null,
                 selectList = mutableListOf(ExpressionSelectListItem(exp, null)),
-                into = null,
+                externalName = null as QueryExternalName?,
                 fromList = fromList.mapTo(ArrayList(fromList.size)) { it.deepCopyRaw(false) as IFromListItem },
-                whereExpression = null,
-                groupByList = mutableListOf(),
-                havingExpression = null,
-                orderBy = mutableListOf(),
-                union = null
+                where = null,
+                groupBy = mutableListOf(),
+                having = null,
+                forUpdate = mutableListOf(),
+                annotation = null
             )
         ), mutableListOf(), mutableListOf(), null, null, mutableListOf(), mutableListOf())
         val context = facility.Context(

@@ -1,6 +1,9 @@
 package com.e1c.g5rt.blobstorage.api;
 
+import com.e1c.g5rt.bytes.ByteString;
 import com.google.common.base.Preconditions;
+
+import java.nio.ByteBuffer;
 
 import java.util.UUID;
 
@@ -21,6 +24,14 @@ public final class ContentStorageId {
 
   public UUID toUUID() {
     return id;
+  }
+
+  /**
+   * The 16 bytes of the id, the most significant first.
+   */
+  public ByteString getBytes() {
+    return ByteString.wrap(ByteBuffer.allocate(16).putLong(id.getMostSignificantBits())
+        .putLong(id.getLeastSignificantBits()).array());
   }
 
   @Override

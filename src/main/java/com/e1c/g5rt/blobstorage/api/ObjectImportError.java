@@ -7,5 +7,7 @@ public enum ObjectImportError {
   /** The object's content is not in the import. */
   CONTENT_NOT_FOUND,
   /** The content's signature differs from the object's. */
-  CONTENT_SIGNATURE_MISMATCH
+  CONTENT_SIGNATURE_MISMATCH,
+  /** The object is there already with another signature, length or content type. */
+  METADATA_MISMATCH
 }

@@ -72,6 +72,10 @@ public final class ArrayG5Type extends G5GenTypeSpec {
 
 	@Override
 	protected Set<? extends IG5TypeSpecRef> getBaseSpecsInt() {
-		return ImmutableSet.of(G5ParameterizedType.parameterized(ReadableArrayG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
+		// Beside the readable form, the array can be added to and changed.
+		return ImmutableSet.of(
+				G5ParameterizedType.parameterized(ReadableArrayG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))),
+				G5ParameterizedType.parameterized(MutableArrayG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))),
+				G5ParameterizedType.parameterized(CollectionG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
 	}
 }

@@ -72,6 +72,9 @@ public final class MapG5Type extends G5GenTypeSpec {
 
 	@Override
 	protected Set<? extends IG5TypeSpecRef> getBaseSpecsInt() {
-		return ImmutableSet.of(G5ParameterizedType.parameterized(ReadableMapG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("KeyType")), ImmutableSet.of(G5TypeVariable.typeVariable("ValueType")))));
+		// Beside the readable form, the map can be changed.
+		return ImmutableSet.of(
+				G5ParameterizedType.parameterized(ReadableMapG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("KeyType")), ImmutableSet.of(G5TypeVariable.typeVariable("ValueType")))),
+				G5ParameterizedType.parameterized(MutableMapG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("KeyType")), ImmutableSet.of(G5TypeVariable.typeVariable("ValueType")))));
 	}
 }

@@ -72,7 +72,10 @@ public final class MutableArrayG5Type extends G5GenTypeSpec {
 
 	@Override
 	protected Set<? extends IG5TypeSpecRef> getBaseSpecsInt() {
-		return ImmutableSet.of(G5ParameterizedType.parameterized(ReadableArrayG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
+		// Beside the readable form, items can be removed.
+		return ImmutableSet.of(
+				G5ParameterizedType.parameterized(ReadableArrayG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))),
+				G5ParameterizedType.parameterized(MutableCollectionG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
 	}
 
 	@Override

@@ -72,6 +72,10 @@ public final class SetG5Type extends G5GenTypeSpec {
 
 	@Override
 	protected Set<? extends IG5TypeSpecRef> getBaseSpecsInt() {
-		return ImmutableSet.of(G5ParameterizedType.parameterized(ReadableSetG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
+		// Beside the readable form, the set can be added to and changed.
+		return ImmutableSet.of(
+				G5ParameterizedType.parameterized(ReadableSetG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))),
+				G5ParameterizedType.parameterized(CollectionG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))),
+				G5ParameterizedType.parameterized(MutableCollectionG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
 	}
 }

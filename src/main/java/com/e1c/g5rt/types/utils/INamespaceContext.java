@@ -104,6 +104,14 @@ public interface INamespaceContext {
 	}
 
 	/**
+	 * As {@link #allImportedVisibleSamePriorityExceptStd()}, with the current namespace set, so
+	 * that names written relative to it resolve against it.
+	 */
+	static INamespaceContext allImportedVisibleSamePriorityExceptStd(NamespaceTerm current) {
+		return new NamespaceContext(current, NamespaceContext.ALL_BUT_SYS, NamespaceContext.ALL_BUT_SYS, true);
+	}
+
+	/**
 	 * Every namespace reachable by qualified names, the current one and the standard library by
 	 * bare names as well; the standard library's names come after the others.
 	 */

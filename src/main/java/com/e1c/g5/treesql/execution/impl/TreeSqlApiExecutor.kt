@@ -43,17 +43,17 @@ public class TreeSqlApiExecutor(
         val translatedFieldDescriptions: MutableList<IQueryNode> = fields.asSequence()
             .map { fieldData: FieldData ->
                 when (fieldData) {
-                    is IdentityFieldData -> IdentityFieldDescription(fieldData.getNameTerm().en())
-                    is TempTableExpressionFieldData -> ExpressionFieldDescription(fieldData.getNameTerm().en(), fieldData.getExpression())
+                    is IdentityFieldData -> IdentityFieldDescription(fieldData.nameTerm.en())
+                    is TempTableExpressionFieldData -> ExpressionFieldDescription(fieldData.nameTerm.en(), fieldData.expression)
                     is TableFieldData -> RegularFieldDescription(
-                        fieldData.getNameTerm().en(),
-                        fieldData.getTypeDomain().types.map { type: IG5Type ->
+                        fieldData.nameTerm.en(),
+                        fieldData.typeDomain.types.map { type: IG5Type ->
                             FieldTypeDescription(
                                 typeMirrorRegistry.getTypeMirror(type),
-                                fieldData.getTypeDomain().qualifiers[QualifiedType.find(type)]?.let(TypeDomainUtils::translateQualifier)
+                                fieldData.typeDomain.qualifiers[QualifiedType.find(type)]?.let(TypeDomainUtils::translateQualifier)
                             )
                         }.toMutableList(),
-                        getDefaultValueExpression(fieldData.getDefaultValue())
+                        getDefaultValueExpression(fieldData.defaultValue)
                     )
                     else -> throw UnsupportedOperationException("Unknown temp table field data type $fieldData (${fieldData.javaClass})")
                 }

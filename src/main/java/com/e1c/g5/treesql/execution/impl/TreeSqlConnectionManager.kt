@@ -1,5 +1,6 @@
 package com.e1c.g5.treesql.execution.impl
 
+import java.util.concurrent.atomic.AtomicLong
 import com._1c.dmf.common.DatabaseType
 import com._1c.dmf.sourceframework.SourceAssertionException
 import com._1c.dmf.sql.DmlOperator
@@ -802,5 +803,10 @@ class TreeSqlConnectionManager(
 
     companion object {
         private val LOGGER: Logger = LoggerFactory.getLogger(TreeSqlConnection::class.java)
+
+        /**
+         * Numbers the connections of the process, so each gets its own id.
+         */
+        private val connectionIdCounter = AtomicLong()
     }
 }

@@ -141,7 +141,7 @@ class TreeSqlExecutorUtils(
 
 		// Temp-table views are local to this call, so tables declared in one query never appear in
 		// another.
-		val tempTablesViewProvider = DumbTempTablesViewProvider.create(viewProvider, useFakeTempTablesSwap = false)
+		val tempTablesViewProvider = DumbTempTablesViewProvider.create(viewProvider, disableTempTableNameUniqueCheck = false)
 		val domainFacility = TreeSqlDomainFacility(
 			collator,
 			langAlias,

@@ -41,7 +41,10 @@ object G5DomainSpecificPart : DomainSpecificPart {
         getG5Literal(node.value, LangAlias.English)
 }
 
+@get:JvmName("g5RtTextGeneratorFactoryValue")
 val g5RtTextGeneratorFactory: (QueryStringBuilder) -> TextGenerator = { builder -> G5DomainTextGenerator(builder) }
+
+fun getG5RtTextGeneratorFactory(): (QueryStringBuilder) -> TextGenerator = g5RtTextGeneratorFactory
 
 /**
  * The literal of the value in the query language, or null for a value that has no literal.

@@ -1,5 +1,7 @@
 package com.e1c.g5.treesql.lang.execution
 
+import com.e1c.g5.datalayer.mapping.FieldEssenceMapping
+import com.e1c.g5.datalayer.mapping.FieldMapping
 import com.e1c.g5.datalayer.mapping.IDbFieldEssence
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
 import java.io.Serializable
@@ -15,4 +17,10 @@ data class ColumnMapping(
         require(types.isNotEmpty())
         require(columnSlots.isNotEmpty())
     }
+
+    /**
+     * The columns as a field mapping: one group per slot, each essence with its column alias.
+     */
+    val fieldMapping: FieldMapping
+        get() = FieldMapping(columnSlots.map { slot -> slot.map { (essence, column) -> FieldEssenceMapping(essence, column.alias) } })
 }

@@ -21,7 +21,7 @@ class InformationRegisterRecordSet(
         layout = keyLayout,
         mainFilterKeyLayout = mainFilterKeyLayout
     ),
-    G5Array.initOf(type.typePack.entityType) as IG5Array
+    G5Array.initOf(type.typePack.entityType) as IG5Array<*>
 ) {
     override fun getFilter() = super.getFilter() as InformationRegisterRecordSetFilter
 

@@ -14,4 +14,13 @@ public interface IMessageList
 
     @RuString("Пользователь {0} не может быть подключен к приложению {1}")
     String cannot_connect_user(String userId, String applicationId);
+
+    @RuString("Пользователь не найден")
+    String user_not_found();
+
+    @RuString("Нельзя отключить от приложения текущего пользователя")
+    String cannot_disconnect_current_user();
+
+    @RuString("Пользователь уже подключен к приложению")
+    String user_already_connected();
 }

@@ -56,7 +56,7 @@ public class MigrationBuildingServicesFactory(
             conversionsProvider,
             dbmsVersion,
             typesMappingCreator(typeMirrorRegistry),
-            typeMirrorRegistry as ITypeMirrorRegistry,
+            typeMirrorRegistry as ITypeMirrorRegistry<IG5Type>,
             mapping,
         )
     }

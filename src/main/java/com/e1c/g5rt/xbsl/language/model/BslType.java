@@ -1,6 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.G5SimpleType;
 
 import org.eclipse.emf.common.util.EList;
 
@@ -12,8 +12,11 @@ public interface BslType extends ModuleItem
 
 	EList<Method> getMethods();
 
-	IG5Type getType();
+	/**
+	 * The type the binder made of the declaration: both a type and its spec.
+	 */
+	G5SimpleType getType();
 
-	void setType( IG5Type value );
+	void setType( G5SimpleType value );
 
 }

@@ -265,5 +265,5 @@ fun transformIsDistinctFrom(
         equals,
         LogicalMultiExpression.create(LogicalOperator.AND, firstIsNull, secondIsNull)
     )
-    return dependencies.typeCalculator.notNullablePredicate(equalsOrBothNull, !node.not)
+    return notNullablePredicate(dependencies.typeCalculator, equalsOrBothNull, !node.not)
 }

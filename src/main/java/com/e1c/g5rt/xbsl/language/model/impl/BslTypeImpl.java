@@ -1,6 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
-import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
@@ -39,16 +39,16 @@ public abstract class BslTypeImpl extends ModuleItemImpl implements BslType
 		return (EList<Method>)eGet( ModelPackage.Literals.BSL_TYPE__METHODS, true );
 	}
 
-	private IG5Type type;
+	private G5SimpleType type;
 
 	@Override
-	public IG5Type getType()
+	public G5SimpleType getType()
 	{
 		return type;
 	}
 
 	@Override
-	public void setType( IG5Type value )
+	public void setType( G5SimpleType value )
 	{
 		this.type = value;
 	}

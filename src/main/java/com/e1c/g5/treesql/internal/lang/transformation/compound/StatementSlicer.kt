@@ -10,6 +10,9 @@ import com.e1c.g5.datalayer.misc.DO_SLOW_CHECK
 import com.e1c.g5.datalayer.misc.zipAll
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMirror
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
+import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
+import com.e1c.g5.datalayer.typemirrors.dbms.DB_TYPE_MAP
+import com.e1c.g5.datalayer.typemirrors.g5.TypeDomainUtils
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
 import com.e1c.g5.datalayer.views.IEmptyView
 import com.e1c.g5.datalayer.views.IExpressionField
@@ -34,6 +37,7 @@ import com.e1c.g5.treesql.ast.statements.CreateIndexStatement
 import com.e1c.g5.treesql.ast.statements.CreateTempTableStatement
 import com.e1c.g5.treesql.ast.statements.DeleteStatement
 import com.e1c.g5.treesql.ast.statements.DropStatement
+import com.e1c.g5.treesql.ast.statements.ExpressionInsertValue
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
 import com.e1c.g5.treesql.ast.statements.IFromListItem
 import com.e1c.g5.treesql.ast.statements.IInsertStatement
@@ -53,6 +57,9 @@ import com.e1c.g5.treesql.ast.statements.UnionPart
 import com.e1c.g5.treesql.ast.statements.UpdateStatement
 import com.e1c.g5.treesql.ast.statements.leafFromListSequence
 import com.e1c.g5.treesql.ast.statements.supplementary.FieldAndEssence
+import com.e1c.g5.treesql.ast.statements.supplementary.FieldTypeDescription
+import com.e1c.g5.treesql.ast.statements.supplementary.IFieldDescription
+import com.e1c.g5.treesql.ast.statements.supplementary.RegularFieldDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.ViewParameterValue
 import com.e1c.g5.treesql.internal.lang.transformation.compound.SlicedStatement.SlicedCreateIndex
 import com.e1c.g5.treesql.internal.lang.transformation.compound.SlicedStatement.SlicedCreateTempTable
@@ -121,12 +128,12 @@ class StatementSlicer(
 		/**
 		 * Mappings for a node may be registered only once, so slicing the same node twice throws.
 		 */
-		if (selectColumnMappings[node.orGenerateSurrogateId] != null) error("selectColumnMappings for $node already set")
+		if (selectColumnMappings[node.getOrGenerateSurrogateId()] != null) error("selectColumnMappings for $node already set")
 		/**
 		 * Pairs each field's English name with its column mapping by position. It throws if any
 		 * field has no English name.
 		 */
-		selectColumnMappings[node.orGenerateSurrogateId] = fields.asSequence()
+		selectColumnMappings[node.getOrGenerateSurrogateId()] = fields.asSequence()
 			.map { field -> field.nameTerm.en() }
 			.requireNoNulls()
 			.zipAll(columnMappings.asSequence().map { cm -> cm.fieldMapping })
@@ -267,7 +274,7 @@ class StatementSlicer(
 	): Sequence<FieldEssences> {
 		return fields
 			.map { fieldName ->
-				this.namedFieldOf(fieldName)
+				this.getField(fieldName)
 			}
 			.map { field ->
 				val essences = viewMappingProvider.getFieldMapping(field).dbFields.map { it.keys }
@@ -302,7 +309,7 @@ class StatementSlicer(
 		// Built in the same order as resultFields, so position i describes output column i.
 		val resultEssences = fieldEssences
 			.flatMap { fe ->
-				fe.slots.asSequence().flatMap { slot -> slot.asSequence().map { essence -> FieldAndEssence(fe.field, essence) } }
+				fe.slots.asSequence().flatMapIndexed { slotIndex, slot -> slot.asSequence().map { essence -> FieldAndEssence(fe.field, essence.forSlot(slotIndex)) } }
 			}
 			.toList()
 
@@ -326,9 +333,9 @@ class StatementSlicer(
 				.map { it.nameTerm.en() to viewMappingProvider.getFieldMapping(it) }
 				.flatMap { (name, fieldMapping) ->
 					fieldMapping.dbFields.asSequence()
-						.flatMap { es ->
+						.flatMapIndexed { slotIndex, es ->
 							es.keys.asSequence()
-								.map { essence -> name to essence }
+								.map { essence -> name to essence.forSlot(slotIndex) }
 						}
 				}
 				.all { it in resultEssenceSet }
@@ -347,10 +354,10 @@ class StatementSlicer(
 		resultFields: MutableList<String>
 	): InsertValuesStatement {
 
-		// Only the first expression of each values entry is used, and entries pair with target
-		// fields by position. Each sliced value becomes its own single-element list.
+		// Values pair with target fields by position. Each sliced value becomes its own insert
+		// value.
 		val values = statement.values.asSequence()
-			.map { it.first() }
+			.map { (it as ExpressionInsertValue).expression }
 			.zipAll(essences)
 			.flatMap { (expression, fieldEssences) ->
 				fieldEssences.slots.asSequence().flatMapIndexed { slotIndex, slot ->
@@ -359,7 +366,7 @@ class StatementSlicer(
 					}
 				}
 			}
-			.map { listOf(it) }
+			.map { ExpressionInsertValue(it) }
 			.toMutableList()
 
 
@@ -441,7 +448,7 @@ class StatementSlicer(
 
 		val resultEssences = fieldEssences
 			.flatMap { fe ->
-				fe.slots.asSequence().flatMap { slot -> slot.asSequence().map { essence -> FieldAndEssence(fe.field, essence) } }
+				fe.slots.asSequence().flatMapIndexed { slotIndex, slot -> slot.asSequence().map { essence -> FieldAndEssence(fe.field, essence.forSlot(slotIndex)) } }
 			}
 			.toList()
 
@@ -454,7 +461,7 @@ class StatementSlicer(
 				}
 		)
 
-		resultStatement.fieldEssences = resultEssences
+		resultStatement.fieldEssences = resultEssences.toMutableList()
 
 		return SlicedUpdate(resultStatement)
 	}
@@ -523,9 +530,9 @@ class StatementSlicer(
 			.zipAll(columnMappings.asSequence())
 			.flatMap { (expression, columnMapping) ->
 				columnMapping.columnSlots.asSequence().mapIndexed { slotIndex, slot ->
-					slot.asSequence().map { column ->
+					slot.asSequence().map { (essence, column) ->
 						ExpressionSelectListItem(
-							slicingFacade.sliceValueExpression(expression, column.essence.forSlot(slotIndex)),
+							slicingFacade.sliceValueExpression(expression, essence.forSlot(slotIndex)),
 							column.alias
 						)
 					}
@@ -640,7 +647,7 @@ class StatementSlicer(
 		// Only the fields the query actually uses are kept, matched by their English or Russian
 		// name.
 		val fieldNames = slicingFacade.domainFieldLinker.getUsedFields(this).asSequence()
-			.map { it.usedFieldName() }
+			.map { it.field }
 			.toSet()
 
 		val fields = view.fields
@@ -673,7 +680,7 @@ class StatementSlicer(
 			.flatMap { columnMapping ->
 				columnMapping.columnSlots.asSequence()
 					.flatMap { slot -> slot.asSequence() }
-					.map { column -> ExpressionSelectListItem(ConstantExpression.Description.number(0), column.alias) }
+					.map { (_, column) -> ExpressionSelectListItem(ConstantExpression.Description.number(0), column.alias) }
 			}
 			.toMutableList()
 
@@ -777,7 +784,7 @@ class StatementSlicer(
 			columnsByAlias.getValue(alias).columnSlots.asSequence()
 				.map { slot -> slot.asSequence() }
 				.flatten()
-				.map { column -> ColumnAliasExpression(column.alias) }
+				.map { (_, column) -> ColumnAliasExpression(column.alias) }
 
 		return columnExpressions.map {
 			when (it) {
@@ -885,4 +892,39 @@ class StatementSlicer(
 		return SlicedCreateIndex(resultStatement)
 	}
 
+
+	private fun IField.toTypeDomain(typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>): TypeMirrorDomain =
+		TypeDomainUtils.translateTypeDomain(typeMirrorRegistry, typeDomain)
+
+	private val IG5Type.isNull: Boolean
+		get() = slicingFacade.domainTypeMirrorRegistry.getTypeMirror(this) is PrimitiveTypeMirror.Null
+
+	/**
+	 * One column description per column of the field's mapping, typed by its essence's database
+	 * type, with null allowed where the slot may be null.
+	 */
+	private fun fieldDescriptionsFor(
+		field: IField,
+		mapping: ColumnMapping,
+		typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>
+	): List<IFieldDescription> {
+		val typeDomain = field.toTypeDomain(typeMirrorRegistry)
+		return mapping.columnSlots.flatMapIndexed { slot, columns ->
+			columns.map { (essence, column) ->
+				val described = typesMapping.getEssenceTypeDescriptorAndNullability(typeDomain, slot, essence)
+				val types = listOfNotNull(
+					FieldTypeDescription(DB_TYPE_MAP[essence.valueNature], described.descriptor),
+					FieldTypeDescription(DB_TYPE_MAP.null_, null).takeIf { described.nullable }
+				)
+				RegularFieldDescription(column.alias, types, null)
+			}
+		}
+	}
+
+	/**
+	 * The database columns a field of the view is stored in.
+	 */
+	@Suppress("UNUSED_PARAMETER")
+	private fun INamedView.dbFieldsFor(fieldName: String, typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>): Sequence<String> =
+		viewMappingProvider.getFieldMapping(getField(fieldName)).dbFields.asSequence().flatMap { it.values }
 }

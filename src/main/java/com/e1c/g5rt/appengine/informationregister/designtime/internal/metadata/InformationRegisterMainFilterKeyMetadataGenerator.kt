@@ -10,6 +10,5 @@ import com.e1c.g5rt.appengine.informationregister.designtime.internal.model.Info
 internal object InformationRegisterMainFilterKeyMetadataGenerator :
     BaseEntityAttributeMetadataGeneratorPart<InformationRegisterMainFilterKeyProduceTimeModel>() {
 
-    override val attributeClass: Class<InformationRegisterMainFilterKeyProduceTimeModel>
-        get() = InformationRegisterMainFilterKeyProduceTimeModel::class.java
+    override fun getAttributeClass(): Class<InformationRegisterMainFilterKeyProduceTimeModel> = InformationRegisterMainFilterKeyProduceTimeModel::class.java
 }

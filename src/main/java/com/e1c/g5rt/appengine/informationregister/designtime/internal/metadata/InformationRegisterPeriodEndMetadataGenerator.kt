@@ -10,6 +10,5 @@ import com.e1c.g5rt.appengine.informationregister.designtime.internal.model.Info
 internal object InformationRegisterPeriodEndMetadataGenerator
     : BaseEntityAttributeMetadataGeneratorPart<InformationRegisterPeriodEndProduceTimeModel>() {
 
-    override val attributeClass: Class<InformationRegisterPeriodEndProduceTimeModel>
-        get() = InformationRegisterPeriodEndProduceTimeModel::class.java
+    override fun getAttributeClass(): Class<InformationRegisterPeriodEndProduceTimeModel> = InformationRegisterPeriodEndProduceTimeModel::class.java
 }

@@ -20,8 +20,7 @@ import com.e1c.g5rt.types.facets.LimitsControl
  */
 internal object InformationRegisterPeriodMetadataGenerator : IEntityAttributeMetadataGeneratorPart<InformationRegisterPeriodProduceTimeModel> {
 
-    override val attributeClass: Class<InformationRegisterPeriodProduceTimeModel>
-        get() = InformationRegisterPeriodProduceTimeModel::class.java
+    override fun getAttributeClass(): Class<InformationRegisterPeriodProduceTimeModel> = InformationRegisterPeriodProduceTimeModel::class.java
 
     override fun createAttributeMetadata(model: InformationRegisterPeriodProduceTimeModel): IAttributeMetadata {
         return InformationRegisterPeriodMetadataBuilder.create()

@@ -10,6 +10,5 @@ import com.e1c.g5rt.appengine.informationregister.designtime.internal.model.Info
 internal object InformationRegisterRecordKeyMetadataGenerator
     : BaseEntityAttributeMetadataGeneratorPart<InformationRegisterRecordKeyProduceTimeModel>() {
 
-    override val attributeClass: Class<InformationRegisterRecordKeyProduceTimeModel>
-        get() = InformationRegisterRecordKeyProduceTimeModel::class.java
+    override fun getAttributeClass(): Class<InformationRegisterRecordKeyProduceTimeModel> = InformationRegisterRecordKeyProduceTimeModel::class.java
 }

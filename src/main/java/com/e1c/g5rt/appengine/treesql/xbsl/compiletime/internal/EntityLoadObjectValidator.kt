@@ -47,7 +47,7 @@ internal class EntityLoadObjectValidator(
             val spec: G5TypeSpec? = method.owner()
             // The cast holds: isEntityLoadObjectMethod already required the owner to be an
             // IG5Type.
-            processDynamicVariableAccess(access, spec as IG5Type<*>)
+            processDynamicVariableAccess(access, spec as IG5Type)
         }
     }
 
@@ -58,10 +58,10 @@ internal class EntityLoadObjectValidator(
         // Requires all three: the LoadObject name in either language, an override, and an owner
         // assignable to the entity key type.
         return method.nameTerm == LOAD_OBJECT && method.isOverride &&
-               method.owner() is IG5Type<*> && isEntityType(method.owner() as IG5Type<*>)
+               method.owner() is IG5Type && isEntityType(method.owner() as IG5Type)
     }
 
-    private fun processDynamicVariableAccess(node: DynamicVariableAccess, type: IG5Type<*>) {
+    private fun processDynamicVariableAccess(node: DynamicVariableAccess, type: IG5Type) {
         val propertyName = node.name.name
 
         if (dataByMethod == null) {
@@ -94,8 +94,8 @@ internal class EntityLoadObjectValidator(
         private const val ADDITIONAL_DATA_KEY: String = "LoadObjectEntityProps"
         private val LOAD_OBJECT: Term = Term.term("LoadObject", "ЗагрузитьОбъект")
 
-        private fun isEntityType(type: IG5Type<*>): Boolean {
-            return type.canBeAssignedTo(EntityKeyG5Type as IG5Type<*>)
+        private fun isEntityType(type: IG5Type): Boolean {
+            return type.canBeAssignedTo(EntityKeyG5Type as IG5Type)
         }
 
         private val CODE: IDiagnosticCode = object : IDiagnosticCode {

@@ -1279,7 +1279,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                                     " to get type argument " + ref.name + " but got " +
                                     rootType + " (" + rootType.javaClass + ")")
                         }
-                        types = IGeneric.resolve(ref, IGeneric.G5TypeResolveContext.resolveContext(rootType))
+                        types = IGeneric.resolve(ref as IG5TypeRef, IGeneric.G5TypeResolveContext.resolveContext(rootType))
                     } else if (ref is G5ParameterizedType) {
                         // Parameterized property types are unsupported: the property is skipped
                         // with a warning.

@@ -108,9 +108,9 @@ public final class ReferencePresentationProvider implements IReferencePresentati
 				try (ITreeSqlRowSet rows = executor.executeQuery(getQuery(referenceType),
 						HostParameterContainer.of(REFS_PARAM_NAME, references), TreeSqlExecuteOptions.NO_CURSOR)) {
 					for (ITreeSqlRow row : rows) {
-						G5ObjectReference value = row.get("ref");
+						G5ObjectReference value = (G5ObjectReference) row.get("ref");
 						foundRefs.add(value);
-						UUID id = value.getItemId();
+						UUID id = (UUID) value.getItemId();
 						String presentation = row.getString("pres");
 						builder.addResolved(id, presentation);
 					}
@@ -120,7 +120,7 @@ public final class ReferencePresentationProvider implements IReferencePresentati
 				if (foundRefs.size() < references.size()) {
 					for (G5ObjectReference ref : references) {
 						if (!foundRefs.contains(ref)) {
-							UUID id = ref.getItemId();
+							UUID id = (UUID) ref.getItemId();
 							String placeholder = PresentationUtils.getUnresolvableReferencePresentation(
 									request.getLangAlias(),
 									request.isSupportEngineerMode(),
@@ -133,7 +133,7 @@ public final class ReferencePresentationProvider implements IReferencePresentati
 			} catch (TreeSqlAccessDeniedG5Exception e) {
 				Object exceptionModel = exceptionHandler.handleException(e);
 				for (G5ObjectReference ref : references) {
-					UUID id = ref.getItemId();
+					UUID id = (UUID) ref.getItemId();
 					String placeholder = PresentationUtils.getUnresolvableReferencePresentation(
 							request.getLangAlias(),
 							request.isSupportEngineerMode(),

@@ -12,12 +12,12 @@ import com.e1c.g5.treesql.customsource.ValueBasedSourceDescription
  */
 internal object MigrationValuesBasedSourceServices : IValueBasedSourceServices {
 
-    override fun getDescriptionGenerator() = object : IValueBasedSourceDescriptionGenerator {
+    override val descriptionGenerator: IValueBasedSourceDescriptionGenerator = object : IValueBasedSourceDescriptionGenerator {
         // Always throws, so descriptions are never generated from a collection of values.
         override fun generate(collection: Collection<Any>): ValueBasedSourceDescription = throw UnsupportedOperationException()
     }
 
-    override fun getDataGetterFactory(): IValueBasedSourceDataGetterFactory = object : IValueBasedSourceDataGetterFactory {
+    override val dataGetterFactory: IValueBasedSourceDataGetterFactory = object : IValueBasedSourceDataGetterFactory {
         override fun create(
             description: ValueBasedSourceDescription,
             presentation: String

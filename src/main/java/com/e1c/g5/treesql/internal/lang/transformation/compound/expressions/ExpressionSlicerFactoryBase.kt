@@ -65,7 +65,7 @@ abstract class ExpressionSlicerFactoryBase(
         protected val converterProvider: IValueDbConverterProvider,
         protected val domainTypeCalculator: ITypeCalculator,
         protected val dbTypeCalculator: ITypeCalculator,
-        protected val fieldLinker: FieldLinker,
+        val fieldLinker: FieldLinker,
         protected val parameterContainer: ParameterMetaContainer,
         protected val derivativeParameterContainer: DerivativeParameterContainer,
         protected val beginOfWeek: DayOfWeek,

@@ -12,6 +12,7 @@ import com.e1c.g5.treesql.ast.expressions.CompareExpression
 import com.e1c.g5.treesql.ast.expressions.CompareOperator
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
+import com.e1c.g5.treesql.ast.misc.deepCopy
 import com.e1c.g5.treesql.internal.lang.transformation.nullableExpression
 import com.e1c.g5.treesql.internal.lang.transformation.compound.expressions.IExpressionSlicingFacade
 import com.e1c.g5.treesql.internal.lang.transformation.compound.expressions.ITypeIdExpressionGenerator

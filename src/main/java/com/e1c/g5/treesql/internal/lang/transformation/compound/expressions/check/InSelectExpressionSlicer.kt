@@ -1,5 +1,6 @@
 package com.e1c.g5.treesql.internal.lang.transformation.compound.expressions.check
 
+import com.e1c.g5.datalayer.mapping.IDbFieldEssence
 import com.e1c.g5.datalayer.mapping.SlotEssence
 import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
 import com.e1c.g5.treesql.ast.expressions.CaseExpression
@@ -69,7 +70,7 @@ internal class InSelectExpressionSlicer(
             val resultCheck = slicingFacade.sliceAsTupleNotSingle(node.check, commonEssences)
             ///селект всегда одноколоночный, поэтому все сущности передаются одной колонкой
             val selectColumns = listOf(
-                    ColumnSlicingInfo(listType.typeSet, commonEssences.map(Set<SlotEssence>::toList))
+                    ColumnSlicingInfo(listType.typeSet, commonEssences.map(Set<IDbFieldEssence>::toList))
             )
             val resultSelect = slicingFacade.sliceSelect(node.select, selectColumns)
             return InSelectExpression(resultCheck, resultSelect, not = node.not)

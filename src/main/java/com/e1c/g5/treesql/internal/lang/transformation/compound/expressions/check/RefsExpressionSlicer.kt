@@ -23,8 +23,8 @@ internal class RefsExpressionSlicer(
         val typeMirrorRegistry = slicingFacade.domainTypeMirrorRegistry
         return if (target.essence.isTypeIdPart) {
             val resultTypeIdValue = slicingFacade.generateStaticTypeIdExpression(
-                    typeGenerator = typeMirrorRegistry.typeMap.boolean,
-                    targetEssence = target.essence
+                    type = typeMirrorRegistry.typeMap.boolean,
+                    essence = target.essence
             )
             //чтобы описать null-семантику typeid сгенерированное значение должно быть заCASE'ировано
             dbTypeCalculator.nullableExpression(
@@ -38,8 +38,8 @@ internal class RefsExpressionSlicer(
             val type = (view as IReferenceView).referenceType
             //Генерируем синтетическую константу вместо TypeID заданной таблицы
             val typeConstant = slicingFacade.generateStaticTypeIdExpression(
-                    typeGenerator = typeMirrorRegistry.getTypeMirror(type),
-                    targetEssence = typesMapping.essenceDescription.typeEssence
+                    type = typeMirrorRegistry.getTypeMirror(type),
+                    essence = typesMapping.essenceDescription.typeEssence
             )
             //check REFS tableName -> check.type = CONST
             val typeExpression = slicingFacade.sliceExpressionType(node.check)

@@ -1,0 +1,372 @@
+package com.e1c.g5rt.lsp.application.executor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.e1c.g5rt.lsp.commons.callhierarchy.CallHierarchyCall;
+import com.e1c.g5rt.lsp.commons.callhierarchy.CallHierarchyDirection;
+import com.e1c.g5rt.lsp.commons.callhierarchy.CallHierarchyParams;
+import com.e1c.g5rt.lsp.commons.callhierarchy.ICallHierarchyService;
+import com.e1c.g5rt.lsp.commons.client.BuilderStatus;
+import com.e1c.g5rt.lsp.commons.client.IExtendedLanguageClient;
+import com.e1c.g5rt.lsp.commons.extensions.IBuildLanguageService;
+import com.e1c.g5rt.lsp.commons.g5.executor.index.ExecutorReferenceIndexModule;
+import com.e1c.g5rt.lsp.commons.server.SavableLanguageServerImpl;
+import com.e1c.g5rt.lsp.commons.server.error.ILspServerErrorController;
+import com.e1c.g5rt.lsp.commons.syntaxhelper.ISyntaxHelperService;
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.google.inject.Guice;
+import com.google.inject.Injector;
+
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.eclipse.lsp4j.*;
+import org.eclipse.lsp4j.jsonrpc.Launcher;
+import org.eclipse.lsp4j.jsonrpc.messages.Either;
+import org.eclipse.lsp4j.services.LanguageServer;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInstance;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Drives the executor language server as a client does, over in-process streams, on a workspace
+ * of two scripts: one test per job.
+ */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class ExecutorServerTest
+{
+    static
+    {
+        // EMF's default global package registry is kept per thread context class loader; the test runner loads
+        // the classes with a loader of its own, while the server also parses on common-pool threads (system
+        // loader). One registry for all threads, as when the server runs on the class path alone.
+        System.setProperty("org.eclipse.emf.ecore.EPackage.Registry.INSTANCE",
+            "org.eclipse.emf.ecore.impl.EPackageRegistryImpl");
+    }
+
+    private static final String MAIN = """
+        method Square(Value: Number): Number
+            return Value * Value
+        ;
+
+        method Main()
+            val Result = Square(2)
+            Square(Result)
+        ;
+        """;
+
+    private static final String BROKEN = """
+        method Broken()
+            Missing = 1
+        ;
+        """;
+
+    /** The methods of the custom requests, beside the standard ones. */
+    interface Server extends LanguageServer, IBuildLanguageService, ICallHierarchyService, ISyntaxHelperService
+    {
+    }
+
+    private Path workspace;
+
+    private final Client client = new Client();
+    private Server server;
+    private InitializeResult initializeResult;
+    private String main;
+    private String broken;
+
+    @BeforeAll
+    void start(@TempDir Path dir) throws Exception
+    {
+        workspace = dir;
+        main = Files.writeString(workspace.resolve("main.sbsl"), MAIN).toUri().toString();
+        broken = Files.writeString(workspace.resolve("broken.sbsl"), BROKEN).toUri().toString();
+
+        // As ExecutorServerMain and StdioServerLauncher join the server, on pipes instead of stdio.
+        Injector injector = Guice.createInjector(new ExecutorServerModule(LangAlias.DEFAULT),
+            new ExecutorReferenceIndexModule());
+        SavableLanguageServerImpl languageServer = injector.getInstance(SavableLanguageServerImpl.class);
+        ILspServerErrorController errors = injector.getInstance(ILspServerErrorController.class);
+        PipedInputStream serverIn = new PipedInputStream();
+        PipedInputStream clientIn = new PipedInputStream();
+        PipedOutputStream clientOut = new PipedOutputStream(serverIn);
+        PipedOutputStream serverOut = new PipedOutputStream(clientIn);
+        Launcher<IExtendedLanguageClient> serverLauncher = new Launcher.Builder<IExtendedLanguageClient>()
+            .setLocalService(languageServer).setRemoteInterface(IExtendedLanguageClient.class)
+            .setInput(serverIn).setOutput(serverOut).validateMessages(true)
+            .setExceptionHandler(errors::handleError).create();
+        languageServer.connect(serverLauncher.getRemoteProxy());
+        serverLauncher.startListening();
+        Launcher<Server> clientLauncher = new Launcher.Builder<Server>().setLocalService(client)
+            .setRemoteInterface(Server.class).setInput(clientIn).setOutput(clientOut).create();
+        clientLauncher.startListening();
+        server = clientLauncher.getRemoteProxy();
+
+        InitializeParams params = new InitializeParams();
+        params.setRootUri(workspace.toUri().toString());
+        params.setWorkspaceFolders(List.of(new WorkspaceFolder(workspace.toUri().toString(), "ws")));
+        params.setCapabilities(new ClientCapabilities());
+        initializeResult = get(server.initialize(params));
+        server.initialized(new InitializedParams());
+        open(main, MAIN);
+        open(broken, BROKEN);
+        client.await(broken, 1);
+    }
+
+    @AfterAll
+    void stop() throws Exception
+    {
+        get(server.shutdown());
+    }
+
+    @Test
+    void initializeAnnouncesTheJobs()
+    {
+        ServerCapabilities capabilities = initializeResult.getCapabilities();
+        assertNotNull(capabilities.getCompletionProvider());
+        assertNotNull(capabilities.getSignatureHelpProvider());
+        assertTrue(capabilities.getHoverProvider().getLeft());
+        assertTrue(capabilities.getDefinitionProvider().getLeft());
+        assertTrue(capabilities.getReferencesProvider().getLeft());
+        assertNotNull(capabilities.getRenameProvider());
+    }
+
+    @Test
+    void diagnosticsMarkOnlyTheUnknownName() throws Exception
+    {
+        List<Diagnostic> diagnostics = client.await(broken, 1);
+        assertEquals(1, diagnostics.size(), diagnostics::toString);
+        assertEquals(1, diagnostics.get(0).getRange().getStart().getLine());
+        assertTrue(client.last(main).isEmpty(), () -> client.last(main).toString());
+    }
+
+    @Test
+    void hoverDescribesTheCalledMethod() throws Exception
+    {
+        Hover hover = get(server.getTextDocumentService().hover(new HoverParams(doc(main), new Position(5, 18))));
+        assertTrue(hover.getContents().getRight().getValue().contains("Square"));
+    }
+
+    @Test
+    void definitionLeadsToTheMethod() throws Exception
+    {
+        List<? extends Location> locations = get(server.getTextDocumentService().definition(
+            new DefinitionParams(doc(main), new Position(5, 18)))).getLeft();
+        assertEquals(0, locations.get(0).getRange().getStart().getLine());
+    }
+
+    @Test
+    void declarationLeadsToTheMethod() throws Exception
+    {
+        List<? extends Location> locations = get(server.getTextDocumentService().declaration(
+            new DeclarationParams(doc(main), new Position(6, 5)))).getLeft();
+        assertEquals(0, locations.get(0).getRange().getStart().getLine());
+    }
+
+    @Test
+    void implementationAnswers() throws Exception
+    {
+        assertNotNull(get(server.getTextDocumentService().implementation(
+            new ImplementationParams(doc(main), new Position(0, 8)))));
+    }
+
+    @Test
+    void documentAndWorkspaceSymbolsListTheMethods() throws Exception
+    {
+        String symbols = get(server.getTextDocumentService().documentSymbol(new DocumentSymbolParams(doc(main))))
+            .toString();
+        assertTrue(symbols.contains("Square") && symbols.contains("Main"), symbols);
+        assertTrue(get(server.getWorkspaceService().symbol(new WorkspaceSymbolParams("Square"))).toString()
+            .contains("Square"));
+    }
+
+    @Test
+    void foldingCoversTheMethods() throws Exception
+    {
+        List<FoldingRange> ranges = get(server.getTextDocumentService().foldingRange(
+            new FoldingRangeRequestParams(doc(main))));
+        assertTrue(ranges.stream().anyMatch(r -> r.getStartLine() == 0 && r.getEndLine() >= 1), ranges::toString);
+    }
+
+    @Test
+    void codeActionsFixTheUnknownName() throws Exception
+    {
+        List<Diagnostic> diagnostics = client.await(broken, 1);
+        List<Either<Command, CodeAction>> actions = get(server.getTextDocumentService().codeAction(
+            new CodeActionParams(doc(broken), diagnostics.get(0).getRange(), new CodeActionContext(diagnostics))));
+        assertFalse(actions.isEmpty());
+    }
+
+    @Test
+    void renameChangesDeclarationAndCalls() throws Exception
+    {
+        WorkspaceEdit edit = get(server.getTextDocumentService().rename(
+            new RenameParams(doc(main), new Position(0, 8), "Cube")));
+        String edits = edit.toString();
+        assertEquals(3, edits.split("Cube", -1).length - 1, edits);
+    }
+
+    @Test
+    void builderCleansAndRebuilds() throws Exception
+    {
+        int published = client.count(broken);
+        get(server.cleanProject());
+        // The cleaned diagnostics come back with the next build of the document.
+        server.getTextDocumentService().didChange(new DidChangeTextDocumentParams(
+            new VersionedTextDocumentIdentifier(broken, 2), List.of(new TextDocumentContentChangeEvent(BROKEN))));
+        assertEquals(1, client.await(broken, published + 1).size());
+    }
+
+    @Test
+    void highlightMarksTheVariable() throws Exception
+    {
+        List<? extends DocumentHighlight> highlights = get(server.getTextDocumentService().documentHighlight(
+            new DocumentHighlightParams(doc(main), new Position(5, 9))));
+        // The declaration under the cursor is both a target and the selected element: one place, listed twice.
+        assertEquals(List.of(5, 6), lines(highlights.stream().map(DocumentHighlight::getRange).distinct()));
+    }
+
+    @Test
+    void referencesFindBothCalls() throws Exception
+    {
+        List<? extends Location> locations = get(server.getTextDocumentService().references(
+            new ReferenceParams(doc(main), new Position(0, 8), new ReferenceContext(false))));
+        assertEquals(List.of(5, 6), lines(locations.stream().map(Location::getRange)));
+    }
+
+    @Test
+    void formattingIndentsTheBodyWithinTheRange() throws Exception
+    {
+        String text = "method F()\nreturn 1\n;\n";
+        String uri = Files.writeString(workspace.resolve("format.sbsl"), text).toUri().toString();
+        open(uri, text);
+        List<? extends TextEdit> edits = get(server.getTextDocumentService().formatting(
+            new DocumentFormattingParams(doc(uri), new FormattingOptions(4, true))));
+        assertEquals(List.of(0, 2), lines(edits.stream().map(TextEdit::getRange)));
+        assertEquals("\n    ", edits.get(0).getNewText());
+        // The range ends before the line of the closing ';', so its edit is left out.
+        List<? extends TextEdit> rangeEdits = get(server.getTextDocumentService().rangeFormatting(
+            new DocumentRangeFormattingParams(doc(uri), new FormattingOptions(4, true),
+                new Range(new Position(0, 0), new Position(1, 8)))));
+        assertEquals(List.of(0), lines(rangeEdits.stream().map(TextEdit::getRange)));
+    }
+
+    @Test
+    void callHierarchyFindsCallersAndCallees() throws Exception
+    {
+        CallHierarchyParams params = new CallHierarchyParams();
+        params.setTextDocument(doc(main));
+        params.setPosition(new Position(0, 8));
+        params.setDirection(CallHierarchyDirection.CallsFrom);
+        List<CallHierarchyCall> callers = get(server.callHierarchyExtension(params));
+        assertEquals(2, callers.size());
+        assertTrue(callers.stream().allMatch(c -> c.getFrom().getName().startsWith("Main")), callers::toString);
+        params.setPosition(new Position(4, 8));
+        params.setDirection(CallHierarchyDirection.CallsTo);
+        List<CallHierarchyCall> callees = get(server.callHierarchyExtension(params));
+        assertEquals(2, callees.size());
+        assertTrue(callees.stream().allMatch(c -> c.getTo().getName().startsWith("Square")), callees::toString);
+    }
+
+    @Test
+    void syntaxHelperNamesTheType() throws Exception
+    {
+        assertEquals("number", get(server.getDocumentationId(doc(main),
+            new Range(new Position(0, 21), new Position(0, 27)))));
+    }
+
+    private void open(String uri, String text)
+    {
+        server.getTextDocumentService().didOpen(new DidOpenTextDocumentParams(new TextDocumentItem(uri, "sbsl", 1, text)));
+    }
+
+    private static List<Integer> lines(Stream<Range> ranges)
+    {
+        return ranges.map(r -> r.getStart().getLine()).sorted().collect(Collectors.toList());
+    }
+
+    private static TextDocumentIdentifier doc(String uri)
+    {
+        return new TextDocumentIdentifier(uri);
+    }
+
+    private static <T> T get(CompletableFuture<T> future) throws Exception
+    {
+        return future.get(60, TimeUnit.SECONDS);
+    }
+
+    /** Records every diagnostics notice the server publishes, per document. */
+    private static final class Client implements IExtendedLanguageClient
+    {
+        private final Map<String, List<List<Diagnostic>>> published = new HashMap<>();
+
+        synchronized int count(String uri)
+        {
+            return published.getOrDefault(uri, List.of()).size();
+        }
+
+        /** The n-th notice (from 1) for the document, waiting for it. */
+        synchronized List<Diagnostic> await(String uri, int n) throws InterruptedException
+        {
+            long end = System.currentTimeMillis() + 60_000;
+            while (count(uri) < n && System.currentTimeMillis() < end)
+            {
+                wait(500);
+            }
+            return published.get(uri).get(n - 1);
+        }
+
+        synchronized List<Diagnostic> last(String uri)
+        {
+            List<List<Diagnostic>> notices = published.getOrDefault(uri, List.of());
+            return notices.isEmpty() ? List.of() : notices.get(notices.size() - 1);
+        }
+
+        @Override
+        public synchronized void publishDiagnostics(PublishDiagnosticsParams params)
+        {
+            published.computeIfAbsent(params.getUri(), k -> new ArrayList<>()).add(params.getDiagnostics());
+            notifyAll();
+        }
+
+        @Override
+        public void publishBuilderStatus(BuilderStatus builderStatus)
+        {
+        }
+
+        @Override
+        public void telemetryEvent(Object object)
+        {
+        }
+
+        @Override
+        public void showMessage(MessageParams messageParams)
+        {
+        }
+
+        @Override
+        public CompletableFuture<MessageActionItem> showMessageRequest(ShowMessageRequestParams requestParams)
+        {
+            return CompletableFuture.completedFuture(null);
+        }
+
+        @Override
+        public void logMessage(MessageParams message)
+        {
+        }
+    }
+}
