@@ -232,6 +232,25 @@ class ExecutorServerTest
     }
 
     @Test
+    void completionOffersTheModuleMethodAndResolvesIt() throws Exception
+    {
+        List<CompletionItem> items = get(server.getTextDocumentService().completion(
+            new CompletionParams(doc(main), new Position(6, 6)))).getLeft();
+        CompletionItem square = items.stream().filter(i -> i.getLabel().startsWith("Square(")).findFirst()
+            .orElseThrow(() -> new AssertionError(items.toString()));
+        assertEquals("Square(Value: Number): Number", get(server.getTextDocumentService().resolveCompletionItem(square))
+            .getLabel());
+    }
+
+    @Test
+    void signatureHelpShowsTheParameter() throws Exception
+    {
+        SignatureHelp help = get(server.getTextDocumentService().signatureHelp(
+            new SignatureHelpParams(doc(main), new Position(5, 24))));
+        assertEquals("Square(Value: Number): Number", help.getSignatures().get(0).getLabel());
+    }
+
+    @Test
     void highlightMarksTheVariable() throws Exception
     {
         List<? extends DocumentHighlight> highlights = get(server.getTextDocumentService().documentHighlight(

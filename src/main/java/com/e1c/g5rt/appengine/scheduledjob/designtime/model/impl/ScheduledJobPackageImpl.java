@@ -44,6 +44,9 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
  * An implementation of the model <b>Package</b>.
  */
 public class ScheduledJobPackageImpl extends EPackageImpl implements ScheduledJobPackage {
+	/** The containment flag of initEReference, under the name this package reads it by. */
+	private static final boolean IS_CONTAINMENT = IS_COMPOSITE;
+
 	/**
 	 * These fields stay null until createPackageContents runs, and every getter below returns null
 	 * before that.
