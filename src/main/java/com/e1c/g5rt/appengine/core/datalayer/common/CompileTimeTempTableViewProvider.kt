@@ -43,7 +43,7 @@ class CompileTimeTempTableViewProvider(
     override fun findView(ownerName: QNames?, name: Name): List<INamedView> {
         return when (val result = findViewWithDiagnostic(ownerName, name)) {
             is IViewProvider.FindViewResult.Success -> result.views
-            is IViewProvider.FindViewResult.Error -> throw TreeSqlValidationG5Exception(diagnostic = result.diagnostic)
+            is IViewProvider.FindViewResult.Error -> throw TreeSqlValidationG5Exception(originalMessage = result.diagnostic)
         }
     }
 
@@ -100,7 +100,7 @@ class CompileTimeTempTableViewProvider(
     override fun findView(name: QName): INamedView? {
         return when (val result = findViewWithDiagnostic(name)) {
             is IViewProvider.FindViewResult.Success -> result.views.singleOrNull()
-            is IViewProvider.FindViewResult.Error -> throw TreeSqlValidationG5Exception(diagnostic = result.diagnostic)
+            is IViewProvider.FindViewResult.Error -> throw TreeSqlValidationG5Exception(originalMessage = result.diagnostic)
         }
     }
 
