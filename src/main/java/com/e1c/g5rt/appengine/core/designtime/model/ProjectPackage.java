@@ -1,6 +1,14 @@
 package com.e1c.g5rt.appengine.core.designtime.model;
 
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EOperation;
+import org.eclipse.emf.ecore.EReference;
+import com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl;
+
 
 /**
  * Integer identifiers of the design-time model's classes, features and
@@ -288,4 +296,3005 @@ public interface ProjectPackage extends EPackage
 	int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR__NATIVE_PACKAGE = 5;
 	int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR__NATIVE_PACKAGE_RESOLVED = 6;
 	int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR_FEATURE_COUNT = 7;
+
+	/**
+	 * Every value here is a compile-time constant, so Java copies it into each class that reads
+	 * it. After any renumbering, every such class must be recompiled, or it keeps switching on the
+	 * old numbers.
+	 */
+	public static final int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR___GET_NAME_TERM = 0;
+
+	public static final int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = 1;
+
+	public static final int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR___GET_QNAMES = 2;
+
+	public static final int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR___TO_STRING = 3;
+
+	/**
+	 * An OPERATION_COUNT is one more than the highest operation ID of its class, here 3 + 1 = 4.
+	 */
+	public static final int EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR_OPERATION_COUNT = 4;
+
+	/**
+	 * Classifier IDs number the package's classes and interfaces. Each must stay equal to that
+	 * classifier's position in the package's classifier list, or lookups and switches by ID pick
+	 * the wrong type.
+	 */
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR = 73;
+
+	/**
+	 * Feature IDs count from 0 within one class and name the slot that eGet, eSet and eIsSet
+	 * dispatch on by number.
+	 */
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__ID = 0;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__VISIBILITY_SCOPE_PROP = 1;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__SYNTHETIC = 2;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__NAME = 3;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__IDE_PROJECT_ITEM = 4;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__NAMESPACE = 5;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR__IMPORTS = 6;
+
+	/**
+	 * A FEATURE_COUNT equals the number of feature IDs of its class: 0 through 6 here, so 7.
+	 */
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR_FEATURE_COUNT = 7;
+
+	/**
+	 * Operation IDs are numbered apart from feature IDs, so 0 here does not clash with
+	 * NATIVE_PROJECT_ELEMENT_DESCRIPTOR__ID.
+	 */
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR___SET_VISIBILITY_SCOPE__VISIBILITYSCOPE = 0;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR___GET_VISIBILITY_SCOPE = 1;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR___GET_NAME_TERM = 2;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = 3;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR___GET_QNAMES = 4;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR___TO_STRING = 5;
+
+	public static final int NATIVE_PROJECT_ELEMENT_DESCRIPTOR_OPERATION_COUNT = 6;
+
+	public static final int ISUPPORTS_DELETION_MODE = 74;
+
+	public static final int ISUPPORTS_DELETION_MODE__DELETION_MODE = 0;
+
+	public static final int ISUPPORTS_DELETION_MODE_FEATURE_COUNT = 1;
+
+	public static final int ISUPPORTS_DELETION_MODE_OPERATION_COUNT = 0;
+
+	/**
+	 * The first seven feature IDs match those of NATIVE_PROJECT_ELEMENT_DESCRIPTOR and
+	 * PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR, so a shared feature keeps one index across all three.
+	 * Reordering one list without the others breaks that match.
+	 */
+	public static final int MODULE_DESCRIPTOR = 75;
+
+	public static final int MODULE_DESCRIPTOR__ID = 0;
+
+	public static final int MODULE_DESCRIPTOR__VISIBILITY_SCOPE_PROP = 1;
+
+	public static final int MODULE_DESCRIPTOR__SYNTHETIC = 2;
+
+	public static final int MODULE_DESCRIPTOR__NAME = 3;
+
+	public static final int MODULE_DESCRIPTOR__IDE_PROJECT_ITEM = 4;
+
+	public static final int MODULE_DESCRIPTOR__NAMESPACE = 5;
+
+	public static final int MODULE_DESCRIPTOR__IMPORTS = 6;
+
+	/**
+	 * The features of this class alone start at 7, right after the shared ones.
+	 */
+	public static final int MODULE_DESCRIPTOR__OWNER = 7;
+
+	public static final int MODULE_DESCRIPTOR__MODULE_INFO = 8;
+
+	public static final int MODULE_DESCRIPTOR__MODULE_NAMESPACE = 9;
+
+	public static final int MODULE_DESCRIPTOR_FEATURE_COUNT = 10;
+
+	public static final int MODULE_DESCRIPTOR___SET_VISIBILITY_SCOPE__VISIBILITYSCOPE = 0;
+
+	public static final int MODULE_DESCRIPTOR___GET_VISIBILITY_SCOPE = 1;
+
+	public static final int MODULE_DESCRIPTOR___GET_NAME_TERM = 2;
+
+	/**
+	 * Operation IDs need not be consecutive. This class uses 0, 1, 2, 4, 5 and 6, and no constant
+	 * here takes 3.
+	 */
+	public static final int MODULE_DESCRIPTOR___GET_QNAMES = 4;
+
+	public static final int MODULE_DESCRIPTOR___TO_STRING = 5;
+
+	/**
+	 * The operation order differs from NATIVE_PROJECT_ELEMENT_DESCRIPTOR's, where
+	 * getProjectElementKind is 3. Take an operation ID from the constant of the class at hand,
+	 * never from a sibling.
+	 */
+	public static final int MODULE_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = 6;
+
+	/**
+	 * The highest operation ID is 6, so the count is 6 + 1 = 7.
+	 */
+	public static final int MODULE_DESCRIPTOR_OPERATION_COUNT = 7;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR = 76;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__ID = 0;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__VISIBILITY_SCOPE_PROP = 1;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__SYNTHETIC = 2;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__NAME = 3;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__IDE_PROJECT_ITEM = 4;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__NAMESPACE = 5;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR__IMPORTS = 6;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR_FEATURE_COUNT = 7;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___SET_VISIBILITY_SCOPE__VISIBILITYSCOPE = 0;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___GET_NAME_TERM = 2;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = 3;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___GET_QNAMES = 4;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___TO_STRING = 5;
+
+	/**
+	 * Here getVisibilityScope is 6, while it is 1 in NATIVE_PROJECT_ELEMENT_DESCRIPTOR and
+	 * MODULE_DESCRIPTOR.
+	 */
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___GET_VISIBILITY_SCOPE = 6;
+
+	public static final int PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR_OPERATION_COUNT = 7;
+
+	public static final int COMMON_ATTRIBUTE_FACET = 77;
+
+	public static final int COMMON_ATTRIBUTE_FACET__EMPTY_VALUE = 0;
+
+	public static final int COMMON_ATTRIBUTE_FACET_FEATURE_COUNT = 1;
+
+	public static final int COMMON_ATTRIBUTE_FACET_OPERATION_COUNT = 0;
+
+	public static final int INUMBER_ATTRIBUTE_FACET = 78;
+
+	public static final int INUMBER_ATTRIBUTE_FACET_FEATURE_COUNT = 0;
+
+	public static final int INUMBER_ATTRIBUTE_FACET___GET_INTEGER_PART_LENGTH = 0;
+
+	public static final int INUMBER_ATTRIBUTE_FACET___GET_FRACTIONAL_PART_LENGTH = 1;
+
+	public static final int INUMBER_ATTRIBUTE_FACET___GET_MAX_VALUE = 2;
+
+	public static final int INUMBER_ATTRIBUTE_FACET___GET_MIN_VALUE = 3;
+
+	public static final int INUMBER_ATTRIBUTE_FACET___GET_LIMIT_VALUES_CONTROL = 4;
+
+	public static final int INUMBER_ATTRIBUTE_FACET___GET_FRACTIONAL_PART_CONTROL = 5;
+
+	public static final int INUMBER_ATTRIBUTE_FACET_OPERATION_COUNT = 6;
+
+	/**
+	 * This class holds four features, while NUMBER_ATTRIBUTE_FACET below holds six. The two
+	 * controls are features there but only operations 6 and 7 here.
+	 */
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE = 79;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE__INTEGER_PART_LENGTH = 0;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE__FRACTIONAL_PART_LENGTH = 1;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE__MAX_VALUE = 2;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE__MIN_VALUE = 3;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE_FEATURE_COUNT = 4;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE___GET_INTEGER_PART_LENGTH = 0;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE___GET_FRACTIONAL_PART_LENGTH = 1;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE___GET_MAX_VALUE = 2;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE___GET_MIN_VALUE = 3;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE___GET_LIMIT_VALUES_CONTROL = 6;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE___GET_FRACTIONAL_PART_CONTROL = 7;
+
+	/**
+	 * The count follows the highest ID, 7 + 1 = 8, not the six operations listed.
+	 */
+	public static final int NUMBER_ATTRIBUTE_FACET_BASE_OPERATION_COUNT = 8;
+
+	/**
+	 * In this class, feature IDs and operation IDs line up one to one, 0 to 5 each.
+	 */
+	public static final int NUMBER_ATTRIBUTE_FACET = 80;
+
+	public static final int NUMBER_ATTRIBUTE_FACET__INTEGER_PART_LENGTH = 0;
+
+	public static final int NUMBER_ATTRIBUTE_FACET__FRACTIONAL_PART_LENGTH = 1;
+
+	public static final int NUMBER_ATTRIBUTE_FACET__MAX_VALUE = 2;
+
+	public static final int NUMBER_ATTRIBUTE_FACET__MIN_VALUE = 3;
+
+	public static final int NUMBER_ATTRIBUTE_FACET__LIMIT_VALUES_CONTROL = 4;
+
+	public static final int NUMBER_ATTRIBUTE_FACET__FRACTIONAL_PART_CONTROL = 5;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_FEATURE_COUNT = 6;
+
+	public static final int NUMBER_ATTRIBUTE_FACET___GET_INTEGER_PART_LENGTH = 0;
+
+	public static final int NUMBER_ATTRIBUTE_FACET___GET_FRACTIONAL_PART_LENGTH = 1;
+
+	public static final int NUMBER_ATTRIBUTE_FACET___GET_MAX_VALUE = 2;
+
+	public static final int NUMBER_ATTRIBUTE_FACET___GET_MIN_VALUE = 3;
+
+	public static final int NUMBER_ATTRIBUTE_FACET___GET_LIMIT_VALUES_CONTROL = 4;
+
+	public static final int NUMBER_ATTRIBUTE_FACET___GET_FRACTIONAL_PART_CONTROL = 5;
+
+	public static final int NUMBER_ATTRIBUTE_FACET_OPERATION_COUNT = 6;
+
+	public static final int ISTRING_ATTRIBUTE_FACET = 81;
+
+	public static final int ISTRING_ATTRIBUTE_FACET_FEATURE_COUNT = 0;
+
+	public static final int ISTRING_ATTRIBUTE_FACET___GET_MAX_LENGTH = 0;
+
+	public static final int ISTRING_ATTRIBUTE_FACET___IS_MULTILINE = 1;
+
+	public static final int ISTRING_ATTRIBUTE_FACET___GET_LENGTH_CONTROL = 2;
+
+	public static final int ISTRING_ATTRIBUTE_FACET_OPERATION_COUNT = 3;
+
+	public static final int STRING_ATTRIBUTE_FACET_BASE = 82;
+
+	public static final int STRING_ATTRIBUTE_FACET_BASE__MAX_LENGTH = 0;
+
+	public static final int STRING_ATTRIBUTE_FACET_BASE_FEATURE_COUNT = 1;
+
+	public static final int STRING_ATTRIBUTE_FACET_BASE___GET_MAX_LENGTH = 0;
+
+	/**
+	 * The operation IDs are 0, 3 and 4, so the count is 4 + 1 = 5 even though this class has only
+	 * one feature.
+	 */
+	public static final int STRING_ATTRIBUTE_FACET_BASE___IS_MULTILINE = 3;
+
+	public static final int STRING_ATTRIBUTE_FACET_BASE___GET_LENGTH_CONTROL = 4;
+
+	public static final int STRING_ATTRIBUTE_FACET_BASE_OPERATION_COUNT = 5;
+
+	public static final int STRING_ATTRIBUTE_FACET = 83;
+
+	public static final int STRING_ATTRIBUTE_FACET__MAX_LENGTH = 0;
+
+	public static final int STRING_ATTRIBUTE_FACET__MULTILINE = 1;
+
+	public static final int STRING_ATTRIBUTE_FACET__LENGTH_CONTROL = 2;
+
+	public static final int STRING_ATTRIBUTE_FACET_FEATURE_COUNT = 3;
+
+	public static final int STRING_ATTRIBUTE_FACET___GET_MAX_LENGTH = 0;
+
+	public static final int STRING_ATTRIBUTE_FACET___IS_MULTILINE = 1;
+
+	public static final int STRING_ATTRIBUTE_FACET___GET_LENGTH_CONTROL = 2;
+
+	public static final int STRING_ATTRIBUTE_FACET_OPERATION_COUNT = 3;
+
+	/**
+	 * Classifier IDs do not follow source order: this one is 89, declared between 83 and 84.
+	 */
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR = 89;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR__ID = 0;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR__NAME = 1;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR__TYPE_NAMES = 2;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR__DEFAULT_VALUE = 3;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR__READ_ONLY = 4;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR_FEATURE_COUNT = 5;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = 0;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = 1;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___IS_STANDARD = 2;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___GET_VISIBILITY_SCOPE = 3;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___TO_STRING = 4;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___GET_DEFAULT_VALUE = 6;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = 7;
+
+	public static final int REGULAR_ATTRIBUTE_DESCRIPTOR_OPERATION_COUNT = 8;
+
+	/**
+	 * Its first five feature IDs match REGULAR_ATTRIBUTE_DESCRIPTOR's, and the storable features
+	 * follow from 5.
+	 */
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR = 84;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__ID = 0;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__NAME = 1;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__TYPE_NAMES = 2;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__DEFAULT_VALUE = 3;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__READ_ONLY = 4;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__ON_REFERENCED_OBJECT_DELETION = 5;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__USE_IN_FULL_TEXT_SEARCH = 6;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__TYPE_FACETS = 7;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__ITEM_RESTRICTIONS = 8;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR_FEATURE_COUNT = 9;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = 0;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = 1;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___IS_STANDARD = 2;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_VISIBILITY_SCOPE = 3;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___TO_STRING = 4;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_DEFAULT_VALUE = 6;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = 7;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_USE_IN_FULL_TEXT_SEARCH = 8;
+
+	/**
+	 * getId is operation 9 while ID is feature 0; operation and feature numbers live in separate
+	 * spaces.
+	 */
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_ID = 9;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_TYPE_FACETS = 12;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_ITEM_RESTRICTIONS = 13;
+
+	public static final int REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR_OPERATION_COUNT = 14;
+
+	public static final int ITYPE_FACETS = 85;
+
+	public static final int ITYPE_FACETS_FEATURE_COUNT = 0;
+
+	public static final int ITYPE_FACETS___GET_COMMON_FACET = 0;
+
+	public static final int ITYPE_FACETS___GET_NUMBER_FACET = 1;
+
+	public static final int ITYPE_FACETS___GET_STRING_FACET = 2;
+
+	public static final int ITYPE_FACETS_OPERATION_COUNT = 3;
+
+	public static final int TYPE_FACETS = 86;
+
+	public static final int TYPE_FACETS__COMMON_FACET = 0;
+
+	public static final int TYPE_FACETS__NUMBER_FACET = 1;
+
+	public static final int TYPE_FACETS__STRING_FACET = 2;
+
+	public static final int TYPE_FACETS_FEATURE_COUNT = 3;
+
+	public static final int TYPE_FACETS___GET_COMMON_FACET = 0;
+
+	public static final int TYPE_FACETS___GET_NUMBER_FACET = 1;
+
+	public static final int TYPE_FACETS___GET_STRING_FACET = 2;
+
+	public static final int TYPE_FACETS_OPERATION_COUNT = 3;
+
+	/**
+	 * Feature IDs start at 0 with the number facet, but operation IDs start at 1 and put
+	 * getCommonFacet last at 3. In TYPE_FACETS, getCommonFacet is 0.
+	 */
+	public static final int TYPE_BASE_FACETS = 87;
+
+	public static final int TYPE_BASE_FACETS__NUMBER_FACET = 0;
+
+	public static final int TYPE_BASE_FACETS__STRING_FACET = 1;
+
+	public static final int TYPE_BASE_FACETS_FEATURE_COUNT = 2;
+
+	public static final int TYPE_BASE_FACETS___GET_NUMBER_FACET = 1;
+
+	public static final int TYPE_BASE_FACETS___GET_STRING_FACET = 2;
+
+	public static final int TYPE_BASE_FACETS___GET_COMMON_FACET = 3;
+
+	public static final int TYPE_BASE_FACETS_OPERATION_COUNT = 4;
+
+	public static final int ITYPE_FACETS_HOLDER = 88;
+
+	public static final int ITYPE_FACETS_HOLDER_FEATURE_COUNT = 0;
+
+	public static final int ITYPE_FACETS_HOLDER___GET_TYPE_FACETS = 0;
+
+	public static final int ITYPE_FACETS_HOLDER___GET_ITEM_RESTRICTIONS = 1;
+
+	public static final int ITYPE_FACETS_HOLDER_OPERATION_COUNT = 2;
+
+	/**
+	 * IOWNER_ATTRIBUTE_DESCRIPTOR and IRECORDER_ATTRIBUTE_DESCRIPTOR use identical operation IDs,
+	 * 2 to 10 with a count of 11, so the same number names the same operation in both.
+	 */
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR = 90;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR_FEATURE_COUNT = 0;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___IS_STANDARD = 2;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___GET_VISIBILITY_SCOPE = 3;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___TO_STRING = 4;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___GET_USE_IN_FULL_TEXT_SEARCH = 5;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = 7;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = 8;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___GET_ID = 9;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = 10;
+
+	public static final int IOWNER_ATTRIBUTE_DESCRIPTOR_OPERATION_COUNT = 11;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR = 91;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR_FEATURE_COUNT = 0;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___IS_STANDARD = 2;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_VISIBILITY_SCOPE = 3;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___TO_STRING = 4;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_USE_IN_FULL_TEXT_SEARCH = 5;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = 7;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = 8;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_ID = 9;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = 10;
+
+	public static final int IRECORDER_ATTRIBUTE_DESCRIPTOR_OPERATION_COUNT = 11;
+
+	/**
+	 * Its four features are counted from 0 on their own, while its operation IDs from 2 to 9
+	 * repeat those of IOWNER_ATTRIBUTE_DESCRIPTOR.
+	 */
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR = 92;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR__FILL_ON_COPY = 0;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR__LENGTH = 1;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR__EMPTY_VALUE = 2;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR__USE_IN_FULL_TEXT_SEARCH = 3;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR_FEATURE_COUNT = 4;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___IS_STANDARD = 2;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___GET_VISIBILITY_SCOPE = 3;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___TO_STRING = 4;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___GET_USE_IN_FULL_TEXT_SEARCH = 5;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = 7;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = 8;
+
+	public static final int NAME_ATTRIBUTE_DESCRIPTOR___GET_ID = 9;
+
+/**
+ * Operation ids run from 0 per class, so the NAME_ATTRIBUTE_DESCRIPTOR_OPERATION_COUNT of 11 below
+ * is this last id, 10, plus one.
+ */
+public static final int NAME_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = 10;
+
+public static final int NAME_ATTRIBUTE_DESCRIPTOR_OPERATION_COUNT = 11;
+
+/**
+ * Classifier ids double as positions in this package's classifier list, so each must stay unique;
+ * renumbering one shifts every id after it, and anything stored by number then resolves to a
+ * different class.
+ */
+public static final int ACCESS_CONTROL_DESCRIPTOR = 93;
+
+/**
+ * Feature ids restart at 0 in every class; the same number means a different feature under another
+ * class prefix.
+ */
+public static final int ACCESS_CONTROL_DESCRIPTOR__DEFAULT = 0;
+
+public static final int ACCESS_CONTROL_DESCRIPTOR__USER_PRIVILEGES = 1;
+
+/**
+ * A FEATURE_COUNT is always the last feature id plus one; for ACCESS_CONTROL_DESCRIPTOR the ids 0
+ * and 1 give 2.
+ */
+public static final int ACCESS_CONTROL_DESCRIPTOR_FEATURE_COUNT = 2;
+
+public static final int ACCESS_CONTROL_DESCRIPTOR_OPERATION_COUNT = 0;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER = 94;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__ID = 0;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__NAME = 1;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__VISIBILITY_SCOPE_PROP = 2;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__ELEMENT_KIND = 3;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__EXTERNAL = 4;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__IMPORTS = 5;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__NATIVE_PACKAGE = 6;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER__NATIVE_PACKAGE_RESOLVED = 7;
+
+/**
+ * The eight header features take ids 0 to 7, so the count is 8; adding a feature means adding an
+ * id of 8 and raising this count to 9.
+ */
+public static final int ELEMENT_DESCRIPTOR_HEADER_FEATURE_COUNT = 8;
+
+/**
+ * Operations are numbered apart from features, so id 0 here does not clash with the ID feature,
+ * which is also 0.
+ */
+public static final int ELEMENT_DESCRIPTOR_HEADER___GET_NAME_TERM = 0;
+
+/**
+ * The parameter type is part of the constant name so that overloaded operations of one class still
+ * get distinct names and ids.
+ */
+public static final int ELEMENT_DESCRIPTOR_HEADER___SET_VISIBILITY_SCOPE__VISIBILITYSCOPE = 1;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER___GET_VISIBILITY_SCOPE = 2;
+
+public static final int ELEMENT_DESCRIPTOR_HEADER_OPERATION_COUNT = 3;
+
+public static final int AUTO_NUMBERING = 95;
+
+public static final int AUTO_NUMBERING__NUMBERING_LENGTH = 0;
+
+public static final int AUTO_NUMBERING__FORMAT = 1;
+
+public static final int AUTO_NUMBERING__PREFIX = 2;
+
+public static final int AUTO_NUMBERING__POSTFIX = 3;
+
+public static final int AUTO_NUMBERING_FEATURE_COUNT = 4;
+
+public static final int AUTO_NUMBERING_OPERATION_COUNT = 0;
+
+public static final int NUMBERING_FORMAT = 96;
+
+public static final int NUMBERING_FORMAT__PREFIX_DELIMITER = 0;
+
+public static final int NUMBERING_FORMAT__POSTFIX_DELIMITER = 1;
+
+public static final int NUMBERING_FORMAT__PREFIX_LENGTH = 2;
+
+public static final int NUMBERING_FORMAT__POSTFIX_LENGTH = 3;
+
+public static final int NUMBERING_FORMAT__SYMBOLS_RESTRICTION = 4;
+
+public static final int NUMBERING_FORMAT_FEATURE_COUNT = 5;
+
+public static final int NUMBERING_FORMAT_OPERATION_COUNT = 0;
+
+public static final int PROJECT_VERSION_REFERENCE = 97;
+
+public static final int PROJECT_VERSION_REFERENCE__NAME = 0;
+
+public static final int PROJECT_VERSION_REFERENCE__VENDOR = 1;
+
+public static final int PROJECT_VERSION_REFERENCE__VERSION = 2;
+
+public static final int PROJECT_VERSION_REFERENCE__NAMESPACE = 3;
+
+public static final int PROJECT_VERSION_REFERENCE_FEATURE_COUNT = 4;
+
+public static final int PROJECT_VERSION_REFERENCE_OPERATION_COUNT = 0;
+
+/**
+ * The first four feature ids match AUTO_NUMBERING's, from NUMBERING_LENGTH at 0 to POSTFIX at 3;
+ * USE and FORMAT_CONTROL follow at 4 and 5, giving a count of 6.
+ */
+public static final int ATTRIBUTE_AUTO_NUMBERING = 98;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING__NUMBERING_LENGTH = 0;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING__FORMAT = 1;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING__PREFIX = 2;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING__POSTFIX = 3;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING__USE = 4;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING__FORMAT_CONTROL = 5;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING_FEATURE_COUNT = 6;
+
+public static final int ATTRIBUTE_AUTO_NUMBERING_OPERATION_COUNT = 0;
+
+public static final int ENTITY_OPERATION_PARAMETER = 99;
+
+public static final int ENTITY_OPERATION_PARAMETER__NAME = 0;
+
+public static final int ENTITY_OPERATION_PARAMETER__TYPE_NAMES = 1;
+
+public static final int ENTITY_OPERATION_PARAMETER_FEATURE_COUNT = 2;
+
+public static final int ENTITY_OPERATION_PARAMETER___GET_NAME_TERM = 0;
+
+public static final int ENTITY_OPERATION_PARAMETER_OPERATION_COUNT = 1;
+
+/**
+ * This is the largest class shown, with nineteen features at ids 0 to 18; the list below must stay
+ * gap-free for PROJECT_DESCRIPTOR_FEATURE_COUNT to hold.
+ */
+public static final int PROJECT_DESCRIPTOR = 100;
+
+public static final int PROJECT_DESCRIPTOR__SYNTHETIC = 0;
+
+public static final int PROJECT_DESCRIPTOR__ID = 1;
+
+public static final int PROJECT_DESCRIPTOR__IDE_PROJECT_ITEM = 2;
+
+public static final int PROJECT_DESCRIPTOR__VENDOR = 3;
+
+public static final int PROJECT_DESCRIPTOR__VENDOR_PRESENTATION = 4;
+
+public static final int PROJECT_DESCRIPTOR__NAME = 5;
+
+public static final int PROJECT_DESCRIPTOR__PRESENTATION = 6;
+
+public static final int PROJECT_DESCRIPTOR__PROJECT_KIND_PROP = 7;
+
+public static final int PROJECT_DESCRIPTOR__VERSION = 8;
+
+public static final int PROJECT_DESCRIPTOR__UPDATE_FROM_VERSION = 9;
+
+public static final int PROJECT_DESCRIPTOR__COMPATIBILITY_MODE = 10;
+
+public static final int PROJECT_DESCRIPTOR__DEVELOPMENT_LANGUAGE_PROP = 11;
+
+public static final int PROJECT_DESCRIPTOR__DEFAULT_LANGUAGE = 12;
+
+public static final int PROJECT_DESCRIPTOR__LOCALIZATION_LANGUAGES = 13;
+
+public static final int PROJECT_DESCRIPTOR__SELF_REGISTRATION_CLIENT_APPLICATION = 14;
+
+public static final int PROJECT_DESCRIPTOR__LIBRARIES = 15;
+
+public static final int PROJECT_DESCRIPTOR__BASED_ON_PROJECT = 16;
+
+public static final int PROJECT_DESCRIPTOR__ASSEMBLY_VERSION = 17;
+
+public static final int PROJECT_DESCRIPTOR__NAMESPACE = 18;
+
+public static final int PROJECT_DESCRIPTOR_FEATURE_COUNT = 19;
+
+/**
+ * These operation ids start again at 0 even though the features of the same class reach 18.
+ */
+public static final int PROJECT_DESCRIPTOR___GET_PROJECT_KIND = 0;
+
+public static final int PROJECT_DESCRIPTOR___GET_DEVELOPMENT_LANGUAGE = 1;
+
+public static final int PROJECT_DESCRIPTOR_OPERATION_COUNT = 2;
+
+public static final int IHAVE_ENVIRONMENT = 101;
+
+public static final int IHAVE_ENVIRONMENT__ENVIRONMENT = 0;
+
+public static final int IHAVE_ENVIRONMENT_FEATURE_COUNT = 1;
+
+public static final int IHAVE_ENVIRONMENT_OPERATION_COUNT = 0;
+
+/**
+ * BASE_OBJECT_INSTANCE declares no features and no operations, so both of its counts are 0.
+ */
+public static final int BASE_OBJECT_INSTANCE = 102;
+
+public static final int BASE_OBJECT_INSTANCE_FEATURE_COUNT = 0;
+
+public static final int BASE_OBJECT_INSTANCE_OPERATION_COUNT = 0;
+
+public static final int ILOCALIZED_STRINGS_DESCRIPTOR = 103;
+
+public static final int ILOCALIZED_STRINGS_DESCRIPTOR__STRINGS = 0;
+
+public static final int ILOCALIZED_STRINGS_DESCRIPTOR__TEMPLATES = 1;
+
+public static final int ILOCALIZED_STRINGS_DESCRIPTOR_FEATURE_COUNT = 2;
+
+public static final int ILOCALIZED_STRINGS_DESCRIPTOR_OPERATION_COUNT = 0;
+
+/**
+ * STRINGS and TEMPLATES have ids 1 and 2 here, but 0 and 1 under ILOCALIZED_STRINGS_DESCRIPTOR,
+ * because SYNTHETIC takes 0; a feature id is only meaningful together with its class constant.
+ */
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR = 104;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR__SYNTHETIC = 0;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR__STRINGS = 1;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR__TEMPLATES = 2;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR__IDE_PROJECT_ITEM = 3;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR__LOCALIZED_ID = 4;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR_FEATURE_COUNT = 5;
+
+public static final int LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR_OPERATION_COUNT = 0;
+
+public static final int ICREATE_ON_BASIS_TARGET = 105;
+
+public static final int ICREATE_ON_BASIS_TARGET__CREATE_ON_BASIS = 0;
+
+public static final int ICREATE_ON_BASIS_TARGET_FEATURE_COUNT = 1;
+
+public static final int ICREATE_ON_BASIS_TARGET_OPERATION_COUNT = 0;
+
+public static final int IFILL_ON_COPY_ITEM = 106;
+
+public static final int IFILL_ON_COPY_ITEM__FILL_ON_COPY = 0;
+
+public static final int IFILL_ON_COPY_ITEM_FEATURE_COUNT = 1;
+
+public static final int IFILL_ON_COPY_ITEM_OPERATION_COUNT = 0;
+
+public static final int IHAVE_IDE_PROJECT_ITEM = 107;
+
+public static final int IHAVE_IDE_PROJECT_ITEM__IDE_PROJECT_ITEM = 0;
+
+public static final int IHAVE_IDE_PROJECT_ITEM_FEATURE_COUNT = 1;
+
+public static final int IHAVE_IDE_PROJECT_ITEM_OPERATION_COUNT = 0;
+
+/**
+ * From here on the ids carry no FEATURE_COUNT or OPERATION_COUNT, as only class ids above are
+ * given feature and operation numbering.
+ */
+public static final int VISIBILITY_SCOPE_ENUM = 108;
+
+public static final int DELETION_MODE = 109;
+
+public static final int REFERENCED_OBJECT_DELETION_ACTION = 110;
+
+public static final int LIMITS_CONTROL = 111;
+
+public static final int CHECK_POLICY = 112;
+
+public static final int ACCESS_CONTROL = 113;
+
+public static final int AUTO_NUMBERING_FORMAT_CONTROL = 114;
+
+public static final int AUTO_NUMBERING_PERIODICITY = 115;
+
+public static final int CODE_NUMBERING_SERIES = 116;
+
+public static final int NUMBER_NUMBERING_SERIES = 117;
+
+public static final int PROJECT_KIND_ENUM = 118;
+
+public static final int LANG_ALIAS_ENUM = 119;
+
+public static final int EENVIRONMENT_KIND = 120;
+
+public static final int IG5_EXTENDABLE_TYPE = 121;
+
+public static final int PROJECT_TYPE_CLASS = 122;
+
+public static final int PROJECT_TYPE_CLASS_LIST = 123;
+
+public static final int MODULE_INFO = 124;
+
+public static final int LIST = 125;
+
+public static final int ATTRIBUTES_LIST = 126;
+
+public static final int REGULAR_STORABLE_ATTRIBUTES_LIST = 127;
+
+public static final int KEY_VALUE_LIST = 128;
+
+public static final int INSTANT = 129;
+
+public static final int LOCAL_DATE_TIME = 130;
+
+public static final int LOCAL_TIME = 131;
+
+public static final int LOCAL_DATE = 132;
+
+public static final int DURATION = 133;
+
+public static final int TIME_UNIT_G5_ENUM = 134;
+
+public static final int UUID = 135;
+
+public static final int G5_NULL = 136;
+
+public static final int IPRIVILEGE = 137;
+
+public static final int NAMESPACE = 138;
+
+public static final int NAMESPACE_TERM = 139;
+
+public static final int PNAMESPACE = 140;
+
+public static final int TERM = 141;
+
+public static final int QNAME = 142;
+
+public static final int QNAMES = 143;
+
+public static final int VISIBILITY_SCOPE = 144;
+
+public static final int LANGUAGE_G5_ENUM = 145;
+
+public static final int LOCALIZED_ID = 146;
+
+public static final int PROJECT_KIND = 147;
+
+public static final int LANG_ALIAS = 148;
+
+public static final int G5_VERSION = 149;
+
+public static final int EOBJECT_LIST = 150;
+
+public static final int BYTE_SIZE = 151;
+
+public static final int HEADER_READ_RESULT = 152;
+
+/**
+ * SOURCE_FILES_COLLECTION at 153 is the highest classifier id shown, so a new classifier appended
+ * after it would take 154.
+ */
+public static final int SOURCE_FILES_COLLECTION = 153;
+
+
+/**
+ * Each accessor returns the metamodel object for one class; a name of the form getX_Y returns
+ * feature Y of class X.
+ */
+public EClass getProjectItem();
+
+public EAttribute getProjectItem_Synthetic();
+
+public EClass getEQNamed();
+
+public EClass getENamedElement();
+
+public EClass getEHaveVisibilityScope();
+
+public EClass getNamespaceHolder();
+
+public EAttribute getNamespaceHolder_Namespace();
+
+public EClass getTypeNameHolder();
+
+public EAttribute getTypeNameHolder_Name();
+
+public EClass getElementNameHolder();
+
+public EAttribute getElementNameHolder_Name();
+
+public EClass getTypeOptionsDescriptor();
+
+public EReference getTypeOptionsDescriptor_Contracts();
+
+public EClass getTableName();
+
+public EAttribute getTableName_Name();
+
+public EClass getBslHandler();
+
+public EAttribute getBslHandler_Value();
+
+public EClass getAttributeName();
+
+public EAttribute getAttributeName_Name();
+
+public EClass getIReadableCollectionModel();
+
+/**
+ * A double underscore marks an operation accessor, which returns an EOperation rather than an
+ * EAttribute or EReference.
+ */
+public EOperation getIReadableCollectionModel__GetItems();
+
+public EClass getIReadableArrayModel();
+
+public EClass getIArrayModel();
+
+public EClass getIReadableSetModel();
+
+public EClass getISetModel();
+
+public EClass getIKeyValueModel();
+
+public EOperation getIKeyValueModel__GetKey();
+
+public EOperation getIKeyValueModel__GetValue();
+
+public EClass getITypeOptionsHolder();
+
+public EOperation getITypeOptionsHolder__GetTypesSupportedOptions();
+
+public EClass getIReadableMapModel();
+
+public EOperation getIReadableMapModel__GetItems();
+
+public EClass getIMapModel();
+
+public EClass getArrayModel();
+
+public EClass getReadableArrayModel();
+
+public EReference getReadableArrayModel_Items();
+
+public EClass getSetModel();
+
+public EClass getReadableSetModel();
+
+public EReference getReadableSetModel_Items();
+
+public EClass getKeyValueModel();
+
+public EReference getKeyValueModel_Key();
+
+public EReference getKeyValueModel_Value();
+
+public EClass getMapModel();
+
+public EClass getReadableMapModel();
+
+public EReference getReadableMapModel_Items();
+
+public EClass getRangeModel();
+
+public EReference getRangeModel_From();
+
+public EReference getRangeModel_To();
+
+public EClass getClosedRangeModel();
+
+public EClass getINamedElement();
+
+public EAttribute getINamedElement_Name();
+
+/**
+ * INamedElement and ISingleNamedElement below both declare a Name attribute and a GetNameTerm
+ * operation, each under its own accessor.
+ */
+public EOperation getINamedElement__GetNameTerm();
+
+public EClass getISingleNamedElement();
+
+public EAttribute getISingleNamedElement_Name();
+
+public EOperation getISingleNamedElement__GetNameTerm();
+
+public EClass getIPresentableElement();
+
+public EReference getIPresentableElement_Presentation();
+
+public EClass getIIdentifiedElement();
+
+public EAttribute getIIdentifiedElement_Id();
+
+public EClass getIHaveVisibilityProperty();
+
+public EAttribute getIHaveVisibilityProperty_VisibilityScopeProp();
+
+/**
+ * The parameter type in the name matches the naming of
+ * ELEMENT_DESCRIPTOR_HEADER___SET_VISIBILITY_SCOPE__VISIBILITYSCOPE and keeps it apart from the
+ * getter below.
+ */
+public EOperation getIHaveVisibilityProperty__SetVisibilityScope__VisibilityScope();
+
+public EOperation getIHaveVisibilityProperty__GetVisibilityScope();
+
+public EClass getIStorableAttributeDescriptor();
+
+public EOperation getIStorableAttributeDescriptor__GetUseInFullTextSearch();
+
+public EOperation getIStorableAttributeDescriptor__GetId();
+
+public EClass getIAttributeUiInfoDescriptor();
+
+public EReference getIAttributeUiInfoDescriptor_Presentation();
+
+public EClass getIAttributeDescriptor();
+
+public EOperation getIAttributeDescriptor__GetTypeNames();
+
+public EOperation getIAttributeDescriptor__IsReadOnly();
+
+public EOperation getIAttributeDescriptor__IsStandard();
+
+public EOperation getIAttributeDescriptor__GetVisibilityScope();
+
+/**
+ * toString is declared as a model operation here, so it has its own EOperation accessor like any
+ * other operation.
+ */
+public EOperation getIAttributeDescriptor__ToString();
+
+public EClass getITabularSectionDescriptor();
+
+public EOperation getITabularSectionDescriptor__GetVisibilityScope();
+
+public EOperation getITabularSectionDescriptor__GetAttributes();
+
+public EOperation getITabularSectionDescriptor__GetUseInFullTextSearch();
+
+public EOperation getITabularSectionDescriptor__GetIndexes();
+
+public EClass getTabularSectionDescriptor();
+
+public EReference getTabularSectionDescriptor_Attributes();
+
+public EAttribute getTabularSectionDescriptor_UseInFullTextSearch();
+
+public EReference getTabularSectionDescriptor_Indexes();
+
+public EClass getIExternalElement();
+
+public EAttribute getIExternalElement_NativePackage();
+
+public EAttribute getIExternalElement_NativePackageResolved();
+
+public EClass getIRegularStorableAttributeDescriptor();
+
+public EOperation getIRegularStorableAttributeDescriptor__GetTypeFacets();
+
+public EOperation getIRegularStorableAttributeDescriptor__GetItemRestrictions();
+
+public EClass getIReferenceIntegrityControl();
+
+public EAttribute getIReferenceIntegrityControl_OnReferencedObjectDeletion();
+
+public EClass getIRegularAttributeDescriptor();
+
+public EOperation getIRegularAttributeDescriptor__GetNameTerm();
+
+public EOperation getIRegularAttributeDescriptor__GetDefaultValue();
+
+public EClass getIndexDescriptor();
+
+public EReference getIndexDescriptor_Fields();
+
+public EReference getIndexDescriptor_AdditionalFields();
+
+public EClass getPredefinedAttributeDescriptor();
+
+public EClass getSubsystemDescriptor();
+
+public EAttribute getSubsystemDescriptor_NamespaceTerm();
+
+public EReference getSubsystemDescriptor_Usings();
+
+public EReference getSubsystemDescriptor_UserInterface();
+
+public EOperation getSubsystemDescriptor__GetNamespace();
+
+public EClass getSubsystemInterfaceDescriptor();
+
+public EAttribute getSubsystemInterfaceDescriptor_IncludeInAutoInterface();
+
+public EReference getSubsystemInterfaceDescriptor_CommandInterfaceItems();
+
+public EClass getResourcesManifestDescriptor();
+
+public EAttribute getResourcesManifestDescriptor_Ignore();
+
+public EClass getIClientEntity();
+
+public EOperation getIClientEntity__GetUserInterface();
+
+public EClass getIClientEntityInterfaceDescriptor();
+
+public EOperation getIClientEntityInterfaceDescriptor__GetIncludeInAutoInterface();
+
+public EClass getIClientEntityWithListInterfaceDescriptor();
+
+public EOperation getIClientEntityWithListInterfaceDescriptor__GetListDescriptor();
+
+public EClass getIClientEntityWithObjectInterfaceDescriptor();
+
+public EOperation getIClientEntityWithObjectInterfaceDescriptor__GetEntityDescriptor();
+
+public EClass getIClientListOnlyEntity();
+
+/**
+ * Each client entity kind has its own UserInterface reference, so a caller needs the accessor that
+ * matches the class, not a shared one.
+ */
+public EReference getIClientListOnlyEntity_UserInterface();
+
+public EClass getIClientObjectEntity();
+
+public EReference getIClientObjectEntity_UserInterface();
+
+public EClass getIClientRecordEntity();
+
+public EReference getIClientRecordEntity_UserInterface();
+
+public EClass getListOnlyEntityInterfaceDescriptor();
+
+public EAttribute getListOnlyEntityInterfaceDescriptor_IncludeInAutoInterface();
+
+public EReference getListOnlyEntityInterfaceDescriptor_List();
+
+public EOperation getListOnlyEntityInterfaceDescriptor__GetListDescriptor();
+
+public EClass getEntityInterfaceDescriptor();
+
+public EClass getObjectEntityInterfaceDescriptor();
+
+public EReference getObjectEntityInterfaceDescriptor_Object();
+
+public EOperation getObjectEntityInterfaceDescriptor__GetEntityDescriptor();
+
+public EClass getRecordEntityInterfaceDescriptor();
+
+public EReference getRecordEntityInterfaceDescriptor_Record();
+
+public EOperation getRecordEntityInterfaceDescriptor__GetEntityDescriptor();
+
+public EClass getObjectFormName();
+
+public EClass getListFormName();
+
+public EClass getFormName();
+
+public EAttribute getFormName_Value();
+
+public EClass getEntityInterfaceListDescriptor();
+
+public EReference getEntityInterfaceListDescriptor_Form();
+
+public EClass getEntityInterfaceObjectDescriptor();
+
+public EReference getEntityInterfaceObjectDescriptor_Form();
+
+public EClass getIEntityInterfaceCommandItem();
+
+/**
+ * Presentation is an EReference for entity command items but an EAttribute for
+ * ICommandInterfaceItem below, so code that covers both must handle the two feature kinds
+ * differently.
+ */
+public EReference getIEntityInterfaceCommandItem_Presentation();
+
+public EReference getIEntityInterfaceCommandItem_Image();
+
+public EClass getICommandInterfaceItem();
+
+/**
+ * Unlike the entity command item above, this Presentation is an attribute holding a value, not a
+ * reference to another model object.
+ */
+public EAttribute getICommandInterfaceItem_Presentation();
+
+public EReference getICommandInterfaceItem_Image();
+
+public EClass getProjectElementWithAppointedHandlers();
+
+public EOperation getProjectElementWithAppointedHandlers__GetHandlersOwner();
+
+public EClass getProjectElementWithRedefinableHandlers();
+
+public EClass getDelayedProjectElement();
+
+public EAttribute getDelayedProjectElement_ProjectElementKind();
+
+/**
+ * Header and PackageSourceFiles are attributes, so their values are held as data types rather than
+ * as contained model objects.
+ */
+public EAttribute getDelayedProjectElement_Header();
+
+public EAttribute getDelayedProjectElement_PackageSourceFiles();
+
+public EClass getDelayedNativeProjectElementDescriptor();
+
+public EClass getDelayedExternalProjectElementDescriptor();
+
+public EClass getProjectElementDescriptor();
+
+public EAttribute getProjectElementDescriptor_Namespace();
+
+public EReference getProjectElementDescriptor_Imports();
+
+/**
+ * ProjectElementDescriptor and ModuleDescriptor each return a GetProjectElementKind operation
+ * through separate accessors, one per declaring class.
+ */
+public EOperation getProjectElementDescriptor__GetProjectElementKind();
+
+public EOperation getProjectElementDescriptor__GetQNames();
+
+public EOperation getProjectElementDescriptor__ToString();
+
+public EClass getExternalProjectElementDescriptor();
+
+public EClass getNativeProjectElementDescriptor();
+
+public EClass getISupportsDeletionMode();
+
+public EAttribute getISupportsDeletionMode_DeletionMode();
+
+public EClass getModuleDescriptor();
+
+public EAttribute getModuleDescriptor_Owner();
+
+public EAttribute getModuleDescriptor_ModuleInfo();
+
+public EAttribute getModuleDescriptor_ModuleNamespace();
+
+public EOperation getModuleDescriptor__GetProjectElementKind();
+
+public EClass getPredefinedProjectElementDescriptor();
+
+public EOperation getPredefinedProjectElementDescriptor__GetVisibilityScope();
+
+public EClass getCommonAttributeFacet();
+
+public EAttribute getCommonAttributeFacet_EmptyValue();
+
+public EClass getINumberAttributeFacet();
+
+public EOperation getINumberAttributeFacet__GetIntegerPartLength();
+
+public EOperation getINumberAttributeFacet__GetFractionalPartLength();
+
+public EOperation getINumberAttributeFacet__GetMaxValue();
+
+public EOperation getINumberAttributeFacet__GetMinValue();
+
+public EOperation getINumberAttributeFacet__GetLimitValuesControl();
+
+public EOperation getINumberAttributeFacet__GetFractionalPartControl();
+
+public EClass getNumberAttributeFacetBase();
+
+/**
+ * Each NumberAttributeFacetBase attribute below pairs with a getter operation on
+ * INumberAttributeFacet above, such as IntegerPartLength with GetIntegerPartLength.
+ */
+public EAttribute getNumberAttributeFacetBase_IntegerPartLength();
+
+public EAttribute getNumberAttributeFacetBase_FractionalPartLength();
+
+public EAttribute getNumberAttributeFacetBase_MaxValue();
+
+public EAttribute getNumberAttributeFacetBase_MinValue();
+	/**
+	 * Java sets this field once, when ProjectPackage is first initialized, and every constant in
+	 * Literals reads it. Code run from ProjectPackageImpl.init() must not touch Literals. During
+	 * that first initialization the nested interface would read eINSTANCE while it is still null,
+	 * and its own initialization would fail.
+	 */
+	String eNAME = "model";
+	String eNS_URI = "http://g5.1c.ru/g5/runtime/project";
+	String eNS_PREFIX = "project";
+	ProjectPackage eINSTANCE = ProjectPackageImpl.init();
+
+	/**
+	 * Each constant is fixed once, on first access to Literals, to the meta-object its getter
+	 * returns at that moment. Names follow the getters: CLASS for a class, CLASS__FEATURE with two
+	 * underscores for an attribute or reference, and CLASS___OPERATION with three underscores for
+	 * an operation. Renaming a getter means renaming the matching constant.
+	 */
+	EOperation getNumberAttributeFacetBase__GetLimitValuesControl();
+	EOperation getNumberAttributeFacetBase__GetFractionalPartControl();
+	EClass getNumberAttributeFacet();
+	EAttribute getNumberAttributeFacet_IntegerPartLength();
+	EAttribute getNumberAttributeFacet_FractionalPartLength();
+	EAttribute getNumberAttributeFacet_MaxValue();
+	EAttribute getNumberAttributeFacet_MinValue();
+	EAttribute getNumberAttributeFacet_LimitValuesControl();
+	EAttribute getNumberAttributeFacet_FractionalPartControl();
+	EClass getIStringAttributeFacet();
+	EOperation getIStringAttributeFacet__GetMaxLength();
+	EOperation getIStringAttributeFacet__IsMultiline();
+	EOperation getIStringAttributeFacet__GetLengthControl();
+	EClass getStringAttributeFacetBase();
+	EAttribute getStringAttributeFacetBase_MaxLength();
+	EOperation getStringAttributeFacetBase__IsMultiline();
+	EOperation getStringAttributeFacetBase__GetLengthControl();
+	EClass getStringAttributeFacet();
+	EAttribute getStringAttributeFacet_MaxLength();
+	EAttribute getStringAttributeFacet_Multiline();
+	EAttribute getStringAttributeFacet_LengthControl();
+	EClass getRegularStorableAttributeDescriptor();
+	EAttribute getRegularStorableAttributeDescriptor_UseInFullTextSearch();
+	EReference getRegularStorableAttributeDescriptor_TypeFacets();
+	EReference getRegularStorableAttributeDescriptor_ItemRestrictions();
+	EClass getITypeFacets();
+	EOperation getITypeFacets__GetCommonFacet();
+	EOperation getITypeFacets__GetNumberFacet();
+	EOperation getITypeFacets__GetStringFacet();
+	EClass getTypeFacets();
+	EReference getTypeFacets_CommonFacet();
+	EReference getTypeFacets_NumberFacet();
+	EReference getTypeFacets_StringFacet();
+	EClass getTypeBaseFacets();
+	EReference getTypeBaseFacets_NumberFacet();
+	EReference getTypeBaseFacets_StringFacet();
+	EOperation getTypeBaseFacets__GetCommonFacet();
+	EClass getITypeFacetsHolder();
+	EOperation getITypeFacetsHolder__GetTypeFacets();
+	EOperation getITypeFacetsHolder__GetItemRestrictions();
+	EClass getRegularAttributeDescriptor();
+	EAttribute getRegularAttributeDescriptor_TypeNames();
+	EReference getRegularAttributeDescriptor_DefaultValue();
+	EAttribute getRegularAttributeDescriptor_ReadOnly();
+	EClass getIOwnerAttributeDescriptor();
+	EOperation getIOwnerAttributeDescriptor__GetTypeNames();
+	EOperation getIOwnerAttributeDescriptor__IsReadOnly();
+	EOperation getIOwnerAttributeDescriptor__GetId();
+	EOperation getIOwnerAttributeDescriptor__GetNameTerm();
+	EClass getIRecorderAttributeDescriptor();
+	EOperation getIRecorderAttributeDescriptor__GetTypeNames();
+	EOperation getIRecorderAttributeDescriptor__IsReadOnly();
+	EOperation getIRecorderAttributeDescriptor__GetId();
+	EOperation getIRecorderAttributeDescriptor__GetNameTerm();
+	EClass getNameAttributeDescriptor();
+	EAttribute getNameAttributeDescriptor_Length();
+	EAttribute getNameAttributeDescriptor_EmptyValue();
+	EAttribute getNameAttributeDescriptor_UseInFullTextSearch();
+	EOperation getNameAttributeDescriptor__GetTypeNames();
+	EOperation getNameAttributeDescriptor__IsReadOnly();
+	EOperation getNameAttributeDescriptor__GetId();
+	EOperation getNameAttributeDescriptor__GetNameTerm();
+	EClass getAccessControlDescriptor();
+	EAttribute getAccessControlDescriptor_Default();
+	EReference getAccessControlDescriptor_UserPrivileges();
+	EClass getElementDescriptorHeader();
+	EAttribute getElementDescriptorHeader_ElementKind();
+	EAttribute getElementDescriptorHeader_External();
+	EReference getElementDescriptorHeader_Imports();
+	EAttribute getElementDescriptorHeader_NativePackage();
+	EAttribute getElementDescriptorHeader_NativePackageResolved();
+	EClass getAutoNumbering();
+	EAttribute getAutoNumbering_NumberingLength();
+	EReference getAutoNumbering_Format();
+	EAttribute getAutoNumbering_Prefix();
+	EAttribute getAutoNumbering_Postfix();
+	EClass getNumberingFormat();
+	EAttribute getNumberingFormat_PrefixDelimiter();
+	EAttribute getNumberingFormat_PostfixDelimiter();
+	EAttribute getNumberingFormat_PrefixLength();
+	EAttribute getNumberingFormat_PostfixLength();
+	EAttribute getNumberingFormat_SymbolsRestriction();
+	EClass getProjectVersionReference();
+	EAttribute getProjectVersionReference_Name();
+	EAttribute getProjectVersionReference_Vendor();
+	EAttribute getProjectVersionReference_Version();
+	EAttribute getProjectVersionReference_Namespace();
+	EClass getAttributeAutoNumbering();
+	EAttribute getAttributeAutoNumbering_Use();
+	EAttribute getAttributeAutoNumbering_FormatControl();
+	EClass getEntityOperationParameter();
+	EAttribute getEntityOperationParameter_TypeNames();
+	EClass getProjectDescriptor();
+	EAttribute getProjectDescriptor_Vendor();
+	EAttribute getProjectDescriptor_VendorPresentation();
+	EAttribute getProjectDescriptor_Name();
+	EAttribute getProjectDescriptor_Presentation();
+	EAttribute getProjectDescriptor_ProjectKindProp();
+	EAttribute getProjectDescriptor_Version();
+	EAttribute getProjectDescriptor_UpdateFromVersion();
+	EAttribute getProjectDescriptor_CompatibilityMode();
+	EAttribute getProjectDescriptor_DevelopmentLanguageProp();
+	EAttribute getProjectDescriptor_DefaultLanguage();
+	EAttribute getProjectDescriptor_LocalizationLanguages();
+	EAttribute getProjectDescriptor_SelfRegistrationClientApplication();
+	EReference getProjectDescriptor_Libraries();
+	EReference getProjectDescriptor_BasedOnProject();
+	EAttribute getProjectDescriptor_AssemblyVersion();
+	EAttribute getProjectDescriptor_Namespace();
+	EOperation getProjectDescriptor__GetProjectKind();
+	EOperation getProjectDescriptor__GetDevelopmentLanguage();
+	EClass getIHaveEnvironment();
+	EAttribute getIHaveEnvironment_Environment();
+	EClass getBaseObjectInstance();
+	EClass getILocalizedStringsDescriptor();
+	EReference getILocalizedStringsDescriptor_Strings();
+	EReference getILocalizedStringsDescriptor_Templates();
+	EClass getLocalizedStringsLocalizationDescriptor();
+	EAttribute getLocalizedStringsLocalizationDescriptor_LocalizedId();
+	EClass getICreateOnBasisTarget();
+	EAttribute getICreateOnBasisTarget_CreateOnBasis();
+	EClass getIFillOnCopyItem();
+	EAttribute getIFillOnCopyItem_FillOnCopy();
+	EClass getIHaveIdeProjectItem();
+	EReference getIHaveIdeProjectItem_IdeProjectItem();
+	EEnum getVisibilityScopeEnum();
+	EEnum getDeletionMode();
+	EEnum getReferencedObjectDeletionAction();
+	EEnum getLimitsControl();
+	EEnum getCheckPolicy();
+	EEnum getAccessControl();
+	EEnum getAutoNumberingFormatControl();
+	EEnum getAutoNumberingPeriodicity();
+	EEnum getCodeNumberingSeries();
+	EEnum getNumberNumberingSeries();
+	EEnum getProjectKindEnum();
+	EEnum getLangAliasEnum();
+	EEnum getEEnvironmentKind();
+	EDataType getIG5ExtendableType();
+	EDataType getProjectTypeClass();
+	EDataType getProjectTypeClassList();
+	EDataType getModuleInfo();
+	EDataType getList();
+	EDataType getAttributesList();
+	EDataType getRegularStorableAttributesList();
+	EDataType getKeyValueList();
+	EDataType getInstant();
+	EDataType getLocalDateTime();
+	EDataType getLocalTime();
+	EDataType getLocalDate();
+	EDataType getDuration();
+	EDataType getTimeUnitG5Enum();
+	EDataType getUUID();
+	EDataType getG5Null();
+	EDataType getIPrivilege();
+	EDataType getNamespace();
+	EDataType getNamespaceTerm();
+	EDataType getPNamespace();
+	EDataType getTerm();
+	EDataType getQName();
+	EDataType getQNames();
+	EDataType getVisibilityScope();
+	EDataType getLanguageG5Enum();
+	EDataType getLocalizedId();
+	EDataType getProjectKind();
+	EDataType getLangAlias();
+	EDataType getG5Version();
+	EDataType getEObjectList();
+	EDataType getByteSize();
+	EDataType getHeaderReadResult();
+	EDataType getSourceFilesCollection();
+	ProjectFactory getProjectFactory();
+
+	public interface Literals {
+		EOperation IREGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR___GET_ITEM_RESTRICTIONS = eINSTANCE.getIRegularStorableAttributeDescriptor__GetItemRestrictions();
+		EClass IREFERENCE_INTEGRITY_CONTROL = eINSTANCE.getIReferenceIntegrityControl();
+		EAttribute IREFERENCE_INTEGRITY_CONTROL__ON_REFERENCED_OBJECT_DELETION = eINSTANCE.getIReferenceIntegrityControl_OnReferencedObjectDeletion();
+		EClass IREGULAR_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getIRegularAttributeDescriptor();
+		EOperation IREGULAR_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = eINSTANCE.getIRegularAttributeDescriptor__GetNameTerm();
+		EOperation IREGULAR_ATTRIBUTE_DESCRIPTOR___GET_DEFAULT_VALUE = eINSTANCE.getIRegularAttributeDescriptor__GetDefaultValue();
+		EClass INDEX_DESCRIPTOR = eINSTANCE.getIndexDescriptor();
+		EReference INDEX_DESCRIPTOR__FIELDS = eINSTANCE.getIndexDescriptor_Fields();
+		EReference INDEX_DESCRIPTOR__ADDITIONAL_FIELDS = eINSTANCE.getIndexDescriptor_AdditionalFields();
+		EClass PREDEFINED_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getPredefinedAttributeDescriptor();
+		EClass SUBSYSTEM_DESCRIPTOR = eINSTANCE.getSubsystemDescriptor();
+		EAttribute SUBSYSTEM_DESCRIPTOR__NAMESPACE_TERM = eINSTANCE.getSubsystemDescriptor_NamespaceTerm();
+		EReference SUBSYSTEM_DESCRIPTOR__USINGS = eINSTANCE.getSubsystemDescriptor_Usings();
+		EReference SUBSYSTEM_DESCRIPTOR__USER_INTERFACE = eINSTANCE.getSubsystemDescriptor_UserInterface();
+		EOperation SUBSYSTEM_DESCRIPTOR___GET_NAMESPACE = eINSTANCE.getSubsystemDescriptor__GetNamespace();
+		EClass SUBSYSTEM_INTERFACE_DESCRIPTOR = eINSTANCE.getSubsystemInterfaceDescriptor();
+		EAttribute SUBSYSTEM_INTERFACE_DESCRIPTOR__INCLUDE_IN_AUTO_INTERFACE = eINSTANCE.getSubsystemInterfaceDescriptor_IncludeInAutoInterface();
+		EReference SUBSYSTEM_INTERFACE_DESCRIPTOR__COMMAND_INTERFACE_ITEMS = eINSTANCE.getSubsystemInterfaceDescriptor_CommandInterfaceItems();
+		EClass RESOURCES_MANIFEST_DESCRIPTOR = eINSTANCE.getResourcesManifestDescriptor();
+		EAttribute RESOURCES_MANIFEST_DESCRIPTOR__IGNORE = eINSTANCE.getResourcesManifestDescriptor_Ignore();
+		/**
+		 * ICLIENT_ENTITY exposes the user interface only through an operation. The list-only,
+		 * object and record client entities each hold it in their own USER_INTERFACE reference,
+		 * which gives three separate constants.
+		 */
+		EClass ICLIENT_ENTITY = eINSTANCE.getIClientEntity();
+		EOperation ICLIENT_ENTITY___GET_USER_INTERFACE = eINSTANCE.getIClientEntity__GetUserInterface();
+		EClass ICLIENT_ENTITY_INTERFACE_DESCRIPTOR = eINSTANCE.getIClientEntityInterfaceDescriptor();
+		/**
+		 * IncludeInAutoInterface is an operation on this interface but a stored attribute on
+		 * SubsystemInterfaceDescriptor and ListOnlyEntityInterfaceDescriptor. Reflective reads
+		 * therefore have to pick the constant by the object's class.
+		 */
+		EOperation ICLIENT_ENTITY_INTERFACE_DESCRIPTOR___GET_INCLUDE_IN_AUTO_INTERFACE = eINSTANCE.getIClientEntityInterfaceDescriptor__GetIncludeInAutoInterface();
+		EClass ICLIENT_ENTITY_WITH_LIST_INTERFACE_DESCRIPTOR = eINSTANCE.getIClientEntityWithListInterfaceDescriptor();
+		EOperation ICLIENT_ENTITY_WITH_LIST_INTERFACE_DESCRIPTOR___GET_LIST_DESCRIPTOR = eINSTANCE.getIClientEntityWithListInterfaceDescriptor__GetListDescriptor();
+		EClass ICLIENT_ENTITY_WITH_OBJECT_INTERFACE_DESCRIPTOR = eINSTANCE.getIClientEntityWithObjectInterfaceDescriptor();
+		EOperation ICLIENT_ENTITY_WITH_OBJECT_INTERFACE_DESCRIPTOR___GET_ENTITY_DESCRIPTOR = eINSTANCE.getIClientEntityWithObjectInterfaceDescriptor__GetEntityDescriptor();
+		EClass ICLIENT_LIST_ONLY_ENTITY = eINSTANCE.getIClientListOnlyEntity();
+		EReference ICLIENT_LIST_ONLY_ENTITY__USER_INTERFACE = eINSTANCE.getIClientListOnlyEntity_UserInterface();
+		EClass ICLIENT_OBJECT_ENTITY = eINSTANCE.getIClientObjectEntity();
+		EReference ICLIENT_OBJECT_ENTITY__USER_INTERFACE = eINSTANCE.getIClientObjectEntity_UserInterface();
+		EClass ICLIENT_RECORD_ENTITY = eINSTANCE.getIClientRecordEntity();
+		EReference ICLIENT_RECORD_ENTITY__USER_INTERFACE = eINSTANCE.getIClientRecordEntity_UserInterface();
+		EClass LIST_ONLY_ENTITY_INTERFACE_DESCRIPTOR = eINSTANCE.getListOnlyEntityInterfaceDescriptor();
+		EAttribute LIST_ONLY_ENTITY_INTERFACE_DESCRIPTOR__INCLUDE_IN_AUTO_INTERFACE = eINSTANCE.getListOnlyEntityInterfaceDescriptor_IncludeInAutoInterface();
+		EReference LIST_ONLY_ENTITY_INTERFACE_DESCRIPTOR__LIST = eINSTANCE.getListOnlyEntityInterfaceDescriptor_List();
+		/**
+		 * ListOnlyEntityInterfaceDescriptor both stores the list in LIST and exposes
+		 * GET_LIST_DESCRIPTOR as a separate operation constant.
+		 * ICLIENT_ENTITY_WITH_LIST_INTERFACE_DESCRIPTOR declares a constant of the same name as
+		 * well.
+		 */
+		EOperation LIST_ONLY_ENTITY_INTERFACE_DESCRIPTOR___GET_LIST_DESCRIPTOR = eINSTANCE.getListOnlyEntityInterfaceDescriptor__GetListDescriptor();
+		EClass ENTITY_INTERFACE_DESCRIPTOR = eINSTANCE.getEntityInterfaceDescriptor();
+		EClass OBJECT_ENTITY_INTERFACE_DESCRIPTOR = eINSTANCE.getObjectEntityInterfaceDescriptor();
+		EReference OBJECT_ENTITY_INTERFACE_DESCRIPTOR__OBJECT = eINSTANCE.getObjectEntityInterfaceDescriptor_Object();
+		EOperation OBJECT_ENTITY_INTERFACE_DESCRIPTOR___GET_ENTITY_DESCRIPTOR = eINSTANCE.getObjectEntityInterfaceDescriptor__GetEntityDescriptor();
+		EClass RECORD_ENTITY_INTERFACE_DESCRIPTOR = eINSTANCE.getRecordEntityInterfaceDescriptor();
+		EReference RECORD_ENTITY_INTERFACE_DESCRIPTOR__RECORD = eINSTANCE.getRecordEntityInterfaceDescriptor_Record();
+		EOperation RECORD_ENTITY_INTERFACE_DESCRIPTOR___GET_ENTITY_DESCRIPTOR = eINSTANCE.getRecordEntityInterfaceDescriptor__GetEntityDescriptor();
+		EClass OBJECT_FORM_NAME = eINSTANCE.getObjectFormName();
+		EClass LIST_FORM_NAME = eINSTANCE.getListFormName();
+		/**
+		 * Only FORM_NAME carries a feature constant, VALUE. OBJECT_FORM_NAME and LIST_FORM_NAME
+		 * have class constants only.
+		 */
+		EClass FORM_NAME = eINSTANCE.getFormName();
+		EAttribute FORM_NAME__VALUE = eINSTANCE.getFormName_Value();
+		EClass ENTITY_INTERFACE_LIST_DESCRIPTOR = eINSTANCE.getEntityInterfaceListDescriptor();
+		EReference ENTITY_INTERFACE_LIST_DESCRIPTOR__FORM = eINSTANCE.getEntityInterfaceListDescriptor_Form();
+		EClass ENTITY_INTERFACE_OBJECT_DESCRIPTOR = eINSTANCE.getEntityInterfaceObjectDescriptor();
+		EReference ENTITY_INTERFACE_OBJECT_DESCRIPTOR__FORM = eINSTANCE.getEntityInterfaceObjectDescriptor_Form();
+		EClass IENTITY_INTERFACE_COMMAND_ITEM = eINSTANCE.getIEntityInterfaceCommandItem();
+		EReference IENTITY_INTERFACE_COMMAND_ITEM__PRESENTATION = eINSTANCE.getIEntityInterfaceCommandItem_Presentation();
+		EReference IENTITY_INTERFACE_COMMAND_ITEM__IMAGE = eINSTANCE.getIEntityInterfaceCommandItem_Image();
+		EClass ICOMMAND_INTERFACE_ITEM = eINSTANCE.getICommandInterfaceItem();
+		EAttribute ICOMMAND_INTERFACE_ITEM__PRESENTATION = eINSTANCE.getICommandInterfaceItem_Presentation();
+		EReference ICOMMAND_INTERFACE_ITEM__IMAGE = eINSTANCE.getICommandInterfaceItem_Image();
+		EClass PROJECT_ELEMENT_WITH_APPOINTED_HANDLERS = eINSTANCE.getProjectElementWithAppointedHandlers();
+		EOperation PROJECT_ELEMENT_WITH_APPOINTED_HANDLERS___GET_HANDLERS_OWNER = eINSTANCE.getProjectElementWithAppointedHandlers__GetHandlersOwner();
+		EClass PROJECT_ELEMENT_WITH_REDEFINABLE_HANDLERS = eINSTANCE.getProjectElementWithRedefinableHandlers();
+		/**
+		 * Only the delayed element carries feature constants: the kind, the header and the package
+		 * source files. The native and external delayed descriptors below have class constants
+		 * only.
+		 */
+		EClass DELAYED_PROJECT_ELEMENT = eINSTANCE.getDelayedProjectElement();
+		EAttribute DELAYED_PROJECT_ELEMENT__PROJECT_ELEMENT_KIND = eINSTANCE.getDelayedProjectElement_ProjectElementKind();
+		EAttribute DELAYED_PROJECT_ELEMENT__HEADER = eINSTANCE.getDelayedProjectElement_Header();
+		EAttribute DELAYED_PROJECT_ELEMENT__PACKAGE_SOURCE_FILES = eINSTANCE.getDelayedProjectElement_PackageSourceFiles();
+		EClass DELAYED_NATIVE_PROJECT_ELEMENT_DESCRIPTOR = eINSTANCE.getDelayedNativeProjectElementDescriptor();
+		EClass DELAYED_EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR = eINSTANCE.getDelayedExternalProjectElementDescriptor();
+		EClass PROJECT_ELEMENT_DESCRIPTOR = eINSTANCE.getProjectElementDescriptor();
+		EAttribute PROJECT_ELEMENT_DESCRIPTOR__NAMESPACE = eINSTANCE.getProjectElementDescriptor_Namespace();
+		EReference PROJECT_ELEMENT_DESCRIPTOR__IMPORTS = eINSTANCE.getProjectElementDescriptor_Imports();
+		EOperation PROJECT_ELEMENT_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = eINSTANCE.getProjectElementDescriptor__GetProjectElementKind();
+		EOperation PROJECT_ELEMENT_DESCRIPTOR___GET_QNAMES = eINSTANCE.getProjectElementDescriptor__GetQNames();
+		EOperation PROJECT_ELEMENT_DESCRIPTOR___TO_STRING = eINSTANCE.getProjectElementDescriptor__ToString();
+		EClass EXTERNAL_PROJECT_ELEMENT_DESCRIPTOR = eINSTANCE.getExternalProjectElementDescriptor();
+		EClass NATIVE_PROJECT_ELEMENT_DESCRIPTOR = eINSTANCE.getNativeProjectElementDescriptor();
+		EClass ISUPPORTS_DELETION_MODE = eINSTANCE.getISupportsDeletionMode();
+		EAttribute ISUPPORTS_DELETION_MODE__DELETION_MODE = eINSTANCE.getISupportsDeletionMode_DeletionMode();
+		EClass MODULE_DESCRIPTOR = eINSTANCE.getModuleDescriptor();
+		EAttribute MODULE_DESCRIPTOR__OWNER = eINSTANCE.getModuleDescriptor_Owner();
+		EAttribute MODULE_DESCRIPTOR__MODULE_INFO = eINSTANCE.getModuleDescriptor_ModuleInfo();
+		EAttribute MODULE_DESCRIPTOR__MODULE_NAMESPACE = eINSTANCE.getModuleDescriptor_ModuleNamespace();
+		/**
+		 * This constant comes from its own getter, apart from
+		 * PROJECT_ELEMENT_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND. Code that matches on operations
+		 * should not assume one constant stands for the other.
+		 */
+		EOperation MODULE_DESCRIPTOR___GET_PROJECT_ELEMENT_KIND = eINSTANCE.getModuleDescriptor__GetProjectElementKind();
+		EClass PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR = eINSTANCE.getPredefinedProjectElementDescriptor();
+		EOperation PREDEFINED_PROJECT_ELEMENT_DESCRIPTOR___GET_VISIBILITY_SCOPE = eINSTANCE.getPredefinedProjectElementDescriptor__GetVisibilityScope();
+		EClass COMMON_ATTRIBUTE_FACET = eINSTANCE.getCommonAttributeFacet();
+		EAttribute COMMON_ATTRIBUTE_FACET__EMPTY_VALUE = eINSTANCE.getCommonAttributeFacet_EmptyValue();
+		/**
+		 * This interface declares only operations, one per value. NumberAttributeFacetBase and
+		 * NumberAttributeFacet back them with constants of their own.
+		 */
+		EClass INUMBER_ATTRIBUTE_FACET = eINSTANCE.getINumberAttributeFacet();
+		EOperation INUMBER_ATTRIBUTE_FACET___GET_INTEGER_PART_LENGTH = eINSTANCE.getINumberAttributeFacet__GetIntegerPartLength();
+		EOperation INUMBER_ATTRIBUTE_FACET___GET_FRACTIONAL_PART_LENGTH = eINSTANCE.getINumberAttributeFacet__GetFractionalPartLength();
+		EOperation INUMBER_ATTRIBUTE_FACET___GET_MAX_VALUE = eINSTANCE.getINumberAttributeFacet__GetMaxValue();
+		EOperation INUMBER_ATTRIBUTE_FACET___GET_MIN_VALUE = eINSTANCE.getINumberAttributeFacet__GetMinValue();
+		EOperation INUMBER_ATTRIBUTE_FACET___GET_LIMIT_VALUES_CONTROL = eINSTANCE.getINumberAttributeFacet__GetLimitValuesControl();
+		EOperation INUMBER_ATTRIBUTE_FACET___GET_FRACTIONAL_PART_CONTROL = eINSTANCE.getINumberAttributeFacet__GetFractionalPartControl();
+		/**
+		 * In this base class only the two part lengths and the two bounds are attributes, while
+		 * the limit-values and fractional-part controls are operations. NumberAttributeFacet below
+		 * stores all six as attributes. Because operations are not structural features, the
+		 * controls can be set reflectively only through the concrete class's constants.
+		 */
+		EClass NUMBER_ATTRIBUTE_FACET_BASE = eINSTANCE.getNumberAttributeFacetBase();
+		EAttribute NUMBER_ATTRIBUTE_FACET_BASE__INTEGER_PART_LENGTH = eINSTANCE.getNumberAttributeFacetBase_IntegerPartLength();
+		EAttribute NUMBER_ATTRIBUTE_FACET_BASE__FRACTIONAL_PART_LENGTH = eINSTANCE.getNumberAttributeFacetBase_FractionalPartLength();
+		EAttribute NUMBER_ATTRIBUTE_FACET_BASE__MAX_VALUE = eINSTANCE.getNumberAttributeFacetBase_MaxValue();
+		EAttribute NUMBER_ATTRIBUTE_FACET_BASE__MIN_VALUE = eINSTANCE.getNumberAttributeFacetBase_MinValue();
+		EOperation NUMBER_ATTRIBUTE_FACET_BASE___GET_LIMIT_VALUES_CONTROL = eINSTANCE.getNumberAttributeFacetBase__GetLimitValuesControl();
+		EOperation NUMBER_ATTRIBUTE_FACET_BASE___GET_FRACTIONAL_PART_CONTROL = eINSTANCE.getNumberAttributeFacetBase__GetFractionalPartControl();
+		EClass NUMBER_ATTRIBUTE_FACET = eINSTANCE.getNumberAttributeFacet();
+		EAttribute NUMBER_ATTRIBUTE_FACET__INTEGER_PART_LENGTH = eINSTANCE.getNumberAttributeFacet_IntegerPartLength();
+		EAttribute NUMBER_ATTRIBUTE_FACET__FRACTIONAL_PART_LENGTH = eINSTANCE.getNumberAttributeFacet_FractionalPartLength();
+		EAttribute NUMBER_ATTRIBUTE_FACET__MAX_VALUE = eINSTANCE.getNumberAttributeFacet_MaxValue();
+		EAttribute NUMBER_ATTRIBUTE_FACET__MIN_VALUE = eINSTANCE.getNumberAttributeFacet_MinValue();
+		EAttribute NUMBER_ATTRIBUTE_FACET__LIMIT_VALUES_CONTROL = eINSTANCE.getNumberAttributeFacet_LimitValuesControl();
+		EAttribute NUMBER_ATTRIBUTE_FACET__FRACTIONAL_PART_CONTROL = eINSTANCE.getNumberAttributeFacet_FractionalPartControl();
+		EClass ISTRING_ATTRIBUTE_FACET = eINSTANCE.getIStringAttributeFacet();
+		EOperation ISTRING_ATTRIBUTE_FACET___GET_MAX_LENGTH = eINSTANCE.getIStringAttributeFacet__GetMaxLength();
+		EOperation ISTRING_ATTRIBUTE_FACET___IS_MULTILINE = eINSTANCE.getIStringAttributeFacet__IsMultiline();
+		EOperation ISTRING_ATTRIBUTE_FACET___GET_LENGTH_CONTROL = eINSTANCE.getIStringAttributeFacet__GetLengthControl();
+		/**
+		 * This follows the same split as the number facets. Only MaxLength is an attribute here,
+		 * and Multiline and LengthControl are operations, while StringAttributeFacet stores all
+		 * three as attributes.
+		 */
+		EClass STRING_ATTRIBUTE_FACET_BASE = eINSTANCE.getStringAttributeFacetBase();
+		EAttribute STRING_ATTRIBUTE_FACET_BASE__MAX_LENGTH = eINSTANCE.getStringAttributeFacetBase_MaxLength();
+		EOperation STRING_ATTRIBUTE_FACET_BASE___IS_MULTILINE = eINSTANCE.getStringAttributeFacetBase__IsMultiline();
+		EOperation STRING_ATTRIBUTE_FACET_BASE___GET_LENGTH_CONTROL = eINSTANCE.getStringAttributeFacetBase__GetLengthControl();
+		EClass STRING_ATTRIBUTE_FACET = eINSTANCE.getStringAttributeFacet();
+		EAttribute STRING_ATTRIBUTE_FACET__MAX_LENGTH = eINSTANCE.getStringAttributeFacet_MaxLength();
+		EAttribute STRING_ATTRIBUTE_FACET__MULTILINE = eINSTANCE.getStringAttributeFacet_Multiline();
+		EAttribute STRING_ATTRIBUTE_FACET__LENGTH_CONTROL = eINSTANCE.getStringAttributeFacet_LengthControl();
+		EClass REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getRegularStorableAttributeDescriptor();
+		EAttribute REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__USE_IN_FULL_TEXT_SEARCH = eINSTANCE.getRegularStorableAttributeDescriptor_UseInFullTextSearch();
+		EReference REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__TYPE_FACETS = eINSTANCE.getRegularStorableAttributeDescriptor_TypeFacets();
+		/**
+		 * The meta object literal for the '<em><b>Item Restrictions</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference REGULAR_STORABLE_ATTRIBUTE_DESCRIPTOR__ITEM_RESTRICTIONS = eINSTANCE.getRegularStorableAttributeDescriptor_ItemRestrictions();
+
+		/**
+		 * The meta object literal for the '<em>IType Facets</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacets()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ITYPE_FACETS = eINSTANCE.getITypeFacets();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Common Facet</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacets__GetCommonFacet()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation ITYPE_FACETS___GET_COMMON_FACET = eINSTANCE.getITypeFacets__GetCommonFacet();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Number Facet</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacets__GetNumberFacet()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation ITYPE_FACETS___GET_NUMBER_FACET = eINSTANCE.getITypeFacets__GetNumberFacet();
+
+		/**
+		 * The meta object literal for the '<em><b>Get String Facet</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacets__GetStringFacet()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation ITYPE_FACETS___GET_STRING_FACET = eINSTANCE.getITypeFacets__GetStringFacet();
+
+		/**
+		 * The meta object literal for the '<em>Type Facets</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getTypeFacets()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass TYPE_FACETS = eINSTANCE.getTypeFacets();
+
+		/**
+		 * The meta object literal for the '<em><b>Common Facet</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference TYPE_FACETS__COMMON_FACET = eINSTANCE.getTypeFacets_CommonFacet();
+
+		/**
+		 * The meta object literal for the '<em><b>Number Facet</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference TYPE_FACETS__NUMBER_FACET = eINSTANCE.getTypeFacets_NumberFacet();
+
+		/**
+		 * The meta object literal for the '<em><b>String Facet</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference TYPE_FACETS__STRING_FACET = eINSTANCE.getTypeFacets_StringFacet();
+
+		/**
+		 * The meta object literal for the '<em>Type Base Facets</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getTypeBaseFacets()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass TYPE_BASE_FACETS = eINSTANCE.getTypeBaseFacets();
+
+		/**
+		 * The meta object literal for the '<em><b>Number Facet</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference TYPE_BASE_FACETS__NUMBER_FACET = eINSTANCE.getTypeBaseFacets_NumberFacet();
+
+		/**
+		 * The meta object literal for the '<em><b>String Facet</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference TYPE_BASE_FACETS__STRING_FACET = eINSTANCE.getTypeBaseFacets_StringFacet();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Common Facet</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getTypeBaseFacets__GetCommonFacet()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation TYPE_BASE_FACETS___GET_COMMON_FACET = eINSTANCE.getTypeBaseFacets__GetCommonFacet();
+
+		/**
+		 * The meta object literal for the '<em>IType Facets Holder</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacetsHolder()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ITYPE_FACETS_HOLDER = eINSTANCE.getITypeFacetsHolder();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Type Facets</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacetsHolder__GetTypeFacets()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation ITYPE_FACETS_HOLDER___GET_TYPE_FACETS = eINSTANCE.getITypeFacetsHolder__GetTypeFacets();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Item Restrictions</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getITypeFacetsHolder__GetItemRestrictions()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation ITYPE_FACETS_HOLDER___GET_ITEM_RESTRICTIONS = eINSTANCE.getITypeFacetsHolder__GetItemRestrictions();
+
+		/**
+		 * The meta object literal for the '<em>Regular Attribute Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getRegularAttributeDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass REGULAR_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getRegularAttributeDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Type Names</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute REGULAR_ATTRIBUTE_DESCRIPTOR__TYPE_NAMES = eINSTANCE.getRegularAttributeDescriptor_TypeNames();
+
+		/**
+		 * The meta object literal for the '<em><b>Default Value</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference REGULAR_ATTRIBUTE_DESCRIPTOR__DEFAULT_VALUE = eINSTANCE.getRegularAttributeDescriptor_DefaultValue();
+
+		/**
+		 * The meta object literal for the '<em><b>Read Only</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute REGULAR_ATTRIBUTE_DESCRIPTOR__READ_ONLY = eINSTANCE.getRegularAttributeDescriptor_ReadOnly();
+
+		/**
+		 * The meta object literal for the '<em>IOwner Attribute Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIOwnerAttributeDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass IOWNER_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getIOwnerAttributeDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Type Names</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIOwnerAttributeDescriptor__GetTypeNames()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IOWNER_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = eINSTANCE.getIOwnerAttributeDescriptor__GetTypeNames();
+
+		/**
+		 * The meta object literal for the '<em><b>Is Read Only</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIOwnerAttributeDescriptor__IsReadOnly()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IOWNER_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = eINSTANCE.getIOwnerAttributeDescriptor__IsReadOnly();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Id</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIOwnerAttributeDescriptor__GetId()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IOWNER_ATTRIBUTE_DESCRIPTOR___GET_ID = eINSTANCE.getIOwnerAttributeDescriptor__GetId();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Name Term</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIOwnerAttributeDescriptor__GetNameTerm()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IOWNER_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = eINSTANCE.getIOwnerAttributeDescriptor__GetNameTerm();
+
+		/**
+		 * The meta object literal for the '<em>IRecorder Attribute Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIRecorderAttributeDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass IRECORDER_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getIRecorderAttributeDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Type Names</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIRecorderAttributeDescriptor__GetTypeNames()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = eINSTANCE.getIRecorderAttributeDescriptor__GetTypeNames();
+
+		/**
+		 * The meta object literal for the '<em><b>Is Read Only</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIRecorderAttributeDescriptor__IsReadOnly()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IRECORDER_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = eINSTANCE.getIRecorderAttributeDescriptor__IsReadOnly();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Id</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIRecorderAttributeDescriptor__GetId()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_ID = eINSTANCE.getIRecorderAttributeDescriptor__GetId();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Name Term</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIRecorderAttributeDescriptor__GetNameTerm()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation IRECORDER_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = eINSTANCE.getIRecorderAttributeDescriptor__GetNameTerm();
+
+		/**
+		 * The meta object literal for the '<em>Name Attribute Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNameAttributeDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass NAME_ATTRIBUTE_DESCRIPTOR = eINSTANCE.getNameAttributeDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Length</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NAME_ATTRIBUTE_DESCRIPTOR__LENGTH = eINSTANCE.getNameAttributeDescriptor_Length();
+
+		/**
+		 * The meta object literal for the '<em><b>Empty Value</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NAME_ATTRIBUTE_DESCRIPTOR__EMPTY_VALUE = eINSTANCE.getNameAttributeDescriptor_EmptyValue();
+
+		/**
+		 * The meta object literal for the '<em><b>Use In Full Text Search</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NAME_ATTRIBUTE_DESCRIPTOR__USE_IN_FULL_TEXT_SEARCH = eINSTANCE.getNameAttributeDescriptor_UseInFullTextSearch();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Type Names</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNameAttributeDescriptor__GetTypeNames()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation NAME_ATTRIBUTE_DESCRIPTOR___GET_TYPE_NAMES = eINSTANCE.getNameAttributeDescriptor__GetTypeNames();
+
+		/**
+		 * The meta object literal for the '<em><b>Is Read Only</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNameAttributeDescriptor__IsReadOnly()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation NAME_ATTRIBUTE_DESCRIPTOR___IS_READ_ONLY = eINSTANCE.getNameAttributeDescriptor__IsReadOnly();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Id</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNameAttributeDescriptor__GetId()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation NAME_ATTRIBUTE_DESCRIPTOR___GET_ID = eINSTANCE.getNameAttributeDescriptor__GetId();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Name Term</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNameAttributeDescriptor__GetNameTerm()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation NAME_ATTRIBUTE_DESCRIPTOR___GET_NAME_TERM = eINSTANCE.getNameAttributeDescriptor__GetNameTerm();
+
+		/**
+		 * The meta object literal for the '<em>Access Control Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAccessControlDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ACCESS_CONTROL_DESCRIPTOR = eINSTANCE.getAccessControlDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Default</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ACCESS_CONTROL_DESCRIPTOR__DEFAULT = eINSTANCE.getAccessControlDescriptor_Default();
+
+		/**
+		 * The meta object literal for the '<em><b>User Privileges</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference ACCESS_CONTROL_DESCRIPTOR__USER_PRIVILEGES = eINSTANCE.getAccessControlDescriptor_UserPrivileges();
+
+		/**
+		 * The meta object literal for the '<em>Element Descriptor Header</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getElementDescriptorHeader()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ELEMENT_DESCRIPTOR_HEADER = eINSTANCE.getElementDescriptorHeader();
+
+		/**
+		 * The meta object literal for the '<em><b>Element Kind</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ELEMENT_DESCRIPTOR_HEADER__ELEMENT_KIND = eINSTANCE.getElementDescriptorHeader_ElementKind();
+
+		/**
+		 * The meta object literal for the '<em><b>External</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ELEMENT_DESCRIPTOR_HEADER__EXTERNAL = eINSTANCE.getElementDescriptorHeader_External();
+
+		/**
+		 * The meta object literal for the '<em><b>Imports</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference ELEMENT_DESCRIPTOR_HEADER__IMPORTS = eINSTANCE.getElementDescriptorHeader_Imports();
+
+		/**
+		 * The meta object literal for the '<em><b>Native Package</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ELEMENT_DESCRIPTOR_HEADER__NATIVE_PACKAGE = eINSTANCE.getElementDescriptorHeader_NativePackage();
+
+		/**
+		 * The meta object literal for the '<em><b>Native Package Resolved</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ELEMENT_DESCRIPTOR_HEADER__NATIVE_PACKAGE_RESOLVED = eINSTANCE.getElementDescriptorHeader_NativePackageResolved();
+
+		/**
+		 * The meta object literal for the '<em>Auto Numbering</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAutoNumbering()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass AUTO_NUMBERING = eINSTANCE.getAutoNumbering();
+
+		/**
+		 * The meta object literal for the '<em><b>Numbering Length</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute AUTO_NUMBERING__NUMBERING_LENGTH = eINSTANCE.getAutoNumbering_NumberingLength();
+
+		/**
+		 * The meta object literal for the '<em><b>Format</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference AUTO_NUMBERING__FORMAT = eINSTANCE.getAutoNumbering_Format();
+
+		/**
+		 * The meta object literal for the '<em><b>Prefix</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute AUTO_NUMBERING__PREFIX = eINSTANCE.getAutoNumbering_Prefix();
+
+		/**
+		 * The meta object literal for the '<em><b>Postfix</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute AUTO_NUMBERING__POSTFIX = eINSTANCE.getAutoNumbering_Postfix();
+
+		/**
+		 * The meta object literal for the '<em>Numbering Format</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNumberingFormat()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass NUMBERING_FORMAT = eINSTANCE.getNumberingFormat();
+
+		/**
+		 * The meta object literal for the '<em><b>Prefix Delimiter</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NUMBERING_FORMAT__PREFIX_DELIMITER = eINSTANCE.getNumberingFormat_PrefixDelimiter();
+
+		/**
+		 * The meta object literal for the '<em><b>Postfix Delimiter</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NUMBERING_FORMAT__POSTFIX_DELIMITER = eINSTANCE.getNumberingFormat_PostfixDelimiter();
+
+		/**
+		 * The meta object literal for the '<em><b>Prefix Length</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NUMBERING_FORMAT__PREFIX_LENGTH = eINSTANCE.getNumberingFormat_PrefixLength();
+
+		/**
+		 * The meta object literal for the '<em><b>Postfix Length</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NUMBERING_FORMAT__POSTFIX_LENGTH = eINSTANCE.getNumberingFormat_PostfixLength();
+
+		/**
+		 * The meta object literal for the '<em><b>Symbols Restriction</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute NUMBERING_FORMAT__SYMBOLS_RESTRICTION = eINSTANCE.getNumberingFormat_SymbolsRestriction();
+
+		/**
+		 * The meta object literal for the '<em>Project Version Reference</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectVersionReference()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass PROJECT_VERSION_REFERENCE = eINSTANCE.getProjectVersionReference();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_VERSION_REFERENCE__NAME = eINSTANCE.getProjectVersionReference_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Vendor</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_VERSION_REFERENCE__VENDOR = eINSTANCE.getProjectVersionReference_Vendor();
+
+		/**
+		 * The meta object literal for the '<em><b>Version</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_VERSION_REFERENCE__VERSION = eINSTANCE.getProjectVersionReference_Version();
+
+		/**
+		 * The meta object literal for the '<em><b>Namespace</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_VERSION_REFERENCE__NAMESPACE = eINSTANCE.getProjectVersionReference_Namespace();
+
+		/**
+		 * The meta object literal for the '<em>Attribute Auto Numbering</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAttributeAutoNumbering()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ATTRIBUTE_AUTO_NUMBERING = eINSTANCE.getAttributeAutoNumbering();
+
+		/**
+		 * The meta object literal for the '<em><b>Use</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ATTRIBUTE_AUTO_NUMBERING__USE = eINSTANCE.getAttributeAutoNumbering_Use();
+
+		/**
+		 * The meta object literal for the '<em><b>Format Control</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ATTRIBUTE_AUTO_NUMBERING__FORMAT_CONTROL = eINSTANCE.getAttributeAutoNumbering_FormatControl();
+
+		/**
+		 * The meta object literal for the '<em>Entity Operation Parameter</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getEntityOperationParameter()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ENTITY_OPERATION_PARAMETER = eINSTANCE.getEntityOperationParameter();
+
+		/**
+		 * The meta object literal for the '<em><b>Type Names</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ENTITY_OPERATION_PARAMETER__TYPE_NAMES = eINSTANCE.getEntityOperationParameter_TypeNames();
+
+		/**
+		 * The meta object literal for the '<em>Project Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass PROJECT_DESCRIPTOR = eINSTANCE.getProjectDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Vendor</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__VENDOR = eINSTANCE.getProjectDescriptor_Vendor();
+
+		/**
+		 * The meta object literal for the '<em><b>Vendor Presentation</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__VENDOR_PRESENTATION = eINSTANCE.getProjectDescriptor_VendorPresentation();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__NAME = eINSTANCE.getProjectDescriptor_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Presentation</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__PRESENTATION = eINSTANCE.getProjectDescriptor_Presentation();
+
+		/**
+		 * The meta object literal for the '<em><b>Project Kind Prop</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__PROJECT_KIND_PROP = eINSTANCE.getProjectDescriptor_ProjectKindProp();
+
+		/**
+		 * The meta object literal for the '<em><b>Version</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__VERSION = eINSTANCE.getProjectDescriptor_Version();
+
+		/**
+		 * The meta object literal for the '<em><b>Update From Version</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__UPDATE_FROM_VERSION = eINSTANCE.getProjectDescriptor_UpdateFromVersion();
+
+		/**
+		 * The meta object literal for the '<em><b>Compatibility Mode</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__COMPATIBILITY_MODE = eINSTANCE.getProjectDescriptor_CompatibilityMode();
+
+		/**
+		 * The meta object literal for the '<em><b>Development Language Prop</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__DEVELOPMENT_LANGUAGE_PROP = eINSTANCE.getProjectDescriptor_DevelopmentLanguageProp();
+
+		/**
+		 * The meta object literal for the '<em><b>Default Language</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__DEFAULT_LANGUAGE = eINSTANCE.getProjectDescriptor_DefaultLanguage();
+
+		/**
+		 * The meta object literal for the '<em><b>Localization Languages</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__LOCALIZATION_LANGUAGES = eINSTANCE.getProjectDescriptor_LocalizationLanguages();
+
+		/**
+		 * The meta object literal for the '<em><b>Self Registration Client Application</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__SELF_REGISTRATION_CLIENT_APPLICATION = eINSTANCE.getProjectDescriptor_SelfRegistrationClientApplication();
+
+		/**
+		 * The meta object literal for the '<em><b>Libraries</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference PROJECT_DESCRIPTOR__LIBRARIES = eINSTANCE.getProjectDescriptor_Libraries();
+
+		/**
+		 * The meta object literal for the '<em><b>Based On Project</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference PROJECT_DESCRIPTOR__BASED_ON_PROJECT = eINSTANCE.getProjectDescriptor_BasedOnProject();
+
+		/**
+		 * The meta object literal for the '<em><b>Assembly Version</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__ASSEMBLY_VERSION = eINSTANCE.getProjectDescriptor_AssemblyVersion();
+
+		/**
+		 * The meta object literal for the '<em><b>Namespace</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute PROJECT_DESCRIPTOR__NAMESPACE = eINSTANCE.getProjectDescriptor_Namespace();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Project Kind</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectDescriptor__GetProjectKind()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation PROJECT_DESCRIPTOR___GET_PROJECT_KIND = eINSTANCE.getProjectDescriptor__GetProjectKind();
+
+		/**
+		 * The meta object literal for the '<em><b>Get Development Language</b></em>' operation.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectDescriptor__GetDevelopmentLanguage()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EOperation PROJECT_DESCRIPTOR___GET_DEVELOPMENT_LANGUAGE = eINSTANCE.getProjectDescriptor__GetDevelopmentLanguage();
+
+		/**
+		 * The meta object literal for the '<em>IHave Environment</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIHaveEnvironment()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass IHAVE_ENVIRONMENT = eINSTANCE.getIHaveEnvironment();
+
+		/**
+		 * The meta object literal for the '<em><b>Environment</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute IHAVE_ENVIRONMENT__ENVIRONMENT = eINSTANCE.getIHaveEnvironment_Environment();
+
+		/**
+		 * The meta object literal for the '<em>Base Object Instance</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getBaseObjectInstance()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass BASE_OBJECT_INSTANCE = eINSTANCE.getBaseObjectInstance();
+
+		/**
+		 * The meta object literal for the '<em>ILocalized Strings Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getILocalizedStringsDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ILOCALIZED_STRINGS_DESCRIPTOR = eINSTANCE.getILocalizedStringsDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Strings</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference ILOCALIZED_STRINGS_DESCRIPTOR__STRINGS = eINSTANCE.getILocalizedStringsDescriptor_Strings();
+
+		/**
+		 * The meta object literal for the '<em><b>Templates</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference ILOCALIZED_STRINGS_DESCRIPTOR__TEMPLATES = eINSTANCE.getILocalizedStringsDescriptor_Templates();
+
+		/**
+		 * The meta object literal for the '<em>Localized Strings Localization Descriptor</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLocalizedStringsLocalizationDescriptor()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR = eINSTANCE.getLocalizedStringsLocalizationDescriptor();
+
+		/**
+		 * The meta object literal for the '<em><b>Localized Id</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute LOCALIZED_STRINGS_LOCALIZATION_DESCRIPTOR__LOCALIZED_ID = eINSTANCE.getLocalizedStringsLocalizationDescriptor_LocalizedId();
+
+		/**
+		 * The meta object literal for the '<em>ICreate On Basis Target</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getICreateOnBasisTarget()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass ICREATE_ON_BASIS_TARGET = eINSTANCE.getICreateOnBasisTarget();
+
+		/**
+		 * The meta object literal for the '<em><b>Create On Basis</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute ICREATE_ON_BASIS_TARGET__CREATE_ON_BASIS = eINSTANCE.getICreateOnBasisTarget_CreateOnBasis();
+
+		/**
+		 * The meta object literal for the '<em>IFill On Copy Item</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIFillOnCopyItem()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass IFILL_ON_COPY_ITEM = eINSTANCE.getIFillOnCopyItem();
+
+		/**
+		 * The meta object literal for the '<em><b>Fill On Copy</b></em>' attribute feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EAttribute IFILL_ON_COPY_ITEM__FILL_ON_COPY = eINSTANCE.getIFillOnCopyItem_FillOnCopy();
+
+		/**
+		 * The meta object literal for the '<em>IHave Ide Project Item</em>' class.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIHaveIdeProjectItem()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EClass IHAVE_IDE_PROJECT_ITEM = eINSTANCE.getIHaveIdeProjectItem();
+
+		/**
+		 * The meta object literal for the '<em><b>Ide Project Item</b></em>' reference feature.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EReference IHAVE_IDE_PROJECT_ITEM__IDE_PROJECT_ITEM = eINSTANCE.getIHaveIdeProjectItem_IdeProjectItem();
+
+		/**
+		 * The meta object literal for the '<em>Visibility Scope Enum</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getVisibilityScopeEnum()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum VISIBILITY_SCOPE_ENUM = eINSTANCE.getVisibilityScopeEnum();
+
+		/**
+		 * The meta object literal for the '<em>Deletion Mode</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getDeletionMode()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum DELETION_MODE = eINSTANCE.getDeletionMode();
+
+		/**
+		 * The meta object literal for the '<em>Referenced Object Deletion Action</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getReferencedObjectDeletionAction()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum REFERENCED_OBJECT_DELETION_ACTION = eINSTANCE.getReferencedObjectDeletionAction();
+
+		/**
+		 * The meta object literal for the '<em>Limits Control</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLimitsControl()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum LIMITS_CONTROL = eINSTANCE.getLimitsControl();
+
+		/**
+		 * The meta object literal for the '<em>Check Policy</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getCheckPolicy()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum CHECK_POLICY = eINSTANCE.getCheckPolicy();
+
+		/**
+		 * The meta object literal for the '<em>Access Control</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAccessControl()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum ACCESS_CONTROL = eINSTANCE.getAccessControl();
+
+		/**
+		 * The meta object literal for the '<em>Auto Numbering Format Control</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAutoNumberingFormatControl()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum AUTO_NUMBERING_FORMAT_CONTROL = eINSTANCE.getAutoNumberingFormatControl();
+
+		/**
+		 * The meta object literal for the '<em>Auto Numbering Periodicity</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAutoNumberingPeriodicity()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum AUTO_NUMBERING_PERIODICITY = eINSTANCE.getAutoNumberingPeriodicity();
+
+		/**
+		 * The meta object literal for the '<em>Code Numbering Series</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getCodeNumberingSeries()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum CODE_NUMBERING_SERIES = eINSTANCE.getCodeNumberingSeries();
+
+		/**
+		 * The meta object literal for the '<em>Number Numbering Series</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNumberNumberingSeries()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum NUMBER_NUMBERING_SERIES = eINSTANCE.getNumberNumberingSeries();
+
+		/**
+		 * The meta object literal for the '<em>Project Kind Enum</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectKindEnum()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum PROJECT_KIND_ENUM = eINSTANCE.getProjectKindEnum();
+
+		/**
+		 * The meta object literal for the '<em>Lang Alias Enum</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLangAliasEnum()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum LANG_ALIAS_ENUM = eINSTANCE.getLangAliasEnum();
+
+		/**
+		 * The meta object literal for the '<em>EEnvironment Kind</em>' enum.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getEEnvironmentKind()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EEnum EENVIRONMENT_KIND = eINSTANCE.getEEnvironmentKind();
+
+		/**
+		 * The meta object literal for the '<em>IG5 Extendable Type</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIG5ExtendableType()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType IG5_EXTENDABLE_TYPE = eINSTANCE.getIG5ExtendableType();
+
+		/**
+		 * The meta object literal for the '<em>Project Type Class</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectTypeClass()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType PROJECT_TYPE_CLASS = eINSTANCE.getProjectTypeClass();
+
+		/**
+		 * The meta object literal for the '<em>Project Type Class List</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectTypeClassList()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType PROJECT_TYPE_CLASS_LIST = eINSTANCE.getProjectTypeClassList();
+
+		/**
+		 * The meta object literal for the '<em>Module Info</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getModuleInfo()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType MODULE_INFO = eINSTANCE.getModuleInfo();
+
+		/**
+		 * The meta object literal for the '<em>List</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getList()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LIST = eINSTANCE.getList();
+
+		/**
+		 * The meta object literal for the '<em>Attributes List</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getAttributesList()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType ATTRIBUTES_LIST = eINSTANCE.getAttributesList();
+
+		/**
+		 * The meta object literal for the '<em>Regular Storable Attributes List</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getRegularStorableAttributesList()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType REGULAR_STORABLE_ATTRIBUTES_LIST = eINSTANCE.getRegularStorableAttributesList();
+
+		/**
+		 * The meta object literal for the '<em>Key Value List</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getKeyValueList()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType KEY_VALUE_LIST = eINSTANCE.getKeyValueList();
+
+		/**
+		 * The meta object literal for the '<em>Instant</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getInstant()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType INSTANT = eINSTANCE.getInstant();
+
+		/**
+		 * The meta object literal for the '<em>Local Date Time</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLocalDateTime()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LOCAL_DATE_TIME = eINSTANCE.getLocalDateTime();
+
+		/**
+		 * The meta object literal for the '<em>Local Time</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLocalTime()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LOCAL_TIME = eINSTANCE.getLocalTime();
+
+		/**
+		 * The meta object literal for the '<em>Local Date</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLocalDate()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LOCAL_DATE = eINSTANCE.getLocalDate();
+
+		/**
+		 * The meta object literal for the '<em>Duration</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getDuration()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType DURATION = eINSTANCE.getDuration();
+
+		/**
+		 * The meta object literal for the '<em>Time Unit G5 Enum</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getTimeUnitG5Enum()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType TIME_UNIT_G5_ENUM = eINSTANCE.getTimeUnitG5Enum();
+
+		/**
+		 * The meta object literal for the '<em>UUID</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getUUID()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType UUID = eINSTANCE.getUUID();
+
+		/**
+		 * The meta object literal for the '<em>G5 Null</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getG5Null()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType G5_NULL = eINSTANCE.getG5Null();
+
+		/**
+		 * The meta object literal for the '<em>IPrivilege</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getIPrivilege()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType IPRIVILEGE = eINSTANCE.getIPrivilege();
+
+		/**
+		 * The meta object literal for the '<em>Namespace</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNamespace()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType NAMESPACE = eINSTANCE.getNamespace();
+
+		/**
+		 * The meta object literal for the '<em>Namespace Term</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getNamespaceTerm()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType NAMESPACE_TERM = eINSTANCE.getNamespaceTerm();
+
+		/**
+		 * The meta object literal for the '<em>PNamespace</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getPNamespace()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType PNAMESPACE = eINSTANCE.getPNamespace();
+
+		/**
+		 * The meta object literal for the '<em>Term</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getTerm()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType TERM = eINSTANCE.getTerm();
+
+		/**
+		 * The meta object literal for the '<em>QName</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getQName()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType QNAME = eINSTANCE.getQName();
+
+		/**
+		 * The meta object literal for the '<em>QNames</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getQNames()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType QNAMES = eINSTANCE.getQNames();
+
+		/**
+		 * The meta object literal for the '<em>Visibility Scope</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getVisibilityScope()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType VISIBILITY_SCOPE = eINSTANCE.getVisibilityScope();
+
+		/**
+		 * The meta object literal for the '<em>Language G5 Enum</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLanguageG5Enum()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LANGUAGE_G5_ENUM = eINSTANCE.getLanguageG5Enum();
+
+		/**
+		 * The meta object literal for the '<em>Localized Id</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLocalizedId()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LOCALIZED_ID = eINSTANCE.getLocalizedId();
+
+		/**
+		 * The meta object literal for the '<em>Project Kind</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getProjectKind()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType PROJECT_KIND = eINSTANCE.getProjectKind();
+
+		/**
+		 * The meta object literal for the '<em>Lang Alias</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getLangAlias()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType LANG_ALIAS = eINSTANCE.getLangAlias();
+
+		/**
+		 * The meta object literal for the '<em>G5 Version</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getG5Version()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType G5_VERSION = eINSTANCE.getG5Version();
+
+		/**
+		 * The meta object literal for the '<em>EObject List</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getEObjectList()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType EOBJECT_LIST = eINSTANCE.getEObjectList();
+
+		/**
+		 * The meta object literal for the '<em>Byte Size</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getByteSize()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType BYTE_SIZE = eINSTANCE.getByteSize();
+
+		/**
+		 * The meta object literal for the '<em>Header Read Result</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getHeaderReadResult()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType HEADER_READ_RESULT = eINSTANCE.getHeaderReadResult();
+
+		/**
+		 * The meta object literal for the '<em>Source Files Collection</em>' data type.
+		 * <!-- begin-user-doc -->
+		 * <!-- end-user-doc -->
+		 * @see com.e1c.g5rt.appengine.core.designtime.model.impl.ProjectPackageImpl#getSourceFilesCollection()
+		 * @generated
+		 */
+		org.eclipse.emf.ecore.EDataType SOURCE_FILES_COLLECTION = eINSTANCE.getSourceFilesCollection();
+		EClass ARRAY_MODEL = eINSTANCE.getArrayModel();
+		EClass ATTRIBUTE_NAME = eINSTANCE.getAttributeName();
+		EAttribute ATTRIBUTE_NAME__NAME = eINSTANCE.getAttributeName_Name();
+		EClass BSL_HANDLER = eINSTANCE.getBslHandler();
+		EAttribute BSL_HANDLER__VALUE = eINSTANCE.getBslHandler_Value();
+		EClass CLOSED_RANGE_MODEL = eINSTANCE.getClosedRangeModel();
+		EClass EHAVE_VISIBILITY_SCOPE = eINSTANCE.getEHaveVisibilityScope();
+		EClass ELEMENT_NAME_HOLDER = eINSTANCE.getElementNameHolder();
+		EAttribute ELEMENT_NAME_HOLDER__NAME = eINSTANCE.getElementNameHolder_Name();
+		EClass ENAMED_ELEMENT = eINSTANCE.getENamedElement();
+		EClass EQ_NAMED = eINSTANCE.getEQNamed();
+		EReference IATTRIBUTE_UI_INFO_DESCRIPTOR__PRESENTATION = eINSTANCE.getIAttributeUiInfoDescriptor_Presentation();
+		EClass IEXTERNAL_ELEMENT = eINSTANCE.getIExternalElement();
+		EAttribute IEXTERNAL_ELEMENT__NATIVE_PACKAGE = eINSTANCE.getIExternalElement_NativePackage();
+		EAttribute IEXTERNAL_ELEMENT__NATIVE_PACKAGE_RESOLVED = eINSTANCE.getIExternalElement_NativePackageResolved();
+		EAttribute IHAVE_VISIBILITY_PROPERTY__VISIBILITY_SCOPE_PROP = eINSTANCE.getIHaveVisibilityProperty_VisibilityScopeProp();
+		EAttribute IIDENTIFIED_ELEMENT__ID = eINSTANCE.getIIdentifiedElement_Id();
+		EAttribute INAMED_ELEMENT__NAME = eINSTANCE.getINamedElement_Name();
+		EReference IPRESENTABLE_ELEMENT__PRESENTATION = eINSTANCE.getIPresentableElement_Presentation();
+		EAttribute ISINGLE_NAMED_ELEMENT__NAME = eINSTANCE.getISingleNamedElement_Name();
+		EClass KEY_VALUE_MODEL = eINSTANCE.getKeyValueModel();
+		EReference KEY_VALUE_MODEL__KEY = eINSTANCE.getKeyValueModel_Key();
+		EReference KEY_VALUE_MODEL__VALUE = eINSTANCE.getKeyValueModel_Value();
+		EClass MAP_MODEL = eINSTANCE.getMapModel();
+		EClass NAMESPACE_HOLDER = eINSTANCE.getNamespaceHolder();
+		EAttribute NAMESPACE_HOLDER__NAMESPACE = eINSTANCE.getNamespaceHolder_Namespace();
+		EClass PROJECT_ITEM = eINSTANCE.getProjectItem();
+		EAttribute PROJECT_ITEM__SYNTHETIC = eINSTANCE.getProjectItem_Synthetic();
+		EClass RANGE_MODEL = eINSTANCE.getRangeModel();
+		EReference RANGE_MODEL__FROM = eINSTANCE.getRangeModel_From();
+		EReference RANGE_MODEL__TO = eINSTANCE.getRangeModel_To();
+		EClass READABLE_ARRAY_MODEL = eINSTANCE.getReadableArrayModel();
+		EReference READABLE_ARRAY_MODEL__ITEMS = eINSTANCE.getReadableArrayModel_Items();
+		EClass READABLE_MAP_MODEL = eINSTANCE.getReadableMapModel();
+		EReference READABLE_MAP_MODEL__ITEMS = eINSTANCE.getReadableMapModel_Items();
+		EClass READABLE_SET_MODEL = eINSTANCE.getReadableSetModel();
+		EReference READABLE_SET_MODEL__ITEMS = eINSTANCE.getReadableSetModel_Items();
+		EClass SET_MODEL = eINSTANCE.getSetModel();
+		EClass TABLE_NAME = eINSTANCE.getTableName();
+		EAttribute TABLE_NAME__NAME = eINSTANCE.getTableName_Name();
+		EClass TABULAR_SECTION_DESCRIPTOR = eINSTANCE.getTabularSectionDescriptor();
+		EReference TABULAR_SECTION_DESCRIPTOR__ATTRIBUTES = eINSTANCE.getTabularSectionDescriptor_Attributes();
+		EReference TABULAR_SECTION_DESCRIPTOR__INDEXES = eINSTANCE.getTabularSectionDescriptor_Indexes();
+		EAttribute TABULAR_SECTION_DESCRIPTOR__USE_IN_FULL_TEXT_SEARCH = eINSTANCE.getTabularSectionDescriptor_UseInFullTextSearch();
+		EClass TYPE_NAME_HOLDER = eINSTANCE.getTypeNameHolder();
+		EAttribute TYPE_NAME_HOLDER__NAME = eINSTANCE.getTypeNameHolder_Name();
+		EClass TYPE_OPTIONS_DESCRIPTOR = eINSTANCE.getTypeOptionsDescriptor();
+		EReference TYPE_OPTIONS_DESCRIPTOR__CONTRACTS = eINSTANCE.getTypeOptionsDescriptor_Contracts();
+	}
 }
