@@ -18,9 +18,15 @@ import com.e1c.g5.treesql.ast.expressions.logical.LogicalNotExpression
 import com.e1c.g5.treesql.ast.expressions.logical.LogicalOperator
 import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 import com.e1c.g5.treesql.ast.expressions.value.FieldExpression
+import com.e1c.g5.treesql.ast.misc.deepCopy
+import com.e1c.g5.treesql.ast.expressions.related.ExpressionWithDirection
 import com.e1c.g5.treesql.ast.statements.DefaultInsertValue
 import com.e1c.g5.treesql.ast.statements.ExpressionInsertValue
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
+import com.e1c.g5.treesql.ast.statements.IFromListItem
+import com.e1c.g5.treesql.ast.statements.IInsertValue
+import com.e1c.g5.treesql.ast.statements.ISelectListItem
+import com.e1c.g5.treesql.ast.statements.IStatement
 import com.e1c.g5.treesql.ast.statements.InsertSelectStatement
 import com.e1c.g5.treesql.ast.statements.InsertValuesStatement
 import com.e1c.g5.treesql.ast.statements.NamedFromListItem
@@ -144,7 +150,7 @@ object InsertUniqueTransformer {
         // The single index is wrapped in a list so the helpers shared with the multi-index path
         // can be reused.
         val uniqueIndexList = listOf(indexFields)
-        val batchStatements: ArrayList<IQueryNode> = ArrayList()
+        val batchStatements: ArrayList<IStatement> = ArrayList()
         // Order matters here: this statement fills dataToInsert, which the insert added below
         // reads.
         batchStatements.add(transformSelectOfInsertOperator(statement,
@@ -290,7 +296,7 @@ object InsertUniqueTransformer {
         // The aliases are generated against the user's select, as in the single-index batch.
         val tableAliasGenerator = TableAliasGenerator(statement.select)
         val serviceTablesAliases = getServiceTablesAliases(tableAliasGenerator, targetView.qNames.en(), dataToInsertTempTableName, uniqueDataToInsertTempTableName)
-        val batchStatements: ArrayList<IQueryNode> = ArrayList()
+        val batchStatements: ArrayList<IStatement> = ArrayList()
         batchStatements.add(transformSelectOfInsertOperator(statement = statement,
                 targetView = targetView,
                 targetViewAlias = serviceTablesAliases.targetViewAlias,
@@ -337,7 +343,7 @@ object InsertUniqueTransformer {
                                                         parameters = ArrayList()
                                                 )
                                         ),
-                                        externalName = DataNode<QueryExternalName>(QueryExternalName.Temp(uniqueDataToInsertTempTableName)),
+                                        externalName = DataNode<QueryExternalName?>(QueryExternalName.Temp(uniqueDataToInsertTempTableName)),
                                         where = LogicalMultiExpression.create(
                                                 operator = LogicalOperator.AND,
                                                 operands = uniqueDataConditionsList
@@ -582,7 +588,7 @@ object InsertUniqueTransformer {
         )
         // This turns the select into "select ... into dataToInsert", so the next statements of the
         // batch can read it as a named view.
-        tempTableStatement.unionParts[0].externalName = DataNode<QueryExternalName>(QueryExternalName.Temp(dataToInsertTempTableName))
+        tempTableStatement.unionParts[0].externalName = DataNode<QueryExternalName?>(QueryExternalName.Temp(dataToInsertTempTableName))
         return tempTableStatement
     }
 
@@ -787,8 +793,8 @@ object InsertUniqueTransformer {
             if (statement.values[valueIndex] is DefaultInsertValue) {
                 // Removing from both lists at the same index keeps the remaining fields paired
                 // with their values.
-                statement.values.removeAt(valueIndex)
-                statement.fields.removeAt(valueIndex)
+                (statement.values as MutableList<IInsertValue>).removeAt(valueIndex)
+                statement.fields = statement.fields.toMutableList().also { it.removeAt(valueIndex) }
             }
         }
     }
@@ -823,3 +829,26 @@ object InsertUniqueTransformer {
         )
     }
 }
+
+// The select and union part forms this file builds, in the AST's constructors; the chains, tails
+// and per-part ORDER BY lists it passes are always empty
+private fun SelectStatement(
+        unionParts: List<UnionPart>,
+        startServicesChain: List<IQueryNode>,
+        globalTails: List<IQueryNode>,
+        orderBy: List<ExpressionWithDirection>?,
+        startUnionChain: IQueryNode?
+) = SelectStatement(unionParts, emptyList(), orderBy.orEmpty(), null, null, emptyList(), emptyList())
+
+private fun UnionPart(
+        selectMode: RestrictionMode,
+        selectDistinct: Boolean,
+        selectList: List<ISelectListItem>,
+        fromList: List<IFromListItem>,
+        externalName: DataNode<QueryExternalName?>?,
+        where: IExpression?,
+        groupByList: List<IExpression>,
+        having: IExpression?,
+        orderByList: List<ExpressionWithDirection>,
+        unionChainNext: UnionPart?
+) = UnionPart(selectMode, selectDistinct, null, selectList, fromList, externalName, where, groupByList, having, emptyList(), null)

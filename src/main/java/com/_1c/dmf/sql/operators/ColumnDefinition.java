@@ -77,6 +77,11 @@ public final class ColumnDefinition implements Serializable {
         return withDefault(null);
     }
 
+    public ColumnDefinition withCollation(@Nullable SqlIdentifier collationName) {
+        return new ColumnDefinition(sqlType, nullable, primaryKey, identityColumn, collationName, defaultExpression,
+            computedExpression);
+    }
+
     public ColumnDefinition withNullable(boolean nullable) {
         return new ColumnDefinition(sqlType, nullable, primaryKey, identityColumn, collationName, defaultExpression,
                 computedExpression);

@@ -7,6 +7,7 @@ import com.e1c.g5.treesql.ast.statements.ITempTableDdlStatement
 import com.e1c.g5.treesql.ast.statements.SelectStatement
 import com.e1c.g5.treesql.customsource.IValueBasedSourceServices
 import com.e1c.g5.treesql.execution.cache.TreeSqlCacheUsage
+import com.e1c.g5.treesql.execution.impl.EmptyTempTablesScope
 import com.e1c.g5.treesql.lang.parameters.ParameterContainer
 import com.e1c.g5.treesql.parameters.IHostParameterContainer
 import com.e1c.g5rt.types.utils.INamespaceContext
@@ -60,4 +61,24 @@ interface ITreeSqlAstExecutor {
     fun executeQuery(tempTablesScope: ITreeSqlTempTablesScope, query: SelectStatement, parameterValues: IHostParameterContainer, options: TreeSqlExecuteOptions): ITreeSqlRowSet
 
     fun executeQuery(tempTablesScope: ITreeSqlTempTablesScope, query: SelectStatement, parameterValues: ParameterContainer, options: TreeSqlExecuteOptions): ITreeSqlRowSet
+
+    // The forms below leave out the scope (no temp tables), the parameters or the options (DEFAULT).
+
+    fun executeQuery(query: SelectStatement): ITreeSqlRowSet =
+        executeQuery(query, TreeSqlExecuteOptions.DEFAULT)
+
+    fun executeQuery(query: SelectStatement, parameterValues: IHostParameterContainer, options: TreeSqlExecuteOptions): ITreeSqlRowSet =
+        executeQuery(EmptyTempTablesScope, query, parameterValues, options)
+
+    fun executeDml(operator: IDmlStatement, parameterValues: IHostParameterContainer): Int =
+        executeDml(operator, parameterValues, TreeSqlExecuteOptions.DEFAULT)
+
+    fun executeDml(tempTablesScope: ITreeSqlTempTablesScope, operator: IDmlStatement): Int =
+        executeDml(tempTablesScope, operator, TreeSqlExecuteOptions.DEFAULT)
+
+    fun executeDml(tempTablesScope: ITreeSqlTempTablesScope, operator: IDmlStatement, parameterValues: IHostParameterContainer): Int =
+        executeDml(
+            tempTablesScope, operator, parameterValues, TreeSqlExecuteOptions.DEFAULT.namespaceContext,
+            TreeSqlExecuteOptions.DEFAULT.ownerContext, TreeSqlExecuteOptions.DEFAULT.cacheUsage
+        )
 }

@@ -11,7 +11,7 @@ interface ITreeSqlTempTablesScope : AutoCloseable {
 
     val includedScopes: List<ITreeSqlTempTablesScope>
 
-    fun isClosed(): Boolean
+    val isClosed: Boolean
 
     val tempTables: Map<QName, ITempTableView>
 

@@ -163,8 +163,8 @@ class TreeSqlConnection private constructor(
 
             val valueBasedConnectionFactory = ValueBasedSourceExternalDataSourceFactory(
                 typesMapping = typesMapping,
-                mirrorRegistry = typeMirrorRegistry,
-                converterProvider = converterProvider,
+                typeRegistry = typeMirrorRegistry,
+                valueDbConverter = converterProvider,
                 dbTypeRegistry = dbTypeRegistry,
                 baseValueConverter = baseValueConverter
             )
@@ -349,15 +349,15 @@ class TreeSqlConnection private constructor(
                 supportEngineerMode = supportEngineerMode,
                 collator = collator,
                 databaseType = databaseType,
-                dbmsConversionsProvider = conversionsProvider,
+                conversionsProvider = conversionsProvider,
                 dbmsVersion = dbmsVersion,
-                tempTablesManager = tempTablesManagerInternal,
+                tempTablesManagerInternal = tempTablesManagerInternal,
                 textGeneratorFactory = textGeneratorFactory,
-                externalConnectionManager = externalConnectionsManager,
+                externalConnectionsManager = externalConnectionsManager,
                 beginOfWeek = beginOfWeek,
                 timeZone = timeZone,
                 disableTypeValidationOnCompare = disableTypeValidationOnCompare,
-                isV8Language = isV8,
+                isV8 = isV8,
                 typeInfoContext = typeInfoContext
             )
 

@@ -9,7 +9,7 @@ import com.e1c.g5.datalayer.typemirrors.StructuralTypeMirror
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
 import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistryWithAllTypes
-import com.e1c.g5rt.types.G5GenType
+import com.e1c.g5rt.types.G5Types
 import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.base.BooleanG5Type
 import com.e1c.g5rt.types.base.BytesG5Type
@@ -23,7 +23,6 @@ import com.e1c.g5rt.types.base.PatternG5Type
 import com.e1c.g5rt.types.base.StringG5Type
 import com.e1c.g5rt.types.base.TimeG5Type
 import com.e1c.g5rt.types.base.TimeZoneG5Type
-import com.e1c.g5rt.types.base.TypeG5Type
 import com.e1c.g5rt.types.base.UndefinedG5Type
 import com.e1c.g5rt.types.base.UuidG5Type
 import com.e1c.g5rt.types.utils.Name
@@ -80,7 +79,7 @@ object PrimitiveG5TypeMirrorRegistry : ITypeMirrorRegistryWithAllTypes<IG5Type> 
         G5_TYPE_MAP[PrimitiveTypeNature.Instant] to InstantG5Type.INSTANCE,
         G5_TYPE_MAP[PrimitiveTypeNature.String] to StringG5Type.INSTANCE,
         G5_TYPE_MAP[PrimitiveTypeNature.Binary] to BytesG5Type.INSTANCE,
-        G5_TYPE_MAP[PrimitiveTypeNature.Type] to G5GenType.makeRaw(TypeG5Type.INSTANCE),
+        G5_TYPE_MAP[PrimitiveTypeNature.Type] to G5Types.TYPE,
         G5_TYPE_MAP[PrimitiveTypeNature.Uuid] to UuidG5Type.INSTANCE,
         PATTERN_G5_TYPE_MIRROR to PatternG5Type.INSTANCE,
         TIME_ZONE_G5_TYPE_MIRROR to TimeZoneG5Type.INSTANCE,

@@ -19,7 +19,7 @@ data class OverallAstKey(
             // Order is checked only when DO_SLOW_CHECK is on. Equality compares the list in order,
             // so unsorted input can make equal sets give unequal keys.
             if (DO_SLOW_CHECK) {
-                check(isSortedUnique(transientSources)) {
+                check(transientSources.isSortedUnique()) {
                     "Expected transientSources to be sorted and unique, but got: $transientSources"
                 }
             }

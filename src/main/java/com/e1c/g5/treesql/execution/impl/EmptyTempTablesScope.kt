@@ -17,7 +17,8 @@ internal object EmptyTempTablesScope : ITreeSqlTempTablesScope {
      */
     override fun close() {}
 
-    override fun isClosed(): Boolean = true
+    override val isClosed: Boolean
+        get() = true
 
     override val scopeId: Int
         get() = -1

@@ -15,6 +15,7 @@ import com.e1c.g5.treesql.ast.statements.DropStatement
 import com.e1c.g5.treesql.ast.statements.TruncateStatement
 import com.e1c.g5.treesql.ast.statements.supplementary.ExpressionFieldDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.FieldTypeDescription
+import com.e1c.g5.treesql.ast.statements.supplementary.IFieldDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.IdentityFieldDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.RegularFieldDescription
 import com.e1c.g5.treesql.execution.ITreeSqlApiExecutor
@@ -40,7 +41,7 @@ public class TreeSqlApiExecutor(
         // Branches are tested in order, so a field matching several of these types takes the
         // first. Any other FieldData kind throws, rather than silently dropping a column. Field
         // order is kept.
-        val translatedFieldDescriptions: MutableList<IQueryNode> = fields.asSequence()
+        val translatedFieldDescriptions: MutableList<IFieldDescription> = fields.asSequence()
             .map { fieldData: FieldData ->
                 when (fieldData) {
                     is IdentityFieldData -> IdentityFieldDescription(fieldData.nameTerm.en())

@@ -62,6 +62,7 @@ import com.e1c.g5.treesql.execution.cache.TreeSqlCacheUsage
 import com.e1c.g5.treesql.execution.impl.caching.OverallAstCachingInfo
 import com.e1c.g5.treesql.execution.impl.caching.ProcessedAstKey
 import com.e1c.g5.treesql.execution.impl.caching.ShallowAstCachingInfo
+import com.e1c.g5.treesql.execution.impl.caching.ViewProjection
 import com.e1c.g5.treesql.execution.impl.caching.areShallowCachingConditionsMeet
 import com.e1c.g5.treesql.execution.impl.dbms.DbEngSpecificDmlExecutor
 import com.e1c.g5.treesql.execution.impl.dbms.DefaultDbmsSpecificDmlExecutor
@@ -87,7 +88,7 @@ import com.e1c.g5.treesql.lang.execution.AccessControlCachePartition
 import com.e1c.g5.treesql.lang.execution.IAccessControl
 import com.e1c.g5.treesql.lang.parameters.ParameterMetaContainer
 import com.e1c.g5.treesql.lang.parameters.TreeSqlParameter
-import com.e1c.g5.treesql.lang.transformation.compound.text.slicedTextGeneratorFactory
+import com.e1c.g5.treesql.lang.transformation.compound.text.SlicedTextGeneratorFactory
 import com.e1c.g5.treesql.text.QueryStringBuilder
 import com.e1c.g5.treesql.text.TextGenerator
 import com.e1c.g5rt.types.IG5Type
@@ -106,7 +107,7 @@ import kotlin.reflect.KClass
  * connectionManager. Processed statements are kept in a three-level cache: shallow AST, then
  * overall, then processed.
  */
-class TreeSqlAstExecutorCore(
+class TreeSqlAstExecutorCore internal constructor(
     internal val connectionManager: TreeSqlConnectionManager,
     private val dmfExecutor: TreeSqlDmfExecutor,
     private val bulkExecutorProvider: BulkExecutorProvider,
@@ -138,10 +139,10 @@ class TreeSqlAstExecutorCore(
         cacheUsage: TreeSqlCacheUsage,
         cursorUsage: TreeSqlCursorUsage,
     ): ITreeSqlRowSet {
-        connectionManager.apply {
+        return connectionManager.run {
             checkNotClosed()
             checkNotRollbackOnly()
-            if (isTransactionActive()) {
+            if (isTransactionActive) {
                 // Inside an active transaction, an execution failure of type
                 // TreeSqlExecutionG5Exception moves the connection to the rollback state that
                 // checkNotRollbackOnly rejects. Outside a transaction the failure is only logged
@@ -204,7 +205,7 @@ class TreeSqlAstExecutorCore(
      * bound to a ValueBasedSource, because the overall key is built from those values.
      */
     private fun canUseCache(statement: IStatement, parameterValues: ParameterMetaContainer): Boolean {
-        if (accessControl.cachePartition == AccessControlCachePartition.NO) {
+        if (accessControl.getCachePartition() == AccessControlCachePartition.NO) {
             return false
         }
         // A set, so a source referenced several times is checked once.
@@ -293,9 +294,10 @@ class TreeSqlAstExecutorCore(
                     // other names to the view provider.
                     overallKey = OverallAstKey.create(shallowInfo.transientSources) { name ->
                         if (isValueBasedSourceName(name)) {
-                            parameterValues.getSource(ParameterSection.Main, getValueBasedSourceParameterName(name))
+                            val parameterName = getValueBasedSourceParameterName(name)
+                            ViewProjection.create(parameterName, parameterValues.getSource(ParameterSection.Main, parameterName) as ValueBasedSource)
                         } else {
-                            viewProvider.getView(name)
+                            ViewProjection.create(viewProvider.getView(name))
                         }
                     }
                     val overallEntry = shallowEntry.overallCache.getIfPresent(overallKey)
@@ -372,7 +374,7 @@ class TreeSqlAstExecutorCore(
                 // already produced overallKey, the two must match, or the lookup and the store
                 // would address different entries.
                 val newOverallKey1 = OverallAstKey.create(shallowInfo.transientSources) { name ->
-                    transientSourceProjections[name]
+                    transientSourceProjections.getValue(name)
                 }
                 if (overallKey == null) {
                     overallKey = newOverallKey1
@@ -489,7 +491,7 @@ class TreeSqlAstExecutorCore(
             )
             DB_SCHEMA_LOGGER.debug(
                 "TreeSql query processed, result: '{}'",
-                QueryNodeLogFormatter(slicedTextGeneratorFactory, langAlias, processed.statement)
+                QueryNodeLogFormatter(SlicedTextGeneratorFactory, langAlias, processed.statement)
             )
             return@getResultWithCache processed
         }
@@ -572,7 +574,7 @@ class TreeSqlAstExecutorCore(
         val externalName = query.unionParts.first().externalName!!.value
         val tempTableOwnName = when(externalName) {
             is QueryExternalName.Temp -> externalName.name
-            else -> error("Expected QueryExternalName.Temp but got " + externalName.javaClass + " ($externalName)")
+            else -> error("Expected QueryExternalName.Temp but got " + externalName?.javaClass + " ($externalName)")
         }
         // With an owner context, the existence check uses the owner-qualified name.
         val nameToCheck = ownerContext
@@ -646,10 +648,10 @@ class TreeSqlAstExecutorCore(
         restrictDml: Boolean,
         cacheUsage: TreeSqlCacheUsage
     ): Int {
-        connectionManager.apply {
+        return connectionManager.run {
             checkNotClosed()
             checkNotRollbackOnly()
-            if (isTransactionActive()) {
+            if (isTransactionActive) {
                 try {
                     externalConnectionsManager.transientConnectionsHolder.use {
                         return try {
@@ -739,7 +741,7 @@ class TreeSqlAstExecutorCore(
                 .indices
                 .asSequence()
                 .filter { it.isUnique }
-                .map { index -> index.fields.asSequence().map { field -> targetView.findField(field.name) }.toList() }
+                .map { index -> index.fields.asSequence().map { field -> targetView.getField(field.nameTerm.en()) }.toList() }
                 .toMutableList()
                 .also { if (targetView.keyFields.isNotEmpty()) it.add(targetView.keyFields) }
             // With neither unique indices nor key fields there is nothing to test uniqueness
@@ -929,7 +931,7 @@ class TreeSqlAstExecutorCore(
             ArrayList<BulkInsertFieldValue>(size).apply {
                 view.fields.forEach { viewField ->
                     if (viewField !is ITableField) return@forEach
-                    add(find { it.key == viewField.nameTerm.en() }?.value ?: return null)
+                    add(this@run.find { it.key == viewField.nameTerm.en() }?.value ?: return null)
                 }
             }
         }
@@ -947,7 +949,7 @@ class TreeSqlAstExecutorCore(
         connectionManager.apply {
             checkNotClosed()
             checkNotRollbackOnly()
-            if (isTransactionActive()) {
+            if (isTransactionActive) {
                 try {
                     externalConnectionsManager.transientConnectionsHolder.use {
                         return try {
@@ -1080,7 +1082,7 @@ class TreeSqlAstExecutorCore(
         connectionManager.apply {
             checkNotClosed()
             checkNotRollbackOnly()
-            if (isTransactionActive()) {
+            if (isTransactionActive) {
                 try {
                     externalConnectionsManager.transientConnectionsHolder.use {
                         return executeTempTableDdlInt(tempTablesScope, namespaceContext, ownerContext, statement, parameterValues)
@@ -1228,7 +1230,7 @@ class TreeSqlAstExecutorCore(
         } else {
             val collection = viewProvider.findView(ownerContext?.ownerName, tempTableName)
             val nsAvailability = tempTableName.nsAvailability
-            val views = filterByNsAndOwner(collection, namespaceContext, nsAvailability, ownerContext?.ownerName, tempTableName)
+            val views = collection.filterByNsAndOwner(namespaceContext, nsAvailability, ownerContext?.ownerName, tempTableName)
             // After filtering by namespace and owner the name must resolve to exactly one view.
             // Zero or several matches are both reported as not found.
             val tempTableView: INamedView = views.singleOrNull() ?: throw createValidationException(
@@ -1330,7 +1332,7 @@ class TreeSqlAstExecutorCore(
     private fun createDmlResultRowSet(affectedRows: Int): ITreeSqlRowSet =
             TreeSqlConstantRowSet(
                     null, if (langAlias == LangAlias.English) DML_COLUMNS_EN else DML_COLUMNS_RU,
-                    listOf(arrayOf<Any?>(BigDecimal.valueOf(affectedRows.toLong())))
+                    listOf(arrayOf<Any>(BigDecimal.valueOf(affectedRows.toLong())))
             )
 
     private fun getTransientProviders(tempTablesScope: ITreeSqlTempTablesScope): Pair<IViewProvider, IViewMappingProvider> =

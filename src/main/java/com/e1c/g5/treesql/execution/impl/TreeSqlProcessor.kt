@@ -64,7 +64,7 @@ import com.e1c.g5.treesql.internal.lang.transformation.DumbTempTablesViewProvide
 import com.e1c.g5.treesql.internal.lang.transformation.compound.ColumnSlicingInfo
 import com.e1c.g5.treesql.internal.lang.transformation.compound.SlicedStatement
 import com.e1c.g5.treesql.internal.lang.transformation.compound.addCastsToConstNulls
-import com.e1c.g5.treesql.internal.lang.transformation.context.namedViewSequence
+import com.e1c.g5.treesql.internal.lang.transformation.context.NamedViewSequenceContext
 import com.e1c.g5.treesql.internal.lang.transformation.context.linking.getNamedView
 import com.e1c.g5.treesql.internal.lang.transformation.context.linking.getValueBasedSourceParameterName
 import com.e1c.g5.treesql.internal.lang.transformation.context.linking.isValueBasedSourceName
@@ -76,7 +76,7 @@ import com.e1c.g5.treesql.lang.execution.IAccessControl
 import com.e1c.g5.treesql.lang.execution.ViewOperation
 import com.e1c.g5.treesql.lang.execution.checkPrivilegeGranted
 import com.e1c.g5.treesql.lang.parameters.ParameterMetaContainer
-import com.e1c.g5.treesql.lang.transformation.compound.text.slicedTextGeneratorFactory
+import com.e1c.g5.treesql.lang.transformation.compound.text.SlicedTextGeneratorFactory
 import com.e1c.g5.treesql.text.QueryStringBuilder
 import com.e1c.g5.treesql.text.TextGenerator
 import com.e1c.g5.treesql.virtualview.IVirtualViewProcessingProvider
@@ -135,7 +135,7 @@ class TreeSqlProcessor(
     private val dumbTempTablesViewProvider = DumbTempTablesViewProvider.create(baseViewProvider, false)
     // View provider which can provide dumb temp table views and real views of other types
     private val viewProviderWithTemp: IViewProvider
-    private val viewProvider: CompoundViewProvider
+    private val viewProvider: IViewProvider
     private val viewMappingProvider: DumbTempTablesViewMappingProvider
     /**
      * Keyed by collection identity, not equality, so two equal collections get separate
@@ -298,7 +298,7 @@ class TreeSqlProcessor(
             .asSequence()
             .map { listItem -> listItem as ExpressionSelectListItem }
             .map { listItem -> listItem.expression }
-            .zipAll(selectColumns.asSequence().map { columnSlicingInfo -> columnSlicingInfo.typeSet })
+            .zipAll(selectColumns.asSequence().map { columnSlicingInfo -> columnSlicingInfo.allTypes })
             .withIndex()
             .groupBy(
                 keySelector = { (_, expressionWithTypes) -> expressionWithTypes },
@@ -579,7 +579,7 @@ class TreeSqlProcessor(
         // Temp table DDL needs no privilege checks and no source projections.
         if (statement !is ITempTableDdlStatement) {
             // Collect information about used DMF views
-            for (viewAccessContext in namedViewSequence(langAlias, namespaceContext, this.ownerContext?.ownerName, this.viewProvider, statement)) {
+            for (viewAccessContext in NamedViewSequenceContext(langAlias, namespaceContext, this.ownerContext?.ownerName, this.viewProvider).createSequence(statement)) {
                 val view = viewAccessContext.view
                 // Privileges are checked for every applicable view, including views joined
                 // implicitly for RLS. Only explicit accesses are recorded in viewsRights.
@@ -594,8 +594,8 @@ class TreeSqlProcessor(
                 if (view is ITempTableView) {
                     processStatementDomainPhaseSaveProjection(transientSourceProjections, view)
                 } else {
-                    if (view.qNames.en().isValueBasedSourceName()) {
-                        val parameterValue = parameterValues.getSource(ParameterSection.Main, view.qNames.en().getValueBasedSourceParameterName())
+                    if (isValueBasedSourceName(view.qNames.en())) {
+                        val parameterValue = parameterValues.getSource(ParameterSection.Main, getValueBasedSourceParameterName(view.qNames.en()))
                         if (parameterValue is ValueBasedSource) {
                             processStatementDomainPhaseSaveProjection(transientSourceProjections, view)
                         }
@@ -635,7 +635,7 @@ class TreeSqlProcessor(
             dbmsSpecificPostprocessorProvider.getDomainPostProcessor(viewProvider)?.process(statement)
         }
         // Recalculate expression types and field links
-        val nodeIterator = nodeIterator(statement, includeIntentionalEqualityArguments = true)
+        val nodeIterator = nodeIterator(statement)
         while (nodeIterator.hasNext()) {
             val node = nodeIterator.next()
             if (node is IExpression) {
@@ -762,7 +762,7 @@ class TreeSqlProcessor(
 
         context.predicateNormalizer.normalize(slicedStatement.statement)
 
-        DB_LOGGER.trace("TreeSql statement processed, result: '{}'", QueryNodeLogFormatter(slicedTextGeneratorFactory, langAlias, slicedStatement.statement))
+        DB_LOGGER.trace("TreeSql statement processed, result: '{}'", QueryNodeLogFormatter(SlicedTextGeneratorFactory, langAlias, slicedStatement.statement))
 
         val parameters = ProcessedStatement.Parameters(
             slicingFacade.slicedParameters,
@@ -841,7 +841,7 @@ class TreeSqlProcessor(
         val tableCreationStatement = emergeCreateTempTableStatement(namesBinding.typeMirrorRegistry, transientTypeInfoView)
 
         // The table gets one row per DB registry type that is a transient value type.
-        val valueList = dbBinding.dbTypeRegistry.allTypes.asSequence()
+        val valueList = dbBinding.dbTypeRegistry.getAllTypes().asSequence()
             .filter { it.isTransientValueType(dbBinding.dbTypeRegistry) }
             .map { it.toTransientValue(dbBinding.dbTypeRegistry) }
             .toList()

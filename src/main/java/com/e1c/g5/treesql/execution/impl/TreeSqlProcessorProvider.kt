@@ -9,6 +9,13 @@ import com.e1c.g5.treesql.TypeInfoContext
 import com.e1c.g5.treesql.customsource.IValueBasedSourceServices
 import com.e1c.g5.treesql.execution.IExternalConnectionsManager
 import com.e1c.g5.treesql.execution.ITreeSqlTempTablesScope
+import com.e1c.g5.treesql.execution.impl.dbms.DbEngSpecificPostprocessorProvider
+import com.e1c.g5.treesql.execution.impl.dbms.DefaultDbmsSpecificPostprocessorProvider
+import com.e1c.g5.treesql.execution.impl.dbms.H2SpecificPostprocessorProvider
+import com.e1c.g5.treesql.execution.impl.dbms.IDbmsSpecificPostprocessorProvider
+import com.e1c.g5.treesql.execution.impl.dbms.MsSqlSpecificPostprocessorProvider
+import com.e1c.g5.treesql.execution.impl.dbms.PostgreSqlSpecificPostprocessorProvider
+import com.e1c.g5.treesql.execution.impl.dbms.SqLiteSpecificPostprocessorProvider
 import com.e1c.g5.treesql.execution.impl.temp.ITreeSqlTempTablesManagerInternal
 import com.e1c.g5.treesql.execution.impl.temp.getTransientProviders
 import com.e1c.g5.treesql.internal.lang.schema.IFieldExpressionProvider
@@ -206,3 +213,16 @@ class TreeSqlProcessorProvider(
     }
 
 }
+
+/**
+ * The postprocessors of [databaseType]; any database type not listed gets the default ones.
+ */
+private fun getDbmsSpecificPostprocessorProvider(databaseType: DatabaseType): IDbmsSpecificPostprocessorProvider =
+    when (databaseType) {
+        DatabaseType.MS_SQL_SERVER -> MsSqlSpecificPostprocessorProvider
+        DatabaseType.POSTGRESQL -> PostgreSqlSpecificPostprocessorProvider
+        DatabaseType.DBENG8 -> DbEngSpecificPostprocessorProvider
+        DatabaseType.SQLITE -> SqLiteSpecificPostprocessorProvider
+        DatabaseType.H2 -> H2SpecificPostprocessorProvider
+        else -> DefaultDbmsSpecificPostprocessorProvider
+    }

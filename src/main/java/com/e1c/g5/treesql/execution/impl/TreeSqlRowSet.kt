@@ -36,7 +36,7 @@ import com.e1c.g5rt.exceptions.common.G5InterruptedException
  */
 internal class TreeSqlRowSet<TRow>(
     private val rowSetListener: IRowSetListener,
-    private val columnsInfo: List<ColumnInfo>,
+    override val columnsInfo: List<ColumnInfo>,
     private val dmfRowSetReader: IDmfRowSetReader<TRow>,
     private val rowReaderFactory: ITreeSqlRowReaderFactory,
     private val baseValueConverter: BaseValueConverter<*>,
@@ -107,10 +107,6 @@ internal class TreeSqlRowSet<TRow>(
         rowSetListener.rowSetCreated(this)
         iterator = createIterator()
         hasNext = iterator!!.hasNext()
-    }
-
-    override fun getColumnsInfo(): List<ColumnInfo> {
-        return columnsInfo
     }
 
     override fun isClosed(): Boolean {
@@ -189,7 +185,7 @@ internal class TreeSqlRowSet<TRow>(
                     throw exception
                 } catch (e: SqlExecutionException) {
                     throw TreeSqlExecutionG5Exception(
-                        isAlterState = false,
+                        recoverable = false,
                         message = IMessageList.messages.dbms_error(),
                         cause = e
                     )
@@ -203,7 +199,7 @@ internal class TreeSqlRowSet<TRow>(
                 G5InterruptedException.throwOnThreadInterrupted()
 
                 // One converted value per described column, read by position from the current row.
-                val values = Array<Any?>(columnsInfo.size) { baseValueConverter.fromBase(rowReader.readValue(dmfRowSetReader.getRow(), it)) }
+                val values = Array<Any>(columnsInfo.size) { baseValueConverter.fromBase(rowReader.readValue(dmfRowSetReader.getRow(), it)) }
                 yield(TreeSqlRow(values, aliases))
             }
         }
@@ -218,7 +214,7 @@ internal class TreeSqlRowSet<TRow>(
     internal fun checkNotClosed() {
         if (isClosed) {
             throw TreeSqlExecutionG5Exception(
-                isAlterState = true,
+                recoverable = true,
                 message = IMessageList.messages.row_set_is_closed()
             )
         }

@@ -5,12 +5,14 @@ import com.e1c.g5.datalayer.typemirrors.g5.G5_TYPE_MAP
 import com.e1c.g5.datalayer.typemirrors.g5.IDescendantTypeProvider
 import com.e1c.g5.datalayer.typemirrors.g5.IStructuralTypeMirrorBlueprintProvider
 import com.e1c.g5.datalayer.typemirrors.g5.PrimitiveG5TypeMirrorRegistry
+import com.e1c.g5.datalayer.typemirrors.g5.createEnumTypeMirror
 import com.e1c.g5.datalayer.typemirrors.g5.createStructuralTypeMirror
+import com.e1c.g5rt.types.G5EnumType
 import com.e1c.g5rt.types.IG5Type
 
 /**
- * Makes the type mirrors of G5 types for the G5 registries. A structural type gets its mirror
- * from its blueprint; a type its fields or base types name is made on the way.
+ * Makes the type mirrors of G5 types for the G5 registries. A built-in enumeration gets its enum
+ * mirror, a structural type its mirror from its blueprint; a type its fields or base types name is made on the way.
  */
 internal object G5TypeMirrorRegistryInit {
 
@@ -35,10 +37,14 @@ internal object G5TypeMirrorRegistryInit {
             PrimitiveG5TypeMirrorRegistry.findTypeMirror(type)?.let { return it }
             val id = type.serializeById()
             typeMirrors[id]?.let { return it }
-            val blueprint = blueprintProvider.findBlueprint(type) ?: return null
-            check(inProgress.add(id)) { "Type $type refers to itself through its fields" }
-            val mirror = createStructuralTypeMirror(G5_TYPE_MAP, "G5", blueprint, ::mirrorOf, descendantTypeProvider)
-            inProgress.remove(id)
+            val mirror = if (type is G5EnumType) {
+                createEnumTypeMirror(G5_TYPE_MAP, "G5", type)
+            } else {
+                val blueprint = blueprintProvider.findBlueprint(type) ?: return null
+                check(inProgress.add(id)) { "Type $type refers to itself through its fields" }
+                createStructuralTypeMirror(G5_TYPE_MAP, "G5", blueprint, ::mirrorOf, descendantTypeProvider)
+                    .also { inProgress.remove(id) }
+            }
             typeMirrors[id] = mirror
             hostTypes[id] = type
             return mirror

@@ -80,7 +80,7 @@ class BulkInserter(
      * @param unsafe   passed on to the bulk insert; when `true` and the database is not PostgreSQL,
      * the table is cleared with a delete beforehand
      */
-    fun insert(data: Iterator<Array<Any>>, unsafe: Boolean) {
+    fun insert(data: Iterator<Array<Any?>>, unsafe: Boolean) {
         try {
             val executor = connectionManager.connection
             // With unsafe set, every row is deleted on the same connection before the insert,
@@ -137,8 +137,8 @@ class BulkInserter(
     }
 
     /** Slices each input row to the table's columns and converts it into a database row. */
-    private inner class DbRowIterator(private val data: Iterator<Array<Any>>) : Iterator<Array<Any>> {
-        override fun next(): Array<Any> {
+    private inner class DbRowIterator(private val data: Iterator<Array<Any?>>) : Iterator<Array<Any?>> {
+        override fun next(): Array<Any?> {
             val inputRow = data.next()
             val dbRow = rowSlicer.slice(inputRow)
             // Every sliced row must have exactly one value per column description. A mismatch

@@ -68,3 +68,21 @@ fun getBulkColumnDescriptions(
         }
         .toList()
 }
+
+/**
+ * Turns the sliced values of a row into the values that the columns take: a boolean bound to a
+ * binary column (a DBMS without a boolean type) becomes one byte, 1 or 0; other values pass as
+ * they are.
+ */
+class BulkRowConverter(columnDescriptions: List<BulkColumnDescription>) {
+    private val binaryColumns = columnDescriptions.map { it.sqlType.valueType == ByteString::class.java }
+
+    fun convertRow(row: Array<Any?>): Array<Any?> = Array(row.size) { i ->
+        val value = row[i]
+        if (value is Boolean && binaryColumns[i]) {
+            if (value) TRUE_BYTE_VALUE else FALSE_BYTE_VALUE
+        } else {
+            value
+        }
+    }
+}

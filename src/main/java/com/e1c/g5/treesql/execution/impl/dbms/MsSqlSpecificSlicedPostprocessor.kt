@@ -29,9 +29,10 @@ import com.e1c.g5.treesql.lang.functions.datetime.DateTimeAddFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimeDiffFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimeToTimeFunctionExpression
 import com.e1c.g5.treesql.lang.functions.numeric.PowerFunctionExpression
+import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
 import java.math.BigDecimal
 
-internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it }, true, true, true, true, true) {
+internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase(::TupleExpressionTransformer, true, true, true, true, true) {
 
     override fun processArithmeticExpression(
         dependencies: ISlicedPostprocessorDependencies,
@@ -139,10 +140,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
         name = "dbo.CS2_GET_VALUE_DELIMITER",
         arguments = mutableListOf(),
         resultType = TypeMirrorDomain.create(
-            typeMirrorMap = DB_TYPE_MAP,
-            nullable = false,
-            valueMirror = DB_TYPE_MAP.string,
-            valueDescriptor = StringTypeDescriptor.create(Length.Unlimited)
+            DB_TYPE_MAP,
+            false,
+            DB_TYPE_MAP.string,
+            StringTypeDescriptor.create(Length.Unlimited)
         )
     )
 
@@ -164,10 +165,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = functionName,
                     arguments = mutableListOf(withoutParent()),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = description.nullable,
-                        valueMirror = DB_TYPE_MAP.string,
-                        valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                        DB_TYPE_MAP,
+                        description.nullable,
+                        DB_TYPE_MAP.string,
+                        StringTypeDescriptor.create(Length.Unlimited),
                     )
                 )
             }
@@ -177,10 +178,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.STRING_TO_CS2",
                     arguments = mutableListOf(withoutParent()),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = description.nullable,
-                        valueMirror = DB_TYPE_MAP.string,
-                        valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                        DB_TYPE_MAP,
+                        description.nullable,
+                        DB_TYPE_MAP.string,
+                        StringTypeDescriptor.create(Length.Unlimited),
                     )
                 )
             }
@@ -190,10 +191,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.BINARY_TO_CS2",
                     arguments = mutableListOf(withoutParent()),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = description.nullable,
-                        valueMirror = DB_TYPE_MAP.string,
-                        valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                        DB_TYPE_MAP,
+                        description.nullable,
+                        DB_TYPE_MAP.string,
+                        StringTypeDescriptor.create(Length.Unlimited),
                     )
                 )
             }
@@ -211,40 +212,40 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 name = "dbo.INT_TO_CS2",
                 arguments = mutableListOf(withoutParent()),
                 resultType = TypeMirrorDomain.create(
-                    typeMirrorMap = DB_TYPE_MAP,
-                    nullable = description.nullable,
-                    valueMirror = DB_TYPE_MAP.string,
-                    valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                    DB_TYPE_MAP,
+                    description.nullable,
+                    DB_TYPE_MAP.string,
+                    StringTypeDescriptor.create(Length.Unlimited),
                 )
             )
             PrimitiveTypeNature.LocalDate -> DbArbitraryFunctionExpression(
                 name = "dbo.DATE_TO_CS2",
                 arguments = mutableListOf(withoutParent()),
                 resultType = TypeMirrorDomain.create(
-                    typeMirrorMap = DB_TYPE_MAP,
-                    nullable = description.nullable,
-                    valueMirror = DB_TYPE_MAP.string,
-                    valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                    DB_TYPE_MAP,
+                    description.nullable,
+                    DB_TYPE_MAP.string,
+                    StringTypeDescriptor.create(Length.Unlimited),
                 )
             )
             PrimitiveTypeNature.LocalTime -> DbArbitraryFunctionExpression(
                 name = "dbo.TIME_TO_CS2",
                 arguments = mutableListOf(withoutParent()),
                 resultType = TypeMirrorDomain.create(
-                    typeMirrorMap = DB_TYPE_MAP,
-                    nullable = description.nullable,
-                    valueMirror = DB_TYPE_MAP.string,
-                    valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                    DB_TYPE_MAP,
+                    description.nullable,
+                    DB_TYPE_MAP.string,
+                    StringTypeDescriptor.create(Length.Unlimited),
                 )
             )
             PrimitiveTypeNature.LocalDateTime -> DbArbitraryFunctionExpression(
                 name = "dbo.DATETIME2_TO_CS2",
                 arguments = mutableListOf(withoutParent()),
                 resultType = TypeMirrorDomain.create(
-                    typeMirrorMap = DB_TYPE_MAP,
-                    nullable = description.nullable,
-                    valueMirror = DB_TYPE_MAP.string,
-                    valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                    DB_TYPE_MAP,
+                    description.nullable,
+                    DB_TYPE_MAP.string,
+                    StringTypeDescriptor.create(Length.Unlimited),
                 )
             )
         }
@@ -275,10 +276,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                 ConstantExpression.number(index),
             ),
             resultType = TypeMirrorDomain.create(
-                typeMirrorMap = DB_TYPE_MAP,
-                nullable = componentDescription.nullable,
-                valueMirror = DB_TYPE_MAP.string,
-                valueDescriptor = StringTypeDescriptor.create(Length.Unlimited),
+                DB_TYPE_MAP,
+                componentDescription.nullable,
+                DB_TYPE_MAP.string,
+                StringTypeDescriptor.create(Length.Unlimited),
             )
         )
         val descriptor = componentDescription.descriptor
@@ -291,9 +292,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_INT",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.integer,
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.integer,
                     )
                 )
             PrimitiveTypeNature.Decimal -> {
@@ -305,10 +306,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_DECIMAL_38_${descriptor.fractionalPartLength}",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.decimal,
-                        valueDescriptor = DecimalTypeDescriptor.create(
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.decimal,
+                        DecimalTypeDescriptor.create(
                             38 - descriptor.fractionalPartLength,
                             descriptor.fractionalPartLength
                         ),
@@ -329,10 +330,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_STRING",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.string,
-                        valueDescriptor = StringTypeDescriptor.create(
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.string,
+                        StringTypeDescriptor.create(
                             Length.Unlimited
                         ),
                     )
@@ -352,10 +353,10 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_BINARY",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.binary,
-                        valueDescriptor = BinaryTypeDescriptor.create(
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.binary,
+                        BinaryTypeDescriptor.create(
                             Length.Unlimited
                         ),
                     )
@@ -371,9 +372,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_DATE",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.localDate,
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.localDate,
                     )
                 )
             PrimitiveTypeNature.LocalTime ->
@@ -381,9 +382,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_TIME",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.localTime,
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.localTime,
                     )
                 )
             PrimitiveTypeNature.LocalDateTime ->
@@ -391,9 +392,9 @@ internal object MsSqlSpecificSlicedPostprocessor : SlicedPostprocessorBase({ it 
                     name = "dbo.CS2_TO_DATETIME2",
                     arguments = mutableListOf(componentString),
                     resultType = TypeMirrorDomain.create(
-                        typeMirrorMap = DB_TYPE_MAP,
-                        nullable = componentDescription.nullable,
-                        valueMirror = DB_TYPE_MAP.localDateTime,
+                        DB_TYPE_MAP,
+                        componentDescription.nullable,
+                        DB_TYPE_MAP.localDateTime,
                     )
                 )
             // These natures cannot be extracted and fail here, matching the set that packing

@@ -24,8 +24,8 @@ import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
 /**
  * Shared by the source and SQL variants. The tuple transformer factory may be null.
  */
-private open class PostgreSqlSpecificSlicedPostprocessorBase(
-    tupleExpressionTransformer: ((ISlicedPostprocessorDependencies) -> TupleExpressionTransformer)?
+internal open class PostgreSqlSpecificSlicedPostprocessorBase(
+    tupleExpressionTransformer: ((ISlicedPostprocessorDependencies) -> TupleExpressionTransformer)? = null
 ) :
     SlicedPostprocessorBase(
         tupleExpressionTransformer,

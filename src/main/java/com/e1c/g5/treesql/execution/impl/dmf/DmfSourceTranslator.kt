@@ -280,13 +280,13 @@ class DmfSourceTranslator internal constructor(
                 DbTypeMirrorRegistry,
                 parameterValueProvider
             )
-            val allExternalConnections = externalConnectionsManager.allConnectionsWithId
-                .map { (_, connection) -> connection }
+            val allExternalConnections = externalConnectionsManager.getAllConnectionsWithId()
+                .map(ExternalConnectionFromPair)
             val sourceProcessor = SourceProcessorFactory().create(
                 createSourceSettings(collator, fullOptimizationForDmfSource),
                 mapOf(SqlSourceId.defaultId() to sqlExecutor),
                 emptyMap(),
-                allExternalConnections.map { it.id to it }.toMap(),
+                allExternalConnections.map(SourcePairOfConnection).toMap(),
                 null
             )
             return SourceContext.create(sourceTranslator, sourceProcessor)
@@ -315,7 +315,7 @@ class DmfSourceTranslator internal constructor(
      * TVF mappings are listed ahead of the supplied provider in the compound provider.
      */
     init {
-        this.viewMappingProvider = CompoundViewMappingProvider(arrayOf(DmfTvfMappingProvider, viewMappingProvider))
+        this.viewMappingProvider = CompoundViewMappingProvider(*arrayOf(DmfTvfMappingProvider, viewMappingProvider))
     }
 
     private val listParameterValueTransformer =
@@ -357,8 +357,8 @@ class DmfSourceTranslator internal constructor(
             // Columns of all fields are flattened in mapping order, and one field may contribute
             // several columns. Names and types stay index-aligned after unzip.
             val (columns, types) = viewMapping.fieldsMapping.asSequence()
-                .flatMap { it.value.columns.asSequence() }
-                .map { it.name to it.type }
+                .flatMap(NamedFromListItemDbColumns)
+                .map(NamedFromListItemColumnMapping)
                 .unzip()
 
             val sourceAlias = SourceIdentifier.sourceName(node.alias.toString())
@@ -378,14 +378,17 @@ class DmfSourceTranslator internal constructor(
                     SqlSourceId.defaultId()
                 )
             } else {
-                Sources.tableSource(sourceAlias, SqlIdentifier.name(dbTableName), columns, types)
+                Sources.tableSource(sourceAlias, SqlIdentifier.name(dbTableName), columns, types, SqlSourceId.defaultId())
             }
         } else {
             val externalConnection = externalConnectionsManager.getConnection(externalConnectionId)
             return Sources.customSource(
                 SourceIdentifier.sourceName(node.alias.toString()),
                 externalConnection.id,
-                getExternalConnectionDbColumns(viewMapping)
+                getExternalConnectionDbColumns(viewMapping),
+                emptyList(),
+                null,
+                null
             )
         }
     }
@@ -398,8 +401,8 @@ class DmfSourceTranslator internal constructor(
         val (types, columns) = mapping
             .fieldsMapping
             .asSequence()
-            .flatMap { it.value.columns.asSequence() }
-            .map { it.javaType to SourceIdentifier.sourceName(it.name.name) }
+            .flatMap(ExternalConnectionDbColumnEntries)
+            .map(DbColumnClassAndSourceName)
             .unzip()
         return Sources.orderedColumns(columns, types)
     }
@@ -532,7 +535,7 @@ class DmfSourceTranslator internal constructor(
                 // stops at the shorter list.
                 for ((unionPart, unionType) in processedUnionParts.drop(1).zip(node.unionTypes)) {
                     val all = UnionType.ALL == unionType
-                    result = Sources.unionSource(param, all, result, unionPart.prepareForUnion(param, orderItems))
+                    result = Sources.unionSource(param, all, listOf(result, unionPart.prepareForUnion(param, orderItems)))
                 }
 
                 if (orderItems.isNotEmpty()) {
@@ -902,12 +905,12 @@ class DmfSourceTranslator internal constructor(
         val second = visit(node.second, param)
 
         return when (node.operator) {
-            CompareOperator.LESS_OR_EQ -> SourceExpressions.lessOrEqual(first, second)
-            CompareOperator.LESS -> SourceExpressions.less(first, second)
+            CompareOperator.LESS_OR_EQ -> SourceExpressions.lte(first, second)
+            CompareOperator.LESS -> SourceExpressions.lt(first, second)
             CompareOperator.EQ -> SourceExpressions.eq(first, second)
-            CompareOperator.GREATER -> SourceExpressions.greater(first, second)
-            CompareOperator.GREATER_OR_EQ -> SourceExpressions.greaterOrEqual(first, second)
-            CompareOperator.NOT_EQ -> SourceExpressions.notEqual(first, second)
+            CompareOperator.GREATER -> SourceExpressions.gt(first, second)
+            CompareOperator.GREATER_OR_EQ -> SourceExpressions.gte(first, second)
+            CompareOperator.NOT_EQ -> SourceExpressions.neq(first, second)
         }
     }
 
@@ -915,11 +918,11 @@ class DmfSourceTranslator internal constructor(
         val first = visit(node.first, param)
         val second = visit(node.second, param)
         return when (node.operation) {
-            ArithmeticOperation.ADDITION -> SourceExpressions.addition(first, second)
-            ArithmeticOperation.MULTIPLICATION -> SourceExpressions.multiplication(first, second)
-            ArithmeticOperation.SUBTRACTION -> SourceExpressions.subtraction(first, second)
+            ArithmeticOperation.ADDITION -> SourceExpressions.plus(first, second)
+            ArithmeticOperation.MULTIPLICATION -> SourceExpressions.multiply(first, second)
+            ArithmeticOperation.SUBTRACTION -> SourceExpressions.subtract(first, second)
             ArithmeticOperation.MODULO -> SourceExpressions.modulo(first, second)
-            ArithmeticOperation.DIVISION -> SourceExpressions.division(first, second)
+            ArithmeticOperation.DIVISION -> SourceExpressions.divide(first, second)
             ArithmeticOperation.POWER -> SourceExpressions.power(first, second)
         }
     }
@@ -927,8 +930,8 @@ class DmfSourceTranslator internal constructor(
     override fun visitUnarySignExpression(node: UnarySignExpression, param: SourceIdentifier): UnarySourceExpression {
         val operand = visit(node.operand, param)
         return when (node.sign) {
-            Sign.PLUS -> SourceExpressions.unaryPlus(operand)
-            Sign.MINUS -> SourceExpressions.unaryMinus(operand)
+            Sign.PLUS -> SourceExpressions.positive(operand)
+            Sign.MINUS -> SourceExpressions.negative(operand)
         }
     }
 
@@ -1245,7 +1248,7 @@ class DmfSourceTranslator internal constructor(
         throw UnsupportedOperationException()
     }
 
-    override fun <TData : Any> visitDataNode(node: DataNode<TData>, param: SourceIdentifier): Any {
+    override fun <TData> visitDataNode(node: DataNode<TData>, param: SourceIdentifier): Any {
         throw UnsupportedOperationException()
     }
 
@@ -1276,7 +1279,7 @@ class DmfSourceTranslator internal constructor(
         return SourceExpressions.compose(
             visit(node.operand, param),
             SerializableJavaFunctionSingleArgument(node.function),
-            type.sourceColumnClass()
+            sourceColumnClass(type)
         )
     }
 
@@ -1289,7 +1292,7 @@ class DmfSourceTranslator internal constructor(
         return SourceExpressions.sourceFunction(
             node.arguments.map { visit(it, param) },
             SerializableJavaFunction(node.function),
-            type.sourceColumnClass()
+            sourceColumnClass(type)
         )
     }
 

@@ -221,7 +221,7 @@ class DmfSqlTranslator(
      */
     private val nameTerminator = NameTerminator(
         CompoundViewMappingProvider(
-            arrayOf(
+            *arrayOf(
                 viewMappingProvider,
                 conversionsProvider.tvfMappingProvider
             )
@@ -463,7 +463,7 @@ class DmfSqlTranslator(
         for ((unionPart, unionType) in node.unionParts.drop(1).zip(node.unionTypes)) {
             result = when (unionType) {
                 UnionType.ALL -> result.unionAll(visit(unionPart, param).selectOperator)
-                UnionType.DISTINCT -> result.unionDistinct(visit(unionPart, param).selectOperator)
+                UnionType.DISTINCT -> result.union(visit(unionPart, param).selectOperator)
             }
         }
 
@@ -530,8 +530,8 @@ class DmfSqlTranslator(
         param: Map<String, AliasedTableSource>
     ): OrderItem {
         return when (node.direction) {
-            OrderDirection.ASC -> SqlOperators.ascOrderItem(visit(node.expression, param))
-            OrderDirection.DESC -> SqlOperators.descOrderItem(visit(node.expression, param))
+            OrderDirection.ASC -> SqlOperators.asc(visit(node.expression, param))
+            OrderDirection.DESC -> SqlOperators.desc(visit(node.expression, param))
         }
     }
 
@@ -1364,7 +1364,7 @@ class DmfSqlTranslator(
         // Apart from the null type, exactly one type must remain. single() throws
         // IllegalArgumentException otherwise. For example, string plus null works, while string
         // plus decimal fails.
-        val singleType = typeDomain.types.filter { it != typeMap.`null` }.single() as PrimitiveTypeMirror
+        val singleType = typeDomain.types.filter { it != typeMap.null_ }.single() as PrimitiveTypeMirror
         val descriptor = typeDomain.typeDescriptor(singleType)
 
         val columnType = conversionsProvider.getDbColumnType(singleType, descriptor)

@@ -35,7 +35,7 @@ class TreeSqlConnectionTempTablesManager(
             .firstOrNull()
             ?.let { duplicatedTempTableName ->
                 throw TreeSqlExecutionG5Exception(
-                    isInstantaneous = true,
+                    true,
                     IMessageList.messages.duplicate_temp_table_name_in_included_temp_table_scopes(
                         name = duplicatedTempTableName
                     )
@@ -44,7 +44,7 @@ class TreeSqlConnectionTempTablesManager(
 
         // Created only after the duplicate check passes, so a rejected call allocates no scope id.
         val newScope = managerInternal.createScope(
-            newScopeIncludedManagers = notClosedIncludedManagers.map { it.scopeId }
+            includedScopes = notClosedIncludedManagers.map { it.scopeId }
         )
         return TreeSqlTempTablesScope(
             tempTablesManagerInternal = managerInternal,

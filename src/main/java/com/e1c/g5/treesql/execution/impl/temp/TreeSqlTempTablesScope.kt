@@ -16,8 +16,8 @@ class TreeSqlTempTablesScope(
     override fun close() =
         tempTablesManagerInternal.closeScope(scopeId)
 
-    override fun isClosed(): Boolean =
-        tempTablesManagerInternal.isScopeClosed(scopeId)
+    override val isClosed: Boolean
+        get() = tempTablesManagerInternal.isScopeClosed(scopeId)
 
     override val tempTables: Map<QName, ITempTableView>
         get() = tempTablesManagerInternal.getScopeViews(scopeId)

@@ -179,7 +179,7 @@ class TabularSectionsProduceTimeModelGenerator(
         val baseAttributes: Map<TypeNameHolder, List<BaseContractStorableAttributeInfo>> =
             baseSections.entries.associate { (typeName, tabs) ->
                 typeName to tabs.asSequence()
-                    .flatMapIterable { it.attributes }.toList()
+                    .flatMap { it.attributes }.toList()
             }
 
         // The extra forbidden names keep user attributes off the owner, index and line-number
@@ -418,13 +418,13 @@ class TabularSectionsProduceTimeModelGenerator(
         // diagnostic target, and a section listed under two holders keeps the last one.
         fun setBaseContractsInfo(baseSections: Map<TypeNameHolder, List<BaseContractTabularSectionInfo>>) {
             baseSectionsById = baseSections.asSequence()
-                .flatMapIterable { it.value }
+                .flatMap { it.value }
                 .groupBy { it.id }
             baseSectionsByName = baseSections.asSequence()
-                .flatMapIterable { it.value }
+                .flatMap { it.value }
                 .groupBy { it.name.en() }
             baseSectionHolders = baseSections.asSequence()
-                .flatMapIterable { (holder, tabs) -> tabs.map { it to holder } }
+                .flatMap { (holder, tabs) -> tabs.map { it to holder } }
                 .associate { it }
         }
 
@@ -658,10 +658,10 @@ class TabularSectionsProduceTimeModelGenerator(
 
         fun setBaseContractsInfo(baseSections: Map<TypeNameHolder, List<BaseContractTabularSectionInfo>>) {
             baseSectionsByName = baseSections.asSequence()
-                .flatMapIterable { it.value }
+                .flatMap { it.value }
                 .groupBy { it.name.en() }
             baseSectionHolders = baseSections.asSequence()
-                .flatMapIterable { (holder, tabs) -> tabs.map { it to holder } }
+                .flatMap { (holder, tabs) -> tabs.map { it to holder } }
                 .associate { it }
         }
 

@@ -284,7 +284,7 @@ public final class ConverterPredicates {
             > IParameterPointer<View, Context, List<Value>> fields(
             final IParameterPointer<? super Field, ? super Context, Value> parameterPointer) {
         // Equivalent to fields(all(), parameterPointer): no field is filtered out.
-        return fields(all(), parameterPointer);
+        return fields(ConverterPredicates.<Field, Context>all(), parameterPointer);
     }
 
     /**
@@ -407,9 +407,8 @@ public final class ConverterPredicates {
     public static <Value>
     IParameterPointer<INewViewParametersHolder, IViewComparisonContext, Value> newModel(
             final IParameterPointer<? super INewViewsModelParametersHolder, ? super IViewComparisonContext, Value> modelParameterPointer) {
-        // Unchecked cast of the owner pointer to the new-view holder type declared in the
-        // signature.
-        return (IParameterPointer<INewViewParametersHolder, IViewComparisonContext, Value>) CommonPredicates.owner(modelParameterPointer);
+        // The owner pointer, typed with the new-view holder declared in the signature.
+        return CommonPredicates.<INewViewsModelParametersHolder, INewViewParametersHolder, IViewComparisonContext, Value>owner(modelParameterPointer);
     }
 
     /**
@@ -431,9 +430,8 @@ public final class ConverterPredicates {
     public static <Value>
     IParameterPointer<ISourceViewParametersHolder, IViewComparisonContext, Value> sourceModel(
             final IParameterPointer<? super IG5SourceModelParametersHolder, IViewComparisonContext, Value> modelParameterPointer) {
-        // Unchecked cast of the owner pointer to the source-view holder type declared in the
-        // signature.
-        return (IParameterPointer<ISourceViewParametersHolder, IViewComparisonContext, Value>) CommonPredicates.owner(modelParameterPointer);
+        // The owner pointer, typed with the source-view holder declared in the signature.
+        return CommonPredicates.<IG5SourceModelParametersHolder, ISourceViewParametersHolder, IViewComparisonContext, Value>owner(modelParameterPointer);
     }
 
     /**

@@ -53,7 +53,7 @@ class MigrationEvaluationService(
         private val viewMappingProvider: IViewMappingProvider,
         private val baseValueConverter: BaseValueConverter<IG5Type>,
         private val externalConnectionsManager: IExternalConnectionsManager,
-) : IMigrationEvaluationService {
+) : IMigrationEvaluationService<IExpression, IExpression, FromListItemWithParams, G5ColumnIdInMapping> {
 
     /**
      * The translator is built once and shared by calls; it has no parameter values, and its
@@ -228,12 +228,12 @@ class MigrationEvaluationService(
             expressions: List<ColumnIdInSource<IExpression, G5ColumnIdInMapping>>,
             processedSelect: ProcessedSelectWithExplicitSlice
     ): List<Int> {
-        // Each requested expression must yield exactly one mapping; otherwise require throws
+        // Each requested expression must yield exactly one DB column; otherwise require throws
         // IllegalArgumentException before any column is picked by index.
-        require(expressions.size == processedSelect.mappings.size)
-        // Mapping indexes point into the processed select list, whose order can differ from the
+        require(expressions.size == processedSelect.dbColumns.size)
+        // Column indexes point into the processed select list, whose order can differ from the
         // order of expressions, so columns are picked by index and never by position.
-        return processedSelect.mappings.map { it.index }
+        return processedSelect.dbColumns.map { it.index }
     }
 
     private fun processSelect(

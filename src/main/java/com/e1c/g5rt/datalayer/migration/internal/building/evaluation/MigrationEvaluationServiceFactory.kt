@@ -147,7 +147,7 @@ class MigrationEvaluationServiceFactory(
             typesMapping = typesMappingCreator.invoke(newTypeMirrorRegistry),
             typeMirrorRegistry = newTypeMirrorRegistry,
             virtualViewProcessingProvider = CompoundVirtualViewProcessingProvider(emptyList()),
-            baseValueConverter = BaseValueConverter.fake,
+            baseValueConverter = BaseValueConverter.getFake(),
             accessControl = AllAccess,
             functionRegistry = functionRegistry,
             parser = TreeSqlParserFactory.create(
@@ -255,7 +255,7 @@ class MigrationEvaluationServiceFactory(
         }
 
         val valueDbConverterProvider = G5ValueDbConverterProvider(
-            valueDbConverter = if (typesMapping.useNumberTypeId) {
+            typeConverter = if (typesMapping.useNumberTypeId) {
                 // The cast holds only because dbTypeRegistry was built by the branch chosen by the
                 // same useNumberTypeId flag. If the two checks ever diverge, this throws
                 // ClassCastException.
@@ -278,12 +278,12 @@ class MigrationEvaluationServiceFactory(
                     val realType = type.realType
                     val valueFactory = newValueFactoryProvider.find(realType)
                     return object : IStructuralValueFactory {
-                        override fun compose(values: Array<Any?>): Any? {
+                        override fun compose(values: Array<Any>): Any {
                             // Composed values are wrapped so they stay marked as target-model
                             // values.
                             return TargetModelUtils.targetTypeValue(valueFactory.compose(values))
                         }
-                        override fun getFieldValue(value: Any, fieldIndex: Int): Any? {
+                        override fun getFieldValue(value: Any, fieldIndex: Int): Any {
                             // The value must already be a target value wrapper, as produced by
                             // compose above. A plain value fails the cast. The field value is
                             // wrapped again, so nested values keep the target marking.
@@ -324,18 +324,18 @@ class MigrationEvaluationServiceFactory(
             dbTypeRegistry,
             viewMappingProvider,
         ) {
-            // Inside this block, `this` is the DbBinding receiver. externalConnectionsManager and
+            // Inside this block, `it` is the TreeSqlDbFacility context. externalConnectionsManager and
             // the calculators and containers come from it, not from the local
             // externalConnectionsManager declared further down.
             G5ExpressionSlicerFactory(
                 typesMapping,
                 typeMirrorRegistry,
-                externalConnectionsManager = this.externalConnectionsManager,
+                externalConnectionsManager = it.externalConnectionsManager,
                 dbTypeRegistry,
                 viewProvider,
                 valueDbConverterProvider,
-                this.domainTypeCalculator, this.dbTypeCalculator,
-                this.domainFieldLinker, this.parameterContainer, this.derivativeParameterContainer,
+                it.domainTypeCalculator, it.dbTypeCalculator,
+                it.domainFieldLinker, it.parameterContainer, it.derivativeParameterContainer,
                 beginOfWeek, langAlias, timeZone)
         }
         // This second provider sees both models through the combined registry, and it converts
@@ -379,27 +379,27 @@ class MigrationEvaluationServiceFactory(
             valueBasedConnectionFactory,
             emptyList()
         )
-        // The processor has no temp tables (empty manager) and no type info context, and name
-        // matching ignores case. Week start and time zone must match the values given to the
+        // The processor has no temp tables (empty manager) and no type info context, and it
+        // supports engineer mode. Week start and time zone must match the values given to the
         // field-expression providers and the slicer factory, so date functions agree.
         val processorProvider = TreeSqlProcessorProvider(
             dbBinding = dbBinding,
-            viewAccessControl = AllAccess,
+            accessControl = AllAccess,
             fieldExpressionProvider = fieldExpressionProviderForFields,
             namesBinding = namesBinding,
             langAlias = langAlias,
-            ignoreCase = true,
+            supportEngineerMode = true,
             collator = collator,
             databaseType = databaseType,
-            dbmsSpecificConversionsProvider = dbmsSpecificConversionsProvider,
+            conversionsProvider = dbmsSpecificConversionsProvider,
             dbmsVersion = dbmsVersion,
-            tempTablesManager = EmptyTreeSqlTempTablesManagerInternal,
+            tempTablesManagerInternal = EmptyTreeSqlTempTablesManagerInternal,
             textGeneratorFactory = g5RtTextGeneratorFactory,
             externalConnectionsManager = externalConnectionsManager,
             beginOfWeek = beginOfWeek,
             timeZone = timeZone,
-            useTypesFromFieldsOnly = false,
-            shouldSkip854CompatibilityCheck = false,
+            disableTypeValidationOnCompare = false,
+            isV8 = false,
             typeInfoContext = TypeInfoContext.Unavailable
         )
 

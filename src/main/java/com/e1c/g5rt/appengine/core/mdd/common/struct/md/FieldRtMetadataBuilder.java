@@ -601,9 +601,9 @@ public final class FieldRtMetadataBuilder
             if (o.primaryFacets() == null)
                 return false;
 
-            for (Iterator<?> iterator = this.primaryFacets().iterator(), iterator2 = o.primaryFacets()
-                    .iterator(); iterator
-                            .hasNext();)
+            Iterator<?> iterator = this.primaryFacets().iterator(), iterator2 = o.primaryFacets()
+                    .iterator();
+            for (; iterator.hasNext();)
             {
                 
                 // The other list is shorter.
@@ -634,9 +634,9 @@ public final class FieldRtMetadataBuilder
             if (o.secondaryFacets() == null)
                 return false;
 
-            for (Iterator<?> iterator = this.secondaryFacets().iterator(), iterator2 = o.secondaryFacets()
-                    .iterator(); iterator
-                            .hasNext();)
+            Iterator<?> iterator = this.secondaryFacets().iterator(), iterator2 = o.secondaryFacets()
+                    .iterator();
+            for (; iterator.hasNext();)
             {
                 
                 if (!iterator2.hasNext())
@@ -729,9 +729,9 @@ public final class FieldRtMetadataBuilder
             if (o.primaryFacets() == null)
                 return false;
 
-            for (Iterator<?> iterator = this.primaryFacets().iterator(), iterator2 = o.primaryFacets()
-                    .iterator(); iterator
-                            .hasNext();)
+            Iterator<?> iterator = this.primaryFacets().iterator(), iterator2 = o.primaryFacets()
+                    .iterator();
+            for (; iterator.hasNext();)
             {
                 
                 if (!iterator2.hasNext())
@@ -758,9 +758,9 @@ public final class FieldRtMetadataBuilder
             if (o.secondaryFacets() == null)
                 return false;
 
-            for (Iterator<?> iterator = this.secondaryFacets().iterator(), iterator2 = o.secondaryFacets()
-                    .iterator(); iterator
-                            .hasNext();)
+            Iterator<?> iterator = this.secondaryFacets().iterator(), iterator2 = o.secondaryFacets()
+                    .iterator();
+            for (; iterator.hasNext();)
             {
                 
                 if (!iterator2.hasNext())

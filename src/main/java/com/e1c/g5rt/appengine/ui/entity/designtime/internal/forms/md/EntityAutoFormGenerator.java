@@ -223,12 +223,9 @@ public final class EntityAutoFormGenerator<ENTITY_ELEM extends NativeProjectElem
 			return;
 		}
 		
-		// The entity type from the reference type's pack is cast unchecked to the runtime entity
-		// metadata class to build the child path.
-		@SuppressWarnings("unchecked")
+		// The entity type from the reference type's pack names the child path.
 		RtMetadataPathWithType<RuntimeEntityMetadata> entityRuntimeMetadataPath =
-				RuntimeEntityMetadata.MD_KEY.createChild(
-						(Class<RuntimeEntityMetadata>)refType.getTypePack().getEntityType());
+				RuntimeEntityMetadata.MD_KEY.createChild(refType.getTypePack().getEntityType());
 		
 		final RuntimeEntityMetadata entityMd =  services.dataProvider().findRtMetadata(entityRuntimeMetadataPath);
 

@@ -1,0 +1,10 @@
+package com.e1c.g5.treesql.execution.impl.dbms
+
+import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
+
+/**
+ * The DbEng rewrites for statements run through the DMF source, which has no row constructors.
+ */
+internal object DbEngSpecificSlicedPostprocessorForSource : DbEngSpecificSlicedPostprocessorBase(
+    tupleExpressionTransformer = ::TupleExpressionTransformer
+)

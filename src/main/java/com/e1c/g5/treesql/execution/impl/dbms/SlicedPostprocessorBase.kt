@@ -1,0 +1,170 @@
+package com.e1c.g5.treesql.execution.impl.dbms
+
+import com.e1c.g5.datalayer.typemirrors.DecimalTypeDescriptor
+import com.e1c.g5.treesql.ast.IQueryNode
+import com.e1c.g5.treesql.ast.PropertyKind
+import com.e1c.g5.treesql.ast.expressions.ArithmeticExpression
+import com.e1c.g5.treesql.ast.expressions.CaseExpression
+import com.e1c.g5.treesql.ast.expressions.CastExpression
+import com.e1c.g5.treesql.ast.expressions.ConcatenationExpression
+import com.e1c.g5.treesql.ast.expressions.FunctionExpression
+import com.e1c.g5.treesql.ast.expressions.IExpression
+import com.e1c.g5.treesql.ast.expressions.aggregate.UnaryAggregateExpression
+import com.e1c.g5.treesql.ast.expressions.check.LikeExpression
+import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbAssertExpression
+import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbExtractExpression
+import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbGuardedValueExpression
+import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbPackExpression
+import com.e1c.g5.treesql.ast.statements.IStatement
+import com.e1c.g5.treesql.ast.statements.SelectStatement
+import com.e1c.g5.treesql.ast.withoutParent
+import com.e1c.g5.treesql.internal.lang.functions.getDynamicFractionalPartLength
+import com.e1c.g5.treesql.lang.functions.AssertFunctionExpression
+import com.e1c.g5.treesql.lang.functions.CreateUuidFunctionExpression
+import com.e1c.g5.treesql.lang.functions.FirstNotNullFunctionExpression
+import com.e1c.g5.treesql.lang.functions.GuardedValueFunctionExpression
+import com.e1c.g5.treesql.lang.functions.IsNullFunctionExpression
+import com.e1c.g5.treesql.lang.functions.numeric.PowerFunctionExpression
+import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
+
+/**
+ * Base of the DBMS-specific sliced postprocessors. It first lets the tuple transformer (when the
+ * DBMS or the DMF source has no row constructors) split tuple predicates into their components,
+ * then walks the statement bottom-up and replaces every expression by the result of
+ * [processExpression]; the process* hooks leave a node unchanged unless a DBMS overrides them.
+ * Functions that have no DB form of their own (ASSERT, guarded values) become their synthetic DB
+ * nodes, the arguments of IsNull/FirstNotNull, the branches of CASE and the columns of UNION
+ * parts are cast to their common type.
+ *
+ * The support flags describe what the DBMS can run; they are exposed for the executors.
+ */
+abstract class SlicedPostprocessorBase(
+    private val tupleExpressionTransformer: ((ISlicedPostprocessorDependencies) -> TupleExpressionTransformer)?,
+    val supportDbTvf: Boolean,
+    val supportUnionInInsert: Boolean,
+    val supportLogicalRead: Boolean,
+    val supportReliableLinkage: Boolean,
+    val isPostgresSpecificTypeRestrictions: Boolean,
+) : IDbmsSpecificSlicedPostprocessor {
+
+    override fun process(dependencies: ISlicedPostprocessorDependencies, statement: IStatement) {
+        tupleExpressionTransformer?.invoke(dependencies)?.transform(statement)
+        processChildren(dependencies, statement)
+        if (statement is SelectStatement) {
+            addCastToUnionSelectLists(dependencies, statement)
+        }
+    }
+
+    // Children first, so each hook sees its operands already processed
+    private fun processChildren(dependencies: ISlicedPostprocessorDependencies, node: IQueryNode) {
+        for (property in node.description.properties) {
+            when (property.kind) {
+                PropertyKind.Node -> {
+                    val child = node.getValueNode<IQueryNode>(property) ?: continue
+                    val processed = processSubtree(dependencies, child)
+                    if (processed !== child) node.setValueNode(property, processed.withoutParent())
+                }
+                PropertyKind.Nodes -> {
+                    val children = node.getValueNodes<IQueryNode>(property)
+                    for (index in children.indices) {
+                        val child = children[index] ?: continue
+                        val processed = processSubtree(dependencies, child)
+                        if (processed !== child) children[index] = processed.withoutParent()
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun processSubtree(dependencies: ISlicedPostprocessorDependencies, node: IQueryNode): IQueryNode {
+        // A sealed part (a shared constant, say) is final already
+        if (node.sealed) return node
+        processChildren(dependencies, node)
+        if (node is SelectStatement) {
+            addCastToUnionSelectLists(dependencies, node)
+        }
+        return if (node is IExpression) processExpression(dependencies, node) else node
+    }
+
+    open fun processExpression(dependencies: ISlicedPostprocessorDependencies, expression: IExpression): IExpression {
+        return when (expression) {
+            is ArithmeticExpression -> processArithmeticExpression(dependencies, expression)
+            is UnaryAggregateExpression -> processAggregate(dependencies, expression)
+            is CastExpression -> processCastExpression(dependencies, expression)
+            is ConcatenationExpression -> processConcatenationExpression(dependencies, expression)
+            is LikeExpression -> processLikeExpression(dependencies, expression)
+            is DbPackExpression -> processDbPackExpression(dependencies, expression)
+            is DbExtractExpression -> processDbExtractExpression(dependencies, expression)
+            is DbGuardedValueExpression -> processDbGuardedValueExpression(dependencies, expression)
+            is CaseExpression -> expression.also { addCastToCaseParts(dependencies, it) }
+            is FunctionExpression -> processGeneralFunction(dependencies, processFunctionExpression(dependencies, expression))
+            else -> expression
+        }
+    }
+
+    // Functions left as they are by the DBMS hook get their general DB form
+    private fun processGeneralFunction(dependencies: ISlicedPostprocessorDependencies, expression: IExpression): IExpression {
+        return when (expression) {
+            is AssertFunctionExpression -> DbAssertExpression(expression.condition.withoutParent(), expression.msg)
+            is GuardedValueFunctionExpression -> {
+                val type = dependencies.typeCalculator.getExpressionType(expression)
+                val valueType = (type.typeSet - dependencies.dbTypeMap.null_).singleOrNull() ?: type.types.single()
+                processDbGuardedValueExpression(
+                    dependencies,
+                    DbGuardedValueExpression(
+                        expression.condition.withoutParent(),
+                        expression.msg,
+                        expression.valueExpression.withoutParent(),
+                        valueType,
+                        type.typeDescriptor(valueType)
+                    )
+                )
+            }
+            is CreateUuidFunctionExpression -> processCreateUuidFunctionExpression(dependencies, expression)
+            is IsNullFunctionExpression, is FirstNotNullFunctionExpression ->
+                expression.also { addCastToFunctionParameters(dependencies, it as FunctionExpression, true) }
+            else -> expression
+        }
+    }
+
+    open fun processArithmeticExpression(dependencies: ISlicedPostprocessorDependencies, expression: ArithmeticExpression): IExpression = expression
+
+    open fun processAggregate(dependencies: ISlicedPostprocessorDependencies, expression: UnaryAggregateExpression): IExpression = expression
+
+    open fun processFunctionExpression(dependencies: ISlicedPostprocessorDependencies, expression: FunctionExpression): IExpression = expression
+
+    open fun processCastExpression(dependencies: ISlicedPostprocessorDependencies, expression: CastExpression): IExpression = expression
+
+    open fun processConcatenationExpression(dependencies: ISlicedPostprocessorDependencies, expression: ConcatenationExpression): IExpression = expression
+
+    open fun processLikeExpression(dependencies: ISlicedPostprocessorDependencies, node: LikeExpression): IExpression = node
+
+    open fun processCreateUuidFunctionExpression(dependencies: ISlicedPostprocessorDependencies, expression: CreateUuidFunctionExpression): IExpression = expression
+
+    open fun processDbGuardedValueExpression(dependencies: ISlicedPostprocessorDependencies, expression: DbGuardedValueExpression): IExpression = expression
+
+    open fun processDbPackExpression(dependencies: ISlicedPostprocessorDependencies, node: DbPackExpression): IExpression = node
+
+    open fun processDbExtractExpression(dependencies: ISlicedPostprocessorDependencies, node: DbExtractExpression): IExpression = node
+
+    /**
+     * Where POWER takes the type of its base, the base is cast to the decimal type the power has in
+     * TreeSql (the base's scale widened as PowerFunction types it), so no digits are lost.
+     */
+    protected fun getPowerBaseExpression(dependencies: ISlicedPostprocessorDependencies, base: IExpression, exponent: IExpression): IExpression {
+        val baseDescriptor = dependencies.typeCalculator.getExpressionType(base).decimalDescriptor() ?: return base
+        val fractionalPartLength = getDynamicFractionalPartLength(baseDescriptor.fractionalPartLength)
+        return CastExpression(
+            base.withoutParent(),
+            dependencies.dbTypeMap.decimal,
+            DecimalTypeDescriptor.create(37 - fractionalPartLength, fractionalPartLength)
+        )
+    }
+
+    protected fun processPowerFunction(dependencies: ISlicedPostprocessorDependencies, expression: PowerFunctionExpression): IExpression {
+        val expectedDescriptor = dependencies.typeCalculator.getExpressionType(expression).decimalDescriptor()
+        expression.base = getPowerBaseExpression(dependencies, expression.base, expression.exponent)
+        return CastExpression(expression.withoutParent(), dependencies.dbTypeMap.decimal, expectedDescriptor)
+    }
+}
