@@ -50,6 +50,13 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 		return builder.build();
 	}
 
+	/**
+	 * The set itself (a set is both a source and a collection of types).
+	 */
+	public static G5TypeSet typeSet(G5TypeSet types) {
+		return types;
+	}
+
 	public static G5TypeSet typeSet(Collection<? extends IG5Type> types) {
 		if (types instanceof G5TypeSet)
 			return (G5TypeSet) types;

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.types;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.DateG5Type;
@@ -250,7 +251,7 @@ public final class G5Types {
 			return DurationG5Type.INSTANCE;
 		if (value instanceof ZoneId)
 			return TimeZoneG5Type.INSTANCE;
-		if (value instanceof byte[])
+		if (value instanceof ByteString)
 			return BytesG5Type.INSTANCE;
 		return null;
 	}
@@ -310,7 +311,7 @@ public final class G5Types {
 	}
 
 	public static boolean isBytes(@Nullable Object value) {
-		return value instanceof byte[];
+		return value instanceof ByteString;
 	}
 
 	public static boolean isType(@Nullable Object value) {
@@ -355,11 +356,11 @@ public final class G5Types {
 	/**
 	 * The references, written for the base spec's parameters, rewritten for the derived spec's:
 	 * the derived spec's reference to the base gives the arguments. References that the derived
-	 * spec does not reach stay as they are.
+	 * spec does not reach stay as they are, and so do all of them when the base is not generic.
 	 */
-	public static Set<? extends IG5TypeRef> reparameterize(G5TypeSpec derived, G5GenTypeSpec base,
+	public static Set<? extends IG5TypeRef> reparameterize(G5TypeSpec derived, G5TypeSpec base,
 			Collection<? extends IG5TypeRef> refs) {
-		G5ParameterizedType path = findParameterizedBase(derived, base);
+		G5ParameterizedType path = base instanceof G5GenTypeSpec ? findParameterizedBase(derived, (G5GenTypeSpec) base) : null;
 		return path == null ? ImmutableSet.copyOf(refs) : path.reparameterize(refs);
 	}
 

@@ -33,6 +33,13 @@ public interface IG5Type
 	String getSignature(LangAlias alias);
 	boolean isStd();
 
+	/**
+	 * The unique id of the type's spec.
+	 */
+	default String getUniqueId() {
+		return getSpec().getUniqueId();
+	}
+
 	default @Nullable Object getDefaultValue() {
 		return null;
 	}

@@ -99,6 +99,8 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
                         return H2Types.boolean_();
                     case "CHARACTER VARYING":
                         return H2Types.varChar(size);
+                    case "VARCHAR_IGNORECASE":
+                        return H2Types.varCharIgnoreCase(size);
                     case "CHARACTER":
                         return H2Types.char_(size);
                     case "NUMERIC":
@@ -106,10 +108,14 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
                         return H2Types.decimal(size, scale);
                     case "DATE":
                         return H2Types.date();
+                    case "TIME":
+                        return H2Types.time(scale);
                     case "TIMESTAMP":
                         return H2Types.timeStamp();
                     case "UUID":
                         return H2Types.uuid();
+                    case "BINARY":
+                        return H2Types.binary(size);
                     default:
                         return UnknownSqlType.unknownSqlType();
                 }
@@ -125,12 +131,18 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
                         return PostgresqlTypes.varchar(size);
                     case "TEXT":
                         return PostgresqlTypes.text();
+                    case "CITEXT":
+                        return PostgresqlTypes.citext();
                     case "NUMERIC":
                         return PostgresqlTypes.numeric(size, scale);
                     case "DATE":
                         return PostgresqlTypes.date();
+                    case "TIME":
+                        return PostgresqlTypes.time();
                     case "TIMESTAMP":
                         return PostgresqlTypes.timestamp();
+                    case "UUID":
+                        return PostgresqlTypes.uuid();
                     case "BYTEA":
                         return PostgresqlTypes.bytea(false);
                     default:

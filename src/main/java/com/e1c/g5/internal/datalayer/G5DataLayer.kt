@@ -275,7 +275,7 @@ class G5DataLayer(
             supportEngineerMode = supportEngineerMode,
             beginOfWeek = beginOfWeek,
             timeZone = timeZone,
-            runtMode = true,
+            runtMode = false,
             disableTypeValidationOnCompare = false,
             isV8 = false,
             useDmfSource = TreeSqlDmfSourceUsage.AUTO,

@@ -67,6 +67,9 @@ interface ITreeSqlAstExecutor {
     fun executeQuery(query: SelectStatement): ITreeSqlRowSet =
         executeQuery(query, TreeSqlExecuteOptions.DEFAULT)
 
+    fun executeQuery(query: SelectStatement, parameterValues: IHostParameterContainer): ITreeSqlRowSet =
+        executeQuery(query, parameterValues, TreeSqlExecuteOptions.DEFAULT)
+
     fun executeQuery(query: SelectStatement, parameterValues: IHostParameterContainer, options: TreeSqlExecuteOptions): ITreeSqlRowSet =
         executeQuery(EmptyTempTablesScope, query, parameterValues, options)
 

@@ -18,4 +18,6 @@ interface ITreeSqlConnection : ITreeSqlExecutor, ITreeSqlConnectionTransactionMa
     fun getBulkExecutor(tempTablesScope: ITreeSqlTempTablesScope): IBulkExecutor
 
     fun substituteRollbackOnlyErrorReason(exception: Exception)
+
+    override fun close()
 }

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.types.base;
 
+import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.utils.QNames;
@@ -32,6 +33,6 @@ public final class BytesG5Type extends G5SimpleType {
 
 	@Override
 	public boolean canValueBeAssigned(Object value) {
-		return value instanceof byte[];
+		return value instanceof ByteString;
 	}
 }

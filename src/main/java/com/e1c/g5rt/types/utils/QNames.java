@@ -39,6 +39,13 @@ public final class QNames implements Comparable<QNames>, Serializable {
 		return create(NamespaceTerm.create(namespace), name);
 	}
 
+	/**
+	 * The same namespace and name in both languages.
+	 */
+	public static QNames create(String namespace, String name) {
+		return create(NamespaceTerm.create(namespace), name);
+	}
+
 	public static QNames create(Namespace namespace, Term name) {
 		return create(NamespaceTerm.create(namespace), name);
 	}

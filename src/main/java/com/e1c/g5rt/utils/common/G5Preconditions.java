@@ -77,6 +77,15 @@ public final class G5Preconditions
 		return argument;
 	}
 
+	public static <T extends Collection<?>> T checkIsNotNullOrEmpty(@Nullable T argument)
+	{
+		if (argument == null || argument.isEmpty())
+		{
+			throw new IllegalArgumentException();
+		}
+		return argument;
+	}
+
 	public static String checkIsNotNullOrEmpty(@Nullable String argument, String message)
 	{
 		if (argument == null || argument.isEmpty())

@@ -8,6 +8,7 @@ import com._1c.dmf.sql.types.h2.H2Types;
 import com._1c.dmf.sqlframework.IDbmsVersion;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMirror;
+import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature;
 import com.e1c.g5rt.datalayer.database.IDBMSSpecificConversionsProvider;
 
 /**
@@ -31,6 +32,10 @@ public final class H2ConversionsProvider implements IDBMSSpecificConversionsProv
 
     @Override
     public ConstantSqlExpression getConstantExpression(PrimitiveTypeMirror type, @Nullable Object value) {
+        // NULL of the Null type has no column type of its own.
+        if (type.getNature() == PrimitiveTypeNature.Null) {
+            return SqlExpressions.nullConstant();
+        }
         return SqlExpressions.constant(getDbColumnType(type, false, null, null, null, null, null), value);
     }
 

@@ -161,12 +161,10 @@ public final class GenStructureLayoutEx implements IStructureLayoutSpecEx {
 			return annotations;
 		}
 
-		@Override
 		public Collection<IValueFacet<?>> primaryFacets() {
 			return primaryFacets;
 		}
 
-		@Override
 		public Collection<IValueFacet<?>> secondaryFacets() {
 			return secondaryFacets;
 		}

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.types.struct.layout;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.facets.IValueFacet;
 import com.e1c.g5rt.types.struct.exceptions.FieldNotFoundException;
 import com.e1c.g5rt.utils.common.Term;
 
@@ -49,6 +50,12 @@ public interface IStructureLayoutEx extends IStructureLayout {
 	}
 
 	interface Field extends IStructureLayout.Field {
+		/** Facets that a value is checked against when it is put into the field. */
+		Collection<IValueFacet<?>> primaryFacets();
+
+		/** Facets that describe the field without checking its values. */
+		Collection<IValueFacet<?>> secondaryFacets();
+
 		/**
 		 * The value the field starts with.
 		 */

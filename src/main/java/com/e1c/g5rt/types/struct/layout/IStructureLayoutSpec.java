@@ -2,7 +2,6 @@ package com.e1c.g5rt.types.struct.layout;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.IG5TypeRef;
-import com.e1c.g5rt.types.facets.IValueFacet;
 import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.utils.common.Term;
 
@@ -46,12 +45,6 @@ public interface IStructureLayoutSpec {
 		boolean isOverride();
 
 		Set<G5Annotation> getAnnotations();
-
-		/** Facets that a value is checked against when it is put into the field. */
-		Collection<IValueFacet<?>> primaryFacets();
-
-		/** Facets that describe the field without checking its values. */
-		Collection<IValueFacet<?>> secondaryFacets();
 
 		boolean hasInitialValue();
 

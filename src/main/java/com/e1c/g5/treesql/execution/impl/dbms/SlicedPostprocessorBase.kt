@@ -1,6 +1,7 @@
 package com.e1c.g5.treesql.execution.impl.dbms
 
 import com.e1c.g5.datalayer.typemirrors.DecimalTypeDescriptor
+import com.e1c.g5.treesql.ast.DataNode
 import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.PropertyKind
 import com.e1c.g5.treesql.ast.expressions.ArithmeticExpression
@@ -15,7 +16,9 @@ import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbAssertExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbExtractExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbGuardedValueExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbPackExpression
+import com.e1c.g5.treesql.ast.statements.IDmlWithFromStatement
 import com.e1c.g5.treesql.ast.statements.IStatement
+import com.e1c.g5.treesql.ast.statements.NamedFromListItem
 import com.e1c.g5.treesql.ast.statements.SelectStatement
 import com.e1c.g5.treesql.ast.withoutParent
 import com.e1c.g5.treesql.internal.lang.functions.getDynamicFractionalPartLength
@@ -26,6 +29,7 @@ import com.e1c.g5.treesql.lang.functions.GuardedValueFunctionExpression
 import com.e1c.g5.treesql.lang.functions.IsNullFunctionExpression
 import com.e1c.g5.treesql.lang.functions.numeric.PowerFunctionExpression
 import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
+import com.e1c.g5rt.types.utils.IName
 
 /**
  * Base of the DBMS-specific sliced postprocessors. It first lets the tuple transformer (when the
@@ -36,7 +40,8 @@ import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
  * nodes, the arguments of IsNull/FirstNotNull, the branches of CASE and the columns of UNION
  * parts are cast to their common type.
  *
- * The support flags describe what the DBMS can run; they are exposed for the executors.
+ * The support flags describe what the DBMS can run. Without reliable linkage (the DBMS does not link the target of
+ * UPDATE/DELETE to the same table in its FROM list), the target is taken out of the list first.
  */
 abstract class SlicedPostprocessorBase(
     private val tupleExpressionTransformer: ((ISlicedPostprocessorDependencies) -> TupleExpressionTransformer)?,
@@ -48,11 +53,27 @@ abstract class SlicedPostprocessorBase(
 ) : IDbmsSpecificSlicedPostprocessor {
 
     override fun process(dependencies: ISlicedPostprocessorDependencies, statement: IStatement) {
+        if (!supportReliableLinkage) {
+            detachTargetTable(statement)
+        }
         tupleExpressionTransformer?.invoke(dependencies)?.transform(statement)
         processChildren(dependencies, statement)
         if (statement is SelectStatement) {
             addCastToUnionSelectLists(dependencies, statement)
         }
+    }
+
+    /**
+     * UPDATE and DELETE name their target as the first item of their FROM (USING) list, which the DBMS reads as a
+     * second instance of the table unless it links the two. Where it does not, the target becomes the statement's
+     * own table and leaves the list: UPDATE T AS a SET ... [FROM others] WHERE ...
+     */
+    private fun detachTargetTable(statement: IStatement) {
+        if (statement !is IDmlWithFromStatement || statement.name.value != null) return
+        val alias = statement.alias.value
+        val target = statement.fromList.firstOrNull { it is NamedFromListItem && it.alias == alias } as NamedFromListItem? ?: return
+        statement.fromList.remove(target)
+        statement.name = DataNode<IName?>(target.name)
     }
 
     // Children first, so each hook sees its operands already processed

@@ -70,7 +70,7 @@ public final class MdCacheResolver implements IMdCacheResolver, IMdCachesManager
 
     @Override
     public <K, V> Map<K, V> getCacheAsMap(String partId, RtMetadataSnapshot snapshot) {
-        return getCache(partId, snapshot).asMap();
+        return this.<K, V> getCache(partId, snapshot).asMap();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class MdCacheResolver implements IMdCacheResolver, IMdCachesManager
      */
     private ICache getCacheInner(Object partId, RtMetadataSnapshot snapshot) {
         ICache<Object, ICache> cacheByPart = cacheFactory.getOrCreate(cacheBySnapshot, snapshot);
-        return cacheFactory.getOrCreate(cacheByPart, partId);
+        return cacheFactory.getOrCreate((ICache) cacheByPart, partId);
     }
 
     @Override

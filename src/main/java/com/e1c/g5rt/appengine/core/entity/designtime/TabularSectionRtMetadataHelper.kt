@@ -80,7 +80,7 @@ object TabularSectionRtMetadataHelper {
             StructuralTypeRtMetadataHelper.declareStructuralTypeMetadata(
                 rowTypes.rowType,
                 services.metadataCollector(),
-                producePathToMetadata = false,
+                false,
                 availableInUi
             )
             // The data type is required here, and `!!` throws if a section has none. It is always
@@ -88,8 +88,8 @@ object TabularSectionRtMetadataHelper {
             StructuralTypeRtMetadataHelper.declareStructuralTypeMetadata(
                 rowTypes.rowDataType!!,
                 services.metadataCollector(),
-                producePathToMetadata = false,
-                availableInUi = false
+                false,
+                false
             )
             // FTS settings are only queued for delayed generation here. They are produced later by
             // createTabularSectionRowFtsSettings.

@@ -28,7 +28,7 @@ import java.util.LinkedHashSet
 import java.util.UUID
 
 class TabularSectionsProduceTimeModelGenerator(
-    private val services: IProduceTimeServices,
+    internal val services: IProduceTimeServices,
     private val attributeFeatures: IAttributeFeatures,
     private val namespace: NamespaceTerm
 ) {

@@ -220,7 +220,7 @@ internal class UserDefinedIndexesProducer(
 
         // A field's own expression failing to validate aborts production with an exception rather
         // than a diagnostic.
-        if (validationResult !is ExpressionValidator.ValidationResult.Success<*>) {
+        if (validationResult !is ExpressionValidator.ValidationResult.Success) {
             throw IllegalStateException(
                 "Error validating field ${view.qNames.en()}.${field.nameTerm.en()} " +
                         "expression '${field.expressionText}':\n" +

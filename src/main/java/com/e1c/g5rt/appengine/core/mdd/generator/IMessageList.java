@@ -81,6 +81,9 @@ public interface IMessageList
 	@DefaultString("Cannot set string facet for nonstring attribute {0}")
 	String cannot_set_string_facet_for_nonstring_attribute__0(Object arg0);
 
+	@DefaultString("Cannot use in fts structural type without indexed fields: {0}")
+	String cannot_use_in_fts_structural_type_without_indexed_fields(Object arg0);
+
 	@DefaultString("Cannot use type in array in storable attr: {0}")
 	String cannot_use_type_in_array_in_storable_attr(Object arg0);
 
@@ -110,6 +113,9 @@ public interface IMessageList
 
 	@DefaultString("Contract property missing: {0}, {1}")
 	String contract_property_missing(Object arg0, Object arg1);
+
+	@DefaultString("Contract tabular section missing: {0}, {1}")
+	String contract_tabular_section_missing(Object arg0, Object arg1);
 
 	@DefaultString("Data binding expression is empty")
 	String data_binding_expression_is_empty();
@@ -176,6 +182,9 @@ public interface IMessageList
 
 	@DefaultString("Fragment not included in command interface: {0}")
 	String fragment_not_included_in_command_interface(Object arg0);
+
+	@DefaultString("Handler {0} is not used in this project element")
+	String handler__0__is_not_used_in_this_project_element(Object arg0);
 
 	@DefaultString("Handler for method {0} not found")
 	String handler_for_method__0__not_found(Object arg0);
@@ -372,6 +381,9 @@ public interface IMessageList
 	@DefaultString("Raw instance")
 	String raw_instance();
 
+	@DefaultString("Setup method wrong parameters: {0}")
+	String setup_method_wrong_parameters(Object arg0);
+
 	@DefaultString("Several methods {0} and {1} for one handler")
 	String several_methods__0__and__1__for_one_handler(Object arg0, Object arg1);
 
@@ -464,6 +476,9 @@ public interface IMessageList
 
 	@DefaultString("Update method wrong module")
 	String update_method_wrong_module();
+
+	@DefaultString("Update method wrong parameters: {0}")
+	String update_method_wrong_parameters(Object arg0);
 
 	@DefaultString("Uuid of attr {0} equals std attr: {1}")
 	String uuid_of_attr__0__equals_std_attr(Object arg0, Object arg1);

@@ -10,7 +10,9 @@ import com.e1c.g5.treesql.IValueValidatorBindingContainer
 import com.e1c.g5.treesql.TypeInfoContext
 import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.nodeSequence
+import com.e1c.g5.treesql.ast.statements.IInsertStatement
 import com.e1c.g5.treesql.ast.statements.IStatement
+import com.e1c.g5.treesql.ast.statements.NamedFromListItem
 import com.e1c.g5.treesql.ast.statements.SelectStatement
 import com.e1c.g5.treesql.internal.lang.computation.ConstComputer
 import com.e1c.g5.treesql.internal.lang.functions.IFunctionRegistry
@@ -20,6 +22,8 @@ import com.e1c.g5.treesql.internal.lang.transformation.context.TableAliasGenerat
 import com.e1c.g5.treesql.internal.lang.transformation.context.ViewJoinsProcessor
 import com.e1c.g5.treesql.internal.lang.transformation.context.linking.FieldLinker
 import com.e1c.g5.treesql.internal.lang.transformation.context.linking.TableLinker
+import com.e1c.g5.treesql.internal.lang.transformation.context.linking.getNamedView
+import com.e1c.g5rt.types.utils.QName
 import com.e1c.g5.treesql.internal.lang.validation.QueryNodeValidator
 import com.e1c.g5.treesql.lang.parameters.ParameterMetaContainer
 import com.e1c.g5rt.types.IG5Type
@@ -69,7 +73,8 @@ fun createDerivativeParameter(
 
 /**
  * The first stage of every statement: aligns it (joins, table and field aliases, asterisks, names
- * resolved to fields, functions and enum items, view parameters) and then checks each of its nodes.
+ * resolved to fields, functions and enum items, view parameters), names the views it uses by their
+ * full names and then checks each of its nodes.
  * The collaborators are built per statement by the facility's context.
  */
 class InitialTransformer internal constructor(
@@ -114,11 +119,28 @@ class InitialTransformer internal constructor(
         restoreReferences: Boolean = false,
     ) {
         statementAligner.align(selectStatement)
+        qualifyViewNames(selectStatement)
         for (node in (selectStatement as IQueryNode).nodeSequence()) {
             if (skipParameterValidation && node is ParameterExpression) continue
             validator.validate(node)
             if (node is SelectStatement) {
                 validator.validateSelectList(node)
+            }
+        }
+    }
+
+    /**
+     * The views a statement reads and writes are named by their full English names from here on, the
+     * form the later stages look views up by.
+     */
+    private fun qualifyViewNames(statement: IStatement) {
+        for (node in (statement as IQueryNode).nodeSequence()) {
+            if (node is NamedFromListItem && node.kind == NamedFromListItem.NamedItemKind.NAMED_VIEW && node.name !is QName) {
+                node.name = viewProvider.getNamedView(langAlias, namespaceContext, ownerContext?.ownerName, node.name, node.position)
+                    .qNames.en()
+            } else if (node is IInsertStatement && node.name !is QName) {
+                node.name = viewProvider.getNamedView(langAlias, namespaceContext, ownerContext?.ownerName, node.name, node.position)
+                    .qNames.en()
             }
         }
     }

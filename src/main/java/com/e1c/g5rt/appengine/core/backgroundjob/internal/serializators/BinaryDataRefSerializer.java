@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.backgroundjob.internal.serializators;
 
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.G5_BINARY_DATA_REF_ALIAS;
 import com.e1c.g5rt.appengine.core.binary.G5BinaryObjectRef;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;

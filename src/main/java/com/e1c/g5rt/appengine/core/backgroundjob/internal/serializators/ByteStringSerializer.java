@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.backgroundjob.internal.serializators;
 
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.BYTE_STRING_ALIAS;
 import com.e1c.g5rt.bytes.ByteString;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.backgroundjob.internal.serializators;
 
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.DURATION_ALIAS;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.core.backgroundjob.internal.serializators;
 
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.ENUM_ITEM_ALIAS;
 import com.e1c.g5rt.types.vals.IG5EnumItem;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;

@@ -1,5 +1,8 @@
 package com.e1c.g5rt.appengine.core.backgroundjob.internal.serializators;
 
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.SET_ALIAS;
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.MAP_ALIAS;
+import static com.e1c.g5rt.appengine.core.backgroundjob.internal.ScheduledSerializatorConstants.ARRAY_ALIAS;
 import com.e1c.g5rt.types.collections.iface.IG5Iterable;
 import com.e1c.g5rt.types.collections.iface.IG5ReadableArray;
 import com.e1c.g5rt.types.collections.iface.IG5ReadableMap;

@@ -43,7 +43,7 @@ class GuavaCacheBuilderAdapter<K, V> implements ICacheBuilder<K, V> {
         this.builder.maximumWeight(weight);
 
         // This adapts the SPI weigher to Guava's interface.
-        this.builder.<K,V> weigher((k, v) -> weigher.weigh(k, v));
+        this.builder.weigher((com.google.common.cache.Weigher<K, V>) (k, v) -> weigher.weigh(k, v));
         return this;
     }
 

@@ -24,20 +24,20 @@ public final class DataCacheManager implements IDataCachesManager {
         this.cacheFactory = cacheFactory;
         // The no-op factory builds this too, so without exclusive access nothing is kept at any
         // level.
-        cacheById = cacheFactory.createCacheBuilder().build();
+        cacheById = cacheFactory.<Object, ICache> createCacheBuilder().build();
     }
 
     <K, V> ICache<K, V> getCache(String partId) {
-        return cacheFactory.getOrCreate(cacheById, partId);
+        return cacheFactory.getOrCreate((ICache) cacheById, partId);
     }
 
     <K, V> ICache<K, V> getCache(String partId, Consumer<ICacheBuilder<K, V>> builder) {
-        return cacheFactory.getOrCreate(cacheById, partId, builder);
+        return cacheFactory.getOrCreate((ICache) cacheById, partId, builder);
     }
 
     <V> ICache<String, V> getSingleValCache() {
         // All single-value caches share this one ICache, with entries keyed by their part id.
-        return cacheFactory.getOrCreate(cacheById, SingleDataCacheImpl.class);
+        return cacheFactory.getOrCreate((ICache) cacheById, SingleDataCacheImpl.class);
     }
 
     @Override

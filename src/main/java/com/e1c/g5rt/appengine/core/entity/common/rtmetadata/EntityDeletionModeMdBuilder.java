@@ -9,7 +9,7 @@ import com.e1c.g5rt.utils.common.dumps.IgnoreInDumpHash;
 
 @IgnoreInDumpHash
 public final class EntityDeletionModeMdBuilder
-		implements IEntityDeletionModeMd, IRtMetadataBuilder<IEntityDeletionModeMd>, IRtMetadataBuilt {
+		implements IEntityDeletionModeMd, IRtMetadataBuilder, IRtMetadataBuilt {
 
 	private IG5Type entityType;
 	private boolean useDeletionMark;

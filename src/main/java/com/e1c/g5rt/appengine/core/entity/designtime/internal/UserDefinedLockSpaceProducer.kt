@@ -8,6 +8,7 @@ import com.e1c.g5rt.appengine.core.entity.designtime.IMessageList
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityAttributeProduceTimeModel
 import com.e1c.g5rt.appengine.core.entitylocking.common.LockSpaceNameWithId
 import com.e1c.g5rt.appengine.core.entitylocking.common.rtmetadata.LockSpaceDefinition
+import com.e1c.g5rt.appengine.core.entitylocking.common.rtmetadata.LockSpaceField
 import com.e1c.g5rt.appengine.core.entitylocking.designtime.LockSpaceDefinitionUtil
 import com.e1c.g5rt.appengine.core.entitylocking.designtime.model.EntityLockingPackage
 import com.e1c.g5rt.appengine.core.entitylocking.designtime.model.LockSpaceDescriptor
@@ -90,7 +91,7 @@ internal class UserDefinedLockSpaceProducer(
             } else {
                 usedSpaceNames.add(lockSpaceDescriptor.name)
                 val usedFieldNames = LinkedHashSet<String>()
-                val fields = ArrayList<LockSpaceDefinition.Field>()
+                val fields = ArrayList<LockSpaceField>()
 
                 for (lockField in lockSpaceDescriptor.fields) {
                     if (usedFieldNames.contains(lockField.name)) {

@@ -107,14 +107,14 @@ open class EntityAttributeModelsValidator (
             if (!existingStdAttrWithName.name.hasValue(name)) {
                 // Подсказка именно для нижнего регистра, но в полном виде (не lowercase)
                 services.diagnosticsReporter().addNameDiagnostics(
-                        attrInfo.attr as INamedElement,
+                        attrInfo.attr,
                         attrInfo.hint.attrNameIsNotUniqueIgnoreCase(
                                 services.inLangAlias(attrInfo.model.name),
                                 services.inLangAlias(existingStdAttrWithName.name)))
             }
             else {
                 services.diagnosticsReporter().addNameDiagnostics(
-                        attrInfo.attr as INamedElement,
+                        attrInfo.attr,
                         attrInfo.hint.attrNameIsNotUnique(services.inLangAlias(attrInfo.model.name)))
             }
             return false

@@ -139,7 +139,7 @@ public final class EntityOwnershipSupport {
                         .eq(owner));
 
                 // Здесь объекты удаляются по ходу итерации выборки IObjectIterable.
-                final var itemIter = objectReaderFactory.readObjects(t, filter);
+                final var itemIter = objectReaderFactory.<G5Structure> readObjects(t, filter);
 
                 // The iterator is closed even if a delete throws partway through.
                 try (itemIter) {

@@ -26,7 +26,7 @@ class CachingLockSpaceProvider @Inject constructor(
      * only when the cache has no value yet, from this request's metadata snapshot.
      */
     private val implDelegate: Lazy<ILockSpaceProvider> = lazy(LazyThreadSafetyMode.NONE) {
-        cacheProvider.getSingleValCache(LOCK_SPACE_PROVIDER_CACHE_ID).get {
+        cacheProvider.getSingleValCache<ILockSpaceProvider>(LOCK_SPACE_PROVIDER_CACHE_ID).get {
             MetadataLockSpaceProvider(rtMetadataResolver, request.snapshot)
         }
     }

@@ -71,7 +71,7 @@ class ObjectEntityLocker @Inject constructor(
         }
 
         return fields().any {
-            state.getFieldValue(it.name()) != oldState.getFieldValue(it.name())
+            state.getFieldValue<Any?>(it.name()) != oldState.getFieldValue<Any?>(it.name())
         }
     }
 }

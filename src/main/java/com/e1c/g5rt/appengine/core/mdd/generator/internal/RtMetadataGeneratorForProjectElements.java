@@ -1368,7 +1368,7 @@ final class RtMetadataGeneratorForProjectElements {
             }
 
             if (deps.collectPhaseOwnPaths().contains(md.getKey())) {
-                result.add(new RtMetadataObject<>(md.getKey(), md.getValue()));
+                result.add(new RtMetadataObject<>(md.getKey(), (TRtMetadata) md.getValue()));
             }
         }
 

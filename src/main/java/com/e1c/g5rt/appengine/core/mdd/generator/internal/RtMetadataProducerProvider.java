@@ -49,7 +49,7 @@ public final class RtMetadataProducerProvider
         this.moduleRtMetadataProducers = Collections.<IModuleRtMetadataProducer>singletonList(moduleRtMetadataProducer);
         this.projectProducers = AutoGeneratorsFilter.filterProducers(projectProducers, autoSwitch);
         this.subsystemProducers = AutoGeneratorsFilter.filterProducers(subsystemProducers, autoSwitch);
-        this.elementProducers = AutoGeneratorsFilter.filterProducers(elementProducers, autoSwitch);
+        this.elementProducers = AutoGeneratorsFilter.filterProducers((Set) elementProducers, autoSwitch);
         this.localizationRtMetadataProducers = AutoGeneratorsFilter.filterProducers(localizationRtMetadataProducers, autoSwitch);
     }
 

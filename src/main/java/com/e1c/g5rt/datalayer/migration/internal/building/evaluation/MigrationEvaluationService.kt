@@ -56,14 +56,14 @@ class MigrationEvaluationService(
 ) : IMigrationEvaluationService<IExpression, IExpression, FromListItemWithParams, G5ColumnIdInMapping> {
 
     /**
-     * The translator is built once and shared by calls; it has no parameter values, and its
-     * callback throws UnsupportedOperationException if it is ever invoked.
+     * The translator is built once and shared by calls; it has no parameter values, and no table of
+     * a migration is a temp table.
      */
     private val sqlTranslator = DmfSqlTranslator(
             dbmsSpecificConversionsProvider,
             EmptyParameterValueProvider,
             viewMappingProvider,
-            { throw UnsupportedOperationException() }
+            { false }
     )
 
     private val toFixedDataSource = CustomSourceToFixedSourceReplacer(
@@ -129,7 +129,7 @@ class MigrationEvaluationService(
                             externalConnectionsManager
                     ),
                     EmptyParameterValueProvider,
-                    { throw UnsupportedOperationException() },
+                    { false },
                     externalConnectionsManager
             )
             // The FROM item is translated and then passed through toFixedDataSource.

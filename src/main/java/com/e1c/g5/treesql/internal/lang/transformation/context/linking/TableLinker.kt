@@ -160,9 +160,9 @@ class TableLinker(
 	private val typeMirrorRegistry: ITypeMirrorRegistry<IG5Type>,
 	private val valueBasedSourceDescriptionGenerator: IValueBasedSourceDescriptionGenerator?,
 	private val valueBasedSourceDescriptions: IdentityHashMap<Collection<*>, ValueBasedSourceDescription>,
-	@Suppress("unused") private val valueBasedSourceDataGetterFactory: IValueBasedSourceDataGetterFactory?,
+	private val valueBasedSourceDataGetterFactory: IValueBasedSourceDataGetterFactory?,
 	@Suppress("unused") private val baseValueConverter: BaseValueConverter<IG5Type>,
-	@Suppress("unused") private val externalConnectionsManager: IExternalConnectionsManagerBase,
+	private val externalConnectionsManager: IExternalConnectionsManagerBase,
 	private val parameterContainer: ParameterMetaContainer,
 	private val parameterTypeDeduceMode: Boolean,
 	private val allowUnknownType: Boolean,
@@ -285,7 +285,15 @@ class TableLinker(
 				checkNotNull(valueBasedSourceDescriptionGenerator) { "No description for value-based source $parameterName" }
 					.generate(source.data)
 			}
-		return ValueBasedSourceView(description, parameterName, allowUnknownType)
+		val view = ValueBasedSourceView(description, parameterName, allowUnknownType)
+		// The source is registered once, as a transient external source of the connection, whose view the
+		// later stages find by name.
+		val name = view.qNames.en()
+		if (valueBasedSourceDataGetterFactory != null && externalConnectionsManager.findExternalView(name) == null) {
+			externalConnectionsManager.registerTransientValueBasedSource(valueBasedSourceDataGetterFactory,
+				source as? ValueBasedSource ?: ValueBasedSource.createNotNullable(source.data, description), parameterName)
+		}
+		return externalConnectionsManager.findExternalView(name) ?: view
 	}
 
 	companion object {

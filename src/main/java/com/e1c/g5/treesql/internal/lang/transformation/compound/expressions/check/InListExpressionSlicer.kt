@@ -6,6 +6,10 @@ import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.check.InListExpression
 import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 import com.e1c.g5.treesql.ast.expressions.value.FieldExpression
+import com.e1c.g5.treesql.ast.expressions.value.ParameterExpression
+import com.e1c.g5.datalayer.misc.ParameterName
+import com.e1c.g5.datalayer.misc.ParameterSection
+import com.e1c.g5.treesql.lang.parameters.TreeSqlParameter
 import com.e1c.g5.treesql.internal.lang.transformation.nullableExpression
 import com.e1c.g5.treesql.internal.lang.transformation.compound.getEssences
 import com.e1c.g5.treesql.internal.lang.transformation.compound.expressions.getCommonEssences
@@ -22,7 +26,7 @@ import com.e1c.g5.treesql.lang.parameters.ParameterMetaContainer
 internal class InListExpressionSlicer(
     private val domainTypeCalculator: ITypeCalculator,
     private val dbTypeCalculator: ITypeCalculator,
-    @Suppress("unused") private val parameterContainer: ParameterMetaContainer,
+    private val parameterContainer: ParameterMetaContainer,
     private val slicingFacade: IExpressionSlicingFacade
 ) : ISingleExpressionSlicer<InListExpression> {
 
@@ -66,7 +70,17 @@ internal class InListExpressionSlicer(
             saveAllSecondEssences = false,
         )
         val resultCheck = slicingFacade.sliceAsTupleNotSingle(node.check, commonEssences)
-        val resultList = node.list.map { slicingFacade.sliceAsTupleNotSingle(it, commonEssences) }
+        val targets = commonEssences.flatMapIndexed { slot, essences -> essences.map { it.forSlot(slot) } }
+        val resultList = node.list.map {
+            if (it is ParameterExpression && !it.derivative &&
+                parameterContainer.getParameter(it.name, it.position) is TreeSqlParameter.ListValue) {
+                // A list parameter stays one parameter, sliced as a whole; its values come in when the
+                // statement is translated for the DBMS.
+                ParameterExpression(ParameterName(ParameterSection.Main, slicingFacade.getSlicedParameterName(it, targets)))
+            } else {
+                slicingFacade.sliceAsTupleNotSingle(it, commonEssences)
+            }
+        }
         return InListExpression(resultCheck, resultList, node.not, node.hierarchy)
     }
 }

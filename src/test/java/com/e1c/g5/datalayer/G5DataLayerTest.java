@@ -1,0 +1,160 @@
+package com.e1c.g5.datalayer;
+
+import static com.e1c.g5.datalayer.views.construction.Views.defaultValue;
+import static com.e1c.g5.datalayer.views.construction.Views.field;
+import static com.e1c.g5.datalayer.views.construction.Views.fields;
+import static com.e1c.g5.datalayer.views.construction.Views.keyFields;
+import static com.e1c.g5.datalayer.views.construction.Views.name;
+import static com.e1c.g5.datalayer.views.construction.Views.nonObjectView;
+import static com.e1c.g5.datalayer.views.construction.Views.number;
+import static com.e1c.g5.datalayer.views.construction.Views.string;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.e1c.g5.datalayer.misc.TreeSqlValidationG5Exception;
+import com.e1c.g5.datalayer.types.misc.ns.UserNamespaceContext;
+import com.e1c.g5.datalayer.views.ITableView;
+import com.e1c.g5.treesql.dsl.HostParameterContainer;
+import com.e1c.g5.treesql.execution.ITreeSqlConnection;
+import com.e1c.g5.treesql.execution.ITreeSqlRow;
+import com.e1c.g5.treesql.execution.ITreeSqlRowSet;
+import com.e1c.g5.treesql.execution.cache.FakeTreeSqlCache;
+import com.e1c.g5.treesql.parameters.EmptyHostParameterContainer;
+import com.e1c.g5.treesql.parameters.IHostParameterContainer;
+import com.e1c.g5rt.datalayer.database.DatabaseConnectionsManager;
+import com.e1c.g5rt.datalayer.database.IDatabaseConnectionInfo;
+import com.e1c.g5rt.datalayer.database.StringDatabaseConnectionInfo;
+import com.e1c.g5rt.datalayer.database.h2.H2DatasourceProvider;
+import com.e1c.g5rt.datalayer.database.postgresql.PostgreSqlDatasourceProvider;
+import com.e1c.g5rt.types.utils.INamespaceRegistry;
+import com.e1c.g5rt.types.utils.NamespaceTerm;
+import com.e1c.g5rt.utils.common.Term;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
+
+/**
+ * A data layer over embedded H2 (and PostgreSQL when the system property dmf.test.postgresql.url names a database of
+ * this machine): views migrated to tables, rows inserted and queried through a query connection.
+ */
+class G5DataLayerTest {
+    private static final NamespaceTerm SHOP = NamespaceTerm.create("Shop");
+
+    private final DatabaseConnectionsManager databases = new DatabaseConnectionsManager(new H2DatasourceProvider(),
+            new PostgreSqlDatasourceProvider());
+    private final IG5DataLayer dataLayer = G5DataLayerFactory.INSTANCE.create(databases);
+
+    /** URL patterns of the databases, %s standing for the database name. */
+    static List<String> databases() {
+        List<String> urls = new ArrayList<>();
+        urls.add("jdbc:h2:mem:%s;DB_CLOSE_DELAY=-1");
+        String postgresqlUrl = System.getProperty("dmf.test.postgresql.url");
+        if (postgresqlUrl != null) {
+            urls.add(postgresqlUrl.replaceFirst("(//[^/]*/)[^?]*", "$1%s"));
+        }
+        return urls;
+    }
+
+    /** An empty database of the given name. */
+    private IDatabaseConnectionInfo database(String urlPattern, String name) throws Exception {
+        IDatabaseConnectionInfo database = new StringDatabaseConnectionInfo(String.format(urlPattern, name));
+        databases.dropDatabase(database);
+        databases.createDatabase(database);
+        return database;
+    }
+
+    private static ITableView goods(boolean withPrice) {
+        return nonObjectView(SHOP, Term.term("Goods"), keyFields(field(name("Id"), number(10))),
+                withPrice
+                        ? fields(field(name("Name"), string(50)), field(name("Price"), number(10, 2), defaultValue(BigDecimal.ZERO)))
+                        : fields(field(name("Name"), string(50))));
+    }
+
+    private static ITableView sales() {
+        return nonObjectView(SHOP, Term.term("Sales"), keyFields(field(name("Id"), number(10))),
+                fields(field(name("GoodsId"), number(10)), field(name("Qty"), number(10))));
+    }
+
+    private ITreeSqlConnection connect(IDatabaseConnectionInfo database, ITableView... schema) {
+        return dataLayer.createConnection(database,
+                StandaloneDerivativeDependenciesCreator.createDerivativeDependencies(schema), FakeTreeSqlCache.INSTANCE);
+    }
+
+    private static Map<String, String> rows(ITreeSqlConnection connection, String query, String key, String value) {
+        return rows(connection, query, EmptyHostParameterContainer.INSTANCE, key, value);
+    }
+
+    private static Map<String, String> rows(ITreeSqlConnection connection, String query,
+            IHostParameterContainer parameters, String key, String value) {
+        Map<String, String> result = new TreeMap<>();
+        try (ITreeSqlRowSet rowSet = connection.executeQuery(query, parameters, UserNamespaceContext.INSTANCE,
+                INamespaceRegistry.ALL_EXISTS, null)) {
+            for (ITreeSqlRow row : rowSet) {
+                result.put(row.getString(key), String.valueOf(row.getOrNull(value)));
+            }
+        }
+        return result;
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void viewsMigrateToTablesAndAddedFieldKeepsTheRows(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5migration");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false), sales()));
+        assertTrue(dataLayer.tableExists(database, "Goods"));
+        assertTrue(dataLayer.tableExists(database, "Sales"));
+        try (ITreeSqlConnection connection = connect(database, goods(false), sales())) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+        }
+
+        dataLayer.simpleMigrate(database, List.of(goods(false), sales()), List.of(goods(true), sales()));
+        try (ITreeSqlConnection connection = connect(database, goods(true), sales())) {
+            assertEquals(Map.of("Tea", "0"), rows(connection, "SELECT G.Name, G.Price FROM Goods AS G", "Name", "Price"));
+        }
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void renamedFieldTakesTheValuesOfItsOldName(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5rename");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false)));
+        try (ITreeSqlConnection connection = connect(database, goods(false))) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+        }
+        ITableView renamed = nonObjectView(SHOP, Term.term("Goods"), keyFields(field(name("Id"), number(10))),
+                fields(field(name("Title"), string(50))));
+
+        dataLayer.simpleMigrate(database, List.of(goods(false)), List.of(renamed), Map.of("Goods.Title", "Name"));
+        try (ITreeSqlConnection connection = connect(database, renamed)) {
+            assertEquals(Map.of("Tea", "1"), rows(connection, "SELECT G.Id, G.Title FROM Goods AS G", "Title", "Id"));
+        }
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void queryJoinsFiltersAndGroups(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5query");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false), sales()));
+        try (ITreeSqlConnection connection = connect(database, goods(false), sales())) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (1, 1, 5)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (2, 1, 3)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (3, 2, 1)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (4, 2, 4)");
+            assertEquals(Map.of("Coffee", "4", "Tea", "8"), rows(connection,
+                    "SELECT G.Name AS Name, SUM(S.Qty) AS Total FROM Sales AS S INNER JOIN Goods AS G ON S.GoodsId == G.Id "
+                            + "WHERE S.Qty > 1 GROUP BY G.Name", "Name", "Total"));
+            assertEquals(Map.of("Tea", "1"), rows(connection, "SELECT G.Name, G.Id FROM Goods AS G WHERE G.Id IN (&Ids)",
+                    HostParameterContainer.Companion.of("Ids", List.of(BigDecimal.ONE, BigDecimal.TEN)), "Name", "Id"));
+            TreeSqlValidationG5Exception unknownField = assertThrows(TreeSqlValidationG5Exception.class,
+                    () -> rows(connection, "SELECT G.Weight FROM Goods AS G", "Weight", "Weight"));
+            assertTrue(unknownField.getMessage().contains("Weight"), unknownField.getMessage());
+        }
+    }
+}
