@@ -6,12 +6,20 @@ import static com.e1c.g5.datalayer.views.construction.Views.fields;
 import static com.e1c.g5.datalayer.views.construction.Views.keyFields;
 import static com.e1c.g5.datalayer.views.construction.Views.name;
 import static com.e1c.g5.datalayer.views.construction.Views.nonObjectView;
+import static com.e1c.g5.datalayer.views.construction.Views.nullable;
 import static com.e1c.g5.datalayer.views.construction.Views.number;
 import static com.e1c.g5.datalayer.views.construction.Views.string;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com._1c.dmf.model.configuration.ParameterCollection;
+import com.e1c.g5.datalayer.mapping.g5specific.G5TypesMapping;
+import com.e1c.g5.internal.datalayer.G5DataLayerKt;
+import com.e1c.g5.internal.datalayer.InMemoryPersistenceManager;
+import com.e1c.g5rt.datalayer.database.IDBMSSpecificConversionsProvider;
+import com.e1c.g5rt.datalayer.migration.comparison.model.ConfigurationMigrationModel;
 import com.e1c.g5.datalayer.misc.TreeSqlValidationG5Exception;
 import com.e1c.g5.datalayer.types.misc.ns.UserNamespaceContext;
 import com.e1c.g5.datalayer.views.ITableView;
@@ -71,7 +79,8 @@ class G5DataLayerTest {
     private static ITableView goods(boolean withPrice) {
         return nonObjectView(SHOP, Term.term("Goods"), keyFields(field(name("Id"), number(10))),
                 withPrice
-                        ? fields(field(name("Name"), string(50)), field(name("Price"), number(10, 2), defaultValue(BigDecimal.ZERO)))
+                        ? fields(field(name("Name"), string(50)), field(name("Price"), number(10, 2), defaultValue(BigDecimal.ZERO)),
+                                field(name("Note"), string(20), nullable()))
                         : fields(field(name("Name"), string(50))));
     }
 
@@ -115,6 +124,43 @@ class G5DataLayerTest {
         dataLayer.simpleMigrate(database, List.of(goods(false), sales()), List.of(goods(true), sales()));
         try (ITreeSqlConnection connection = connect(database, goods(true), sales())) {
             assertEquals(Map.of("Tea", "0"), rows(connection, "SELECT G.Name, G.Price FROM Goods AS G", "Name", "Price"));
+            assertEquals(Map.of("Tea", "null"), rows(connection, "SELECT G.Name, G.Note FROM Goods AS G", "Name", "Note"));
+        }
+    }
+
+    private static MigrationModelInfo modelInfo(ITableView... schema) {
+        ConfigurationMigrationModel.ConfigurationMigrationModelBuilder model =
+                ConfigurationMigrationModel.ConfigurationMigrationModelBuilder.builder();
+        for (ITableView view : schema) {
+            model.addEntity(view, ParameterCollection.empty(), Map.of());
+        }
+        return MigrationModelInfo.Builder.Companion.builder(model.build())
+                .mapping(G5DataLayerKt.createMappingFromSchema(List.of(schema)))
+                .typesMappingCreator(G5TypesMapping.STANDALONE_CREATOR)
+                .build();
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void executedMigrationIsReverted(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5revert");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false)));
+        try (ITreeSqlConnection connection = connect(database, goods(false))) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+        }
+        InMemoryPersistenceManager persistence = new InMemoryPersistenceManager();
+        IMigrationService migration = dataLayer.createMigrationService(database, persistence);
+        assertTrue(migration.prepareMigration(modelInfo(goods(false)), IDBMSSpecificConversionsProvider.Version.ACTUAL,
+                modelInfo(goods(true))));
+        TreeSqlConnectionDerivativeDependencies target = StandaloneDerivativeDependenciesCreator.createDerivativeDependencies(goods(true));
+        migration.executeMigration(G5TypesMapping.STANDALONE, target.getTypeMirrorRegistry(), target.getDbTypeRegistry());
+
+        migration.revertMigration();
+        assertFalse(persistence.migrationExists());
+        assertEquals(List.of("Goods"), databases.getDataSource(database).getIntrospection().getShortTableInfos().stream()
+                .map(table -> table.tableName.getName()).toList());
+        try (ITreeSqlConnection connection = connect(database, goods(false))) {
+            assertEquals(Map.of("Tea", "1"), rows(connection, "SELECT G.Name, G.Id FROM Goods AS G", "Name", "Id"));
         }
     }
 

@@ -165,7 +165,9 @@ final class JdbcSqlRowSet implements ISqlRowSet {
     @SuppressWarnings("unchecked")
     public <T> T getObject(int columnIndex, Class<T> type) {
         Object value;
-        if (type == ByteString.class) {
+        if (type == String.class) {
+            value = getString(columnIndex);
+        } else if (type == ByteString.class) {
             value = getBytes(columnIndex);
         } else if (type == LocalDate.class) {
             value = getLocalDate(columnIndex);

@@ -1,6 +1,6 @@
 package com.e1c.g5rt.exceptions.model;
 
-import java.time.Instant;
+import org.threeten.bp.Instant;
 import java.util.Locale;
 
 /**

@@ -46,6 +46,15 @@ public final class DateTimeValueFacet implements IValueFacet<LocalDateTime> {
 		}
 	}
 
+	/**
+	 * The value, corrected to meet the facet where it corrects.
+	 *
+	 * @throws FacetViolationsException if the value breaks the facet and is not corrected
+	 */
+	public LocalDateTime apply(LocalDateTime value) {
+		return (LocalDateTime) apply((Object) value);
+	}
+
 	@Override
 	public Object apply(Object value) {
 		if (!(value instanceof LocalDateTime))

@@ -37,6 +37,15 @@ public final class DateValueFacet implements IValueFacet<LocalDate> {
 		}
 	}
 
+	/**
+	 * The value, corrected to meet the facet where it corrects.
+	 *
+	 * @throws FacetViolationsException if the value breaks the facet and is not corrected
+	 */
+	public LocalDate apply(LocalDate value) {
+		return (LocalDate) apply((Object) value);
+	}
+
 	@Override
 	public Object apply(Object value) {
 		if (!(value instanceof LocalDate))

@@ -63,6 +63,15 @@ public final class NumberValueFacet implements IValueFacet<BigDecimal> {
 		return precisionControl;
 	}
 
+	/**
+	 * The value, corrected to meet the facet where it corrects.
+	 *
+	 * @throws FacetViolationsException if the value breaks the facet and is not corrected
+	 */
+	public BigDecimal apply(BigDecimal value) {
+		return (BigDecimal) apply((Object) value);
+	}
+
 	@Override
 	public Object apply(Object value) {
 		if (!(value instanceof BigDecimal))

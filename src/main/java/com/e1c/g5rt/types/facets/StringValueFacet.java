@@ -22,6 +22,15 @@ public final class StringValueFacet implements IValueFacet<String> {
 		return lengthControl;
 	}
 
+	/**
+	 * The value, corrected to meet the facet where it corrects.
+	 *
+	 * @throws FacetViolationsException if the value breaks the facet and is not corrected
+	 */
+	public String apply(String value) {
+		return (String) apply((Object) value);
+	}
+
 	@Override
 	public Object apply(Object value) {
 		if (maxLength <= 0 || !(value instanceof String) || ((String) value).length() <= maxLength)

@@ -25,6 +25,8 @@ public abstract class G5Structure implements IG5TypeHolder {
 
 	private final IStructureLayoutEx layout;
 	private Object[] fieldValues;
+	/** Whether the values are the structure's own: given to the constructor or by {@link #init}. */
+	private boolean initialized;
 
 	/**
 	 * Makes plain structures, of no class of their own.
@@ -51,10 +53,12 @@ public abstract class G5Structure implements IG5TypeHolder {
 					+ fieldValues.length);
 		this.layout = layout;
 		this.fieldValues = fieldValues;
+		this.initialized = true;
 	}
 
 	/**
-	 * A structure whose fields hold their initial values.
+	 * A structure whose fields hold their initial values; it is initialized once {@link #init} has
+	 * given it its values.
 	 */
 	protected G5Structure(IStructureLayoutEx layout) {
 		this.layout = layout;
@@ -75,6 +79,14 @@ public abstract class G5Structure implements IG5TypeHolder {
 			throw new IllegalArgumentException("Expected " + layout.fields().size() + " field values, got " //$NON-NLS-1$ //$NON-NLS-2$
 					+ values.length);
 		this.fieldValues = values;
+		this.initialized = true;
+	}
+
+	/**
+	 * Whether the structure has its values: a change after that is a change of the value.
+	 */
+	public boolean isInitialized() {
+		return initialized;
 	}
 
 	public static Builder<G5Structure, ?> builder(IStructureLayoutEx layout) {
@@ -98,6 +110,20 @@ public abstract class G5Structure implements IG5TypeHolder {
 
 	public IStructureLayoutEx getLayout() {
 		return layout;
+	}
+
+	/**
+	 * A structure of the given layout whose fields hold the values of this structure's fields of
+	 * the same names.
+	 *
+	 * @throws com.e1c.g5rt.types.struct.exceptions.FieldNotFoundException if this structure has no
+	 *         field of one of the names
+	 */
+	public G5Structure getSubStructureByLayout(IStructureLayoutEx subLayout) {
+		Object[] values = new Object[subLayout.fields().size()];
+		for (IStructureLayoutEx.Field field : subLayout.fields())
+			values[field.order()] = fieldValues[layout.getField(field.names()).order()];
+		return subLayout.runtimeSupport().createInstance(subLayout, values);
 	}
 
 	@Override
@@ -266,6 +292,13 @@ public abstract class G5Structure implements IG5TypeHolder {
 			values[field.order()] = value;
 			set[field.order()] = true;
 			return (B) this;
+		}
+
+		/**
+		 * Sets the field at the position in the layout.
+		 */
+		public B setField(int order, @Nullable Object value) {
+			return setField(layout.fields().get(order), value);
 		}
 
 		public B setField(Term name, @Nullable Object value) {

@@ -68,7 +68,11 @@ public class ClearStepFactory implements IClearStepFactory
         ImmutableList<SqlOperatorWithConditions> operators = ImmutableList.<SqlOperatorWithConditions> builder()
                 // Temporary indexes are dropped first
                 .addAll(temporaryObjectsToDelete.get(true))
+                // A deleted table whose name the commit gave to another table was moved away by a
+                // temporary rename, and is dropped with the temporary objects.
                 .addAll(StreamSupport.stream(clear.getDeletedObjects())
+                        .filter(del -> !del.getDbType().equals(DbObjectType.TABLE)
+                                || tableCommitMap.getAfterCommitName(del.getName()).equals(del.getName()))
                         .map(del -> DbObjectName.objectName(del.getDbType(), del.getParentName(), del.getName()))
                         .map(this::createDrop)
                         .iterator())

@@ -3,6 +3,8 @@ package com.e1c.g5.treesql.internal.lang.functions
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
 import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 import com.e1c.g5.treesql.ast.expressions.IExpression
+import com.e1c.g5.treesql.ast.expressions.IFunctionExpressionDescription
+import com.e1c.g5.treesql.ast.withoutParent
 import com.e1c.g5.treesql.internal.lang.messages
 import com.e1c.g5.treesql.lang.createValidationException
 import com.e1c.g5.treesql.lang.functions.FirstNotNullFunction
@@ -12,6 +14,22 @@ internal val BUILTIN_FUNCTIONS = listOf<TreeSqlFunction>(
     FirstNotNullFunction,
     RecordAutoNumberFunction
 )
+
+/**
+ * The call as a node of the function's own class (Pow -> PowerFunctionExpression), which the later stages tell the
+ * functions apart by; the arguments move to the new node. A call of a plain function is returned as it is.
+ */
+internal fun FunctionExpression.withFunctionDescription(description: IFunctionExpressionDescription): FunctionExpression {
+    if (this.description == description || description == FunctionExpression.Description) return this
+    return (description.createBlank() as FunctionExpression).also {
+        it.name = name
+        it.parameters = parameters.mapTo(ArrayList()) { parameter -> parameter.withoutParent() }
+        it.isExtensionCall = isExtensionCall
+        it.synthetic = synthetic
+        it.position = position
+        it.filledByErrorRecovery = filledByErrorRecovery
+    }
+}
 
 internal fun FunctionExpression.checkParameterType(
     dependencies: IFunctionTypeComputationDependencies,

@@ -24,6 +24,7 @@ import com.e1c.g5.treesql.ast.statements.RestrictionMode
 import com.e1c.g5.treesql.ast.statements.UnionPart
 import com.e1c.g5.treesql.ast.withPosition
 import com.e1c.g5.treesql.getResolveDataByType
+import com.e1c.g5.treesql.internal.lang.functions.withFunctionDescription
 import com.e1c.g5.treesql.internal.lang.schema.IFieldExpressionProvider
 import com.e1c.g5.treesql.internal.lang.transformation.context.IScopeManager
 import com.e1c.g5.treesql.internal.lang.transformation.context.TableAliasGenerator
@@ -140,6 +141,7 @@ class AttributeResolver internal constructor(
             is ResolvedField.Duration -> DurationPartFunctionExpression(field.part, copyOfBase(node))
             is ResolvedField.Function -> FunctionExpression(field.getName(langAlias), mutableListOf(copyOfBase(node)))
                 .also { it.isExtensionCall = field.isExtensionCall }
+                .withFunctionDescription(field.function)
             is ResolvedField.Constant -> field.expression.deepCopyRaw(false) as IExpression
             // Without the right to read the view, its presentation reads as NULL.
             is ResolvedField.DeadReferencePresentation -> ConstantExpression.Description.nullConst()

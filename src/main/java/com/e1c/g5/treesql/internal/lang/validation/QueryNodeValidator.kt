@@ -174,7 +174,7 @@ internal class QueryNodeValidator(
             // Every registered property must declare allowed type natures, a validator, or both.
             check(expressionMetadata.typeNatures != null || expressionMetadata.validatorFactory != null)
             // An absent optional value is not validated.
-            val valueNode = node.getValueNode(property) ?: return@forEach
+            val valueNode = node.getValueNode<IExpression>(property) ?: return@forEach
             val value = valueNode as IExpression
             expressionMetadata.typeNatures?.let { typeNatures ->
                 validateTypes(property, value, typeNatures, expressionMetadata.allowNull)

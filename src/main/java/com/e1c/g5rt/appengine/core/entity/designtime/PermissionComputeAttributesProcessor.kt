@@ -5,6 +5,7 @@ import com.e1c.g5.datalayer.mapping.g5specific.IndexValidator
 import com.e1c.g5.datalayer.typemirrors.g5.TypeDomainUtils
 import com.e1c.g5.datalayer.types.IReferenceType
 import com.e1c.g5.datalayer.views.impl.TableIndexData
+import com.e1c.g5rt.appengine.core.datalayer.common.migration.ParameterValueMetadata
 import com.e1c.g5rt.appengine.core.datalayer.common.migration.ParameterValueMetadataBuilder
 import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md.fields.FieldMetadata
 import com.e1c.g5rt.appengine.core.designtime.model.AttributeName
@@ -212,9 +213,9 @@ object PermissionComputeAttributesProcessor {
         // Only the first error of each kind is used, and the size error is checked first. At most
         // one diagnostic is reported, and null is returned after it.
         val indexSizeError =
-            indexValidationResult.errors.filterIsInstance<IndexValidationError.SizeError>().firstOrNull()
+            indexValidationResult.errors.filterIsInstance<IndexValidationError.SizeError<*>>().firstOrNull()
         val indexColmmnsCountError =
-            indexValidationResult.errors.filterIsInstance<IndexValidationError.ColumnsError>().firstOrNull()
+            indexValidationResult.errors.filterIsInstance<IndexValidationError.ColumnsError<*>>().firstOrNull()
         if (indexSizeError != null) {
             // Diagnostics attach to the first element, so permissionComputeAttributes must be
             // non-empty whenever validation can fail.
@@ -269,7 +270,7 @@ object PermissionComputeAttributesProcessor {
         // Argument i points at field index i, so fields must be added to the layout in the same
         // order as the arguments; both follow the iteration order of attrs.
         val constructorArgs = ArrayList<IConstructorArgRtMetadata>(attrs.size)
-        val additionalFieldMigrationParameters: MutableMap<Any?, MutableMap<String, Any?>> = mutableMapOf()
+        val additionalFieldMigrationParameters: MutableMap<Term, MutableMap<String, ParameterValueMetadata>> = mutableMapOf()
         for ((index, attr) in attrs.withIndex()) {
             constructorArgs.add(
                 ConstructorArgRtMetadataBuilder.create()

@@ -184,7 +184,7 @@ class TabularSectionsProduceTimeModelGenerator(
 
         // The extra forbidden names keep user attributes off the owner, index and line-number
         // field names of the inner view.
-        val validator = StorableAttributesValidator(ADDITIONAL_FORBIDDEN_NAMES, ContractHints(section.name),services)
+        val validator = StorableAttributesValidator<IRegularStorableAttributeDescriptor>(ADDITIONAL_FORBIDDEN_NAMES, ContractHints(section.name),services)
             .addAttributes(
                 section.attributes,
                 getValidationHints(section.name)
@@ -309,7 +309,7 @@ class TabularSectionsProduceTimeModelGenerator(
             baseSections.entries.associate { (typeName, tab) -> typeName to tab.attributes }
 
         // The result is thrown away. This validator runs only for the diagnostics it reports.
-        StorableAttributesValidator(
+        StorableAttributesValidator<IRegularStorableAttributeDescriptor>(
             ContractHints(name.inLang(services.langAlias())),
             services
         )
@@ -670,7 +670,7 @@ class TabularSectionsProduceTimeModelGenerator(
             // The general naming rules run first. Any failure there makes the section INVALID
             // before any uniqueness check.
             if (!com.e1c.g5rt.appengine.core.designtime.validation.NameValidator.validateName(
-                    section as INamedElement, services.diagnosticsReporter())) return NameValidatorResult.INVALID
+                    section, services.diagnosticsReporter())) return NameValidatorResult.INVALID
             for (forbidden in forbiddenNames) {
                // Forbidden names are matched in both languages, ignoring case.
                if (forbidden.en().equals(section.name, ignoreCase = true)

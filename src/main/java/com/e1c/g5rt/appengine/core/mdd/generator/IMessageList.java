@@ -129,8 +129,17 @@ public interface IMessageList
 	@DefaultString("Data bindings are not allowed for project element: {0}")
 	String data_bindings_are_not_allowed_for_project_element(Object arg0);
 
+	@DefaultString("Data bindings are not allowed for read only structure field")
+	String data_bindings_are_not_allowed_for_read_only_structure_field();
+
 	@DefaultString("Data bindings are not allowed for structure field with facets")
 	String data_bindings_are_not_allowed_for_structure_field_with_facets();
+
+	@DefaultString("Data bindings are not allowed in map keys")
+	String data_bindings_are_not_allowed_in_map_keys();
+
+	@DefaultString("Data bindings are not allowed in set items")
+	String data_bindings_are_not_allowed_in_set_items();
 
 	@DefaultString("Databinding expression not target of assignment")
 	String databinding_expression_not_target_of_assignment();

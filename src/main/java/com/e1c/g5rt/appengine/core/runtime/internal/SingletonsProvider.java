@@ -39,7 +39,7 @@ public final class SingletonsProvider implements ISingletonsProvider {
 		// The first part whose type class matches wins, so iteration order of the set settles
 		// duplicates; a null result is not cached.
 		return (T) Maps.computeIfAbsent(cache, type, k -> {
-			for (ISingletonsProviderPart<?> part: providers.get()) {
+			for (ISingletonsProviderPart part: providers.get()) {
 				if (type.getTypeClass().equals(part.getTypeClass())) {
 					return part.getSingleton(type);
 				}

@@ -16,6 +16,7 @@ import com.e1c.g5.datalayer.typemirrors.g5.TypeDomainUtils
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
 import com.e1c.g5.datalayer.views.IEmptyView
 import com.e1c.g5.datalayer.views.IExpressionField
+import com.e1c.g5.datalayer.views.IIdentityField
 import com.e1c.g5.datalayer.views.IField
 import com.e1c.g5.datalayer.views.INamedView
 import com.e1c.g5.datalayer.views.ITableField
@@ -59,6 +60,7 @@ import com.e1c.g5.treesql.ast.statements.leafFromListSequence
 import com.e1c.g5.treesql.ast.statements.supplementary.FieldAndEssence
 import com.e1c.g5.treesql.ast.statements.supplementary.FieldTypeDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.IFieldDescription
+import com.e1c.g5.treesql.ast.statements.supplementary.IdentityFieldDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.RegularFieldDescription
 import com.e1c.g5.treesql.ast.statements.supplementary.ViewParameterValue
 import com.e1c.g5.treesql.internal.lang.transformation.compound.SlicedStatement.SlicedCreateIndex
@@ -323,13 +325,13 @@ class StatementSlicer(
 
 		val resultEssenceSet = resultEssences.map { it.field.nameTerm.en() to it.slotEssence }.toHashSet()
 
-		// Every stored field of the target view (table fields that are not expression fields) must
-		// be covered by some name and essence pair in the insert, so the insert must list all of
-		// them.
+		// Every stored field of the target view (table fields that are neither expression fields nor
+		// identity fields, which the database numbers) must be covered by some name and essence pair
+		// in the insert, so the insert must list all of them.
 		check(
 			view.fields.asSequence()
 				.filterIsInstance<ITableField>()
-				.filter { it !is IExpressionField }
+				.filter { it !is IExpressionField && it !is IIdentityField }
 				.map { it.nameTerm.en() to viewMappingProvider.getFieldMapping(it) }
 				.flatMap { (name, fieldMapping) ->
 					fieldMapping.dbFields.asSequence()
@@ -901,7 +903,8 @@ class StatementSlicer(
 
 	/**
 	 * One column description per column of the field's mapping, typed by its essence's database
-	 * type, with null allowed where the slot may be null.
+	 * type, with null allowed where the slot may be null; an identity field's column is numbered by
+	 * the database.
 	 */
 	private fun fieldDescriptionsFor(
 		field: IField,
@@ -911,6 +914,7 @@ class StatementSlicer(
 		val typeDomain = field.toTypeDomain(typeMirrorRegistry)
 		return mapping.columnSlots.flatMapIndexed { slot, columns ->
 			columns.map { (essence, column) ->
+				if (field is IIdentityField) return@map IdentityFieldDescription(column.alias)
 				val described = typesMapping.getEssenceTypeDescriptorAndNullability(typeDomain, slot, essence)
 				val types = listOfNotNull(
 					FieldTypeDescription(DB_TYPE_MAP[essence.valueNature], described.descriptor),

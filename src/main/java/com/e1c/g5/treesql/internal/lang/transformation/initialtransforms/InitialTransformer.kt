@@ -39,6 +39,11 @@ import com.e1c.g5.treesql.ast.sealDeep
 import com.e1c.g5.treesql.ast.statements.supplementary.ViewParameterValue
 import com.e1c.g5.treesql.ast.withPosition
 import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.ITypeCalculator
+import com.e1c.g5.treesql.ast.expressions.FunctionExpression
+import com.e1c.g5.treesql.astprocessing.nodeIterator
+import com.e1c.g5.treesql.internal.lang.functions.withFunctionDescription
+import com.e1c.g5.treesql.internal.lang.transformation.ExpressionSubstitutor
+import com.e1c.g5.treesql.lang.transformation.context.findFunction
 
 /**
  * Falls back to the parent's position when the value carries none.
@@ -120,11 +125,49 @@ class InitialTransformer internal constructor(
     ) {
         statementAligner.align(selectStatement)
         qualifyViewNames(selectStatement)
+        specializeFunctionCalls(selectStatement)
         for (node in (selectStatement as IQueryNode).nodeSequence()) {
             if (skipParameterValidation && node is ParameterExpression) continue
             validator.validate(node)
             if (node is SelectStatement) {
                 validator.validateSelectList(node)
+            }
+            // The slicer reads each view parameter's declaration from its value.
+            if (node is ViewParameterValue) {
+                tableLinker.getViewParameterDeclaration(node)
+            }
+        }
+        substituteExpressions(selectStatement)
+    }
+
+    /**
+     * Each call becomes the node of its function's own class. A call of an unknown function is left to the validator,
+     * which reports it.
+     */
+    private fun specializeFunctionCalls(statement: IStatement) {
+        for (node in (statement as IQueryNode).nodeSequence().filterIsInstance<FunctionExpression>().toList()) {
+            val function = functionRegistry.findFunction(namespaceContext, node).singleOrNull() ?: continue
+            val specific = node.withFunctionDescription(function.getNodeDescription())
+            if (specific !== node) {
+                node.parent.replaceChild(node, specific)
+            }
+        }
+    }
+
+    /**
+     * Once the operand types are known, `+` of strings or binaries, date, time and duration arithmetic and BETWEEN
+     * take the forms the later stages translate.
+     */
+    private fun substituteExpressions(statement: IStatement) {
+        val substitutor = ExpressionSubstitutor(typeMirrorRegistry.typeMap, typeCalculator)
+        val iterator = nodeIterator(statement as IQueryNode)
+        while (iterator.hasNext()) {
+            val node = iterator.next()
+            if (node is IExpression) {
+                val substituted = substitutor.processExpression(node)
+                if (substituted !== node) {
+                    iterator.replace(substituted)
+                }
             }
         }
     }

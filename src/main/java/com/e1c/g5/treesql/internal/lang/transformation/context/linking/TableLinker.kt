@@ -13,6 +13,7 @@ import com.e1c.g5.datalayer.views.ViewParameterDeclaration
 import com.e1c.g5.datalayer.views.impl.ExpressionFieldData
 import com.e1c.g5.datalayer.views.impl.FieldData
 import com.e1c.g5.datalayer.views.impl.TempTableIdentityFieldData
+import com.e1c.g5.treesql.lang.functions.RecordAutoNumberFunctionExpression
 import com.e1c.g5.datalayer.views.impl.TempTableRegularFieldData
 import com.e1c.g5.datalayer.views.impl.TempTableView
 import com.e1c.g5.treesql.ast.IQueryNode
@@ -219,7 +220,15 @@ class TableLinker(
 		is SelectStatement -> {
 			check(isSelectQuery)
 			val name = (statement.unionParts.first().externalName?.value as QueryExternalName.Temp).name
-			val fieldsData = getSelectView(statement).fields.map { TempTableRegularFieldData(it.nameTerm.en(), it.typeDomain) }
+			// A RecordAutoNumber() item becomes the table's identity field, which the database numbers.
+			val items = statement.unionParts.first().selectList
+			val fieldsData = getSelectView(statement).fields.mapIndexed { index, field ->
+				if ((items[index] as ExpressionSelectListItem).expression is RecordAutoNumberFunctionExpression) {
+					TempTableIdentityFieldData(field.nameTerm)
+				} else {
+					TempTableRegularFieldData(field.nameTerm.en(), field.typeDomain)
+				}
+			}
 			TempTableView.create(ownerContext, name.name, null, fieldsData, emptyMap(), allowUnknownType)
 		}
 		is CreateTempTableStatement -> {
