@@ -24,6 +24,7 @@ import com.e1c.g5.datalayer.misc.TreeSqlValidationG5Exception;
 import com.e1c.g5.datalayer.types.misc.ns.UserNamespaceContext;
 import com.e1c.g5.datalayer.views.ITableView;
 import com.e1c.g5.treesql.dsl.HostParameterContainer;
+import com.e1c.g5.treesql.parser.api.TreeSqlSyntaxG5Exception;
 import com.e1c.g5.treesql.execution.ITreeSqlConnection;
 import com.e1c.g5.treesql.execution.ITreeSqlRow;
 import com.e1c.g5.treesql.execution.ITreeSqlRowSet;
@@ -201,6 +202,10 @@ class G5DataLayerTest {
             TreeSqlValidationG5Exception unknownField = assertThrows(TreeSqlValidationG5Exception.class,
                     () -> rows(connection, "SELECT G.Weight FROM Goods AS G", "Weight", "Weight"));
             assertTrue(unknownField.getMessage().contains("Weight"), unknownField.getMessage());
+            TreeSqlSyntaxG5Exception syntaxError = assertThrows(TreeSqlSyntaxG5Exception.class,
+                    () -> rows(connection, "SELECT G.Name FORM Goods AS G", "Name", "Name"));
+            assertTrue(syntaxError.getMessage().contains("[1:19]") && syntaxError.getMessage().contains("\"Goods\""),
+                    syntaxError.getMessage());
         }
     }
 }

@@ -16,11 +16,12 @@ internal val BUILTIN_FUNCTIONS = listOf<TreeSqlFunction>(
 )
 
 /**
- * The call as a node of the function's own class (Pow -> PowerFunctionExpression), which the later stages tell the
- * functions apart by; the arguments move to the new node. A call of a plain function is returned as it is.
+ * A plain call as a node of the function's own class (Pow -> PowerFunctionExpression), which the later stages tell the
+ * functions apart by; the arguments move to the new node. A node of its own class already, or a call of a plain
+ * function, is returned as it is.
  */
 internal fun FunctionExpression.withFunctionDescription(description: IFunctionExpressionDescription): FunctionExpression {
-    if (this.description == description || description == FunctionExpression.Description) return this
+    if (this.description != FunctionExpression.Description || description == FunctionExpression.Description) return this
     return (description.createBlank() as FunctionExpression).also {
         it.name = name
         it.parameters = parameters.mapTo(ArrayList()) { parameter -> parameter.withoutParent() }
