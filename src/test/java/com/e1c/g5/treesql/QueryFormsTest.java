@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Query forms the compiler turns into the nodes the translators know, run through TreeSqlConnection on H2: function
- * calls, string +, BETWEEN, LIKE, a table-valued function and a temporary table with a RecordAutoNumber field.
+ * calls, string +, BETWEEN, LIKE, INSERT UNIQUE, a table-valued function and a temporary table with a RecordAutoNumber field.
  */
 class QueryFormsTest {
     private final DatabaseConnectionsManager databases = new DatabaseConnectionsManager(new H2DatasourceProvider());
@@ -69,8 +69,8 @@ class QueryFormsTest {
             connection.executeDml("INSERT INTO Goods (Id, Name, Price) VALUES (2, \"Coffee\", 20)");
             assertEquals(List.of("Tea! 100"), rows(connection, scope, UserNamespaceContext.INSTANCE,
                     "SELECT G.Name + \"!\", Pow(G.Price, 2) FROM Goods AS G WHERE G.Price BETWEEN 5 AND 15"));
-            // LIKE passes the compiler; how its pattern reaches the database is the DBMS rewrite's part.
-            rows(connection, scope, UserNamespaceContext.INSTANCE, "SELECT G.Name FROM Goods AS G WHERE G.Name LIKE \"c%\"");
+            assertEquals(List.of("Coffee"), rows(connection, scope, UserNamespaceContext.INSTANCE,
+                    "SELECT G.Name FROM Goods AS G WHERE G.Name LIKE \"c%\""));
             assertEquals(List.of("0 ByteString[2]", "1 ByteString[2]", "2 ByteString[1]"), rows(connection, scope,
                     SystemNamespaceContext.INSTANCE, "SELECT F.Index, F.Fragment FROM SplitBytes(Bytes{0102030405}, 2) AS F"));
             // The database numbers the RecordAutoNumber field of the rows an INSERT leaves it out of.
@@ -80,6 +80,9 @@ class QueryFormsTest {
                     "INSERT INTO Numbered (Name) SELECT G.Name FROM Goods AS G"));
             assertEquals(List.of("2 2"), rows(connection, scope, UserNamespaceContext.INSTANCE,
                     "SELECT COUNT(T.N), MAXIMUM(T.N) FROM Numbered AS T"));
+            // Id 2 is taken, so only the row made from Coffee (Id 3) goes in.
+            assertEquals(1, connection.executeDml(
+                    "INSERT UNIQUE INTO Goods (Id, Name, Price) SELECT G.Id + 1, G.Name, G.Price FROM Goods AS G"));
         }
     }
 }

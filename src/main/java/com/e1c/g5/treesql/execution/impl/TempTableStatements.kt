@@ -60,7 +60,10 @@ internal fun ITempTableView.emergeInsertTempTableDataStatement(statement: Select
     select.unionParts.first().externalName = null
     select.indexBy = mutableListOf()
     select.additionalFields = mutableListOf()
-    return InsertSelectStatement(qNames.en(), fields.map { it.nameTerm.en() }, select)
+    // Identity fields (RecordAutoNumber) are numbered by the database: their columns are left out of the INSERT.
+    val identity = fields.indices.filter { fields[it] is IIdentityField }
+    select.unionParts.forEach { part -> identity.asReversed().forEach { part.selectList.removeAt(it) } }
+    return InsertSelectStatement(qNames.en(), fields.filter { it !is IIdentityField }.map { it.nameTerm.en() }, select)
 }
 
 /**

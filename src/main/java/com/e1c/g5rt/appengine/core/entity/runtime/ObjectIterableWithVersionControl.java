@@ -42,7 +42,7 @@ public final class ObjectIterableWithVersionControl<T> implements IObjectIterabl
   @Override
   public Iterator<T> iterator() {
     return Iterators.transform(objectsData.iterator(), input ->
-        instantiator.init(input.header, input.innerViews));
+        (T) instantiator.init(input.header, input.innerViews));
   }
 
   public static final class ObjectData {
