@@ -69,11 +69,11 @@ public final class G5Types {
 	public static final Term UNKNOWN = Term.term("Unknown", "Неизвестно"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	public static final G5TypeSet UNDEFINED = UndefinedG5Type.typeSet();
-	public static final G5TypeSet STRING = StringG5Type.typeSet();
-	public static final G5TypeSet NUMBER = NumberG5Type.typeSet();
-	public static final G5TypeSet DATE = DateG5Type.typeSet();
-	public static final G5TypeSet DATE_TIME = DateTimeG5Type.typeSet();
-	public static final G5TypeSet INSTANT = InstantG5Type.typeSet();
+	public static final IG5Type STRING = StringG5Type.INSTANCE;
+	public static final IG5Type NUMBER = NumberG5Type.INSTANCE;
+	public static final IG5Type DATE = DateG5Type.INSTANCE;
+	public static final IG5Type DATE_TIME = DateTimeG5Type.INSTANCE;
+	public static final IG5Type INSTANT = InstantG5Type.INSTANCE;
 	public static final G5TypeSet OBJ_UNDEF = G5TypeSet.typeSetUndef(ObjectG5Type.INSTANCE);
 	/**
 	 * The type of a type value, Type<Object?>.

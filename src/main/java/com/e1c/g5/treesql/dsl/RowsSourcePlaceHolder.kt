@@ -7,7 +7,7 @@ import com.e1c.g5rt.utils.common.Term
 /**
  * A table alias for building queries: view("V").as(T1), then T1.field("F") refers to V's field F.
  */
-class RowsSourcePlaceHolder private constructor(val alias: String) {
+class RowsSourcePlaceHolder(val alias: String) {
 
     fun field(fieldName: String): FieldExpression = FieldExpression(alias, fieldName).sealDeep()
 

@@ -11,7 +11,7 @@ import java.util.UUID
  * getXOrNull pair wherever the value may be null.
  */
 interface ITreeSqlRowStringAccess {
-    fun get(name: String): Any
+    operator fun get(name: String): Any
 
     fun getOrNull(name: String): Any?
 
