@@ -73,6 +73,9 @@ interface ITreeSqlAstExecutor {
     fun executeQuery(query: SelectStatement, parameterValues: IHostParameterContainer, options: TreeSqlExecuteOptions): ITreeSqlRowSet =
         executeQuery(EmptyTempTablesScope, query, parameterValues, options)
 
+    fun executeDml(operator: IDmlStatement): Int =
+        executeDml(operator, TreeSqlExecuteOptions.DEFAULT)
+
     fun executeDml(operator: IDmlStatement, parameterValues: IHostParameterContainer): Int =
         executeDml(operator, parameterValues, TreeSqlExecuteOptions.DEFAULT)
 

@@ -20,9 +20,9 @@ internal class ValueSlicer(
 
     /**
      * The value is turned into base form before BaseValueSlicer takes the part held by the target
-     * slot. The result can be null.
+     * slot. The result can be null; a null value is sliced as null.
      */
-    fun slice(value: Any, target: SlotEssence): Any? {
-        return baseValueSlicer.slice(baseValueConverter.toBase(value), target)
+    fun slice(value: Any?, target: SlotEssence): Any? {
+        return baseValueSlicer.slice(value?.let { baseValueConverter.toBase(it) }, target)
     }
 }
