@@ -1,8 +1,5 @@
 package com.e1c.g5rt.types.utils;
 
-import com.e1c.annotations.Nullable;
-import com.e1c.g5rt.utils.common.LangAlias;
-
 /**
  * Presentations of names and values for the user.
  */
@@ -34,15 +31,5 @@ public final class PresentationUtils {
 			}
 		}
 		return sb.toString().trim();
-	}
-
-	/**
-	 * The placeholder shown for a reference whose object cannot be read; an engineer sees the
-	 * reference itself as well.
-	 */
-	public static String getUnresolvableReferencePresentation(LangAlias alias, boolean engineerMode,
-			@Nullable Object reference) {
-		String text = alias == LangAlias.Russian ? "<Объект не найден>" : "<Object not found>"; //$NON-NLS-1$ //$NON-NLS-2$
-		return engineerMode && reference != null ? text + " (" + reference + ")" : text; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

@@ -11,11 +11,12 @@ public final class PresentationUtils {
 	}
 
 	/**
-	 * The placeholder of a reference whose object is not found (see the types' PresentationUtils).
+	 * The placeholder shown for a reference whose object cannot be read; an engineer sees the
+	 * reference itself as well.
 	 */
 	public static String getUnresolvableReferencePresentation(LangAlias alias, boolean engineerMode,
 			@Nullable Object reference) {
-		return com.e1c.g5rt.types.utils.PresentationUtils.getUnresolvableReferencePresentation(alias, engineerMode,
-				reference);
+		String text = alias == LangAlias.Russian ? "<Объект не найден>" : "<Object not found>"; //$NON-NLS-1$ //$NON-NLS-2$
+		return engineerMode && reference != null ? text + " (" + reference + ")" : text; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }
