@@ -1,11 +1,10 @@
 package com._1c.dmf.model;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Неизменяемая часть описания контроля: критичность, код и параметры.
@@ -37,8 +36,8 @@ public final class ControlStaticInfo implements Serializable {
         return code;
     }
 
-    public List<Object> getParameters() {
-        return Collections.unmodifiableList(Arrays.asList(parameters));
+    public ImmutableList<Object> getParameters() {
+        return ImmutableList.copyOf(parameters);
     }
 
     @Override

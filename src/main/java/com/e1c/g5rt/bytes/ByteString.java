@@ -9,8 +9,10 @@ import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import com.google.common.io.BaseEncoding;
 
@@ -190,6 +192,20 @@ public final class ByteString
 	public ByteString substring(int beginIndex, int endIndex)
 	{
 		return new ByteString(Arrays.copyOfRange(bytes, beginIndex, endIndex));
+	}
+
+	/**
+	 * The bytes cut into consecutive pieces of the given size, in order; the last piece is shorter
+	 * when the size does not divide the length, and an empty string gives no pieces.
+	 */
+	public List<ByteString> splitToChunks(int chunkSize)
+	{
+		List<ByteString> chunks = new ArrayList<>();
+		for (int begin = 0; begin < bytes.length; begin += chunkSize)
+		{
+			chunks.add(substring(begin, Math.min(begin + chunkSize, bytes.length)));
+		}
+		return chunks;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.types;
 
+import com.e1c.g5rt.types.annotations.*;
 import com.e1c.g5rt.types.base.*;
 import com.e1c.g5rt.types.collections.*;
 import com.e1c.g5rt.types.exception.*;
@@ -30,6 +31,9 @@ final class BuiltinTypes {
 				ReadableMapG5Type.INSTANCE, MapG5Type.INSTANCE, MutableMapG5Type.INSTANCE,
 				IllegalArgumentExceptionG5Type.INSTANCE, IllegalFormatExceptionG5Type.INSTANCE,
 				IllegalStateExceptionG5Type.INSTANCE, IndexOutOfBoundsExceptionG5Type.INSTANCE,
-				TypeCheckExceptionG5Type.INSTANCE, UnsupportedOperationExceptionG5Type.INSTANCE);
+				TypeCheckExceptionG5Type.INSTANCE, UnsupportedOperationExceptionG5Type.INSTANCE,
+				ImplementationG5Type.INSTANCE, OverrideG5Type.INSTANCE, NamedParametersG5Type.INSTANCE,
+				LocalG5Type.INSTANCE, InTypeG5Type.INSTANCE, InSubsystemG5Type.INSTANCE, InProjectG5Type.INSTANCE,
+				GlobalG5Type.INSTANCE);
 	}
 }

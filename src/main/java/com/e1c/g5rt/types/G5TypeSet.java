@@ -74,6 +74,13 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 		return builder().add(UndefinedG5Type.INSTANCE).addAll(types).build();
 	}
 
+	/**
+	 * The set's types and Undefined (a set is both a source and a collection of types).
+	 */
+	public static G5TypeSet typeSetUndef(G5TypeSet types) {
+		return typeSetUndef((Collection<? extends IG5Type>) types);
+	}
+
 	public static G5TypeSetBuilder builder() {
 		return new G5TypeSetBuilder();
 	}
@@ -107,6 +114,10 @@ public final class G5TypeSet extends AbstractSet<IG5Type> implements IG5TypeSetS
 
 	public G5TypeSet union(IG5TypeSetSource... other) {
 		return union(typeSet(other));
+	}
+
+	public G5TypeSet union(G5TypeSet other) {
+		return union((Collection<? extends IG5Type>) other);
 	}
 
 	/**

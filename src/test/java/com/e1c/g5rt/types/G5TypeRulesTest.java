@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.e1c.g5rt.types.base.AnnotationG5Type;
+import com.e1c.g5rt.types.base.DateG5Type;
 import com.e1c.g5rt.types.base.NeverG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
@@ -75,12 +77,16 @@ class G5TypeRulesTest
 	{
 		IG5Type map = ReadableMapG5Type.of(StringG5Type.typeSet(), G5TypeSet.typeSetUndef(NumberG5Type.INSTANCE));
 
-		assertEquals("Std::ReadableMap<Std::String,Std::Number?>", map.getSignature(LangAlias.English));
-		assertEquals("Стд::ЧитаемоеСоответствие<Стд::Строка,Стд::Число?>", map.getSignature(LangAlias.Russian));
+		assertEquals("Std::Collections::ReadableMap<Std::String,Std::Number?>", map.getSignature(LangAlias.English));
+		assertEquals("Стд::Коллекции::ЧитаемоеСоответствие<Стд::Строка,Стд::Число?>", map.getSignature(LangAlias.Russian));
 		assertEquals(map, IG5Type.deserializeByName(map.serializeByName(), BUILTINS));
 		assertEquals(map, parse("ЧитаемоеСоответствие<Строка, Число|Неопределено>"));
 		assertEquals(map, IG5Type.deserializeById(map.serializeById(), id -> G5Types.findTypeByIdentifier(id)));
 		assertThrows(TypeResolveException.class, () -> parse("ReadableMap<String, Number, Number>"));
+		// The standard types stand in the namespaces that the project model's annotations name.
+		assertEquals(ArrayG5Type.of(StringG5Type.typeSet()), parse("Std::Collections::Array<Std::String>"));
+		assertEquals(DateG5Type.INSTANCE, parse("Std::Time::Date"));
+		assertEquals(AnnotationG5Type.INSTANCE, parse("Std::Annotations::Annotation"));
 
 		// A function's result is the whole union after the arrow.
 		IG5Type func = parse("(Строка)->Число?");

@@ -21,6 +21,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -67,6 +68,12 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
             ImmutableSet.Builder<CreateTableOperator> result = ImmutableSet.builder();
             for (String table : names(metaData, schema, "TABLE")) {
                 List<Column> columns = new ArrayList<>();
+                Set<String> primaryKey = new HashSet<>();
+                try (ResultSet rs = metaData.getPrimaryKeys(null, schema, table)) {
+                    while (rs.next()) {
+                        primaryKey.add(rs.getString("COLUMN_NAME"));
+                    }
+                }
                 try (ResultSet rs = metaData.getColumns(null, schema, table, "%")) {
                     while (rs.next()) {
                         boolean nullable = rs.getInt("NULLABLE") != DatabaseMetaData.columnNoNulls;
@@ -74,8 +81,9 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
                                 : UnknownDefaultValue.unknownDefaultValue();
                         SqlType type = sqlType(rs.getString("TYPE_NAME"), rs.getInt("COLUMN_SIZE"),
                                 rs.getInt("DECIMAL_DIGITS"));
-                        columns.add(SqlOperators.column(SqlIdentifier.name(rs.getString("COLUMN_NAME")),
-                                SqlOperators.define(type, nullable, defaultValue)));
+                        String name = rs.getString("COLUMN_NAME");
+                        columns.add(SqlOperators.column(SqlIdentifier.name(name),
+                                SqlOperators.define(type, nullable, primaryKey.contains(name), defaultValue)));
                     }
                 }
                 result.add(SqlOperators.createTable(SqlIdentifier.name(table), columns));

@@ -87,10 +87,10 @@ class HostParameterContainer : IHostParameterContainer {
 		fun empty() : IHostParameterContainer = EmptyHostParameterContainer
 
 
-		// The declared type excludes nulls, but a Java caller can still pass a map holding nulls.
-		// They are rejected here because the flag is false.
+		// A map holding nulls is rejected here because the flag is false; fromMapWithNulls takes
+		// them.
 		@JvmStatic
-		fun from(parameters: Map<String, Any>) : IHostParameterContainer = HostParameterContainer((parameters as Map<String, Any?>).entries, false)
+		fun from(parameters: Map<String, Any?>) : IHostParameterContainer = HostParameterContainer(parameters.entries, false)
 
 		// The only shown path that turns JVM nulls into DBMS nulls. All ofNullable overloads route
 		// through it.

@@ -13,6 +13,12 @@ class RowsSourcePlaceHolder(val alias: String) {
 
     fun field(fieldName: Term): FieldExpression = field(fieldName.en())
 
+    fun fields(vararg fieldNames: String): List<FieldExpression> = fields(fieldNames.asList())
+
+    fun fields(fieldNames: List<String>): List<FieldExpression> = fieldNames.map { field(it) }
+
+    fun fields(vararg fieldNames: Term): List<FieldExpression> = fieldNames.map { field(it) }
+
     override fun toString(): String = alias
 
     companion object {

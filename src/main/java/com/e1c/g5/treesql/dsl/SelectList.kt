@@ -19,6 +19,12 @@ class SelectList(columns: List<ISelectListItem>, val isDistinct: Boolean) {
         @JvmStatic
         fun select(expressions: List<IExpression>): SelectList = SelectList(expressions.map(::toColumn), false)
 
+        /**
+         * The expressions of several lists, in their order, as one select list.
+         */
+        @JvmStatic
+        fun select(vararg expressionLists: List<IExpression>): SelectList = select(expressionLists.asList().flatten())
+
         @JvmStatic
         fun selectDistinct(vararg expressions: IExpression): SelectList = selectDistinct(expressions.asList())
 

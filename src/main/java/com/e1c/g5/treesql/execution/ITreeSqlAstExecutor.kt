@@ -67,6 +67,9 @@ interface ITreeSqlAstExecutor {
     fun executeQuery(query: SelectStatement): ITreeSqlRowSet =
         executeQuery(query, TreeSqlExecuteOptions.DEFAULT)
 
+    fun executeQuery(tempTablesScope: ITreeSqlTempTablesScope, query: SelectStatement): ITreeSqlRowSet =
+        executeQuery(tempTablesScope, query, TreeSqlExecuteOptions.DEFAULT)
+
     fun executeQuery(query: SelectStatement, parameterValues: IHostParameterContainer): ITreeSqlRowSet =
         executeQuery(query, parameterValues, TreeSqlExecuteOptions.DEFAULT)
 

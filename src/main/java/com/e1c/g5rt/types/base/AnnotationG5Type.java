@@ -10,7 +10,7 @@ import com.e1c.g5rt.types.utils.QNames;
 public final class AnnotationG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Annotation", "Аннотация"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_ANNOTATIONS, "Annotation", "Аннотация"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final AnnotationG5Type INSTANCE = new AnnotationG5Type();
 
 	private AnnotationG5Type() {

@@ -10,7 +10,7 @@ import com.e1c.g5rt.types.utils.QNames;
 public final class DurationG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Duration", "Длительность"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_TIME, "Duration", "Длительность"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final DurationG5Type INSTANCE = new DurationG5Type();
 	public static final org.threeten.bp.Duration ZERO_VALUE = org.threeten.bp.Duration.ZERO;
 

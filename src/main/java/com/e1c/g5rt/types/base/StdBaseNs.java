@@ -17,10 +17,12 @@ public final class StdBaseNs {
 	public static final NamespaceTerm STD_DATABASE = STD.createInner("Database", "БазаДанных"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final NamespaceTerm STD_REFLECTION = STD.createInner("Reflection", "Отражение"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final NamespaceTerm STD_ANNOTATIONS = STD.createInner("Annotations", "Аннотации"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final NamespaceTerm STD_COLLECTIONS = STD.createInner("Collections", "Коллекции"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final NamespaceTerm STD_TIME = STD.createInner("Time", "Время"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	/** The namespaces above. */
 	public static final List<NamespaceTerm> STD_NS = ImmutableList.of(STD, STD_INTERNAL_FUNCTIONALITY, STD_DATABASE,
-			STD_REFLECTION, STD_ANNOTATIONS);
+			STD_REFLECTION, STD_ANNOTATIONS, STD_COLLECTIONS, STD_TIME);
 
 	private StdBaseNs() {
 	}

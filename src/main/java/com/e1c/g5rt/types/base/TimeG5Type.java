@@ -10,7 +10,7 @@ import com.e1c.g5rt.types.utils.QNames;
 public final class TimeG5Type extends G5SimpleType {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Time", "Время"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_TIME, "Time", "Время"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final TimeG5Type INSTANCE = new TimeG5Type();
 	public static final org.threeten.bp.LocalTime MIN_VALUE = org.threeten.bp.LocalTime.MIN;
 	public static final org.threeten.bp.LocalTime MAX_VALUE = org.threeten.bp.LocalTime.of(23, 59, 59, 999000000);

@@ -23,7 +23,7 @@ import java.util.Set;
 public final class ArrayG5Type extends G5GenTypeSpec {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Array", "Массив"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_COLLECTIONS, "Array", "Массив"); //$NON-NLS-1$ //$NON-NLS-2$
 	private static final List<Term> PARAMS = ImmutableList.of(Term.term("ItemType", "ТипЭлемента"));
 	private static final List<IGenericSpec.GenParamKind> KINDS = ImmutableList.of(IGenericSpec.GenParamKind.IN_OUT);
 	public static final ArrayG5Type INSTANCE = new ArrayG5Type();

@@ -23,7 +23,7 @@ import java.util.Set;
 public final class MapG5Type extends G5GenTypeSpec {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "Map", "Соответствие"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_COLLECTIONS, "Map", "Соответствие"); //$NON-NLS-1$ //$NON-NLS-2$
 	private static final List<Term> PARAMS = ImmutableList.of(Term.term("KeyType", "ТипКлюча"), Term.term("ValueType", "ТипЗначения"));
 	private static final List<IGenericSpec.GenParamKind> KINDS = ImmutableList.of(IGenericSpec.GenParamKind.IN_OUT, IGenericSpec.GenParamKind.IN_OUT);
 	public static final MapG5Type INSTANCE = new MapG5Type();

@@ -23,7 +23,7 @@ import java.util.Set;
 public final class ReadableArrayG5Type extends G5GenTypeSpec {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "ReadableArray", "ЧитаемыйМассив"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_COLLECTIONS, "ReadableArray", "ЧитаемыйМассив"); //$NON-NLS-1$ //$NON-NLS-2$
 	private static final List<Term> PARAMS = ImmutableList.of(Term.term("ItemType", "ТипЭлемента"));
 	private static final List<IGenericSpec.GenParamKind> KINDS = ImmutableList.of(IGenericSpec.GenParamKind.OUT);
 	public static final ReadableArrayG5Type INSTANCE = new ReadableArrayG5Type();

@@ -24,7 +24,7 @@ import java.util.Set;
 public final class ReadableMapG5Type extends G5GenTypeSpec {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "ReadableMap", "ЧитаемоеСоответствие"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_COLLECTIONS, "ReadableMap", "ЧитаемоеСоответствие"); //$NON-NLS-1$ //$NON-NLS-2$
 	private static final List<Term> PARAMS = ImmutableList.of(Term.term("KeyType", "ТипКлюча"), Term.term("ValueType", "ТипЗначения"));
 	private static final List<IGenericSpec.GenParamKind> KINDS = ImmutableList.of(IGenericSpec.GenParamKind.OUT, IGenericSpec.GenParamKind.OUT);
 	public static final ReadableMapG5Type INSTANCE = new ReadableMapG5Type();

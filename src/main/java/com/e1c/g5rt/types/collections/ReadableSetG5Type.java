@@ -23,7 +23,7 @@ import java.util.Set;
 public final class ReadableSetG5Type extends G5GenTypeSpec {
 	private static final long serialVersionUID = 1L;
 
-	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "ReadableSet", "ЧитаемоеМножество"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD_COLLECTIONS, "ReadableSet", "ЧитаемоеМножество"); //$NON-NLS-1$ //$NON-NLS-2$
 	private static final List<Term> PARAMS = ImmutableList.of(Term.term("ItemType", "ТипЭлемента"));
 	private static final List<IGenericSpec.GenParamKind> KINDS = ImmutableList.of(IGenericSpec.GenParamKind.OUT);
 	public static final ReadableSetG5Type INSTANCE = new ReadableSetG5Type();

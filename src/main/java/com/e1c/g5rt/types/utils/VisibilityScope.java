@@ -20,6 +20,14 @@ public enum VisibilityScope implements ISerializableEnum {
 		this.term = term;
 	}
 
+	/**
+	 * Whether an element of this scope can be seen at the given level, that is whether this scope is
+	 * at least as wide as the level.
+	 */
+	public boolean isVisibleAtLevel(VisibilityScope level) {
+		return compareTo(level) >= 0;
+	}
+
 	public Term getTerm() {
 		return term;
 	}

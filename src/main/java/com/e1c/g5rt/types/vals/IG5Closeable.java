@@ -3,7 +3,7 @@ package com.e1c.g5rt.types.vals;
 /**
  * A value that holds resources; the closer releases them, also when the value itself is gone.
  */
-public interface IG5Closeable extends IG5TypeHolder {
+public interface IG5Closeable extends IG5TypeHolder, AutoCloseable {
 
 	/**
 	 * Releases the resources of a value.
@@ -37,6 +37,7 @@ public interface IG5Closeable extends IG5TypeHolder {
 		return getCloser().isClosed();
 	}
 
+	@Override
 	default void close() {
 		getCloser().close();
 	}

@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.api;
 
 import com.e1c.g5rt.core.debug.IBslProcessObserver;
 import com.e1c.g5rt.core.debug.IProcessUnderDebug;
+import com.e1c.g5rt.core.debug.IRemoteCallerInfo;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.vals.IG5Closeable;
@@ -63,6 +64,13 @@ public interface IBslProcess {
      * Throws when the process was asked to stop. A process that cannot be interrupted does nothing.
      */
     default void checkInterrupted() {
+    }
+
+    /**
+     * Who called the process from another one; nobody by default.
+     */
+    default IRemoteCallerInfo getRemoteCallerInfo() {
+        return IRemoteCallerInfo.NO_CALLER;
     }
 
     default G5CompatibilityMode getCompatibilityMode() {

@@ -5,6 +5,9 @@ import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.engine.runtime.IModule;
 
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * One frame of a process's call stack.
  */
@@ -27,4 +30,12 @@ public interface IStackFrame {
     G5AppliedStackPart getStackPart();
 
     IMetaObject getMetaObject();
+
+    /**
+     * The meta markers of the method the frame runs, which the calls it makes carry; none by
+     * default.
+     */
+    default Set<String> getNextCallMetaMarkers() {
+        return Collections.emptySet();
+    }
 }

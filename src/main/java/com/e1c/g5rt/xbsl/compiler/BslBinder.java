@@ -1,6 +1,7 @@
 package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5AnnotationType;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5SingletonType;
@@ -13,6 +14,9 @@ import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.base.TypeG5Type;
 import com.e1c.g5rt.types.utils.IName;
+import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
+import com.e1c.g5rt.types.utils.IPName;
+import com.e1c.g5rt.types.utils.PQName;
 import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
@@ -34,11 +38,13 @@ import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
+import com.e1c.g5rt.xbsl.api.IMeta;
 import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.compiler.internal.ast.util.AstVisitor;
 import com.e1c.g5rt.xbsl.engine.runtime.MetaObjectHierarchyBuilder;
+import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
@@ -397,10 +403,35 @@ public final class BslBinder {
             bindDeclaration(parameter, types);
             parameter.setBindedAnnotations(Collections.<G5Annotation>emptySet());
         }
-        method.setBindedAnnotations(Collections.<G5Annotation>emptySet());
+        method.setBindedAnnotations(bindAnnotations(method));
         ModuleMethodBinding binding = new ModuleMethodBinding(options.moduleName, method, returnTypes);
         method.setMethod(binding);
         method.setTypeInfo(TypeInfo.create(returnTypes));
+    }
+
+    /**
+     * The values of the annotations whose names the environment knows as annotation types; each
+     * such annotation node gets its value.
+     */
+    private Set<G5Annotation> bindAnnotations(com.e1c.g5rt.xbsl.language.model.IAnnotated annotated) {
+        Set<G5Annotation> values = new LinkedHashSet<>();
+        for (com.e1c.g5rt.xbsl.language.model.Annotation annotation : annotated.getAnnotations()) {
+            if (annotation.getName() == null) {
+                continue;
+            }
+            IPName name = annotation.asName();
+            Collection<G5TypeSpec> types = name instanceof PQName
+                    ? Collections.singletonList(env.findByQName(QName.create((PQName) name)))
+                    : env.findByName(new Name(annotation.getName()));
+            for (G5TypeSpec spec : types == null ? Collections.<G5TypeSpec>emptyList() : types) {
+                if (spec instanceof G5AnnotationType) {
+                    annotation.setInstance(((G5AnnotationType) spec).createValue());
+                    values.add(annotation.getInstance());
+                    break;
+                }
+            }
+        }
+        return values;
     }
 
     private void bindDeclaration(VariableDeclaration declaration, TypeInfo types) {
@@ -663,6 +694,11 @@ public final class BslBinder {
                     DiagnosticCode.UNKNOWN_PROPERTY);
             return TypeInfo.T_ERROR;
         }
+        if (visible(Collections.singletonList(property)).isEmpty()) {
+            collector.error(IMessageList.Messages.invisible_property__0(access.getName().getName()), access.getName(),
+                    DiagnosticCode.INVISIBLE_PROPERTY);
+            return TypeInfo.T_ERROR;
+        }
         access.setVariable(property);
         return typesOf(BslBinderUtils.resolveMayBeStatic(access, property, property.getTypes()));
     }
@@ -765,6 +801,12 @@ public final class BslBinder {
         }
         if (methods.isEmpty()) {
             collector.error(IMessageList.Messages.unknown_method__0(name), invocation.getName(), DiagnosticCode.UNKNOWN_METHOD);
+            return TypeInfo.T_ERROR;
+        }
+        methods = visible(methods);
+        if (methods.isEmpty()) {
+            collector.error(IMessageList.Messages.invisible_method__0(name), invocation.getName(),
+                    DiagnosticCode.INVISIBLE_METHOD);
             return TypeInfo.T_ERROR;
         }
         ICompileTimeMetaMethod meta = pick(methods, args);
@@ -965,6 +1007,24 @@ public final class BslBinder {
             }
         }
         return type;
+    }
+
+    /**
+     * The members the module sees: those of the types it declares, and the others that the visibility
+     * rule of members lets code of the module owner see.
+     */
+    private <T extends IMeta & IHaveVisibilityScope> List<T> visible(Collection<? extends T> members) {
+        java8.util.function.Predicate<T> rule = BslVisibilityUtils.visibilityPredicateMeta(options.moduleOwner,
+                options.nsContext);
+        List<T> result = new ArrayList<>();
+        for (T member : members) {
+            G5TypeSpec owner = member.owner();
+            if (owner != null && localTypes.values().stream().anyMatch(type -> type.getSpec().equals(owner))
+                    || rule.test(member)) {
+                result.add(member);
+            }
+        }
+        return result;
     }
 
     private Collection<G5TypeSpec> findTypes(com.e1c.g5rt.xbsl.language.model.IFullNamedElement named) {

@@ -9,6 +9,7 @@ import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayout;
 import com.e1c.g5rt.types.utils.INamespaceContext;
 import com.e1c.g5rt.types.utils.INamespaceRegistry;
+import com.e1c.g5rt.types.utils.Namespace;
 import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
@@ -109,6 +110,13 @@ public interface ILiteralBinder extends ILiteralBinderTypesOnly {
     interface ILiteralBinderContext extends ILiteralBinderContextBase {
 
         void addUsedNs(NamespaceTerm namespace);
+
+        /**
+         * A namespace that the literal names in one form for both languages.
+         */
+        default void addUsedNs(Namespace namespace) {
+            addUsedNs(NamespaceTerm.create(namespace));
+        }
 
         int getExpressionsCount();
 

@@ -45,6 +45,14 @@ public interface IMessageList {
     @DefaultString("Unknown type \"{0}\"")
     String unknown_type__0(String name);
 
+    @RuString("Метод \"{0}\" недоступен здесь")
+    @DefaultString("Method \"{0}\" is not visible here")
+    String invisible_method__0(String name);
+
+    @RuString("Свойство \"{0}\" недоступно здесь")
+    @DefaultString("Property \"{0}\" is not visible here")
+    String invisible_property__0(String name);
+
     @RuString("Неоднозначный тип \"{0}\"")
     @DefaultString("Ambiguous type \"{0}\"")
     String ambiguous_type__0(String name);
@@ -64,4 +72,8 @@ public interface IMessageList {
     @RuString("Метод без возвращаемого значения не может возвращать значение")
     @DefaultString("A method without a return type cannot return a value")
     String procedure_returns_no_value();
+
+    @RuString("Невозможно сформировать код для {0}")
+    @DefaultString("No code can be generated for {0}")
+    String no_code_for__0(String node);
 }

@@ -71,11 +71,12 @@ class TempTablesScopeTest {
 
             // PostgreSQL rolls back the creation of a table with the transaction, H2 does not: the scope lists a
             // table created in a rolled back transaction exactly when the database still has it.
+            boolean kept = !url.startsWith("jdbc:postgresql:");
             connection.beginTransaction();
             query(connection, scope, "SELECT G.Name AS Name INTO Other FROM Stock AS G").close();
             connection.rollback();
-            assertEquals(scope.getTempTables().keySet().stream().anyMatch(it -> it.toString().equals("Std::Other")),
-                    isReadable(connection, scope, "SELECT O.Name AS Name FROM Other AS O"));
+            assertEquals(kept, scope.getTempTables().keySet().stream().anyMatch(it -> it.toString().equals("Std::Other")));
+            assertEquals(kept, isReadable(connection, scope, "SELECT O.Name AS Name FROM Other AS O"));
 
             scope.close();
             assertTrue(scope.isClosed());

@@ -31,8 +31,7 @@ public final class BinaryH2Type extends SqlType {
 
     @Override
     public String toString() {
-        // The precision is not part of this text, so compare instances with equals.
-        return "binary();";
+        return "binary(" + precision + ")";
     }
 
     @Override

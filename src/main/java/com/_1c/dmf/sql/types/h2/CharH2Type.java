@@ -30,8 +30,7 @@ public final class CharH2Type extends SqlType {
 
     @Override
     public String toString() {
-        // The precision is not part of this text, so compare instances with equals.
-        return "char();";
+        return "char(" + precision + ")";
     }
 
     @Override

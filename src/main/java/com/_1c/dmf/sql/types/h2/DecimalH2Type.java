@@ -41,7 +41,7 @@ public final class DecimalH2Type extends SqlType {
 
     @Override
     public String toString() {
-        return "decimal();";
+        return "decimal(" + precision + ", " + scale + ")";
     }
 
     @Override

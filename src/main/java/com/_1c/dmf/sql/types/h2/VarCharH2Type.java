@@ -30,8 +30,7 @@ public final class VarCharH2Type extends SqlType {
 
     @Override
     public String toString() {
-        // The precision is not part of this text, so compare instances with equals.
-        return "varChar();";
+        return "varChar(" + precision + ")";
     }
 
     @Override

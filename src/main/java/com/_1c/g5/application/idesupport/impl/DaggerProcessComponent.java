@@ -1137,6 +1137,38 @@ import com.e1c.g5rt.appengine.core.rtmetadata.types.ITypesCollector;
 import com.e1c.g5rt.appengine.core.rtmetadata.types.internal.TypesCollector_Factory;
 import com.e1c.g5rt.appengine.core.ui.model.common.component.ProcessCoreUiModelCommonServices_FactoriesFactory;
 import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.parts.LocalizableValueModelFactoryPart_Factory;
+import com._1c.g5.application.idesupport.impl.ui.preview.model.ProjectResourceIdeValueModelFactoryPart_Factory;
+import com._1c.g5.application.idesupport.impl.ui.preview.model.ProjectResourceRefIdeValueModelFactoryPart_Factory;
+import com._1c.g5.application.idesupport.impl.ui.preview.serialization.subsidiary.PreviewSerializationSupportPart_Factory;
+import com.e1c.g5rt.appengine.accumulationregister.common.component.ProcessAccumulationRegisterCommonServices_AccRegStringsFactory;
+import com.e1c.g5rt.appengine.core.datalayer.common.component.ProcessDataLayerCommonServices_DatalayerClientServerSupportPartFactory;
+import com.e1c.g5rt.appengine.core.designtime.IPredefinedSubsystemsProvider;
+import com.e1c.g5rt.appengine.core.designtime.IProjectElementModelProvider;
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.ProjectElementYamlSourceFilesGenerator_Factory;
+import com.e1c.g5rt.appengine.core.entity.common.component.ProcessCoreEntityCommonServices_EntityStringsFactory;
+import com.e1c.g5rt.appengine.core.mdd.common.localization.SystemLocalizableStringProvider_Factory;
+import com.e1c.g5rt.appengine.core.mdd.common.prjdescr.IProjectInfoResolver;
+import com.e1c.g5rt.appengine.core.mdd.common.subsystems.ISubsystemsInfoResolver;
+import com.e1c.g5rt.appengine.core.mdd.common.types.providers.IStorableTypesProvider;
+import com.e1c.g5rt.appengine.core.mdd.generator.IProjectModelExtensionsProvider;
+import com.e1c.g5rt.appengine.core.mdd.generator.internal.modelextension.ProjectModelExtensionsProvider_Factory;
+import com.e1c.g5rt.appengine.core.prjresources.internal.serialization.ResourceSerializationSupport_Factory;
+import com.e1c.g5rt.appengine.core.ui.components.common.internal.factory.parts.UiComponentInstanceValueModelFactoryPart_Factory;
+import com.e1c.g5rt.appengine.core.ui.components.common.internal.serialization.UiComponentsModelSerializationSupport_Factory;
+import com.e1c.g5rt.appengine.core.ui.designtime.IClientEntityService;
+import com.e1c.g5rt.appengine.core.ui.model.common.component.ProcessCoreUiModelCommonServices_SerializationSupportsFactory;
+import com.e1c.g5rt.appengine.core.ui.model.common.internal.value.parts.SysLocalizableValueModelFactoryPart_Factory;
+import com.e1c.g5rt.appengine.core.ui.shared.common.internal.serialization.CoreUiSharedClientServerSupportPart_Factory;
+import com.e1c.g5rt.appengine.document.common.component.ProcessDocumentCommonServices_DocumentStringsFactory;
+import com.e1c.g5rt.appengine.exchangeplan.common.component.ProcessExchangePlanCommonServices_Companion_ExchangePlanStringsFactory;
+import com.e1c.g5rt.appengine.informationregister.common.component.ProcessInformationRegisterCommonServices_Companion_InforegStringsFactory;
+import com.e1c.g5rt.appengine.reporting.common.internal.ReportValueModelFactoryPart_Factory;
+import com.e1c.g5rt.appengine.reporting.common.internal.serialization.ReportModelSerializationSupport_Factory;
+import com.e1c.g5rt.appengine.reporting.designtime.IReportFormGenerator;
+import com.e1c.g5rt.appengine.reporting.designtime.component.ProcessReportDesigntimeServices_GetReportConverterServiceFactory;
+import com.e1c.g5rt.appengine.settingsstorage.common.component.ProcessSettingsStorageCommonServices_SettingsStorageStringsFactory;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.internal.serialization.CommandInterfaceModelSerializationSupport_Factory;
+import com.e1c.g5rt.appengine.ui.xbsl.common.internal.serialization.BslModelSerializationSupport_Factory;
 import com.e1c.g5rt.appengine.dataschema.common.IDataSchemaCommonService;
 import com.e1c.g5rt.appengine.document.xbsl.compiletime.DocumentHandlersProvider;
 import com.e1c.g5rt.appengine.ecs.designtime.EcsProcessViewsProducer;
@@ -2067,6 +2099,91 @@ final class DaggerProcessComponent {
             return processComponentImpl.additionalStructuralValueFactoryProvider.get();
         }
 
+        @Override
+        public IProjectInfoResolver projectInfoResolver() {
+            return projectInfoResolver2();
+        }
+
+        @Override
+        public ISubsystemsInfoResolver subsystemsInfoResolver() {
+            return subsystemsInfoResolver2();
+        }
+
+        @Override
+        public IPredefinedSubsystemsProvider predefinedSubsystemsProvider() {
+            return processComponentImpl.predefinedSubsystemsProvider.get();
+        }
+
+        @Override
+        public ProjectElementFromYamlReader projectElementFromYamlReader() {
+            return processComponentImpl.projectElementFromYamlReaderProvider.get();
+        }
+
+        @Override
+        public ProjectElementYamlSourceFilesGenerator projectElementYamlSourceFilesGenerator() {
+            return processComponentImpl.projectElementYamlSourceFilesGeneratorProvider.get();
+        }
+
+        @Override
+        public XYamlModelFactory xyamlModelFactory() {
+            return processComponentImpl.xYamlModelFactoryProvider.get();
+        }
+
+        @Override
+        public IProjectElementModelProvider projectElementModelProvider() {
+            return processComponentImpl.projectElementModelProvider.get();
+        }
+
+        @Override
+        public IProjectModelExtensionsProvider projectModelExtensionsProvider() {
+            return processComponentImpl.projectModelExtensionsProvider.get();
+        }
+
+        @Override
+        public IEntityFormGenerator<ObjectFormInstance> objectFormGenerator() {
+            return processComponentImpl.objectFormGeneratorProvider.get();
+        }
+
+        @Override
+        public IEntityFormGenerator<ListFormInstance> listFormGenerator() {
+            return processComponentImpl.listFormGeneratorProvider.get();
+        }
+
+        @Override
+        public CommandInterfaceRootFragmentGenerator commandInterfaceGenerator() {
+            return processComponentImpl.commandInterfaceRootFragmentGenerator();
+        }
+
+        @Override
+        public ApplicationComponentGenerator applicationComponentGenerator() {
+            return processComponentImpl.applicationComponentGenerator();
+        }
+
+        @Override
+        public IReportFormGenerator reportFormGenerator() {
+            return processComponentImpl.reportFormGeneratorProvider.get();
+        }
+
+        @Override
+        public IStructureLayoutResolver layoutResolver() {
+            return structureLayoutResolver2();
+        }
+
+        @Override
+        public IClientEntityService clientEntityService() {
+            return processComponentImpl.clientEntityServiceProvider2.get();
+        }
+
+        @Override
+        public IDescendantTypeResolver descendantTypesResolver() {
+            return compoundDescendantTypeResolverProvider.get();
+        }
+
+        @Override
+        public IStorableTypesProvider storableTypesProvider() {
+            return processComponentImpl.storableTypesProvider.get();
+        }
+
         /**
          * Builds the application-scoped bindings of this container, one per id; the container
          * wraps each in DoubleCheck where the binding is scoped.
@@ -2819,10 +2936,7 @@ final class DaggerProcessComponent {
         private Provider<ProjectResourceRefIdeValueModelFactoryPart> projectResourceRefIdeValueModelFactoryPartProvider;
         private Provider<IValueModelFactoryPart<?, ?>> cfgResourceRefValueModelFactoryPartProvider;
         /**
-         * These six providers are never assigned in this class body, so they must be set before the
-         * localizable string set is requested. They stay as Provider rather than plain values because
-         * get() runs on each request. Whether that yields a shared or a new instance depends on how
-         * each provider was bound.
+         * The six string parts are process-scoped: get() returns the one instance of each.
          */
         private Provider<ISystemLocalizableStringProviderPart> entityStringsProvider;
 
@@ -3546,9 +3660,9 @@ final class DaggerProcessComponent {
             stdSubsystemProvider = new SwitchingProvider<>(processComponentImpl, 3);
             // The first get() on a DoubleCheck provider creates the value under a lock. Later
             // calls, from any thread, return that same object.
-            stdSubsystemProvider2 = DoubleCheck.provider(stdSubsystemProvider);
+            stdSubsystemProvider2 = DoubleCheck.provider((Provider) stdSubsystemProvider);
             sysSubsystemProvider = new SwitchingProvider<>(processComponentImpl, 4);
-            sysSubsystemProvider2 = DoubleCheck.provider(sysSubsystemProvider);
+            sysSubsystemProvider2 = DoubleCheck.provider((Provider) sysSubsystemProvider);
             // Id 2 is wired after ids 3 and 4. The id names the binding and does not follow the
             // order of assignment here.
             predefinedSubsystemsProvider =
@@ -3583,11 +3697,11 @@ final class DaggerProcessComponent {
             // uncached, while the IProjectElementModelProviderPart-typed field wraps it and is the
             // cached one.
             globalClientEventModelProvider = new SwitchingProvider<>(processComponentImpl, 21);
-            globalClientEventModelProvider2 = DoubleCheck.provider(globalClientEventModelProvider);
+            globalClientEventModelProvider2 = DoubleCheck.provider((Provider) globalClientEventModelProvider);
             userStructureModelProvider = new SwitchingProvider<>(processComponentImpl, 22);
-            userStructureModelProvider2 = DoubleCheck.provider(userStructureModelProvider);
+            userStructureModelProvider2 = DoubleCheck.provider((Provider) userStructureModelProvider);
             contractsModelProvider = new SwitchingProvider<>(processComponentImpl, 23);
-            contractsModelProvider2 = DoubleCheck.provider(contractsModelProvider);
+            contractsModelProvider2 = DoubleCheck.provider((Provider) contractsModelProvider);
             exchangePlanModelProvider =
                     DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 24));
             reportModelProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 25));
@@ -3663,9 +3777,9 @@ final class DaggerProcessComponent {
             // The bare field is stored first because the DoubleCheck on the next line wraps it.
             // Only the wrapped field caches.
             dynamicListStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 71);
-            dynamicListApplicationTypesProvider = DoubleCheck.provider(dynamicListStdTypesProvider);
+            dynamicListApplicationTypesProvider = DoubleCheck.provider((Provider) dynamicListStdTypesProvider);
             coreUiSharedStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 72);
-            sharedApplicationTypesProvider = DoubleCheck.provider(coreUiSharedStdTypesProvider);
+            sharedApplicationTypesProvider = DoubleCheck.provider((Provider) coreUiSharedStdTypesProvider);
             stdComponentsTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 73));
             // The "2" field wraps commandInterfaceStdTypesProvider. Reads meant to share one
             // instance should use the "2" field.
@@ -3728,13 +3842,13 @@ final class DaggerProcessComponent {
             this.locationStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 92);
             this.locationTypesProviderPartProvider = DoubleCheck.provider((Provider) locationStdTypesProvider);
             this.coreReflectionTypesProvider = new SwitchingProvider<>(processComponentImpl, 93);
-            this.reflectionTypesProvider = DoubleCheck.provider(coreReflectionTypesProvider);
+            this.reflectionTypesProvider = DoubleCheck.provider((Provider) coreReflectionTypesProvider);
             this.reflectionTypesProvider2 = new SwitchingProvider<>(processComponentImpl, 94);
-            this.reflectionTypesProvider3 = DoubleCheck.provider(reflectionTypesProvider2);
+            this.reflectionTypesProvider3 = DoubleCheck.provider((Provider) reflectionTypesProvider2);
             this.geofenceStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 95);
             this.geofenceTypesProviderPartProvider = DoubleCheck.provider((Provider) geofenceStdTypesProvider);
             this.dataDeletionTypesProviderPartProvider = new SwitchingProvider<>(processComponentImpl, 96);
-            this.typeProviderPartProvider = DoubleCheck.provider(dataDeletionTypesProviderPartProvider);
+            this.typeProviderPartProvider = DoubleCheck.provider((Provider) dataDeletionTypesProviderPartProvider);
             this.soapClientXbslTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 97));
             this.unifiedMobileClientStdTypesProvider = new SwitchingProvider<>(processComponentImpl, 98);
             this.unifiedMobileClientTypesProviderPartProvider = DoubleCheck.provider((Provider) unifiedMobileClientStdTypesProvider);
@@ -3801,7 +3915,7 @@ final class DaggerProcessComponent {
             // Raw template service provider. autoUiTemplateServiceProvider2 below is the cached view,
             // and reading this field directly gives a new object on each get().
             this.autoUiTemplateServiceProvider = new SwitchingProvider<>(processComponentImpl, 137);
-            this.autoUiTemplateServiceProvider2 = DoubleCheck.provider(autoUiTemplateServiceProvider);
+            this.autoUiTemplateServiceProvider2 = DoubleCheck.provider((Provider) autoUiTemplateServiceProvider);
             this.userUiComponentRtMetadataProducerProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 138));
             this.componentInstanceRtMetadataProducersProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 141));
             this.componentInstanceRtMetadataProducersProvider2 = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 142));
@@ -3811,22 +3925,22 @@ final class DaggerProcessComponent {
             this.uiCompInstanceRtMdProducersProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 148));
             // Raw provider first; componentInstanceRtMetadataProducerProvider wraps it on the next line.
             this.uiComponentInstanceRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 147);
-            this.componentInstanceRtMetadataProducerProvider = DoubleCheck.provider(uiComponentInstanceRtMetadataProducerProvider);
+            this.componentInstanceRtMetadataProducerProvider = DoubleCheck.provider((Provider) uiComponentInstanceRtMetadataProducerProvider);
             // Second raw and cached pair for UI component instance producers, with a different id from
             // the pair above. The two cached views therefore hold separate instances.
             this.uiComponentInstanceRtMetadataProducerProvider2 = new SwitchingProvider<>(processComponentImpl, 146);
-            this.uiComponentInstanceRtMetadataProducerProvider3 = DoubleCheck.provider(uiComponentInstanceRtMetadataProducerProvider2);
+            this.uiComponentInstanceRtMetadataProducerProvider3 = DoubleCheck.provider((Provider) uiComponentInstanceRtMetadataProducerProvider2);
             this.localizableValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 149);
-            this.localizableValueRtMdProducerProvider = DoubleCheck.provider(localizableValueRtMetadataProducerProvider);
+            this.localizableValueRtMdProducerProvider = DoubleCheck.provider((Provider) localizableValueRtMetadataProducerProvider);
             this.projectResourceValueRtMedataProducerProvider = new SwitchingProvider<>(processComponentImpl, 150);
-            this.cfgResourceLinkValueRtMetadataProducerProvider = DoubleCheck.provider(projectResourceValueRtMedataProducerProvider);
+            this.cfgResourceLinkValueRtMetadataProducerProvider = DoubleCheck.provider((Provider) projectResourceValueRtMedataProducerProvider);
             // Left uncached: every get() on this provider builds a new serialization support object.
             this.rtMetadataSerializationSupportProvider = new SwitchingProvider<>(processComponentImpl, 152);
             // Raw provider first; scalarValueRtMetadataProducerProvider2 wraps it on the next line.
             this.scalarValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 151);
-            this.scalarValueRtMetadataProducerProvider2 = DoubleCheck.provider(scalarValueRtMetadataProducerProvider);
+            this.scalarValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) scalarValueRtMetadataProducerProvider);
             this.reportValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 153);
-            this.reportValueRtMetadataProducerProvider2 = DoubleCheck.provider(reportValueRtMetadataProducerProvider);
+            this.reportValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) reportValueRtMetadataProducerProvider);
             // Uncached value producer set. Its members are the cached producers assigned above, so they
             // stay shared across sets.
             this.setOfIValueRtMetadataProducerOfProvider = new SwitchingProvider<>(processComponentImpl, 140);
@@ -3835,19 +3949,19 @@ final class DaggerProcessComponent {
             this.chartImplicitValueRtMetadataProducersProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 155));
             this.implicitValueRtMetadataProducersProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 156));
             this.uiComponentImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 157);
-            this.componentImplicitValueRtMetadataProducerProvider = DoubleCheck.provider(uiComponentImplicitValueRtMetadataProducerProvider);
+            this.componentImplicitValueRtMetadataProducerProvider = DoubleCheck.provider((Provider) uiComponentImplicitValueRtMetadataProducerProvider);
             this.dynamicListImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 158);
-            this.dynamicListImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(dynamicListImplicitValueRtMetadataProducerProvider);
+            this.dynamicListImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) dynamicListImplicitValueRtMetadataProducerProvider);
             this.arrayDataSourceImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 159);
-            this.arrayDataSourceImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(arrayDataSourceImplicitValueRtMetadataProducerProvider);
+            this.arrayDataSourceImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) arrayDataSourceImplicitValueRtMetadataProducerProvider);
             this.treeDataSourceImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 160);
-            this.treeDataSourceImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(treeDataSourceImplicitValueRtMetadataProducerProvider);
+            this.treeDataSourceImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) treeDataSourceImplicitValueRtMetadataProducerProvider);
             this.loadableTreeDataSourceImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 161);
-            this.loadableTreeDataSourceImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(loadableTreeDataSourceImplicitValueRtMetadataProducerProvider);
+            this.loadableTreeDataSourceImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) loadableTreeDataSourceImplicitValueRtMetadataProducerProvider);
             this.treeSchemaSourceSettingsImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 162);
-            this.treeSchemaSourceSettingsImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(treeSchemaSourceSettingsImplicitValueRtMetadataProducerProvider);
+            this.treeSchemaSourceSettingsImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) treeSchemaSourceSettingsImplicitValueRtMetadataProducerProvider);
             this.onGanttChartScaleChangeEventImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 163);
-            this.onGanttChartScaleChangeEventImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(onGanttChartScaleChangeEventImplicitValueRtMetadataProducerProvider);
+            this.onGanttChartScaleChangeEventImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) onGanttChartScaleChangeEventImplicitValueRtMetadataProducerProvider);
             // Raw provider only. Any cached view of it has to be assigned after this line, since
             // DoubleCheck.provider reads the field when it wraps it.
             this.editEditingSettingsImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 164);
@@ -3865,16 +3979,16 @@ final class DaggerProcessComponent {
             // Wraps a field that must already hold its SwitchingProvider before this method runs.
             // DoubleCheck.provider rejects a null delegate, so reordering the initialize calls
             // would fail here.
-            editEditingSettingsImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(editEditingSettingsImplicitValueRtMetadataProducerProvider);
+            editEditingSettingsImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) editEditingSettingsImplicitValueRtMetadataProducerProvider);
             // Each integer selects the case inside SwitchingProvider that builds this field's
             // type. Changing a number without changing the matching case makes get() build, or
             // fail to build, a different type.
             switcherEditingSettingsImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 165);
             // Raw provider first, then its cached wrapper. The wrapper captures the raw field's
             // current value, so the raw field must be assigned on the line before.
-            switcherEditingSettingsImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(switcherEditingSettingsImplicitValueRtMetadataProducerProvider);
+            switcherEditingSettingsImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) switcherEditingSettingsImplicitValueRtMetadataProducerProvider);
             defaultImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 166);
-            defaultImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider(defaultImplicitValueRtMetadataProducerProvider);
+            defaultImplicitValueRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) defaultImplicitValueRtMetadataProducerProvider);
             // Left unscoped on purpose: each get() assembles a fresh set. The members are drawn
             // from their own providers, which may be the memoized ones above.
             this.setOfIImplicitValueRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 154);
@@ -3882,15 +3996,15 @@ final class DaggerProcessComponent {
             // this component.
             this.rtMetadataGeneratorForValueObjectsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 139));
             this.autoApplicationRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 136);
-            this.autoApplicationRtMetadataProducerProvider2 = DoubleCheck.provider(autoApplicationRtMetadataProducerProvider);
+            this.autoApplicationRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) autoApplicationRtMetadataProducerProvider);
             this.projectCommandInterfaceFragmentRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 168);
-            this.ifragmentMetadataProducerProvider = DoubleCheck.provider(projectCommandInterfaceFragmentRtMetadataProducerProvider);
+            this.ifragmentMetadataProducerProvider = DoubleCheck.provider((Provider) projectCommandInterfaceFragmentRtMetadataProducerProvider);
             this.autoCommandInterfaceRootFragmentRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 167);
-            this.autoCommandInterfaceRootFragmentRtMetadataProducerProvider2 = DoubleCheck.provider(autoCommandInterfaceRootFragmentRtMetadataProducerProvider);
+            this.autoCommandInterfaceRootFragmentRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) autoCommandInterfaceRootFragmentRtMetadataProducerProvider);
             this.projectInfoRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 169);
-            this.projectInfoRtMetadataProducerProvider2 = DoubleCheck.provider(projectInfoRtMetadataProducerProvider);
+            this.projectInfoRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) projectInfoRtMetadataProducerProvider);
             this.dataDeletionViewsProducerProvider = new SwitchingProvider<>(processComponentImpl, 170);
-            this.systemViewsProducerProvider = DoubleCheck.provider(dataDeletionViewsProducerProvider);
+            this.systemViewsProducerProvider = DoubleCheck.provider((Provider) dataDeletionViewsProducerProvider);
             // From here the access-control providers are wrapped inline. Their ids run out of
             // textual order (173 comes after 174 to 183), which is harmless: SwitchingProvider
             // resolves dependencies through the fields at get() time, not at assignment time.
@@ -3914,9 +4028,9 @@ final class DaggerProcessComponent {
             // Same raw-then-cached pattern as above. Consumers of the interface-typed field share
             // one instance, while the raw field builds a new one on every get().
             this.userSelfRegistrationProjectRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 185);
-            this.userSelfRegistrationProjectRtMetadataProducerProvider2 = DoubleCheck.provider(userSelfRegistrationProjectRtMetadataProducerProvider);
+            this.userSelfRegistrationProjectRtMetadataProducerProvider2 = DoubleCheck.provider((Provider) userSelfRegistrationProjectRtMetadataProducerProvider);
             this.subsystemAutoFragmentRtMetadataProducerProvider = new SwitchingProvider<>(processComponentImpl, 186);
-            this.subsystemAutoFragmentMdProducerProvider = DoubleCheck.provider(subsystemAutoFragmentRtMetadataProducerProvider);
+            this.subsystemAutoFragmentMdProducerProvider = DoubleCheck.provider((Provider) subsystemAutoFragmentRtMetadataProducerProvider);
             // Memoized, so the set is built once on first use and the same instance is returned
             // afterwards. Any producer it pulls in is resolved at that first get().
             this.metadataProducersProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 187));
@@ -3924,7 +4038,7 @@ final class DaggerProcessComponent {
             // Keep them distinct: the first is the cached interface binding, the second the
             // uncached concrete one.
             this.stdFormTypeProvider = new SwitchingProvider<>(processComponentImpl, 192);
-            this.stIStdFormTypeProvider = DoubleCheck.provider(stdFormTypeProvider);
+            this.stIStdFormTypeProvider = DoubleCheck.provider((Provider) stdFormTypeProvider);
             this.catalogClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 191);
             this.catalogClientEntityServicePartProvider2 = DoubleCheck.provider((Provider) catalogClientEntityServicePartProvider);
             this.documentClientEntityServicePartProvider = new SwitchingProvider<>(processComponentImpl, 193);
@@ -4673,6 +4787,52 @@ final class DaggerProcessComponent {
             // The localizable value model factory is cached only through this field. The unwrapped part
             // provider on the line above has no caching.
             this.localizableValueModelFactoryProvider = DoubleCheck.provider((Provider) localizableValueModelFactoryPartProvider);
+            this.sysLocalizableValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 509);
+            this.systemlocalizableValueModelFactoryProvider = DoubleCheck.provider((Provider) sysLocalizableValueModelFactoryPartProvider);
+            this.uiComponentInstanceValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 510);
+            this.componentInstanceModelFactoryProvider = DoubleCheck.provider((Provider) uiComponentInstanceValueModelFactoryPartProvider);
+            this.reportValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 511);
+            this.reportValueModelFactoryPartProvider2 = DoubleCheck.provider((Provider) reportValueModelFactoryPartProvider);
+            this.projectResourceIdeValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 512);
+            this.cfgResourceValueModelFactoryPartProvider = DoubleCheck.provider((Provider) projectResourceIdeValueModelFactoryPartProvider);
+            this.projectResourceRefIdeValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 513);
+            this.cfgResourceRefValueModelFactoryPartProvider = DoubleCheck.provider((Provider) projectResourceRefIdeValueModelFactoryPartProvider);
+            this.entityStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 514));
+            this.documentStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 515));
+            this.settingsStorageStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 516));
+            this.inforegStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 517));
+            this.accRegStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 518));
+            this.exchangePlanStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 519));
+            this.systemLocalizableStringProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 520));
+            this.datalayerClientServerSupportPartProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 521));
+            this.serializationSupportsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 522));
+            this.uiComponentsModelSerializationSupportProvider = new SwitchingProvider<>(processComponentImpl, 523);
+            this.componentsModelSerializationSupportProvider = DoubleCheck.provider((Provider) uiComponentsModelSerializationSupportProvider);
+            this.commandInterfaceModelSerializationSupportProvider = new SwitchingProvider<>(processComponentImpl, 524);
+            this.commandInterfaceModelClientServerSupportProvider = DoubleCheck.provider((Provider) commandInterfaceModelSerializationSupportProvider);
+            this.coreUiSharedClientServerSupportPartProvider = new SwitchingProvider<>(processComponentImpl, 525);
+            this.coreUiSerializationSupportPartProvider = DoubleCheck.provider((Provider) coreUiSharedClientServerSupportPartProvider);
+            this.bslModelSerializationSupportProvider = new SwitchingProvider<>(processComponentImpl, 526);
+            this.bslModelSerializationSupportProvider2 = DoubleCheck.provider((Provider) bslModelSerializationSupportProvider);
+            this.resourceSerializationSupportProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 527));
+            this.reportModelSerializationSupportProvider = new SwitchingProvider<>(processComponentImpl, 528);
+            this.reportModelSerializationSupportProvider2 = DoubleCheck.provider((Provider) reportModelSerializationSupportProvider);
+            this.previewSerializationSupportPartProvider = new SwitchingProvider<>(processComponentImpl, 529);
+            this.ideSerializationSupportProvider = DoubleCheck.provider((Provider) previewSerializationSupportPartProvider);
+            this.getReportConverterServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 530));
+            this.projectElementYamlSourceFilesGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 531));
+            this.projectModelExtensionsProvider = DoubleCheck.provider(new SwitchingProvider<>(processComponentImpl, 532));
+        }
+
+        @Override
+        public IProjectReader projectReader() {
+            return projectFromYamlReaderProvider.get();
+        }
+
+        @Override
+        public ApplicationContainer createApplicationContainer(ApplicationServices applicationServices) {
+            Preconditions.checkNotNull(applicationServices);
+            return new ApplicationContainerImpl(processComponentImpl, applicationServices);
         }
 
         /**
@@ -6347,6 +6507,30 @@ final class DaggerProcessComponent {
                     case 506: return (T) ProcessCoreUiModelCommonServices_FactoriesFactory.factories();
                     case 507: return (T) ProcessUiCommandInterfaceCommonServices_ValueModelFactoriesFactory.valueModelFactories();
                     case 508: return (T) LocalizableValueModelFactoryPart_Factory.newInstance();
+                    case 509: return (T) SysLocalizableValueModelFactoryPart_Factory.newInstance();
+                    case 510: return (T) UiComponentInstanceValueModelFactoryPart_Factory.newInstance();
+                    case 511: return (T) ReportValueModelFactoryPart_Factory.newInstance();
+                    case 512: return (T) ProjectResourceIdeValueModelFactoryPart_Factory.newInstance();
+                    case 513: return (T) ProjectResourceRefIdeValueModelFactoryPart_Factory.newInstance();
+                    case 514: return (T) ProcessCoreEntityCommonServices_EntityStringsFactory.entityStrings();
+                    case 515: return (T) ProcessDocumentCommonServices_DocumentStringsFactory.documentStrings();
+                    case 516: return (T) ProcessSettingsStorageCommonServices_SettingsStorageStringsFactory.settingsStorageStrings();
+                    case 517: return (T) ProcessInformationRegisterCommonServices_Companion_InforegStringsFactory.inforegStrings();
+                    case 518: return (T) ProcessAccumulationRegisterCommonServices_AccRegStringsFactory.accRegStrings();
+                    case 519: return (T) ProcessExchangePlanCommonServices_Companion_ExchangePlanStringsFactory.exchangePlanStrings();
+                    case 520: return (T) SystemLocalizableStringProvider_Factory.newInstance(processComponentImpl.setOfISystemLocalizableStringProviderPart());
+                    case 521: return (T) ProcessDataLayerCommonServices_DatalayerClientServerSupportPartFactory.datalayerClientServerSupportPart(processComponentImpl.processDataLayerCommonServices);
+                    case 522: return (T) ProcessCoreUiModelCommonServices_SerializationSupportsFactory.serializationSupports();
+                    case 523: return (T) UiComponentsModelSerializationSupport_Factory.newInstance();
+                    case 524: return (T) CommandInterfaceModelSerializationSupport_Factory.newInstance();
+                    case 525: return (T) CoreUiSharedClientServerSupportPart_Factory.newInstance();
+                    case 526: return (T) BslModelSerializationSupport_Factory.newInstance();
+                    case 527: return (T) ResourceSerializationSupport_Factory.newInstance(processComponentImpl.applicationInfoProvider.get());
+                    case 528: return (T) ReportModelSerializationSupport_Factory.newInstance();
+                    case 529: return (T) PreviewSerializationSupportPart_Factory.newInstance();
+                    case 530: return (T) ProcessReportDesigntimeServices_GetReportConverterServiceFactory.getReportConverterService();
+                    case 531: return (T) ProjectElementYamlSourceFilesGenerator_Factory.newInstance(processComponentImpl.xYamlModelFactoryProvider.get());
+                    case 532: return (T) ProjectModelExtensionsProvider_Factory.newInstance(processComponentImpl.projectModelExtensionConverterProvider.get(), processComponentImpl.xYamlModelFactoryProvider.get());
                     default: throw new AssertionError(id);
                 }
             }

@@ -1,5 +1,6 @@
 package com._1c.g5.application.idesupport.spi;
 
+import com.e1c.g5rt.appengine.core.mdd.common.environments.IServerEnvironmentType;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 
 /**
@@ -10,7 +11,7 @@ public interface IIDESettingsProvider
 	/**
 	 * @return the environment type that the server code of the project is checked against
 	 */
-	IEnvironmentType getServerEnvType();
+	IServerEnvironmentType getServerEnvType();
 
 	/**
 	 * @return the environment type that the client code of the project is checked against

@@ -294,6 +294,7 @@ object TypeDomainUtils {
         return TypeDomain.create(types, qualifiers)
     }
 
+    @JvmStatic
     inline fun translateTypeDomain(
         crossinline typeGetter: (TypeMirror) -> IG5Type,
         typeDomain: TypeMirrorDomain

@@ -18,7 +18,7 @@ import com.e1c.g5.treesql.astprocessing.IQueryNodeVisitor
 class ExpressionSelectListItem
 private constructor() : QueryNodeBase(Description), ISelectListItem {
 
-    constructor(expression: IExpression, alias: String?) : this() {
+    constructor(expression: IExpression, alias: String? = null) : this() {
         this.expression = expression
         // A null alias is stored as given, without a default being generated.
         this.alias = alias

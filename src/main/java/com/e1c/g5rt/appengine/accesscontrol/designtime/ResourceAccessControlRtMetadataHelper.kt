@@ -1,13 +1,13 @@
 package com.e1c.g5rt.appengine.accesscontrol.designtime
 
 import com.e1c.g5rt.appengine.accesscontrol.common.ResourceAccessControlViewNames
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.bytes
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.field
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.fields
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.keyFields
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.name
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.nonObjectView
-import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.string
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.bytes
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.field
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.fields
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.keyFields
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.name
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.nonObjectView
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd.string
 import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md.TableViewMetadata
 import com.e1c.g5rt.appengine.core.mdd.common.types.IG5ProjectType
 import com.e1c.g5rt.types.utils.VisibilityScope

@@ -9,11 +9,11 @@ import java.util.UUID
  */
 @RequestScope
 interface ICommonAccessKeysProvider {
-    fun getEveryoneAccessKey(): IAccessKeysProvider.IAccessKeyHeader
+    val everyoneAccessKey: IAccessKeysProvider.IAccessKeyHeader
 
-    fun getAllAuthenticatedAccessKey(): IAccessKeysProvider.IAccessKeyHeader
+    val allAuthenticatedAccessKey: IAccessKeysProvider.IAccessKeyHeader
 
     fun getUserAccessKey(userId: UUID): IAccessKeysProvider.IAccessKeyHeader
 
-    fun getAdminAccessKey(): IAccessKeysProvider.IAccessKeyHeader
+    val adminAccessKey: IAccessKeysProvider.IAccessKeyHeader
 }

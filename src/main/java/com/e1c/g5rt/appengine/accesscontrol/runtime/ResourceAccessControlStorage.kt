@@ -23,7 +23,7 @@ import com.e1c.g5rt.bytes.ByteString
 import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.utils.crypto.CryptoUtils
 
-internal abstract class ResourceAccessControlStorage protected constructor(
+abstract class ResourceAccessControlStorage protected constructor(
     private val viewNames: ResourceAccessControlViewNames,
     private val transactionManager: ITransactionManager,
     private val viewProvider: IViewProvider,

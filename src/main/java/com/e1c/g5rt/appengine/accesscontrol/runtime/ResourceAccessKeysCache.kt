@@ -6,10 +6,10 @@ import com.e1c.g5rt.appengine.core.cache.runtime.api.data.IDataCacheProvider
 import com.e1c.g5rt.types.IG5Type
 import java.util.concurrent.Callable
 
-internal abstract class ResourceAccessKeysCache protected constructor(
+abstract class ResourceAccessKeysCache protected constructor(
     cacheId: String?,
     cacheProvider: IDataCacheProvider
-) : IAccessControlCache<List<IAccessKey>> {
+) : IAccessControlCache<@JvmSuppressWildcards List<IAccessKey>> {
     private val cache: IDataCache<IG5Type, List<IAccessKey>> =
         cacheProvider.getCache<IG5Type, List<IAccessKey>>(cacheId)
 

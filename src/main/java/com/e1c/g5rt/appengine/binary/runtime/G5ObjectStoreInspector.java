@@ -243,7 +243,7 @@ public final class G5ObjectStoreInspector implements IObjectStoreInspector {
                             // SELECT_MISSING_METADATA.
                             BlobMetadata storedMetadata = storage.getMetadata(entry.getContentId());
                             batch.add(
-                                    HostParameterContainer.ofNullable(
+                                    (HostParameterContainer) HostParameterContainer.ofNullable(
                                             "contentId", entry.getContentId().getBytes(),
                                             "contentSignature", entry.getSignature(),
                                             "contentSignatureMetadata",

@@ -76,7 +76,7 @@ object DataChangeView {
 
         // The index terms always start with node and message number. The data key name is appended
         // only when the data key is part of the key.
-        val nodeMessageNumberDataKeyIndex = ViewsMd.uniqueIndexTerms(
+        val nodeMessageNumberDataKeyIndex = ViewsMd.uniqueIndex(
             NODE_MESSAGE_NUMBER_DATA_KEY_INDEX_NAME,
             listOfNotNull(
                 ExchangePlanConstants.Fields.NODE_FIELD_NAME,

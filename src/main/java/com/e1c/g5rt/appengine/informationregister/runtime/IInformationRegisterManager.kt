@@ -6,7 +6,7 @@ import com.e1c.g5rt.appengine.core.entity.runtime.IRecordSetManager
 import com.e1c.g5rt.appengine.core.entity.runtime.WriteParameters
 
 /** Менеджер регистра сведений  */
-interface IInformationRegisterManager : IRecordSetManager {
+interface IInformationRegisterManager : IRecordSetManager<InformationRegisterRecord, InformationRegisterRecordSet> {
 
 	/**
 	 * Создает новый набор записей регистра сведений

@@ -8,7 +8,7 @@ interface IInformationRegisterRecordManager : IMutableNonObjectEntityManager<Inf
 	/**
 	 * Создает и заполняет новую запись регистра сведений
 	 */
-	fun instantiateNewItem(recordKey: InformationRegisterRecordKey): InformationRegisterRecord
+	override fun instantiateNewItem(recordKey: InformationRegisterRecordKey): InformationRegisterRecord
 
 	/**
 	 * Создает и заполняет новую запись регистра сведений
@@ -25,16 +25,16 @@ interface IInformationRegisterRecordManager : IMutableNonObjectEntityManager<Inf
 	/**
 	 * Сохраняет данные регистра
 	 */
-	fun write(record: InformationRegisterRecord)
+	override fun write(record: InformationRegisterRecord)
 
 	/**
 	 * Пишет запись с флагом replace
 	 */
-	fun write(record: InformationRegisterRecord, replace: Boolean)
+	override fun write(record: InformationRegisterRecord, replace: Boolean)
 
 	/**
 	 * Deletes the given information register record. Unlike the write overloads, it takes no
 	 * replace flag or write parameters, so the record passed is the only input.
 	 */
-	fun delete(record: InformationRegisterRecord)
+	override fun delete(record: InformationRegisterRecord)
 }

@@ -28,8 +28,7 @@ import javax.inject.Inject
 @RequestScope
 class InformationRegisterDataSchemaElementRuntimeProvider @Inject constructor():IDataSchemaElementRuntimeProvider {
 
-    override val elementKind: ElementKind
-        get() = ElementKind.INFORMATION_REGISTER
+    override fun getElementKind(): ElementKind = ElementKind.INFORMATION_REGISTER
 
     override fun createCustomValueWriterIfRequired(parameters: ObjectDataWriterParameters,
                                                    parent: IValueWriter?,

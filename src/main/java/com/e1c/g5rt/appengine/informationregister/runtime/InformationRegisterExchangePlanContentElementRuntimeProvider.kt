@@ -41,7 +41,7 @@ constructor(
         // The manager is looked up by the set's own entity type, not by this provider.
         val informationRegisterManager =
             entityManagerProvider.getRecordSetManager(recordSet.g5Type.typePack.entityType) as InformationRegisterManager
-        informationRegisterManager.write(recordSet = recordSet, clear = true, writeParameters)
+        informationRegisterManager.write(recordSet = recordSet, replace = true, writeParameters)
     }
 
 }

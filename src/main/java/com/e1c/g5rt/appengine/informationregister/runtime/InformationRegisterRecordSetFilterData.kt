@@ -18,7 +18,7 @@ class InformationRegisterRecordSetFilterData(
 	/**
 	 * Holds because the constructor passes its own type to the base class.
 	 */
-	override val g5Type: InformationRegisterRecordSetFilterDataG5ProjectType get() = super.g5Type as InformationRegisterRecordSetFilterDataG5ProjectType
+	override fun getG5Type(): InformationRegisterRecordSetFilterDataG5ProjectType = super.getG5Type() as InformationRegisterRecordSetFilterDataG5ProjectType
 
 	/** Главный ключ фильтра, если в него попали все измерения из .mainFilterKey. */
 	val mainFilterKey: InformationRegisterMainFilterKey

@@ -17,7 +17,7 @@ class EntityContractProjectElementReflection(
     /**
      * The kind is always ENTITYCONTRACT, whatever typePack holds.
      */
-    override fun getKind(): ProjectElementKindG5Enum = ProjectElementKindG5Enum.ENTITYCONTRACT
+    override val kind: ProjectElementKindG5Enum get() = ProjectElementKindG5Enum.ENTITYCONTRACT
 
     /**
      * All instances report the same shared G5 type.

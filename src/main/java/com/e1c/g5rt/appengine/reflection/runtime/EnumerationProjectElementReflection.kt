@@ -36,8 +36,7 @@ class EnumerationProjectElementReflection(
      */
     private val typeInfoCached: ITypeGenInfoForProjectElement by lazy(LazyThreadSafetyMode.NONE, ::getTypeInfo)
 
-    override val g5Type: EnumerationProjectElementReflectionG5Type
-        get() = EnumerationProjectElementReflectionG5Type
+    override fun getG5Type(): EnumerationProjectElementReflectionG5Type = EnumerationProjectElementReflectionG5Type
 
     override val name: Term
         get() = typeInfoCached.cfgObjName()

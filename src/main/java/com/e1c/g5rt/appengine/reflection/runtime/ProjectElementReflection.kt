@@ -18,6 +18,5 @@ class ProjectElementReflection(
 	override val fullName: QNames)
 	: ProjectElementBase(), IG5TypeHolder
 {
-	override val g5Type: IG5Type
-	get() = ProjectElementReflectionG5Type
+	override fun getG5Type(): IG5Type = ProjectElementReflectionG5Type
 }

@@ -64,7 +64,7 @@ class ProjectElementsReflectionCollection(
 		return owner.hashCode()
 	}
 
-	override fun iterator(): Iterator<IProjectElementDescription>
+	override fun iterator(): MutableIterator<IProjectElementDescription>
 	{
 		return FakeMutableIterator(elements.iterator())
 	}

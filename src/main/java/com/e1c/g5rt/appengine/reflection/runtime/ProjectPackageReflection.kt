@@ -18,6 +18,5 @@ class ProjectPackageReflection(
 	elementsCollector: ElementsCollector
 ) : ProjectPackageReflectionBase(namespace, packageCollector, mdProvider, elementsCollector), IG5TypeHolder
 {
-	override val g5Type: IG5Type
-	get() = ProjectPackageReflectionG5Type
+	override fun getG5Type(): IG5Type = ProjectPackageReflectionG5Type
 }

@@ -17,8 +17,8 @@ class TableFieldReflection internal constructor(
      * Fixed at construction: only expression fields count as computed.
      */
     val isComputed: Boolean = field is IExpressionField
-    val dataType: TypeDomain get() = field.typeDomain
-    val name: Term get() = field.nameTerm
+    val dataType: TypeDomain get() = this.field.typeDomain
+    val name: Term get() = this.field.nameTerm
 
     override fun getG5Type(): IG5Type = TableFieldReflectionG5Type
 

@@ -19,7 +19,7 @@ class VirtualTableProjectElementReflection(mdProvider: IRtMetadataProvider,
 
     override fun getG5Type(): VirtualTableProjectElementReflectionG5Type = VirtualTableProjectElementReflectionG5Type
 
-    override fun getKind(): ProjectElementKindG5Enum = ProjectElementKindG5Enum.VIRTUALTABLE
+    override val kind: ProjectElementKindG5Enum get() = ProjectElementKindG5Enum.VIRTUALTABLE
 
     /**
      * Each read builds a new reflection and looks the view up again, so its lazy lists are
@@ -28,15 +28,15 @@ class VirtualTableProjectElementReflection(mdProvider: IRtMetadataProvider,
     val table: VirtualTableReflection
         get() = VirtualTableReflection(mainView, this)
 
-    override fun getMainTable(): TableReflectionBase = table
+    override val mainTable: TableReflectionBase get() = table
 
-    override fun getTables(): List<TableReflectionBase> = ImmutableList.of(table)
+    override val tables: List<TableReflectionBase> get() = ImmutableList.of(table)
 
-    override fun getName(): Term = qNames.name
+    override val name: Term get() = qNames.name
 
-    override fun getId() = uuid
+    override val id get() = uuid
 
-    override fun getFullName() = qNames
+    override val fullName get() = qNames
 
     /**
      * The view is looked up by the English qualified name. The cast throws if the provider returns

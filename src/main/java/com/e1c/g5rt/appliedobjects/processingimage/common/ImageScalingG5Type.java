@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ImageScalingG5Type extends G5EnumType {
 
-    private static final QNames TYPE_NAME = QNames.create(MultimediaG5Type.STD_MULTIMEDIA, "ImageScaling", "МасштабированиеИзображения");
+    private static final QNames TYPE_NAME = QNames.create(com.e1c.g5rt.types.base.StdBaseNs.STD.createInner("Images", "Изображения"), "ImageScaling", "МасштабированиеИзображения");
 
     public static final ImageScalingG5Type INSTANCE = new ImageScalingG5Type();
 

@@ -29,7 +29,7 @@ public final class DocumentHelperService {
 	 */
 	@Nullable
 	public Location toLocation(URI uri, WorkspaceManager workspaceManager) {
-		Resource resource = workspaceManager.getProjectManager(uri).getResource(uri);
+		Resource resource = workspaceManager.getProjectManager(uri).getResource(uri.trimFragment());
 		if (resource != null) {
 			EObject eObject = resource.getEObject(uri.fragment());
 			if (eObject != null) {

@@ -383,25 +383,22 @@ public final class BslCallHierarchyDelegate implements ICallHierarchyDelegate
     }
 
     /**
-     * Returns a definition only when the invocation has exactly one target URI, that URI is a
-     * file, and it resolves to a Method. In every other case it returns null.
+     * Returns a definition only when the invocation has exactly one file target URI and it
+     * resolves to a Method. In every other case it returns null.
      */
     private Method getMethodDefinition(Invocation invocation)
     {
         BslTargetUriSet targetUris = new BslTargetUriSet();
         targetUriCollector.add(invocation, targetUris);
-        Set<URI> targetUriSet = targetUris.asSet();
-        if (targetUriSet.size( ) == 1)
+        // The platform URI that the collector adds beside the file URIs names no object.
+        List<URI> fileUris = targetUris.asSet( ).stream( ).filter(URI::isFile)
+                .collect(Collectors.toList( ));
+        if (fileUris.size( ) == 1)
         {
-            URI definitionUri = targetUris.iterator( ).next( );
-
-            if (definitionUri.isFile( ))
-            {
-                EObject definitionObject = invocation.eResource( )
-                        .getResourceSet( ).getEObject(definitionUri, true);
-                if (definitionObject instanceof Method)
-                    return (Method)definitionObject;
-            }
+            EObject definitionObject = invocation.eResource( )
+                    .getResourceSet( ).getEObject(fileUris.get(0), true);
+            if (definitionObject instanceof Method)
+                return (Method)definitionObject;
         }
         return null;
     }

@@ -20,7 +20,9 @@ import javax.inject.Singleton;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xtext.EcoreUtil2;
 import org.eclipse.xtext.resource.EObjectAtOffsetHelper;
+import org.eclipse.xtext.util.CancelIndicator;
 
 /**
  * Реализация контрактов метода на языке ABSL.
@@ -59,6 +61,8 @@ public final class BslFindImplementationsService
     @Override
     public List<URI> findImplementations(EObject element)
     {
+        // The URIs come from the binding of the module, as for the other searches.
+        EcoreUtil2.resolveLazyCrossReferences(element.eResource(), CancelIndicator.NullImpl);
         EObject referenceObject = element;
 
         // A feature name is only part of a larger element, so the lookup starts from its

@@ -2,6 +2,7 @@ package com.e1c.g5rt.lsp.xbsl.symbol;
 
 import com.e1c.g5rt.lsp.commons.findrefs.IDefinitionUriCollector;
 import com.e1c.g5rt.lsp.commons.g5.index.IReferenceIndex;
+import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.google.inject.Provider;
 
 import java.util.ArrayList;
@@ -16,11 +17,14 @@ import org.apache.log4j.Logger;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.lsp4j.Location;
+import org.eclipse.lsp4j.SymbolKind;
 import org.eclipse.xtext.findReferences.IReferenceFinder;
 import org.eclipse.xtext.findReferences.TargetURIs;
 import org.eclipse.xtext.ide.server.DocumentExtensions;
+import org.eclipse.xtext.ide.server.symbol.DocumentSymbolMapper;
 import org.eclipse.xtext.ide.server.symbol.DocumentSymbolService;
 import org.eclipse.xtext.resource.EObjectAtOffsetHelper;
+import org.eclipse.xtext.resource.IEObjectDescription;
 import org.eclipse.xtext.resource.IResourceDescriptions;
 import org.eclipse.xtext.resource.XtextResource;
 import org.eclipse.xtext.service.OperationCanceledManager;
@@ -30,7 +34,8 @@ import org.eclipse.xtext.util.CancelIndicator;
  * {@link DocumentSymbolService} of BSL. Go to definition takes its targets from the
  * {@link IDefinitionUriCollector}, so a reference leads to the definition of the element (also in
  * another module) rather than to every declaration of it. References are looked up in the
- * {@link IReferenceIndex} that the builder fills, as rename does; symbols keep the default behaviour.
+ * {@link IReferenceIndex} that the builder fills, as rename does. Workspace symbols are the items a
+ * module exports (methods, types, constants), with the kinds of the outline.
  */
 @Singleton
 public class BslDocumentSymbolService extends DocumentSymbolService
@@ -54,6 +59,22 @@ public class BslDocumentSymbolService extends DocumentSymbolService
 
     @Inject
     private IReferenceIndex referenceIndex;
+
+    @Inject
+    private DocumentSymbolMapper.DocumentSymbolKindProvider kindProvider;
+
+    @Override
+    protected boolean filter(IEObjectDescription description, String query)
+    {
+        return ModelPackage.Literals.MODULE_ITEM.isSuperTypeOf(description.getEClass())
+            && super.filter(description, query);
+    }
+
+    @Override
+    protected SymbolKind getSymbolKind(IEObjectDescription description)
+    {
+        return kindProvider.getSymbolKind(description);
+    }
 
     @Override
     public List<? extends Location> getDefinitions(XtextResource resource, int offset,

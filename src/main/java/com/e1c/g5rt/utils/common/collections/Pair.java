@@ -39,6 +39,22 @@ public class Pair<F, S>
 		return second;
 	}
 
+	/**
+	 * The first element, for destructuring in Kotlin.
+	 */
+	public F component1()
+	{
+		return first;
+	}
+
+	/**
+	 * The second element, for destructuring in Kotlin.
+	 */
+	public S component2()
+	{
+		return second;
+	}
+
 	@Override
 	public boolean equals(Object obj)
 	{

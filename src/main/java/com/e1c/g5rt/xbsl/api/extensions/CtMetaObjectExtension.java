@@ -23,6 +23,10 @@ public class CtMetaObjectExtension {
     public final List<ITypeCtMetaMethod> staticMethods;
     public final @Nullable Function<ITypeCtMetaMethod, Boolean> isMethodExcluded;
 
+    public CtMetaObjectExtension(List<? extends ITypeCtMetaMethod> methods) {
+        this(Collections.emptyList(), methods, Collections.emptyList());
+    }
+
     public CtMetaObjectExtension(List<? extends ITypeCtMetaProperty> properties,
             List<? extends ITypeCtMetaMethod> methods, List<? extends ITypeCtMetaMethod> staticMethods) {
         this(Collections.emptyList(), properties, methods, staticMethods);

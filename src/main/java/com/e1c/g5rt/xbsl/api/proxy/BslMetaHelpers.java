@@ -142,4 +142,17 @@ public final class BslMetaHelpers {
             }
         };
     }
+
+    /**
+     * The override has the given types and is writeable as given, whatever the base property is.
+     */
+    public static ITypeCtMetaProperty override(G5TypeSpec owner, ITypeCtMetaProperty property,
+            Collection<? extends IG5TypeRef> types, boolean writeable) {
+        return new CtMetaPropertyProxy(override(owner, property, types)) {
+            @Override
+            public boolean isWriteable() {
+                return writeable;
+            }
+        };
+    }
 }

@@ -168,6 +168,10 @@ public final class MethodImage implements IParameterCollection, INamedElement, S
         return defValues[i];
     }
 
+    public List<G5TypeSet> getParamTypes() {
+        return paramTypes;
+    }
+
     @Override
     public G5TypeSet getParameterTypes(int i) {
         return paramTypes.get(i);

@@ -3,21 +3,30 @@ package com.e1c.g5rt.xbsl.engine.runtime;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
+import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.IDebugStringBuilder;
+import com.e1c.g5rt.xbsl.api.ILiteralLoader;
 import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
 import com.e1c.g5rt.xbsl.api.IStackFrame;
+import com.e1c.g5rt.xbsl.engine.image.ObjectImage;
+import com.e1c.g5rt.utils.common.MutableBoolean;
 
+import com.google.common.collect.Lists;
+
+import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Collection;
 
 /**
@@ -29,6 +38,8 @@ public final class BslOperations {
     public static final Object[] EMPTY_PARAMS = new Object[0];
 
     private static final String TO_STRING = "toString"; //$NON-NLS-1$
+
+    private static final String PRESENTATION = "Presentation"; //$NON-NLS-1$
 
     private BslOperations() {
     }
@@ -50,6 +61,37 @@ public final class BslOperations {
      */
     public static @Nullable IStructureLayoutEx getStructureLayout(IStackFrame frame, IG5Type type) {
         return frame.getBslProcess().getEnvironment().findLayout((IG5StructuralType) type);
+    }
+
+    /**
+     * The layout of a structure type that a module declares, built once a process from the image,
+     * with the fields' init values made runtime values in that process.
+     */
+    public static IStructureLayoutEx getStructureLayout(IStackFrame frame, IG5Type type, ObjectImage<?> image) {
+        IBslProcess process = frame.getBslProcess();
+        return process.getCaches().getStructureLayoutsCache().computeIfAbsent((IG5StructuralType) type,
+                t -> BslStructureUtils.createLayoutEx(image, process));
+    }
+
+    /**
+     * A value of a module image (a literal or a constant) as a runtime value of the process.
+     */
+    public static Object transformCompiledValueIntoRuntime(Object value, IBslProcess process) {
+        return transformCompiledValueIntoRuntime(value, process, new MutableBoolean(true));
+    }
+
+    /**
+     * @param isDeeplyImmutable cleared when the runtime value can be changed, so that each use needs
+     *        a value of its own
+     */
+    public static Object transformCompiledValueIntoRuntime(Object value, IBslProcess process,
+            MutableBoolean isDeeplyImmutable) {
+        if (value == null || value instanceof String || value instanceof BigDecimal || value instanceof Boolean
+                || G5Types.isUndefined(value)) {
+            return value;
+        }
+        ILiteralLoader loader = process.getEnvironment().getLiteralLoader();
+        return loader.supports(value) ? loader.transformCtValueIntoRt(value, isDeeplyImmutable) : value;
     }
 
     /**
@@ -134,8 +176,20 @@ public final class BslOperations {
      * The result of the value's own toString method, or its Java string when its type has none.
      */
     public static String toString(IBslProcess process, Object value) {
+        return callStringMethod(process, value, TO_STRING);
+    }
+
+    /**
+     * The result of the value's own Presentation method, or its Java string when its type has
+     * none.
+     */
+    public static String presentation(IBslProcess process, Object value) {
+        return callStringMethod(process, value, PRESENTATION);
+    }
+
+    private static String callStringMethod(IBslProcess process, Object value, String name) {
         IMetaObject mo = getMetaObjectForType(process, getObjectType(process, value).getSpec());
-        for (IMetaMethod method : mo.findMetaMethod(value, TO_STRING)) {
+        for (IMetaMethod method : mo.findMetaMethod(value, name)) {
             if (acceptsCount(method, 0)) {
                 return String.valueOf(method.invoke(value, prepareParams(value, method, EMPTY_PARAMS, process, false),
                         process));
@@ -157,5 +211,29 @@ public final class BslOperations {
         }
         RuntimeException runtime = e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         return process.getEnvironment().wrapException(runtime, process);
+    }
+
+    /**
+     * Records the process's script stack, innermost frame first, as the stack of the exception.
+     */
+    public static void fillExceptionStack(IBslProcess process, G5AppliedException exception) {
+        List<? extends IStackFrame> frames = process instanceof BslProcess
+                ? Lists.reverse(((BslProcess) process).getStackFrames())
+                : process.getStackFrame() == null ? List.of() : List.of(process.getStackFrame());
+        StackTraceElement[] stack = new StackTraceElement[frames.size()];
+        for (int i = 0; i < stack.length; i++) {
+            G5AppliedStackPart part = frames.get(i).getStackPart();
+            stack[i] = new StackTraceElement(part.getModuleName(), part.getMethodName(), part.getModuleName(),
+                    part.getLine());
+        }
+        exception.setStackTrace(stack);
+    }
+
+    /**
+     * The arguments of a call completed with the default values of the parameters not given, not
+     * checked against the parameters' types.
+     */
+    public static Object[] prepareParamsNoChecks(IParameterCollection method, Object[] args, IBslProcess process) {
+        return prepareParams(null, method, args, process, false);
     }
 }

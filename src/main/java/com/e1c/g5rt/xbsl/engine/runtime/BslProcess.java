@@ -67,6 +67,12 @@ public abstract class BslProcess implements IBslProcess {
      * notifyCommandExecuting.
      */
     private volatile boolean mustFreezeExecution = false;
+    /**
+     * The last exception raised in the process and the script stack where it was raised.
+     */
+    @Nullable
+    private RuntimeException raisedException;
+    private String raisedStackTrace;
 
     /** Get position table. */
     @Nullable
@@ -273,6 +279,25 @@ public abstract class BslProcess implements IBslProcess {
             new ExceptionInfo(
                 exception.getG5Type().serializeByName(),
                 exception.getMessage()));
+    }
+
+    /**
+     * Called by each frame the exception passes; the first one records where it was raised and
+     * tells the debugger.
+     */
+    void raised(G5AppliedException exception) {
+        if (exception != raisedException) {
+            raisedException = exception;
+            raisedStackTrace = getBslStackTrace();
+            notifyExceptionRaised(exception);
+        }
+    }
+
+    /**
+     * The script stack where the exception was raised, else the current one.
+     */
+    String getRaisedStackTrace(RuntimeException exception) {
+        return exception == raisedException ? raisedStackTrace : getBslStackTrace();
     }
 
     // The IBslProcessObserver implementation.

@@ -1,35 +1,41 @@
 package com.e1c.g5rt.xbsl.engine.runtime;
 
-import com.e1c.g5.i18n.DefaultString;
 import com.e1c.g5.i18n.Localizable;
 import com.e1c.g5.i18n.LocalizableFactory;
+import com.e1c.g5.i18n.RuString;
 
 /**
- * The messages of this package; each text reads as the method's name, with {n} for its arguments.
+ * Messages of the XBSL runtime. Each method returns its RuString pattern with the arguments in place of {0}, {1}, ...
  */
 @Localizable
 public interface IMessageList {
 
     IMessageList Messages = LocalizableFactory.create(IMessageList.class);
 
-    @DefaultString("Closed state in debugger")
+    @RuString("[Закрыт]")
     String closed_state_in_debugger();
 
-    @DefaultString("Exception when computing string presentation of {0}")
-    String exception_when_computing_string_presentation_of__0(Object arg0);
+    @RuString("Исключение при вычислении строкового представления значения типа {0}")
+    String exception_when_computing_string_presentation_of__0(String typeName);
 
-    @DefaultString("Loop marker")
+    @RuString("(цикл)")
     String loop_marker();
 
-    @DefaultString("This structure")
+    @RuString("<эта структура>")
     String this_structure();
 
-    @DefaultString("Unexpected undefined value")
+    @RuString("Неожиданное значение Неопределено")
     String unexpected_undefined_value();
 
-    @DefaultString("Wrong breakpoint hitCount value")
+    @RuString("Неверное значение количества срабатываний точки останова")
     String wrong_breakpoint_hitCount_value();
 
-    @DefaultString("Property {0} not found for value of {1} type")
-    String property__0__not_found_for_value_of__1__type(Object arg0, Object arg1);
+    @RuString("Свойство \"{0}\" не найдено у значения типа {1}")
+    String property__0__not_found_for_value_of__1__type(String propertyName, String typeName);
+
+    @RuString("Значение типа {0} не может использоваться там, где ожидается {1}")
+    String value_of_type__0__cannot_be_used_where__1__is_expected(String actualType, String expectedType);
+
+    @RuString("Необработанное исключение: {0}")
+    String unhandled_exception__0(String message);
 }

@@ -1,7 +1,6 @@
 package com.e1c.g5rt.lsp.application.executor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +15,7 @@ import com.e1c.g5rt.lsp.commons.g5.executor.index.ExecutorReferenceIndexModule;
 import com.e1c.g5rt.lsp.commons.server.SavableLanguageServerImpl;
 import com.e1c.g5rt.lsp.commons.server.error.ILspServerErrorController;
 import com.e1c.g5rt.lsp.commons.syntaxhelper.ISyntaxHelperService;
+import com.e1c.g5rt.lsp.xbsl.codeactions.BslCodeActionService;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
@@ -37,6 +37,10 @@ import org.eclipse.lsp4j.*;
 import org.eclipse.lsp4j.jsonrpc.Launcher;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
 import org.eclipse.lsp4j.services.LanguageServer;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -45,7 +49,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Drives the executor language server as a client does, over in-process streams, on a workspace
- * of two scripts: one test per job.
+ * of scripts (one of them using another with #use): one test per job.
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class ExecutorServerTest
@@ -76,6 +80,48 @@ class ExecutorServerTest
         ;
         """;
 
+    private static final String GEOMETRY = """
+        const Pi = 3
+
+        /** The area of a square. */
+        @Global
+        method Area(Side: Number): Number
+            return Side * Side
+        ;
+        /**/
+        method Hidden()
+            Area(1)
+        ;
+
+        abstract method Shape(): Number
+
+        @Implementation
+        method Shape(): Number
+            return Pi
+        ;
+
+        structure Box
+            method Size(): Number
+                return 1
+            ;
+        ;
+
+        method Measure(): Number
+            return new Box().Size()
+        ;
+        """;
+
+    private static final String USER = """
+        #use Geometry
+
+        method Use(Value)
+            val A = Geometry.Area(2)
+            Geometry.Hidden()
+            val Twice = Value + Value
+            val P = Geometry.Pi
+        ;
+        """;
+
     /** The methods of the custom requests, beside the standard ones. */
     interface Server extends LanguageServer, IBuildLanguageService, ICallHierarchyService, ISyntaxHelperService
     {
@@ -88,6 +134,8 @@ class ExecutorServerTest
     private InitializeResult initializeResult;
     private String main;
     private String broken;
+    private String geometry;
+    private String user;
 
     @BeforeAll
     void start(@TempDir Path dir) throws Exception
@@ -95,6 +143,8 @@ class ExecutorServerTest
         workspace = dir;
         main = Files.writeString(workspace.resolve("main.sbsl"), MAIN).toUri().toString();
         broken = Files.writeString(workspace.resolve("broken.sbsl"), BROKEN).toUri().toString();
+        geometry = Files.writeString(workspace.resolve("Geometry.sbsl"), GEOMETRY).toUri().toString();
+        user = Files.writeString(workspace.resolve("user.sbsl"), USER).toUri().toString();
 
         // As ExecutorServerMain and StdioServerLauncher join the server, on pipes instead of stdio.
         Injector injector = Guice.createInjector(new ExecutorServerModule(LangAlias.DEFAULT),
@@ -124,7 +174,10 @@ class ExecutorServerTest
         server.initialized(new InitializedParams());
         open(main, MAIN);
         open(broken, BROKEN);
+        open(geometry, GEOMETRY);
+        open(user, USER);
         client.await(broken, 1);
+        client.await(user, 1);
     }
 
     @AfterAll
@@ -152,6 +205,13 @@ class ExecutorServerTest
         assertEquals(1, diagnostics.size(), diagnostics::toString);
         assertEquals(1, diagnostics.get(0).getRange().getStart().getLine());
         assertTrue(client.last(main).isEmpty(), () -> client.last(main).toString());
+        // Another module's method and constant that are not global are known there but not visible, the methods
+        // of a module's own structure are; doc comments parse.
+        List<Diagnostic> used = client.last(user);
+        assertEquals(List.of("INVISIBLE_METHOD", "INVISIBLE_PROPERTY"),
+            used.stream().map(d -> d.getCode().getLeft()).collect(Collectors.toList()), used::toString);
+        assertEquals(List.of(4, 6), lines(used.stream().map(Diagnostic::getRange)));
+        assertTrue(client.last(geometry).isEmpty(), () -> client.last(geometry).toString());
     }
 
     @Test
@@ -159,6 +219,9 @@ class ExecutorServerTest
     {
         Hover hover = get(server.getTextDocumentService().hover(new HoverParams(doc(main), new Position(5, 18))));
         assertTrue(hover.getContents().getRight().getValue().contains("Square"));
+        Hover documented = get(server.getTextDocumentService().hover(new HoverParams(doc(geometry), new Position(9, 5))));
+        assertTrue(documented.getContents().getRight().getValue().contains("The area of a square."),
+            documented::toString);
     }
 
     @Test
@@ -175,13 +238,28 @@ class ExecutorServerTest
         List<? extends Location> locations = get(server.getTextDocumentService().declaration(
             new DeclarationParams(doc(main), new Position(6, 5)))).getLeft();
         assertEquals(0, locations.get(0).getRange().getStart().getLine());
+        // In another module: the document as edited and not saved.
+        change(geometry, 2, "\n" + GEOMETRY);
+        try
+        {
+            Location area = get(server.getTextDocumentService().declaration(
+                new DeclarationParams(doc(user), new Position(3, 22)))).getLeft().get(0);
+            assertEquals(geometry, area.getUri());
+            assertEquals(5, area.getRange().getStart().getLine());
+        }
+        finally
+        {
+            change(geometry, 3, GEOMETRY);
+        }
     }
 
     @Test
-    void implementationAnswers() throws Exception
+    void implementationLeadsFromTheAbstractMethod() throws Exception
     {
-        assertNotNull(get(server.getTextDocumentService().implementation(
-            new ImplementationParams(doc(main), new Position(0, 8)))));
+        List<? extends Location> locations = get(server.getTextDocumentService().implementation(
+            new ImplementationParams(doc(geometry), new Position(12, 18)))).getLeft();
+        assertEquals(List.of(15), lines(locations.stream().map(Location::getRange)));
+        assertEquals(geometry, locations.get(0).getUri());
     }
 
     @Test
@@ -190,8 +268,15 @@ class ExecutorServerTest
         String symbols = get(server.getTextDocumentService().documentSymbol(new DocumentSymbolParams(doc(main))))
             .toString();
         assertTrue(symbols.contains("Square") && symbols.contains("Main"), symbols);
-        assertTrue(get(server.getWorkspaceService().symbol(new WorkspaceSymbolParams("Square"))).toString()
-            .contains("Square"));
+        List<SymbolInformation> constants = get(server.getTextDocumentService().documentSymbol(
+            new DocumentSymbolParams(doc(geometry)))).stream().map(Either::getLeft).collect(Collectors.toList());
+        assertTrue(constants.stream().anyMatch(s -> s.getName().equals("Pi") && s.getKind() == SymbolKind.Constant),
+            constants::toString);
+        // The module's methods, not the parameters, variables and calls that bear the name.
+        var found = get(server.getWorkspaceService().symbol(new WorkspaceSymbolParams("Square")));
+        assertEquals(List.of(SymbolKind.Method), found.map(
+            list -> list.stream().map(SymbolInformation::getKind).collect(Collectors.toList()),
+            list -> list.stream().map(WorkspaceSymbol::getKind).collect(Collectors.toList())), found::toString);
     }
 
     @Test
@@ -208,7 +293,46 @@ class ExecutorServerTest
         List<Diagnostic> diagnostics = client.await(broken, 1);
         List<Either<Command, CodeAction>> actions = get(server.getTextDocumentService().codeAction(
             new CodeActionParams(doc(broken), diagnostics.get(0).getRange(), new CodeActionContext(diagnostics))));
-        assertFalse(actions.isEmpty());
+        // The new local variable: "var" before the assigned name.
+        TextEdit declare = new TextEdit(new Range(new Position(1, 4), new Position(1, 4)), "var ");
+        assertTrue(actions.stream().anyMatch(a -> a.getRight().getEdit().getChanges().get(broken).contains(declare)),
+            actions::toString);
+        // A sum of values of unknown type is no string concatenation, and no creator fails on it.
+        List<LoggingEvent> errors = new ArrayList<>();
+        AppenderSkeleton appender = new AppenderSkeleton()
+        {
+            @Override
+            protected void append(LoggingEvent event)
+            {
+                if (event.getLevel().isGreaterOrEqual(Level.ERROR))
+                {
+                    errors.add(event);
+                }
+            }
+
+            @Override
+            public void close()
+            {
+            }
+
+            @Override
+            public boolean requiresLayout()
+            {
+                return false;
+            }
+        };
+        Logger.getLogger(BslCodeActionService.class).addAppender(appender);
+        try
+        {
+            Position sum = new Position(5, 22);
+            get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
+                new CodeActionContext(List.of()))));
+        }
+        finally
+        {
+            Logger.getLogger(BslCodeActionService.class).removeAppender(appender);
+        }
+        assertTrue(errors.isEmpty(), () -> errors.get(0).getThrowableInformation().getThrowable().toString());
     }
 
     @Test
@@ -298,6 +422,8 @@ class ExecutorServerTest
         params.setDirection(CallHierarchyDirection.CallsTo);
         List<CallHierarchyCall> callees = get(server.callHierarchyExtension(params));
         assertEquals(2, callees.size());
+        // The called method itself, not the places of the calls.
+        assertEquals(List.of(0, 0), lines(callees.stream().map(c -> c.getTo().getRange())));
         assertTrue(callees.stream().allMatch(c -> c.getTo().getName().startsWith("Square")), callees::toString);
     }
 
@@ -311,6 +437,12 @@ class ExecutorServerTest
     private void open(String uri, String text)
     {
         server.getTextDocumentService().didOpen(new DidOpenTextDocumentParams(new TextDocumentItem(uri, "sbsl", 1, text)));
+    }
+
+    private void change(String uri, int version, String text)
+    {
+        server.getTextDocumentService().didChange(new DidChangeTextDocumentParams(
+            new VersionedTextDocumentIdentifier(uri, version), List.of(new TextDocumentContentChangeEvent(text))));
     }
 
     private static List<Integer> lines(Stream<Range> ranges)

@@ -217,7 +217,7 @@ internal class AccessControlRtMetadataProducer @Inject constructor(
         info: AccessControlInfo,
         services: ICollectTimeServices
     ): AccessSettings {
-        val builder = AccessSettingsBuilder.create<IPrivilege>()
+        val builder = AccessSettingsBuilder.create()
         val privileges = infoProvider.getPrivileges(info.targetType, services.compatibilityMode())
 
         // Запишем настройки для всех официальных привилегий
@@ -623,7 +623,7 @@ internal class AccessControlRtMetadataProducer @Inject constructor(
             ViewsMd.nonObjectView(
                 viewName.namespace, viewName.name, VisibilityScope.GLOBAL, keyFields, ViewsMd.fields(),
                 ViewsMd.indices(
-                    ViewsMd.indexTerms(
+                    ViewsMd.index(
                         Term.term("RLSConditionIndx"),
                         rlsConditionIndexFields
                     ),

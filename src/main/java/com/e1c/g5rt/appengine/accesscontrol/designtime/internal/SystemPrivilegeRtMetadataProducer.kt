@@ -45,7 +45,7 @@ class SystemPrivilegeRtMetadataProducer @Inject constructor(
         // permissions as computed and names the system permissions compute term.
         val accessControlInfo = AccessControlInfo.createAccessControlInfo(
                 SystemPrivilegeFakeG5ProjectType.INSTANCE,
-                SystemPrivilegeFakeG5ProjectType.getElementQNames(),
+                SystemPrivilegeFakeG5ProjectType.INSTANCE.getElementQNames(),
                 ImmutableMap.of(),
                 AccessControl.PERMISSIONS_COMPUTED,
                 AccessControlCommonConstants.COMPUTE_SYSTEM_ACCESS_PERMISSIONS_NAME_TERM,

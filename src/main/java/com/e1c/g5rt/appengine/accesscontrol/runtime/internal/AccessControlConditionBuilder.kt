@@ -203,7 +203,7 @@ class AccessControlConditionBuilder @Inject constructor(
     ): IExpression {
         // For the users type, a row is visible only if it is the effective user's own record; with
         // no user it matches nothing.
-        if (targetType == UsersObjectG5ProjectType) {
+        if (targetType == UsersObjectG5ProjectType.INSTANCE) {
             return if (getUserId() == null) {
                 Expressions.constant(false)
             } else(

@@ -120,7 +120,7 @@ class AccessControlService @Inject constructor(
          * synchronization.
          */
         val keysHashes: Set<ByteString> by lazy(LazyThreadSafetyMode.NONE) {
-            accessKeysProvider.getUserKeysHashes(userId)
+            accessKeysProvider.getKeysHashes(userId)!!
         }
 
         init {
@@ -420,7 +420,7 @@ class AccessControlService @Inject constructor(
                 )
             )
 
-            val rlsPredicateArguments = viewsAccessControl.get().readPredicateArguments
+            val rlsPredicateArguments = viewsAccessControl.get().getReadPredicateArguments()
 
             // Runs with checks skipped so the query is not itself restricted and can reach the
             // rows the caller may not see. If the same name appears in both maps, the RLS argument
@@ -1003,7 +1003,7 @@ class AccessControlService @Inject constructor(
         /**
          * False when accessKeys is empty.
          */
-        private fun hasCommonKeys(accessKeysHashes: Set<ByteString>, accessKeys: Collection<IAccessKey>): Boolean {
+        internal fun hasCommonKeys(accessKeysHashes: Set<ByteString>, accessKeys: Collection<IAccessKey>): Boolean {
             return accessKeys.any { accessKey -> accessKeysHashes.contains(accessKey.hash) }
         }
     }

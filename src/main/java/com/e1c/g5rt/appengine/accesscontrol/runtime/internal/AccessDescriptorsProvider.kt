@@ -37,11 +37,11 @@ class AccessDescriptorsProvider @Inject internal constructor(
 
     /**
      * @param type тип объекта, для которого формируются уровни доступа
-     * @param onlyStd true - учитываются только текущие уровни доступа, false - все уровни доступа
+     * @param isStd true - учитываются только текущие уровни доступа, false - все уровни доступа
      * @return результат содержит все дескрипторы для объектов заданного типа из метаданных и БД
      */
-    fun getDescriptorsForType(type: IG5ProjectType, onlyStd: Boolean): List<AccessDescriptor<out IAccessKey>> {
-        return getDescriptors(type, null, null, true, true, onlyStd)
+    fun getDescriptorsForType(type: IG5ProjectType, isStd: Boolean): List<AccessDescriptor<out IAccessKey>> {
+        return getDescriptors(type, null, null, true, true, isStd)
     }
 
     /**
@@ -60,17 +60,17 @@ class AccessDescriptorsProvider @Inject internal constructor(
      *
      * @param reference - Ссылка на объект
      * @param permissionsComputeData - данные для вычисления возможных уровней доступа
-     * @param onlyStd - true - учитываются только текущие уровни доступа, false - все уровни доступа
+     * @param isStd - true - учитываются только текущие уровни доступа, false - все уровни доступа
      * @return все дескрипторы для объекта
      */
     fun getDescriptorsForEntity(
         reference: G5EntityReference,
         permissionsComputeData: PermissionsComputeData?,
-        onlyStd: Boolean,
+        isStd: Boolean,
     ): List<AccessDescriptor<out IAccessKey>> {
         // The cast throws ClassCastException if the entity type is not an IG5ProjectType. The
         // other overloads that cast behave the same way.
-        return getDescriptors(reference.entityType as IG5ProjectType, reference, permissionsComputeData, true, true, onlyStd)
+        return getDescriptors(reference.entityType as IG5ProjectType, reference, permissionsComputeData, true, true, isStd)
     }
 
     /**
@@ -79,12 +79,12 @@ class AccessDescriptorsProvider @Inject internal constructor(
      * Результат содержит все дескрипторы для конкретного отдельного объекта из БД и стандартные уровни доступа из метаданных.
      *
      * @param permissionsComputeData - данные для вычисления возможных уровней доступа
-     * @param onlyStd - true - учитываются только текущие уровни доступа, false - все уровни доступа
+     * @param isStd - true - учитываются только текущие уровни доступа, false - все уровни доступа
      * @return все дескрипторы для объекта
      */
     fun getDescriptorsForPermissionsComputeData(
         permissionsComputeData: PermissionsComputeData,
-        onlyStd: Boolean,
+        isStd: Boolean,
     ): List<AccessDescriptor<out IAccessKey>> {
         return getDescriptors(
                 permissionsComputeData.entityType as IG5ProjectType,
@@ -92,7 +92,7 @@ class AccessDescriptorsProvider @Inject internal constructor(
                 permissionsComputeData,
                 true,
                 true,
-                onlyStd
+                isStd
         )
     }
 

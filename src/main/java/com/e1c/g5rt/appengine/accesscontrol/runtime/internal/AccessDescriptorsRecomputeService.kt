@@ -60,7 +60,7 @@ import kotlin.Pair
  * PERMISSION_COMPUTE_DATA_LOAD_UNIT_SIZE permissions compute data (PCD) values.
  */
 @RequestScope
-internal class AccessDescriptorsRecomputeService @Inject constructor(
+class AccessDescriptorsRecomputeService @Inject constructor(
     private val accessControlInfoProvider: AccessControlInfoProvider,
     private val accessControlService: IAccessControlService,
     private val descriptorsSaver: AccessDescriptorsStorage,

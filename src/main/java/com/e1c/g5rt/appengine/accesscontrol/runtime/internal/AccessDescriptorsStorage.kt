@@ -98,7 +98,7 @@ import org.slf4j.LoggerFactory
  * transaction and lock the descriptors lock space of the type.
  */
 @RequestScope
-internal class AccessDescriptorsStorage @Inject constructor(
+class AccessDescriptorsStorage @Inject constructor(
         private val accessControlInfoProvider: AccessControlInfoProvider,
         private val privilegeSetProvider: IAccessControlInfoProvider,
         private val transactionManager: ITransactionManager,
@@ -166,14 +166,14 @@ internal class AccessDescriptorsStorage @Inject constructor(
             // Batches bound the lock list and the in-list size. For example, 2500 outdated values
             // give batches of 1000, 1000 and 500.
             for (outdatedPCD in Iterables.partition(allOutdatedPCD, DELETE_OLD_ENTRIES_BATCH_SIZE)) {
-                val lockSpaceFieldValues = ArrayList<Any>()
+                val lockSpaceFieldValues = ArrayList<Map<String, Any>>()
                 for (pcd in outdatedPCD) {
                     // Field values are keyed by English field name in layout order, to match the
                     // permissions data lock space.
-                    val pcdFieldValues = LinkedHashMap<String, Any?>()
+                    val pcdFieldValues = LinkedHashMap<String, Any>()
                     for (field in pcd.layout.fields()) {
                         val fieldNameEn = field.names().en()
-                        val fieldValue = pcd.getFieldValue(fieldNameEn)
+                        val fieldValue = pcd.getFieldValue<Any>(fieldNameEn)
                         pcdFieldValues[fieldNameEn] = fieldValue
                     }
                     lockSpaceFieldValues.add(pcdFieldValues)
@@ -447,7 +447,7 @@ internal class AccessDescriptorsStorage @Inject constructor(
                     val typeFilter = CompareExpression(
                             CompareOperator.EQ,
                             FieldExpression(null, RLS_KEYS_CONTRACT_IMPLEMENTATION_TYPE_NAME.en()),
-                            ParameterExpression(ParameterName(null, TYPE_PARAMETER_NAME)),
+                            ParameterExpression(ParameterName(name = TYPE_PARAMETER_NAME)),
                             true
                     )
                     val filter = LogicalMultiExpression.Description.create(
@@ -563,14 +563,14 @@ internal class AccessDescriptorsStorage @Inject constructor(
                 for (row in queryResult) {
                     // A row's privileges are the type privileges whose column is set, plus the
                     // extra privileges listed in the type and id strings.
-                    val userPrivileges = privilegesForType.filter { userPrivilegeFilter(row, it) }.toMutableSet()
+                    val userPrivileges = privilegesForType.filter(RowPrivilegeReader(row)).toMutableSet()
                     loadUserPrivileges(row, userPrivileges)
                     // Rows that grant nothing are dropped.
                     if (userPrivileges.isNotEmpty()) {
                         // The hash column is the concatenation of fixed 32-byte key hashes. For
                         // example, 96 bytes split into 3 keys.
                         val keysHashes = row.getBytes(ACCESS_DESCRIPTOR_KEYS_HASH_COLUMN_NAME.en()).splitToChunks(32)
-                        val keys = keysHashes.map { keyHashFromChunk(it) }.toSet()
+                        val keys = keysHashes.map(ByteStringToAccessKeyInfo).toSet()
                         result += AccessDescriptor(userPrivileges, keys)
                     }
                 }
@@ -622,7 +622,7 @@ internal class AccessDescriptorsStorage @Inject constructor(
                     TreeSqlExecuteOptions.NO_CURSOR
             ).use { queryResult ->
                 for (row in queryResult) {
-                    val userPrivileges = privilegesForType.filter { userPrivilegeFilter(row, it) }.toMutableSet()
+                    val userPrivileges = privilegesForType.filter(HeaderRowPrivilegeReader(row)).toMutableSet()
                     loadUserPrivileges(row, userPrivileges)
                     if (userPrivileges.isNotEmpty()) {
                         val keysHashes = row.getBytes(ACCESS_DESCRIPTOR_KEYS_HASH_COLUMN_NAME.en()).splitToChunks(32)
@@ -877,6 +877,18 @@ internal class AccessDescriptorsStorage @Inject constructor(
      * With null, the whole lock space is locked with no property values and the manager's default
      * mode. Otherwise each permissions data value is locked exclusively.
      */
+    /**
+     * The field values of permissions data by English field name, in layout order: the dimensions
+     * of its lock space.
+     */
+    private fun lockPropertyValues(permissionsComputeData: G5Structure): Map<String, Any> {
+        val values = LinkedHashMap<String, Any>()
+        for (field in permissionsComputeData.layout.fields()) {
+            values[field.names().en()] = permissionsComputeData.getFieldValue(field.names().en())
+        }
+        return values
+    }
+
     fun lockDescriptors(elementName: QNames, permissionsComputeData: Collection<G5Structure>?) {
         val lockSpace = LockSpaceUtil.getLockSpaceName(elementName.en(), ACCESS_DESCRIPTORS_LOCK_SPACE_POSTFIX)
         if (permissionsComputeData == null) {
@@ -1006,7 +1018,7 @@ internal class AccessDescriptorsStorage @Inject constructor(
 
             val keysHashes = keysOrdered.map(IAccessKeysProvider.IAccessKeyHeader::getHash)
             val keysHash = ByteString.copyFrom(keysHashes)
-            val keysType = keysOrdered.joinToString(",") { it.type.toString() }
+            val keysType = keysOrdered.joinToString(",") { it.g5Type.uniqueId }
 
             val result = HashMap<String, Any?>(privilegesForType.size + 4)
             result[ACCESS_DESCRIPTOR_ID_COLUMN_NAME.en()] = descr.hash

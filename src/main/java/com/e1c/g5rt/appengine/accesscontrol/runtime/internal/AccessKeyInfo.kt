@@ -7,5 +7,7 @@ import com.e1c.g5rt.bytes.ByteString
  * Имплементация [IAccessKey], содержащая только хэш
  */
 class AccessKeyInfo(
-    override val hash: ByteString
-) : IAccessKey
+    private val keyHash: ByteString
+) : IAccessKey {
+    override fun getHash(): ByteString = keyHash
+}

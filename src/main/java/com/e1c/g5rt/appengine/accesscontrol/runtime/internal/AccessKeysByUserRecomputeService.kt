@@ -69,7 +69,7 @@ import org.slf4j.LoggerFactory
 @RequestScope
 class AccessKeysByUserRecomputeService @Inject constructor(
   private val commonAccessKeysProvider: ICommonAccessKeysProvider,
-  private val repo: AccessKeysByUserRepository,
+  internal val repo: AccessKeysByUserRepository,
   private val accessKeyCallbacks: IAccessKeyCallbacks,
   private val projectTypeProvider: IProjectTypeProvider,
   private val objectReader: ObjectReader,
@@ -111,7 +111,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
      */
     private const val USERS_X_KEYS_MAX_COMPUTE_PARTITION_SIZE: Int = 10_000
 
-    private fun getUserIds(users: UserReferenceOrObjectListHolder) =
+    internal fun getUserIds(users: UserReferenceOrObjectListHolder) =
       getUserIds(users.value)
 
     // Elements must be IUserEntity or UserRef; anything else throws ClassCastException. Duplicate
@@ -218,7 +218,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
             where(condition),
             HostParameterContainer(params))
           { keys: List<IAccessKey> ->
-            repo.removeKeysForUsers(getUserIds(read), accessKeyType.uniqueId, getHashes(keys))
+            repo.removeKeyForUsers(getUserIds(read), accessKeyType.uniqueId, getHashes(keys))
           }
         }
       }
@@ -252,7 +252,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
       transactionManager.doInTransaction {
         computeAndStoreAccessKeyForUsers(read, keys)
         { portion: List<IAccessKey> ->
-          repo.removeKeysForUsers(getUserIds(read), accessKeyType.uniqueId, getHashes(portion))
+          repo.removeKeyForUsers(getUserIds(read), accessKeyType.uniqueId, getHashes(portion))
         }
       }
     }
@@ -334,7 +334,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
     filterParams: HostParameterContainer?,
     computer: (List<IAccessKey>) -> Unit)
   {
-    val keysStream = objectReader.readObjects(keyType, filterExpr, filterParams)
+    val keysStream = objectReader.readObjects<IAccessKey>(keyType, filterExpr, filterParams)
     // All matching keys are loaded into memory first and only then split into portions.
     computeKeysInPortions(portionSize, keysStream.toList(), computer)
   }
@@ -402,7 +402,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
       // user's reference.
       val user = referenceFactory.createReference(UsersReferenceG5ProjectType.INSTANCE, id) as UserRef
       accessKeyManager.createByParamIdsAndSaveItem(UserAccessKeyObjectG5ProjectType.INSTANCE,
-        Maps.of(USER_PARAM_UUID, user))
+        Maps.of<UUID, Any>(USER_PARAM_UUID, user))
     }
     repo.storeKeyForUsers(batch, false)
     accessKeysProvider.invalidateCache(userIds)
@@ -514,7 +514,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
     if (adminUsersIds.isNotEmpty())
     {
       val type = AccessKeyForAdminObjectG5ProjectType.INSTANCE.uniqueId
-      val hash = commonAccessKeysProvider.getAdminAccessKey().hash
+      val hash = commonAccessKeysProvider.adminAccessKey.hash
       batch.add(AccessKeysByUserRepository.KeysPack(type, hash, adminUsersIds))
     }
   }
@@ -574,7 +574,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
       invokePrivilegeHandlersAndStore(list, false) }
   }
 
-  private fun invokeAccessKeyHandlersAndStore(
+  internal fun invokeAccessKeyHandlersAndStore(
     users: UserReferenceOrObjectListHolder,
     accessKeys: List<IAccessKey>,
     skipDuplicates: Boolean = false)
@@ -590,7 +590,7 @@ class AccessKeysByUserRecomputeService @Inject constructor(
       // A handler result of the wrong shape surfaces as ClassCastException or
       // IllegalArgumentException. Both are rethrown with the message that the handler must return
       // a map.
-      val result: Map<AccessKey, IG5ReadableCollection<*>> =
+      val result: Map<out AccessKey, IG5ReadableCollection<*>> =
         accessKeyCallbacks.checkHasAccessKeys(
           accessKeys as List<AccessKey>, users.value)
       val batch = AccessKeysByUserRepository.KeysBatch()
@@ -703,9 +703,9 @@ class AccessKeysByUserRecomputeService @Inject constructor(
           for (part in Lists.partition(userRefs, portionSize))
           {
             // результирующий список пользователей
-            val resEntities: MutableList<Any> = ArrayList(portionSize)
+            val resEntities: MutableList<IUserEntity> = ArrayList(portionSize)
             val users = part.map { constant(it) }
-            objectReader.readObjects(UsersObjectG5ProjectType.INSTANCE,
+            objectReader.readObjects<IUserEntity>(UsersObjectG5ProjectType.INSTANCE,
               where(field(REFERENCE_ATTRIBUTE_NAME).`in`(users))).use { uncachedUserStream ->
               resEntities.addAll(uncachedUserStream)
             }

@@ -19,8 +19,8 @@ import com.e1c.g5.treesql.dsl.values
 import com.e1c.g5.treesql.dsl.where
 import com.e1c.g5.treesql.execution.ITreeSqlExecutor
 import com.e1c.g5.treesql.execution.TreeSqlExecuteOptions
-import com.e1c.g5.treesql.execution.TreeSqlExecuteOptions.NO_CURSOR
-import com.e1c.g5.treesql.execution.TreeSqlExecuteOptions.NO_CURSOR_NO_CACHE
+import com.e1c.g5.treesql.execution.TreeSqlExecuteOptions.Companion.NO_CURSOR
+import com.e1c.g5.treesql.execution.TreeSqlExecuteOptions.Companion.NO_CURSOR_NO_CACHE
 import com.e1c.g5rt.appengine.accesscontrol.common.AccessKeysByUserTableDescription.IS_PRIVILEGE
 import com.e1c.g5rt.appengine.accesscontrol.common.AccessKeysByUserTableDescription.KEY_HASH_COLUMN_NAME
 import com.e1c.g5rt.appengine.accesscontrol.common.AccessKeysByUserTableDescription.KEY_TYPE_ID_COLUMN_NAME

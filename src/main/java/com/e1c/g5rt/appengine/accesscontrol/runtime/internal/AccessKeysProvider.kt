@@ -28,8 +28,7 @@ class AccessKeysProvider @Inject constructor(
 				it.softValues().maxWeight((1024 * 320).toLong()) { _, v -> v.size }.expireAfterAccess(20, TimeUnit.MINUTES)
 			}
 
-	override val requestKeysHashes: Set<ByteString>
-		get() {
+	override fun getRequestKeysHashes(): Set<ByteString> {
 			// A request with a user gets that user's cached hashes. Any other request gets only
 			// the everyone key.
 			return if (request.currentUserRefId != null) getKeysHashes(request.currentUserRefId)!! else getAnonymousRequestKeys(request.principal)

@@ -30,37 +30,37 @@ class CommonAccessKeysProvider @Inject constructor(
      * The everyone key takes no parameters, so its hash is fixed per process and computed by the
      * first request that asks for it.
      */
-    override fun getEveryoneAccessKey(): IAccessKeysProvider.IAccessKeyHeader {
+    override val everyoneAccessKey: IAccessKeysProvider.IAccessKeyHeader get() {
         return IAccessKeysProvider.AccessKeyHeader(
-            hashesCache.getEveryoneAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForEveryoneObjectG5ProjectType, emptyMap()) },
-            AccessKeyForEveryoneObjectG5ProjectType)
+            hashesCache.getEveryoneAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForEveryoneObjectG5ProjectType.INSTANCE, emptyMap()) },
+            AccessKeyForEveryoneObjectG5ProjectType.INSTANCE)
     }
 
-    override fun getAllAuthenticatedAccessKey(): IAccessKeysProvider.IAccessKeyHeader {
+    override val allAuthenticatedAccessKey: IAccessKeysProvider.IAccessKeyHeader get() {
         return IAccessKeysProvider.AccessKeyHeader(
-            hashesCache.getAllAuthenticatedAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForAuthenticatedObjectG5ProjectType, emptyMap()) },
-            AccessKeyForAuthenticatedObjectG5ProjectType)
+            hashesCache.getAllAuthenticatedAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForAuthenticatedObjectG5ProjectType.INSTANCE, emptyMap()) },
+            AccessKeyForAuthenticatedObjectG5ProjectType.INSTANCE)
     }
 
     override fun getUserAccessKey(userId: UUID): IAccessKeysProvider.IAccessKeyHeader {
         // The user reference is the key's only parameter, while the cache is keyed by the raw
         // UUID. Two calls with the same id therefore share one hash.
-        val user = referenceFactory.createReference(UsersReferenceG5ProjectType, userId) as UserRef
+        val user = referenceFactory.createReference(UsersReferenceG5ProjectType.INSTANCE, userId) as UserRef
         return IAccessKeysProvider.AccessKeyHeader(
             hashesCache.getUserAccessKeyHash(userId) {
-                accessKeyManager.getKeyHashUnchecked(UserAccessKeyObjectG5ProjectType,
+                accessKeyManager.getKeyHashUnchecked(UserAccessKeyObjectG5ProjectType.INSTANCE,
                     mapOf(UserAccessKeyConstants.USER_PARAM_UUID to user))
             },
-            UserAccessKeyObjectG5ProjectType)
+            UserAccessKeyObjectG5ProjectType.INSTANCE)
     }
 
     /**
      * Same pattern as the everyone key: parameterless, computed once per process, then served from
      * the volatile field.
      */
-    override fun getAdminAccessKey(): IAccessKeysProvider.IAccessKeyHeader {
+    override val adminAccessKey: IAccessKeysProvider.IAccessKeyHeader get() {
         return IAccessKeysProvider.AccessKeyHeader(
-            hashesCache.getAdminAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForAdminObjectG5ProjectType, emptyMap()) },
-            AccessKeyForAdminObjectG5ProjectType)
+            hashesCache.getAdminAccessKeyHash { accessKeyManager.getKeyHashUnchecked(AccessKeyForAdminObjectG5ProjectType.INSTANCE, emptyMap()) },
+            AccessKeyForAdminObjectG5ProjectType.INSTANCE)
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * computed here; each event is only queued for later.
  */
 @RequestScope
-internal class DeferredComputationContextStrategy @Inject constructor(
+class DeferredComputationContextStrategy @Inject constructor(
     private val computeQueue: AccessControlComputeQueue
 ) : IAccessDescriptorsComputationStrategy {
 

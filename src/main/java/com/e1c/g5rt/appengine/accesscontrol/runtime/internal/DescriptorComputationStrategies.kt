@@ -9,7 +9,7 @@ import javax.inject.Inject
  * are never used cost nothing in the request.
  */
 @RequestScope
-internal class DescriptorComputationStrategies @Inject constructor(
+class DescriptorComputationStrategies @Inject constructor(
     private val onAppUpdateGetter: Lazy<OnApplicationUpdateComputationStrategy>,
     private val syncStrategyGetter: Lazy<SyncComputationStrategy>,
     private val onContextCloseStrategyGetter: Lazy<DeferredComputationContextStrategy>

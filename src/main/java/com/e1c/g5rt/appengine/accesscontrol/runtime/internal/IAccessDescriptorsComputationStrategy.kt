@@ -14,7 +14,7 @@ import com.e1c.g5rt.utils.common.Term
  * Receives access-control change events. Each implementation chooses when descriptors are
  * computed; the deferred one only queues the work.
  */
-internal interface IAccessDescriptorsComputationStrategy {
+interface IAccessDescriptorsComputationStrategy {
     fun onEntityWrite(
         entity: IEntity, privilege: IPrivilege,
         permissionsNeedToBeComputed: Boolean

@@ -48,13 +48,13 @@ internal interface IMessageList {
      * though the privilege appears first in the text.
      */
     @RuString("Недостаточно прав доступа для выполнения операции \"{1}\" над объектами типа \"{0}\"")
-    fun access_denied_operation__1__for__type__0(type: String?, privilege: String?): String?
+    fun access_denied_operation__1__for__type__0(type: String?, privilege: String?): String
 
     @RuString("Недостаточно прав доступа для выполнения операции \"{1}\" над объектом типа \"{0}\"")
-    fun access_denied_operation__1__for__object__0(typeName: String?, privilege: String?): String?
+    fun access_denied_operation__1__for__object__0(typeName: String?, privilege: String?): String
 
     @RuString("Недостаточно прав доступа для выполнения операции. Отсутствует системное право \"{0}\"")
-    fun access_denied_operation_no_system_privilege__0(privilege: String?): String?
+    fun access_denied_operation_no_system_privilege__0(privilege: String?): String
 
     @RuString("Вызов метода в контексте доступа, отличном от начального или пользовательского, запрещен.")
     fun method_call_in_access_context_other_than_starts_or_users_is_prohibited(): String?

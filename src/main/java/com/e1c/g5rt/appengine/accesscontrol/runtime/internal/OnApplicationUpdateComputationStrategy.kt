@@ -65,7 +65,7 @@ class OnApplicationUpdateComputationStrategy @Inject constructor(private val com
 
     override fun onRecomputeForObjectsByFilter(
         managerObject: IAccessControlManager,
-        permissionsComputeDataFilterParametersValues: Map<Term?, Any?>
+        permissionsComputeDataFilterParametersValues: Map<Term, *>
     ) {
         computeQueue.addFilterToRecomputeBy(managerObject.targetType, permissionsComputeDataFilterParametersValues);
     }

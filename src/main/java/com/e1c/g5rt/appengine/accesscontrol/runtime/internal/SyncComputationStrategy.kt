@@ -55,7 +55,7 @@ class SyncComputationStrategy @Inject constructor(
                 // Computation runs with security checks suspended. use closes the returned handle,
                 // which ends the suspension even if computation throws.
                 descriptors = accessService.skipSecurityChecks().use{
-                        _ -> recomputeService.get().computeForEntityIfNeeded(manager,entity)
+                        _ -> recomputeService.get().computeForEntityIfNeeded(manager,entity)?.toList()
                 }
             }
         }
@@ -123,7 +123,7 @@ class SyncComputationStrategy @Inject constructor(
 
     override fun onRecomputeForObjectsByFilter(
         managerObject: IAccessControlManager,
-        permissionsComputeDataFilterParametersValues: Map<Term?, Any?>
+        permissionsComputeDataFilterParametersValues: Map<Term, *>
     ) {
         recomputeService.get().recomputeAndStoreForObjectsWithFilter(managerObject, permissionsComputeDataFilterParametersValues)
     }

@@ -55,7 +55,7 @@ class ViewsAccessControl @Inject constructor(
             || accessControlService.get().doNotCheck()
             || (findViewLinkedType(view)
                 ?: findDependantViewMd(view.qNames.en())?.linkedType()).let { linkedType ->
-                if(linkedType == UsersObjectG5ProjectType) {
+                if(linkedType == UsersObjectG5ProjectType.INSTANCE) {
                     // privileges are not checked for the users type
                     true
                 } else {
@@ -87,7 +87,7 @@ class ViewsAccessControl @Inject constructor(
                 ?.takeIf { it.useMainViewRls() }
                 ?.let { it.linkedType()!! })
             ?.let { linkedType ->
-                if(linkedType == UsersObjectG5ProjectType) {
+                if(linkedType == UsersObjectG5ProjectType.INSTANCE) {
                     true
                 } else {
                     val operationPrivilege = getPrivilege(linkedType, ViewOperation.READ)
@@ -149,7 +149,7 @@ class ViewsAccessControl @Inject constructor(
             AccessControlCachePartition.NO
         }
         else {
-            (accessControlConditionBuilder.userId)?.let {
+            (accessControlConditionBuilder.getUserId())?.let {
                 AccessControlCachePartition.REGULAR
             } ?: run {
                 // Identity comparison means only the builtin anonymous principal gets the
@@ -163,7 +163,7 @@ class ViewsAccessControl @Inject constructor(
     }
 
     override fun getReadPredicateArguments(): Map<String, Any> {
-        val userId = accessControlConditionBuilder.userId
+        val userId = accessControlConditionBuilder.getUserId()
         // ImmutableMap rejects null values, so a missing user id yields an empty map.
         return if (userId == null) emptyMap() else ImmutableMap.of("UserId", userId)
     }

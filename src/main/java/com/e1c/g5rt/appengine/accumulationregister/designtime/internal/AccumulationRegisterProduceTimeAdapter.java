@@ -2,13 +2,11 @@ package com.e1c.g5rt.appengine.accumulationregister.designtime.internal;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.accumulationregister.common.types.IAccumulationRegisterTypePack;
-import com.e1c.g5rt.appengine.accumulationregister.designtime.model.AccumulationRegisterDimensionDescriptor;
 import com.e1c.g5rt.appengine.accumulationregister.designtime.model.AccumulationRegisterNativeDescriptor;
 import com.e1c.g5rt.appengine.accumulationregister.designtime.model.AccumulationRegisterPackage;
-import com.e1c.g5rt.appengine.accumulationregister.designtime.model.AccumulationRegisterResourceDescriptor;
-import com.e1c.g5rt.appengine.accumulationregister.designtime.model.IAccumulationRegisterAttributeDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.AttributeName;
 import com.e1c.g5rt.appengine.core.designtime.model.EntityOperationParameter;
+import com.e1c.g5rt.appengine.core.designtime.model.IStorableAttributeDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ITabularSectionDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.IndexDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.EMFUtils;
@@ -36,23 +34,23 @@ public class AccumulationRegisterProduceTimeAdapter extends
 
 	@NotNull
 	@Override
-	public List<AccumulationRegisterDimensionDescriptor> getDimensionsDescriptors()
+	public List<IStorableAttributeDescriptor> getDimensionsDescriptors()
 	{
-		return getProjectElement().getDimensions();
+		return Collections.unmodifiableList(getProjectElement().getDimensions());
 	}
 
 	@NotNull
 	@Override
-	public List<AccumulationRegisterResourceDescriptor> getResourcesDescriptors()
+	public List<IStorableAttributeDescriptor> getResourcesDescriptors()
 	{
-		return getProjectElement().getResources();
+		return Collections.unmodifiableList(getProjectElement().getResources());
 	}
 
 	@NotNull
 	@Override
-	public List<IAccumulationRegisterAttributeDescriptor> getAttributeDescriptors()
+	public List<IStorableAttributeDescriptor> getAttributeDescriptors()
 	{
-		return getProjectElement().getAttributes();
+		return Collections.unmodifiableList(getProjectElement().getAttributes());
 	}
 
 	@NotNull

@@ -309,7 +309,7 @@ public class AccumulationRegisterRtMetadataProducer
 	}
 
 	@Override
-	protected boolean validatePermissionsComputeAttribute(@NotNull AttributeName permissionsComputeAttribute,
+	public boolean validatePermissionsComputeAttribute(@NotNull AttributeName permissionsComputeAttribute,
 			@NotNull List<? extends EntityAttributeProduceTimeModel> attributeModels,
 			@NotNull IProduceTimeServices services) {
 		// A permissions-compute attribute must name a dimension. A resource gets its own message,

@@ -16,6 +16,8 @@ import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.IFromListIte
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.ParametersHolders;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.IMigrationQueryRowsSource;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.newmodel.INewViewParametersHolder;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.sourcemodel.ISourceFieldParametersHolder;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.sourcemodel.ISourceViewParametersHolder;
 import com.e1c.g5rt.types.base.UuidG5Type;
 
 import java.util.Collection;
@@ -49,7 +51,7 @@ public class BlobRefViewConverter implements IViewConverter
 						ConverterPredicates.viewName(),
 						CommonPredicates.value(BinaryTableDescription.BLOB_REF_VIEW_MD.getQNames().en())),
 				CommonPredicates.not(Correlations.isNewView()),
-				Correlations.oldView(ConverterPredicates.hasField(CommonPredicates.and(
+				Correlations.oldView(ConverterPredicates.<ISourceFieldParametersHolder, ISourceViewParametersHolder, IViewComparisonContext>hasField(CommonPredicates.and(
 						CommonPredicates.eq(
 								ConverterPredicates.fieldName(),
 								CommonPredicates.value(BinaryTableDescription.PROPERTY_ID_FIELD_NAME.en())),

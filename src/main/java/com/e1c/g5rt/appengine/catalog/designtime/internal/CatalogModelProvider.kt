@@ -12,8 +12,8 @@ class CatalogModelProvider @Inject constructor() : IProjectElementModelProviderP
 {
 	// A new single-element set is built on every read. It pairs the native and extension catalog
 	// descriptors.
-	override val models: Set<IProjectElementModelProvider.ProjectElementModel>
-		get() = setOf(IProjectElementModelProvider.ProjectElementModel.nativeAndExtension(
+	override fun getModels(): Set<IProjectElementModelProvider.ProjectElementModel> =
+		setOf(IProjectElementModelProvider.ProjectElementModel.nativeAndExtension(
 			CatalogPackage.Literals.CATALOG_NATIVE_DESCRIPTOR,
 			CatalogPackage.Literals.CATALOG_EXTERNAL_DESCRIPTOR))
 

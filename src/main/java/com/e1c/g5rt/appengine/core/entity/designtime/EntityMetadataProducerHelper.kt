@@ -638,7 +638,7 @@ object EntityMetadataProducerHelper {
         descriptor: NativeProjectElementDescriptor,
         ownerTypePack: IEntityContractTypePack,
         model: EntityModelAdapterBase<out NativeProjectElementDescriptor>,
-        baseContractMultAttributes: MutableCollection<EntityIndexMetadataHelper.BaseContractInnerViewCollectTimeData>,
+        baseContractMultAttributes: Collection<EntityIndexMetadataHelper.BaseContractInnerViewCollectTimeData>,
     ): Boolean {
         val itemType: EntityContractObjectG5ProjectType = ownerTypePack.itemType
         // For a contract, both main and inner view paths are taken from the type pack's item type,

@@ -570,7 +570,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
         // The path is keyed by the manager type, so it is declared only for full type packs, and
         // only when the subclass enables external navigation links.
         if (managerImplementsExternalNavigationLinksHandlers() && p is IEntityTypePack) {
-            val path: RtMetadataPathWithType =
+            val path: RtMetadataPathWithType<*> =
                 ExternalNavLinkHandlersMetadata.ROOT_PATH.createChild(p.managerType.uniqueId)
             services.metadataCollector().declareMetadataForDelayedGeneration(path.path)
         }
@@ -1154,7 +1154,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
                 PermissionComputeDataAttributeProduceTimeModel(
                     objectType,
                     permissionsComputeDataType,
-                    permissionsComputeFieldsModels.asSequence().map { it.name }.toList()
+                    permissionsComputeFieldsModels.asSequence().map { it.name.en() }.toList()
                 )
             )
 
@@ -1216,11 +1216,11 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
                 model.tabularPartDescriptors,
                 contractSupport.getEntityContractTabularSections(model, services),
                 false
-            ) { sectionName: Term? ->
-                TabularSectionProduceTimeModel(
+            ) { sectionName: String ->
+                BadSectionRemover(
                     objectType,
-                    sectionName
-                )
+                    services
+                )(sectionName)
             }
         multipleAttributes.addAll(tabularSectionProduceTimeModels.sections)
         attrNamesForMigration.addAll(
@@ -1270,10 +1270,11 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
             // The index supplier is only registered here and is called later by the view template.
             // It captures the final list of permission compute field models.
             data.additionalIndexesSuppliers.add {
-                PermissionComputeAttributesProcessor.createPermissionsComputeIndexes(
+                PermissionComputeAttributesProcessor.validateAndProduceIndex(
                     nativeElement,
                     permissionsComputeFieldsModels,
                     attributesDescriptionForComputePermission,
+                    it,
                     services
                 )
             }

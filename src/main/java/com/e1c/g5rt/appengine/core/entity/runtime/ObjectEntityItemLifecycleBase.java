@@ -76,7 +76,7 @@ public abstract class ObjectEntityItemLifecycleBase<TEntity extends G5EntityObje
 		} else {
 			// New references get time-ordered UUIDs, while version stamps use random ones.
 			UUID uuid = TimeOrderedUuidGenerator.generate();
-			reference = coreServices.referenceFactory.createReference((G5ObjectReferenceProjectType)itemType.getTypePack().getReferenceType(), uuid);
+			reference = (TReference) coreServices.referenceFactory.createReference((G5ObjectReferenceProjectType)itemType.getTypePack().getReferenceType(), uuid);
 		}
 
 		RuntimeEntityMetadata metadata = coreServices.metadataProvider.getRtMetadata(RuntimeEntityMetadata.MD_KEY.createChild(itemType));
@@ -147,7 +147,7 @@ public abstract class ObjectEntityItemLifecycleBase<TEntity extends G5EntityObje
 		// item's own permission data. A type-level READ check has already run, and the lock is
 		// taken before the fetch.
 		try (ISecurityContext ignored = coreServices.accessControlService.skipSecurityChecks()) {
-			item = coreServices.persister.tryLoadElement(reference, true);
+			item = (TEntity) coreServices.persister.tryLoadElement(reference, true);
 		}
 		if (item == null)
 			return null;

@@ -9,6 +9,7 @@ import com.e1c.g5.rt.http.HttpHeaders;
 import com.e1c.g5.rt.http.HttpStatus;
 import com.e1c.g5.rt.http.IHttpHeaders;
 import com.e1c.g5.rt.http.errors.StreamClosedException;
+import com.e1c.g5.rt.http.internal.HttpCommonsPreconditions;
 import com.e1c.g5rt.bytes.ByteString;
 
 import java.io.IOException;

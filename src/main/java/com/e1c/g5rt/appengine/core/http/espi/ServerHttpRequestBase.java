@@ -8,6 +8,7 @@ import com.e1c.g5.rt.http.IHttpHeaders;
 import com.e1c.g5.rt.http.IQueryOptions;
 import com.e1c.g5.rt.http.IRequestCookies;
 import com.e1c.g5.rt.http.ResourcePath;
+import com.e1c.g5.rt.http.internal.HttpCommonsPreconditions;
 
 import java.io.InputStream;
 

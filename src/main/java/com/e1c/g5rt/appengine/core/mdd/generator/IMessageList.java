@@ -1,503 +1,504 @@
 package com.e1c.g5rt.appengine.core.mdd.generator;
 
-import com.e1c.g5.i18n.DefaultString;
 import com.e1c.g5.i18n.Localizable;
 import com.e1c.g5.i18n.LocalizableFactory;
+import com.e1c.g5.i18n.RuString;
 
 /**
- * Messages of this package; the texts are built from the method names.
+ * Messages of the run-time metadata generator. Each method returns its RuString pattern with the arguments in
+ * place of {0}, {1}, ...
  */
 @Localizable
 public interface IMessageList
 {
 	IMessageList Messages = LocalizableFactory.create(IMessageList.class);
 
-	@DefaultString("Ambig base contract property delete action: {0}, {1}")
-	String ambig_base_contract_property_delete_action(Object arg0, Object arg1);
+	@RuString("Неоднозначное действие при удалении объекта, на который ссылается свойство \"{0}\", в базовых контрактах: {1}")
+	String ambig_base_contract_property_delete_action(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property fract legth: {0}, {1}")
-	String ambig_base_contract_property_fract_legth(Object arg0, Object arg1);
+	@RuString("Неоднозначная длина дробной части свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_fract_legth(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property id: {0}, {1}")
-	String ambig_base_contract_property_id(Object arg0, Object arg1);
+	@RuString("Неоднозначный идентификатор свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_id(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property int length: {0}, {1}")
-	String ambig_base_contract_property_int_length(Object arg0, Object arg1);
+	@RuString("Неоднозначная длина целой части свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_int_length(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property max length: {0}, {1}")
-	String ambig_base_contract_property_max_length(Object arg0, Object arg1);
+	@RuString("Неоднозначная максимальная длина свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_max_length(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property max value: {0}, {1}")
-	String ambig_base_contract_property_max_value(Object arg0, Object arg1);
+	@RuString("Неоднозначное максимальное значение свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_max_value(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property min value: {0}, {1}")
-	String ambig_base_contract_property_min_value(Object arg0, Object arg1);
+	@RuString("Неоднозначное минимальное значение свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_min_value(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property readonly: {0}, {1}")
-	String ambig_base_contract_property_readonly(Object arg0, Object arg1);
+	@RuString("Неоднозначный признак только для чтения свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_readonly(String attrName, String contracts);
 
-	@DefaultString("Ambig base contract property type: {0}, {1}")
-	String ambig_base_contract_property_type(Object arg0, Object arg1);
+	@RuString("Неоднозначный тип свойства \"{0}\" в базовых контрактах: {1}")
+	String ambig_base_contract_property_type(String attrName, String contracts);
 
-	@DefaultString("Ambiguous command interface fragment name: {0}, {1}")
-	String ambiguous_command_interface_fragment_name(Object arg0, Object arg1);
+	@RuString("Неоднозначное имя фрагмента командного интерфейса \"{0}\". Возможные пространства имен: {1}")
+	String ambiguous_command_interface_fragment_name(String name, String subsystems);
 
-	@DefaultString("Ambiguous entity name {0} possible ns {1}")
-	String ambiguous_entity_name__0__possible_ns__1(Object arg0, Object arg1);
+	@RuString("Неоднозначное имя сущности \"{0}\". Возможные пространства имен: {1}")
+	String ambiguous_entity_name__0__possible_ns__1(String name, String subsystems);
 
-	@DefaultString("Ambiguous project object name: {0}, {1}")
-	String ambiguous_project_object_name(Object arg0, Object arg1);
+	@RuString("Неоднозначное имя элемента проекта \"{0}\". Возможные пространства имен: {1}")
+	String ambiguous_project_object_name(String name, String subsystems);
 
-	@DefaultString("Ambiguous table name {0} possible ns {1}")
-	String ambiguous_table_name__0__possible_ns__1(Object arg0, Object arg1);
+	@RuString("Неоднозначное имя таблицы \"{0}\". Возможные пространства имен: {1}")
+	String ambiguous_table_name__0__possible_ns__1(String name, String subsystems);
 
-	@DefaultString("Applied version {0} lower than minimal: {1}")
-	String applied_version__0__lower_than_minimal(Object arg0, Object arg1);
+	@RuString("Версия приложения \"{0}\" ниже минимальной версии \"{1}\", с которой возможно обновление")
+	String applied_version__0__lower_than_minimal(String version, String minimalVersion);
 
-	@DefaultString("Array storable attr can not be compound")
+	@RuString("Хранимый реквизит-массив не может иметь составной тип")
 	String array_storable_attr_can_not_be_compound();
 
-	@DefaultString("Attr implements two props from contract: {0}, {1}, {2}")
-	String attr_implements_two_props_from_contract(Object arg0, Object arg1, Object arg2);
+	@RuString("Реквизит \"{0}\" реализует несколько свойств контракта \"{1}\": {2}")
+	String attr_implements_two_props_from_contract(String attrName, String contractName, String contractAttrs);
 
-	@DefaultString("Attr not found: {0}")
-	String attr_not_found(Object arg0);
+	@RuString("Реквизит \"{0}\" не найден")
+	String attr_not_found(String attrName);
 
-	@DefaultString("Attr read only flag is forbidden: {0}, {1}")
-	String attr_read_only_flag_is_forbidden(Object arg0, Object arg1);
+	@RuString("Реквизит \"{0}\" неизменяемый, а свойство контракта \"{1}\" изменяемое")
+	String attr_read_only_flag_is_forbidden(String attrName, String contractName);
 
-	@DefaultString("Attr type is not compatible with contract attr type: {0}, {1}, {2}, {3}")
-	String attr_type_is_not_compatible_with_contract_attr_type(Object arg0, Object arg1, Object arg2, Object arg3);
+	@RuString("Тип \"{1}\" реквизита \"{0}\" не соответствует типу \"{3}\" свойства контракта \"{2}\"")
+	String attr_type_is_not_compatible_with_contract_attr_type(String attrName, String attrType, String contractName, String contractAttrType);
 
-	@DefaultString("Base contract property id is not unique: {0}, {1}, {2}, {3}")
-	String base_contract_property_id_is_not_unique(Object arg0, Object arg1, Object arg2, Object arg3);
+	@RuString("Идентификатор свойства \"{0}\" контракта \"{1}\" совпадает с идентификатором свойства \"{2}\" контракта \"{3}\"")
+	String base_contract_property_id_is_not_unique(String attrName, String contractName, String otherAttrName, String otherContractName);
 
-	@DefaultString("Cannot set item facet for non array attribute {0}")
-	String cannot_set_item_facet_for_non_array_attribute__0(Object arg0);
+	@RuString("Нельзя указывать ограничения значений элементов не для реквизита-массива \"{0}\"")
+	String cannot_set_item_facet_for_non_array_attribute__0(String attrName);
 
-	@DefaultString("Cannot set number facet for nonnumber attribute {0}")
-	String cannot_set_number_facet_for_nonnumber_attribute__0(Object arg0);
+	@RuString("Нельзя указывать ограничения значений типа Число для реквизита \"{0}\", в котором не может храниться число")
+	String cannot_set_number_facet_for_nonnumber_attribute__0(String attrName);
 
-	@DefaultString("Cannot set string facet for nonstring attribute {0}")
-	String cannot_set_string_facet_for_nonstring_attribute__0(Object arg0);
+	@RuString("Нельзя указывать ограничения значений типа Строка для реквизита \"{0}\", в котором не может храниться строка")
+	String cannot_set_string_facet_for_nonstring_attribute__0(String attrName);
 
-	@DefaultString("Cannot use in fts structural type without indexed fields: {0}")
-	String cannot_use_in_fts_structural_type_without_indexed_fields(Object arg0);
+	@RuString("Структурный тип \"{0}\" без индексируемых полей нельзя использовать в полнотекстовом поиске")
+	String cannot_use_in_fts_structural_type_without_indexed_fields(String typeName);
 
-	@DefaultString("Cannot use type in array in storable attr: {0}")
-	String cannot_use_type_in_array_in_storable_attr(Object arg0);
+	@RuString("Тип \"{0}\" нельзя использовать в массиве хранимого реквизита")
+	String cannot_use_type_in_array_in_storable_attr(String typeName);
 
-	@DefaultString("Cannot use type in fts: {0}")
-	String cannot_use_type_in_fts(Object arg0);
+	@RuString("Тип \"{0}\" нельзя использовать в полнотекстовом поиске")
+	String cannot_use_type_in_fts(String typeName);
 
-	@DefaultString("Cannot use type in storable attr: {0}")
-	String cannot_use_type_in_storable_attr(Object arg0);
+	@RuString("Тип \"{0}\" нельзя использовать в хранимом реквизите")
+	String cannot_use_type_in_storable_attr(String typeName);
 
-	@DefaultString("Cannot use unknown in storable attr: {0}")
-	String cannot_use_unknown_in_storable_attr(Object arg0);
+	@RuString("В хранимом реквизите нельзя использовать тип \"{0}\"")
+	String cannot_use_unknown_in_storable_attr(String unknownTypeName);
 
-	@DefaultString("Char is restricted in name: {0}")
-	String char_is_restricted_in_name(Object arg0);
+	@RuString("Символ \"{0}\" недопустим в имени")
+	String char_is_restricted_in_name(String character);
 
-	@DefaultString("Closed range requires both bounds: {0}")
-	String closed_range_requires_both_bounds(Object arg0);
+	@RuString("Для закрытого диапазона \"{0}\" должны быть заданы обе границы")
+	String closed_range_requires_both_bounds(String rangeTypeName);
 
-	@DefaultString("Cmpt mode lower then old: {0}")
-	String cmpt_mode_lower_then_old(Object arg0);
+	@RuString("Режим совместимости ниже прежнего режима совместимости \"{0}\"")
+	String cmpt_mode_lower_then_old(String oldCmptMode);
 
-	@DefaultString("Compound type that contains both date and dateTime is not allowed: {0}, {1}")
-	String compound_type_that_contains_both_date_and_dateTime_is_not_allowed(Object arg0, Object arg1);
+	@RuString("Составной тип не может одновременно содержать типы \"{0}\" и \"{1}\"")
+	String compound_type_that_contains_both_date_and_dateTime_is_not_allowed(String dateTypeName, String dateTimeTypeName);
 
-	@DefaultString("Contract property id is not unique: {0}, {1}, {2}")
-	String contract_property_id_is_not_unique(Object arg0, Object arg1, Object arg2);
+	@RuString("Идентификатор реквизита \"{0}\" совпадает с идентификатором свойства \"{1}\" контракта \"{2}\"")
+	String contract_property_id_is_not_unique(String attrName, String contractAttrName, String contractName);
 
-	@DefaultString("Contract property missing: {0}, {1}")
-	String contract_property_missing(Object arg0, Object arg1);
+	@RuString("Не реализовано свойство \"{1}\" контракта \"{0}\"")
+	String contract_property_missing(String contractName, String attrName);
 
-	@DefaultString("Contract tabular section missing: {0}, {1}")
-	String contract_tabular_section_missing(Object arg0, Object arg1);
+	@RuString("Не реализована табличная часть \"{0}\" контракта \"{1}\"")
+	String contract_tabular_section_missing(String tabularSectionName, String contractName);
 
-	@DefaultString("Data binding expression is empty")
+	@RuString("Пустое вычисляемое выражение")
 	String data_binding_expression_is_empty();
 
-	@DefaultString("Data binding is allowed only in client types")
+	@RuString("Вычисляемые выражения допустимы только в клиентских типах")
 	String data_binding_is_allowed_only_in_client_types();
 
-	@DefaultString("Data bindings are not allowed")
+	@RuString("Вычисляемые выражения недопустимы")
 	String data_bindings_are_not_allowed();
 
-	@DefaultString("Data bindings are not allowed for project element: {0}")
-	String data_bindings_are_not_allowed_for_project_element(Object arg0);
+	@RuString("Вычисляемые выражения недопустимы в элементах проекта вида \"{0}\"")
+	String data_bindings_are_not_allowed_for_project_element(String projectElementKind);
 
-	@DefaultString("Data bindings are not allowed for read only structure field")
+	@RuString("Вычисляемые выражения недопустимы для полей структуры только для чтения")
 	String data_bindings_are_not_allowed_for_read_only_structure_field();
 
-	@DefaultString("Data bindings are not allowed for structure field with facets")
+	@RuString("Вычисляемые выражения недопустимы для полей структуры с ограничениями значений")
 	String data_bindings_are_not_allowed_for_structure_field_with_facets();
 
-	@DefaultString("Data bindings are not allowed in map keys")
+	@RuString("Вычисляемые выражения недопустимы в ключах соответствия")
 	String data_bindings_are_not_allowed_in_map_keys();
 
-	@DefaultString("Data bindings are not allowed in set items")
+	@RuString("Вычисляемые выражения недопустимы в элементах множества")
 	String data_bindings_are_not_allowed_in_set_items();
 
-	@DefaultString("Databinding expression not target of assignment")
+	@RuString("Вычисляемому выражению нельзя присвоить значение")
 	String databinding_expression_not_target_of_assignment();
 
-	@DefaultString("Default value facet violation: {0}")
-	String default_value_facet_violation(Object arg0);
+	@RuString("Значение по умолчанию нарушает ограничения: {0}")
+	String default_value_facet_violation(String violations);
 
-	@DefaultString("Dependency cycle detected: {0}")
-	String dependency_cycle_detected(Object arg0);
+	@RuString("Обнаружен цикл в зависимостях: [{0}]")
+	String dependency_cycle_detected(String cycle);
 
-	@DefaultString("Duplicate constant: {0}, {1}")
-	String duplicate_constant(Object arg0, Object arg1);
+	@RuString("Константа \"{0}\" уже определена в \"{1}\"")
+	String duplicate_constant(String constantName, String namespace);
 
-	@DefaultString("Duplicate localization language")
+	@RuString("Язык локализации указан несколько раз")
 	String duplicate_localization_language();
 
-	@DefaultString("Duplicate method: {0}, {1}")
-	String duplicate_method(Object arg0, Object arg1);
+	@RuString("Метод \"{0}\" уже определен в \"{1}\"")
+	String duplicate_method(String methodName, String namespace);
 
-	@DefaultString("Environment not specified")
+	@RuString("Не указано окружение")
 	String environment_not_specified();
 
-	@DefaultString("Event handlers are not supported in external modules")
+	@RuString("Обработчики событий не поддерживаются во внешних модулях")
 	String event_handlers_are_not_supported_in_external_modules();
 
-	@DefaultString("Event literal event is not supported: {0}, {1}")
-	String event_literal_event_is_not_supported(Object arg0, Object arg1);
+	@RuString("Событие \"{0}\" типа \"{1}\" не поддерживается")
+	String event_literal_event_is_not_supported(String eventName, String typeName);
 
-	@DefaultString("Event literal event not found: {0}, {1}")
-	String event_literal_event_not_found(Object arg0, Object arg1);
+	@RuString("Событие \"{0}\" не найдено у типа \"{1}\"")
+	String event_literal_event_not_found(String eventName, String typeName);
 
-	@DefaultString("Event literal format error")
+	@RuString("Неверный формат литерала события")
 	String event_literal_format_error();
 
-	@DefaultString("Event literal syntax error: {0}")
-	String event_literal_syntax_error(Object arg0);
+	@RuString("Синтаксическая ошибка в литерале события: {0}")
+	String event_literal_syntax_error(String message);
 
-	@DefaultString("Event literal type is not supported: {0}")
-	String event_literal_type_is_not_supported(Object arg0);
+	@RuString("Тип \"{0}\" не поддерживается в литерале события")
+	String event_literal_type_is_not_supported(String typeName);
 
-	@DefaultString("Event subscription duplicated: {0}, {1}, {2}")
-	String event_subscription_duplicated(Object arg0, Object arg1, Object arg2);
+	@RuString("Метод \"{0}\" повторно подписан на событие \"{1}\" типа \"{2}\"")
+	String event_subscription_duplicated(String methodName, String eventName, String typeName);
 
-	@DefaultString("Forbidden attr name: {0}")
-	String forbidden_attr_name(Object arg0);
+	@RuString("Недопустимое имя реквизита \"{0}\"")
+	String forbidden_attr_name(String attrName);
 
-	@DefaultString("Fractional part length cannot be less then zero")
+	@RuString("Длина дробной части не может быть меньше нуля")
 	String fractional_part_length_cannot_be_less_then_zero();
 
-	@DefaultString("Fragment not included in command interface: {0}")
-	String fragment_not_included_in_command_interface(Object arg0);
+	@RuString("Фрагмент \"{0}\" не включен в командный интерфейс")
+	String fragment_not_included_in_command_interface(String fragmentName);
 
-	@DefaultString("Handler {0} is not used in this project element")
-	String handler__0__is_not_used_in_this_project_element(Object arg0);
+	@RuString("Обработчик \"{0}\" не используется в этом элементе проекта")
+	String handler__0__is_not_used_in_this_project_element(String handlerName);
 
-	@DefaultString("Handler for method {0} not found")
-	String handler_for_method__0__not_found(Object arg0);
+	@RuString("Не найден обработчик для метода \"{0}\"")
+	String handler_for_method__0__not_found(String methodName);
 
-	@DefaultString("Handler method {0} not marked with {1} annotation")
-	String handler_method__0__not_marked_with__1__annotation(Object arg0, Object arg1);
+	@RuString("Метод-обработчик \"{0}\" не отмечен аннотацией \"{1}\"")
+	String handler_method__0__not_marked_with__1__annotation(String methodName, String annotationName);
 
-	@DefaultString("Implicit loop: {0}")
-	String implicit_loop(Object arg0);
+	@RuString("Неявный цикл: {0}")
+	String implicit_loop(String types);
 
-	@DefaultString("Incompatible fract part length facet: {0}, {1}")
-	String incompatible_fract_part_length_facet(Object arg0, Object arg1);
+	@RuString("Длина дробной части несовместима со значением {1} в контракте \"{0}\"")
+	String incompatible_fract_part_length_facet(String contractName, int contractValue);
 
-	@DefaultString("Incompatible fract part length facet read only: {0}, {1}")
-	String incompatible_fract_part_length_facet_read_only(Object arg0, Object arg1);
+	@RuString("Длина дробной части несовместима со значением {1} свойства только для чтения в контракте \"{0}\"")
+	String incompatible_fract_part_length_facet_read_only(String contractName, int contractValue);
 
-	@DefaultString("Incompatible int part length facet: {0}, {1}")
-	String incompatible_int_part_length_facet(Object arg0, Object arg1);
+	@RuString("Длина целой части несовместима со значением {1} в контракте \"{0}\"")
+	String incompatible_int_part_length_facet(String contractName, int contractValue);
 
-	@DefaultString("Incompatible int part length facet read only: {0}, {1}")
-	String incompatible_int_part_length_facet_read_only(Object arg0, Object arg1);
+	@RuString("Длина целой части несовместима со значением {1} свойства только для чтения в контракте \"{0}\"")
+	String incompatible_int_part_length_facet_read_only(String contractName, int contractValue);
 
-	@DefaultString("Incompatible max length facet: {0}, {1}")
-	String incompatible_max_length_facet(Object arg0, Object arg1);
+	@RuString("Максимальная длина несовместима со значением {1} в контракте \"{0}\"")
+	String incompatible_max_length_facet(String contractName, int contractValue);
 
-	@DefaultString("Incompatible max length facet read only: {0}, {1}")
-	String incompatible_max_length_facet_read_only(Object arg0, Object arg1);
+	@RuString("Максимальная длина несовместима со значением {1} свойства только для чтения в контракте \"{0}\"")
+	String incompatible_max_length_facet_read_only(String contractName, int contractValue);
 
-	@DefaultString("Incompatible max value facet: {0}, {1}")
-	String incompatible_max_value_facet(Object arg0, Object arg1);
+	@RuString("Максимальное значение несовместимо со значением {1} в контракте \"{0}\"")
+	String incompatible_max_value_facet(String contractName, int contractValue);
 
-	@DefaultString("Incompatible max value facet read only: {0}, {1}")
-	String incompatible_max_value_facet_read_only(Object arg0, Object arg1);
+	@RuString("Максимальное значение несовместимо со значением {1} свойства только для чтения в контракте \"{0}\"")
+	String incompatible_max_value_facet_read_only(String contractName, int contractValue);
 
-	@DefaultString("Incompatible min value facet: {0}, {1}")
-	String incompatible_min_value_facet(Object arg0, Object arg1);
+	@RuString("Минимальное значение несовместимо со значением {1} в контракте \"{0}\"")
+	String incompatible_min_value_facet(String contractName, int contractValue);
 
-	@DefaultString("Incompatible min value facet read only: {0}, {1}")
-	String incompatible_min_value_facet_read_only(Object arg0, Object arg1);
+	@RuString("Минимальное значение несовместимо со значением {1} свойства только для чтения в контракте \"{0}\"")
+	String incompatible_min_value_facet_read_only(String contractName, int contractValue);
 
-	@DefaultString("Incompatible referencedObjectDeletionAction: {0}, {1}, {2}")
-	String incompatible_referencedObjectDeletionAction(Object arg0, Object arg1, Object arg2);
+	@RuString("Значение свойства \"{0}\" несовместимо со значением \"{2}\" в контракте \"{1}\"")
+	String incompatible_referencedObjectDeletionAction(String featureName, String contractName, String contractValue);
 
-	@DefaultString("Integer part length cannot be less then zero")
+	@RuString("Длина целой части не может быть меньше нуля")
 	String integer_part_length_cannot_be_less_then_zero();
 
-	@DefaultString("Invalid default value type: {0}")
-	String invalid_default_value_type(Object arg0);
+	@RuString("Недопустимый тип значения по умолчанию \"{0}\"")
+	String invalid_default_value_type(String typeName);
 
-	@DefaultString("Invalid owner type contains self type")
+	@RuString("Тип владельца не может содержать собственный тип")
 	String invalid_owner_type_contains_self_type();
 
-	@DefaultString("Invalid owner type not catalog ref: {0}")
-	String invalid_owner_type_not_catalog_ref(Object arg0);
+	@RuString("Тип владельца \"{0}\" не является ссылкой на справочник")
+	String invalid_owner_type_not_catalog_ref(String typeName);
 
-	@DefaultString("Invisible command interface fragment {0} by scope {1}")
-	String invisible_command_interface_fragment__0__by_scope__1(Object arg0, Object arg1);
+	@RuString("Фрагмент командного интерфейса \"{0}\" не виден из-за модификатора видимости {1}")
+	String invisible_command_interface_fragment__0__by_scope__1(String name, String scope);
 
-	@DefaultString("Invisible entity {0} by scope {1}")
-	String invisible_entity__0__by_scope__1(Object arg0, Object arg1);
+	@RuString("Сущность \"{0}\" не видна из-за модификатора видимости {1}")
+	String invisible_entity__0__by_scope__1(String name, String scope);
 
-	@DefaultString("Invisible project object {0} by scope {1}")
-	String invisible_project_object__0__by_scope__1(Object arg0, Object arg1);
+	@RuString("Элемент проекта \"{0}\" не виден из-за модификатора видимости {1}")
+	String invisible_project_object__0__by_scope__1(String name, String scope);
 
-	@DefaultString("Invisible table {0} by scope {1}")
-	String invisible_table__0__by_scope__1(Object arg0, Object arg1);
+	@RuString("Таблица \"{0}\" не видна из-за модификатора видимости {1}")
+	String invisible_table__0__by_scope__1(String name, String scope);
 
-	@DefaultString("Length cannot be equals to zero")
+	@RuString("Длина не может быть равна нулю")
 	String length_cannot_be_equals_to_zero();
 
-	@DefaultString("Length is too big: {0}")
-	String length_is_too_big(Object arg0);
+	@RuString("Длина не может быть больше {0}")
+	String length_is_too_big(int maxLength);
 
-	@DefaultString("Lib name should be specified")
+	@RuString("Имя библиотеки должно быть указано")
 	String lib_name_should_be_specified();
 
-	@DefaultString("Max id length must be shorter: {0}")
-	String max_id_length_must_be_shorter(Object arg0);
+	@RuString("Длина идентификатора не должна превышать {0}")
+	String max_id_length_must_be_shorter(int maxLength);
 
-	@DefaultString("Max length cannot be less than zero")
+	@RuString("Максимальная длина не может быть меньше нуля")
 	String max_length_cannot_be_less_than_zero();
 
-	@DefaultString("Max length is too big: {0}")
-	String max_length_is_too_big(Object arg0);
+	@RuString("Максимальная длина не может быть больше {0}")
+	String max_length_is_too_big(String maxLength);
 
-	@DefaultString("Max value cannot be greater than max value for this facet: {0}")
-	String max_value_cannot_be_greater_than_max_value_for_this_facet(Object arg0);
+	@RuString("Максимальное значение не может быть больше {0}")
+	String max_value_cannot_be_greater_than_max_value_for_this_facet(String maxValue);
 
-	@DefaultString("Method {0} not found")
-	String method__0__not_found(Object arg0);
+	@RuString("Метод \"{0}\" не найден")
+	String method__0__not_found(String methodName);
 
-	@DefaultString("Method {0} not suitable for one of signatures: {1}")
-	String method__0__not_suitable_for_one_of_signatures(Object arg0, Object arg1);
+	@RuString("Метод \"{0}\" не соответствует ни одной из сигнатур: {1}")
+	String method__0__not_suitable_for_one_of_signatures(String methodName, String signatures);
 
-	@DefaultString("Method {0} not suitable for signature: {1}")
-	String method__0__not_suitable_for_signature(Object arg0, Object arg1);
+	@RuString("Метод \"{0}\" не соответствует сигнатуре {1}")
+	String method__0__not_suitable_for_signature(String methodName, String signature);
 
-	@DefaultString("Method will execute on client: {0}, {1}")
-	String method_will_execute_on_client(Object arg0, Object arg1);
+	@RuString("Метод окружения \"{0}\" с аннотацией \"{1}\" будет выполняться на клиенте")
+	String method_will_execute_on_client(String environment, String onClientName);
 
-	@DefaultString("Min value cannot be greater than max")
+	@RuString("Минимальное значение не может быть больше максимального")
 	String min_value_cannot_be_greater_than_max();
 
-	@DefaultString("Min value cannot be less than min value for this facet: {0}")
-	String min_value_cannot_be_less_than_min_value_for_this_facet(Object arg0);
+	@RuString("Минимальное значение не может быть меньше {0}")
+	String min_value_cannot_be_less_than_min_value_for_this_facet(String minValue);
 
-	@DefaultString("Min ver must be greater than current")
+	@RuString("Версия, с которой возможно обновление, не должна превышать версию проекта")
 	String min_ver_must_be_greater_than_current();
 
-	@DefaultString("Missing facet: {0}")
-	String missing_facet(Object arg0);
+	@RuString("Не задано ограничение \"{0}\"")
+	String missing_facet(String facetName);
 
-	@DefaultString("Missing max value facet: {0}")
-	String missing_max_value_facet(Object arg0);
+	@RuString("Не задано максимальное значение, указанное в контракте \"{0}\"")
+	String missing_max_value_facet(String contractName);
 
-	@DefaultString("Missing min value facet: {0}")
-	String missing_min_value_facet(Object arg0);
+	@RuString("Не задано минимальное значение, указанное в контракте \"{0}\"")
+	String missing_min_value_facet(String contractName);
 
-	@DefaultString("Modifier {0} can be used only with {1}")
-	String modifier__0__can_be_used_only_with__1(Object arg0, Object arg1);
+	@RuString("Модификатор \"{0}\" может использоваться только вместе с \"{1}\"")
+	String modifier__0__can_be_used_only_with__1(String modifier, String otherModifier);
 
-	@DefaultString("Modifier {0} can not be used in env {1}")
-	String modifier__0__can_not_be_used_in_env__1(Object arg0, Object arg1);
+	@RuString("Модификатор \"{0}\" не может использоваться в окружении \"{1}\"")
+	String modifier__0__can_not_be_used_in_env__1(String modifier, String environment);
 
-	@DefaultString("Modifier {0} can not be used in inner types")
-	String modifier__0__can_not_be_used_in_inner_types(Object arg0);
+	@RuString("Модификатор \"{0}\" не может использоваться во внутренних типах")
+	String modifier__0__can_not_be_used_in_inner_types(String modifier);
 
-	@DefaultString("Modifier av from client can be used only with static singleton type or contextual: {0}, {1}")
-	String modifier_av_from_client_can_be_used_only_with_static_singleton_type_or_contextual(Object arg0, Object arg1);
+	@RuString("Модификатор \"{0}\" может использоваться только в статическом типе-одиночке или вместе с \"{1}\"")
+	String modifier_av_from_client_can_be_used_only_with_static_singleton_type_or_contextual(String modifier, String contextualModifier);
 
-	@DefaultString("Must be overridden handler {0} was not overridden")
-	String must_be_overridden_handler__0__was_not_overridden(Object arg0);
+	@RuString("Не переопределен обработчик \"{0}\", который должен быть переопределен")
+	String must_be_overridden_handler__0__was_not_overridden(String handlerName);
 
-	@DefaultString("Name of attr {0} not unique")
-	String name_of__attr_0__not_unique(Object arg0);
+	@RuString("Имя реквизита \"{0}\" не уникально")
+	String name_of__attr_0__not_unique(String attrName);
 
-	@DefaultString("Name of attr {0} equals std attr")
-	String name_of_attr__0__equals_std_attr(Object arg0);
+	@RuString("Имя реквизита \"{0}\" совпадает с именем стандартного реквизита")
+	String name_of_attr__0__equals_std_attr(String attrName);
 
-	@DefaultString("Name of attr is not unique ignore case: {0}, {1}")
-	String name_of_attr_is_not_unique_ignore_case(Object arg0, Object arg1);
+	@RuString("Имя реквизита \"{0}\" не уникально при регистронезависимом сравнении, совпадает с: {1}")
+	String name_of_attr_is_not_unique_ignore_case(String attrName, String conflicts);
 
-	@DefaultString("Name of attr is not unique ignore case std attr: {0}, {1}")
-	String name_of_attr_is_not_unique_ignore_case_std_attr(Object arg0, Object arg1);
+	@RuString("Имя реквизита \"{0}\" не уникально при регистронезависимом сравнении, совпадает с именем стандартного реквизита: {1}")
+	String name_of_attr_is_not_unique_ignore_case_std_attr(String attrName, String stdAttrName);
 
-	@DefaultString("Namespace {0} is not imported")
-	String namespace__0__is_not_imported(Object arg0);
+	@RuString("Пространство имен \"{0}\" не импортировано")
+	String namespace__0__is_not_imported(String namespace);
 
-	@DefaultString("Native object not visible: {0}")
-	String native_object_not_visible(Object arg0);
+	@RuString("Собственный элемент \"{0}\" не виден")
+	String native_object_not_visible(String name);
 
-	@DefaultString("Native object subsystem {0} is not using")
-	String native_object_subsystem__0__is_not_using(Object arg0);
+	@RuString("Подсистема \"{0}\" собственного элемента не указана в качестве используемой")
+	String native_object_subsystem__0__is_not_using(String subsystem);
 
-	@DefaultString("No id")
+	@RuString("Не указан идентификатор")
 	String no_id();
 
-	@DefaultString("No required properties values: {0}")
-	String no_required_properties_values(Object arg0);
+	@RuString("Не заданы значения свойств: {0}")
+	String no_required_properties_values(String properties);
 
-	@DefaultString("No undefined in reference types: {0}")
-	String no_undefined_in_reference_types(Object arg0);
+	@RuString("Ссылочные типы не могут включать \"{0}\"")
+	String no_undefined_in_reference_types(String undefinedTypeName);
 
-	@DefaultString("Not unique keys in map: {0}")
-	String not_unique_keys_in_map(Object arg0);
+	@RuString("Неуникальные ключи соответствия: {0}")
+	String not_unique_keys_in_map(String indexes);
 
-	@DefaultString("Not unique values in set: {0}")
-	String not_unique_values_in_set(Object arg0);
+	@RuString("Неуникальные значения множества: {0}")
+	String not_unique_values_in_set(String indexes);
 
-	@DefaultString("Param {0} of type {1} needs default value")
-	String param__0__of_type__1__needs_default_value(Object arg0, Object arg1);
+	@RuString("Параметру \"{0}\" типа \"{1}\" требуется значение по умолчанию")
+	String param__0__of_type__1__needs_default_value(String paramName, String typeName);
 
-	@DefaultString("Project developer should be shorted than {0} characters")
-	String project_developer_should_be_shorted_than__0__characters(Object arg0);
+	@RuString("Имя поставщика должно быть короче \"{0}\" символов")
+	String project_developer_should_be_shorted_than__0__characters(int maxLength);
 
-	@DefaultString("Project developer should be specified")
+	@RuString("Поставщик должен быть указан")
 	String project_developer_should_be_specified();
 
-	@DefaultString("Project name should be specified")
+	@RuString("Имя проекта должно быть указано")
 	String project_name_should_be_specified();
 
-	@DefaultString("Project title should be shorted than {0} characters")
-	String project_title_should_be_shorted_than__0__characters(Object arg0);
+	@RuString("Представление проекта должно быть короче \"{0}\" символов")
+	String project_title_should_be_shorted_than__0__characters(int maxLength);
 
-	@DefaultString("Project title should be specified")
+	@RuString("Представление проекта должно быть указано")
 	String project_title_should_be_specified();
 
-	@DefaultString("Project version should be shorted than {0} characters")
-	String project_version_should_be_shorted_than__0__characters(Object arg0);
+	@RuString("Версия проекта должна быть короче \"{0}\" символов")
+	String project_version_should_be_shorted_than__0__characters(int maxLength);
 
-	@DefaultString("Project version should be specified")
+	@RuString("Версия проекта должна быть указана")
 	String project_version_should_be_specified();
 
-	@DefaultString("Raw instance")
+	@RuString("Экземпляр обобщенного типа должен иметь известные параметры типа")
 	String raw_instance();
 
-	@DefaultString("Setup method wrong parameters: {0}")
-	String setup_method_wrong_parameters(Object arg0);
+	@RuString("Метод установки должен иметь один параметр типа \"{0}\"")
+	String setup_method_wrong_parameters(String versionTypeName);
 
-	@DefaultString("Several methods {0} and {1} for one handler")
-	String several_methods__0__and__1__for_one_handler(Object arg0, Object arg1);
+	@RuString("Методы \"{0}\" и \"{1}\" назначены одному обработчику")
+	String several_methods__0__and__1__for_one_handler(String methodName, String otherMethodName);
 
-	@DefaultString("Standard attr {0} not unique")
-	String standard_attr__0__not_unique(Object arg0);
+	@RuString("Стандартный реквизит \"{0}\" не уникален")
+	String standard_attr__0__not_unique(String attrName);
 
-	@DefaultString("Storable structures not allowed")
+	@RuString("Хранимые структуры недопустимы")
 	String storable_structures_not_allowed();
 
-	@DefaultString("Storable types loop: {0}")
-	String storable_types_loop(Object arg0);
+	@RuString("Цикл хранимых типов: {0}")
+	String storable_types_loop(String loop);
 
-	@DefaultString("Str {0} is not a valid lib version")
-	String str__0__is_not_a_valid_lib_version(Object arg0);
+	@RuString("Строка \"{0}\" не является допустимой версией библиотеки")
+	String str__0__is_not_a_valid_lib_version(String version);
 
-	@DefaultString("Str {0} is not a valid project version")
-	String str__0__is_not_a_valid_project_version(Object arg0);
+	@RuString("Строка \"{0}\" не является допустимой версией проекта")
+	String str__0__is_not_a_valid_project_version(String version);
 
-	@DefaultString("Structure field forward references not supported")
+	@RuString("Ссылки на поля структуры, описанные ниже, не поддерживаются")
 	String structure_field_forward_references_not_supported();
 
-	@DefaultString("Subsystem {0} is not using: {1}")
-	String subsystem__0__is_not_using(Object arg0, Object arg1);
+	@RuString("Подсистема \"{0}\" не указана в качестве используемой в описании подсистемы \"{1}\"")
+	String subsystem__0__is_not_using(String subsystem, String usingSubsystem);
 
-	@DefaultString("Subsystem fragment not included in command interface: {0}")
-	String subsystem_fragment_not_included_in_command_interface(Object arg0);
+	@RuString("Фрагмент подсистемы \"{0}\" не включен в командный интерфейс")
+	String subsystem_fragment_not_included_in_command_interface(String subsystem);
 
-	@DefaultString("There are no values for fields: {0}")
-	String there_are_no_values_for_fields(Object arg0);
+	@RuString("Не заданы значения полей: {0}")
+	String there_are_no_values_for_fields(String fields);
 
-	@DefaultString("There is no default value for type {0}: {1}")
-	String there_is_no_default_value_for_type__0(Object arg0, Object arg1);
+	@RuString("Для типа \"{0}\" нет значения по умолчанию: тип не включает \"{1}\"")
+	String there_is_no_default_value_for_type__0(String typeName, String undefinedTypeName);
 
-	@DefaultString("There is no default value for types {0}: {1}")
-	String there_is_no_default_value_for_types__0(Object arg0, Object arg1);
+	@RuString("Для типов \"{0}\" нет значения по умолчанию: типы не включают \"{1}\"")
+	String there_is_no_default_value_for_types__0(String typeNames, String undefinedTypeName);
 
-	@DefaultString("There is no value for field: {0}")
-	String there_is_no_value_for_field(Object arg0);
+	@RuString("Не задано значение поля \"{0}\"")
+	String there_is_no_value_for_field(String fieldName);
 
-	@DefaultString("Type {0} already defined in other env")
-	String type__0__already_defined_in_other_env(Object arg0);
+	@RuString("Тип \"{0}\" уже определен в другом окружении")
+	String type__0__already_defined_in_other_env(String typeName);
 
-	@DefaultString("Type {0} instance can not be created in yaml")
-	String type__0__instance_can_not_be_created_in_yaml(Object arg0);
+	@RuString("Экземпляр типа \"{0}\" не может быть создан в yaml")
+	String type__0__instance_can_not_be_created_in_yaml(String typeName);
 
-	@DefaultString("Type {0} is not available on environment {1}")
-	String type__0__is_not_available_on_environment__1(Object arg0, Object arg1);
+	@RuString("Тип \"{0}\" недоступен в окружении \"{1}\"")
+	String type__0__is_not_available_on_environment__1(String typeName, String environment);
 
-	@DefaultString("Type is not allowed for default value in storable attr: {0}")
-	String type_is_not_allowed_for_default_value_in_storable_attr(Object arg0);
+	@RuString("Тип \"{0}\" недопустим для значения по умолчанию хранимого реквизита")
+	String type_is_not_allowed_for_default_value_in_storable_attr(String typeName);
 
-	@DefaultString("Type not set")
+	@RuString("Тип не задан")
 	String type_not_set();
 
-	@DefaultString("Types of {0} attr not specified")
-	String types_of__0__attr_not_specified(Object arg0);
+	@RuString("Не заданы типы реквизита \"{0}\"")
+	String types_of__0__attr_not_specified(String attrName);
 
-	@DefaultString("Unexpected default language")
+	@RuString("Недопустимый язык по умолчанию")
 	String unexpected_default_language();
 
-	@DefaultString("Unexpected facet: {0}")
-	String unexpected_facet(Object arg0);
+	@RuString("Недопустимое ограничение \"{0}\"")
+	String unexpected_facet(String facetName);
 
-	@DefaultString("Unknown command interface fragment name: {0}")
-	String unknown_command_interface_fragment_name(Object arg0);
+	@RuString("Неизвестное имя фрагмента командного интерфейса \"{0}\"")
+	String unknown_command_interface_fragment_name(String name);
 
-	@DefaultString("Unknown default language")
+	@RuString("Неизвестный язык по умолчанию")
 	String unknown_default_language();
 
-	@DefaultString("Unknown entity name {0}")
-	String unknown_entity_name__0(Object arg0);
+	@RuString("Неизвестное имя сущности \"{0}\"")
+	String unknown_entity_name__0(String name);
 
-	@DefaultString("Unknown list of supported languages")
+	@RuString("Неизвестный список поддерживаемых языков")
 	String unknown_list_of_supported_languages();
 
-	@DefaultString("Unknown project object name: {0}")
-	String unknown_project_object_name(Object arg0);
+	@RuString("Неизвестное имя элемента проекта \"{0}\"")
+	String unknown_project_object_name(String name);
 
-	@DefaultString("Unknown table name {0}")
-	String unknown_table_name__0(Object arg0);
+	@RuString("Неизвестное имя таблицы \"{0}\"")
+	String unknown_table_name__0(String name);
 
-	@DefaultString("Update method name should be unique")
+	@RuString("Имя метода обновления должно быть уникальным")
 	String update_method_name_should_be_unique();
 
-	@DefaultString("Update method order should be natural")
+	@RuString("Порядок метода обновления должен быть натуральным числом")
 	String update_method_order_should_be_natural();
 
-	@DefaultString("Update method order should be unique")
+	@RuString("Порядок метода обновления должен быть уникальным")
 	String update_method_order_should_be_unique();
 
-	@DefaultString("Update method wrong module")
+	@RuString("Метод обновления расположен в неверном модуле")
 	String update_method_wrong_module();
 
-	@DefaultString("Update method wrong parameters: {0}")
-	String update_method_wrong_parameters(Object arg0);
+	@RuString("Метод обновления должен иметь два параметра типа \"{0}\"")
+	String update_method_wrong_parameters(String versionTypeName);
 
-	@DefaultString("Uuid of attr {0} equals std attr: {1}")
-	String uuid_of_attr__0__equals_std_attr(Object arg0, Object arg1);
+	@RuString("Идентификатор реквизита \"{0}\" не уникален, совпадает с идентификатором стандартного реквизита \"{1}\"")
+	String uuid_of_attr__0__equals_std_attr(String attrName, String stdAttrName);
 
-	@DefaultString("Uuid of attr {0} not unique")
-	String uuid_of_attr__0__not_unique(Object arg0);
+	@RuString("Идентификатор реквизита \"{0}\" не уникален")
+	String uuid_of_attr__0__not_unique(String attrName);
 
-	@DefaultString("Value facet violation: {0}")
-	String value_facet_violation(Object arg0);
+	@RuString("Значение нарушает ограничения: {0}")
+	String value_facet_violation(String violations);
 
-	@DefaultString("Value loop: {0}")
-	String value_loop(Object arg0);
+	@RuString("Цикл в значениях: {0}")
+	String value_loop(String types);
 }

@@ -191,7 +191,7 @@ public final class MapConversionRtMetadataBuilder
         checkNotLocked();
         if(this.annotations == null)
             this.annotations = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
-        this.annotations.addAll(annotations);
+        ((List<IAnnotationRtMetadata>) this.annotations).addAll(annotations);
         return this;
     }
 

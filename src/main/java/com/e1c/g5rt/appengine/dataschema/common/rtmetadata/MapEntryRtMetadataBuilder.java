@@ -122,7 +122,7 @@ public final class MapEntryRtMetadataBuilder implements IMapEntryRtMetadata, IRt
 		if(this.annotations == null) {
 			this.annotations = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
 		}
-		this.annotations.addAll(annotations);
+		((List<IAnnotationRtMetadata>) this.annotations).addAll(annotations);
 		return this;
 	}
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Обработчик сервиса создания клиентских сущностей для документа
  */
-internal class DocumentClientEntityServicePart @Inject constructor(
+class DocumentClientEntityServicePart @Inject constructor(
     private val stdFormTypeProvider: IStdFormTypeProvider
 ) : IClientEntityServicePart {
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * There is one instance per process scope, and it contributes only the document native descriptor.
  */
 @ProcessScope
-internal class DocumentModelProvider @Inject constructor() : IProjectElementModelProviderPart {
+class DocumentModelProvider @Inject constructor() : IProjectElementModelProviderPart {
 
     /**
      * Builds a new one-element set on each call.

@@ -12,6 +12,8 @@ import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 
 import javax.inject.Inject;
 
+import org.eclipse.emf.ecore.EObject;
+
 @ProcessScope
 public class EnumerationRtMetadataProducer
 	extends EnumerationRtMetadataProducerBase
@@ -28,7 +30,7 @@ public class EnumerationRtMetadataProducer
 
 	@Override
 	public boolean supports(PartialDescriptor<?> partial, G5CompatibilityMode cmptMode) {
-		ProjectElementDescriptor descriptor = partial.getDescriptor();
+		EObject descriptor = partial.getDescriptor();
 		// Decided by the descriptor type alone; compatibility mode is ignored, and a null
 		// descriptor is rejected.
 		return descriptor instanceof EnumerationDescriptor;

@@ -152,7 +152,7 @@ public final class NodesMetadataBuilder extends IntegrationProcessSwitch<Object>
 	@Nullable
 	private <T> IDataBindingRtMetadata applyWithDefault(
 			@Nullable DataBinding<T> dataBinding,
-			@Nullable T defaultValue) {
+			@Nullable Object defaultValue) {
 		var builder = DataBindingRtMetadataBuilder.create();
 		if(dataBinding == null) {
 			return null;
@@ -161,7 +161,7 @@ public final class NodesMetadataBuilder extends IntegrationProcessSwitch<Object>
 		// A null binding string means a literal value. A binding string that is present, even an
 		// empty one, is sent to the expression parser instead.
 		if(dataBinding.getBinding() == null) { // value
-			T v = (dataBinding.getValue() == null) ? defaultValue : dataBinding.getValue();
+			Object v = (dataBinding.getValue() == null) ? defaultValue : dataBinding.getValue();
 			// Enum constants are stored by their toString() text rather than as enum objects.
 			// HttpMethod.GET, used as the default for the HTTP method, is stored this way too.
 			if (v instanceof Enum<?>) {

@@ -29,25 +29,13 @@ public interface AbstractEsbJms extends EsbSchemaNode
 
     void setPort(DataBinding<BigDecimal> value);
 
-    void unsetPort();
-
-    boolean isSetPort();
-
     DataBinding<String> getUsername();
 
     void setUsername(DataBinding<String> value);
 
-    void unsetUsername();
-
-    boolean isSetUsername();
-
     DataBinding<String> getPassword();
 
     void setPassword(DataBinding<String> value);
-
-    void unsetPassword();
-
-    boolean isSetPassword();
 
     DataBinding<Duration> getRecoveryInterval();
 

@@ -11,15 +11,7 @@ public interface AbstractEsbQueue extends EsbSchemaNode
 
     void setUsername(DataBinding<String> value);
 
-    void unsetUsername();
-
-    boolean isSetUsername();
-
     DataBinding<String> getPassword();
 
     void setPassword(DataBinding<String> value);
-
-    void unsetPassword();
-
-    boolean isSetPassword();
 }

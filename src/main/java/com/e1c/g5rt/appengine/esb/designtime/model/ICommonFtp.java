@@ -66,17 +66,9 @@ public interface ICommonFtp extends IBmObject
 
     void setUsername(DataBinding<String> value);
 
-    void unsetUsername();
-
-    boolean isSetUsername();
-
     DataBinding<String> getPassword();
 
     void setPassword(DataBinding<String> value);
-
-    void unsetPassword();
-
-    boolean isSetPassword();
 
     DataBinding<Boolean> getChangeDirectoryStepwise();
 

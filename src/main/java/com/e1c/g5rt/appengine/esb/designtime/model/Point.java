@@ -11,15 +11,7 @@ public interface Point extends IBmObject
 
     void setX(int value);
 
-    void unsetX();
-
-    boolean isSetX();
-
     int getY();
 
     void setY(int value);
-
-    void unsetY();
-
-    boolean isSetY();
 }

@@ -8,15 +8,15 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum SaslMechanism implements Enumerator
 {
-    PLAIN(1, "Plain", "PLAIN"), SCRAM_SHA_256(2, "ScramSha256", "SCRAM_SHA_256"), SCRAM_SHA_512(3, "ScramSha512", "SCRAM_SHA_512");
+    PLAIN(1, "Plain", "PLAIN"), SCRAM_SHA256(2, "ScramSha256", "SCRAM_SHA_256"), SCRAM_SHA512(3, "ScramSha512", "SCRAM_SHA_512");
     
     public static final int PLAIN_VALUE = 1;
     
-    public static final int SCRAM_SHA_256_VALUE = 2;
+    public static final int SCRAM_SHA256_VALUE = 2;
     
-    public static final int SCRAM_SHA_512_VALUE = 3;
+    public static final int SCRAM_SHA512_VALUE = 3;
     
-    private static final SaslMechanism VALUES_ARRAY[] = new SaslMechanism[] { PLAIN, SCRAM_SHA_256, SCRAM_SHA_512 };
+    private static final SaslMechanism VALUES_ARRAY[] = new SaslMechanism[] { PLAIN, SCRAM_SHA256, SCRAM_SHA512 };
     
     public static final List<SaslMechanism> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
     
@@ -46,10 +46,10 @@ public enum SaslMechanism implements Enumerator
         {
             case PLAIN_VALUE:
                 return PLAIN;
-            case SCRAM_SHA_256_VALUE:
-                return SCRAM_SHA_256;
-            case SCRAM_SHA_512_VALUE:
-                return SCRAM_SHA_512;
+            case SCRAM_SHA256_VALUE:
+                return SCRAM_SHA256;
+            case SCRAM_SHA512_VALUE:
+                return SCRAM_SHA512;
         }
         return null;
     }

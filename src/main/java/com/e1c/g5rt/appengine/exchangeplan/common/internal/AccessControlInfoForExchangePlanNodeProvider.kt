@@ -15,9 +15,9 @@ import javax.inject.Inject
 @ProcessScope
 class AccessControlInfoForExchangePlanNodeProvider @Inject constructor() : CrudAccessControlInfoProviderBase() {
 
-	override val targetTypeClass: TypeClass<ExchangePlanNodeG5ProjectType>
-		get() = ExchangePlanNodeG5ProjectType.TYPE_CLASS
+	override fun getTargetTypeClass(): TypeClass<ExchangePlanNodeG5ProjectType> =
+		ExchangePlanNodeG5ProjectType.TYPE_CLASS
 
-	override val managerTypeClass: TypeClass<ExchangePlanG5ProjectType>
-		get() = ExchangePlanG5ProjectType.TYPE_CLASS
+	override fun getManagerTypeClass(): TypeClass<ExchangePlanG5ProjectType> =
+		ExchangePlanG5ProjectType.TYPE_CLASS
 }

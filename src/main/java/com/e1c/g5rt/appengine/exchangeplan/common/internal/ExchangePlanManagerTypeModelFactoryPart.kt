@@ -25,7 +25,7 @@ internal class ExchangePlanManagerTypeModelFactoryPart(
 		typeSpec: G5TypeSpec,
 		services: ITypeModelFactory.ITypeModelFactoryServices
 	): ModelWithDependencies<ITypeModel> {
-		val dependencies: MutableSet<Any> = HashSet()
+		val dependencies: MutableSet<G5TypeSpec> = HashSet()
 		val moduleInfo = moduleInfoProvider.getModuleInfo(typeSpec, services)
 		dependencies.addAll(moduleInfo.dependencies)
 		// After this cast, Kotlin smart-casts typeSpec, which is why the next line reads

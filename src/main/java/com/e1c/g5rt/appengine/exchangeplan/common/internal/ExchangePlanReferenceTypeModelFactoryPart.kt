@@ -61,7 +61,7 @@ internal class ExchangePlanReferenceTypeModelFactoryPart(
 		)
 		// Copying into a new HashSet means adding the manager type leaves the base result's
 		// dependency set untouched.
-		val dependencies: MutableSet<Any> = HashSet(exchangePlanRefTypeModel.dependencies)
+		val dependencies: MutableSet<G5TypeSpec> = HashSet(exchangePlanRefTypeModel.dependencies)
 
 		// This relies on supports() having accepted typeSpec. The manager type is read from its
 		// type pack.

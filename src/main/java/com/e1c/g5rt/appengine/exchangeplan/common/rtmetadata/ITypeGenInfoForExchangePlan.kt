@@ -20,7 +20,7 @@ interface ITypeGenInfoForExchangePlan : ITypeGenInfoWithDataLocks,
     ITypeGenInfoWithTabularSections {
 
     @RtMetadataField
-    fun dataLockTypeGenInfo(): MdList<DataLockTypeGenInfo>
+    override fun dataLockTypeGenInfo(): MdList<DataLockTypeGenInfo>
 
     @RtMetadataField
     fun managerContractTypeNames(): MdList<String>
@@ -28,8 +28,8 @@ interface ITypeGenInfoForExchangePlan : ITypeGenInfoWithDataLocks,
     /**
      * Redeclared so the inherited getter is also marked as an RtMetadataField.
      */
-    @get:RtMetadataField
-    override val isRlsEnabled: Boolean
+    @RtMetadataField
+    override fun isRlsEnabled(): Boolean
 
     @RtMetadataField
     fun objectContractTypeNames(): MdList<String>
@@ -38,7 +38,7 @@ interface ITypeGenInfoForExchangePlan : ITypeGenInfoWithDataLocks,
      * Unlike the other lists, this one may be null.
      */
     @RtMetadataField
-    fun tabularSectionTypeGenInfo(): MdList<TabularSectionRowTypeGenInfo>?
+    override fun tabularSectionTypeGenInfo(): MdList<TabularSectionRowTypeGenInfo>?
 
     @RtMetadataField
     fun dataSchemaDtoNames(): MdList<Term>

@@ -24,9 +24,9 @@ class ExchangePlanLanguageModel : ObjectEntityLanguageModel {
         basisTypes: Collection<IG5Type>,
         deletionMarkSupported: Boolean,
     ) : super(
-        typePack = typePack,
+        typePack,
         attributes,
-        operations = IEntityOperationsParametersMetadata.DEFAULT_OPERATIONS,
+        IEntityOperationsParametersMetadata.DEFAULT_OPERATIONS,
         createOnBasisSupported,
         basisTypes,
         deletionMarkSupported
@@ -35,7 +35,7 @@ class ExchangePlanLanguageModel : ObjectEntityLanguageModel {
     constructor(
         typePack: IExchangePlanTypePack,
         entityMetadata: RuntimeEntityMetadata
-    ) : super(typePack = typePack, entityMetadata)
+    ) : super(typePack, entityMetadata)
 
     /**
      * This is the only constructor that lets the caller supply operation parameters; the other two
@@ -45,7 +45,7 @@ class ExchangePlanLanguageModel : ObjectEntityLanguageModel {
         typePack: IExchangePlanTypePack,
         metadata: RuntimeEntityMetadata,
         userParameters: IEntityOperationsParametersMetadata,
-    ) : super(typePack = typePack, metadata, userParameters)
+    ) : super(typePack, metadata, userParameters)
 
     //BSL Events
 

@@ -10,5 +10,5 @@ import com.e1c.g5rt.appengine.exchangeplan.common.types.IExchangePlanTypePack
 class ExchangePlanReferenceLanguageModel(
     typePack: IExchangePlanTypePack,
     metadata: RuntimeEntityMetadata,
-) : ObjectEntityReferenceLanguageModel(typePack = typePack, metadata) {
+) : ObjectEntityReferenceLanguageModel(typePack, metadata) {
 }

@@ -25,20 +25,22 @@ class ExchangePlanDeleteParametersG5ProjectType(
     scope: VisibilityScope,
     cfgObjId: String,
     baseTypes: ImmutableSet<IG5Type>,
-    override val typePack: IExchangePlanTypePack
+    private val typePack: IExchangePlanTypePack
 ) : G5EntityDeleteParametersProjectType(
-    namespace = namespace,
-    elementName = elementName,
-    scope = scope,
-    typeId = IG5ProjectType.createTypeId(TYPE_CLASS, cfgObjId),
-    baseTypes = baseTypes
+    namespace,
+    elementName,
+    scope,
+    IG5ProjectType.createTypeId(TYPE_CLASS, cfgObjId),
+    baseTypes
 ) {
+
+    override fun getTypePack(): IExchangePlanTypePack = typePack
 
     /**
      * This returns the same TYPE_CLASS that the constructor used to build typeId, so the class
      * reported here always matches the one encoded in the id.
      */
-    override val typeClass: TypeClass<out IG5ProjectType> get() = TYPE_CLASS
+    override fun getTypeClass(): TypeClass<out IG5ProjectType> = TYPE_CLASS
 
     companion object {
 

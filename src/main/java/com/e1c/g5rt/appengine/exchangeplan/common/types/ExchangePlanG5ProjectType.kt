@@ -41,7 +41,7 @@ class ExchangePlanG5ProjectType(
      * returns.
      */
     val exchangePlanNodeType: ExchangePlanNodeG5ProjectType
-        get() = exchangePlanTypePack.getNodeType()
+        get() = exchangePlanTypePack.nodeType
 
     val exchangePlanNodeRefType: ExchangePlanReferenceG5ProjectType
         get() = exchangePlanTypePack.getReferenceType()
@@ -65,7 +65,7 @@ class ExchangePlanG5ProjectType(
         return EnvironmentKind.EVERYWHERE
     }
 
-    override fun getTypeClass(): TypeClass<ExchangePlanG5ProjectType?> {
+    override fun getTypeClass(): TypeClass<ExchangePlanG5ProjectType> {
         return TYPE_CLASS
     }
 
@@ -79,7 +79,7 @@ class ExchangePlanG5ProjectType(
 
     companion object {
         @JvmField
-        val TYPE_CLASS: TypeClass<ExchangePlanG5ProjectType?> = TypeClass(
+        val TYPE_CLASS: TypeClass<ExchangePlanG5ProjectType> = TypeClass(
             "ExchangePlanManager",
             ExchangePlanG5ProjectType::class.java
         )

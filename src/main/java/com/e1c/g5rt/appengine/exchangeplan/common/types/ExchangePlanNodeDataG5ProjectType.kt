@@ -39,7 +39,7 @@ class ExchangePlanNodeDataG5ProjectType(
         return EnvironmentKind.SERVER
     }
 
-    override fun getTypeClass(): TypeClass<ExchangePlanNodeDataG5ProjectType?> {
+    override fun getTypeClass(): TypeClass<ExchangePlanNodeDataG5ProjectType> {
         return TYPE_CLASS
     }
 
@@ -52,7 +52,7 @@ class ExchangePlanNodeDataG5ProjectType(
     }
 
     companion object {
-        val TYPE_CLASS: TypeClass<ExchangePlanNodeDataG5ProjectType?> = TypeClass(
+        val TYPE_CLASS: TypeClass<ExchangePlanNodeDataG5ProjectType> = TypeClass(
             "ExchangePlanNodeData",
             ExchangePlanNodeDataG5ProjectType::class.java
         )

@@ -36,7 +36,7 @@ class ExchangePlanNodeG5ProjectType(
         exchangePlanTypePack = typePack
     }
 
-    override fun getTypeClass(): TypeClass<ExchangePlanNodeG5ProjectType?> {
+    override fun getTypeClass(): TypeClass<ExchangePlanNodeG5ProjectType> {
         return TYPE_CLASS
     }
 
@@ -68,7 +68,7 @@ class ExchangePlanNodeG5ProjectType(
     }
 
     companion object {
-        val TYPE_CLASS: TypeClass<ExchangePlanNodeG5ProjectType?> = TypeClass(
+        val TYPE_CLASS: TypeClass<ExchangePlanNodeG5ProjectType> = TypeClass(
             "ExchangePlanNode",
             ExchangePlanNodeG5ProjectType::class.java
         )

@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.exchangeplan.common.types
 import com.e1c.g5rt.appengine.core.entity.common.G5UUIDObjectReference
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx
 
-class ExchangePlanNodeRef(layout: IStructureLayoutEx, fieldValues: Array<Any?>) :
+class ExchangePlanNodeRef(layout: IStructureLayoutEx, fieldValues: Array<Any>) :
         G5UUIDObjectReference(layout, fieldValues) {
 
     /**

@@ -26,7 +26,7 @@ class ExchangePlanPermissionsComputeDataG5ProjectType(
         exchangePlanTypePack = typePack
     }
 
-    override fun getTypeClass(): TypeClass<ExchangePlanPermissionsComputeDataG5ProjectType?> {
+    override fun getTypeClass(): TypeClass<ExchangePlanPermissionsComputeDataG5ProjectType> {
         return TYPE_CLASS
     }
 
@@ -36,7 +36,7 @@ class ExchangePlanPermissionsComputeDataG5ProjectType(
 
     companion object {
         @JvmStatic
-        val TYPE_CLASS: TypeClass<ExchangePlanPermissionsComputeDataG5ProjectType?> = TypeClass(
+        val TYPE_CLASS: TypeClass<ExchangePlanPermissionsComputeDataG5ProjectType> = TypeClass(
             "ExchangePlanPrmsCmptDt",
             ExchangePlanPermissionsComputeDataG5ProjectType::class.java
         )

@@ -33,7 +33,7 @@ class ExchangePlanReferenceG5ProjectType(
         return EnvironmentKind.EVERYWHERE
     }
 
-    override fun getTypeClass(): TypeClass<ExchangePlanReferenceG5ProjectType?> {
+    override fun getTypeClass(): TypeClass<ExchangePlanReferenceG5ProjectType> {
         return TYPE_CLASS
     }
 
@@ -54,7 +54,7 @@ class ExchangePlanReferenceG5ProjectType(
          * name rather than this class's name.
          */
         @JvmField
-        val TYPE_CLASS: TypeClass<ExchangePlanReferenceG5ProjectType?> = TypeClass(
+        val TYPE_CLASS: TypeClass<ExchangePlanReferenceG5ProjectType> = TypeClass(
             "ExchangePlanNodeRef",
             ExchangePlanReferenceG5ProjectType::class.java
         )

@@ -106,7 +106,7 @@ constructor() : IProjectTypeFactoryPart {
     // The editable-object base is specialized with the reference, write-parameters and
     // delete-parameters types in this order. That is why those three are built before the node
     // type.
-    objectBaseTypes.add(EditableObjectG5Type.specialize(listOf(
+    objectBaseTypes.add(EditableObjectG5Type.INSTANCE.specialize(listOf(
         exchangePlanRefType.asTypeSet(),
         writeParametersType.asTypeSet(),
         deleteParametersType.asTypeSet())))

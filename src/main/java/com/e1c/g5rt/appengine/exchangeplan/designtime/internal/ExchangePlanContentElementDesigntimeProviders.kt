@@ -28,7 +28,7 @@ class ExchangePlanContentElementDesigntimeProviders @Inject constructor(
     }
 
     fun getCommonProvider(elementTypePack: IEntityTypePackBase): IExchangePlanContentElementCommonProvider {
-        return getDesigntimeProvider(elementTypePack).getCommonProvider()
+        return getDesigntimeProvider(elementTypePack).commonProvider
     }
 
     fun tryGetDesigntimeProvider(

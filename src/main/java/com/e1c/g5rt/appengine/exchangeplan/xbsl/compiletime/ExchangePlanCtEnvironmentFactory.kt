@@ -16,7 +16,7 @@ import javax.inject.Inject
  * creates shares.
  */
 @ProcessScope
-internal class ExchangePlanCtEnvironmentFactory @Inject internal constructor(
+class ExchangePlanCtEnvironmentFactory @Inject internal constructor(
         private val stdFormTypeProvider: IStdFormTypeProvider,
         private val exchangePlanCommonService: IExchangePlanCommonService) : ICtEnvironmentPartFactory {
 

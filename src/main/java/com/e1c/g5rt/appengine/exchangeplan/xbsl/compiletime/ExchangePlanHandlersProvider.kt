@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Compile-time event handlers for exchange plan node types and exchange plan types.
  */
 @ProcessScope
-internal class ExchangePlanHandlersProvider @Inject internal constructor() : ITypeHandlersProviderPart {
+class ExchangePlanHandlersProvider @Inject internal constructor() : ITypeHandlersProviderPart {
     override fun getHandlers(type: IG5ExtendableType, mdProvider: IRtMetadataProvider,
                              cmptMode: G5CompatibilityMode): Collection<ITypeHandlersProviderPart.TypeHandlerInfo>? {
         // Node type is checked first, so a type matching both checks gets the node handlers.

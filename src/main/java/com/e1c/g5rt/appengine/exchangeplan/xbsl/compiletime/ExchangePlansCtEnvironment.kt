@@ -97,7 +97,6 @@ class ExchangePlansCtEnvironment(
 					.INSTANCE
 				else null // Серверного типа
 			type == ExchangePlansG5Type -> ExchangePlansManagerCtMetaObject
-				.INSTANCE
 			type == ProcessingOutgoingExchangeMessageG5Type -> ProcessingOutgoingExchangeMessageCtMetaObject
 				.INSTANCE
 			type == ProcessingIncomingExchangeMessageG5Type -> ProcessingIncomingExchangeMessageCtMetaObject
@@ -157,10 +156,10 @@ class ExchangePlansCtEnvironment(
 			)
 			// A layout is built only when the manager declares a permissions compute data type.
 			// Otherwise the meta object receives null.
-			val permissionsComputeDataLayout = if (managerType.permissionsComputeDataType == null) {
+			val permissionsComputeDataLayout = if (managerType.getPermissionsComputeDataType() == null) {
 				null
 			} else {
-				structureLayoutProvider.getLayout(managerType.permissionsComputeDataType)
+				structureLayoutProvider.getLayout(managerType.getPermissionsComputeDataType())
 			}
 			ExchangePlanManagerCtMetaObject(
 				managerType, contentTypes, mdProvider,

@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.httpservice.runtime.internal;
 import com.e1c.g5rt.appengine.core.mdd.common.types.TypeClass;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPathWithType;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataObject;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
 import com.e1c.g5rt.appengine.core.runtime.api.RequestScope;
@@ -85,8 +84,8 @@ public final class HttpServiceProvider implements IHttpServiceProvider {
             // getAllServices enumerates.
             RtMetadataPath path = IHttpServiceInfo.HTTP_SERVICES_ROOT.createChildPath(
                     type.getQNames().getFullNameInDefault());
-            IRtMetadata md = rtMetadataProvider.getRtMetadata(
-                    new RtMetadataPathWithType(IHttpServiceInfo.class, path));
+            IHttpServiceInfo md = rtMetadataProvider.getRtMetadata(
+                    new RtMetadataPathWithType<>(IHttpServiceInfo.class, path));
             return createHttpServiceInstance(new RtMetadataObject<>(path, md));
         });
     }

@@ -27,7 +27,7 @@ public class InformationRegisterManagerTypeModelFactoryPart(
         typeSpec: G5TypeSpec,
         services: ITypeModelFactory.ITypeModelFactoryServices
     ): ModelWithDependencies<ITypeModel> {
-        val dependencies = HashSet<Any>()
+        val dependencies = HashSet<G5TypeSpec>()
 
         val moduleInfo = moduleInfoProvider.getModuleInfo(typeSpec, services)
         dependencies.addAll(moduleInfo.dependencies)

@@ -41,7 +41,7 @@ public class InformationRegisterReferenceTypeModelFactoryPart(
         val referenceModel = ReferenceTypeModelFactoryPart.getReferenceTypeModel(
                 typeSpec, mdResolver, moduleInfoProvider, services, object : ReferenceTypeModelFactoryPart.IReferenceTypeModelBuilder{})
 
-        val dependencies = HashSet<Any>().apply {
+        val dependencies = HashSet<G5TypeSpec>().apply {
             // The cast relies on supports(). From here on, typeSpec is smart-cast for the rest of
             // the method.
             add((typeSpec as InformationRegisterRecordKeyG5ProjectType).typePack.managerType)

@@ -1,10 +1,16 @@
 package com.e1c.g5rt.appengine.informationregister.common.rtmetadata;
 
+import com.e1c.annotations.Nullable;
+
 import com.e1c.g5rt.appengine.core.mdd.common.facets.IValueFacetRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.base.DateG5Type;
+import com.e1c.g5rt.types.base.DateTimeG5Type;
+import com.e1c.g5rt.types.base.InstantG5Type;
 
 /**
  * Метаданные периода регистра сведений. The annotation value is the key under which
@@ -23,7 +29,33 @@ public interface InformationRegisterPeriodMetadata extends IRtMetadata {
 		DAY,
 		MONTH,
 		QUARTER,
-		YEAR
+		YEAR;
+
+		/**
+		 * Тип значения периода: Instant, DateTime for SECOND, Date for coarser periods; null for
+		 * a non-periodic register.
+		 */
+		@Nullable
+		public G5SimpleType getPeriodType() {
+			switch (this) {
+				case NON_PERIODIC:
+					return null;
+				case INSTANT:
+					return InstantG5Type.INSTANCE;
+				case SECOND:
+					return DateTimeG5Type.INSTANCE;
+				default:
+					return DateG5Type.INSTANCE;
+			}
+		}
+
+		/**
+		 * The periodicity that this constant's ordinal stood for in application formats before
+		 * 03.00.017, whose order had no INSTANT after NON_PERIODIC.
+		 */
+		public Periodicity getLegacyValue() {
+			return this == NON_PERIODIC ? this : values()[Math.min(ordinal() + 1, YEAR.ordinal())];
+		}
 	}
 
 	/**

@@ -20,7 +20,7 @@ class InformationRegisterDataG5ProjectType(
     cfgObjectName: Term,
     scope: VisibilityScope,
     cfgObjectId: String,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(
     namespace,
     ProjectTypesHelper.recordDataTypeName(cfgObjectName),
@@ -28,11 +28,11 @@ class InformationRegisterDataG5ProjectType(
     IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IG5EntityDataProjectType {
 
-    override val environmentKind: EnvironmentKind
-        get() = EnvironmentKind.SERVER
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
 
-    override val typeClass: TypeClass<InformationRegisterDataG5ProjectType>
-        get() = TYPE_CLASS
+    override fun getEnvironmentKind(): EnvironmentKind = EnvironmentKind.SERVER
+
+    override fun getTypeClass(): TypeClass<InformationRegisterDataG5ProjectType> = TYPE_CLASS
 
     companion object {
         @JvmStatic

@@ -20,7 +20,7 @@ class InformationRegisterDimensionsPermissionsKeyG5ProjectType(
   cfgObjectName: Term,
   scope: VisibilityScope,
   cfgObjectId: String,
-  override val typePack: IInformationRegisterTypePack
+  private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(
   namespace,
   ProjectTypesHelper.dimensionsPermissionsKeyTypeName(
@@ -31,14 +31,14 @@ class InformationRegisterDimensionsPermissionsKeyG5ProjectType(
   IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IPermissionsComputeDataType {
 
+  override fun getTypePack(): IInformationRegisterTypePack = typePack
+
   /**
    * Always SERVER, unlike the register manager type, which is usable everywhere.
    */
-  override val environmentKind: EnvironmentKind
-    get() = EnvironmentKind.SERVER
+  override fun getEnvironmentKind(): EnvironmentKind = EnvironmentKind.SERVER
 
-  override val typeClass: TypeClass<InformationRegisterDimensionsPermissionsKeyG5ProjectType>
-    get() {
+  override fun getTypeClass(): TypeClass<InformationRegisterDimensionsPermissionsKeyG5ProjectType> {
       return TYPE_CLASS
     }
 

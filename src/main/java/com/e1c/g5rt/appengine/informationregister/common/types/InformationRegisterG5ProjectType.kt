@@ -22,13 +22,15 @@ class InformationRegisterG5ProjectType(
     scope: VisibilityScope,
     cfgObjectId: String,
     baseTypes: Collection<IG5Type>,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5SingletonProjectType(
     namespace,
     ProjectTypesHelper.managerTypeName(cfgObjectName),
     scope,
     IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IG5ExtendableType {
+
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
 
     /**
      * Computed once at construction. The standard register type is always included, whatever the
@@ -41,12 +43,9 @@ class InformationRegisterG5ProjectType(
     /**
      * Usable in any environment, but reports SERVER as its default one.
      */
-    override val environmentKind: EnvironmentKind
-        get() = EnvironmentKind.EVERYWHERE
-    override val defaultEnvironmentKind: EnvironmentKind
-        get() = EnvironmentKind.SERVER
-    override val typeClass: TypeClass<InformationRegisterG5ProjectType>
-        get() = TYPE_CLASS
+    override fun getEnvironmentKind(): EnvironmentKind = EnvironmentKind.EVERYWHERE
+    override fun getDefaultEnvironmentKind(): EnvironmentKind = EnvironmentKind.SERVER
+    override fun getTypeClass(): TypeClass<InformationRegisterG5ProjectType> = TYPE_CLASS
 
     companion object {
 

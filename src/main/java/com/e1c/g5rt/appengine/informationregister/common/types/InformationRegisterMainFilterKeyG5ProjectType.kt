@@ -25,7 +25,7 @@ class InformationRegisterMainFilterKeyG5ProjectType(
     scope: VisibilityScope,
     elementId: String,
 
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(
     namespace,
     ProjectTypesHelper.mainFilterKeyTypeName(elementName.en(), elementName.ru()),
@@ -33,21 +33,20 @@ class InformationRegisterMainFilterKeyG5ProjectType(
     IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, elementId),
 ), IRecordSetMainFilterKeyType {
 
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
+
     /**
      * Usable in any environment, unlike the server-only dimensions permissions key.
      */
-    override val environmentKind: EnvironmentKind
-        get() = EnvironmentKind.EVERYWHERE
+    override fun getEnvironmentKind(): EnvironmentKind = EnvironmentKind.EVERYWHERE
 
-    override val typeClass: TypeClass<InformationRegisterMainFilterKeyG5ProjectType>
-        get() = TYPE_CLASS
+    override fun getTypeClass(): TypeClass<InformationRegisterMainFilterKeyG5ProjectType> = TYPE_CLASS
 
     /**
      * Computed on each read from the standard main filter key type. The constructor supplies no
      * extra base types here.
      */
-    override val baseTypes: Set<IG5Type>
-        get() = InformationRegisterMainFilterKeyG5Type.asTypeSet()
+    override fun getBaseTypes(): Set<IG5Type> = InformationRegisterMainFilterKeyG5Type.asTypeSet()
 
     /**
      * Created once per type. As an inner class it reaches typePack and this type through the outer
@@ -56,8 +55,7 @@ class InformationRegisterMainFilterKeyG5ProjectType(
      */
     private val structuralTypePack = StorableStructureTypePack()
 
-    override val storableStructureTypePack: IStorableStructureTypePack
-        get() = structuralTypePack
+    override fun getStorableStructureTypePack(): IStorableStructureTypePack = structuralTypePack
 
     /**
      * Adapter that returns this type as both the storable structure type and the data type. Type

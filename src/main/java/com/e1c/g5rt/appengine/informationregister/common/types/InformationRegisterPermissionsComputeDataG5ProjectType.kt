@@ -16,17 +16,18 @@ class InformationRegisterPermissionsComputeDataG5ProjectType(
     scope: VisibilityScope,
     cfgObjectId: String,
 
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5EntityPermissionsComputeDataProjectType(
     namespace, cfgObjectName, scope, TYPE_CLASS, cfgObjectId, typePack
 ) {
+
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
 
     /**
      * Narrows the type class to this register-specific one. It returns the same TYPE_CLASS that is
      * passed to the base constructor.
      */
-    override val typeClass: TypeClass<InformationRegisterPermissionsComputeDataG5ProjectType>
-        get() = TYPE_CLASS
+    override fun getTypeClass(): TypeClass<InformationRegisterPermissionsComputeDataG5ProjectType> = TYPE_CLASS
 
     companion object {
 

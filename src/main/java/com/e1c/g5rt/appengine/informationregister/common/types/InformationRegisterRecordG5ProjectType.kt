@@ -24,30 +24,30 @@ class InformationRegisterRecordG5ProjectType(
     scope: VisibilityScope,
     cfgObjectId: String,
     baseTypes: Collection<IG5Type>,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(
     namespace, ProjectTypesHelper.recordTypeName(cfgObjectName), scope,
     IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IEntityType, IG5ExtendableType {
 
-    // The standard record type followed by the given base types
-    override val baseTypes: Set<IG5Type> = InformationRegisterRecordG5Type.asTypeSet() + baseTypes
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
 
-    override val environmentKind: EnvironmentKind
-        get() {
+    // The standard record type followed by the given base types
+    private val baseTypes: Set<IG5Type> = InformationRegisterRecordG5Type.asTypeSet() + baseTypes
+    override fun getBaseTypes() = baseTypes
+
+    override fun getEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.EVERYWHERE
         }
 
     /**
      * The type is usable everywhere but defaults to the server.
      */
-    override val defaultEnvironmentKind: EnvironmentKind
-        get() {
+    override fun getDefaultEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.SERVER
         }
 
-    override val typeClass: TypeClass<InformationRegisterRecordG5ProjectType>
-        get() {
+    override fun getTypeClass(): TypeClass<InformationRegisterRecordG5ProjectType> {
             return TYPE_CLASS
         }
 
@@ -55,8 +55,7 @@ class InformationRegisterRecordG5ProjectType(
      * Row-level security is on only when the type pack has a permissions compute data type. A null
      * one turns it off.
      */
-    override val isRlsEnabled: Boolean
-        get() {
+    override fun isRlsEnabled(): Boolean {
             return typePack.permissionsComputeDataType != null
         }
 

@@ -24,24 +24,23 @@ class InformationRegisterRecordKeyG5ProjectType(
     cfObjectName: Term,
     scope: VisibilityScope,
     cfgObjectId: String,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : NonObjectReferenceType(
     namespace, cfObjectName, scope,
     IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IG5ExtendableType {
 
-    override val environmentKind: EnvironmentKind
-        get() {
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
+
+    override fun getEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.EVERYWHERE
         }
 
-    override val defaultEnvironmentKind: EnvironmentKind
-        get() {
+    override fun getDefaultEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.EVERYWHERE
         }
 
-    override val typeClass: TypeClass<InformationRegisterRecordKeyG5ProjectType>
-        get() {
+    override fun getTypeClass(): TypeClass<InformationRegisterRecordKeyG5ProjectType> {
             return TYPE_CLASS
         }
 
@@ -49,8 +48,7 @@ class InformationRegisterRecordKeyG5ProjectType(
      * This set is built on every read. It holds only the standard key type, with no extra base
      * types.
      */
-    override val baseTypes: MutableSet<IG5Type>
-        get() {
+    override fun getBaseTypes(): MutableSet<IG5Type> {
             return InformationRegisterRecordKeyG5Type.asTypeSet()
         }
 
@@ -59,8 +57,7 @@ class InformationRegisterRecordKeyG5ProjectType(
      */
     private val structuralTypePack = StorableStructureTypePack()
 
-    override val storableStructureTypePack: IStorableStructureTypePack
-        get() {
+    override fun getStorableStructureTypePack(): IStorableStructureTypePack {
             return structuralTypePack
         }
 
@@ -80,8 +77,7 @@ class InformationRegisterRecordKeyG5ProjectType(
             return this@InformationRegisterRecordKeyG5ProjectType.typePack.findTypes(typeClass)
         }
 
-        override val allTypes: MutableCollection<IG5ProjectType>
-            get() {
+        override fun getAllTypes(): MutableCollection<IG5ProjectType> {
                 return this@InformationRegisterRecordKeyG5ProjectType.typePack.allTypes
             }
 

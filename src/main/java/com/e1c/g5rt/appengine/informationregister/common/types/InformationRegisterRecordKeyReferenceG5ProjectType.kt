@@ -19,23 +19,23 @@ class InformationRegisterRecordKeyReferenceG5ProjectType(
     cfObjectName: Term,
     scope: VisibilityScope,
     cfgObjectId: String,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5RecordKeyReferenceProjectType(
     namespace,
     cfObjectName,
     scope, IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ) {
 
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
+
     /**
      * The default environment kind is not overridden and comes from the base class.
      */
-    override val environmentKind: EnvironmentKind
-        get() {
+    override fun getEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.EVERYWHERE
         }
 
-    override val typeClass: TypeClass<InformationRegisterRecordKeyReferenceG5ProjectType>
-        get() {
+    override fun getTypeClass(): TypeClass<InformationRegisterRecordKeyReferenceG5ProjectType> {
             return TYPE_CLASS
         }
 
@@ -43,9 +43,8 @@ class InformationRegisterRecordKeyReferenceG5ProjectType(
      * The base is the generic record key reference type, not the register's key type. It is
      * rebuilt on every read.
      */
-    override val baseTypes: MutableSet<IG5Type>
-        get() {
-            return RecordKeyReferenceG5Type.asTypeSet()
+    override fun getBaseTypes(): MutableSet<IG5Type> {
+            return RecordKeyReferenceG5Type.INSTANCE.asTypeSet()
         }
 
     companion object {

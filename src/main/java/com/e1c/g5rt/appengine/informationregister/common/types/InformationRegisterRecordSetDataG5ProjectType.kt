@@ -23,7 +23,7 @@ class InformationRegisterRecordSetDataG5ProjectType(
     cfgObjectName: Term,
     scope: VisibilityScope,
     cfgObjectId: String,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(
     namespace, EntityConstants.recordSetDataTypeName(
         cfgObjectName.en(),
@@ -32,26 +32,24 @@ class InformationRegisterRecordSetDataG5ProjectType(
     scope, IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IRecordSetType, IG5ExtendableType {
 
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
+
     /**
      * Record set data exists only on the server, both as allowed and as default kind.
      */
-    override val environmentKind: EnvironmentKind
-        get() {
+    override fun getEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.SERVER
         }
 
-    override val defaultEnvironmentKind: EnvironmentKind
-        get() {
+    override fun getDefaultEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.SERVER
         }
 
-    override val typeClass: TypeClass<InformationRegisterRecordSetDataG5ProjectType>
-        get() {
+    override fun getTypeClass(): TypeClass<InformationRegisterRecordSetDataG5ProjectType> {
             return TYPE_CLASS
         }
 
-    override val baseTypes: Set<IG5Type>
-        get() {
+    override fun getBaseTypes(): Set<IG5Type> {
             // This is rebuilt on every read. The cast fails if typePack.dataType is not an
             // IG5TypeSetSource, so that type must be one whenever base types are asked for.
             return setOf(

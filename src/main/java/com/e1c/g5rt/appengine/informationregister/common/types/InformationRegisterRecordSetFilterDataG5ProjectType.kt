@@ -21,7 +21,7 @@ class InformationRegisterRecordSetFilterDataG5ProjectType(
     cfgObjectName: Term,
     scope: VisibilityScope,
     cfgObjectId: String,
-    override val typePack: IInformationRegisterTypePack
+    private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(
     namespace, EntityConstants.recordSetFilterDataTypeName(
         cfgObjectName.en(),
@@ -30,24 +30,23 @@ class InformationRegisterRecordSetFilterDataG5ProjectType(
     scope, IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)
 ), IRecordSetFilterType {
 
+    override fun getTypePack(): IInformationRegisterTypePack = typePack
+
     /**
      * The filter exists only on the server.
      */
-    override val environmentKind: EnvironmentKind
-        get() {
+    override fun getEnvironmentKind(): EnvironmentKind {
             return EnvironmentKind.SERVER
         }
 
-    override val typeClass: TypeClass<InformationRegisterRecordSetFilterDataG5ProjectType>
-        get() {
+    override fun getTypeClass(): TypeClass<InformationRegisterRecordSetFilterDataG5ProjectType> {
             return TYPE_CLASS
         }
 
     /**
      * The only base is the standard record set filter type.
      */
-    override val baseTypes: Set<IG5Type>
-        get() {
+    override fun getBaseTypes(): Set<IG5Type> {
             return setOf(InformationRegisterRecordSetFilterG5Type)
         }
 

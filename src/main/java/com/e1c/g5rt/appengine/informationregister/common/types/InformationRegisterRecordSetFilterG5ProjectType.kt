@@ -21,19 +21,18 @@ class InformationRegisterRecordSetFilterG5ProjectType(
 	cfgObjectName: Term,
 	scope: VisibilityScope,
 	cfgObjectId: String,
-	override val typePack: IInformationRegisterTypePack
+	private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(namespace,
 	EntityConstants.recordSetFilterTypeName(cfgObjectName.en(), cfgObjectName.ru()), scope,
 	IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)), IRecordSetFilterType {
 
-	override val environmentKind: EnvironmentKind
-		get() = EnvironmentKind.SERVER
+	override fun getTypePack(): IInformationRegisterTypePack = typePack
 
-	override val typeClass: TypeClass<InformationRegisterRecordSetFilterG5ProjectType>
-		get() = TYPE_CLASS
+	override fun getEnvironmentKind(): EnvironmentKind = EnvironmentKind.SERVER
 
-	override val baseTypes: Set<IG5Type>
-		get() = setOf(InformationRegisterRecordSetFilterG5Type)
+	override fun getTypeClass(): TypeClass<InformationRegisterRecordSetFilterG5ProjectType> = TYPE_CLASS
+
+	override fun getBaseTypes(): Set<IG5Type> = setOf(InformationRegisterRecordSetFilterG5Type)
 
 	companion object {
 		// This lives in the companion object because the constructor's superclass call reads it

@@ -23,29 +23,27 @@ class InformationRegisterRecordSetG5ProjectType(
 	cfgObjectName: Term,
 	scope: VisibilityScope,
 	cfgObjectId: String,
-	override val typePack: IInformationRegisterTypePack
+	private val typePack: IInformationRegisterTypePack
 ) : G5ProjectType(namespace, EntityConstants.recordSetTypeName(cfgObjectName.en(), cfgObjectName.ru()), scope,
 	IG5ProjectTypeUtil.createTypeId(TYPE_CLASS, cfgObjectId)), IRecordSetType, IG5ExtendableType {
 
-	override val environmentKind: EnvironmentKind
-		get() = EnvironmentKind.SERVER
+	override fun getTypePack(): IInformationRegisterTypePack = typePack
+
+	override fun getEnvironmentKind(): EnvironmentKind = EnvironmentKind.SERVER
 
 	/**
 	 * The default environment is also the server, matching environmentKind.
 	 */
-	override val defaultEnvironmentKind: EnvironmentKind
-		get() = EnvironmentKind.SERVER
+	override fun getDefaultEnvironmentKind(): EnvironmentKind = EnvironmentKind.SERVER
 
-	override val typeClass: TypeClass<InformationRegisterRecordSetG5ProjectType>
-		get() = TYPE_CLASS
+	override fun getTypeClass(): TypeClass<InformationRegisterRecordSetG5ProjectType> = TYPE_CLASS
 
 	/**
 	 * This is worked out on every read instead of in the constructor, because the factory fills
 	 * the type pack only after all types are built. The cast throws if the entity type is not an
 	 * IG5TypeSetSource.
 	 */
-	override val baseTypes: Set<IG5Type>
-		get() = setOf(
+	override fun getBaseTypes(): Set<IG5Type> = setOf(
 			ArrayG5Type.of(typePack.entityType as IG5TypeSetSource),
 			InformationRegisterRecordSetG5Type)
 

@@ -63,7 +63,7 @@ class InformationRegisterTypeFactory @Inject constructor() : IProjectTypeFactory
 		// The record's base types are the editable record specialized by key and write parameters,
 		// plus any contract types the register declares.
 		val objectBaseTypesBuilder = ImmutableSet. builder<IG5Type>()
-		objectBaseTypesBuilder.add(EditableRecordG5Type.specialize(listOf<G5TypeSet>(
+		objectBaseTypesBuilder.add(EditableRecordG5Type.INSTANCE.specialize(listOf<G5TypeSet>(
 				recordKeyType.asTypeSet(), writeParametersType.asTypeSet())))
 		objectBaseTypesBuilder.addAll(
 				ContractTypesHelper.getTypes(typeGenInfoForReg.recordContractTypeNames(), typeByName))

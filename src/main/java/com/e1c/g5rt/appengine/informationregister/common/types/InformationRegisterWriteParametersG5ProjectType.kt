@@ -17,12 +17,13 @@ class InformationRegisterWriteParametersG5ProjectType(
 	elementName: Term,
 	scope: VisibilityScope,
 	cfgObjId: String,
-	override val typePack: IInformationRegisterTypePack
+	private val typePack: IInformationRegisterTypePack
 ) : WriteParametersType(namespace, elementName, scope, IG5ProjectType.createTypeId(TYPE_CLASS, cfgObjId),
 	ImmutableSet.of()) {
 
-	override val typeClass: TypeClass<out IG5ProjectType>
-		get() = TYPE_CLASS
+	override fun getTypePack(): IInformationRegisterTypePack = typePack
+
+	override fun getTypeClass(): TypeClass<out IG5ProjectType> = TYPE_CLASS
 
 	companion object {
 		/**

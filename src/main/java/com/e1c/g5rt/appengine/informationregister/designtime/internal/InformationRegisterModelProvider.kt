@@ -11,11 +11,11 @@ import javax.inject.Inject
  * set on every read, with nothing cached.
  */
 @ProcessScope
-internal class InformationRegisterModelProvider @Inject constructor() :
+class InformationRegisterModelProvider @Inject constructor() :
     IProjectElementModelProviderPart {
 
-    override val models: Set<ProjectElementModel>
-        get() = setOf(
+    override fun getModels(): Set<ProjectElementModel> =
+        setOf(
             ProjectElementModel.nativeDescriptor(
                 InformationRegisterPackage.Literals.INFORMATION_REGISTER_NATIVE_DESCRIPTOR
             )

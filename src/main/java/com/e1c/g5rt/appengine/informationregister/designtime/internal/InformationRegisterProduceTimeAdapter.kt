@@ -17,7 +17,7 @@ import com.e1c.g5rt.appengine.informationregister.designtime.model.InformationRe
  * Adapts an information register descriptor to the non-object entity model by exposing its
  * dimensions, resources, attributes and indexes.
  */
-internal class InformationRegisterProduceTimeAdapter(
+class InformationRegisterProduceTimeAdapter(
     informationRegister: InformationRegisterNativeDescriptor, typePack: IInformationRegisterTypePack
 ) : NonObjectEntityModelAdapter<InformationRegisterNativeDescriptor>(
     informationRegister, typePack
@@ -46,7 +46,7 @@ internal class InformationRegisterProduceTimeAdapter(
      * handle null. The cast assumes the feature holds only EntityOperationParameter items.
      */
     override val writeParameters: List<EntityOperationParameter>?
-        get() = EMFUtils.getListFeatureOrNull(
+        get() = EMFUtils.getListFeatureOrNull<EntityOperationParameter>(
             projectElement,
             InformationRegisterPackage.Literals.INFORMATION_REGISTER_NATIVE_DESCRIPTOR__WRITE_PARAMETERS
         ) as List<EntityOperationParameter>?

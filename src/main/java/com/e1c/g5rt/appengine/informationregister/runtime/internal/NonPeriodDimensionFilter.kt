@@ -8,6 +8,6 @@ import kotlin.collections.IndexedValue
  */
 internal object NonPeriodDimensionFilter : (IndexedValue<IStructureLayoutEx.Field>) -> Boolean {
     override fun invoke(value: IndexedValue<IStructureLayoutEx.Field>): Boolean {
-        return !value.value.isPeriodField
+        return !isPeriodField(value.value)
     }
 }

@@ -7,6 +7,6 @@ import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx
  */
 internal object NonPeriodFieldFilter : (IStructureLayoutEx.Field) -> Boolean {
     override fun invoke(it: IStructureLayoutEx.Field): Boolean {
-        return !it.isPeriodField
+        return !isPeriodField(it)
     }
 }

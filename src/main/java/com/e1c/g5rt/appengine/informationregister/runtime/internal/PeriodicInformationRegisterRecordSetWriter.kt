@@ -52,7 +52,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
     accessControlService: IAccessControlService,
     eventBus: IEventBus,
     view: ITableView,
-    private val keyLayout: IStructureLayoutEx,
+    internal val keyLayout: IStructureLayoutEx,
     recordLayout: IStructureLayoutEx,
     private val periodicity: InformationRegisterPeriodMetadata.Periodicity,
     private val mainFilterKeyLayout: IStructureLayoutEx,
@@ -116,8 +116,8 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         val periodEnd: Any
     )
 
-    private val periodField: Field = recordLayout.fields().single { it.isPeriodField() }
-    private val periodEndField: Field = recordLayout.fields().single { it.isPeriodEndField() }
+    private val periodField: Field = recordLayout.fields().single { isPeriodField(it) }
+    private val periodEndField: Field = recordLayout.fields().single { isPeriodEndField(it) }
 
     private val dimensionsComparator: Comparator<InformationRegisterRecord>
     private val keyComparator: Comparator<InformationRegisterRecord>

@@ -13,14 +13,13 @@ import com.e1c.g5rt.types.IG5Type
 /**
  * Reflection of an information register whose period attribute counts as a dimension.
  */
-class ProjectElementInformationRegister(
+internal class ProjectElementInformationRegister(
     typePack: INonObjectEntityTypePack,
     entityMetadata: RuntimeEntityMetadata,
     viewCollector: IEntityViewCollector) : RegisterEntityReflection(entityMetadata, typePack, viewCollector) {
 
 
-    override val g5Type: IG5Type
-        get() = RegisterEntityReflectionG5Type
+    override fun getG5Type(): IG5Type = RegisterEntityReflectionG5Type
 
     override val kind: ProjectElementKindG5Enum
         get() = ProjectElementKindG5Enum.INFORMATIONREGISTER

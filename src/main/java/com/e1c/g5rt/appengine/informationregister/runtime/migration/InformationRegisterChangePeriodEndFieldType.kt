@@ -79,7 +79,7 @@ internal object InformationRegisterChangePeriodEndFieldType : IFieldConverter {
             ).value(context, parametersHolder).single()
             // Both single() calls throw unless the old and new fields each have exactly one
             // non-null type.
-            val newType: IG5Type = parametersHolder.typeDomain.typesWithoutNull.single()
+            val newType: IG5Type = parametersHolder.typeDomain.getTypesWithoutNull().single()
             oldType != newType && (
                 oldType == DateG5Type && newType == DateTimeG5Type || // Дата -> ДатаВремя
                 oldType == InstantG5Type || // переход с InstantG5Type или на него

@@ -115,7 +115,7 @@ internal object InformationRegisterCropPeriodPeriodicityField : IStructureFieldC
         // tree untouched.
         val argumentCopy = argument.deepCopyRaw(false) as IExpression
         return DateTimePeriodStartFunctionExpression(dateTimePeriod, argumentCopy).apply {
-            extensionCall = true
+            isExtensionCall = true
         }.sealDeep()
     }
 }

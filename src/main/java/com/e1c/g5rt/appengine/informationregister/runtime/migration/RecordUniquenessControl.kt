@@ -60,7 +60,7 @@ object RecordUniquenessControl : IControlG5Converter {
           QueryConstruct.from(singleUnionPart.fromList.single().deepCopyRaw(false) as IFromListItem),
           singleUnionPart.where?.let { QueryConstruct.where(it) },
           QueryConstruct.groupBy(singleUnionPart.selectList.map { (it as IDeepCopyable).deepCopyRaw(false) as ISelectListItem }.map { (it as ExpressionSelectListItem).expression }),
-          QueryConstruct.having(Expressions.countAll().gt<IExpression>(Expressions.constant(1))),
+          QueryConstruct.having(Expressions.countAll().gt(Expressions.constant(1))),
           QueryConstruct.top(MAX_RECORDS_IN_DIAGNOSTIC)
         )
       }

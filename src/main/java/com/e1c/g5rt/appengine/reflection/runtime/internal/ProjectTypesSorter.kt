@@ -35,7 +35,7 @@ object ProjectTypesSorter {
             .groupBy { ITypeGenInfoForProjectElement.pathForType(it) }
 
 
-        val kindsMap = ReflectionUtils.getKindsByName()
+        val kindsMap = ReflectionUtils.kindsByName
         // LinkedHashMap keeps namespaces in the order they are first met.
         val result = LinkedHashMap<NamespaceTerm, MutableCollection<ElementToken>>()
         for ((path, types) in candidateTypes) {
@@ -87,7 +87,7 @@ object ProjectTypesSorter {
             val subsystem = result.getOrPut(namespace) { ArrayList() }
             // The kind map lookup by English name only filters; the token stores
             // descriptionMd.kind() itself.
-            val kind = ReflectionUtils.getKindsByName()[descriptionMd.kind().getNameTerm().en()]
+            val kind = ReflectionUtils.kindsByName[descriptionMd.kind().getNameTerm().en()]
             if (kind != null) {
                 subsystem.add(ElementDescriptionToken(descriptionMd.kind(), descriptionMd.fullName(), descriptionMd))
             }

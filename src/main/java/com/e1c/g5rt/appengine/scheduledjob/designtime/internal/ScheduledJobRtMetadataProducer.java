@@ -74,6 +74,8 @@ import com.e1c.g5rt.appengine.scheduledjob.designtime.model.WeeklySchedule;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.enums.DayOfWeekG5Enum;
+import com.e1c.g5rt.types.enums.WeekOfMonthG5Enum;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
@@ -351,9 +353,9 @@ public final class ScheduledJobRtMetadataProducer
 
             schedule.getMonths().forEach(builder::addMonths);
             // A null week-day, month-week or day list adds nothing.
-            nvl(schedule.getWeekDays(), new ArrayList<>()).forEach(builder::addWeekDays);
-            nvl(schedule.getMonthWeeks(), new ArrayList<>()).forEach(builder::addWeeksOfMonth);
-            nvl(schedule.getDaysInMonth(), new ArrayList<>()).forEach(builder::addDaysInMonth);
+            nvl(schedule.getWeekDays(), new ArrayList<DayOfWeekG5Enum>()).forEach(builder::addWeekDays);
+            nvl(schedule.getMonthWeeks(), new ArrayList<WeekOfMonthG5Enum>()).forEach(builder::addWeeksOfMonth);
+            nvl(schedule.getDaysInMonth(), new ArrayList<Integer>()).forEach(builder::addDaysInMonth);
 
         } else {
             builder.setStartAt(nvl(schedule.getStartAt(), LocalTime.of(0, 0)));
@@ -385,8 +387,8 @@ public final class ScheduledJobRtMetadataProducer
                 }
             }
 
-            nvl(schedule.getWeekDays(), new ArrayList<>()).forEach(builder::addWeekDays);
-            nvl(schedule.getDaysInMonth(), new ArrayList<>()).forEach(builder::addDaysInMonth);
+            nvl(schedule.getWeekDays(), new ArrayList<DayOfWeekG5Enum>()).forEach(builder::addWeekDays);
+            nvl(schedule.getDaysInMonth(), new ArrayList<Integer>()).forEach(builder::addDaysInMonth);
         } else {
             // Invalid placeholder: the start time, or midnight when none is given, with week
             // period 1, no week days and no end.

@@ -205,7 +205,7 @@ public final class VirtualTableValidator<TDescriptor extends VirtualTableContain
 					ParameterContainer.Companion.create(treeSqlParameterMap, Collections.emptyMap()), true,
 					(context, iStatement, unstableAliases) -> {
 						ISelectView view = context.getTableLinker().getSelectView((SelectStatement)iStatement);
-						return new SelectValidationInfo(view, unstableAliases);
+						return new SelectValidationInfo(view, Collections.unmodifiableMap(unstableAliases));
 					});
 				if(queryValidationResult instanceof QueryLiteralValidator.Result.Error) {
 					queryValidationResult.getDiagnostics().forEach(diagnostic -> {

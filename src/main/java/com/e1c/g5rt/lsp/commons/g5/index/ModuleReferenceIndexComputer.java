@@ -63,9 +63,14 @@ public class ModuleReferenceIndexComputer implements IReferenceIndexComputer {
 				String declarationUri = getDefinitionUriSafely(relativePath, declaration);
 
 				if (declarationUri != null) {
-					resourceReferencesDescriptor.addExport(
-							new PlatformUri(declarationUri),
-							createDeclarationDescriptor(declaration, relativePath));
+					PlatformUri platformUri = new PlatformUri(declarationUri);
+					DefinitionDescriptor descriptor = createDeclarationDescriptor(declaration, relativePath);
+					// An abstract method has the platform URI of its implementation, which it must
+					// not replace: the implementation names the contract it fulfils.
+					if (descriptor.getType() != DefinitionType.CONTRACT
+							|| !resourceReferencesDescriptor.getExports().containsKey(platformUri)) {
+						resourceReferencesDescriptor.addExport(platformUri, descriptor);
+					}
 				}
 			} else if (eObject instanceof Reference && !(eObject instanceof TypeLiteral)) {
 				// Type literals are references too, but the branch above excludes them.

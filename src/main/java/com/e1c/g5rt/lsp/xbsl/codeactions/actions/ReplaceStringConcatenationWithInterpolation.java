@@ -231,7 +231,8 @@ public final class ReplaceStringConcatenationWithInterpolation extends AbstractB
         if (externalModel != null) {
             IG5Type binaryExpressionType = externalModel.getTypeInfo().getSingleType();
             BinaryOperation binaryOperation = externalModel.getOperation();
-            return binaryExpressionType.canBeAssignedTo(StringG5Type.INSTANCE)
+            // An operand of unknown type leaves the expression with no single type.
+            return binaryExpressionType != null && binaryExpressionType.canBeAssignedTo(StringG5Type.INSTANCE)
                     && binaryOperation == BinaryOperation.PLUS;
         } else {
             return false;

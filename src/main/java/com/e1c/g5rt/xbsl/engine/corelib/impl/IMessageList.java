@@ -1,110 +1,110 @@
 package com.e1c.g5rt.xbsl.engine.corelib.impl;
 
-import com.e1c.g5.i18n.DefaultString;
 import com.e1c.g5.i18n.Localizable;
 import com.e1c.g5.i18n.LocalizableFactory;
+import com.e1c.g5.i18n.RuString;
 
 /**
- * The messages of this package; each text reads as the method's name, with {n} for its arguments.
+ * Messages of the XBSL core library. Each method returns its RuString pattern with the arguments in place of {0}, {1}, ...
  */
 @Localizable
 public interface IMessageList {
 
     IMessageList Messages = LocalizableFactory.create(IMessageList.class);
 
-    @DefaultString("Array empty")
+    @RuString("Массив пуст")
     String array_empty();
 
-    @DefaultString("Array this collection")
+    @RuString("<эта коллекция>")
     String array_this_collection();
 
-    @DefaultString("Array wrong bounds {0} {1}")
-    String array_wrong_bounds__0__1(Object arg0, Object arg1);
+    @RuString("Неверные границы массива: {0}, {1}")
+    String array_wrong_bounds__0__1(int from, int to);
 
-    @DefaultString("Can not create new abstract type item {0}")
-    String can_not_create_new_abstract_type_item__0(Object arg0);
+    @RuString("Нельзя создать новый элемент абстрактного типа {0}")
+    String can_not_create_new_abstract_type_item__0(String typeName);
 
-    @DefaultString("Can not create new compound type item {0}")
-    String can_not_create_new_compound_type_item__0(Object arg0);
+    @RuString("Нельзя создать новый элемент составного типа {0}")
+    String can_not_create_new_compound_type_item__0(String typeNames);
 
-    @DefaultString("Cant convert string {0} to date")
-    String cant_convert_string__0__to_date(Object arg0);
+    @RuString("Не удается преобразовать строку \"{0}\" в дату")
+    String cant_convert_string__0__to_date(String value);
 
-    @DefaultString("Cant convert string {0} to dateTime")
-    String cant_convert_string__0__to_dateTime(Object arg0);
+    @RuString("Не удается преобразовать строку \"{0}\" в дату и время")
+    String cant_convert_string__0__to_dateTime(String value);
 
-    @DefaultString("Cant convert string {0} to instant")
-    String cant_convert_string__0__to_instant(Object arg0);
+    @RuString("Не удается преобразовать строку \"{0}\" в момент")
+    String cant_convert_string__0__to_instant(String value);
 
-    @DefaultString("Cant convert string {0} to instant wrong zone name")
-    String cant_convert_string__0__to_instant_wrong_zone_name(Object arg0);
+    @RuString("Не удается преобразовать строку \"{0}\" в момент: неверное имя часового пояса")
+    String cant_convert_string__0__to_instant_wrong_zone_name(String value);
 
-    @DefaultString("Cant convert string {0} to time")
-    String cant_convert_string__0__to_time(Object arg0);
+    @RuString("Не удается преобразовать строку \"{0}\" во время")
+    String cant_convert_string__0__to_time(String value);
 
-    @DefaultString("Collection contains {0} items")
-    String collection_contains__0__items(Object arg0);
+    @RuString("Коллекция содержит {0} элементов")
+    String collection_contains__0__items(int size);
 
-    @DefaultString("Concurrent modification exception")
+    @RuString("Коллекция была изменена во время обхода")
     String concurrent_modification_exception();
 
-    @DefaultString("DateTime invalid day for month or out of bounds")
+    @RuString("Недопустимый день месяца или значение даты и времени выходит за допустимые границы")
     String dateTime_invalid_day_for_month_or_out_of_bounds();
 
-    @DefaultString("DateTime invalid value or out of bounds")
+    @RuString("Недопустимое значение даты и времени или значение выходит за допустимые границы")
     String dateTime_invalid_value_or_out_of_bounds();
 
-    @DefaultString("DateTime out of bounds")
+    @RuString("Значение даты и времени выходит за допустимые границы")
     String dateTime_out_of_bounds();
 
-    @DefaultString("Date invalid value or out of bounds")
+    @RuString("Недопустимое значение даты или значение выходит за допустимые границы")
     String date_invalid_value_or_out_of_bounds();
 
-    @DefaultString("Date out of bounds")
+    @RuString("Значение даты выходит за допустимые границы")
     String date_out_of_bounds();
 
-    @DefaultString("Duration has negative time unit value")
+    @RuString("Длительность содержит отрицательное значение единицы времени")
     String duration_has_negative_time_unit_value();
 
-    @DefaultString("Duration overflow")
+    @RuString("Переполнение значения длительности")
     String duration_overflow();
 
-    @DefaultString("Instant invalid value or out of bounds")
+    @RuString("Недопустимое значение момента или значение выходит за допустимые границы")
     String instant_invalid_value_or_out_of_bounds();
 
-    @DefaultString("Instant out of bounds")
+    @RuString("Значение момента выходит за допустимые границы")
     String instant_out_of_bounds();
 
-    @DefaultString("Iterable contains more than one items")
+    @RuString("Коллекция содержит более одного элемента")
     String iterable_contains_more_than_one_items();
 
-    @DefaultString("Iterable is empty")
+    @RuString("Коллекция пуста")
     String iterable_is_empty();
 
-    @DefaultString("Map has no value for key")
-    String map_has_no_value_for_key(Object arg0);
+    @RuString("Соответствие не содержит значения для ключа {0}")
+    String map_has_no_value_for_key(String key);
 
-    @DefaultString("Map this map")
+    @RuString("<это соответствие>")
     String map_this_map();
 
-    @DefaultString("Postfix length is bigger than max length")
+    @RuString("Длина постфикса больше максимальной длины")
     String postfix_length_is_bigger_than_max_length();
 
-    @DefaultString("Property {0} not found for value of {1} type")
-    String property__0__not_found_for_value_of__1__type(Object arg0, Object arg1);
+    @RuString("Свойство \"{0}\" не найдено у значения типа {1}")
+    String property__0__not_found_for_value_of__1__type(String propertyName, String typeName);
 
-    @DefaultString("Sequence is empty")
+    @RuString("Последовательность пуста")
     String sequence_is_empty();
 
-    @DefaultString("Time invalid value")
+    @RuString("Недопустимое значение времени")
     String time_invalid_value();
 
-    @DefaultString("Type {0} is abstract")
-    String type__0__is_abstract(Object arg0);
+    @RuString("Тип {0} является абстрактным")
+    String type__0__is_abstract(String typeName);
 
-    @DefaultString("Type cannot be instantiated")
-    String type_cannot_be_instantiated(Object arg0);
+    @RuString("Нельзя создать экземпляр типа {0}")
+    String type_cannot_be_instantiated(String typeName);
 
-    @DefaultString("Unknown enum item {0}")
-    String unknown_enum_item__0(Object arg0);
+    @RuString("Неизвестный элемент перечисления \"{0}\"")
+    String unknown_enum_item__0(String itemName);
 }

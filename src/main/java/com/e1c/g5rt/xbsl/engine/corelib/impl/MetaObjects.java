@@ -31,6 +31,7 @@ import com.e1c.g5rt.xbsl.engine.corelib.PresentableCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.RandomGeneratorCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.StringCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.StringsCtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.StringsRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.TimeCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.TypeCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.UndefinedCtMetaObject;
@@ -152,7 +153,8 @@ public final class MetaObjects {
                 new MutableMapRtMetaObject(MutableMapBslImpl.INSTANCE),
                 new ReadableMapRtMetaObject(ReadableMapBslImpl.INSTANCE, cmptMode),
                 new MutableArrayRtMetaObject(MutableArrayBslImpl.INSTANCE, cmptMode),
-                new MutableCollectionRtMetaObject(MutableCollectionBslImpl.INSTANCE));
+                new MutableCollectionRtMetaObject(MutableCollectionBslImpl.INSTANCE),
+                new StringsRtMetaObject(StringsBslImpl.INSTANCE));
         Map<G5TypeSpec, IMetaObject> result = new HashMap<>();
         for (IMetaObject metaObject : metaObjects) {
             result.put(metaObject.owner(), metaObject);

@@ -10,7 +10,16 @@ import com.e1c.g5.treesql.IValueValidatorBindingContainer
 import com.e1c.g5.treesql.TypeInfoContext
 import com.e1c.g5.treesql.ast.IQueryNode
 import com.e1c.g5.treesql.ast.nodeSequence
+import com.e1c.g5.datalayer.views.DefaultFieldValue
+import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
+import com.e1c.g5.treesql.ast.misc.deepCopy
+import com.e1c.g5.treesql.ast.statements.ExpressionInsertValue
+import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
 import com.e1c.g5.treesql.ast.statements.IInsertStatement
+import com.e1c.g5.treesql.ast.statements.IInsertValue
+import com.e1c.g5.treesql.ast.statements.InsertSelectStatement
+import com.e1c.g5.treesql.ast.statements.InsertValuesStatement
+import com.e1c.g5.treesql.internal.lang.validation.validateInsertFields
 import com.e1c.g5.treesql.ast.statements.IStatement
 import com.e1c.g5.treesql.ast.statements.NamedFromListItem
 import com.e1c.g5.treesql.ast.statements.SelectStatement
@@ -123,6 +132,9 @@ class InitialTransformer internal constructor(
         validateCopy: Boolean = false,
         restoreReferences: Boolean = false,
     ) {
+        if (selectStatement is IInsertStatement) {
+            completeInsertFields(selectStatement)
+        }
         statementAligner.align(selectStatement)
         qualifyViewNames(selectStatement)
         specializeFunctionCalls(selectStatement)
@@ -138,6 +150,31 @@ class InitialTransformer internal constructor(
             }
         }
         substituteExpressions(selectStatement)
+    }
+
+    /**
+     * Checks the field list of an INSERT and appends the stored fields it leaves out, each with its default value or
+     * NULL, to the fields and to the values or to every select list.
+     */
+    private fun completeInsertFields(statement: IInsertStatement) {
+        val view = viewProvider.getNamedView(langAlias, namespaceContext, ownerContext?.ownerName, statement.name, statement.position)
+        val leftOut = validateInsertFields(statement, view, langAlias)
+        if (excludeFieldDefaultValueProcessing || leftOut.isEmpty()) return
+        val listed = statement.fields.mapTo(HashSet()) { view.getField(it).nameTerm.en() }
+        val values = leftOut.map { field ->
+            when (val default = field.defaultValue) {
+                is DefaultFieldValue.Value -> ConstantExpression.host(default.compute())
+                is DefaultFieldValue.Expression -> fieldExpressionProvider.getDefaultExpression(viewProvider, parameterBoundContainer, field, listed)
+                else -> ConstantExpression.nullConst()
+            }.withPosition(statement.position)
+        }
+        statement.fields = statement.fields + leftOut.map { it.nameTerm.en() }
+        when (statement) {
+            is InsertValuesStatement -> (statement.values as MutableList<IInsertValue>).addAll(values.map { ExpressionInsertValue(it) })
+            is InsertSelectStatement -> statement.select.unionParts.forEach { part ->
+                part.selectList.addAll(values.map { ExpressionSelectListItem(it.deepCopy(), null) })
+            }
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.e1c.g5rt.appengine.accesscontrol.runtime.internal.migration
 
 import com._1c.dmf.comparator.converters.ConverterPriority
-import com._1c.dmf.comparator.parametersholders.IParameterPointer
+import com._1c.dmf.comparator.predicates.IPredicate
 import com._1c.dmf.comparator.predicates.CommonPredicates.and
 import com._1c.dmf.comparator.predicates.CommonPredicates.has
 import com.e1c.g5.treesql.ast.expressions.IExpression
@@ -34,14 +34,12 @@ import java.util.Collections.nCopies
  */
 internal object AddedContractImplementationsRlsKeysPermissionsComputeDataFieldConverter : IFieldConverter {
 
-    override val priority get() = ConverterPriority.SECONDARY
+    override fun getPriority() = ConverterPriority.SECONDARY
 
-    @Suppress("UNCHECKED_CAST")
-    override val convertCondition
-        get() = and(
-            ConverterPredicates.view(has(CONTRACT_RLS_KEYS_TABLE as IParameterPointer<Nothing?>)),
-            has(PERMISSIONS_COMPUTE_DATA_FIELD as IParameterPointer<Nothing?>),
-            ConverterPredicates.rowSource(has(ADDED_CONTRACT_IMPLEMENTATION_RLS_SOURCES as IParameterPointer<Nothing?>)),
+    override fun getConvertCondition(): IPredicate<in INewFieldParametersHolder, in IG5MigrationComparisonContext> = and(
+            ConverterPredicates.view(has(CONTRACT_RLS_KEYS_TABLE)),
+            has(PERMISSIONS_COMPUTE_DATA_FIELD),
+            ConverterPredicates.rowSource(has(ADDED_CONTRACT_IMPLEMENTATION_RLS_SOURCES)),
         )
 
     override fun getConvertExpression(

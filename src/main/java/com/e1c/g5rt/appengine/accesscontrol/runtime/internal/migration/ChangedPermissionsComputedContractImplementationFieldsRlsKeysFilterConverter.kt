@@ -26,13 +26,13 @@ object ChangedPermissionsComputedContractImplementationFieldsRlsKeysFilterConver
 
     override fun getConvertCondition(): IPredicate<INewViewParametersHolder, IG5MigrationComparisonContext> {
         return CommonPredicates.and(
-            CommonPredicates.has<IG5MigrationComparisonContext?>(CONTRACT_RLS_KEYS_TABLE),
+            CommonPredicates.has(CONTRACT_RLS_KEYS_TABLE),
             hasChangedPermissionsComputeImplementationsFields(),
             ConverterPredicates.rowSource(
                 CommonPredicates.hasItem(
                     CommonPredicates.eq(
-                        ConverterPredicates.fieldNameTerm<IG5MigrationComparisonContext>(),
-                        CommonPredicates.value<QName?>(
+                        ConverterPredicates.fieldNameTerm(),
+                        CommonPredicates.value(
                             AccessControlCommonConstants.RLS_KEYS_CONTRACT_IMPLEMENTATION_TYPE_NAME
                         )
                     )

@@ -20,10 +20,10 @@ object ContractRlsKeysOutdatedRowSourcesFilterConverter : IFilterG5Converter {
 
     override fun getConvertCondition(): IPredicate<INewViewParametersHolder, IG5MigrationComparisonContext> {
         return CommonPredicates.and(
-            CommonPredicates.not<INewViewParametersHolder?, IG5MigrationComparisonContext?>(
+            CommonPredicates.not(
                 Correlations.isNewView()
             ),
-            CommonPredicates.has<IG5MigrationComparisonContext?>(CONTRACT_RLS_KEYS_TABLE),
+            CommonPredicates.has(CONTRACT_RLS_KEYS_TABLE),
             Correlations.oldView(
                 CommonPredicates.not(
                     CommonPredicates.hasItem(

@@ -21,13 +21,13 @@ object EntityPermissionsOutdatedDataFilterConverter : IFilterG5Converter {
 
     override fun getConvertCondition(): IPredicate<INewViewParametersHolder, IG5MigrationComparisonContext> {
         return CommonPredicates.and(
-            CommonPredicates.has<IG5MigrationComparisonContext?>(
+            CommonPredicates.has(
                 RELATED_TO_ENTITY_TABLE_SHOULD_BE_CLEARED_IF_PERMISSIONS_FIELDS_CHANGED
             ),
             ConverterPredicates.rowSource(
                 CommonPredicates.not(
                     ConverterPredicates.hasField(
-                        CommonPredicates.has<IG5MigrationComparisonContext?>(
+                        CommonPredicates.has(
                             PERMISSIONS_COMPUTE_DATA_FIELD
                         )
                     )

@@ -9,7 +9,7 @@ import com.e1c.g5rt.appengine.core.mdd.generator.services.IProduceTimeServices
  * Удаляет объявление метаданных некорректной табл. части.
  *
  */
-private class BadSectionRemover(
+internal class BadSectionRemover(
     private val itemType: EntityContractObjectG5ProjectType,
     private val services: IProduceTimeServices,
 ) : (String) -> Unit {

@@ -473,14 +473,14 @@ public class EntityContractRtMetadataProducer @Inject constructor(
             val resultExpression: IExpression =
                 expression.deepCopyRaw(false) as IExpression
             stripDefaultTableAlias(resultExpression)
-            return getNodeText(resultExpression, g5RtTextGeneratorFactory, langAlias)
+            return resultExpression.getNodeText(g5RtTextGeneratorFactory, langAlias)
         }
 
         private fun produceObjectLayout(
             itemType: EntityContractObjectG5ProjectType,
             attributeModels: List<EntityAttributeProduceTimeModel>,
             collectionAttributes: List<EntityCollectionAttributeProduceTimeModel>,
-            allAttributeNames: List<String?>,
+            allAttributeNames: List<String>,
             services: IProduceTimeServices
         ) {
             // The object layout drops attributes matched by REDUNDANT_DATA_ATTRIBUTE_FILTER; the
@@ -505,7 +505,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
             dataType: IG5EntityDataProjectType,
             attrs: Collection<EntityAttributeProduceTimeModel>,
             collectionAttrs: Collection<EntityCollectionAttributeProduceTimeModel>,
-            allAttributeNames: List<String?>,
+            allAttributeNames: List<String>,
             services: IProduceTimeServices
         ) {
             StructuralTypeRtMetadataHelper.produceStructuralTypeMetadata(
@@ -678,7 +678,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                     // A LinkedHashMap keeps the layout's field order. If two fields share a name,
                     // the later field's order wins.
                     val contractFieldsForPermissionsComputeNamesToOrder =
-                            LinkedHashMap<Term, Long>(fieldsToComputePermissions.size)
+                            LinkedHashMap<Term, Int>(fieldsToComputePermissions.size)
                     fieldsToComputePermissions.forEach {
                         contractFieldsForPermissionsComputeNamesToOrder[it.names()] = it.order()
                     }
@@ -915,10 +915,10 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         // matching inner view produces no entry.
         val selfMultAttrsMd = innerViewNames
             .asSequence()
-            .filter { it.name.en() in selfMultAttributes }
+            .filter { it.ownName.en() in selfMultAttributes }
             .map {
                 EntityContractCollectTimeModelCollectionAttributeMdBuilder.create()
-                    .setName(it.name)
+                    .setName(it.ownName)
                     .setId(it.id)
                     .build()
             }
@@ -970,17 +970,17 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         // filter already checked the key.
         val attrs = result.attributeModels
             .asSequence()
-            .filter { result.userAttributes.containsKey(it.nameTerm.en()) }
+            .filter { result.userAttributes.containsKey(it.name.en()) }
             .map {
                 EntityContractProduceTimeModelAttributeMdBuilder.create()
                     .setId(it.id)
-                    .setName(it.nameTerm)
+                    .setName(it.name)
                     .setTypeSet(it.typeSet)
                     .setReadonly(it.readOnly)
-                    .setFacetSet(result.userAttributes.getValue(it.nameTerm.en()))
+                    .setFacetSet(result.userAttributes.getValue(it.name.en()))
                     .setPrimaryFacets(MdCollectionsBuilder.copyList(it.primaryFacets))
                     .setDefaultValue(it.defaultValue)
-                    .setDeletionAction(actionConverter.convert(it.nameTerm.en()))
+                    .setDeletionAction(actionConverter.convert(it.name.en()))
                     .build()
             }
             .toList()
@@ -1143,7 +1143,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                 ), IContractImplsRegistryItemRtMetadata::class.java
             )
             .asSequence()
-            .map { it.implType }
+            .map { it.metadata.type() }
             .filterIsInstance<IEntityType>()
             .toSet()
         // This must run before the deletion-mark flags are read when `entityMd` is built. It is
@@ -1496,11 +1496,11 @@ public class EntityContractRtMetadataProducer @Inject constructor(
      */
     object EntityContractAttributeFeatures : IAttributeFeatures {
 
-        override fun getTypeFeature(): EStructuralFeature = ContractsPackage.Literals.ENTITY_CONTRACT_PROPERTY_DESCRIPTOR__TYPE_NAMES
+        override val typeFeature: EStructuralFeature get() = ContractsPackage.Literals.ENTITY_CONTRACT_PROPERTY_DESCRIPTOR__TYPE_NAMES
 
-        override fun getDefaultValueFeature(): EStructuralFeature? = null
+        override val defaultValueFeature: EStructuralFeature? get() = null
 
-        override fun getUseInFtsFeature(): EStructuralFeature? = null
+        override val useInFtsFeature: EStructuralFeature? get() = null
     }
 
 
@@ -1523,7 +1523,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         val collectionAttributeModels = ArrayList<EntityCollectionAttributeProduceTimeModel>()
         // User properties may not take the reference or presentation names.
         val reservedNames = listOf(EntityConstants.REFERENCE_ATTRIBUTE_NAME, EntityConstants.PRESENTATION_ATTRIBUTE_NAME)
-        val validator = StorableAttributesValidator(reservedNames, services)
+        val validator = StorableAttributesValidator<EntityContractPropertyDescriptor>(reservedNames, services)
         // Base contract attributes are registered so own properties are checked against them. Not
         // every base attribute has to be redeclared here.
         validator.addStorableBaseAttributes(ContractsUtils.getEntityContractAttributes(itemType, descriptor.typeOptions.objectOptions.contracts, services))
@@ -1539,7 +1539,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         attributeModels.add(ReferenceAttributeProduceTimeModel(itemType, true, itemType.typePack.referenceType))
         attributeModels.add(FieldAliasPresentationAttributeProduceTimeModel(itemType, false, null))
         if (modelProxy.hasImplicitDeletionMark)
-            attributeModels.add(DeletionMarkAttributeProduceTimeModel(itemType, standard = true, implicit = true))
+            attributeModels.add(DeletionMarkAttributeProduceTimeModel(itemType, isOverride = false, isHidden = true))
 
         // English names are the key for every name comparison in this method.
         val allAttributesNames = ArrayList<String>(attributeModels.map { it.name.en() })
@@ -1611,7 +1611,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                 validators.add(
                     AttributeModelInfo(
                         model = regularProperty,
-                        descriptor = result.attr,
+                        attr = result.attr,
                         hint = ModelHint))
             }
         }
@@ -1691,15 +1691,15 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         // Base contract tabular sections are always supplied, so sections inherited from base
         // contracts are validated alongside own ones.
         val validationResult = tabularSectionsGen.generate(
-            reservedAttributeNames = StorableAttributesValidator.DEFAULT_FORBIDDEN_NAMES,
+            forbiddenNames = StorableAttributesValidator.DEFAULT_FORBIDDEN_NAMES,
             entityType = itemType,
-            validatedPropertyModels = attributeModels,
-            validatedCollectionModels = collectionAttributeModels,
-            basePropertyContractOwners = basePropertyContractOwners,
-            tabularSections = modelProxy.tabularPartDescriptors,
-            baseTabulars = ContractsUtils.getEntityContractTabularSections(itemType, descriptor.typeOptions.objectOptions.contracts, services),
-            hasBaseTabulars = true,
-            customValidation = tabularSectionsCallback(itemType, services)
+            attributes = attributeModels,
+            collectionAttributes = collectionAttributeModels,
+            baseAttributeContracts = basePropertyContractOwners,
+            sections = modelProxy.tabularPartDescriptors,
+            baseSections = ContractsUtils.getEntityContractTabularSections(itemType, descriptor.typeOptions.objectOptions.contracts, services),
+            isAbstract = true,
+            onValidationError = BadSectionRemover(itemType, services)
         )
 
         // Section names are appended after the base merge. They therefore appear in the returned
@@ -1722,7 +1722,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                 EntityConstants.DATA_LOADING_MODE_PROP_NAME,
                 EntityConstants.DATA_EXCHANGE_PROP_NAME
             ),
-            unchecked = false)
+            checkAllImplemented = false)
 
         // Own write parameters seed the set, so an own parameter overrides a base one with the
         // same name, and among bases the first visited wins.
@@ -1738,7 +1738,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                 EntityConstants.DATA_LOADING_MODE_PROP_NAME,
                 EntityConstants.DATA_EXCHANGE_PROP_NAME
             ),
-            unchecked = false)
+            checkAllImplemented = false)
 
         // Same precedence for delete parameters as for write parameters.
         val allDeleteParamName = deleteParamsModels.map { it.name }.toMutableSet()
@@ -1777,13 +1777,13 @@ public class EntityContractRtMetadataProducer @Inject constructor(
 
         return DescriptorValidationResult(
             attributeModels = resultAttributeModels,
-            collectionAndTabularModels = resultNonSimpleAttributeModels,
-            permissions = resultPermissionsData,
-            writeParamsModels = resultValidateWriteParams,
-            deleteParamsModels = resultValidateDeleteParams,
-            validPropertyPrimaryFacets = validPropertiesPrimaryFacets,
-            validProperties = allAttributesNames,
-            validTabularSectionNames = validationResult.validUserSections
+            collectionAttributeModels = resultNonSimpleAttributeModels,
+            produceAdditionalAttrsForPermissionsInfo = resultPermissionsData,
+            writeParamModels = resultValidateWriteParams,
+            deleteParamModels = resultValidateDeleteParams,
+            userAttributes = validPropertiesPrimaryFacets,
+            allAttributeNames = allAttributesNames,
+            userSections = validationResult.validUserSections
         )
     }
 
@@ -1823,9 +1823,9 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                 contractType,
                 term,
                 attrId,
-                attrNameForDataAccess.value.typeSet,
-                attrNameForDataAccess.value.primaryFacets,
-                attrNameForDataAccess.value.secondaryFacets
+                attrNameForDataAccess.value.getTypeSet(),
+                attrNameForDataAccess.value.getPrimaryFacets(),
+                attrNameForDataAccess.value.getSecondaryFacets()
             )
             attrsModelsList.add(additionalPresentAttr)
             validatedAllAttributes.add(additionalPresentAttr.name.en())
@@ -1858,7 +1858,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
         implTypes: Set<IEntityType>,
         services: IProduceTimeServices,
     ): ProduceAttributeForPermissionsComputeResult {
-        val additionalAttrToContractImplAndField = HashMap<Term, MutableMap<IEntityType, String>>()
+        val additionalAttrToContractImplAndField = HashMap<Term, LinkedHashMap<IEntityType, String>>()
         val implAttrsToAdditionalAttrsForPermissions = HashMap<String, String>()
         val attrsForPermissionsToProduceInfo = HashMap<String, AdditionalPermissionAttrData>()
         // Highest attribute number created so far. The number of additional attributes equals the
@@ -2034,7 +2034,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
             val (fitImplViewName, fitResult) = implTypeEntids.asSequence()
                 .map { rte ->
                     rte.typePack.entityViewName to expressionValidator.validate(
-                        StringReader(implExtViewMd),
+                        implExtViewMd,
                         listOf(
                             NamedFromListItem(rte.typePack.entityViewName, "DD2520459A154A04AFA5B51E6152A6F6")
                         )
@@ -2084,7 +2084,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                     descriptor,
                     IMessageList.messages.ineffective_contract_presentation_field_not_found(
                         implTypeEntids.joinToString { rte ->
-                            rte.typePack.entityName.en()
+                            rte.typePack.entityName.en().fullName
                         },
                         unknownFields.joinToString { field ->
                             field.nameTerm.en()
@@ -2291,6 +2291,9 @@ public class EntityContractRtMetadataProducer @Inject constructor(
          */
         public val referenceTypes: List<IReferenceType> = referenceTypes.sortedBy { it.toString() }
 
+        /** The first reference type's names, which order the alternatives of the CASE expression. */
+        public val key: com.e1c.g5rt.types.utils.QNames get() = this.referenceTypes.first().spec.qNames
+
         init {
             // Throws IllegalArgumentException on an empty list, so every ExpressionInfo has at
             // least one reference type.
@@ -2299,7 +2302,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
     }
 
 
-    private class AdditionalPermissionAttrData() {
+    internal class AdditionalPermissionAttrData() {
         private val typeSetBuilder: G5TypeSet.G5TypeSetBuilder = G5TypeSet.builder()
         private val primaryFacets: ArrayList<IValueFacetRtMetadata> = ArrayList<IValueFacetRtMetadata>()
         private val secondaryFacets: ArrayList<IValueFacetRtMetadata> = ArrayList<IValueFacetRtMetadata>()
@@ -2386,7 +2389,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
     /**
      * The inner maps are LinkedHashMap, so implementation types keep their insertion order.
      */
-    private class ProduceAttributeForPermissionsComputeResult(
+    internal class ProduceAttributeForPermissionsComputeResult(
         public val additionalAttrToContractImplAndField: Map<Term, LinkedHashMap<IEntityType, String>>,
         public val implAttrsToAdditionalAttrsForPermissions: Map<String, String>,
         public val attrsForPermissionsToProduceInfo: Map<String, AdditionalPermissionAttrData>

@@ -22,6 +22,7 @@ import com.e1c.g5rt.appengine.core.mdd.generator.RtMetadataProducerHelper
 import com.e1c.g5rt.appengine.core.mdd.generator.services.ICollectTimeServices
 import com.e1c.g5rt.appengine.core.mdd.generator.services.IProduceTimeServices
 import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer
+import com.e1c.g5rt.appengine.core.mdd.generator.spi.IProjectElementNativeRtMetadataProducer.ProduceTimeServicesInSubsystem
 import com.e1c.g5rt.appengine.core.mdd.generator.validation.AttributesValidator
 import com.e1c.g5rt.appengine.core.mdd.generator.validation.AttributesValidator.Hint
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollectionsBuilder
@@ -51,7 +52,7 @@ constructor()
     }
 
     override fun declareTypes(
-        partial: PartialDescriptor<TypeContractDescriptor>,
+        partial: PartialDescriptor<out TypeContractDescriptor>,
         services: IDeclareTypeServices,
     ): Collection<DeclaredG5ProjectType> {
         val env = RtMetadataProducerHelper.toEnvironmentKind(partial.descriptor.environment)
@@ -72,7 +73,7 @@ constructor()
     // Uses the same environment conversion as declareTypes, so the generation info and the
     // declared type agree on the environment kind.
     override fun produceTypesGenerationInfo(
-        partial: PartialDescriptor<TypeContractDescriptor>,
+        partial: PartialDescriptor<out TypeContractDescriptor>,
         services: ITypeGenServices,
     ): ITypeGenInfo =
         TypeGenInfoForTypeContractBuilder.create()
@@ -109,8 +110,8 @@ constructor()
         // Capacity is preset to the declared property count.
         val props = ArrayList<ITypeContractPropertyRtMetadata>(descr.properties.size)
 
-        val validator: AttributesValidator<Any> =
-            AttributesValidator<Any>(
+        val validator: AttributesValidator<IAttributeDescriptor> =
+            AttributesValidator<IAttributeDescriptor>(
                 services,
                 environmentsToCheck(type, services),
                 AttributesValidator.getDefaultForbiddenNames(),
@@ -223,7 +224,7 @@ constructor()
         }
 
         private fun getContractNames(
-            partial: PartialDescriptor<TypeContractDescriptor>,
+            partial: PartialDescriptor<out TypeContractDescriptor>,
             services: ITypeGenServices,
         ): List<String> {
             // A null typeOptions or an empty contract list yields an empty list without calling

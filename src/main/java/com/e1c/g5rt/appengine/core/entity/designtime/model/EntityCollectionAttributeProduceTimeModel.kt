@@ -37,6 +37,9 @@ class EntityCollectionAttributeProduceTimeModel(
     sealed class Attribute {
 
         abstract val nameTerm: Term
+
+        /** The container, index and line number that every row starts with; user attributes are Regular. */
+        val isSystem: Boolean get() = this !is Regular
         abstract val id: UUID
         abstract val typeSet: G5TypeSet
         abstract val primaryFacets: Collection<IValueFacetRtMetadata>

@@ -5,6 +5,9 @@ import com.e1c.g5rt.appengine.core.designtime.model.ITabularSectionDescriptor
 import com.e1c.g5rt.appengine.core.designtime.model.IndexDescriptor
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor
 import com.e1c.g5rt.appengine.core.entity.common.IEntityTypePackBase
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.EMFUtils
+import org.eclipse.emf.ecore.EObject
+import org.eclipse.emf.ecore.EStructuralFeature
 
 /**
  * Gives model builders one view of a project element's attributes, tabular parts, indexes and type
@@ -23,4 +26,10 @@ abstract class EntityModelAdapterBase<T : ProjectElementDescriptor> (val project
     abstract val indexDescriptors: List<IndexDescriptor>
 
     abstract val typePack: IEntityTypePackBase
+
+    /**
+     * The list the element holds under the feature, or null where the feature is not set.
+     */
+    protected fun <E : EObject> optionsOrNull(feature: EStructuralFeature): List<E>? =
+        EMFUtils.getListFeatureOrNull(projectElement, feature)
 }

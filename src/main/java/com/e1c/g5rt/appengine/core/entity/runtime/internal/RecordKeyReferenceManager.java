@@ -102,7 +102,7 @@ public final class RecordKeyReferenceManager implements IRecordKeyReferenceManag
             }
 
             ITreeSqlRow row = rowSet.iterator().next();
-            return row.get(RECORD_KEY_ATTRIBUTE_NAME.en());
+            return (G5RecordKey) row.get(RECORD_KEY_ATTRIBUTE_NAME.en());
         }
     }
 
@@ -134,7 +134,7 @@ public final class RecordKeyReferenceManager implements IRecordKeyReferenceManag
             }
 
             ITreeSqlRow row = rowSet.iterator().next();
-            return row.get(REFERENCE_ATTRIBUTE_NAME.en());
+            return (G5RecordKeyReference) row.get(REFERENCE_ATTRIBUTE_NAME.en());
         }
     }
 

@@ -160,7 +160,7 @@ public final class StructureLayoutExResolver implements IStructureLayoutExResolv
 		IStructuralTypeRuntimeSupport runtimeSupport = structuralTypesRuntimeSupport.getRuntimeSupportForType(type,
 				mdSnapshot);
 
-		StructureLayoutEx.Builder builder = StructureLayoutEx.builder(layoutMd.type(),
+		StructureLayoutEx.Builder<?> builder = StructureLayoutEx.builder(layoutMd.type(),
 				runtimeSupport).setAnnotations(layoutMd.annotations());
 
 		for (IFieldExRtMetadata fieldMd : layoutMd.fieldsMd()) {

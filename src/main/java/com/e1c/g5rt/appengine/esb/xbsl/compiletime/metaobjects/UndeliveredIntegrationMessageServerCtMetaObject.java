@@ -159,6 +159,12 @@ public final class UndeliveredIntegrationMessageServerCtMetaObject extends Compi
 	}
 
 
+	@Override
+	public G5TypeSpec owner()
+	{
+		return OWNER;
+	}
+
 	/* Constant values */
 
 	public static final G5TypeSpec OWNER = UndeliveredIntegrationMessageG5Type.INSTANCE;

@@ -12,11 +12,9 @@ sealed class AllowedExchangeMessageNumberG5Enum(private val name: Term, private 
     /**
      * Every item reports this one type object, whose items list is ITEMS below.
      */
-    override val g5Type: AllowedExchangeMessageNumberG5Type
-        get() = AllowedExchangeMessageNumberG5Type
+    override fun getG5Type(): AllowedExchangeMessageNumberG5Type = AllowedExchangeMessageNumberG5Type
 
-    override val nameTerm: Term
-        get() = name
+    override fun getNameTerm(): Term = name
 
     /**
      * Returns the UUID parsed from the literal in the item's declaration, so an item's id is the

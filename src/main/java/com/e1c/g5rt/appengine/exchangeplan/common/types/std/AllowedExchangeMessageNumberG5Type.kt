@@ -23,14 +23,11 @@ object AllowedExchangeMessageNumberG5Type : G5EnumType() {
     /**
      * Read from ExchangePlanConstants on each access rather than stored here.
      */
-    override val qNames: QNames
-        get() = ExchangePlanConstants.Types.ALLOWED_EXCHANGE_MESSAGE_NUMBER_TYPE_NAME
+    override fun getQNames(): QNames = ExchangePlanConstants.Types.ALLOWED_EXCHANGE_MESSAGE_NUMBER_TYPE_NAME
 
     /** Stable string identifier of this type. */
-    override val uniqueId: String
-        get() = "Std::AllowedExchangeMessageNumber"
+    override fun getUniqueId(): String = "Std::AllowedExchangeMessageNumber"
 
     /** All enum items in canonical order. */
-    override val items: List<AllowedExchangeMessageNumberG5Enum>
-        get() = AllowedExchangeMessageNumberG5Enum.ITEMS
+    override fun getItems(): List<AllowedExchangeMessageNumberG5Enum> = AllowedExchangeMessageNumberG5Enum.ITEMS
 }

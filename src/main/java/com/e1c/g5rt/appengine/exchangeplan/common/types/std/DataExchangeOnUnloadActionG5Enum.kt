@@ -9,11 +9,9 @@ import java.util.UUID
  * Items of the [DataExchangeOnUnloadActionG5Type] enum.
  */
 sealed class DataExchangeOnUnloadActionG5Enum(private val name: Term, private val uuid: UUID) : IG5PresentableEnumItem {
-    override val g5Type: DataExchangeOnUnloadActionG5Type
-        get() = DataExchangeOnUnloadActionG5Type
+    override fun getG5Type(): DataExchangeOnUnloadActionG5Type = DataExchangeOnUnloadActionG5Type
 
-    override val nameTerm: Term
-        get() = name
+    override fun getNameTerm(): Term = name
 
     /**
      * The UUID is fixed in each item's declaration, so it does not change between runs.

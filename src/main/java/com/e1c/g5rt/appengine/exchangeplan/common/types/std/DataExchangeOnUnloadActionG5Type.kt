@@ -23,14 +23,11 @@ object DataExchangeOnUnloadActionG5Type : G5EnumType() {
     /**
      * Looked up in ExchangePlanConstants on every access, not cached.
      */
-    override val qNames: QNames
-        get() = ExchangePlanConstants.Types.DATA_EXCHANGE_ON_UNLOAD_ACTION_TYPE_NAME
+    override fun getQNames(): QNames = ExchangePlanConstants.Types.DATA_EXCHANGE_ON_UNLOAD_ACTION_TYPE_NAME
 
     /** Stable string identifier of this type. */
-    override val uniqueId: String
-        get() = "Std::DataExchangeOnUnloadAction"
+    override fun getUniqueId(): String = "Std::DataExchangeOnUnloadAction"
 
     /** All enum items in canonical order. */
-    override val items: List<DataExchangeOnUnloadActionG5Enum>
-        get() = DataExchangeOnUnloadActionG5Enum.ITEMS
+    override fun getItems(): List<DataExchangeOnUnloadActionG5Enum> = DataExchangeOnUnloadActionG5Enum.ITEMS
 }

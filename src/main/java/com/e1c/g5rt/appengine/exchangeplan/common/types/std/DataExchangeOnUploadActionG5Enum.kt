@@ -10,11 +10,9 @@ import java.util.UUID
  */
 sealed class DataExchangeOnUploadActionG5Enum(private val name: Term, private val uuid: UUID)
     : IG5PresentableEnumItem {
-    override val g5Type: DataExchangeOnUploadActionG5Type
-        get() = DataExchangeOnUploadActionG5Type
+    override fun getG5Type(): DataExchangeOnUploadActionG5Type = DataExchangeOnUploadActionG5Type
 
-    override val nameTerm: Term
-        get() = name
+    override fun getNameTerm(): Term = name
 
     override fun id(): UUID = uuid
 

@@ -23,14 +23,11 @@ object DataExchangeOnUploadActionG5Type : G5EnumType() {
     /**
      * Fetched from ExchangePlanConstants each time it is read.
      */
-    override val qNames: QNames
-        get() = ExchangePlanConstants.Types.DATA_EXCHANGE_ON_UPLOAD_ACTION_TYPE_NAME
+    override fun getQNames(): QNames = ExchangePlanConstants.Types.DATA_EXCHANGE_ON_UPLOAD_ACTION_TYPE_NAME
 
     /** Stable string identifier of this type. */
-    override val uniqueId: String
-        get() = "Std::DataExchangeOnUploadAction"
+    override fun getUniqueId(): String = "Std::DataExchangeOnUploadAction"
 
     /** All enum items in canonical order. */
-    override val items: List<DataExchangeOnUploadActionG5Enum>
-        get() = DataExchangeOnUploadActionG5Enum.ITEMS
+    override fun getItems(): List<DataExchangeOnUploadActionG5Enum> = DataExchangeOnUploadActionG5Enum.ITEMS
 }

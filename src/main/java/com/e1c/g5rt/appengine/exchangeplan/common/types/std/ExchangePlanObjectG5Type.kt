@@ -33,7 +33,7 @@ object ExchangePlanObjectG5Type : G5SimpleType() {
 
     override fun getBaseTypes(): G5TypeSet {
         // The !! throws if EntityObjectG5Type.asTypeSet() returns null.
-        return EntityObjectG5Type.asTypeSet()!!
+        return EntityObjectG5Type.INSTANCE.asTypeSet()!!
     }
 
     override fun isAbstract(): Boolean {

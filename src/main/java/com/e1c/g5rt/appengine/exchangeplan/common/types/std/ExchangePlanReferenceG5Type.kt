@@ -32,6 +32,6 @@ object ExchangePlanReferenceG5Type : AbstractObjectReferenceTypeImpl() {
 
     override fun getBaseTypes(): G5TypeSet {
         // The !! throws if EntityReferenceG5Type.asTypeSet() returns null.
-        return EntityReferenceG5Type.asTypeSet()!!
+        return EntityReferenceG5Type.INSTANCE.asTypeSet()!!
     }
 }

@@ -18,7 +18,7 @@ import com.e1c.g5rt.types.facets.LimitsControl
  * number type's default value. Apart from name and UUID, it matches
  * SentNumberAttributeProduceTimeModel.
  */
-internal class ReceivedNumberAttributeProduceTimeModel(
+class ReceivedNumberAttributeProduceTimeModel(
         entityType: IEntityType,
         isOverride: Boolean,
         ftsField: IFtsFieldRtMetadata?,

@@ -17,7 +17,7 @@ import com.e1c.g5rt.types.facets.LimitsControl
  * Precision loss or out-of-range values raise errors. Apart from name and UUID, keep its facets
  * and flags in step with ReceivedNumberAttributeProduceTimeModel.
  */
-internal class SentNumberAttributeProduceTimeModel(
+class SentNumberAttributeProduceTimeModel(
         entityType: IEntityType,
         isOverride: Boolean,
         ftsField: IFtsFieldRtMetadata?,

@@ -14,7 +14,7 @@ import com.e1c.g5rt.types.base.BooleanG5Type
  * argument is true here but false in both number models, so keep that difference when aligning the
  * three.
  */
-internal class ThisNodeAttributeProduceTimeModel(
+class ThisNodeAttributeProduceTimeModel(
         entityType: IEntityType,
         isOverride: Boolean,
         ftsField: IFtsFieldRtMetadata?,

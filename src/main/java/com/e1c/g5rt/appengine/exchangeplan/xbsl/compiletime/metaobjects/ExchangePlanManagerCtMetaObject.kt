@@ -65,7 +65,7 @@ class ExchangePlanManagerCtMetaObject(
         if (hasNameAttribute(metadata)) {
             addMethod(createFindByNameMethod(managerType.exchangePlanNodeRefType))
         }
-        val permissionsComputeDataType = managerType.permissionsComputeDataType
+        val permissionsComputeDataType = managerType.getPermissionsComputeDataType()
         // The three access-control recompute methods are registered together, and only when the
         // manager has a permissions compute data type. permissionsComputeDataLayout is passed on
         // as given, including null.
@@ -384,7 +384,7 @@ class ExchangePlanManagerCtMetaObject(
             listOf(
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.CONTENT_WRITER_PARAM_NAME,
-                    XmlWriterG5Type.asTypeSet()
+                    XmlWriterG5Type.INSTANCE.asTypeSet()
                 ),
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.NODE_PARAM_NAME,
@@ -405,7 +405,7 @@ class ExchangePlanManagerCtMetaObject(
             listOf(
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.CONTENT_READER_PARAM_NAME,
-                    XmlReaderG5Type.asTypeSet()
+                    XmlReaderG5Type.INSTANCE.asTypeSet()
                 ),
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.ALLOWED_EXCHANGE_MESSAGE_NUMBER_PARAM_NAME,
@@ -452,7 +452,7 @@ class ExchangePlanManagerCtMetaObject(
             listOf(
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.CONTENT_WRITER_PARAM_NAME,
-                    XmlWriterG5Type.asTypeSet()
+                    XmlWriterG5Type.INSTANCE.asTypeSet()
                 ),
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.NODE_PARAM_NAME,
@@ -473,7 +473,7 @@ class ExchangePlanManagerCtMetaObject(
             listOf(
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.CONTENT_READER_PARAM_NAME,
-                    XmlReaderG5Type.asTypeSet()
+                    XmlReaderG5Type.INSTANCE.asTypeSet()
                 ),
                 BslMetaParameter.param(
                     ExchangePlanConstants.Params.ALLOWED_EXCHANGE_MESSAGE_NUMBER_PARAM_NAME,
@@ -526,7 +526,7 @@ class ExchangePlanManagerCtMetaObject(
          * ObjectDeletion plus every data type of the plan content.
          */
         fun createDataWithObjectDeletionTypeSet(contentTypes: ExchangePlanContentTypes): G5TypeSet {
-            return typeSet(ObjectDeletionG5Type).union(contentTypes.dataTypes)
+            return typeSet(ObjectDeletionG5Type.INSTANCE).union(contentTypes.dataTypes)
         }
 
         /**

@@ -63,7 +63,7 @@ class ExchangePlanNodeCtMetaObject(
                 listOf(
                     BslMetaParameter.param(
                         ExchangePlanConstants.Params.CONTENT_WRITER_PARAM_NAME,
-                        XmlWriterG5Type.asTypeSet()
+                        XmlWriterG5Type.INSTANCE.asTypeSet()
                     ),
                     BslMetaParameter.param(
                         ExchangePlanConstants.Params.DATA_PARAM_NAME,
@@ -88,7 +88,7 @@ class ExchangePlanNodeCtMetaObject(
                 listOf(
                     BslMetaParameter.param(
                         ExchangePlanConstants.Params.CONTENT_READER_PARAM_NAME,
-                        XmlReaderG5Type.asTypeSet()
+                        XmlReaderG5Type.INSTANCE.asTypeSet()
                     )
                 )
             )

@@ -21,7 +21,7 @@ internal class InformationRegisterRecordSetFilterDataMetaObjectBuilder(
   private val metadata: IEntityProperties,
   private val view: ViewMetadata
 ) : BslMetaObjectBuilderBase<InformationRegisterRecordSetFilterDataG5ProjectType, InformationRegisterRecordSetFilterDataMetaObjectBuilder.Marker>(
-  type = filterType,
+  filterType,
   cmptMode,
 ) {
 

@@ -62,17 +62,17 @@ internal object ReflectionCtEnvironment : ICtEnvironmentPart {
         // the result.
         return when (type) {
             //Common reflection
-            ProjectElementReflectionG5Type -> ProjectElementReflectionCtMetaObject[cmptMode]
-            ProjectPackageReflectionG5Type -> ProjectPackageReflectionCtMetaObject
+            ProjectElementReflectionG5Type -> ProjectElementReflectionCtMetaObject.get(cmptMode)
+            ProjectPackageReflectionG5Type -> ProjectPackageReflectionCtMetaObject.INSTANCE
             ProjectSubsystemReflectionG5Type -> ProjectSubsystemReflectionCtMetaObject.INSTANCE
-            ProjectElementsReflectionCollectionG5Type -> ProjectElementsReflectionCollectionCtMetaObject
+            ProjectElementsReflectionCollectionG5Type -> ProjectElementsReflectionCollectionCtMetaObject.INSTANCE
             ProjectElementWithTablesReflectionG5Type -> ProjectElementWithTablesReflectionCtMetaObject.INSTANCE
             EntityReflectionG5Type.INSTANCE -> EntityReflectionCtMetaObject.INSTANCE
             TableReflectionG5Type -> TableReflectionCtMetaObject.INSTANCE
-            TableFieldReflectionG5Type -> TableFieldReflectionCtMetaObject
+            TableFieldReflectionG5Type -> TableFieldReflectionCtMetaObject.INSTANCE
 
-            ObjectEntityReflectionG5Type -> ObjectEntityReflectionCtMetaObject
-            RegisterEntityReflectionG5Type -> RegisterEntityReflectionCtMetaObject
+            ObjectEntityReflectionG5Type -> ObjectEntityReflectionCtMetaObject.INSTANCE
+            RegisterEntityReflectionG5Type -> RegisterEntityReflectionCtMetaObject.INSTANCE
             StorablePropertyReflectionG5Type -> StorablePropertyReflectionCtMetaObject.INSTANCE
             CollectionStorablePropertyReflectionG5Type -> CollectionStorablePropertyReflectionCtMetaObject.INSTANCE
             EntityTabularPartReflectionG5Type -> EntityTabularPartReflectionCtMetaObject.INSTANCE

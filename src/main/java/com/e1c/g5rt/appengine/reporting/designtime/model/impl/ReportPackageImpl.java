@@ -11,6 +11,7 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcorePackage;
@@ -1429,6 +1430,336 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 	public EAttribute getReportNativeDescriptorBase_Presentation()
 	{
 		return (EAttribute) this.reportNativeDescriptorBaseEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getReportNativeDescriptorBase_Description()
+	{
+		return (EAttribute) this.reportNativeDescriptorBaseEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getReportNativeDescriptorBase_UserInterface()
+	{
+		return (EReference) this.reportNativeDescriptorBaseEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EOperation getReportNativeDescriptorBase__GetKind()
+	{
+		return (EOperation) this.reportNativeDescriptorBaseEClass.getEOperations().get(0);
+	}
+
+	@Override
+	public EClass getReportNativeDescriptor()
+	{
+		return this.reportNativeDescriptorEClass;
+	}
+
+	@Override
+	public EAttribute getReportNativeDescriptor_DataSourceKind()
+	{
+		return (EAttribute) this.reportNativeDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getReportNativeDescriptor_QueryParameters()
+	{
+		return (EReference) this.reportNativeDescriptorEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getReportNativeDescriptor_DataSource()
+	{
+		return (EReference) this.reportNativeDescriptorEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EReference getReportNativeDescriptor_Layout()
+	{
+		return (EReference) this.reportNativeDescriptorEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EOperation getReportNativeDescriptor__GetProjectElementKind()
+	{
+		return (EOperation) this.reportNativeDescriptorEClass.getEOperations().get(0);
+	}
+
+	@Override
+	public EOperation getReportNativeDescriptor__GetParameterList()
+	{
+		return (EOperation) this.reportNativeDescriptorEClass.getEOperations().get(1);
+	}
+
+	@Override
+	public EOperation getReportNativeDescriptor__GetKeyFieldList()
+	{
+		return (EOperation) this.reportNativeDescriptorEClass.getEOperations().get(2);
+	}
+
+	@Override
+	public EOperation getReportNativeDescriptor__GetKind()
+	{
+		return (EOperation) this.reportNativeDescriptorEClass.getEOperations().get(3);
+	}
+
+	@Override
+	public EClass getReportParameterDescriptor()
+	{
+		return this.reportParameterDescriptorEClass;
+	}
+
+	@Override
+	public EClass getReportPanelDescriptorBase()
+	{
+		return this.reportPanelDescriptorBaseEClass;
+	}
+
+	@Override
+	public EOperation getReportPanelDescriptorBase__GetProjectElementKind()
+	{
+		return (EOperation) this.reportPanelDescriptorBaseEClass.getEOperations().get(0);
+	}
+
+	@Override
+	public EClass getReportPanelNativeDescriptor()
+	{
+		return this.reportPanelNativeDescriptorEClass;
+	}
+
+	@Override
+	public EReference getReportPanelNativeDescriptor_Layout()
+	{
+		return (EReference) this.reportPanelNativeDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EOperation getReportPanelNativeDescriptor__GetKind()
+	{
+		return (EOperation) this.reportPanelNativeDescriptorEClass.getEOperations().get(0);
+	}
+
+	@Override
+	public EClass getReportValue()
+	{
+		return this.reportValueEClass;
+	}
+
+	@Override
+	public EClass getReportColorSchemaDescriptorBase()
+	{
+		return this.reportColorSchemaDescriptorBaseEClass;
+	}
+
+	@Override
+	public EOperation getReportColorSchemaDescriptorBase__GetProjectElementKind()
+	{
+		return (EOperation) this.reportColorSchemaDescriptorBaseEClass.getEOperations().get(0);
+	}
+
+	@Override
+	public EClass getReportColorSchemaNativeDescriptor()
+	{
+		return this.reportColorSchemaNativeDescriptorEClass;
+	}
+
+	@Override
+	public EAttribute getReportColorSchemaNativeDescriptor_Presentation()
+	{
+		return (EAttribute) this.reportColorSchemaNativeDescriptorEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getReportColorSchemaNativeDescriptor_Colors()
+	{
+		return (EAttribute) this.reportColorSchemaNativeDescriptorEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EOperation getReportColorSchemaNativeDescriptor__GetProjectElementKind()
+	{
+		return (EOperation) this.reportColorSchemaNativeDescriptorEClass.getEOperations().get(0);
+	}
+
+	@Override
+	public EEnum getReportDisplayKind()
+	{
+		return this.reportDisplayKindEEnum;
+	}
+
+	@Override
+	public EEnum getReportFieldKind()
+	{
+		return this.reportFieldKindEEnum;
+	}
+
+	@Override
+	public EEnum getReportLegendLocation()
+	{
+		return this.reportLegendLocationEEnum;
+	}
+
+	@Override
+	public EEnum getReportFieldRole()
+	{
+		return this.reportFieldRoleEEnum;
+	}
+
+	@Override
+	public EEnum getPivotTableFieldVisualRole()
+	{
+		return this.pivotTableFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getGraphFieldVisualRole()
+	{
+		return this.graphFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getBubbleChartFieldVisualRole()
+	{
+		return this.bubbleChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getCircleChartFieldVisualRole()
+	{
+		return this.circleChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getIndicatorFieldVisualRole()
+	{
+		return this.indicatorFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getColumnChartFieldVisualRole()
+	{
+		return this.columnChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getMarkerMapFieldVisualRole()
+	{
+		return this.markerMapFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getAreasMapFieldVisualRole()
+	{
+		return this.areasMapFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getFunnelChartFieldVisualRole()
+	{
+		return this.funnelChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getSpeedometerChartFieldVisualRole()
+	{
+		return this.speedometerChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getProgressChartFieldVisualRole()
+	{
+		return this.progressChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getRadarChartFieldVisualRole()
+	{
+		return this.radarChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getTreeChartFieldVisualRole()
+	{
+		return this.treeChartFieldVisualRoleEEnum;
+	}
+
+	@Override
+	public EEnum getReportIndicatorSparklineKind()
+	{
+		return this.reportIndicatorSparklineKindEEnum;
+	}
+
+	@Override
+	public EEnum getReportControlElementTitleLocation()
+	{
+		return this.reportControlElementTitleLocationEEnum;
+	}
+
+	@Override
+	public EEnum getReportControlElementExcludeValues()
+	{
+		return this.reportControlElementExcludeValuesEEnum;
+	}
+
+	@Override
+	public EEnum getReportLayoutParameterKind()
+	{
+		return this.reportLayoutParameterKindEEnum;
+	}
+
+	@Override
+	public EEnum getReportPanelFilterExpressionsUsage()
+	{
+		return this.reportPanelFilterExpressionsUsageEEnum;
+	}
+
+	@Override
+	public EEnum getReportDataSourceKind()
+	{
+		return this.reportDataSourceKindEEnum;
+	}
+
+	@Override
+	public EDataType getColor()
+	{
+		return this.colorEDataType;
+	}
+
+	@Override
+	public EDataType getContentOrientationG5Enum()
+	{
+		return this.contentOrientationG5EnumEDataType;
+	}
+
+	@Override
+	public EDataType getHorizontalAlignG5Enum()
+	{
+		return this.horizontalAlignG5EnumEDataType;
+	}
+
+	@Override
+	public EDataType getSortingDirectionG5Enum()
+	{
+		return this.sortingDirectionG5EnumEDataType;
+	}
+
+	@Override
+	public EDataType getReportKindG5Enum()
+	{
+		return this.reportKindG5EnumEDataType;
+	}
+
+	@Override
+	public EDataType getG5Auto()
+	{
+		return this.g5AutoEDataType;
+	}
+
+	@Override
+	public ReportFactory getReportFactory()
+	{
+		return (ReportFactory) getEFactoryInstance();
 	}
 
 	private boolean isCreated = false;

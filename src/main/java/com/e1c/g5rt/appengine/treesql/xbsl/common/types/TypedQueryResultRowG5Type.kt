@@ -14,7 +14,7 @@ import com.e1c.g5rt.utils.common.Term
  * @param owner - владелец типа
  * @param scope - область видимости типа
  */
-internal class TypedQueryResultRowG5Type(
+class TypedQueryResultRowG5Type(
     private val owner: QNames,
     private val scope: VisibilityScope,
     private val qNames: QNames,

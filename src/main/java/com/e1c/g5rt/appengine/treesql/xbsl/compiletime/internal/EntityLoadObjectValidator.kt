@@ -95,7 +95,7 @@ internal class EntityLoadObjectValidator(
         private val LOAD_OBJECT: Term = Term.term("LoadObject", "ЗагрузитьОбъект")
 
         private fun isEntityType(type: IG5Type): Boolean {
-            return type.canBeAssignedTo(EntityKeyG5Type as IG5Type)
+            return type.canBeAssignedTo(EntityKeyG5Type.INSTANCE as IG5Type)
         }
 
         private val CODE: IDiagnosticCode = object : IDiagnosticCode {

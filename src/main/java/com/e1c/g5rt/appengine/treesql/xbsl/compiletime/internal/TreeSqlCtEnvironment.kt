@@ -54,21 +54,21 @@ internal object TreeSqlCtEnvironment : ICtEnvironmentPart {
         // result.
         return when (type) {
             CustomQueryResultRowG5Type -> CustomQueryResultRowCtMetaObject
-            CustomQueryG5Type -> CustomQueryCtMetaObject
-            QueryDataSourceDescriptionG5Type -> QueryDataSourceDescriptionCtMetaObject
-            DatabaseDataTypeG5Type -> DatabaseDataTypeCtMetaObject
+            CustomQueryG5Type -> CustomQueryCtMetaObject.INSTANCE
+            QueryDataSourceDescriptionG5Type -> QueryDataSourceDescriptionCtMetaObject.INSTANCE
+            DatabaseDataTypeG5Type -> DatabaseDataTypeCtMetaObject.INSTANCE
             QueryG5Type -> QueryCtMetaObject.INSTANCE
             // This type comes from the datalayer misc package, unlike the others, but resolves
             // here the same way.
             QueryExceptionG5Type -> QueryExceptionCtMetaObject.INSTANCE
             QueryParameterTypeG5Type -> QueryParameterTypeCtMetaObject.INSTANCE
-            QueryResultColumnDescriptionG5Type -> QueryResultColumnDescriptionCtMetaObject
-            QueryResultG5Type -> QueryResultCtMetaObject
+            QueryResultColumnDescriptionG5Type -> QueryResultColumnDescriptionCtMetaObject.INSTANCE
+            QueryResultG5Type -> QueryResultCtMetaObject.INSTANCE
             QueryWithoutSelectG5Type -> QueryWithoutSelectCtMetaObject.INSTANCE
-            TempTablesVisibilityScopeG5Type -> TempTablesVisibilityScopeCtMetaObject
+            TempTablesVisibilityScopeG5Type -> TempTablesVisibilityScopeCtMetaObject.INSTANCE
             TransactionG5Type -> TransactionCtMetaObject.INSTANCE
             TransactionsG5Type -> TransactionsCtMetaObject.INSTANCE
-            TypedQueryG5Type -> TypedQueryCtMetaObject
+            TypedQueryG5Type -> TypedQueryCtMetaObject.INSTANCE
             DatabaseUtilsG5Type -> DatabaseUtilsCtMetaObject.INSTANCE
             StringQualifierG5Type -> StringQualifierCtMetaObject.INSTANCE
             NumberQualifierG5Type -> NumberQualifierCtMetaObject.INSTANCE

@@ -5,7 +5,7 @@ import com.e1c.g5rt.xbsl.compiler.Diagnostic
 /**
  * Keeps one reported diagnostic; the diagnostic code is not stored.
  */
-internal class DiagnosticInfo(
+class DiagnosticInfo(
 	val offset: Int,
 	val length: Int,
 	val message: String,

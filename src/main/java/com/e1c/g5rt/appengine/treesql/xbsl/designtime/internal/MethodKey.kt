@@ -7,7 +7,7 @@ import org.eclipse.xtext.nodemodel.util.NodeModelUtils
  * Name alone would merge methods sharing a name; the start line keeps them apart, e.g.
  * "method$run$12".
  */
-internal data class MethodKey(val name: String, val startLine: Int) {
+data class MethodKey(val name: String, val startLine: Int) {
 
 	override fun toString(): String =
 		"method\$$name\$$startLine"

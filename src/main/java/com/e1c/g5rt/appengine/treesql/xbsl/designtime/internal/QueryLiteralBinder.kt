@@ -175,7 +175,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         containerScope: VisibilityScope,
         content: String,
         node: AstNode,
-        nodeDataProvider: Function<AstNode, Map<Class<*>, Any>>
+        nodeDataProvider: Function<AstNode, MutableMap<Class<*>, Any>>
     ): Collection<ILiteralBinderPart.ProducedTypeInfoWithEnv> {
         require(node is QueryLiteral) { "expected $node to be ${QueryLiteral::class.java}" }
         return QueryLiteralTypeProducer.produceTypes(
@@ -202,7 +202,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         realReporter: ILiteralBinder.ILiteralBinderContextBase
     ): IG5Type? {
         require(node is QueryLiteral) { "expected $node to be ${QueryLiteral::class.java}" }
-        val literalInfo = getData(nodeDataProvider.apply(node), QueryLiteralInfo::class.java)
+        val literalInfo = nodeDataProvider.apply(node).getData(QueryLiteralInfo::class.java)
             ?: throw IllegalStateException(QueryLiteralInfo::class.java.toString() + " is not set for " + node)
 
         // A literal inside a BslType gets no value type.
@@ -288,8 +288,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         // below.
         val resolvedTypeSet: G5TypeSet = if (G5Types.UNKNOWN.hasValue(typeName)) {
             context.addDiagnostic(
-                typeNamePosition.getStartIndex(),
-                typeNamePosition.getLength(),
+                typeNamePosition.startIndex,
+                typeNamePosition.length,
                 IMessageList.messages
                     .unknown_can_not_be_used_as_query_result_row_type(G5Types.UNKNOWN.inLang(services.langAlias())),
                 DiagnosticKind.ERROR
@@ -318,8 +318,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                     // belongs to the other environment.
                     diagnostics.clear()
                     context.addDiagnostic(
-                        typeNamePosition.getStartIndex(),
-                        typeNamePosition.getLength(),
+                        typeNamePosition.startIndex,
+                        typeNamePosition.length,
                         IMessageList.messages.type__0__in_other_env(typeName),
                         DiagnosticKind.ERROR
                     )
@@ -336,8 +336,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             // A generic row type without its type arguments is refused.
             if (IG5Type.hasUnknownParams(rowType)) {
                 context.addDiagnostic(
-                    typeNamePosition.getStartIndex(),
-                    typeNamePosition.getLength(),
+                    typeNamePosition.startIndex,
+                    typeNamePosition.length,
                     YamlMessages.raw_instance(),
                     DiagnosticKind.ERROR
                 )
@@ -364,7 +364,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         realContext: ILiteralBinder.ILiteralBinderContext
     ): IQueryLiteralValueRtMetadata {
         require(node is QueryLiteral) { "expected $node to be ${QueryLiteral::class.java}" }
-        val literalInfo = getData(nodeDataProvider.apply(node), QueryLiteralInfo::class.java)
+        val literalInfo = nodeDataProvider.apply(node).getData(QueryLiteralInfo::class.java)
             ?: throw IllegalStateException(QueryLiteralInfo::class.java.toString() + " is not set for " + node)
         // Results are cached per literal id. A repeat call replays the recorded diagnostics and
         // returns the same metadata without recompiling.
@@ -387,10 +387,10 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             // Keeps the diagnostics reported during compilation for the cache entry, so a later
             // hit can replay them.
             val accContext = DiagnosticsAccumulatingLiteralBinderContextBase(realContext)
-            val context: ILiteralBinder.ILiteralBinderContext = LiteralContext(realContext, accContext)
+            val context: ILiteralBinder.ILiteralBinderContext = DiagnosticReportingContext(realContext, accContext)
             val referenceDetector = realServices.mdPathMdReferenceDetector()
             // The flag tells whether the literal lies inside a BslType.
-            val services: IBslCtServices = LiteralServices(
+            val services: IBslCtServices = MetadataTrackingServices(
                 realServices,
                 AstUtil.getContainerOfType(node, BslType::class.java) != null,
                 referenceDetector
@@ -498,7 +498,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             NULL_PAIR
 
         val value = QueryLiteralValueRtMetadataBuilder.create()
-            .setOriginalText(node.getContent())
+            .setOriginalText(node.content)
             .setModuleName(literalInfo.moduleName.asQNames())
             .setVisibilityScope(literalInfo.scope)
             .setRowType(rowType)
@@ -519,7 +519,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         // Week start and time zone are fixed for validation rather than taken from the
         // environment.
         validator = QueryLiteralValidator(
-            TreeSqlParserFactory.INSTANCE,
+            TreeSqlParserFactory,
             batchViewProvider,
             services.dataLayerServices().typeMirrorRegistry(),
             services.dataLayerServices().baseValueConverter(),
@@ -549,14 +549,14 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             var processedResultRowInfo = false
             // tempTableActions is indexed by statement position, so it must hold one entry per
             // batch statement.
-            for ((index, rawStatement) in rawBatch.getStatements().withIndex()) {
-                val lastStatement: Boolean = (index == rawBatch.getStatements().size - 1)
+            for ((index, rawStatement) in rawBatch.statements.withIndex()) {
+                val lastStatement: Boolean = (index == rawBatch.statements.size - 1)
                 val validationResult: QueryLiteralValidator.Result<*> =
                     validator.validate(
                         rawStatement,
                         parameterContainer,
                         false,
-                        ValidationResultReporter(context)
+                        ValidationResultFunction(context)
                     )
                 outputResultDiagnostics(context, validationResult)
                 val tableAction = literalInfo.tempTableActions[index]
@@ -571,7 +571,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                 )
                 // A data-selecting statement is a select that does not create a temp table. Only
                 // the last statement of the batch may be one.
-                if (rawStatement is SelectStatement && !rawStatement.isTempTableCreation) {
+                if (rawStatement is SelectStatement && !rawStatement.isTempTableCreation()) {
                     // Alias stability is checked only when validation succeeded and the text had
                     // no parser errors.
                     if (validationResult is QueryLiteralValidator.Result.Success && errors.isEmpty()) {
@@ -719,8 +719,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                     targetType, typeMO,
                     OverloadsManager.ArgsInfo(
                         emptyList(),
-                        view.getFields().associate { field ->
-                            field.getNameTerm().inLang(services.langAlias()) to field.getTypeDomain().getTypesSet()
+                        view.fields.associate { field ->
+                            field.nameTerm.inLang(services.langAlias()) to field.typeDomain.typesSet
                         }
                     ), true
                 )
@@ -734,8 +734,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                         typeSpecByNameProvider,
                         fullMOProvider,
                         targetType, typeMO,
-                        OverloadsManager.ArgsInfo.pos(view.getFields()
-                            .map { field -> field.getTypeDomain().getTypesSet() }), true
+                        OverloadsManager.ArgsInfo.pos(view.fields
+                            .map { field -> field.typeDomain.typesSet }), true
                     )
                 Pair(constructorMethodInfo, false)
             } catch (ex2: G5BuiltinException) {
@@ -765,7 +765,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         // No constructor is recorded when no type checks are needed, there is one parameter per
         // field, there is no reordering, the row type is structural, and each layout field can
         // hold the matching view field by position.
-        if (!needValidateTypes && constructorMethod.getParametersCount() == view.getFields().size &&
+        if (!needValidateTypes && constructorMethod.getParametersCount() == view.fields.size &&
             places.isEmpty() && targetType is IG5StructuralType
         ) {
             val layout: IStructureLayout = layoutProvider.apply(targetType)
@@ -784,7 +784,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
     ): List<Int> {
         // Gives, for each field in view order, the index of the constructor parameter with the
         // same name. Fields (b, a) against parameters (a, b) give [1, 0].
-        val result: List<Int> = view.getFields().map { field -> constructor.getParamIndex(field.getNameTerm().inLang(langAlias)) }
+        val result: List<Int> = view.fields.map { field -> constructor.getParamIndex(field.nameTerm.inLang(langAlias)) }
         // parameters already follow the field order, so no explicit places are needed
         if (result[0] == 0 && result.asSequence().zipWithNext().all { (current, next) -> next == current + 1 }) {
             return emptyList()
@@ -802,9 +802,9 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         constructor: IParameterCollection,
         argumentPlaces: List<Int>
     ): Boolean {
-        for (fieldIndex in 0..<view.getFields().size) {
-            val field: IField = view.getFields().get(fieldIndex)
-            if (field.getTypeDomain().getTypesSet().isEmpty()) {
+        for (fieldIndex in 0..<view.fields.size) {
+            val field: IField = view.fields.get(fieldIndex)
+            if (field.typeDomain.typesSet.isEmpty()) {
                 return true
             }
 
@@ -813,7 +813,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             // Parameter types are resolved against the row type, so type variables of a generic
             // row type become concrete before the Undefined test.
             val parameterType = GenericUtils.resolve(rowType, null, constructor as IMeta, parameterTypeRefs)
-            if (field.getTypeDomain().getTypesSet().contains(UndefinedG5Type)
+            if (field.typeDomain.typesSet.contains(UndefinedG5Type)
                 && !parameterType.contains(UndefinedG5Type)
             ) {
                 return true
@@ -827,13 +827,13 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
      * must be able to hold the view field's types.
      */
     private fun isSuitableLayout(view: IView, layout: IStructureLayout): Boolean {
-        if (view.getFields().size != layout.fields().size) {
+        if (view.fields.size != layout.fields().size) {
             return false
         } else {
-            for (index in 0..<view.getFields().size) {
-                val viewField: IField = view.getFields().get(index)
+            for (index in 0..<view.fields.size) {
+                val viewField: IField = view.fields.get(index)
                 val layoutField: IStructureLayout.Field = layout.fields().get(index)
-                if (!IG5Type.canHoldValue(layoutField.types(), viewField.getTypeDomain().getTypesSet())
+                if (!IG5Type.canHoldValue(layoutField.types(), viewField.typeDomain.typesSet)
                     ) {
                     return false
                 }
@@ -847,7 +847,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         context: ILiteralBinder.ILiteralBinderContext,
         batchViewProvider: DumbTempTablesViewProvider,
         ownerContext: OwnerContext,
-        tableAction: TempTableAction,
+        tableAction: TempTableAction?,
         validationResult: QueryLiteralValidator.Result<*>,
         queryKind: QueryKind
     ) {
@@ -899,6 +899,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                     )
                 }
             }
+            // A statement that neither creates nor drops a temp table has no action.
+            null -> {}
         }
     }
 
@@ -913,7 +915,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         // otherwise it is null. It is printed from the rewritten batch, so inlined constants and
         // the &P-style source names appear in it.
         if (rawBatch != null && parameterContainer != null &&
-            (parameterContainer.getParameterNames().isNotEmpty() || parameterContainer.getSourceNames().isNotEmpty())
+            (parameterContainer.parameterNames.isNotEmpty() || parameterContainer.sourceNames.isNotEmpty())
         ) {
             val queryTextBuilder = QueryStringBuilder(services.langAlias())
             G5DomainTextGenerator(queryTextBuilder).visit(rawBatch, Unit)
@@ -936,7 +938,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                 } else {
                     onlyConstants = false
                     parameterBuilder.setName(parameterName)
-                        .setSource(parameterContainer.getSourceNames().contains(parameterName))
+                        .setSource(parameterContainer.sourceNames.contains(parameterName))
                 }
                 val parameter = parameterBuilder.build()
                 parameters.add(parameter)
@@ -992,8 +994,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
     ) {
         val exPosition = ex.position ?: TextPosition.EMPTY
         context.addDiagnostic(
-            exPosition.getStartIndex(),
-            exPosition.getLength(),
+            exPosition.startIndex,
+            exPosition.length,
             tryGetOriginalMessage(ex),
             DiagnosticKind.ERROR
         )
@@ -1014,7 +1016,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         literalInfo: QueryLiteralInfo,
         parametersInfo: List<ParameterInfo>
     ): Pair<Batch?, ParameterContainer?> {
-        val errorCollector = ErrorCollector(literalInfo, context)
+        val errorCollector = PrepareErrorCollector(literalInfo, context)
         val parameterPositions =
             parametersInfo.associateBy({
                 AstGenerator.ParameterPositionWithLength(
@@ -1135,10 +1137,9 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                 if (inList.list[i] == constant) {
                     val value = constant.value as ConstantIterable
                     val items = value.asObjects.asSequence()
-                            .map(ConstantsExpander(constant))
+                            .map(ConstantWithPosition(constant))
                             .toList()
-                    inList.list.removeAt(i)
-                    inList.list.addAll(i, items)
+                    inList.list = inList.list.toMutableList().apply { removeAt(i); addAll(i, items) }
                     i += items.size
                 } else {
                     i++
@@ -1183,7 +1184,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             .flatten()
             .toCollection(allTypes)
         val types = translateTypeSetInt(services, context, allTypes, position)
-        val qualifiers = types.asSequence().mapNotNull(DescriptorMapper).toList()
+        val qualifiers = types.asSequence().mapNotNull(DescriptorForNullCast).toList()
 
         return TreeSqlParameter.TypeOnly(
             iterableTypes.isNotEmpty(),
@@ -1245,8 +1246,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             // T_ERROR gets no extra message, but the fake source is returned either way.
             if (typeInfo != TypeInfo.T_ERROR) {
                 context.addDiagnostic(
-                    position.getStartIndex(),
-                    position.getLength(),
+                    position.startIndex,
+                    position.length,
                     IMessageList.messages.unknown_type_can_not_be_used_as_value_based_source(),
                     DiagnosticKind.ERROR
                 )
@@ -1285,8 +1286,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                         // with a warning.
                         skipProperty = true
                         context.addDiagnostic(
-                            position.getStartIndex(),
-                            position.getLength(),
+                            position.startIndex,
+                            position.length,
                             IMessageList.messages.unsupported_type_in_query_language(
                                 ref.spec.getQNames().getFullName(services.langAlias())
                             ),
@@ -1309,8 +1310,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                     if (services.dataLayerServices().typeMirrorRegistry().findTypeMirror(type) == null) {
                         skipProperty = true
                         context.addDiagnostic(
-                            position.getStartIndex(),
-                            position.getLength(),
+                            position.startIndex,
+                            position.length,
                             IMessageList.messages.unsupported_type_in_query_language(
                                 type.spec.qNames.inLang(services.langAlias()).getFullName()
                             ),
@@ -1327,8 +1328,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             // A type with no usable property is an error and makes the whole source fake.
             if (fields.isEmpty()) {
                 context.addDiagnostic(
-                    position.getStartIndex(),
-                    position.getLength(),
+                    position.startIndex,
+                    position.length,
                     IMessageList.messages.type_does_not_contain_supported_type_properties(
                         rootType.spec.qNames.inLang(services.langAlias()).getFullName()
                     ),
@@ -1355,11 +1356,11 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         }
         val intersection2 =
             intersection
-                .sortedWith(SortedByComparator).toList()
+                .sortedWith(NameTermComparator<Term>()).toList()
         if (intersection2.isEmpty()) {
             context.addDiagnostic(
-                position.getStartIndex(),
-                position.getLength(),
+                position.startIndex,
+                position.length,
                 IMessageList.messages.types_does_not_contain_common_properties_with_supported_types(
                     G5TypeSet.typeSet(allTypes).getSignature(services.langAlias())
                 ),
@@ -1375,7 +1376,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
                         field.nameTerm,
                         if (field.types.isEmpty()) TypeDomain.UNKNOWN else TypeDomain.create(
                             field.types,
-                            field.types.asSequence().mapNotNull(QualifierTypeFilter).map(QualifierMapper).toList()
+                            field.types.asSequence().mapNotNull(FindQualifiedType).map(ToQualifier).toList()
                         )
                     )
                 })
@@ -1400,8 +1401,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             return dataSourceBase.typeArgs.single()
         } else {
             context.addDiagnostic(
-                position.getStartIndex(),
-                position.getLength(),
+                position.startIndex,
+                position.length,
                 IMessageList.messages.value_based_sources_should_be_iterable_or_data_source_subclass(
                     IterableG5Type.qNames.inLang(services.langAlias()).getFullName(),
                     QueryDataSourceDescriptionG5Type.qNames.inLang(services.langAlias()).getFullName(),
@@ -1421,8 +1422,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             return emptyList()
         } else {
             return fields1.asSequence()
-                .mapNotNull(IntersectFilter(fields2))
-                .map(IntersectMapper)
+                .mapNotNull(FieldPairFinder(fields2))
+                .map(MergeFieldPair)
                 .toList()
         }
     }
@@ -1433,7 +1434,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
     ) {
         for (it in result.diagnostics) {
             context.addDiagnostic(
-                it.position.getStartIndex(), it.position.getLength(), it.message,
+                it.position.startIndex, it.position.length, it.message,
                 when (it.kind) {
                     QueryLiteralValidator.DiagnosticKind.ERROR -> DiagnosticKind.ERROR
                     QueryLiteralValidator.DiagnosticKind.WARNING -> DiagnosticKind.WARNING
@@ -1468,7 +1469,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
 
         // Uses the last data-selecting statement. generateFieldAliases fills missing aliases in
         // place, and only the first union part is read.
-        val statement = rawBatch?.statements?.lastOrNull { it is SelectStatement && !it.isTempTableCreation }
+        val statement = rawBatch?.statements?.lastOrNull { it is SelectStatement && !it.isTempTableCreation() }
         val select = statement as? SelectStatement
         if (select == null) {
             addSingleFakeField()
@@ -1500,7 +1501,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
             .build()
         // This collector drops added metadata, so of this output only the type info below is
         // stored through services.
-        val metadataCollector = FakeMetadataCollector(services)
+        val metadataCollector = FakeResultStructureMetadataCollector(services)
         StructuralTypeRtMetadataHelper.produceStructureLayoutNoYaml(rowType.qNames, layoutMd, metadataCollector)
         StructuralTypeRtMetadataHelper.produceStructureLayoutEx(rowType.qNames, layoutMd, metadataCollector)
         produceResultStructureTypeGenInfo(services, rowType)
@@ -1551,7 +1552,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         val layoutMd: IStructureLayoutExRtMetadata = layoutExBuilder
             .setCtorsMd(MdCollectionsBuilder.wrapList(listOf(ctorMd)))
             .build()
-        val metadataCollector = MetadataCollector(services)
+        val metadataCollector = ResultStructureMetadataCollector(services)
         StructuralTypeRtMetadataHelper.produceStructureLayoutNoYaml(rowType.qNames, layoutMd, metadataCollector)
         StructuralTypeRtMetadataHelper.produceStructureLayoutEx(rowType.qNames, layoutMd, metadataCollector)
         produceResultStructureTypeGenInfo(services, rowType)
@@ -1564,7 +1565,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
     private fun produceFakeTempTableMd(
         services: IBslCtServices,
         ownerContext: OwnerContext,
-        tableAction: TempTableAction
+        tableAction: TempTableAction?
     ) {
         if (tableAction is TempTableAction.Create && !tableAction.batchInternal &&
             tableAction.duplicateKind == TempTableDuplicateKind.NONE
@@ -1599,7 +1600,7 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         services: IBslCtServices,
         ownerContext: OwnerContext,
         result: QueryLiteralValidator.Result<*>,
-        tableAction: TempTableAction
+        tableAction: TempTableAction?
     ) {
         if (tableAction !is TempTableAction.Create) {
             return
@@ -1653,57 +1654,10 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
     }
 
     /**
-     * addMetadata discards its input, get reads existing metadata through services, and full
-     * metadata is an error.
-     */
-    private class FakeMetadataCollector(services: IBslCtServices) : IRtMetadataBaseCollector {
-        private val services: IBslCtServices
-
-        init {
-            this.services = services
-        }
-
-        override fun addMetadata(path: RtMetadataPath, metadata: IRtMetadataExtended) {
-        }
-
-        override fun addFullMetadata(path: RtMetadataPath?, md: ITypeCtFullMetaExtended?) {
-            error("No full metadata should be produced")
-        }
-
-        override fun get(path: RtMetadataPath): IRtMetadataExtended? {
-            return services.resolveMetadata(path.getPath())
-                .map { m -> m.asExtended() }.orElse(null)
-        }
-    }
-
-    /**
-     * Only addMetadata is supported; it writes straight to services.
-     */
-    private class MetadataCollector(services: IBslCtServices) : IRtMetadataBaseCollector {
-        private val services: IBslCtServices
-
-        init {
-            this.services = services
-        }
-
-        override fun addMetadata(path: RtMetadataPath, metadata: IRtMetadataExtended) {
-            services.setMetadata(path.getPath(), metadata.asRtMetadata())
-        }
-
-        override fun addFullMetadata(path: RtMetadataPath?, md: ITypeCtFullMetaExtended?) {
-            throw IllegalStateException("Not implemented")
-        }
-
-        override fun get(path: RtMetadataPath): IRtMetadataExtended? {
-            throw IllegalStateException("Not implemented")
-        }
-    }
-
-    /**
      * view may be null. unstableAliases maps each offending node to the reason its alias is
      * unstable.
      */
-    private data class ValidationResultData(
+    internal data class ValidationResultData(
         val view: IView?,
         val unstableAliases: Map<IQueryNode, UnstableAliasInfo>
     )

@@ -21,7 +21,7 @@ class QueryLiteralInfo(
     var kind : QueryKind,
     val id : String,
     val parserInput : String,
-    val tempTableActions : List<TempTableAction>,
+    val tempTableActions : List<TempTableAction?>,
     val parsedModel : TreeSqlRules.BatchContext?,
     val parserErrors : Collection<TreeSqlG5Exception>
 ) {

@@ -73,9 +73,8 @@ object QueryLiteralTypeProducer {
                 parserErrors.add(error)
             }
 
-            override fun getSyntaxException(): TreeSqlSyntaxG5Exception? {
-                return parserErrors.filterIsInstance<TreeSqlSyntaxG5Exception>().firstOrNull()
-            }
+            override val syntaxException: TreeSqlSyntaxG5Exception?
+                get() = parserErrors.filterIsInstance<TreeSqlSyntaxG5Exception>().firstOrNull()
         }
         val parser = TreeSqlParserFactory.createPromiscuous(errorCollector, langAlias, false, true)
         // Each parameter expression is replaced by a placeholder of the same length, so positions
@@ -99,7 +98,7 @@ object QueryLiteralTypeProducer {
         // containerScope, or containerScope itself. Any other first statement falls back to
         // moduleScope.
         if (firstStatement is SelectStatement) {
-            scope = if (firstStatement.isTempTableCreation) {
+            scope = if (firstStatement.isTempTableCreation()) {
                 moduleScope
             } else {
                 firstStatement.unionParts.firstOrNull()
@@ -113,7 +112,7 @@ object QueryLiteralTypeProducer {
         val rowTypeInfo = when {
             lastStatement == null -> RowTypeInfo.None
             lastStatement is IDmlStatement || lastStatement is ITempTableDdlStatement -> RowTypeInfo.None
-            lastStatement is SelectStatement -> if (lastStatement.isTempTableCreation) RowTypeInfo.None
+            lastStatement is SelectStatement -> if (lastStatement.isTempTableCreation()) RowTypeInfo.None
             else getSelectStatementRowTypeInfo(moduleName, ownerName, resultScope, startLac, lastStatement)
 
             else -> throw UnsupportedOperationException("Unknown statement " + lastStatement.javaClass)
@@ -161,7 +160,7 @@ object QueryLiteralTypeProducer {
         startLac: LineAndColumn,
         statement: SelectStatement
     ): RowTypeInfo {
-        require(!statement.isTempTableCreation)
+        require(!statement.isTempTableCreation())
         val name = statement.unionParts.first().externalName
         // A select without an external name gets a synthetic type named after the literal's start
         // position.
@@ -231,7 +230,7 @@ object QueryLiteralTypeProducer {
                 }
 
                 is SelectStatement -> {
-                    if (statement.isTempTableCreation) {
+                    if (statement.isTempTableCreation()) {
                         val externalName = statement.unionParts[0].externalName!!
                         val externalNameValue = externalName.value as QueryExternalName
                         if (externalNameValue !is QueryExternalName.Temp) {
@@ -375,7 +374,7 @@ object QueryLiteralTypeProducer {
 
     private fun createSyntheticRowType(
         owner: QNames,
-        scope: VisibilityScope?,
+        scope: VisibilityScope,
         moduleName: ModuleName,
         startLac: LineAndColumn
     ): ILiteralBinderPart.ProducedTypeInfoWithEnv {
@@ -400,7 +399,7 @@ object QueryLiteralTypeProducer {
 
     private fun createRowType(
         owner: QNames,
-        scope: VisibilityScope?,
+        scope: VisibilityScope,
         moduleName: ModuleName,
         nameStartIndex: Int,
         nameLength: Int,

@@ -31,7 +31,7 @@ internal class ValidationResultFunction(
         // other statement gets a null view.
         val view : IView? = when {
             statement is SelectStatement -> {
-                if (statement.isTempTableCreation) {
+                if (statement.isTempTableCreation()) {
                     val tempTableView = validate.tableLinker.getTempTableView(statement)
                     tempTableView
                 } else {

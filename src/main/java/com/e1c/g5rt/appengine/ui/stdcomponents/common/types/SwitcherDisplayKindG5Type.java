@@ -8,28 +8,40 @@ import com.e1c.g5rt.types.vals.IG5EnumItem;
 
 import java.util.List;
 
-@TSTypeMap(tsValueClass = "SwitcherDisplayKindG5Enum", tsTypeValue = "switcherDisplayKindG5Type",
-		tsValueClassPackage = "@1c/g5-client-base/Enum/SwitcherDisplayKindG5Enum",
-		tsTypeValuePackage = "Types/systemEnums")
+/**
+ * Вид отображения переключателя.
+ */
+@TSTypeMap(
+    tsValueClass = "SwitcherDisplayKindG5Enum",
+    tsTypeValue = "switcherDisplayKindG5Type",
+    tsValueClassPackage = "@1c/g5-client-base/Enum/SwitcherDisplayKindG5Enum",
+    tsTypeValuePackage = "Types/systemEnums"
+)
 public final class SwitcherDisplayKindG5Type extends G5EnumType {
 
-	public static final QNames TYPE_NAME = QNames.create(StdInterfaceNs.STD_INTERFACE, "SwitcherDisplayKind", "ВидОтображенияПереключателя");
-	public static final SwitcherDisplayKindG5Type INSTANCE = new SwitcherDisplayKindG5Type();
+  public static final QNames TYPE_NAME = QNames.create(
+      StdInterfaceNs.STD_INTERFACE_COMMON_COMPONENTS,
+      "SwitcherDisplayKind",
+      "ВидОтображенияПереключателя"
+  );
+  public static final SwitcherDisplayKindG5Type INSTANCE = new SwitcherDisplayKindG5Type();
 
-	private SwitcherDisplayKindG5Type() { }
+  private SwitcherDisplayKindG5Type() {
+  }
 
-	@Override
-	public QNames getQNames() {
-		return TYPE_NAME;
-	}
+  @Override
+  public QNames getQNames() {
+    return TYPE_NAME;
+  }
 
-	@Override
-	public String getUniqueId() {
-		return "Std::SwitcherDisplayKind";
-	}
+  @Override
+  public String getUniqueId() {
+    return "Std::SwitcherDisplayKind";
+  }
 
-	@Override
-	public List<? extends IG5EnumItem> getItems() {
-		return SwitcherDisplayKindG5Enum.cachedValues();
-	}
+  @Override
+  public List<? extends IG5EnumItem> getItems() {
+    return SwitcherDisplayKindG5Enum.cachedValues();
+  }
+
 }

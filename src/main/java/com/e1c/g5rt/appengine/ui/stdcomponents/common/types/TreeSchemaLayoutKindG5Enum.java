@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Вид расположения древовидной схемы.
+ * Вид компоновки древовидной схемы.
  * The identifiers are name-based UUIDs of "Std::TreeSchemaLayoutKind.<English name>".
  */
 public enum TreeSchemaLayoutKindG5Enum implements IG5PresentableEnumItem {

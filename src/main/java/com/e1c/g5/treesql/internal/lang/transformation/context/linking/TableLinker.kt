@@ -216,6 +216,7 @@ class TableLinker(
 	 * The temporary table a statement creates: SELECT ... INTO, or CREATE TEMPORARY TABLE when
 	 * isSelectQuery is false.
 	 */
+	@JvmOverloads
 	fun getTempTableView(statement: IStatement, isSelectQuery: Boolean = true): ITempTableView = when (statement) {
 		is SelectStatement -> {
 			check(isSelectQuery)

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -27,6 +28,13 @@ public class IdFilters {
                    @Nonnull @JsonProperty(value = FILTERS_PROP_NAME, required = true) List<DashboardFilter> filters) {
     this.id = id;
     this.filters = filters;
+  }
+
+  /**
+   * A link to the widget with the given id that sets no filters.
+   */
+  public IdFilters(@Nonnull String id) {
+    this(id, Collections.emptyList());
   }
 
   @JsonGetter(ID_PROP_NAME)

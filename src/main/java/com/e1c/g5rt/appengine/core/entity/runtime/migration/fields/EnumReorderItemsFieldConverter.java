@@ -95,7 +95,7 @@ public final class EnumReorderItemsFieldConverter implements IStructureFieldSing
 	@Override public IExpression getConvertExpression(IG5MigrationComparisonContext context, @Nullable IExpression argument, INewFieldParametersHolder field)
 	{
 		// types this converter works with
-		Set<IG5Type> newTypes = ConverterPredicates.<IG5MigrationComparisonContext, INewFieldParametersHolder>typesWithoutNull().value(context, field);
+		Set<IG5Type> newTypes = ConverterPredicates.<INewFieldParametersHolder>typesWithoutNull().value(context, field);
 
 		// This uses the same pointer as the convert condition. Its keys are new enum types, so the
 		// lookup below matches a type of the new field only by equality.

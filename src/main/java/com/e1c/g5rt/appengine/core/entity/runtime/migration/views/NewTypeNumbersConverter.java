@@ -5,6 +5,8 @@ import com._1c.dmf.comparator.predicates.CommonPredicates;
 import com._1c.dmf.comparator.predicates.IPredicate;
 import com.e1c.g5rt.appengine.core.datalayer.common.PersistentTypeInfoTableDescription;
 import com.e1c.g5rt.appengine.core.entity.runtime.migration.Correlations;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.newmodel.INewFieldParametersHolder;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.sourcemodel.ISourceFieldParametersHolder;
 import com.e1c.g5rt.datalayer.migration.comparison.contexts.IViewComparisonContext;
 import com.e1c.g5rt.datalayer.migration.comparison.converters.IViewConverter;
 import com.e1c.g5rt.datalayer.migration.comparison.model.TargetModelUtils;
@@ -40,7 +42,7 @@ public class NewTypeNumbersConverter implements IViewConverter {
 				CommonPredicates.value(PersistentTypeInfoTableDescription.VIEW_MD.getQNames().en())),
 			ConverterPredicates.hasField(
 				CommonPredicates.eq(
-					ConverterPredicates.fieldName(),
+					ConverterPredicates.<INewFieldParametersHolder>fieldName(),
 					CommonPredicates.value(PersistentTypeInfoTableDescription.TO_STRING_COLUMN_NAME.en()))));
 	}
 
@@ -86,20 +88,20 @@ public class NewTypeNumbersConverter implements IViewConverter {
 			CommonPredicates.then(
 				ConverterPredicates.fromField(
 					CommonPredicates.eq(
-						ConverterPredicates.fieldName(),
+						ConverterPredicates.<INewFieldParametersHolder>fieldName(),
 						CommonPredicates.value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
 					ConverterPredicates.supportedTypesForTypeG5Type())),
 			CommonPredicates.else_(
 				CommonPredicates.difference(
 					ConverterPredicates.fromField(
 						CommonPredicates.eq(
-							ConverterPredicates.fieldName(),
+							ConverterPredicates.<INewFieldParametersHolder>fieldName(),
 							CommonPredicates.value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
 						ConverterPredicates.supportedTypesForTypeG5Type()),
 					Correlations.oldView(
 						ConverterPredicates.fromField(
 							CommonPredicates.eq(
-								ConverterPredicates.fieldName(),
+								ConverterPredicates.<ISourceFieldParametersHolder>fieldName(),
 								CommonPredicates.value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
 							ConverterPredicates.supportedTypesForTypeG5Type())))));
 	}

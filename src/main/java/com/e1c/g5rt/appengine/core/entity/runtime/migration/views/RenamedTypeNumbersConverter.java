@@ -3,6 +3,9 @@ package com.e1c.g5rt.appengine.core.entity.runtime.migration.views;
 import com._1c.dmf.comparator.parametersholders.IParameterPointer;
 import com._1c.dmf.comparator.predicates.IPredicate;
 import com.e1c.g5rt.appengine.core.datalayer.common.PersistentTypeInfoTableDescription;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.ConverterPredicates;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.newmodel.INewFieldParametersHolder;
+import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.sourcemodel.ISourceFieldParametersHolder;
 import com.e1c.g5rt.datalayer.migration.comparison.contexts.IViewComparisonContext;
 import com.e1c.g5rt.datalayer.migration.comparison.converters.IViewConverter;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.IFromListItemParametersHolderImpl;
@@ -60,7 +63,7 @@ public final class RenamedTypeNumbersConverter implements IViewConverter {
      * comparison renamedTypes() uses.
      */
     public static IPredicate<INewViewParametersHolder, IViewComparisonContext> oldViewContainsTypeNames() {
-        return oldView(hasField(eq(fieldName(), value(PersistentTypeInfoTableDescription.TO_STRING_COLUMN_NAME.en()))));
+        return oldView(hasField(eq(ConverterPredicates.<ISourceFieldParametersHolder>fieldName(), value(PersistentTypeInfoTableDescription.TO_STRING_COLUMN_NAME.en()))));
     }
 
     @Override
@@ -107,7 +110,7 @@ public final class RenamedTypeNumbersConverter implements IViewConverter {
                 then(
                         difference(
                                 fromField(
-                                        eq(fieldName(), value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
+                                        eq(ConverterPredicates.<INewFieldParametersHolder>fieldName(), value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
                                         supportedTypesForTypeG5Type()
                                 ),
                                 NewTypeNumbersConverter.addedTypes()
@@ -116,12 +119,12 @@ public final class RenamedTypeNumbersConverter implements IViewConverter {
                 else_(
                          differingKeys(
                                 fromField(
-                                     eq(fieldName(), value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
+                                     eq(ConverterPredicates.<INewFieldParametersHolder>fieldName(), value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
                                      supportedTypesForTypeG5TypeWithNames()
                                 ),
                                  oldView(
                                         fromField(
-                                             eq(fieldName(), value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
+                                             eq(ConverterPredicates.<ISourceFieldParametersHolder>fieldName(), value(PersistentTypeInfoTableDescription.TYPE_COLUMN_NAME.en())),
                                              supportedTypesForTypeG5TypeWithNames()
                                         )
                                  )

@@ -7,7 +7,7 @@ import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter
 /**
  * Default-value getter that always yields Skipped, whatever the parameter.
  */
-val SKIPPED_PROVIDER = BslMetaParameter.IDefaultValueGetter { Skipped }
+val SKIPPED_PROVIDER = BslMetaParameter.IDefaultValueGetter { Skipped.INSTANCE }
 
 /**
  * English and Russian spellings of the same parameter name.

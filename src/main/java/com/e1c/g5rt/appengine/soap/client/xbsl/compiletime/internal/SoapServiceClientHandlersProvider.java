@@ -102,7 +102,7 @@ public class SoapServiceClientHandlersProvider implements ITypeHandlersProviderP
         // Example: operation parameters (a, b, c) give handler parameters (a, b, writer, header).
         // An operation with no parameters gives just (writer, header), because the loop runs zero
         // times.
-        List<? extends BslMetaParameter> operationParams = metaMethod.getParams();
+        List<? extends BslMetaParameter> operationParams = metaMethod.getParameters();
 
         // Copy all operation parameters except the last one
         for (int i = 0; i < operationParams.size() - 1; i++) {

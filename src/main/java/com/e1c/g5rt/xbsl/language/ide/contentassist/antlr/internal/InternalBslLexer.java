@@ -5208,49 +5208,133 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_DOC_COMMENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:26264:18: ( '/**' ( options {greedy=false; } : . )* '*/' )
-            // InternalBsl.g:26264:20: '/**' ( options {greedy=false; } : . )* '*/'
+            // InternalBsl.g:26264:18: ( '/**' ( ( '*' )+ '/' | ( '*' )* ~ ( ( '*' | '/' ) ) ( options {greedy=false; } : . )* '*/' ) )
+            // InternalBsl.g:26264:20: '/**' ( ( '*' )+ '/' | ( '*' )* ~ ( ( '*' | '/' ) ) ( options {greedy=false; } : . )* '*/' )
             {
             match("/**"); 
 
-            // InternalBsl.g:26264:26: ( options {greedy=false; } : . )*
-            loop74:
-            do {
-                int alt74=2;
-                int LA74_0 = input.LA(1);
+            // InternalBsl.g:26264:26: ( ( '*' )+ '/' | ( '*' )* ~ ( ( '*' | '/' ) ) ( options {greedy=false; } : . )* '*/' )
+            int alt77=2;
+            alt77 = dfa77.predict(input);
+            switch (alt77) {
+                case 1 :
+                    // InternalBsl.g:26264:27: ( '*' )+ '/'
+                    {
+                    // InternalBsl.g:26264:27: ( '*' )+
+                    int cnt74=0;
+                    loop74:
+                    do {
+                        int alt74=2;
+                        int LA74_0 = input.LA(1);
 
-                if ( (LA74_0=='*') ) {
-                    int LA74_1 = input.LA(2);
+                        if ( (LA74_0=='*') ) {
+                            alt74=1;
+                        }
 
-                    if ( (LA74_1=='/') ) {
-                        alt74=2;
+
+                        switch (alt74) {
+                    	case 1 :
+                    	    // InternalBsl.g:26264:28: '*'
+                    	    {
+                    	    match('*'); 
+
+                    	    }
+                    	    break;
+
+                    	default :
+                    	    if ( cnt74 >= 1 ) break loop74;
+                                EarlyExitException eee =
+                                    new EarlyExitException(74, input);
+                                throw eee;
+                        }
+                        cnt74++;
+                    } while (true);
+
+                    match('/'); 
+
                     }
-                    else if ( ((LA74_1>='\u0000' && LA74_1<='.')||(LA74_1>='0' && LA74_1<='\uFFFF')) ) {
-                        alt74=1;
+                    break;
+                case 2 :
+                    // InternalBsl.g:26264:38: ( '*' )* ~ ( ( '*' | '/' ) ) ( options {greedy=false; } : . )* '*/'
+                    {
+                    // InternalBsl.g:26264:38: ( '*' )*
+                    loop75:
+                    do {
+                        int alt75=2;
+                        int LA75_0 = input.LA(1);
+
+                        if ( (LA75_0=='*') ) {
+                            alt75=1;
+                        }
+
+
+                        switch (alt75) {
+                    	case 1 :
+                    	    // InternalBsl.g:26264:39: '*'
+                    	    {
+                    	    match('*'); 
+
+                    	    }
+                    	    break;
+
+                    	default :
+                    	    break loop75;
+                        }
+                    } while (true);
+
+                    if ( (input.LA(1)>='\u0000' && input.LA(1)<=')')||(input.LA(1)>='+' && input.LA(1)<='.')||(input.LA(1)>='0' && input.LA(1)<='\uFFFF') ) {
+                        input.consume();
+
                     }
+                    else {
+                        MismatchedSetException mse = new MismatchedSetException(null,input);
+                        recover(mse);
+                        throw mse;}
+
+                    // InternalBsl.g:26264:58: ( options {greedy=false; } : . )*
+                    loop76:
+                    do {
+                        int alt76=2;
+                        int LA76_0 = input.LA(1);
+
+                        if ( (LA76_0=='*') ) {
+                            int LA76_1 = input.LA(2);
+
+                            if ( (LA76_1=='/') ) {
+                                alt76=2;
+                            }
+                            else if ( ((LA76_1>='\u0000' && LA76_1<='.')||(LA76_1>='0' && LA76_1<='\uFFFF')) ) {
+                                alt76=1;
+                            }
 
 
-                }
-                else if ( ((LA74_0>='\u0000' && LA74_0<=')')||(LA74_0>='+' && LA74_0<='\uFFFF')) ) {
-                    alt74=1;
-                }
+                        }
+                        else if ( ((LA76_0>='\u0000' && LA76_0<=')')||(LA76_0>='+' && LA76_0<='\uFFFF')) ) {
+                            alt76=1;
+                        }
 
 
-                switch (alt74) {
-            	case 1 :
-            	    // InternalBsl.g:26264:54: .
-            	    {
-            	    matchAny(); 
+                        switch (alt76) {
+                    	case 1 :
+                    	    // InternalBsl.g:26264:86: .
+                    	    {
+                    	    matchAny(); 
 
-            	    }
-            	    break;
+                    	    }
+                    	    break;
 
-            	default :
-            	    break loop74;
-                }
-            } while (true);
+                    	default :
+                    	    break loop76;
+                        }
+                    } while (true);
 
-            match("*/"); 
+                    match("*/"); 
+
+
+                    }
+                    break;
+
+            }
 
 
             }
@@ -5268,49 +5352,92 @@ public class InternalBslLexer extends Lexer {
         try {
             int _type = RULE_ML_COMMENT;
             int _channel = DEFAULT_TOKEN_CHANNEL;
-            // InternalBsl.g:26266:17: ( '/*' ( options {greedy=false; } : . )* '*/' )
-            // InternalBsl.g:26266:19: '/*' ( options {greedy=false; } : . )* '*/'
+            // InternalBsl.g:26266:17: ( '/*' ( '*/' | ~ ( '*' ) ( options {greedy=false; } : . )* '*/' ) )
+            // InternalBsl.g:26266:19: '/*' ( '*/' | ~ ( '*' ) ( options {greedy=false; } : . )* '*/' )
             {
             match("/*"); 
 
-            // InternalBsl.g:26266:24: ( options {greedy=false; } : . )*
-            loop75:
-            do {
-                int alt75=2;
-                int LA75_0 = input.LA(1);
+            // InternalBsl.g:26266:24: ( '*/' | ~ ( '*' ) ( options {greedy=false; } : . )* '*/' )
+            int alt79=2;
+            int LA79_0 = input.LA(1);
 
-                if ( (LA75_0=='*') ) {
-                    int LA75_1 = input.LA(2);
+            if ( (LA79_0=='*') ) {
+                alt79=1;
+            }
+            else if ( ((LA79_0>='\u0000' && LA79_0<=')')||(LA79_0>='+' && LA79_0<='\uFFFF')) ) {
+                alt79=2;
+            }
+            else {
+                NoViableAltException nvae =
+                    new NoViableAltException("", 79, 0, input);
 
-                    if ( (LA75_1=='/') ) {
-                        alt75=2;
+                throw nvae;
+            }
+            switch (alt79) {
+                case 1 :
+                    // InternalBsl.g:26266:25: '*/'
+                    {
+                    match("*/"); 
+
+
                     }
-                    else if ( ((LA75_1>='\u0000' && LA75_1<='.')||(LA75_1>='0' && LA75_1<='\uFFFF')) ) {
-                        alt75=1;
+                    break;
+                case 2 :
+                    // InternalBsl.g:26266:30: ~ ( '*' ) ( options {greedy=false; } : . )* '*/'
+                    {
+                    if ( (input.LA(1)>='\u0000' && input.LA(1)<=')')||(input.LA(1)>='+' && input.LA(1)<='\uFFFF') ) {
+                        input.consume();
+
                     }
+                    else {
+                        MismatchedSetException mse = new MismatchedSetException(null,input);
+                        recover(mse);
+                        throw mse;}
+
+                    // InternalBsl.g:26266:37: ( options {greedy=false; } : . )*
+                    loop78:
+                    do {
+                        int alt78=2;
+                        int LA78_0 = input.LA(1);
+
+                        if ( (LA78_0=='*') ) {
+                            int LA78_1 = input.LA(2);
+
+                            if ( (LA78_1=='/') ) {
+                                alt78=2;
+                            }
+                            else if ( ((LA78_1>='\u0000' && LA78_1<='.')||(LA78_1>='0' && LA78_1<='\uFFFF')) ) {
+                                alt78=1;
+                            }
 
 
-                }
-                else if ( ((LA75_0>='\u0000' && LA75_0<=')')||(LA75_0>='+' && LA75_0<='\uFFFF')) ) {
-                    alt75=1;
-                }
+                        }
+                        else if ( ((LA78_0>='\u0000' && LA78_0<=')')||(LA78_0>='+' && LA78_0<='\uFFFF')) ) {
+                            alt78=1;
+                        }
 
 
-                switch (alt75) {
-            	case 1 :
-            	    // InternalBsl.g:26266:52: .
-            	    {
-            	    matchAny(); 
+                        switch (alt78) {
+                    	case 1 :
+                    	    // InternalBsl.g:26266:65: .
+                    	    {
+                    	    matchAny(); 
 
-            	    }
-            	    break;
+                    	    }
+                    	    break;
 
-            	default :
-            	    break loop75;
-                }
-            } while (true);
+                    	default :
+                    	    break loop78;
+                        }
+                    } while (true);
 
-            match("*/"); 
+                    match("*/"); 
+
+
+                    }
+                    break;
+
+            }
 
 
             }
@@ -5334,19 +5461,19 @@ public class InternalBslLexer extends Lexer {
             match("//"); 
 
             // InternalBsl.g:26268:24: (~ ( ( '\\n' | '\\r' ) ) )*
-            loop76:
+            loop80:
             do {
-                int alt76=2;
-                int LA76_0 = input.LA(1);
+                int alt80=2;
+                int LA80_0 = input.LA(1);
 
-                if ( ((LA76_0>='\u0000' && LA76_0<='\t')||(LA76_0>='\u000B' && LA76_0<='\f')||(LA76_0>='\u000E' && LA76_0<='\uFFFF')) ) {
-                    alt76=1;
+                if ( ((LA80_0>='\u0000' && LA80_0<='\t')||(LA80_0>='\u000B' && LA80_0<='\f')||(LA80_0>='\u000E' && LA80_0<='\uFFFF')) ) {
+                    alt80=1;
                 }
 
 
-                switch (alt76) {
+                switch (alt80) {
             	case 1 :
-            	    // InternalBsl.g:26268:24: ~ ( ( '\\n' | '\\r' ) )
+            	    // InternalBsl.g:26268:25: ~ ( ( '\\n' | '\\r' ) )
             	    {
             	    if ( (input.LA(1)>='\u0000' && input.LA(1)<='\t')||(input.LA(1)>='\u000B' && input.LA(1)<='\f')||(input.LA(1)>='\u000E' && input.LA(1)<='\uFFFF') ) {
             	        input.consume();
@@ -5362,7 +5489,7 @@ public class InternalBslLexer extends Lexer {
             	    break;
 
             	default :
-            	    break loop76;
+            	    break loop80;
                 }
             } while (true);
 
@@ -5386,15 +5513,15 @@ public class InternalBslLexer extends Lexer {
             // InternalBsl.g:26270:11: ( '\\r' )? '\\n'
             {
             // InternalBsl.g:26270:11: ( '\\r' )?
-            int alt77=2;
-            int LA77_0 = input.LA(1);
+            int alt81=2;
+            int LA81_0 = input.LA(1);
 
-            if ( (LA77_0=='\r') ) {
-                alt77=1;
+            if ( (LA81_0=='\r') ) {
+                alt81=1;
             }
-            switch (alt77) {
+            switch (alt81) {
                 case 1 :
-                    // InternalBsl.g:26270:11: '\\r'
+                    // InternalBsl.g:26270:12: '\\r'
                     {
                     match('\r'); 
 
@@ -5424,18 +5551,18 @@ public class InternalBslLexer extends Lexer {
             // InternalBsl.g:26272:11: ( ' ' | '\\t' | '\\u00A0' )+
             {
             // InternalBsl.g:26272:11: ( ' ' | '\\t' | '\\u00A0' )+
-            int cnt78=0;
-            loop78:
+            int cnt82=0;
+            loop82:
             do {
-                int alt78=2;
-                int LA78_0 = input.LA(1);
+                int alt82=2;
+                int LA82_0 = input.LA(1);
 
-                if ( (LA78_0=='\t'||LA78_0==' '||LA78_0=='\u00A0') ) {
-                    alt78=1;
+                if ( (LA82_0=='\t'||LA82_0==' '||LA82_0=='\u00A0') ) {
+                    alt82=1;
                 }
 
 
-                switch (alt78) {
+                switch (alt82) {
             	case 1 :
             	    // InternalBsl.g:
             	    {
@@ -5453,12 +5580,12 @@ public class InternalBslLexer extends Lexer {
             	    break;
 
             	default :
-            	    if ( cnt78 >= 1 ) break loop78;
+            	    if ( cnt82 >= 1 ) break loop82;
                         EarlyExitException eee =
-                            new EarlyExitException(78, input);
+                            new EarlyExitException(82, input);
                         throw eee;
                 }
-                cnt78++;
+                cnt82++;
             } while (true);
 
 
@@ -5474,9 +5601,9 @@ public class InternalBslLexer extends Lexer {
 
     public void mTokens() throws RecognitionException {
         // InternalBsl.g:1:8: ( T__106 | T__107 | T__108 | T__109 | T__110 | T__111 | T__112 | T__113 | T__114 | T__115 | T__116 | T__117 | T__118 | T__119 | T__120 | T__121 | T__122 | T__123 | T__124 | T__125 | T__126 | T__127 | T__128 | T__129 | T__130 | T__131 | T__132 | RULE_IF_KW | RULE_IF_KW_UP | RULE_ELSE | RULE_FOR_KW | RULE_FOR_KW_UP | RULE_TO_KW | RULE_TO_KW_UP | RULE_STEP_KW | RULE_STEP_KW_UP | RULE_DOWN_KW | RULE_IN_KW | RULE_IN_KW_UP | RULE_WHILE_KW | RULE_WHILE_KW_UP | RULE__METHOD_KW | RULE__METHOD_KW_UP | RULE_STATIC_KW | RULE_STATIC_KW_UP | RULE__ABSTRACT_KW | RULE__ABSTRACT_KW_UP | RULE_CONST_KW | RULE_CONST_KW_UP | RULE_AND_KW | RULE_AND_KW_UP | RULE_OR_KW | RULE_OR_KW_UP | RULE_NOT_KW | RULE_TRY_KW | RULE_TRY_KW_UP | RULE_CATCH_KW | RULE_CATCH_KW_UP | RULE_FINALLY | RULE_CASE_KW | RULE_CASE_KW_UP | RULE_WHEN_KW | RULE_WHEN_KW_UP | RULE_STRUCTURE_KW | RULE_STRUCTURE_KW_UP | RULE_CONSTRUCTOR_KW | RULE_CONSTRUCTOR_KW_UP | RULE_EXCEPTION_KW | RULE_EXCEPTION_KW_UP | RULE_ENUMERATION_KW | RULE_ENUMERATION_KW_UP | RULE_IMPORT_KW | RULE_IMPORT_KW_UP | RULE_DEFAULT_KW | RULE_DEFAULT_KW_UP | RULE_NEW_KW | RULE_VAR | RULE_VAL | RULE_USE | RULE_REQ | RULE_RETURN | RULE_THROW | RULE_BREAK | RULE_CONTINUE | RULE_SCOPE | RULE_THIS | RULE_GLOBAL_EN | RULE_GLOBAL_RU | RULE_IS | RULE_AS | RULE_TRUE | RULE_FALSE | RULE_UNDEFINED | RULE_UNKNOWN | RULE_VOID | RULE_NEVER | RULE_TYPE | RULE__IDENT | RULE_NUMBER | RULE_PATTERN | RULE_ARROW | RULE_DEF_OP | RULE_DOT_SAFE | RULE_DOT | RULE_NS | RULE_AT | RULE_SEMICOLON | RULE_LBR | RULE_RBR | RULE_LCURL | RULE_RCURL | RULE_LT | RULE_DQUOTE | RULE_PERCENT | RULE_DOLLAR | RULE_LBR_EXPR | RULE_LT_CMP | RULE_STR_PART | RULE_QUERY_START | RULE_QUERY_PART | RULE_QUERY_PARAM | RULE_RESOLVABLE_CONTENT | RULE_DIRECTIVE_CONTENT | RULE_UTF8_BOM | RULE_DOC_COMMENT | RULE_ML_COMMENT | RULE_SL_COMMENT | RULE_NL | RULE_WS )
-        int alt79=129;
-        alt79 = dfa79.predict(input);
-        switch (alt79) {
+        int alt83=129;
+        alt83 = dfa83.predict(input);
+        switch (alt83) {
             case 1 :
                 // InternalBsl.g:1:10: T__106
                 {
@@ -6386,22 +6513,110 @@ public class InternalBslLexer extends Lexer {
     }
 
 
-    protected DFA79 dfa79 = new DFA79(this);
-    static final String DFA79_eotS =
-        "\1\uffff\1\134\1\136\1\141\1\uffff\1\143\1\uffff\1\145\1\147\1\151\1\153\1\155\1\160\1\164\1\166\2\uffff\1\171\5\113\1\u008b\16\113\1\u00ad\44\113\57\uffff\1\u00e8\1\u00e9\1\113\1\u00eb\1\113\1\u00ed\1\u00ee\6\113\1\u00e9\3\113\1\uffff\6\113\1\u0100\3\113\1\u0100\3\113\1\u010e\1\113\1\u010e\14\113\1\u00ee\3\113\1\uffff\12\113\1\u0135\13\113\1\u0145\1\u0146\2\113\1\u014b\25\113\14\uffff\1\113\1\uffff\1\113\2\uffff\6\113\1\u0145\1\113\1\u0170\2\113\1\u0173\2\113\1\u0173\2\u0176\1\uffff\1\u0177\10\113\1\u0181\3\113\1\uffff\1\u0185\11\113\1\u018f\3\113\1\u0193\6\113\1\u0146\17\113\1\u008b\1\uffff\2\113\1\u00ad\6\113\1\u0135\5\113\2\uffff\1\u014b\1\u01b8\2\113\1\uffff\6\113\1\u0181\1\u01c1\1\113\1\u01c1\1\u0170\6\113\1\u00eb\5\113\1\u01cf\1\u00e7\2\uffff\1\113\1\u00e8\1\113\1\u00ed\1\u01d3\1\113\1\u01d5\2\113\1\uffff\2\113\1\uffff\2\113\2\uffff\1\u01dc\1\113\1\u01de\1\u01cf\1\u01df\4\113\1\uffff\3\113\1\uffff\1\u01e7\4\113\1\u018f\3\113\1\uffff\1\u0193\2\113\1\uffff\1\u01f1\1\113\1\u01f1\7\113\1\u01fa\1\113\1\u01fc\17\113\1\u020c\4\113\1\u0211\2\113\1\uffff\6\113\1\u021a\1\113\1\uffff\1\u021c\6\113\1\u01de\2\113\1\u0225\2\113\1\uffff\1\u0228\2\113\1\uffff\1\113\1\uffff\1\u01d3\4\113\1\u0225\1\uffff\1\u0230\2\uffff\6\113\1\u021c\1\uffff\6\113\1\u023d\2\113\1\uffff\2\113\1\u020c\4\113\1\u01df\1\uffff\1\u01e7\1\uffff\1\113\1\u0247\1\113\1\u0249\10\113\1\u0253\1\113\1\u0255\1\uffff\1\u0253\1\u01fa\1\u0258\1\u0259\1\uffff\1\u0258\1\u01fc\1\u025b\1\113\1\u01b8\1\113\1\u0211\1\113\1\uffff\1\113\1\uffff\5\113\1\u0265\2\113\1\uffff\2\113\1\uffff\1\u026a\1\u026b\2\113\1\u01dc\1\u026a\1\113\1\uffff\12\113\1\u0279\1\113\1\uffff\1\u027b\2\113\1\u027e\3\113\1\u026b\1\u0247\1\uffff\1\u0249\1\uffff\11\113\1\uffff\1\113\1\uffff\2\113\2\uffff\1\113\1\uffff\6\113\1\u0295\2\113\1\uffff\1\u0298\3\113\2\uffff\2\113\1\u027e\1\u0177\1\u0255\4\113\1\u0185\1\u0259\2\113\1\uffff\1\113\1\uffff\1\113\1\u02a6\1\uffff\1\113\1\u0295\17\113\1\u025b\1\113\1\u02b8\2\113\1\uffff\1\113\1\u023d\1\uffff\1\113\1\u02bd\5\113\1\u0265\5\113\1\uffff\6\113\1\u02ce\1\113\1\u02d0\2\113\1\u02d3\5\113\1\uffff\1\113\1\u02da\2\113\1\uffff\1\113\1\u02de\6\113\1\u02e5\1\u02e6\1\u0230\2\113\1\u02e5\1\113\1\u02e6\1\uffff\1\113\1\uffff\2\113\1\uffff\4\113\1\u02f1\1\u02f2\1\uffff\3\113\1\uffff\1\u02de\2\113\1\u02d3\2\113\2\uffff\1\u02f1\11\113\2\uffff\1\113\1\u0304\1\u02bd\1\u02a6\1\113\1\u02b8\1\113\1\u0279\1\u027b\1\u02ce\1\u02d0\2\u0307\2\u0308\2\113\1\uffff\1\u01d5\1\u021a\2\uffff\1\u02f2\1\u02da";
-    static final String DFA79_eofS =
-        "\u030b\uffff";
-    static final String DFA79_minS =
-        "\1\1\1\46\1\174\1\52\1\uffff\1\72\1\uffff\6\75\1\52\1\75\2\uffff\1\56\1\146\1\u0441\1\106\1\u0421\1\154\1\60\1\141\1\u043b\1\117\1\u041b\1\150\1\u0435\1\117\1\u0415\1\143\1\u0430\1\124\1\u0410\1\145\1\u043a\1\60\1\150\1\110\1\145\1\u0435\1\105\1\u0415\1\u0442\1\u0422\1\142\1\u0431\1\102\1\u0411\1\141\1\u0430\1\101\1\u041e\1\162\1\122\1\145\1\u0435\1\u042b\1\116\1\105\1\141\1\u043d\1\156\1\145\1\u0431\1\162\1\u0442\1\154\1\u043b\1\u043e\1\156\1\u0435\1\u0438\14\uffff\1\50\32\uffff\1\0\7\uffff\2\60\1\160\1\60\1\u043b\2\60\1\120\1\u041b\1\163\1\143\1\165\1\u0430\1\60\1\u0438\1\u043a\1\u043f\1\uffff\1\162\1\156\1\154\1\u044f\1\122\1\u042f\1\60\1\165\1\151\1\160\1\60\1\u0440\1\u0435\1\u0441\1\60\1\131\1\60\1\u0420\1\141\1\157\1\u0433\1\101\1\u0413\1\167\1\146\1\u0438\1\u043e\1\u0431\1\u0437\1\60\1\u0418\1\u041a\1\u041f\1\uffff\1\145\1\105\1\164\1\u0442\1\124\1\u0422\1\u0430\1\u0410\1\163\1\144\1\60\1\u0441\1\123\1\104\1\u0421\1\156\1\163\1\u0433\1\u043a\1\116\1\123\1\u0413\2\60\1\164\1\166\1\60\1\u0432\1\u043a\1\u0411\1\103\1\125\1\106\1\154\1\151\1\u0447\1\145\1\144\1\161\1\u043b\1\145\1\u043e\1\157\1\u043e\1\u0436\1\153\1\u0438\1\u043f\10\uffff\1\0\3\uffff\1\157\1\uffff\1\u0438\2\uffff\1\117\1\u0418\2\145\1\155\1\u0447\1\60\1\u043b\1\60\1\u0438\1\u043e\1\60\1\141\1\163\3\60\1\uffff\1\60\1\145\1\157\1\163\1\145\1\u0430\1\u044b\2\u043c\1\60\1\u0440\1\u0434\1\u0442\1\uffff\1\60\1\u0410\1\u042b\2\u041c\1\u0415\1\160\1\164\1\165\1\160\1\60\1\120\1\124\1\125\1\60\1\156\1\141\1\u0437\1\u043d\1\u043e\1\u0432\1\60\1\u041b\1\u041e\1\154\1\156\1\114\1\116\1\150\1\u043e\1\110\1\u041e\1\u0442\1\u0443\1\u0422\1\u0423\1\164\1\60\1\uffff\1\u0442\1\124\1\60\1\u0422\1\163\1\143\1\145\1\u0441\1\u0434\1\60\1\123\1\103\1\105\1\u0421\1\u0414\2\uffff\2\60\1\145\1\u043f\1\uffff\1\u044b\1\u043e\1\u041e\1\105\1\115\1\101\2\60\1\144\2\60\1\145\2\165\1\u0437\1\u0430\1\141\1\60\1\142\1\u0431\1\u044c\1\156\1\u0437\1\60\3\0\1\162\1\60\1\122\2\60\1\160\1\60\1\u0435\1\u044e\1\uffff\1\u043d\1\u0440\1\uffff\1\154\1\145\2\uffff\1\60\1\167\3\60\1\u0442\1\u0430\1\u043e\1\u0447\1\uffff\1\u0432\2\u043e\1\uffff\1\60\1\u0422\1\u0410\1\u041e\1\u0427\1\60\1\151\1\143\1\145\1\uffff\1\60\1\111\1\103\1\uffff\1\60\1\165\1\60\1\u0446\1\u0440\1\u043e\1\u0440\1\u042e\1\u0420\1\145\1\60\1\105\1\60\1\157\1\u0434\1\117\1\u0414\1\u0438\1\u043a\1\u0418\1\u041a\1\162\1\u0440\1\122\1\u0420\1\164\1\151\1\150\1\60\1\u0442\1\u0430\1\124\1\110\1\60\1\u0422\1\u0410\1\uffff\1\162\1\u0440\1\u0439\1\u0433\1\u0420\1\120\1\60\1\125\1\uffff\1\60\1\146\1\151\1\162\1\u0430\1\u0441\1\153\1\60\1\141\1\u0430\1\60\1\157\1\u0432\1\uffff\1\0\1\164\1\124\1\uffff\1\164\1\uffff\1\60\1\u0447\1\u0430\1\u0442\1\154\1\60\1\uffff\1\60\2\uffff\1\u043a\1\u0442\1\u043b\1\u0438\1\u0430\1\u043b\1\60\1\uffff\1\u041a\1\u0422\1\u041b\1\u0418\1\143\1\164\1\60\1\103\1\124\1\uffff\1\154\1\u0435\1\60\1\u0441\1\u0430\1\u0427\1\u0422\1\60\1\uffff\1\60\1\uffff\1\144\1\60\1\104\1\60\1\u0447\1\u0442\1\u0427\1\u0422\1\141\1\u0430\1\101\1\u0410\1\60\1\156\1\60\1\uffff\4\60\1\uffff\3\60\1\u0435\1\60\1\u0434\1\60\1\124\1\uffff\1\114\1\uffff\1\151\1\162\1\156\2\u0442\1\60\1\154\1\u043b\1\uffff\1\167\1\u0435\1\uffff\2\60\1\151\1\u0435\2\60\1\171\1\uffff\1\u0430\1\u044c\1\u0447\1\u0441\1\u0442\1\u0436\1\u0410\1\u042c\1\u0427\1\u0421\1\60\1\165\1\uffff\1\60\1\125\1\164\1\60\1\u0438\1\u0442\1\u0415\2\60\1\uffff\1\60\1\uffff\1\u0435\1\u0443\1\u0415\1\u0423\1\143\1\u043a\1\103\1\u041a\1\165\1\uffff\1\165\1\uffff\1\u0443\1\125\2\uffff\1\u0423\1\uffff\1\u0434\1\u0430\1\111\1\124\1\156\1\145\1\60\1\u0435\1\u044c\1\uffff\1\60\1\u044c\1\156\1\u0441\2\uffff\1\157\1\u043d\3\60\1\u0430\1\u043b\1\u044c\1\u0438\2\60\1\u0410\1\u041b\1\uffff\1\162\1\uffff\1\122\1\60\1\uffff\1\u0442\1\60\1\u041d\1\u0441\1\u0440\1\u0421\1\u0420\1\164\1\u0442\1\124\1\u0422\1\143\1\145\1\u043a\1\103\1\u041a\1\u0435\1\60\1\117\1\60\1\145\1\144\1\uffff\1\u043b\1\60\1\uffff\1\u043d\1\60\1\u0442\1\156\1\u0438\1\u043d\1\u0435\1\60\1\u0442\1\u041d\1\u0415\1\145\1\105\1\uffff\1\u044c\1\u0418\1\u043a\1\u0430\1\u041a\1\u0410\1\60\1\u043d\1\60\1\u041d\1\164\1\60\1\u0442\1\124\1\u0422\1\u043b\1\116\1\uffff\1\144\1\60\1\u044c\1\u044b\1\uffff\1\u043d\1\60\1\u0435\1\u0438\1\u043d\1\u044c\1\u0418\1\u041d\3\60\1\u0415\1\u0438\1\60\1\u0418\1\60\1\uffff\1\u044b\1\uffff\1\u042b\1\157\1\uffff\1\u043e\1\117\1\u041e\1\u0435\2\60\1\uffff\1\u043d\1\u0439\1\u043e\1\uffff\1\60\1\u044e\1\u0438\1\60\1\u042e\1\u0418\2\uffff\1\60\1\u0439\1\u0419\1\u0439\1\u0419\1\162\1\u0440\1\122\1\u0420\1\u043d\2\uffff\1\u044b\3\60\1\u0435\1\60\1\u0415\10\60\1\u043e\1\u0439\1\uffff\2\60\2\uffff\2\60";
-    static final String DFA79_maxS =
-        "\1\ufeff\1\46\1\174\1\75\1\uffff\1\72\1\uffff\5\75\1\76\2\75\2\uffff\1\77\1\163\1\u0441\1\116\1\u0421\1\170\1\u04ff\1\157\1\u043b\1\117\1\u041b\1\171\1\u0443\1\122\1\u041e\1\164\1\u0430\1\124\1\u0410\1\157\1\u044b\1\u04ff\1\150\1\110\1\145\1\u0435\1\105\1\u0415\1\u0442\1\u0422\1\163\1\u0431\1\116\1\u0411\1\157\1\u043e\1\117\1\u041e\1\162\1\122\1\157\1\u043e\1\u042b\1\130\1\105\1\157\1\u043d\1\163\1\145\1\u0431\1\162\1\u0442\1\154\1\u043b\1\u043e\1\156\1\u0435\1\u0438\14\uffff\1\163\32\uffff\1\uffff\7\uffff\2\u04ff\1\160\1\u04ff\1\u043b\2\u04ff\1\120\1\u041b\1\163\1\143\1\165\1\u0430\1\u04ff\1\u0438\1\u0442\1\u043f\1\uffff\1\162\1\156\1\154\1\u044f\1\122\1\u042f\1\u04ff\1\171\1\162\1\160\1\u04ff\1\u0440\1\u043e\1\u0441\1\u04ff\1\131\1\u04ff\1\u0420\1\162\1\157\1\u0433\1\122\1\u0413\1\167\1\146\1\u0438\1\u043e\1\u0431\1\u0437\1\u04ff\1\u0418\1\u041a\1\u041f\1\uffff\1\151\1\111\1\164\1\u0442\1\124\1\u0422\1\u0440\1\u0420\1\163\1\144\1\u04ff\1\u0441\1\123\1\104\1\u0421\1\156\1\164\1\u043d\1\u043a\1\116\1\124\1\u041d\2\u04ff\1\164\1\167\1\u04ff\1\u0432\1\u043a\1\u0411\1\103\1\125\1\106\1\162\1\151\1\u0447\1\145\1\144\1\164\1\u044f\1\145\1\u043e\1\157\1\u043e\1\u0436\1\153\1\u0438\1\u043f\10\uffff\1\uffff\3\uffff\1\157\1\uffff\1\u0438\2\uffff\1\117\1\u0418\2\145\1\155\1\u0447\1\u04ff\1\u043b\1\u04ff\1\u0438\1\u043e\1\u04ff\1\141\1\163\3\u04ff\1\uffff\1\u04ff\1\145\1\157\1\163\1\145\1\u0430\1\u044b\2\u043c\1\u04ff\1\u0440\1\u0434\1\u0442\1\uffff\1\u04ff\1\u0410\1\u042b\2\u041c\1\u0415\1\160\1\164\1\165\1\160\1\u04ff\1\120\1\124\1\125\1\u04ff\1\156\1\141\1\u0437\1\u043d\1\u0440\1\u0432\1\u04ff\1\u041b\1\u041e\1\154\1\156\1\114\1\116\1\150\1\u043e\1\110\1\u041e\1\u0442\1\u0443\1\u0422\1\u0423\1\164\1\u04ff\1\uffff\1\u0442\1\124\1\u04ff\1\u0422\1\164\1\143\1\145\1\u0441\1\u0434\1\u04ff\1\123\1\103\1\105\1\u0421\1\u0414\2\uffff\2\u04ff\1\145\1\u043f\1\uffff\1\u044b\1\u043e\1\u041e\1\105\1\115\1\101\2\u04ff\1\144\2\u04ff\1\145\2\165\1\u0437\1\u0430\1\141\1\u04ff\1\142\1\u0431\1\u044c\1\156\1\u0437\1\u04ff\3\uffff\1\162\1\u04ff\1\122\2\u04ff\1\160\1\u04ff\1\u0435\1\u044e\1\uffff\1\u043d\1\u0440\1\uffff\1\154\1\145\2\uffff\1\u04ff\1\167\3\u04ff\1\u0442\1\u0430\1\u043e\1\u0447\1\uffff\1\u0432\2\u043e\1\uffff\1\u04ff\1\u0422\1\u0410\1\u041e\1\u0427\1\u04ff\1\151\1\143\1\145\1\uffff\1\u04ff\1\111\1\103\1\uffff\1\u04ff\1\165\1\u04ff\1\u0446\1\u0440\1\u043e\1\u0440\1\u042e\1\u0420\1\145\1\u04ff\1\105\1\u04ff\1\157\1\u0434\1\117\1\u0414\1\u0438\1\u043a\1\u0418\1\u041a\1\162\1\u0440\1\122\1\u0420\1\164\1\151\1\150\1\u04ff\1\u0442\1\u0430\1\124\1\110\1\u04ff\1\u0422\1\u0410\1\uffff\1\162\1\u0440\1\u0439\1\u0433\1\u0420\1\120\1\u04ff\1\125\1\uffff\1\u04ff\1\146\1\151\1\162\1\u0430\1\u0441\1\153\1\u04ff\1\141\1\u0430\1\u04ff\1\157\1\u0432\1\uffff\1\uffff\1\164\1\124\1\uffff\1\164\1\uffff\1\u04ff\1\u0447\1\u0430\1\u0442\1\154\1\u04ff\1\uffff\1\u04ff\2\uffff\1\u043a\1\u0442\1\u043b\1\u0438\1\u0430\1\u043b\1\u04ff\1\uffff\1\u041a\1\u0422\1\u041b\1\u0418\1\143\1\164\1\u04ff\1\103\1\124\1\uffff\1\154\1\u0435\1\u04ff\1\u0441\1\u0430\1\u0427\1\u0422\1\u04ff\1\uffff\1\u04ff\1\uffff\1\144\1\u04ff\1\104\1\u04ff\1\u0447\1\u0442\1\u0427\1\u0422\1\141\1\u0430\1\101\1\u0410\1\u04ff\1\156\1\u04ff\1\uffff\4\u04ff\1\uffff\3\u04ff\1\u0435\1\u04ff\1\u0434\1\u04ff\1\124\1\uffff\1\114\1\uffff\1\151\1\162\1\156\2\u0442\1\u04ff\1\154\1\u043b\1\uffff\1\167\1\u0435\1\uffff\2\u04ff\1\151\1\u0435\2\u04ff\1\171\1\uffff\1\u0430\1\u044c\1\u0447\1\u0441\1\u0442\1\u0436\1\u0410\1\u042c\1\u0427\1\u0421\1\u04ff\1\165\1\uffff\1\u04ff\1\125\1\164\1\u04ff\1\u0438\1\u0442\1\u0415\2\u04ff\1\uffff\1\u04ff\1\uffff\1\u0435\1\u0443\1\u0415\1\u0423\1\143\1\u043a\1\103\1\u041a\1\165\1\uffff\1\165\1\uffff\1\u0443\1\125\2\uffff\1\u0423\1\uffff\1\u0434\1\u0430\1\111\1\124\1\156\1\145\1\u04ff\1\u0435\1\u044c\1\uffff\1\u04ff\1\u044c\1\156\1\u0441\2\uffff\1\157\1\u043d\3\u04ff\1\u0430\1\u043b\1\u044c\1\u0438\2\u04ff\1\u0410\1\u041b\1\uffff\1\162\1\uffff\1\122\1\u04ff\1\uffff\1\u0442\1\u04ff\1\u041d\1\u0441\1\u0440\1\u0421\1\u0420\1\164\1\u0442\1\124\1\u0422\1\143\1\145\1\u043a\1\103\1\u041a\1\u0435\1\u04ff\1\117\1\u04ff\1\145\1\144\1\uffff\1\u043b\1\u04ff\1\uffff\1\u043d\1\u04ff\1\u0442\1\156\1\u0438\1\u043d\1\u0435\1\u04ff\1\u0442\1\u041d\1\u0415\1\145\1\105\1\uffff\1\u044c\1\u0418\1\u043a\1\u0430\1\u041a\1\u0410\1\u04ff\1\u043d\1\u04ff\1\u041d\1\164\1\u04ff\1\u0442\1\124\1\u0422\1\u043b\1\116\1\uffff\1\144\1\u04ff\1\u044c\1\u044b\1\uffff\1\u043d\1\u04ff\1\u0435\1\u0438\1\u043d\1\u044c\1\u0418\1\u041d\3\u04ff\1\u0415\1\u0438\1\u04ff\1\u0418\1\u04ff\1\uffff\1\u044b\1\uffff\1\u042b\1\157\1\uffff\1\u043e\1\117\1\u041e\1\u0435\2\u04ff\1\uffff\1\u043d\1\u0439\1\u043e\1\uffff\1\u04ff\1\u044e\1\u0438\1\u04ff\1\u042e\1\u0418\2\uffff\1\u04ff\1\u0439\1\u0419\1\u0439\1\u0419\1\162\1\u0440\1\122\1\u0420\1\u043d\2\uffff\1\u044b\3\u04ff\1\u0435\1\u04ff\1\u0415\10\u04ff\1\u043e\1\u0439\1\uffff\2\u04ff\2\uffff\2\u04ff";
-    static final String DFA79_acceptS =
-        "\4\uffff\1\4\1\uffff\1\6\10\uffff\1\26\1\27\72\uffff\1\142\1\143\1\144\1\150\1\152\1\153\1\154\1\155\1\156\1\157\1\161\1\163\1\uffff\1\174\1\u0080\1\u0081\1\1\1\32\1\2\1\33\1\3\1\23\1\16\1\151\1\5\1\7\1\20\1\10\1\30\1\13\1\11\1\12\1\160\1\21\1\14\1\22\1\145\1\15\1\24\1\uffff\1\177\1\17\1\25\1\162\1\146\1\147\1\31\21\uffff\1\62\41\uffff\1\63\60\uffff\1\164\1\165\1\166\1\167\1\170\1\171\1\172\1\173\1\uffff\1\176\1\34\1\46\1\uffff\1\131\1\uffff\1\35\1\47\21\uffff\1\41\15\uffff\1\42\46\uffff\1\132\17\uffff\1\64\1\65\4\uffff\1\66\44\uffff\1\117\2\uffff\1\37\2\uffff\1\40\1\67\11\uffff\1\115\3\uffff\1\70\11\uffff\1\43\3\uffff\1\44\44\uffff\1\114\10\uffff\1\116\15\uffff\1\141\3\uffff\1\36\1\uffff\1\106\6\uffff\1\133\1\uffff\1\126\1\50\7\uffff\1\51\11\uffff\1\45\10\uffff\1\76\1\uffff\1\77\17\uffff\1\74\4\uffff\1\75\10\uffff\1\107\1\uffff\1\137\10\uffff\1\134\2\uffff\1\175\7\uffff\1\122\14\uffff\1\125\11\uffff\1\52\1\uffff\1\53\11\uffff\1\60\1\uffff\1\71\2\uffff\1\61\1\72\1\uffff\1\140\11\uffff\1\123\4\uffff\1\110\1\111\15\uffff\1\54\1\uffff\1\55\2\uffff\1\73\26\uffff\1\121\2\uffff\1\127\15\uffff\1\112\21\uffff\1\113\4\uffff\1\136\20\uffff\1\56\1\uffff\1\57\2\uffff\1\124\6\uffff\1\120\3\uffff\1\104\6\uffff\1\100\1\101\12\uffff\1\105\1\135\21\uffff\1\130\2\uffff\1\102\1\103\2\uffff";
-    static final String DFA79_specialS =
-        "\162\uffff\1\1\163\uffff\1\4\175\uffff\1\2\1\5\1\0\151\uffff\1\3\u013a\uffff}>";
-    static final String[] DFA79_transitionS = DFA79_transitionS_.DFA79_transitionS;
-    private static final class DFA79_transitionS_ {
-        static final String[] DFA79_transitionS = {
+    protected DFA77 dfa77 = new DFA77(this);
+    protected DFA83 dfa83 = new DFA83(this);
+    static final String DFA77_eotS =
+        "\4\uffff";
+    static final String DFA77_eofS =
+        "\4\uffff";
+    static final String DFA77_minS =
+        "\2\0\2\uffff";
+    static final String DFA77_maxS =
+        "\2\uffff\2\uffff";
+    static final String DFA77_acceptS =
+        "\2\uffff\1\2\1\1";
+    static final String DFA77_specialS =
+        "\1\0\1\1\2\uffff}>";
+    static final String[] DFA77_transitionS = DFA77_transitionS_.DFA77_transitionS;
+    private static final class DFA77_transitionS_ {
+        static final String[] DFA77_transitionS = {
+                "\52\2\1\1\4\2\1\uffff\uffd0\2",
+                "\52\2\1\1\4\2\1\3\uffd0\2",
+                "",
+                ""
+        };
+    }
+
+    static final short[] DFA77_eot = DFA.unpackEncodedString(DFA77_eotS);
+    static final short[] DFA77_eof = DFA.unpackEncodedString(DFA77_eofS);
+    static final char[] DFA77_min = DFA.unpackEncodedStringToUnsignedChars(DFA77_minS);
+    static final char[] DFA77_max = DFA.unpackEncodedStringToUnsignedChars(DFA77_maxS);
+    static final short[] DFA77_accept = DFA.unpackEncodedString(DFA77_acceptS);
+    static final short[] DFA77_special = DFA.unpackEncodedString(DFA77_specialS);
+    static final short[][] DFA77_transition;
+
+    static {
+        int numStates = DFA77_transitionS.length;
+        DFA77_transition = new short[numStates][];
+        for (int i=0; i<numStates; i++) {
+            DFA77_transition[i] = DFA.unpackEncodedString(DFA77_transitionS[i]);
+        }
+    }
+
+    static class DFA77 extends DFA {
+
+        public DFA77(BaseRecognizer recognizer) {
+            this.recognizer = recognizer;
+            this.decisionNumber = 77;
+            this.eot = DFA77_eot;
+            this.eof = DFA77_eof;
+            this.min = DFA77_min;
+            this.max = DFA77_max;
+            this.accept = DFA77_accept;
+            this.special = DFA77_special;
+            this.transition = DFA77_transition;
+        }
+        public String getDescription() {
+            return "26264:26: ( ( '*' )+ '/' | ( '*' )* ~ ( ( '*' | '/' ) ) ( options {greedy=false; } : . )* '*/' )";
+        }
+        public int specialStateTransition(int s, IntStream _input) throws NoViableAltException {
+            IntStream input = _input;
+        	int _s = s;
+            switch ( s ) {
+                    case 0 : 
+                        int LA77_0 = input.LA(1);
+
+                        s = -1;
+                        if ( (LA77_0=='*') ) {s = 1;}
+
+                        else if ( ((LA77_0>='\u0000' && LA77_0<=')')||(LA77_0>='+' && LA77_0<='.')||(LA77_0>='0' && LA77_0<='\uFFFF')) ) {s = 2;}
+
+                        if ( s>=0 ) return s;
+                        break;
+                    case 1 : 
+                        int LA77_1 = input.LA(1);
+
+                        s = -1;
+                        if ( ((LA77_1>='\u0000' && LA77_1<=')')||(LA77_1>='+' && LA77_1<='.')||(LA77_1>='0' && LA77_1<='\uFFFF')) ) {s = 2;}
+
+                        else if ( (LA77_1=='*') ) {s = 1;}
+
+                        else if ( (LA77_1=='/') ) {s = 3;}
+
+                        if ( s>=0 ) return s;
+                        break;
+            }
+            NoViableAltException nvae =
+                new NoViableAltException(getDescription(), 77, _s, input);
+            error(nvae);
+            throw nvae;
+        }
+    }
+    static final String DFA83_eotS =
+        "\1\uffff\1\134\1\136\1\141\1\uffff\1\143\1\uffff\1\145\1\147\1\151\1\153\1\155\1\160\1\164\1\166\2\uffff\1\171\5\113\1\u008b\16\113\1\u00ad\44\113\57\uffff\1\u00e8\1\u00e9\1\113\1\u00eb\1\113\1\u00ed\1\u00ee\6\113\1\u00e9\3\113\1\uffff\6\113\1\u0100\3\113\1\u0100\3\113\1\u010e\1\113\1\u010e\14\113\1\u00ee\3\113\1\uffff\12\113\1\u0135\13\113\1\u0145\1\u0146\2\113\1\u014b\25\113\14\uffff\1\113\1\uffff\1\113\2\uffff\6\113\1\u0145\1\113\1\u016e\2\113\1\u0171\2\113\1\u0171\2\u0174\1\uffff\1\u0175\10\113\1\u017f\3\113\1\uffff\1\u0183\11\113\1\u018d\3\113\1\u0191\6\113\1\u0146\17\113\1\u008b\1\uffff\2\113\1\u00ad\6\113\1\u0135\5\113\2\uffff\1\u014b\1\u01b6\2\113\1\uffff\6\113\1\u017f\1\u01bf\1\113\1\u01bf\1\u016e\6\113\1\u00eb\5\113\1\u01cd\1\uffff\1\113\1\u00e8\1\113\1\u00ed\1\u01d0\1\113\1\u01d2\2\113\1\uffff\2\113\1\uffff\2\113\2\uffff\1\u01d9\1\113\1\u01db\1\u01cd\1\u01dc\4\113\1\uffff\3\113\1\uffff\1\u01e4\4\113\1\u018d\3\113\1\uffff\1\u0191\2\113\1\uffff\1\u01ee\1\113\1\u01ee\7\113\1\u01f7\1\113\1\u01f9\17\113\1\u0209\4\113\1\u020e\2\113\1\uffff\6\113\1\u0217\1\113\1\uffff\1\u0219\6\113\1\u01db\2\113\1\u0222\2\113\1\uffff\2\113\1\uffff\1\113\1\uffff\1\u01d0\4\113\1\u0222\1\uffff\1\u022c\2\uffff\6\113\1\u0219\1\uffff\6\113\1\u0239\2\113\1\uffff\2\113\1\u0209\4\113\1\u01dc\1\uffff\1\u01e4\1\uffff\1\113\1\u0243\1\113\1\u0245\10\113\1\u024f\1\113\1\u0251\1\uffff\1\u024f\1\u01f7\1\u0254\1\u0255\1\uffff\1\u0254\1\u01f9\1\u0257\1\113\1\u01b6\1\113\1\u020e\1\113\1\uffff\1\113\1\uffff\5\113\1\u0261\2\113\1\uffff\2\113\1\u0266\1\u0267\2\113\1\u01d9\1\u0266\1\113\1\uffff\12\113\1\u0275\1\113\1\uffff\1\u0277\2\113\1\u027a\3\113\1\u0267\1\u0243\1\uffff\1\u0245\1\uffff\11\113\1\uffff\1\113\1\uffff\2\113\2\uffff\1\113\1\uffff\6\113\1\u0291\2\113\1\uffff\1\u0294\3\113\2\uffff\2\113\1\u027a\1\u0175\1\u0251\4\113\1\u0183\1\u0255\2\113\1\uffff\1\113\1\uffff\1\113\1\u02a2\1\uffff\1\113\1\u0291\17\113\1\u0257\1\113\1\u02b4\2\113\1\uffff\1\113\1\u0239\1\uffff\1\113\1\u02b9\5\113\1\u0261\5\113\1\uffff\6\113\1\u02ca\1\113\1\u02cc\2\113\1\u02cf\5\113\1\uffff\1\113\1\u02d6\2\113\1\uffff\1\113\1\u02da\6\113\1\u02e1\1\u02e2\1\u022c\2\113\1\u02e1\1\113\1\u02e2\1\uffff\1\113\1\uffff\2\113\1\uffff\4\113\1\u02ed\1\u02ee\1\uffff\3\113\1\uffff\1\u02da\2\113\1\u02cf\2\113\2\uffff\1\u02ed\11\113\2\uffff\1\113\1\u0300\1\u02b9\1\u02a2\1\113\1\u02b4\1\113\1\u0275\1\u0277\1\u02ca\1\u02cc\2\u0303\2\u0304\2\113\1\uffff\1\u01d2\1\u0217\2\uffff\1\u02ee\1\u02d6";
+    static final String DFA83_eofS =
+        "\u0307\uffff";
+    static final String DFA83_minS =
+        "\1\1\1\46\1\174\1\52\1\uffff\1\72\1\uffff\6\75\1\52\1\75\2\uffff\1\56\1\146\1\u0441\1\106\1\u0421\1\154\1\60\1\141\1\u043b\1\117\1\u041b\1\150\1\u0435\1\117\1\u0415\1\143\1\u0430\1\124\1\u0410\1\145\1\u043a\1\60\1\150\1\110\1\145\1\u0435\1\105\1\u0415\1\u0442\1\u0422\1\142\1\u0431\1\102\1\u0411\1\141\1\u0430\1\101\1\u041e\1\162\1\122\1\145\1\u0435\1\u042b\1\116\1\105\1\141\1\u043d\1\156\1\145\1\u0431\1\162\1\u0442\1\154\1\u043b\1\u043e\1\156\1\u0435\1\u0438\14\uffff\1\50\32\uffff\1\0\7\uffff\2\60\1\160\1\60\1\u043b\2\60\1\120\1\u041b\1\163\1\143\1\165\1\u0430\1\60\1\u0438\1\u043a\1\u043f\1\uffff\1\162\1\156\1\154\1\u044f\1\122\1\u042f\1\60\1\165\1\151\1\160\1\60\1\u0440\1\u0435\1\u0441\1\60\1\131\1\60\1\u0420\1\141\1\157\1\u0433\1\101\1\u0413\1\167\1\146\1\u0438\1\u043e\1\u0431\1\u0437\1\60\1\u0418\1\u041a\1\u041f\1\uffff\1\145\1\105\1\164\1\u0442\1\124\1\u0422\1\u0430\1\u0410\1\163\1\144\1\60\1\u0441\1\123\1\104\1\u0421\1\156\1\163\1\u0433\1\u043a\1\116\1\123\1\u0413\2\60\1\164\1\166\1\60\1\u0432\1\u043a\1\u0411\1\103\1\125\1\106\1\154\1\151\1\u0447\1\145\1\144\1\161\1\u043b\1\145\1\u043e\1\157\1\u043e\1\u0436\1\153\1\u0438\1\u043f\10\uffff\1\0\3\uffff\1\157\1\uffff\1\u0438\2\uffff\1\117\1\u0418\2\145\1\155\1\u0447\1\60\1\u043b\1\60\1\u0438\1\u043e\1\60\1\141\1\163\3\60\1\uffff\1\60\1\145\1\157\1\163\1\145\1\u0430\1\u044b\2\u043c\1\60\1\u0440\1\u0434\1\u0442\1\uffff\1\60\1\u0410\1\u042b\2\u041c\1\u0415\1\160\1\164\1\165\1\160\1\60\1\120\1\124\1\125\1\60\1\156\1\141\1\u0437\1\u043d\1\u043e\1\u0432\1\60\1\u041b\1\u041e\1\154\1\156\1\114\1\116\1\150\1\u043e\1\110\1\u041e\1\u0442\1\u0443\1\u0422\1\u0423\1\164\1\60\1\uffff\1\u0442\1\124\1\60\1\u0422\1\163\1\143\1\145\1\u0441\1\u0434\1\60\1\123\1\103\1\105\1\u0421\1\u0414\2\uffff\2\60\1\145\1\u043f\1\uffff\1\u044b\1\u043e\1\u041e\1\105\1\115\1\101\2\60\1\144\2\60\1\145\2\165\1\u0437\1\u0430\1\141\1\60\1\142\1\u0431\1\u044c\1\156\1\u0437\1\60\1\uffff\1\162\1\60\1\122\2\60\1\160\1\60\1\u0435\1\u044e\1\uffff\1\u043d\1\u0440\1\uffff\1\154\1\145\2\uffff\1\60\1\167\3\60\1\u0442\1\u0430\1\u043e\1\u0447\1\uffff\1\u0432\2\u043e\1\uffff\1\60\1\u0422\1\u0410\1\u041e\1\u0427\1\60\1\151\1\143\1\145\1\uffff\1\60\1\111\1\103\1\uffff\1\60\1\165\1\60\1\u0446\1\u0440\1\u043e\1\u0440\1\u042e\1\u0420\1\145\1\60\1\105\1\60\1\157\1\u0434\1\117\1\u0414\1\u0438\1\u043a\1\u0418\1\u041a\1\162\1\u0440\1\122\1\u0420\1\164\1\151\1\150\1\60\1\u0442\1\u0430\1\124\1\110\1\60\1\u0422\1\u0410\1\uffff\1\162\1\u0440\1\u0439\1\u0433\1\u0420\1\120\1\60\1\125\1\uffff\1\60\1\146\1\151\1\162\1\u0430\1\u0441\1\153\1\60\1\141\1\u0430\1\60\1\157\1\u0432\1\uffff\1\164\1\124\1\uffff\1\164\1\uffff\1\60\1\u0447\1\u0430\1\u0442\1\154\1\60\1\uffff\1\60\2\uffff\1\u043a\1\u0442\1\u043b\1\u0438\1\u0430\1\u043b\1\60\1\uffff\1\u041a\1\u0422\1\u041b\1\u0418\1\143\1\164\1\60\1\103\1\124\1\uffff\1\154\1\u0435\1\60\1\u0441\1\u0430\1\u0427\1\u0422\1\60\1\uffff\1\60\1\uffff\1\144\1\60\1\104\1\60\1\u0447\1\u0442\1\u0427\1\u0422\1\141\1\u0430\1\101\1\u0410\1\60\1\156\1\60\1\uffff\4\60\1\uffff\3\60\1\u0435\1\60\1\u0434\1\60\1\124\1\uffff\1\114\1\uffff\1\151\1\162\1\156\2\u0442\1\60\1\154\1\u043b\1\uffff\1\167\1\u0435\2\60\1\151\1\u0435\2\60\1\171\1\uffff\1\u0430\1\u044c\1\u0447\1\u0441\1\u0442\1\u0436\1\u0410\1\u042c\1\u0427\1\u0421\1\60\1\165\1\uffff\1\60\1\125\1\164\1\60\1\u0438\1\u0442\1\u0415\2\60\1\uffff\1\60\1\uffff\1\u0435\1\u0443\1\u0415\1\u0423\1\143\1\u043a\1\103\1\u041a\1\165\1\uffff\1\165\1\uffff\1\u0443\1\125\2\uffff\1\u0423\1\uffff\1\u0434\1\u0430\1\111\1\124\1\156\1\145\1\60\1\u0435\1\u044c\1\uffff\1\60\1\u044c\1\156\1\u0441\2\uffff\1\157\1\u043d\3\60\1\u0430\1\u043b\1\u044c\1\u0438\2\60\1\u0410\1\u041b\1\uffff\1\162\1\uffff\1\122\1\60\1\uffff\1\u0442\1\60\1\u041d\1\u0441\1\u0440\1\u0421\1\u0420\1\164\1\u0442\1\124\1\u0422\1\143\1\145\1\u043a\1\103\1\u041a\1\u0435\1\60\1\117\1\60\1\145\1\144\1\uffff\1\u043b\1\60\1\uffff\1\u043d\1\60\1\u0442\1\156\1\u0438\1\u043d\1\u0435\1\60\1\u0442\1\u041d\1\u0415\1\145\1\105\1\uffff\1\u044c\1\u0418\1\u043a\1\u0430\1\u041a\1\u0410\1\60\1\u043d\1\60\1\u041d\1\164\1\60\1\u0442\1\124\1\u0422\1\u043b\1\116\1\uffff\1\144\1\60\1\u044c\1\u044b\1\uffff\1\u043d\1\60\1\u0435\1\u0438\1\u043d\1\u044c\1\u0418\1\u041d\3\60\1\u0415\1\u0438\1\60\1\u0418\1\60\1\uffff\1\u044b\1\uffff\1\u042b\1\157\1\uffff\1\u043e\1\117\1\u041e\1\u0435\2\60\1\uffff\1\u043d\1\u0439\1\u043e\1\uffff\1\60\1\u044e\1\u0438\1\60\1\u042e\1\u0418\2\uffff\1\60\1\u0439\1\u0419\1\u0439\1\u0419\1\162\1\u0440\1\122\1\u0420\1\u043d\2\uffff\1\u044b\3\60\1\u0435\1\60\1\u0415\10\60\1\u043e\1\u0439\1\uffff\2\60\2\uffff\2\60";
+    static final String DFA83_maxS =
+        "\1\ufeff\1\46\1\174\1\75\1\uffff\1\72\1\uffff\5\75\1\76\2\75\2\uffff\1\77\1\163\1\u0441\1\116\1\u0421\1\170\1\u04ff\1\157\1\u043b\1\117\1\u041b\1\171\1\u0443\1\122\1\u041e\1\164\1\u0430\1\124\1\u0410\1\157\1\u044b\1\u04ff\1\150\1\110\1\145\1\u0435\1\105\1\u0415\1\u0442\1\u0422\1\163\1\u0431\1\116\1\u0411\1\157\1\u043e\1\117\1\u041e\1\162\1\122\1\157\1\u043e\1\u042b\1\130\1\105\1\157\1\u043d\1\163\1\145\1\u0431\1\162\1\u0442\1\154\1\u043b\1\u043e\1\156\1\u0435\1\u0438\14\uffff\1\163\32\uffff\1\uffff\7\uffff\2\u04ff\1\160\1\u04ff\1\u043b\2\u04ff\1\120\1\u041b\1\163\1\143\1\165\1\u0430\1\u04ff\1\u0438\1\u0442\1\u043f\1\uffff\1\162\1\156\1\154\1\u044f\1\122\1\u042f\1\u04ff\1\171\1\162\1\160\1\u04ff\1\u0440\1\u043e\1\u0441\1\u04ff\1\131\1\u04ff\1\u0420\1\162\1\157\1\u0433\1\122\1\u0413\1\167\1\146\1\u0438\1\u043e\1\u0431\1\u0437\1\u04ff\1\u0418\1\u041a\1\u041f\1\uffff\1\151\1\111\1\164\1\u0442\1\124\1\u0422\1\u0440\1\u0420\1\163\1\144\1\u04ff\1\u0441\1\123\1\104\1\u0421\1\156\1\164\1\u043d\1\u043a\1\116\1\124\1\u041d\2\u04ff\1\164\1\167\1\u04ff\1\u0432\1\u043a\1\u0411\1\103\1\125\1\106\1\162\1\151\1\u0447\1\145\1\144\1\164\1\u044f\1\145\1\u043e\1\157\1\u043e\1\u0436\1\153\1\u0438\1\u043f\10\uffff\1\uffff\3\uffff\1\157\1\uffff\1\u0438\2\uffff\1\117\1\u0418\2\145\1\155\1\u0447\1\u04ff\1\u043b\1\u04ff\1\u0438\1\u043e\1\u04ff\1\141\1\163\3\u04ff\1\uffff\1\u04ff\1\145\1\157\1\163\1\145\1\u0430\1\u044b\2\u043c\1\u04ff\1\u0440\1\u0434\1\u0442\1\uffff\1\u04ff\1\u0410\1\u042b\2\u041c\1\u0415\1\160\1\164\1\165\1\160\1\u04ff\1\120\1\124\1\125\1\u04ff\1\156\1\141\1\u0437\1\u043d\1\u0440\1\u0432\1\u04ff\1\u041b\1\u041e\1\154\1\156\1\114\1\116\1\150\1\u043e\1\110\1\u041e\1\u0442\1\u0443\1\u0422\1\u0423\1\164\1\u04ff\1\uffff\1\u0442\1\124\1\u04ff\1\u0422\1\164\1\143\1\145\1\u0441\1\u0434\1\u04ff\1\123\1\103\1\105\1\u0421\1\u0414\2\uffff\2\u04ff\1\145\1\u043f\1\uffff\1\u044b\1\u043e\1\u041e\1\105\1\115\1\101\2\u04ff\1\144\2\u04ff\1\145\2\165\1\u0437\1\u0430\1\141\1\u04ff\1\142\1\u0431\1\u044c\1\156\1\u0437\1\u04ff\1\uffff\1\162\1\u04ff\1\122\2\u04ff\1\160\1\u04ff\1\u0435\1\u044e\1\uffff\1\u043d\1\u0440\1\uffff\1\154\1\145\2\uffff\1\u04ff\1\167\3\u04ff\1\u0442\1\u0430\1\u043e\1\u0447\1\uffff\1\u0432\2\u043e\1\uffff\1\u04ff\1\u0422\1\u0410\1\u041e\1\u0427\1\u04ff\1\151\1\143\1\145\1\uffff\1\u04ff\1\111\1\103\1\uffff\1\u04ff\1\165\1\u04ff\1\u0446\1\u0440\1\u043e\1\u0440\1\u042e\1\u0420\1\145\1\u04ff\1\105\1\u04ff\1\157\1\u0434\1\117\1\u0414\1\u0438\1\u043a\1\u0418\1\u041a\1\162\1\u0440\1\122\1\u0420\1\164\1\151\1\150\1\u04ff\1\u0442\1\u0430\1\124\1\110\1\u04ff\1\u0422\1\u0410\1\uffff\1\162\1\u0440\1\u0439\1\u0433\1\u0420\1\120\1\u04ff\1\125\1\uffff\1\u04ff\1\146\1\151\1\162\1\u0430\1\u0441\1\153\1\u04ff\1\141\1\u0430\1\u04ff\1\157\1\u0432\1\uffff\1\164\1\124\1\uffff\1\164\1\uffff\1\u04ff\1\u0447\1\u0430\1\u0442\1\154\1\u04ff\1\uffff\1\u04ff\2\uffff\1\u043a\1\u0442\1\u043b\1\u0438\1\u0430\1\u043b\1\u04ff\1\uffff\1\u041a\1\u0422\1\u041b\1\u0418\1\143\1\164\1\u04ff\1\103\1\124\1\uffff\1\154\1\u0435\1\u04ff\1\u0441\1\u0430\1\u0427\1\u0422\1\u04ff\1\uffff\1\u04ff\1\uffff\1\144\1\u04ff\1\104\1\u04ff\1\u0447\1\u0442\1\u0427\1\u0422\1\141\1\u0430\1\101\1\u0410\1\u04ff\1\156\1\u04ff\1\uffff\4\u04ff\1\uffff\3\u04ff\1\u0435\1\u04ff\1\u0434\1\u04ff\1\124\1\uffff\1\114\1\uffff\1\151\1\162\1\156\2\u0442\1\u04ff\1\154\1\u043b\1\uffff\1\167\1\u0435\2\u04ff\1\151\1\u0435\2\u04ff\1\171\1\uffff\1\u0430\1\u044c\1\u0447\1\u0441\1\u0442\1\u0436\1\u0410\1\u042c\1\u0427\1\u0421\1\u04ff\1\165\1\uffff\1\u04ff\1\125\1\164\1\u04ff\1\u0438\1\u0442\1\u0415\2\u04ff\1\uffff\1\u04ff\1\uffff\1\u0435\1\u0443\1\u0415\1\u0423\1\143\1\u043a\1\103\1\u041a\1\165\1\uffff\1\165\1\uffff\1\u0443\1\125\2\uffff\1\u0423\1\uffff\1\u0434\1\u0430\1\111\1\124\1\156\1\145\1\u04ff\1\u0435\1\u044c\1\uffff\1\u04ff\1\u044c\1\156\1\u0441\2\uffff\1\157\1\u043d\3\u04ff\1\u0430\1\u043b\1\u044c\1\u0438\2\u04ff\1\u0410\1\u041b\1\uffff\1\162\1\uffff\1\122\1\u04ff\1\uffff\1\u0442\1\u04ff\1\u041d\1\u0441\1\u0440\1\u0421\1\u0420\1\164\1\u0442\1\124\1\u0422\1\143\1\145\1\u043a\1\103\1\u041a\1\u0435\1\u04ff\1\117\1\u04ff\1\145\1\144\1\uffff\1\u043b\1\u04ff\1\uffff\1\u043d\1\u04ff\1\u0442\1\156\1\u0438\1\u043d\1\u0435\1\u04ff\1\u0442\1\u041d\1\u0415\1\145\1\105\1\uffff\1\u044c\1\u0418\1\u043a\1\u0430\1\u041a\1\u0410\1\u04ff\1\u043d\1\u04ff\1\u041d\1\164\1\u04ff\1\u0442\1\124\1\u0422\1\u043b\1\116\1\uffff\1\144\1\u04ff\1\u044c\1\u044b\1\uffff\1\u043d\1\u04ff\1\u0435\1\u0438\1\u043d\1\u044c\1\u0418\1\u041d\3\u04ff\1\u0415\1\u0438\1\u04ff\1\u0418\1\u04ff\1\uffff\1\u044b\1\uffff\1\u042b\1\157\1\uffff\1\u043e\1\117\1\u041e\1\u0435\2\u04ff\1\uffff\1\u043d\1\u0439\1\u043e\1\uffff\1\u04ff\1\u044e\1\u0438\1\u04ff\1\u042e\1\u0418\2\uffff\1\u04ff\1\u0439\1\u0419\1\u0439\1\u0419\1\162\1\u0440\1\122\1\u0420\1\u043d\2\uffff\1\u044b\3\u04ff\1\u0435\1\u04ff\1\u0415\10\u04ff\1\u043e\1\u0439\1\uffff\2\u04ff\2\uffff\2\u04ff";
+    static final String DFA83_acceptS =
+        "\4\uffff\1\4\1\uffff\1\6\10\uffff\1\26\1\27\72\uffff\1\142\1\143\1\144\1\150\1\152\1\153\1\154\1\155\1\156\1\157\1\161\1\163\1\uffff\1\174\1\u0080\1\u0081\1\1\1\32\1\2\1\33\1\3\1\23\1\16\1\151\1\5\1\7\1\20\1\10\1\30\1\13\1\11\1\12\1\160\1\21\1\14\1\22\1\145\1\15\1\24\1\uffff\1\177\1\17\1\25\1\162\1\146\1\147\1\31\21\uffff\1\62\41\uffff\1\63\60\uffff\1\164\1\165\1\166\1\167\1\170\1\171\1\172\1\173\1\uffff\1\176\1\34\1\46\1\uffff\1\131\1\uffff\1\35\1\47\21\uffff\1\41\15\uffff\1\42\46\uffff\1\132\17\uffff\1\64\1\65\4\uffff\1\66\30\uffff\1\175\11\uffff\1\117\2\uffff\1\37\2\uffff\1\40\1\67\11\uffff\1\115\3\uffff\1\70\11\uffff\1\43\3\uffff\1\44\44\uffff\1\114\10\uffff\1\116\15\uffff\1\141\2\uffff\1\36\1\uffff\1\106\6\uffff\1\133\1\uffff\1\126\1\50\7\uffff\1\51\11\uffff\1\45\10\uffff\1\76\1\uffff\1\77\17\uffff\1\74\4\uffff\1\75\10\uffff\1\107\1\uffff\1\137\10\uffff\1\134\11\uffff\1\122\14\uffff\1\125\11\uffff\1\52\1\uffff\1\53\11\uffff\1\60\1\uffff\1\71\2\uffff\1\61\1\72\1\uffff\1\140\11\uffff\1\123\4\uffff\1\110\1\111\15\uffff\1\54\1\uffff\1\55\2\uffff\1\73\26\uffff\1\121\2\uffff\1\127\15\uffff\1\112\21\uffff\1\113\4\uffff\1\136\20\uffff\1\56\1\uffff\1\57\2\uffff\1\124\6\uffff\1\120\3\uffff\1\104\6\uffff\1\100\1\101\12\uffff\1\105\1\135\21\uffff\1\130\2\uffff\1\102\1\103\2\uffff";
+    static final String DFA83_specialS =
+        "\162\uffff\1\0\163\uffff\1\1\u0220\uffff}>";
+    static final String[] DFA83_transitionS = DFA83_transitionS_.DFA83_transitionS;
+    private static final class DFA83_transitionS_ {
+        static final String[] DFA83_transitionS = {
                 "\1\127\7\uffff\1\132\1\131\2\uffff\1\131\22\uffff\1\132\1\10\1\125\1\17\1\126\1\16\1\1\1\uffff\1\121\1\122\1\3\1\13\1\20\1\14\1\116\1\15\12\114\1\5\1\120\1\12\1\7\1\11\1\21\1\117\1\61\1\113\1\65\1\75\1\74\1\32\2\113\1\24\3\113\1\53\1\113\1\70\3\113\1\42\1\36\1\110\1\113\1\50\3\113\1\4\1\uffff\1\6\1\uffff\1\113\1\115\1\57\1\103\1\63\1\44\1\26\1\30\1\105\1\113\1\22\3\113\1\51\1\71\1\67\2\113\1\101\1\40\1\34\1\100\1\76\1\47\3\113\1\123\1\2\1\124\42\uffff\1\132\u035f\uffff\20\113\1\62\1\113\1\73\1\113\1\33\1\25\2\113\1\46\1\113\1\66\1\113\1\54\1\111\1\113\1\37\1\113\1\56\6\113\1\43\7\113\1\60\1\113\1\45\1\106\1\31\1\23\1\113\1\77\1\27\1\113\1\64\1\107\1\52\1\72\1\102\1\35\1\113\1\55\1\112\5\113\1\41\4\113\1\104\u00b2\113\uf9ff\uffff\1\130",
                 "\1\133",
                 "\1\135",
@@ -6632,48 +6847,50 @@ public class InternalBslLexer extends Lexer {
                 "",
                 "",
                 "",
-                "\52\u0166\1\u0165\4\u0166\1\u0164\uffd0\u0166",
+                "\57\u0164\1\u00e7\uffd0\u0164",
                 "",
+                "",
+                "",
+                "\1\u0165",
+                "",
+                "\1\u0166",
                 "",
                 "",
                 "\1\u0167",
-                "",
                 "\1\u0168",
-                "",
-                "",
                 "\1\u0169",
                 "\1\u016a",
                 "\1\u016b",
                 "\1\u016c",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u016d",
-                "\1\u016e",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u016f",
+                "\1\u0170",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u0171",
                 "\1\u0172",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u0174",
-                "\1\u0175",
+                "\1\u0173",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0176",
+                "\1\u0177",
                 "\1\u0178",
                 "\1\u0179",
                 "\1\u017a",
                 "\1\u017b",
                 "\1\u017c",
                 "\1\u017d",
-                "\1\u017e",
-                "\1\u017f",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\65\113\1\u0180\u00ca\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\65\113\1\u017e\u00ca\113",
+                "\1\u0180",
+                "\1\u0181",
                 "\1\u0182",
-                "\1\u0183",
-                "\1\u0184",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0184",
+                "\1\u0185",
                 "\1\u0186",
                 "\1\u0187",
                 "\1\u0188",
@@ -6681,20 +6898,20 @@ public class InternalBslLexer extends Lexer {
                 "\1\u018a",
                 "\1\u018b",
                 "\1\u018c",
-                "\1\u018d",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u018e",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u018f",
                 "\1\u0190",
-                "\1\u0191",
-                "\1\u0192",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0192",
+                "\1\u0193",
                 "\1\u0194",
                 "\1\u0195",
-                "\1\u0196",
-                "\1\u0197",
-                "\1\u0198\1\uffff\1\u0199",
-                "\1\u019a",
+                "\1\u0196\1\uffff\1\u0197",
+                "\1\u0198",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0199",
+                "\1\u019a",
                 "\1\u019b",
                 "\1\u019c",
                 "\1\u019d",
@@ -6708,117 +6925,116 @@ public class InternalBslLexer extends Lexer {
                 "\1\u01a5",
                 "\1\u01a6",
                 "\1\u01a7",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
                 "\1\u01a8",
                 "\1\u01a9",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
                 "\1\u01aa",
-                "\1\u01ab",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u01ac",
-                "\1\u01ad\1\u01ae",
+                "\1\u01ab\1\u01ac",
+                "\1\u01ad",
+                "\1\u01ae",
                 "\1\u01af",
                 "\1\u01b0",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01b1",
                 "\1\u01b2",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01b3",
                 "\1\u01b4",
                 "\1\u01b5",
-                "\1\u01b6",
+                "",
+                "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01b7",
+                "\1\u01b8",
                 "",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01b9",
                 "\1\u01ba",
-                "",
                 "\1\u01bb",
                 "\1\u01bc",
                 "\1\u01bd",
                 "\1\u01be",
-                "\1\u01bf",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01c0",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01c1",
                 "\1\u01c2",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01c3",
                 "\1\u01c4",
                 "\1\u01c5",
                 "\1\u01c6",
-                "\1\u01c7",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\102\113\1\u01c7\u00bd\113",
                 "\1\u01c8",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\102\113\1\u01c9\u00bd\113",
+                "\1\u01c9",
                 "\1\u01ca",
                 "\1\u01cb",
                 "\1\u01cc",
-                "\1\u01cd",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
                 "\1\u01ce",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\52\u0166\1\u0165\uffd5\u0166",
-                "\52\u0166\1\u0165\4\u0166\1\u01d0\uffd0\u0166",
-                "\52\u0166\1\u0165\uffd5\u0166",
+                "\1\u01cf",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01d1",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u01d2",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01d3",
                 "\1\u01d4",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\1\u01d5",
                 "\1\u01d6",
+                "",
                 "\1\u01d7",
-                "",
                 "\1\u01d8",
-                "\1\u01d9",
                 "",
+                "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01da",
-                "\1\u01db",
-                "",
-                "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01dd",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01de",
+                "\1\u01df",
                 "\1\u01e0",
+                "",
                 "\1\u01e1",
                 "\1\u01e2",
                 "\1\u01e3",
                 "",
-                "\1\u01e4",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01e5",
                 "\1\u01e6",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01e7",
                 "\1\u01e8",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01e9",
                 "\1\u01ea",
                 "\1\u01eb",
+                "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01ec",
                 "\1\u01ed",
-                "\1\u01ee",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01ef",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01f0",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01f1",
                 "\1\u01f2",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01f3",
                 "\1\u01f4",
                 "\1\u01f5",
                 "\1\u01f6",
-                "\1\u01f7",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u01f8",
-                "\1\u01f9",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01fa",
                 "\1\u01fb",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u01fc",
                 "\1\u01fd",
                 "\1\u01fe",
                 "\1\u01ff",
@@ -6831,218 +7047,217 @@ public class InternalBslLexer extends Lexer {
                 "\1\u0206",
                 "\1\u0207",
                 "\1\u0208",
-                "\1\u0209",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u020a",
                 "\1\u020b",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u020c",
                 "\1\u020d",
-                "\1\u020e",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u020f",
                 "\1\u0210",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\1\u0211",
                 "\1\u0212",
                 "\1\u0213",
-                "",
                 "\1\u0214",
                 "\1\u0215",
                 "\1\u0216",
-                "\1\u0217",
-                "\1\u0218",
-                "\1\u0219",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u021b",
+                "\1\u0218",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u021a",
+                "\1\u021b",
+                "\1\u021c",
                 "\1\u021d",
                 "\1\u021e",
                 "\1\u021f",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0220",
                 "\1\u0221",
-                "\1\u0222",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0223",
                 "\1\u0224",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\1\u0225",
                 "\1\u0226",
+                "",
                 "\1\u0227",
                 "",
-                "\52\u0166\1\u0165\uffd5\u0166",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0228",
                 "\1\u0229",
                 "\1\u022a",
-                "",
                 "\1\u022b",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u022c",
+                "",
+                "",
                 "\1\u022d",
                 "\1\u022e",
                 "\1\u022f",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
-                "",
+                "\1\u0230",
                 "\1\u0231",
                 "\1\u0232",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
                 "\1\u0233",
                 "\1\u0234",
                 "\1\u0235",
                 "\1\u0236",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
                 "\1\u0237",
                 "\1\u0238",
-                "\1\u0239",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u023a",
                 "\1\u023b",
+                "",
                 "\1\u023c",
+                "\1\u023d",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u023e",
                 "\1\u023f",
-                "",
                 "\1\u0240",
                 "\1\u0241",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
                 "\1\u0242",
-                "\1\u0243",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0244",
-                "\1\u0245",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
                 "\1\u0246",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0247",
                 "\1\u0248",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0249",
                 "\1\u024a",
                 "\1\u024b",
                 "\1\u024c",
                 "\1\u024d",
-                "\1\u024e",
-                "\1\u024f",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\21\113\1\u024e\10\113\u0385\uffff\u0100\113",
                 "\1\u0250",
-                "\1\u0251",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\21\113\1\u0252\10\113\u0385\uffff\u0100\113",
-                "\1\u0254",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\100\113\1\u0256\u00bf\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\100\113\1\u0252\u00bf\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\21\113\1\u0257\10\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\21\113\1\u0253\10\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\40\113\1\u025a\u00df\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\40\113\1\u0256\u00df\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0258",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0259",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u025a",
+                "",
+                "\1\u025b",
+                "",
                 "\1\u025c",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u025d",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u025e",
-                "",
                 "\1\u025f",
-                "",
                 "\1\u0260",
-                "\1\u0261",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0262",
                 "\1\u0263",
-                "\1\u0264",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u0266",
-                "\1\u0267",
                 "",
+                "\1\u0264",
+                "\1\u0265",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0268",
                 "\1\u0269",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u026a",
                 "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u026b",
                 "\1\u026c",
                 "\1\u026d",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u026e",
-                "",
                 "\1\u026f",
                 "\1\u0270",
                 "\1\u0271",
                 "\1\u0272",
                 "\1\u0273",
                 "\1\u0274",
-                "\1\u0275",
-                "\1\u0276",
-                "\1\u0277",
-                "\1\u0278",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u027a",
+                "\1\u0276",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0278",
+                "\1\u0279",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u027b",
                 "\1\u027c",
                 "\1\u027d",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\1\u027e",
                 "\1\u027f",
                 "\1\u0280",
                 "\1\u0281",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
                 "\1\u0282",
                 "\1\u0283",
                 "\1\u0284",
                 "\1\u0285",
                 "\1\u0286",
+                "",
                 "\1\u0287",
+                "",
                 "\1\u0288",
                 "\1\u0289",
+                "",
+                "",
                 "\1\u028a",
                 "",
                 "\1\u028b",
-                "",
                 "\1\u028c",
                 "\1\u028d",
-                "",
-                "",
                 "\1\u028e",
-                "",
                 "\1\u028f",
                 "\1\u0290",
-                "\1\u0291",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0292",
                 "\1\u0293",
-                "\1\u0294",
+                "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u0295",
                 "\1\u0296",
                 "\1\u0297",
                 "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\1\u0298",
                 "\1\u0299",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u029a",
                 "\1\u029b",
-                "",
-                "",
                 "\1\u029c",
                 "\1\u029d",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u029e",
                 "\1\u029f",
+                "",
                 "\1\u02a0",
+                "",
                 "\1\u02a1",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u02a2",
+                "",
                 "\1\u02a3",
-                "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02a4",
-                "",
                 "\1\u02a5",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
+                "\1\u02a6",
                 "\1\u02a7",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02a8",
                 "\1\u02a9",
                 "\1\u02aa",
@@ -7054,48 +7269,49 @@ public class InternalBslLexer extends Lexer {
                 "\1\u02b0",
                 "\1\u02b1",
                 "\1\u02b2",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02b3",
-                "\1\u02b4",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02b5",
                 "\1\u02b6",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
                 "\1\u02b7",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u02b9",
+                "",
+                "\1\u02b8",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02ba",
-                "",
                 "\1\u02bb",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
                 "\1\u02bc",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02bd",
                 "\1\u02be",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02bf",
                 "\1\u02c0",
                 "\1\u02c1",
                 "\1\u02c2",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02c3",
+                "",
                 "\1\u02c4",
                 "\1\u02c5",
                 "\1\u02c6",
                 "\1\u02c7",
-                "",
                 "\1\u02c8",
                 "\1\u02c9",
-                "\1\u02ca",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02cb",
-                "\1\u02cc",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02cd",
+                "\1\u02ce",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u02cf",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02d0",
                 "\1\u02d1",
                 "\1\u02d2",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02d3",
                 "\1\u02d4",
+                "",
                 "\1\u02d5",
-                "\1\u02d6",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02d7",
                 "\1\u02d8",
                 "",
@@ -7103,77 +7319,72 @@ public class InternalBslLexer extends Lexer {
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02db",
                 "\1\u02dc",
-                "",
                 "\1\u02dd",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02de",
                 "\1\u02df",
                 "\1\u02e0",
-                "\1\u02e1",
-                "\1\u02e2",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02e3",
                 "\1\u02e4",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02e5",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
+                "\1\u02e6",
+                "",
                 "\1\u02e7",
                 "\1\u02e8",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "",
                 "\1\u02e9",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "",
                 "\1\u02ea",
-                "",
                 "\1\u02eb",
                 "\1\u02ec",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "",
-                "\1\u02ed",
-                "\1\u02ee",
                 "\1\u02ef",
                 "\1\u02f0",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02f1",
                 "",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\1\u02f2",
                 "\1\u02f3",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02f4",
                 "\1\u02f5",
+                "",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02f6",
                 "\1\u02f7",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02f8",
                 "\1\u02f9",
-                "",
-                "",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u02fa",
                 "\1\u02fb",
                 "\1\u02fc",
                 "\1\u02fd",
                 "\1\u02fe",
+                "",
+                "",
                 "\1\u02ff",
-                "\1\u0300",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0301",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0302",
-                "",
-                "",
-                "\1\u0303",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
+                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0305",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\1\u0306",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
-                "\1\u0309",
-                "\1\u030a",
                 "",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
                 "\12\113\7\uffff\32\113\4\uffff\1\113\1\uffff\32\113\u0385\uffff\u0100\113",
@@ -7184,34 +7395,34 @@ public class InternalBslLexer extends Lexer {
         };
     }
 
-    static final short[] DFA79_eot = DFA.unpackEncodedString(DFA79_eotS);
-    static final short[] DFA79_eof = DFA.unpackEncodedString(DFA79_eofS);
-    static final char[] DFA79_min = DFA.unpackEncodedStringToUnsignedChars(DFA79_minS);
-    static final char[] DFA79_max = DFA.unpackEncodedStringToUnsignedChars(DFA79_maxS);
-    static final short[] DFA79_accept = DFA.unpackEncodedString(DFA79_acceptS);
-    static final short[] DFA79_special = DFA.unpackEncodedString(DFA79_specialS);
-    static final short[][] DFA79_transition;
+    static final short[] DFA83_eot = DFA.unpackEncodedString(DFA83_eotS);
+    static final short[] DFA83_eof = DFA.unpackEncodedString(DFA83_eofS);
+    static final char[] DFA83_min = DFA.unpackEncodedStringToUnsignedChars(DFA83_minS);
+    static final char[] DFA83_max = DFA.unpackEncodedStringToUnsignedChars(DFA83_maxS);
+    static final short[] DFA83_accept = DFA.unpackEncodedString(DFA83_acceptS);
+    static final short[] DFA83_special = DFA.unpackEncodedString(DFA83_specialS);
+    static final short[][] DFA83_transition;
 
     static {
-        int numStates = DFA79_transitionS.length;
-        DFA79_transition = new short[numStates][];
+        int numStates = DFA83_transitionS.length;
+        DFA83_transition = new short[numStates][];
         for (int i=0; i<numStates; i++) {
-            DFA79_transition[i] = DFA.unpackEncodedString(DFA79_transitionS[i]);
+            DFA83_transition[i] = DFA.unpackEncodedString(DFA83_transitionS[i]);
         }
     }
 
-    static class DFA79 extends DFA {
+    static class DFA83 extends DFA {
 
-        public DFA79(BaseRecognizer recognizer) {
+        public DFA83(BaseRecognizer recognizer) {
             this.recognizer = recognizer;
-            this.decisionNumber = 79;
-            this.eot = DFA79_eot;
-            this.eof = DFA79_eof;
-            this.min = DFA79_min;
-            this.max = DFA79_max;
-            this.accept = DFA79_accept;
-            this.special = DFA79_special;
-            this.transition = DFA79_transition;
+            this.decisionNumber = 83;
+            this.eot = DFA83_eot;
+            this.eof = DFA83_eof;
+            this.min = DFA83_min;
+            this.max = DFA83_max;
+            this.accept = DFA83_accept;
+            this.special = DFA83_special;
+            this.transition = DFA83_transition;
         }
         public String getDescription() {
             return "1:1: Tokens : ( T__106 | T__107 | T__108 | T__109 | T__110 | T__111 | T__112 | T__113 | T__114 | T__115 | T__116 | T__117 | T__118 | T__119 | T__120 | T__121 | T__122 | T__123 | T__124 | T__125 | T__126 | T__127 | T__128 | T__129 | T__130 | T__131 | T__132 | RULE_IF_KW | RULE_IF_KW_UP | RULE_ELSE | RULE_FOR_KW | RULE_FOR_KW_UP | RULE_TO_KW | RULE_TO_KW_UP | RULE_STEP_KW | RULE_STEP_KW_UP | RULE_DOWN_KW | RULE_IN_KW | RULE_IN_KW_UP | RULE_WHILE_KW | RULE_WHILE_KW_UP | RULE__METHOD_KW | RULE__METHOD_KW_UP | RULE_STATIC_KW | RULE_STATIC_KW_UP | RULE__ABSTRACT_KW | RULE__ABSTRACT_KW_UP | RULE_CONST_KW | RULE_CONST_KW_UP | RULE_AND_KW | RULE_AND_KW_UP | RULE_OR_KW | RULE_OR_KW_UP | RULE_NOT_KW | RULE_TRY_KW | RULE_TRY_KW_UP | RULE_CATCH_KW | RULE_CATCH_KW_UP | RULE_FINALLY | RULE_CASE_KW | RULE_CASE_KW_UP | RULE_WHEN_KW | RULE_WHEN_KW_UP | RULE_STRUCTURE_KW | RULE_STRUCTURE_KW_UP | RULE_CONSTRUCTOR_KW | RULE_CONSTRUCTOR_KW_UP | RULE_EXCEPTION_KW | RULE_EXCEPTION_KW_UP | RULE_ENUMERATION_KW | RULE_ENUMERATION_KW_UP | RULE_IMPORT_KW | RULE_IMPORT_KW_UP | RULE_DEFAULT_KW | RULE_DEFAULT_KW_UP | RULE_NEW_KW | RULE_VAR | RULE_VAL | RULE_USE | RULE_REQ | RULE_RETURN | RULE_THROW | RULE_BREAK | RULE_CONTINUE | RULE_SCOPE | RULE_THIS | RULE_GLOBAL_EN | RULE_GLOBAL_RU | RULE_IS | RULE_AS | RULE_TRUE | RULE_FALSE | RULE_UNDEFINED | RULE_UNKNOWN | RULE_VOID | RULE_NEVER | RULE_TYPE | RULE__IDENT | RULE_NUMBER | RULE_PATTERN | RULE_ARROW | RULE_DEF_OP | RULE_DOT_SAFE | RULE_DOT | RULE_NS | RULE_AT | RULE_SEMICOLON | RULE_LBR | RULE_RBR | RULE_LCURL | RULE_RCURL | RULE_LT | RULE_DQUOTE | RULE_PERCENT | RULE_DOLLAR | RULE_LBR_EXPR | RULE_LT_CMP | RULE_STR_PART | RULE_QUERY_START | RULE_QUERY_PART | RULE_QUERY_PARAM | RULE_RESOLVABLE_CONTENT | RULE_DIRECTIVE_CONTENT | RULE_UTF8_BOM | RULE_DOC_COMMENT | RULE_ML_COMMENT | RULE_SL_COMMENT | RULE_NL | RULE_WS );";
@@ -7221,76 +7432,28 @@ public class InternalBslLexer extends Lexer {
         	int _s = s;
             switch ( s ) {
                     case 0 : 
-                        int LA79_358 = input.LA(1);
+                        int LA83_114 = input.LA(1);
 
                         s = -1;
-                        if ( (LA79_358=='*') ) {s = 357;}
+                        if ( (LA83_114=='*') ) {s = 230;}
 
-                        else if ( ((LA79_358>='\u0000' && LA79_358<=')')||(LA79_358>='+' && LA79_358<='\uFFFF')) ) {s = 358;}
+                        else if ( ((LA83_114>='\u0000' && LA83_114<=')')||(LA83_114>='+' && LA83_114<='\uFFFF')) ) {s = 231;}
 
                         if ( s>=0 ) return s;
                         break;
                     case 1 : 
-                        int LA79_114 = input.LA(1);
+                        int LA83_230 = input.LA(1);
 
                         s = -1;
-                        if ( (LA79_114=='*') ) {s = 230;}
+                        if ( (LA83_230=='/') ) {s = 231;}
 
-                        else if ( ((LA79_114>='\u0000' && LA79_114<=')')||(LA79_114>='+' && LA79_114<='\uFFFF')) ) {s = 231;}
-
-                        if ( s>=0 ) return s;
-                        break;
-                    case 2 : 
-                        int LA79_356 = input.LA(1);
-
-                        s = -1;
-                        if ( (LA79_356=='*') ) {s = 357;}
-
-                        else if ( ((LA79_356>='\u0000' && LA79_356<=')')||(LA79_356>='+' && LA79_356<='\uFFFF')) ) {s = 358;}
-
-                        else s = 231;
-
-                        if ( s>=0 ) return s;
-                        break;
-                    case 3 : 
-                        int LA79_464 = input.LA(1);
-
-                        s = -1;
-                        if ( (LA79_464=='*') ) {s = 357;}
-
-                        else if ( ((LA79_464>='\u0000' && LA79_464<=')')||(LA79_464>='+' && LA79_464<='\uFFFF')) ) {s = 358;}
-
-                        else s = 552;
-
-                        if ( s>=0 ) return s;
-                        break;
-                    case 4 : 
-                        int LA79_230 = input.LA(1);
-
-                        s = -1;
-                        if ( (LA79_230=='/') ) {s = 356;}
-
-                        else if ( (LA79_230=='*') ) {s = 357;}
-
-                        else if ( ((LA79_230>='\u0000' && LA79_230<=')')||(LA79_230>='+' && LA79_230<='.')||(LA79_230>='0' && LA79_230<='\uFFFF')) ) {s = 358;}
-
-                        if ( s>=0 ) return s;
-                        break;
-                    case 5 : 
-                        int LA79_357 = input.LA(1);
-
-                        s = -1;
-                        if ( (LA79_357=='/') ) {s = 464;}
-
-                        else if ( (LA79_357=='*') ) {s = 357;}
-
-                        else if ( ((LA79_357>='\u0000' && LA79_357<=')')||(LA79_357>='+' && LA79_357<='.')||(LA79_357>='0' && LA79_357<='\uFFFF')) ) {s = 358;}
+                        else if ( ((LA83_230>='\u0000' && LA83_230<='.')||(LA83_230>='0' && LA83_230<='\uFFFF')) ) {s = 356;}
 
                         if ( s>=0 ) return s;
                         break;
             }
             NoViableAltException nvae =
-                new NoViableAltException(getDescription(), 79, _s, input);
+                new NoViableAltException(getDescription(), 83, _s, input);
             error(nvae);
             throw nvae;
         }

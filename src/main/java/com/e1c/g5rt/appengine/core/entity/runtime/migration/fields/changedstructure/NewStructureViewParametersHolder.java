@@ -80,8 +80,8 @@ class NewStructureViewParametersHolder implements INewViewParametersHolder {
         // Mirror fields and blueprint fields are paired by index. Only their counts are checked,
         // so both lists must list fields in the same order.
         for (int fieldIndex = 0; fieldIndex < typeMirror.getFields().size(); fieldIndex++) {
-            @SuppressWarnings("unchecked") StructuralTypeField<StructuralTypeMirror, Object> field =
-                    (StructuralTypeField<StructuralTypeMirror, Object>) typeMirror.getFields().get(fieldIndex);
+            @SuppressWarnings("unchecked") StructuralTypeField field =
+                    (StructuralTypeField) typeMirror.getFields().get(fieldIndex);
 
             if (blueprint == null) {
                 // Without a blueprint, each field type is resolved by its English qualified name

@@ -1,0 +1,39 @@
+package com.e1c.g5rt.types.base
+
+import com.e1c.g5rt.types.G5SimpleType
+import com.e1c.g5rt.types.G5TypeSet
+import com.e1c.g5rt.types.utils.QNames
+
+/**
+ * Dates with times: org.threeten.bp.LocalDateTime values.
+ */
+object DateTimeG5Type : G5SimpleType() {
+	private const val serialVersionUID = 1L
+
+	@JvmField
+	val TYPE_NAME: QNames = QNames.create(StdBaseNs.STD_TIME, "DateTime", "ДатаВремя") //$NON-NLS-1$ //$NON-NLS-2$
+
+	@JvmField
+	val MIN_VALUE: org.threeten.bp.LocalDateTime = org.threeten.bp.LocalDateTime.of(1, 1, 1, 0, 0)
+
+	@JvmField
+	val MAX_VALUE: org.threeten.bp.LocalDateTime = org.threeten.bp.LocalDateTime.of(9999, 12, 31, 23, 59, 59, 999000000)
+
+	@JvmField
+	val DEFAULT_VALUE: org.threeten.bp.LocalDateTime = MIN_VALUE
+
+	/** This object, under the name its Java callers use. */
+	val INSTANCE: DateTimeG5Type
+		get() = this
+
+	@JvmStatic
+	fun typeSet(): G5TypeSet = asTypeSet()
+
+	override fun getQNames(): QNames = TYPE_NAME
+
+	override fun getUniqueId(): String = "Std::DateTime" //$NON-NLS-1$
+
+	override fun getDefaultValue(): Any = DEFAULT_VALUE
+
+	override fun canValueBeAssigned(value: Any?): Boolean = value is org.threeten.bp.LocalDateTime
+}

@@ -1,0 +1,45 @@
+package com.e1c.g5rt.types.base
+
+import com.e1c.g5rt.types.G5GenType
+import com.e1c.g5rt.types.G5GenTypeSpec
+import com.e1c.g5rt.types.G5TypeSet
+import com.e1c.g5rt.types.IG5TypeSetSource
+import com.e1c.g5rt.types.IGenericSpec
+import com.e1c.g5rt.types.utils.QNames
+import com.e1c.g5rt.utils.common.Term
+import com.google.common.collect.ImmutableList
+
+/**
+ * Collections that can be walked through.
+ */
+object IterableG5Type : G5GenTypeSpec() {
+	private const val serialVersionUID = 1L
+
+	@JvmField
+	val TYPE_NAME: QNames = QNames.create(StdBaseNs.STD, "Iterable", "Обходимое") //$NON-NLS-1$ //$NON-NLS-2$
+	private val PARAMS: List<Term> = ImmutableList.of(Term.term("ItemType", "ТипЭлемента"))
+	private val KINDS: List<IGenericSpec.GenParamKind> = ImmutableList.of(IGenericSpec.GenParamKind.OUT)
+
+	/** This object, under the name its Java callers use. */
+	val INSTANCE: IterableG5Type
+		get() = this
+
+	@JvmStatic
+	fun of(itemType: IG5TypeSetSource): G5GenType = specialize(itemType.asTypeSet())
+
+	override fun getQNames(): QNames = TYPE_NAME
+
+	override fun getUniqueId(): String = "Std::Iterable" //$NON-NLS-1$
+
+	override fun genParamsCount(): Int = PARAMS.size
+
+	override fun genParamName(num: Int): Term = PARAMS[num]
+
+	override fun genParamKind(num: Int): IGenericSpec.GenParamKind = KINDS[num]
+
+	override fun genParamBounds(num: Int): IGenericSpec.GenBounds = IGenericSpec.GenBounds.EMPTY_BOUNDS
+
+	override fun genParamDefault(num: Int): G5TypeSet? = null
+
+	override fun isAbstract(): Boolean = true
+}

@@ -1,0 +1,814 @@
+package com.e1c.g5rt.xbsl.engine.runtime;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.UndefinedG5Type;
+import com.e1c.g5rt.types.collections.impl.G5Array;
+import com.e1c.g5rt.types.collections.impl.G5Map;
+import com.e1c.g5rt.types.collections.impl.G5Set;
+import com.e1c.g5rt.types.vals.IG5Closeable;
+import com.e1c.g5rt.types.vals.IG5FuncVal;
+import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
+import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
+import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.core.debug.ICallNotification;
+import com.e1c.g5rt.utils.common.INamedElement;
+import com.e1c.g5rt.xbsl.api.DebugInfo;
+import com.e1c.g5rt.xbsl.api.IMeta;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.IGcRtMetaMethod;
+import com.e1c.g5rt.xbsl.api.IGcRtMetaObject;
+import com.e1c.g5rt.xbsl.api.IGcRtMetaProperty;
+import com.e1c.g5rt.xbsl.api.IMetaMethod;
+import com.e1c.g5rt.xbsl.api.IMetaObject;
+import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
+import com.e1c.g5rt.xbsl.api.IStackFrame;
+import com.e1c.g5rt.xbsl.api.Skipped;
+import com.e1c.g5rt.xbsl.api.ITypeRtMetaProperty;
+import com.e1c.g5rt.xbsl.api.exceptions.BslUnhandledException;
+import com.e1c.g5rt.xbsl.engine.image.Commands;
+import com.e1c.g5rt.xbsl.engine.image.MethodImage;
+import com.e1c.g5rt.xbsl.engine.image.TryBlockImage;
+import com.e1c.g5rt.xbsl.engine.image.LambdaImage;
+import com.e1c.g5rt.xbsl.engine.runtime.func.BslLambda;
+import com.e1c.g5rt.xbsl.engine.runtime.func.BslLocalMethRef;
+import com.e1c.g5rt.xbsl.engine.runtime.func.RefInfo;
+import com.e1c.g5rt.xbsl.language.model.BinaryOperation;
+import com.e1c.g5rt.xbsl.language.model.UnaryOperation;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A call of a module's method: its variables, its operand stack and the command it is at. {@link #run()}
+ * runs the method's commands, see {@link Commands}, until it returns.
+ */
+public final class BslStackFrame implements IStackFrame {
+
+    private static final Object UNDEFINED = UndefinedG5Type.VALUE_INSTANCE;
+
+    private final BslProcess process;
+    private final IModule module;
+    private final ModuleMetaMethod method;
+    private final MethodImage image;
+    private final @Nullable Object owner;
+    private final Object[] variables;
+    private final List<Integer> variablesStack = new ArrayList<>();
+    private final Deque<Object> stack = new ArrayDeque<>();
+    private final Deque<TryRecord> tryBlocks = new ArrayDeque<>();
+    private CommandsProxy commands;
+    private int commandPointer;
+    private @Nullable G5AppliedException currentException;
+    private boolean notifyCalls;
+
+    /**
+     * A try block the frame is in: in its try part, a catch part or its finally part, with what the
+     * finally part must go on with.
+     */
+    private static final class TryRecord {
+        final TryBlockImage block;
+        final int stackDepth;
+        boolean inCatch;
+        boolean inFinally;
+        @Nullable RuntimeException pendingException;
+        boolean pendingReturn;
+        @Nullable Object returnValue;
+        int pendingJump = -1;
+
+        TryRecord(TryBlockImage block, int stackDepth) {
+            this.block = block;
+            this.stackDepth = stackDepth;
+        }
+    }
+
+    BslStackFrame(BslProcess process, IModule module, ModuleMetaMethod method, @Nullable Object owner, Object[] params) {
+        this.process = process;
+        this.module = module;
+        this.method = method;
+        this.image = method.getImage();
+        this.owner = owner;
+        this.variables = new Object[image.getVariableCount()];
+        Arrays.fill(variables, UNDEFINED);
+        for (int i = 0; i < params.length && i < variables.length; i++) {
+            variables[i] = params[i] == null ? UNDEFINED : params[i];
+            variablesStack.add(i);
+        }
+        this.commandPointer = image.getStartAddr();
+    }
+
+    /**
+     * Runs the method in the process and gives its result, null for a method without one. An
+     * exception that leaves the outermost frame of the process becomes {@link BslUnhandledException}.
+     */
+    Object run() {
+        process.attach(this);
+        commands = process.getCommandsProxy(module);
+        boolean outermost = process.getStackFrames().size() == 1;
+        try {
+            return execute();
+        } catch (RuntimeException e) {
+            if (outermost && !(e instanceof BslUnhandledException)) {
+                throw new BslUnhandledException(IMessageList.Messages.unhandled_exception__0(e.getMessage()), e,
+                        process.getRaisedStackTrace(e));
+            }
+            throw e;
+        } finally {
+            process.detach();
+        }
+    }
+
+    private Object execute() {
+        while (true) {
+            try {
+                Object result = step();
+                if (result != null) {
+                    return result == Return.NONE ? null : result;
+                }
+            } catch (RuntimeException e) {
+                RuntimeException ex = e;
+                if (!(e instanceof BslUnhandledException)) {
+                    G5AppliedException applied = BslOperations.wrapException(process, e);
+                    if (applied != null) {
+                        ex = applied;
+                        process.raised(applied);
+                    }
+                }
+                if (!handle(ex)) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private enum Return {
+        NONE
+    }
+
+    /**
+     * Runs one command; gives the result of the method when it returns, else null.
+     */
+    private @Nullable Object step() {
+        process.notifyCommandExecuting();
+        process.checkInterrupted();
+        int command = commands.getCommand(commandPointer);
+        if (Commands.getOpcode(command) == Commands.BREAKPOINT) {
+            process.notifyBreakpointHit();
+            command = commands.getOriginalCommand(commandPointer);
+        }
+        int operand = Commands.getOperand(command);
+        int next = commandPointer + 1;
+        IRuntimeEnvironment env = process.getEnvironment();
+        switch (Commands.getOpcode(command)) {
+            case Commands.PUSH_CONST:
+                push(((Module) module).getConstant(operand));
+                break;
+            case Commands.LOAD:
+                push(variables[operand]);
+                break;
+            case Commands.STORE:
+                variables[operand] = stack.pop();
+                break;
+            case Commands.DECLARE:
+                if (!variablesStack.contains(operand)) {
+                    variablesStack.add(operand);
+                }
+                break;
+            case Commands.POP:
+                stack.pop();
+                break;
+            case Commands.DUP:
+                push(stack.peek());
+                break;
+            case Commands.BINARY: {
+                Object right = stack.pop();
+                push(binary(BinaryOperation.get(operand), stack.pop(), right));
+                break;
+            }
+            case Commands.UNARY:
+                push(unary(UnaryOperation.get(operand), stack.pop()));
+                break;
+            case Commands.JUMP:
+                next = operand;
+                break;
+            case Commands.JUMP_FALSE:
+                if (!(Boolean) stack.pop()) {
+                    next = operand;
+                }
+                break;
+            case Commands.CALL_LOCAL: {
+                Object[] args = popArgs(operand & 0xFF);
+                ModuleMetaMethod callee = (ModuleMetaMethod) module.getMetaMethod(operand >> 8);
+                push(callee.invoke(owner, prepare(callee, null, args), process));
+                break;
+            }
+            case Commands.CALL_METHOD: {
+                Object[] args = popArgs(operand & 0xFF);
+                Object receiver = stack.pop();
+                String name = constantName(operand >> 8);
+                IMetaObject meta = metaObject(receiver);
+                IMetaMethod callee = pick(meta.findMetaMethod(receiver, name), args.length, name);
+                notifyCall(env.getType(receiver), callee, ICallNotification.CallType.METHOD);
+                push(callee.invoke(receiver, prepare(callee, receiver, args), process));
+                break;
+            }
+            case Commands.CALL_GLOBAL: {
+                Object[] args = popArgs(operand & 0xFF);
+                String name = constantName(operand >> 8);
+                List<IGcRtMetaObject> contexts = env.getGlobalContext().getAllAttached();
+                IGcRtMetaMethod callee = null;
+                Object context = null;
+                for (int i = 0; i < contexts.size() && callee == null; i++) {
+                    Collection<? extends IGcRtMetaMethod> found = contexts.get(i).findGlobalMetaMethod(new Name(name));
+                    if (!found.isEmpty()) {
+                        callee = (IGcRtMetaMethod) pick(found, args.length, name);
+                        context = env.getGlobalContextValues().getAttached(i);
+                    }
+                }
+                if (callee == null) {
+                    throw new DynamicExecutionG5Exception(name);
+                }
+                notifyCall(null, callee, ICallNotification.CallType.METHOD);
+                push(callee.invoke(context, prepare(callee, null, args), process));
+                break;
+            }
+            case Commands.CALL_FUNC: {
+                Object[] args = popArgs(operand);
+                push(((IG5FuncVal) stack.pop()).evalN(args));
+                break;
+            }
+            case Commands.NEW: {
+                Object[] args = popArgs(operand & 0xFF);
+                IG5Type type = (IG5Type) ((Module) module).getConstant(operand >> 8);
+                push(BslOperations.invokeConstructor(metaObject(type), type, process, args, true));
+                break;
+            }
+            case Commands.GET_PROPERTY: {
+                Object receiver = stack.pop();
+                ITypeRtMetaProperty<Object> property = property(receiver, constantName(operand));
+                notifyCall(env.getType(receiver), property, ICallNotification.CallType.PROPERTY_GET);
+                push(property.get(receiver, process));
+                break;
+            }
+            case Commands.SET_PROPERTY: {
+                Object value = stack.pop();
+                Object receiver = stack.pop();
+                ITypeRtMetaProperty<Object> property = property(receiver, constantName(operand));
+                notifyCall(env.getType(receiver), property, ICallNotification.CallType.PROPERTY_SET);
+                property.set(receiver, value, process);
+                break;
+            }
+            case Commands.GET_INDEX: {
+                Object index = stack.pop();
+                Object receiver = stack.pop();
+                push(metaObject(receiver).indexGet(receiver, index, process));
+                break;
+            }
+            case Commands.SET_INDEX: {
+                Object value = stack.pop();
+                Object index = stack.pop();
+                Object receiver = stack.pop();
+                metaObject(receiver).indexSet(receiver, index, value, process);
+                break;
+            }
+            case Commands.GET_GLOBAL: {
+                String name = constantName(operand);
+                List<IGcRtMetaObject> contexts = env.getGlobalContext().getAllAttached();
+                Object value = null;
+                boolean found = false;
+                for (int i = 0; i < contexts.size() && !found; i++) {
+                    Collection<? extends IGcRtMetaProperty> properties = contexts.get(i).findGlobalMetaProperty(new Name(name));
+                    if (!properties.isEmpty()) {
+                        found = true;
+                        value = properties.iterator().next().get(env.getGlobalContextValues().getAttached(i), process);
+                    }
+                }
+                if (!found) {
+                    throw new DynamicExecutionG5Exception(name);
+                }
+                push(value);
+                break;
+            }
+            case Commands.SINGLETON: {
+                IG5Type type = (IG5Type) ((Module) module).getConstant(operand);
+                push(BslOperations.getMetaObjectForType(process, type.getSpec()).getInstance(process));
+                break;
+            }
+            case Commands.CONCAT: {
+                Object[] parts = popArgs(operand);
+                StringBuilder sb = new StringBuilder();
+                for (Object part : parts) {
+                    sb.append(part instanceof String ? (String) part : process.toString(part));
+                }
+                push(sb.toString());
+                break;
+            }
+            case Commands.NEW_ARRAY: {
+                List<Object> items = new ArrayList<>(Arrays.asList(popArgs(operand)));
+                push(G5Array.wrapItems((G5TypeSet) stack.pop(), items));
+                break;
+            }
+            case Commands.NEW_SET: {
+                Set<Object> items = new LinkedHashSet<>(Arrays.asList(popArgs(operand)));
+                push(G5Set.wrapItems((G5TypeSet) stack.pop(), items));
+                break;
+            }
+            case Commands.NEW_MAP: {
+                Object[] pairs = popArgs(operand * 2);
+                Map<Object, Object> map = new LinkedHashMap<>();
+                for (int i = 0; i < pairs.length; i += 2) {
+                    map.put(pairs[i], pairs[i + 1]);
+                }
+                G5TypeSet valueTypes = (G5TypeSet) stack.pop();
+                push(G5Map.wrapItems((G5TypeSet) stack.pop(), valueTypes, map));
+                break;
+            }
+            case Commands.ITERATOR: {
+                Object collection = stack.pop();
+                Iterator<?> iterator = metaObject(collection).iterator(collection);
+                if (iterator == null) {
+                    throw BslExceptions.TypeCheckG5Exception(String.valueOf(env.getType(collection)));
+                }
+                push(iterator);
+                break;
+            }
+            case Commands.NEXT: {
+                Iterator<?> iterator = (Iterator<?>) stack.pop();
+                if (iterator.hasNext()) {
+                    push(iterator.next());
+                } else {
+                    next = operand;
+                }
+                break;
+            }
+            case Commands.RETURN:
+                return doReturn(operand == 0 ? Return.NONE : stack.pop());
+            case Commands.THROW: {
+                Object exception = stack.pop();
+                if (!(exception instanceof G5AppliedException)) {
+                    throw BslExceptions.TypeCheckG5Exception(String.valueOf(env.getType(exception)));
+                }
+                throw (G5AppliedException) exception;
+            }
+            case Commands.ENTER_TRY:
+                tryBlocks.push(new TryRecord(image.getTryBlock(operand), stack.size()));
+                break;
+            case Commands.LEAVE_TRY: {
+                TryRecord record = tryBlocks.pop();
+                if (record.inCatch) {
+                    currentException = null;
+                }
+                if (record.block.getFinallyAddr() >= 0) {
+                    record.inFinally = true;
+                    tryBlocks.push(record);
+                    next = record.block.getFinallyAddr();
+                } else {
+                    next = operand;
+                }
+                break;
+            }
+            case Commands.END_FINALLY: {
+                TryRecord record = tryBlocks.pop();
+                if (record.pendingException != null) {
+                    throw record.pendingException;
+                }
+                if (record.pendingReturn) {
+                    commandPointer = next;
+                    return doReturn(record.returnValue);
+                }
+                next = record.pendingJump >= 0 ? record.pendingJump : next;
+                break;
+            }
+            case Commands.IS: {
+                Object value = stack.pop();
+                push(env.getType(value).canBeAssignedTo((G5TypeSet) ((Module) module).getConstant(operand)));
+                break;
+            }
+            case Commands.THIS:
+                push(owner);
+                break;
+            case Commands.LAMBDA: {
+                LambdaImage lambda = image.getLambda(operand);
+                push(lambda.getLocalPtrsCount() == 0
+                        ? BslLocalMethRef.create(owner, (ModuleMetaMethod) module.getMetaMethod(lambda.getMethodPtr()),
+                                new RefInfo(0), process)
+                        : BslLambda.create(owner, module, lambda, variables, process));
+                break;
+            }
+            case Commands.GET_STATIC: {
+                IG5Type type = (IG5Type) stack.pop();
+                String name = constantName(operand);
+                Object item = null;
+                for (BslEnumItem candidate : type instanceof BslEnumType ? ((BslEnumType) type).getItems()
+                        : Collections.<BslEnumItem>emptyList()) {
+                    item = candidate.getNameTerm().hasValue(name) ? candidate : item;
+                }
+                if (item == null) {
+                    throw new DynamicExecutionG5Exception(name);
+                }
+                push(item);
+                break;
+            }
+            case Commands.CALL_STATIC: {
+                Object[] args = popArgs(operand & 0xFF);
+                IG5Type type = (IG5Type) stack.pop();
+                String name = constantName(operand >> 8);
+                IMetaMethod callee = pick(metaObject(type).findStaticMetaMethod(name), args.length, name);
+                notifyCall(type, callee, ICallNotification.CallType.METHOD);
+                push(callee.invoke(null, prepare(callee, null, args), process));
+                break;
+            }
+            case Commands.CLOSE: {
+                Object resource = stack.pop();
+                if (resource instanceof IG5Closeable) {
+                    ((IG5Closeable) resource).close();
+                }
+                break;
+            }
+            case Commands.PRESENTATION:
+                push(BslOperations.presentation(process, stack.pop()));
+                break;
+            case Commands.CHECK_DEFINED:
+                if (stack.peek() == UNDEFINED) {
+                    throw BslExceptions.TypeCheckG5Exception(IMessageList.Messages.unexpected_undefined_value());
+                }
+                break;
+            case Commands.CAST: {
+                G5TypeSet types = (G5TypeSet) ((Module) module).getConstant(operand);
+                IG5Type type = env.getType(stack.peek());
+                if (!type.canBeAssignedTo(types)) {
+                    throw BslExceptions.TypeCheckG5Exception(java.util.Set.of(type), types, env);
+                }
+                break;
+            }
+            case Commands.METHOD_REF:
+                push(BslLocalMethRef.create(owner, (ModuleMetaMethod) module.getMetaMethod(operand), new RefInfo(0),
+                        process));
+                break;
+            case Commands.EXIT_TRY:
+                while (tryBlocks.size() > operand) {
+                    TryRecord record = tryBlocks.peek();
+                    if (!record.inFinally && record.block.getFinallyAddr() >= 0) {
+                        record.inFinally = true;
+                        record.pendingJump = commandPointer;
+                        currentException = null;
+                        next = record.block.getFinallyAddr();
+                        break;
+                    }
+                    tryBlocks.pop();
+                    currentException = record.inCatch ? null : currentException;
+                }
+                break;
+            default:
+                throw new IllegalStateException("Unknown command " + command); //$NON-NLS-1$
+        }
+        commandPointer = next;
+        return null;
+    }
+
+    /**
+     * Returns the value, first running the finally part of each try block the frame is in.
+     */
+    private @Nullable Object doReturn(Object value) {
+        while (!tryBlocks.isEmpty()) {
+            TryRecord record = tryBlocks.peek();
+            if (!record.inFinally && record.block.getFinallyAddr() >= 0) {
+                record.inFinally = true;
+                record.pendingReturn = true;
+                record.returnValue = value;
+                currentException = null;
+                commandPointer = record.block.getFinallyAddr();
+                return null;
+            }
+            tryBlocks.pop();
+        }
+        return value;
+    }
+
+    /**
+     * Leads the exception to the innermost catch part that takes it, or to a finally part; false
+     * when the frame has none, so the exception leaves the frame.
+     */
+    private boolean handle(RuntimeException exception) {
+        while (!tryBlocks.isEmpty()) {
+            TryRecord record = tryBlocks.peek();
+            while (stack.size() > record.stackDepth) {
+                stack.pop();
+            }
+            if (!record.inCatch && !record.inFinally && exception instanceof G5AppliedException) {
+                int handler = findCatch(record.block, ((G5AppliedException) exception).getG5Type());
+                if (handler >= 0) {
+                    record.inCatch = true;
+                    currentException = (G5AppliedException) exception;
+                    push(exception);
+                    commandPointer = handler;
+                    return true;
+                }
+            }
+            if (!record.inFinally && record.block.getFinallyAddr() >= 0) {
+                record.inFinally = true;
+                record.pendingException = exception;
+                currentException = null;
+                commandPointer = record.block.getFinallyAddr();
+                return true;
+            }
+            tryBlocks.pop();
+        }
+        return false;
+    }
+
+    private int findCatch(TryBlockImage block, IG5Type type) {
+        for (int i = 0; i < block.getCatchesCount(); i++) {
+            TryBlockImage.CatchImage c = block.getCatch(i);
+            if (c.getTypeConstantsCount() == 0) {
+                return c.getHandlerAddr();
+            }
+            for (int j = 0; j < c.getTypeConstantsCount(); j++) {
+                if (type.canBeAssignedTo((IG5Type) ((Module) module).getConstant(c.getTypeConstant(j)))) {
+                    return c.getHandlerAddr();
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Whether a try block of the frame that is in its try part has a catch part for the type.
+     */
+    boolean exceptionCanBeCaught(IG5Type type) {
+        for (TryRecord record : tryBlocks) {
+            if (!record.inCatch && !record.inFinally && findCatch(record.block, type) >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Tells the debugger of a call on a value of the type, when call instrumentation is on.
+     */
+    private <T extends IMeta & INamedElement> void notifyCall(@Nullable IG5Type type, T member,
+            ICallNotification.CallType callType) {
+        if (notifyCalls) {
+            process.notifyMethodInvoked(new MemberCallNotification<>(type, member, callType, process));
+        }
+    }
+
+    /**
+     * The arguments completed with default values: for the parameters after them, and for those
+     * a call by name skipped.
+     */
+    private Object[] prepare(IMetaMethod callee, @Nullable Object receiver, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == Skipped.INSTANCE && callee.parameterHasDefaultValue(i)) {
+                args[i] = callee.getParameterDefaultValue(i);
+            }
+        }
+        return BslOperations.prepareParams(receiver, callee, args, process, !(callee instanceof ModuleMetaMethod));
+    }
+
+    private void push(@Nullable Object value) {
+        stack.push(value == null ? UNDEFINED : value);
+    }
+
+    private Object[] popArgs(int count) {
+        Object[] args = new Object[count];
+        for (int i = count - 1; i >= 0; i--) {
+            args[i] = stack.pop();
+        }
+        return args;
+    }
+
+    private String constantName(int index) {
+        return (String) ((Module) module).getConstant(index);
+    }
+
+    private IMetaObject metaObject(Object value) {
+        return metaObject(process.getEnvironment().getType(value));
+    }
+
+    /**
+     * The meta-object of a type the module declares, else the environment's.
+     */
+    private IMetaObject metaObject(IG5Type type) {
+        IMetaObject local = ((Module) module).getTypeMetaObject(type.getSpec());
+        return local != null ? local : BslOperations.getMetaObjectForType(process, type.getSpec());
+    }
+
+    @SuppressWarnings("unchecked")
+    private ITypeRtMetaProperty<Object> property(Object receiver, String name) {
+        ITypeRtMetaProperty<?> property = metaObject(receiver).findMetaProperty(receiver, name);
+        if (property == null) {
+            throw new DynamicExecutionG5Exception(IMessageList.Messages.property__0__not_found_for_value_of__1__type(name,
+                    process.getEnvironment().getType(receiver).getSignature(process.getEnvironment().getDefaultAlias())));
+        }
+        return (ITypeRtMetaProperty<Object>) property;
+    }
+
+    /**
+     * The first of the methods that takes the number of arguments.
+     */
+    private static <T extends IMetaMethod> T pick(Collection<? extends T> methods, int count, String name) {
+        for (T candidate : methods) {
+            if (count > candidate.getParametersCount()) {
+                continue;
+            }
+            boolean fits = true;
+            for (int i = count; i < candidate.getParametersCount(); i++) {
+                fits &= candidate.parameterHasDefaultValue(i);
+            }
+            if (fits) {
+                return candidate;
+            }
+        }
+        throw new DynamicExecutionG5Exception(name);
+    }
+
+    private Object binary(BinaryOperation operation, Object left, Object right) {
+        switch (operation) {
+            case EQ:
+                return valuesEqual(left, right);
+            case NE:
+                return !valuesEqual(left, right);
+            case LT:
+                return compare(left, right) < 0;
+            case GT:
+                return compare(left, right) > 0;
+            case LE:
+                return compare(left, right) <= 0;
+            case GE:
+                return compare(left, right) >= 0;
+            case PLUS:
+                if (left instanceof String || right instanceof String) {
+                    return process.toString(left) + process.toString(right);
+                }
+                return number(left).add(number(right), MathContext.DECIMAL128);
+            case MINUS:
+                return number(left).subtract(number(right), MathContext.DECIMAL128);
+            case MUL:
+                return number(left).multiply(number(right), MathContext.DECIMAL128);
+            case DIV:
+                if (number(right).signum() == 0) {
+                    throw new DynamicExecutionG5Exception("/ 0"); //$NON-NLS-1$
+                }
+                return number(left).divide(number(right), MathContext.DECIMAL128).stripTrailingZeros();
+            case MOD:
+                return number(left).remainder(number(right), MathContext.DECIMAL128);
+            case POW:
+                return number(left).pow(number(right).intValueExact(), MathContext.DECIMAL128);
+            default:
+                throw new IllegalStateException(operation.toString());
+        }
+    }
+
+    private Object unary(UnaryOperation operation, Object operand) {
+        switch (operation) {
+            case NOT:
+                return !(Boolean) operand;
+            case MINUS:
+                return number(operand).negate();
+            default:
+                return number(operand);
+        }
+    }
+
+    private BigDecimal number(Object value) {
+        if (value instanceof BigDecimal) {
+            return (BigDecimal) value;
+        }
+        if (value instanceof Integer || value instanceof Long) {
+            return BigDecimal.valueOf(((Number) value).longValue());
+        }
+        throw BslExceptions.TypeCheckG5Exception(String.valueOf(process.getEnvironment().getType(value)));
+    }
+
+    private static boolean valuesEqual(Object left, Object right) {
+        if (left instanceof BigDecimal && right instanceof BigDecimal) {
+            return ((BigDecimal) left).compareTo((BigDecimal) right) == 0;
+        }
+        return left.equals(right);
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private int compare(Object left, Object right) {
+        if (left instanceof Number && right instanceof Number) {
+            return number(left).compareTo(number(right));
+        }
+        if (left instanceof Comparable && left.getClass() == right.getClass()) {
+            return ((Comparable) left).compareTo(right);
+        }
+        throw BslExceptions.TypeCheckG5Exception(String.valueOf(process.getEnvironment().getType(right)));
+    }
+
+    // ---- what the process and the debugger read
+
+    int getCommandPointer() {
+        return commandPointer;
+    }
+
+    @Override
+    public IModule getModule() {
+        return module;
+    }
+
+    public MethodImage getMethodImage() {
+        return image;
+    }
+
+    /**
+     * The variables of the method, parameters first.
+     */
+    public Object[] getVariables() {
+        return variables;
+    }
+
+    /**
+     * The indexes of the variables declared so far, in the order of their declaration.
+     */
+    public List<Integer> getVariablesStack() {
+        return Collections.unmodifiableList(variablesStack);
+    }
+
+    @Nullable
+    G5AppliedException getCurrentException() {
+        return currentException;
+    }
+
+    boolean isEvalFrame() {
+        return module.getModuleImage().isEvalModule();
+    }
+
+    void notifyCalls(boolean notify) {
+        this.notifyCalls = notify;
+    }
+
+    IRuntimeEnvironment getEnvironment() {
+        return process.getEnvironment();
+    }
+
+    QNames getModuleNamePresentation() {
+        QNames explicit = module.getModuleImage().getExplicitPresentation();
+        return explicit != null ? explicit : module.getModuleName().asQNames();
+    }
+
+    @Override
+    public @Nullable Object getOwner() {
+        return owner;
+    }
+
+    @Override
+    public @Nullable IG5Type getOwnerType() {
+        return owner == null ? null : process.getEnvironment().getType(owner);
+    }
+
+    @Override
+    public Term getMethodName() {
+        return image.getNameTerm();
+    }
+
+    @Override
+    public Term getMethodPresentation() {
+        return image.getExplicitPresentation() != null ? image.getExplicitPresentation() : image.getNameTerm();
+    }
+
+    @Override
+    public int getLineNumber() {
+        DebugInfo debugInfo = module.getDebugInfoProvider().get();
+        return debugInfo == null ? -1 : debugInfo.getPositionTable().getLineByAddr(commandPointer);
+    }
+
+    @Override
+    public IBslProcess getBslProcess() {
+        return process;
+    }
+
+    @Override
+    public G5AppliedStackPart getStackPart() {
+        return new G5AppliedStackPart(module.getModuleName().toString(), getMethodName().en(), getLineNumber());
+    }
+
+    @Override
+    public IMetaObject getMetaObject() {
+        return module.getMetaObject();
+    }
+
+    @Override
+    public Set<String> getNextCallMetaMarkers() {
+        return method.getMetaMarkers();
+    }
+}

@@ -1,0 +1,9 @@
+<#assign kind = {"en": "InterfaceComponent", "ru": "КомпонентИнтерфейса"}>
+<#include "/com/e1c/g5rt/appengine/ui/auto/designtime/templates/Header.yaml.ftl">
+<#if ru>
+Наследует:
+    Тип: Стд::Отчеты::Интерфейс::ФормаОтчета
+<#else>
+Inherits:
+    Type: Std::Reports::Interface::ReportForm
+</#if>

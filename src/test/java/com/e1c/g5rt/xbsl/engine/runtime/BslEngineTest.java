@@ -1,0 +1,236 @@
+package com.e1c.g5rt.xbsl.engine.runtime;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.e1c.g5rt.utils.common.G5CompatibilityMode;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.core.debug.BreakpointAnswer;
+import com.e1c.g5rt.core.debug.BreakpointInfo;
+import com.e1c.g5rt.core.debug.ExceptionInfo;
+import com.e1c.g5rt.core.debug.IBreakpoint;
+import com.e1c.g5rt.core.debug.ICallNotification;
+import com.e1c.g5rt.core.debug.IDebugStackFrame;
+import com.e1c.g5rt.core.debug.IDebugger;
+import com.e1c.g5rt.core.debug.IProcessUnderDebug;
+import com.e1c.g5rt.core.debug.IRemoteCallerInfo;
+import com.e1c.g5rt.core.debug.IStackObjectInfo;
+import com.e1c.g5rt.core.debug.Reason;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
+import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
+import com.e1c.g5rt.types.vals.IG5Closeable;
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.xbsl.api.DebugInfo;
+import com.e1c.g5rt.xbsl.api.IBslInterpreter;
+import com.e1c.g5rt.xbsl.api.IModuleInterface;
+import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
+import com.e1c.g5rt.xbsl.api.ModuleName;
+import com.e1c.g5rt.xbsl.api.PositionTable;
+import com.e1c.g5rt.xbsl.api.exceptions.BslUnhandledException;
+import com.e1c.g5rt.xbsl.compiler.BslBinder;
+import com.e1c.g5rt.xbsl.compiler.BslGenerator;
+import com.e1c.g5rt.xbsl.compiler.BslInterpreter;
+import com.e1c.g5rt.xbsl.compiler.ILiteralBinder;
+import com.e1c.g5rt.xbsl.compiler.BslParser;
+import com.e1c.g5rt.xbsl.compiler.CompilationOptions;
+import com.e1c.g5rt.xbsl.compiler.CompileResult;
+import com.e1c.g5rt.xbsl.engine.util.BslTypeSpecsByNameProvider;
+import com.e1c.g5rt.xbsl.engine.util.EnvironmentBase;
+import com.e1c.g5rt.xbsl.language.model.Module;
+import com.e1c.g5rt.xbsl.language.parser.ParsingResult;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class BslEngineTest {
+
+    private static final ModuleName NAME = new ModuleName("Test", "Test");
+
+    /** The engine's host: a process over the plain environment with the one module. */
+    static final class TestProcess extends BslProcess {
+        final EnvironmentBase env = new EnvironmentBase(G5CompatibilityMode.LAST, new BslTypeSpecsByNameProvider(),
+                IStructureLayoutExProvider.DUMMY);
+        final Module module;
+        final IModule loaded;
+
+        TestProcess(String text) {
+            ParsingResult<Module> parsed = BslParser.parse(text);
+            assertTrue(parsed.getErrors().isEmpty(), () -> parsed.getErrors().toString());
+            module = parsed.getNodeUnchecked();
+            var diagnostics = new BslBinder(module, CompilationOptions.createDefault(NAME, null, LangAlias.English)).bind();
+            assertTrue(diagnostics.getDiagnostics().isEmpty(), () -> diagnostics.getDiagnostics().toString());
+            byte[] checksum = BslGenerator.computeChecksum(new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+            CompileResult result = new BslGenerator(module, NAME, checksum, LangAlias.English).generate();
+            loaded = com.e1c.g5rt.xbsl.engine.runtime.Module.load(result.getModule(), null,
+                    new DebugInfo(result.getTable(), "test"));
+        }
+
+        Object call(String method, Object... args) {
+            var meta = loaded.getMetaObject().findMetaMethod(null, method).iterator().next();
+            return meta.invoke(null, BslOperations.prepareParams(null, meta, args, this, true), this);
+        }
+
+        @Override
+        protected PositionTable getPositionTable(String debugModuleId) {
+            return loaded.getDebugInfoProvider().get().getPositionTable();
+        }
+
+        @Override
+        public IRuntimeEnvironment getEnvironment() {
+            return env;
+        }
+
+        @Override
+        public <T extends IG5Closeable> T registerResource(T resource) {
+            return resource;
+        }
+
+        @Override
+        public <T> T registerResourceSilent(T resource, IG5Closeable.IG5Closer closer) {
+            return resource;
+        }
+
+        @Override
+        public void unregisterResource(Object resource) {
+        }
+
+        @Override
+        public IBslInterpreter getInterpreter() {
+            return new BslInterpreter(() -> ILiteralBinder.EMPTY, () -> null);
+        }
+
+        @Override
+        public IModuleInterface getModule(QNames owner, ModuleName name) {
+            return loaded;
+        }
+    }
+
+    private static final String MODULE = "method add(a: Number, b: Number): Number\n"
+            + "    return a + b\n"
+            + ";\n"
+            + "method ratio(a: Number, b: Number): Number\n"
+            + "    return a / b\n"
+            + ";\n"
+            + "method test(n: Number): String\n"
+            + "    var total = 0\n"
+            + "    for i = 1 to n\n"
+            + "        total = add(total, i)\n"
+            + "    ;\n"
+            + "    var line = Strings.Repeat(\"ab\", n)\n"
+            + "    while total > 4\n"
+            + "        total -= 3\n"
+            + "    ;\n"
+            + "    try\n"
+            + "        total = ratio(total, n - 2)\n"
+            + "    catch e: Exception\n"
+            + "        line = \"caught\"\n"
+            + "    ;\n"
+            + "    val scale = (v: Number) -> v * n\n"
+            + "    val op = &add\n"
+            + "    return \"%line %{op(scale(total), 1)}\"\n"
+            + ";\n";
+
+    @Test
+    void runsModule() {
+        TestProcess process = new TestProcess(MODULE);
+        assertEquals("caught 7", process.call("test", new BigDecimal(2)));
+        assertEquals("abababab 9", process.call("test", new BigDecimal(4)));
+    }
+
+    @Test
+    void runsModuleTypes() {
+        TestProcess process = new TestProcess("structure Point\n    var X: Number\n    var Y: Number = 0\n"
+                + "    method Sum(): Number\n        return X + Y\n    ;\n;\n"
+                + "exception TooFar\n    val Distance: Number\n;\n"
+                + "method far(p: Point): Number\n    if p.Sum() > 10\n        throw new TooFar(\"far\", p.Sum())\n    ;\n"
+                + "    return p.Sum()\n;\n"
+                + "enum Level\n    Low, High\n"
+                + "    static method Of(n: Number, limit: Number = 10): Level\n        return n > limit ? Level.High : Level.Low\n    ;\n;\n"
+                + "method test(x: Number): String\n    val p = new Point(x)\n    p.Y += 2\n"
+                + "    try\n        return \"near \" + far(p)\n    catch e: TooFar\n"
+                + "        return \"too far \" + e.Distance + \" \" + (Level.Of(limit = 100, n = e.Distance) == Level.Low)\n    ;\n;\n");
+        assertEquals("near 5", process.call("test", new BigDecimal(3)));
+        assertEquals("too far 12 true", process.call("test", new BigDecimal(10)));
+    }
+
+    @Test
+    void finallyRunsOnReturnExceptionAndBreak() {
+        TestProcess process = new TestProcess("structure Counter\n    var Count: Number = 0\n;\n"
+                + "method f(c: Counter, n: Number): Number\n    try\n        return 10 / n\n    finally\n"
+                + "        c.Count += 1\n    ;\n;\n"
+                + "method test(): Number\n    val c = new Counter()\n    val a = f(c, 2)\n"
+                + "    try\n        f(c, 0)\n    catch e: Exception\n        c.Count += 10\n    ;\n"
+                + "    while true\n        try\n            break\n        finally\n            c.Count += 100\n        ;\n    ;\n"
+                + "    return c.Count * 10 + a\n;\n");
+        assertEquals(new BigDecimal(1125), process.call("test"));
+    }
+
+    @Test
+    void uncaughtExceptionKeepsScriptStack() {
+        TestProcess process = new TestProcess(MODULE);
+        BslUnhandledException e = assertThrows(BslUnhandledException.class, () -> process.call("ratio", BigDecimal.ONE, BigDecimal.ZERO));
+        assertTrue(e.getCause() instanceof DynamicExecutionG5Exception, e::toString);
+        assertEquals("Test::Test.ratio:5", e.getBslStackTrace());
+        assertTrue(process.getStackFrames().isEmpty());
+    }
+
+    @Test
+    void stopsAtBreakpoint() {
+        TestProcess process = new TestProcess(MODULE);
+        IProcessUnderDebug proxy = process.getDebugProxy();
+        List<String> seen = new ArrayList<>();
+        proxy.beginDebug(new IDebugger() {
+            @Override
+            public void notifyBreakpointHit(IBreakpoint breakpoint) {
+                proxy.stop();
+                IDebugStackFrame frame = proxy.getFrames().get(0);
+                seen.add(frame.getMethodName() + ":" + frame.getLineNumber());
+                for (IStackObjectInfo variable : frame.getLocalVariables()) {
+                    seen.add(variable.getName() + "=" + variable.getValue());
+                }
+                seen.add("a * 10 + b=" + proxy.evaluate("a * 10 + b", 0));
+                // The debugger changes b, and the method goes on with it.
+                proxy.setValue(0, 0, "b", false, "b + 100");
+                proxy.resume();
+            }
+
+            @Override
+            public void notifyProcessStarted(IRemoteCallerInfo remoteCaller) {
+            }
+
+            @Override
+            public void notifyProcessExited() {
+            }
+
+            @Override
+            public void notifyExceptionRaised(ExceptionInfo exception) {
+            }
+
+            @Override
+            public void notifyMethodEntry(String moduleName, String methodName) {
+            }
+
+            @Override
+            public void notifyMethodInvoked(ICallNotification callNotification) {
+            }
+
+            @Override
+            public void notifyStepFinished(Reason reason) {
+            }
+
+            @Override
+            public void notifyCommandExecuting() {
+            }
+        });
+        proxy.setLangAlias(com.e1c.g5rt.core.lang.LangAlias.English);
+        assertEquals(BreakpointAnswer.Status.SUCCESS, proxy.setBreakpoint(new BreakpointInfo("test", 2, 0)).getStatus());
+        assertEquals("caught 105", process.call("test", new BigDecimal(2)));
+        assertEquals(List.of("add:2", "a=0", "b=1", "a * 10 + b=1", "add:2", "a=101", "b=2", "a * 10 + b=1012",
+                "add:2", "a=4", "b=1", "a * 10 + b=41"), seen);
+    }
+}
