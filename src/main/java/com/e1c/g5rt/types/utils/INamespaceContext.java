@@ -1,7 +1,6 @@
 package com.e1c.g5rt.types.utils;
 
 import com.e1c.annotations.Nullable;
-import com.e1c.g5rt.types.G5TypeSpec;
 
 /**
  * The namespaces that code in one place can reach: its current namespace, the namespaces it
@@ -47,7 +46,7 @@ public interface INamespaceContext {
 		return getAvailability(named.getQNames().getNamespace());
 	}
 
-	default boolean isVisible(G5TypeSpec spec) {
+	default <T extends IQNamed & IHaveVisibilityScope> boolean isVisible(T spec) {
 		return isVisible(spec.getQNames().getNamespace(), spec.getVisibilityScope());
 	}
 

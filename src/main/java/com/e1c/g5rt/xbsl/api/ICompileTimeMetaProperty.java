@@ -13,4 +13,11 @@ import java.util.Collection;
 public interface ICompileTimeMetaProperty extends IMeta, INamedElement, IHaveVisibilityScope, IG5Annotated {
 
     Collection<? extends IG5TypeRef> getTypes();
+
+    /**
+     * Whether the property can be assigned; kinds that can be say so.
+     */
+    default boolean isWriteable() {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * A named constant of a type.
  */
-public interface IMetaConstant extends ICompileTimeMetaProperty {
+public interface IMetaConstant extends ITypeCtMetaProperty {
 
     Object getValue();
 
@@ -26,6 +26,12 @@ public interface IMetaConstant extends ICompileTimeMetaProperty {
         return Collections.emptySet();
     }
 
+    @Override
+    default boolean isWriteable() {
+        return false;
+    }
+
+    @Override
     default boolean isOverride() {
         return false;
     }

@@ -44,6 +44,12 @@ import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 import com.e1c.g5rt.xbsl.language.model.TypeName;
+import com.e1c.g5rt.xbsl.language.model.VariableAccess;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
+import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
+import com.e1c.g5rt.types.IG5InnerTypeSpec;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
+import com.e1c.g5rt.utils.common.LangAlias;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,21 +104,98 @@ public final class BslBinderUtils {
     }
 
     /**
-     * The module's own types with this name, else the environment's.
+     * The module's own types with this name (the module's types, or the inner types it declares in
+     * another environment), else the provider's.
      */
-    public static Collection<G5TypeSpec> findType(Name name, Set<? extends G5TypeSpec> locals, ModuleName moduleName,
-            ICompileEnvironment environment) {
-        List<G5TypeSpec> result = new ArrayList<>();
-        for (G5TypeSpec local : locals) {
-            if (local.getQNames().hasName(name.getName())) {
-                result.add(local);
+    public static Set<G5TypeSpec> findType(Name name, Set<?> locals, ModuleName moduleName,
+            ITypeSpecByNameProvider provider) {
+        Set<G5TypeSpec> result = new LinkedHashSet<>();
+        for (Object local : locals) {
+            if (local instanceof G5TypeSpec && ((G5TypeSpec) local).getQNames().hasName(name.getName())) {
+                result.add((G5TypeSpec) local);
             }
         }
-        return result.isEmpty() ? environment.findByName(name) : result;
+        return result.isEmpty() ? new LinkedHashSet<>(provider.findByName(name)) : result;
+    }
+
+    /**
+     * Whether the result declared by an abstract method can hold every result of the method that
+     * implements it. References to generic parameters have no type of their own and are not
+     * compared.
+     */
+    public static CanHoldValueResult canHoldValue(ICompileTimeMetaMethod abstractMethod, ICompileTimeMetaMethod implMethod) {
+        Collection<? extends IG5TypeRef> declared = abstractMethod.getReturnTypes();
+        Collection<? extends IG5TypeRef> returned = implMethod.getReturnTypes();
+        List<IG5Type> declaredTypes = new ArrayList<>();
+        List<IG5Type> returnedTypes = new ArrayList<>();
+        for (IG5TypeRef ref : declared) {
+            if (ref instanceof IG5Type) {
+                declaredTypes.add((IG5Type) ref);
+            }
+        }
+        for (IG5TypeRef ref : returned) {
+            if (ref instanceof IG5Type) {
+                returnedTypes.add((IG5Type) ref);
+            }
+        }
+        boolean result = !abstractMethod.hasReturnValue() || declaredTypes.size() < declared.size()
+                || IG5Type.canHoldValue(declaredTypes, returnedTypes);
+        return new CanHoldValueResult(result, declared, returned);
+    }
+
+    /**
+     * The outcome of {@link #canHoldValue(ICompileTimeMetaMethod, ICompileTimeMetaMethod)}: first is
+     * the declared result, second the implementation's.
+     */
+    public static final class CanHoldValueResult {
+        private final boolean result;
+        private final Collection<? extends IG5TypeRef> first;
+        private final Collection<? extends IG5TypeRef> second;
+
+        CanHoldValueResult(boolean result, Collection<? extends IG5TypeRef> first, Collection<? extends IG5TypeRef> second) {
+            this.result = result;
+            this.first = first;
+            this.second = second;
+        }
+
+        public boolean result() {
+            return result;
+        }
+
+        public String getFirstTypeSignature(ITypeSpecByNameProvider environment, LangAlias alias) {
+            return IG5TypeRef.getSignature(first, alias);
+        }
+
+        public String getSecondTypeSignature(ITypeSpecByNameProvider environment, LangAlias alias) {
+            return IG5TypeRef.getSignature(second, alias);
+        }
+    }
+
+    /**
+     * The error for a method whose result the abstract method it implements cannot hold.
+     */
+    public static String getIncompatibleImplMethodReturnTypeError(String declaredType, String methodName,
+            String returnedType, String contract) {
+        return IMessageList.Messages.incompatible_impl_method_return_type(declaredType, methodName, returnedType, contract);
+    }
+
+    /**
+     * Whether the binder has given the declaration its type.
+     */
+    public static boolean isBinded(BslType type) {
+        return type.getType() != null;
+    }
+
+    /**
+     * The property that the last access of a chain such as a.b.c reads, or null for any other
+     * expression.
+     */
+    public static @Nullable ICompileTimeMetaProperty getLastPropertyInChain(Expression expression) {
+        return expression instanceof VariableAccess ? ((VariableAccess) expression).getVariable() : null;
     }
 
     public static @Nullable G5TypeSpec findType(QName name, Set<? extends G5TypeSpec> locals, ModuleName moduleName,
-            ICompileEnvironment environment) {
+            ITypeSpecByNameProvider environment) {
         for (G5TypeSpec local : locals) {
             if (local.getQNames().hasQName(name)) {
                 return local;

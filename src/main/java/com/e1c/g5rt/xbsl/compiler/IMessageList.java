@@ -76,4 +76,8 @@ public interface IMessageList {
     @RuString("Невозможно сформировать код для {0}")
     @DefaultString("No code can be generated for {0}")
     String no_code_for__0(String node);
+
+    @RuString("Метод \"{1}\" возвращает {2}, а метод из \"{3}\", который он реализует, объявляет результат {0}")
+    @DefaultString("Method \"{1}\" returns {2}, while the method of \"{3}\" that it implements declares the result {0}")
+    String incompatible_impl_method_return_type(String declaredType, String methodName, String returnedType, String contract);
 }

@@ -3,6 +3,7 @@ package com.e1c.g5rt.xbsl.compiler;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
 
@@ -16,6 +17,13 @@ import java.util.List;
 public interface ISecondEnvironmentInfoProvider {
 
     Collection<? extends G5TypeSpec> findTypeInSecondEnvironment(Name typeName);
+
+    @Nullable G5TypeSpec findTypeInSecondEnvironment(QName typeName);
+
+    /**
+     * Whether a literal of a type with this name can be written in the other environment.
+     */
+    boolean hasLiteral(String typePrefix);
 
     @Nullable ICompileTimeMetaObject getMetaObjectInSecondEnvironment(G5TypeSpec type);
 

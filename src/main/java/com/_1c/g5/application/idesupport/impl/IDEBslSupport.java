@@ -94,7 +94,6 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
-import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.api.IGcCtMetaMethod;
 import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
 import com.e1c.g5rt.xbsl.api.IGcCtMetaProperty;
@@ -323,7 +322,7 @@ public final class IDEBslSupport extends IDEBslSupportBase {
 
 	@Nullable
 	private static ITempTableView getTempTableView(TreeSqlDomainFacility.Context c, IStatement st,
-		Map<IQueryNode, UnstableAliasInfo> m) {
+		Map<IQueryNode, ? extends UnstableAliasInfo> m) {
 		// Only SELECT statements that create a temp table, and CREATE TEMP TABLE statements,
 		// produce a view. Every other statement yields null, and the caller filters those out.
 		if (st instanceof SelectStatement && ((SelectStatement)st).isTempTableCreation()) {
@@ -357,7 +356,7 @@ public final class IDEBslSupport extends IDEBslSupportBase {
 			server.getPermanentMetaProperties());
 		Collection<? extends IParameterCollection> ctors = getCommonCtors(client.getMetaConstructors(),
 			server.getMetaConstructors());
-		Collection<? extends ICompileTimeMetaProperty> consts = getCommonProps(client.getMetaConstants(),
+		Collection<? extends IMetaConstant> consts = getCommonProps(client.getMetaConstants(),
 			server.getMetaConstants());
 		return new ICompileTimeMetaObject() {
 			@Override
@@ -466,11 +465,11 @@ public final class IDEBslSupport extends IDEBslSupportBase {
 	 * A property must agree in name, writability and type set. A read-only property on one side
 	 * and a writable one on the other drops the property entirely.
 	 */
-	private Collection<? extends ITypeCtMetaProperty> getCommonProps(Collection<? extends ITypeCtMetaProperty> client,
-		Collection<? extends ITypeCtMetaProperty> server) {
-		List<ITypeCtMetaProperty> result = new ArrayList<>();
-		for (ITypeCtMetaProperty m1 : client) {
-			for (ITypeCtMetaProperty m2 : server) {
+	private <P extends ITypeCtMetaProperty> Collection<P> getCommonProps(Collection<? extends P> client,
+		Collection<? extends P> server) {
+		List<P> result = new ArrayList<>();
+		for (P m1 : client) {
+			for (P m2 : server) {
 				if (m1.getNameTerm().equals(m2.getNameTerm()) && m1.isWriteable() == m2.isWriteable()
 					&& m1.getTypes().equals(m2.getTypes())) {
 					result.add(m1);

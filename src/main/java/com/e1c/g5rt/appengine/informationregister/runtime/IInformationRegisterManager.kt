@@ -13,12 +13,12 @@ interface IInformationRegisterManager : IRecordSetManager<InformationRegisterRec
 	 *
 	 * @param type настраиваемые параметры структуры набора записей
 	 */
-	fun createRecordSet(type: IRecordSetType): InformationRegisterRecordSet
+	override fun createRecordSet(type: IRecordSetType): InformationRegisterRecordSet
 
 	/**
 	 * Загружает набор записей из БД
 	 */
-	fun load(recordSet: InformationRegisterRecordSet)
+	override fun load(recordSet: InformationRegisterRecordSet)
 
 	/**
 	 * Записывает набор записей регистра сведений
@@ -26,31 +26,31 @@ interface IInformationRegisterManager : IRecordSetManager<InformationRegisterRec
 	 * @param replace       указывает, необходимо ли удалить из БД записи, отсутствующие в переданном наборе записей
 	 * @param writeParameters дополнительные параметры записи
 	 */
-	fun write(recordSet: InformationRegisterRecordSet, replace: Boolean, writeParameters: WriteParameters)
+	override fun write(recordSet: InformationRegisterRecordSet, replace: Boolean, writeParameters: WriteParameters)
 
 	/**
 	 * Записывает набор записей регистра сведений. Дополнительные параметры записи устанавливаются по умолчанию
 	 *
 	 * @param replace       указывает, необходимо ли удалить из БД записи, отсутствующие в переданном наборе записей
 	 */
-	fun write(recordSet: InformationRegisterRecordSet, replace: Boolean)
+	override fun write(recordSet: InformationRegisterRecordSet, replace: Boolean)
 
 	/**
 	 * Записывает набор записей регистра сведений
 	 */
-	fun write(recordSet: InformationRegisterRecordSet)
+	override fun write(recordSet: InformationRegisterRecordSet)
 
 	/**
 	 * Создает новую запись регистра сведений и добавляет ее в исходный набор записей
 	 */
-	fun addRecord(recordSet: InformationRegisterRecordSet): InformationRegisterRecord
+	override fun addRecord(recordSet: InformationRegisterRecordSet): InformationRegisterRecord
 
 	/**
 	 * Создает новую запись регистра сведений и добавляет ее в исходный набор записей
 	 *
 	 * @param fieldValues значения полей новой записи
 	 */
-	fun addRecord(recordSet: InformationRegisterRecordSet, fieldValues: Map<String, Any>): InformationRegisterRecord
+	override fun addRecord(recordSet: InformationRegisterRecordSet, fieldValues: Map<String, Any>): InformationRegisterRecord
 
 	/**
 	 * Создает новый фильтр по настраиваемым правилам метаданных
@@ -58,5 +58,5 @@ interface IInformationRegisterManager : IRecordSetManager<InformationRegisterRec
 	 * @param filterType настраиваемые правила метаданных
 	 * @param filterValues фильтр
 	 */
-	fun createRecordSetFilter(filterType: IRecordSetFilterType, filterValues: Map<String, Any>): InformationRegisterRecordSetFilter
+	override fun createRecordSetFilter(filterType: IRecordSetFilterType, filterValues: Map<String, Any>): InformationRegisterRecordSetFilter
 }

@@ -17,11 +17,11 @@ class InformationRegisterRecordSet(
 ) : G5RecordSet<InformationRegisterRecord>(
     type,
     InformationRegisterRecordSetFilter(
-        filterType = type.typePack.recordSetFilterType,
-        layout = keyLayout,
-        mainFilterKeyLayout = mainFilterKeyLayout
+        type.typePack.recordSetFilterType,
+        keyLayout,
+        mainFilterKeyLayout
     ),
-    G5Array.initOf(type.typePack.entityType) as IG5Array<*>
+    G5Array.initOf<InformationRegisterRecord>(type.typePack.entityType)
 ) {
     override fun getFilter() = super.getFilter() as InformationRegisterRecordSetFilter
 

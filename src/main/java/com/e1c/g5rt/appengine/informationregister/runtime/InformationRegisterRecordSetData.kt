@@ -28,15 +28,15 @@ class InformationRegisterRecordSetData(
 	 * Holds because the constructor always passes an InformationRegisterRecordSetFilterData to the
 	 * base class.
 	 */
-	override val filter: InformationRegisterRecordSetFilterData get() = super.filter as InformationRegisterRecordSetFilterData
+	override fun getFilter(): InformationRegisterRecordSetFilterData = super.getFilter() as InformationRegisterRecordSetFilterData
 
 	/**
 	 * Only the List part of this cast is checked at run time; element types are not.
 	 */
-	override val records: List<InformationRegisterRecordData> get() = super.records as List<InformationRegisterRecordData>
+	override fun getRecords(): List<InformationRegisterRecordData> = super.getRecords() as List<InformationRegisterRecordData>
 
 	/**
 	 * Holds because the constructor passes its own type to the base class.
 	 */
-	override val g5Type: InformationRegisterRecordSetDataG5ProjectType get() = super.g5Type as InformationRegisterRecordSetDataG5ProjectType
+	override fun getG5Type(): InformationRegisterRecordSetDataG5ProjectType = super.getG5Type() as InformationRegisterRecordSetDataG5ProjectType
 }

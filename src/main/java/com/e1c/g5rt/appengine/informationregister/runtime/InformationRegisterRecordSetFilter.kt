@@ -16,11 +16,11 @@ class InformationRegisterRecordSetFilter(
 	/**
 	 * Holds because the constructor passes its own type to the base class.
 	 */
-	override val g5Type: InformationRegisterRecordSetFilterG5ProjectType get() = super.g5Type as InformationRegisterRecordSetFilterG5ProjectType
+	override fun getG5Type(): InformationRegisterRecordSetFilterG5ProjectType = super.getG5Type() as InformationRegisterRecordSetFilterG5ProjectType
 
 	/** Главный ключ фильтра, если в него попали все измерения из .mainFilterKey. */
-	override val mainFilterKey: InformationRegisterMainFilterKey
-		get() = tryGetMainFilterKey().let {
+	override fun getMainFilterKey(): InformationRegisterMainFilterKey =
+		tryGetMainFilterKey().let {
 			if(it == null) {
 				// Names, by English name, each main-filter field missing from filterValues; with
 				// fields A and B and only A filtered, the message names "B".

@@ -29,11 +29,11 @@ class InformationRegisterMainFilterKey(
     companion object {
         /**
          * Returns null as soon as any field has no value, so a partial key is never built. The
-         * empty-content field never goes through valueFinder; it is always set to Undefined.
+         * empty-content field never goes through fieldResolver; it is always set to Undefined.
          */
         fun tryCreate(
             layout: IStructureLayoutEx,
-            valueFinder: (nameTerm: Term) -> Any?
+            fieldResolver: (nameTerm: Term) -> Any?
         ): InformationRegisterMainFilterKey? {
 
             val builder = builder(layout)
@@ -44,7 +44,7 @@ class InformationRegisterMainFilterKey(
                     continue
                 }
 
-                val value = valueFinder(field.names()) ?: return null
+                val value = fieldResolver(field.names()) ?: return null
 
                 builder.setField(field.names(), value)
             }

@@ -28,8 +28,9 @@ interface IMessageList {
          */
         private val Messages: IMessageList = LocalizableFactory.create(IMessageList::class.java)
 
-        fun getMessages(): IMessageList {
-            return Messages
-        }
+        val messages: IMessageList
+            get() {
+                return Messages
+            }
     }
 }

@@ -73,7 +73,7 @@ class InformationRegisterAttributesValidator(
     /**
      * Contract attributes come from the record options, not the register options.
      */
-    override fun getTypeContractAttributes(): Map<TypeNameHolder, List<BaseContractAttributeInfo>> =
+    override val typeContractAttributes: Map<TypeNameHolder, List<BaseContractAttributeInfo>> get() =
         ContractsUtils.getTypeContractAttributes(recordType, nativeDescriptor.typeOptions.recordOptions.contracts, services)
 
     override fun createRecordKeyAttributeModel(stdAttrOverrides: Map<Term, Boolean>): EntityAttributeProduceTimeModel =
@@ -137,8 +137,8 @@ class InformationRegisterAttributesValidator(
         return result
     }
 
-    override fun getStdAttributesToValidate(): List<Pair<IStorableAttributeDescriptor, StorableAttributesValidator.Hint>> {
-        val stdAttributes = mutableListOf<Pair<IStorableAttributeDescriptor, StorableAttributesValidator.Hint>>()
+    override val stdAttributesToValidate: List<Pair<IStorableAttributeDescriptor, StorableAttributesValidator.Hint?>> get() {
+        val stdAttributes = mutableListOf<Pair<IStorableAttributeDescriptor, StorableAttributesValidator.Hint?>>()
 
         // Period is validated with DimensionHint and ahead of the base standard attributes. The
         // `!!` throws if the configured periodicity converts to no period type.
@@ -149,7 +149,7 @@ class InformationRegisterAttributesValidator(
                 false, nativeDescriptor), DimensionHint))
         }
 
-        stdAttributes.addAll(super.getStdAttributesToValidate())
+        stdAttributes.addAll(super.stdAttributesToValidate)
         return stdAttributes
     }
 

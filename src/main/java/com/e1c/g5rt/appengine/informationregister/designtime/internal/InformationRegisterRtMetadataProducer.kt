@@ -99,9 +99,9 @@ class InformationRegisterRtMetadataProducer @Inject constructor(
 
     override fun getProjectElementKinds(): Set<Term> = setOf(InformationRegisterConstants.PROJECT_ELEMENT_KIND_TERM)
 
-    override fun getEntityClass(): Class<out IEntityType> = InformationRegisterRecordG5ProjectType::class.java
+    override val entityClass: Class<out IEntityType> get() = InformationRegisterRecordG5ProjectType::class.java
 
-    override fun getDimensionFieldsLockSpacePostfix(): Term = InformationRegisterConstants.DIMENSIONS_TERM
+    override val dimensionFieldsLockSpacePostfix: Term get() = InformationRegisterConstants.DIMENSIONS_TERM
 
     override fun useDimensionFieldsLockSpaceInsteadOfPCDFieldsLockSpace(
         descriptor: InformationRegisterNativeDescriptor,
@@ -125,10 +125,11 @@ class InformationRegisterRtMetadataProducer @Inject constructor(
     override fun declareTypes(
         partial: PartialDescriptor<out InformationRegisterNativeDescriptor>,
         services: IDeclareTypeServices
-    ): Collection<DeclaredG5ProjectType> {
+    ): MutableCollection<DeclaredG5ProjectType> {
         // Declares all twelve register types at once. A type omitted here is never declared for
         // this element.
-        return partial.declareEntityTypes(
+        return declareEntityTypes(
+            partial,
             InformationRegisterRecordG5ProjectType.TYPE_CLASS,
             InformationRegisterDataG5ProjectType.TYPE_CLASS,
             InformationRegisterRecordKeyG5ProjectType.TYPE_CLASS,
@@ -165,7 +166,7 @@ class InformationRegisterRtMetadataProducer @Inject constructor(
             .setCfgObjectType(partial.elementType.en())
             .setScope(partial.visibilityScope)
             .setPeriodic(isPeriodic(partial.descriptor))
-            .setRlsEnabled(partial.descriptor.isRlsEnabled)
+            .setRlsEnabled(isRlsEnabled(partial.descriptor))
             .setDataLockTypeGenInfo(MdCollectionsBuilder.wrapList(getLockSpaceNames(partial.descriptor).map {
                 DataLockTypeGenInfoBuilder.create().setName(it.term).setId(it.id).build()
             }))

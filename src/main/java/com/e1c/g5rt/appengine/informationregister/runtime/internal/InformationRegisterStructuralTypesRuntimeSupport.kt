@@ -84,7 +84,7 @@ class InformationRegisterStructuralTypesRuntimeSupport @Inject constructor(
             return InformationRegisterRecordKey(
                 layout,
                 mainFilterKeyLayout,
-                fieldValues,
+                fieldValues as Array<Any>,
                 digestComputer
             )
         }
@@ -139,7 +139,7 @@ class InformationRegisterStructuralTypesRuntimeSupport @Inject constructor(
                 dimensionsKeyLayout,
                 permissionsComputeDataLayout,
                 mainFilterKeyLayout,
-                fieldValues,
+                fieldValues as Array<Any>,
                 metadata,
                 digestComputer
             )
@@ -161,7 +161,7 @@ class InformationRegisterStructuralTypesRuntimeSupport @Inject constructor(
 
             return InformationRegisterRecordData(
                 layout,
-                fieldValues
+                fieldValues as Array<Any>
             )
         }
 
@@ -195,7 +195,7 @@ class InformationRegisterStructuralTypesRuntimeSupport @Inject constructor(
             val type = layout.type()
             require(type is InformationRegisterPermissionsComputeDataG5ProjectType)
 
-            return PermissionsComputeData(layout, fieldValues)
+            return PermissionsComputeData(layout, fieldValues as Array<Any>)
         }
     }
 
@@ -214,7 +214,7 @@ class InformationRegisterStructuralTypesRuntimeSupport @Inject constructor(
 
             return InformationRegisterMainFilterKey(
                 layout,
-                fieldValues
+                fieldValues as Array<Any?>
             )
         }
 

@@ -67,7 +67,7 @@ fun createSimpleSelect(
     selectItems,
     fromList,
     where,
-    orderBy = null,
+    null,
     groupBy,
     having,
     top,

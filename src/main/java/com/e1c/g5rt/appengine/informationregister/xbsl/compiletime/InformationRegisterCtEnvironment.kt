@@ -87,10 +87,10 @@ class InformationRegisterCtEnvironment(
         when (type) {
             // Server and client environments get different record key meta objects for the same
             // standard type.
-            InformationRegisterRecordKeyG5Type -> if (isServer) InformationRegisterRecordKeyCtMetaObject else InformationRegisterRecordKeyClientCtMetaObject
-            InformationRegisterRecordG5Type -> InformationRegisterRecordCtMetaObject
-            InformationRegisterRecordSetG5Type -> InformationRegisterRecordSetCtMetaObject
-            InformationRegisterRecordSetFilterG5Type -> InformationRegisterRecordSetFilterCtMetaObject
+            InformationRegisterRecordKeyG5Type -> if (isServer) InformationRegisterRecordKeyCtMetaObject.INSTANCE else InformationRegisterRecordKeyClientCtMetaObject.INSTANCE
+            InformationRegisterRecordG5Type -> InformationRegisterRecordCtMetaObject.INSTANCE
+            InformationRegisterRecordSetG5Type -> InformationRegisterRecordSetCtMetaObject.INSTANCE
+            InformationRegisterRecordSetFilterG5Type -> InformationRegisterRecordSetFilterCtMetaObject.INSTANCE
             // On a client this gives no meta object, the same result as an unmatched type.
             InformationRegisterG5Type -> if (isServer) InformationRegisterCtMetaObject.INSTANCE else null
             // A new instance on each call, unlike the shared standard objects above.

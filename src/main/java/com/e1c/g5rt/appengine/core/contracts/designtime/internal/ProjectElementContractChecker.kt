@@ -9,6 +9,7 @@ import com.e1c.g5rt.appengine.core.contracts.designtime.ContractsUtils
 import com.e1c.g5rt.appengine.core.designtime.model.ITypeOptionsHolder
 import com.e1c.g5rt.appengine.core.designtime.model.NativeProjectElementDescriptor
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor
+import org.eclipse.emf.ecore.EObject
 import com.e1c.g5rt.appengine.core.designtime.spi.PartialDescriptor
 import com.e1c.g5rt.appengine.core.mdd.common.ApplicationInfo
 import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentKindUtils
@@ -36,14 +37,14 @@ import javax.inject.Inject
 class ProjectElementContractChecker @Inject constructor(
 	private val bslEnvResolver: IBslCtEnvironmentResolver,
 	private val appInfo: ApplicationInfo,
-) : IProjectElementRtMetadataProducer {
+) : IProjectElementRtMetadataProducer<NativeProjectElementDescriptor, ProjectElementDescriptor, EObject> {
 
 	override fun getKey() = "ContractCheckerMdProducer"
 
 	/**
 	 * Partial descriptors are never handled here.
 	 */
-	override fun supports(partial: PartialDescriptor, cmptMode: G5CompatibilityMode): Boolean {
+	override fun supports(partial: PartialDescriptor<*>, cmptMode: G5CompatibilityMode): Boolean {
 		return false
 	}
 
@@ -52,7 +53,7 @@ class ProjectElementContractChecker @Inject constructor(
 	}
 
 	override fun collectMetadata(nativeDescriptor: NativeProjectElementDescriptor,
-		externalDescriptors: List<PartialDescriptor?>,
+		externalDescriptors: List<ProjectElementDescriptor>,
 		services: ICollectTimeServices) {
 		// produceMetadata fills this path later.
 		services.metadataCollector().declareMetadataForDelayedGeneration(
@@ -61,7 +62,7 @@ class ProjectElementContractChecker @Inject constructor(
 
 	override fun produceMetadata(path: RtMetadataPath,
 		nativeDescriptor: NativeProjectElementDescriptor,
-		externalDescriptors: List<PartialDescriptor>,
+		externalDescriptors: List<ProjectElementDescriptor>,
 		services: IProduceTimeServices) {
 		// Paths outside the checker root are ignored.
 		if (!path.beginsWith(IElementContractCheckerMd.ROOT)) {

@@ -20,7 +20,7 @@ public class InformationRegisterPeriodEndProduceTimeModel(
 ) : EntityAttributeProduceTimeModel(
     entityType = entityType,
     name = EntityConstants.PERIOD_END_ATTRIBUTE_NAME,
-    uuid = EntityConstants.PERIOD_END_ATTRIBUTE_UUID,
+    id = EntityConstants.PERIOD_END_ATTRIBUTE_UUID,
     typeSet = InformationRegisterPeriodMetadataGenerator
         .convertPeriodicity(periodicity)
         .periodType!!
@@ -32,10 +32,10 @@ public class InformationRegisterPeriodEndProduceTimeModel(
             .convertPeriodicity(periodicity)
             .periodType!!.defaultValue,
     ),
-    isCalculated = false,
+    readOnly = false,
     isOverride = false,
     isStandard = true,
     presentation = presentation,
-    isIndexed = false,
-    isRequired = false,
+    required = false,
+    isFillOnCopy = false,
 )

@@ -29,7 +29,7 @@ public class InformationRegisterPeriodProduceTimeModel(
 ) : EntityAttributeProduceTimeModel(
     entityType = entityType,
     name = EntityConstants.PERIOD_FIELD_NAME,
-    uuid = EntityConstants.PERIOD_FIELD_UUID,
+    id = EntityConstants.PERIOD_FIELD_UUID,
     typeSet = InformationRegisterPeriodMetadataGenerator
         .convertPeriodicity(periodicity)
         .periodType!!
@@ -53,10 +53,10 @@ public class InformationRegisterPeriodProduceTimeModel(
             .convertPeriodicity(periodicity)
             .periodType!!.defaultValue,
     ),
-    isCalculated = false,
+    readOnly = false,
     isOverride = isOverride,
     isStandard = true,
     presentation = presentation,
-    isIndexed = false,
-    isRequired = false,
+    required = false,
+    isFillOnCopy = false,
 )

@@ -83,6 +83,10 @@ interface IMessageList {
 		 * get the filled-in message text.
 		 */
 		val Messages = LocalizableFactory.create(IMessageList::class.java)
+
+		@get:JvmName("getMessageList")
+		val messages: IMessageList
+			get() = Messages
 	}
 
 }

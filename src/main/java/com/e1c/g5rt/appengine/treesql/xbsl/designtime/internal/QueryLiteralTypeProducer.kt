@@ -2,8 +2,6 @@ package com.e1c.g5rt.appengine.treesql.xbsl.designtime.internal
 
 import com.e1c.g5.datalayer.misc.TextPosition
 import com.e1c.g5.datalayer.misc.TreeSqlG5Exception
-import com.e1c.g5.datalayer.misc.component1
-import com.e1c.g5.datalayer.misc.component2
 import com.e1c.g5.treesql.ast.Batch
 import com.e1c.g5.treesql.ast.statements.CreateTempTableStatement
 import com.e1c.g5.treesql.ast.statements.DropStatement
