@@ -3194,7 +3194,7 @@ final class DaggerProcessComponent {
             // counts the contributions listed below, 18 single adds and 3 addAll calls, but each
             // addAll may bring any number of transformers. The final size can therefore be above
             // or below 21. Transformers that are equal to one already added are dropped.
-            return ImmutableSet.builderWithExpectedSize(21)
+            return ImmutableSet.<IRtMetadataSerializationTransformer<?, ?>>builderWithExpectedSize(21)
                     .addAll(MetadataSerializationServices_RtMetadataSerializationTransformersFactory.rtMetadataSerializationTransformers())
                     .addAll(MetadataMddGeneratorServices_TransformersFactory.transformers())
                     .add(MetadataDataLayerCommonServices_NullSubstituteTransformerFactory.nullSubstituteTransformer())

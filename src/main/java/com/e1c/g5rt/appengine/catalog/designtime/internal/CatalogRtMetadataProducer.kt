@@ -115,9 +115,8 @@ constructor(
         return setOf(CatalogConstants.PROJECT_ELEMENT_KIND_TERM)
     }
 
-    override fun getEntityClass(): Class<out IEntityType> {
-        return CatalogObjectG5ProjectType::class.java
-    }
+    override val entityClass: Class<out IEntityType>
+        get() = CatalogObjectG5ProjectType::class.java
 
     override fun declareTypes(
         partial: PartialDescriptor<out CatalogNativeDescriptor>,
@@ -273,12 +272,11 @@ constructor(
 
     // Only code and owner attributes get dedicated hints. Other attribute classes have no entry in
     // this map.
-    override fun getValidationHints(): Map<Class<out IStorableAttributeDescriptor>, StorableAttributesValidator.Hint> {
-        return mapOf(
+    override val validationHints: Map<Class<out IStorableAttributeDescriptor>, StorableAttributesValidator.Hint>
+        get() = mapOf(
             CodeAttributeDescriptor::class.java to CODE_ATTRIBUTE_HINT,
             OwnerAttributeDescriptor::class.java to OWNER_ATTRIBUTE_HINT
         )
-    }
 
     override fun createPresentationModel(
         services: IProduceTimeServices,

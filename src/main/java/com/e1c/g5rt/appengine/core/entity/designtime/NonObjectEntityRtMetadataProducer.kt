@@ -805,7 +805,7 @@ abstract class NonObjectEntityRtMetadataProducer<TNativeDescr: NativeProjectElem
     /**
      * By default every permissions-compute attribute is accepted.
      */
-    protected open fun validatePermissionsComputeAttribute(
+    open fun validatePermissionsComputeAttribute(
         permissionsComputeAttribute: AttributeName,
         attributeModels: List<EntityAttributeProduceTimeModel>,
         services: IProduceTimeServices

@@ -9,7 +9,7 @@ import com.e1c.g5rt.appengine.core.mdd.generator.services.IProduceTimeServices
  * passes its Boolean result through unchanged.
  */
 internal class NonObjectEntityRtMetadataProducerValidateComputePermissionsByFieldsAndProduceLayoutAttributeModelsForPermissionsCompute1(
-  private val receiver: NonObjectEntityRtMetadataProducer
+  private val receiver: NonObjectEntityRtMetadataProducer<*>
 ) : (AttributeName, List<EntityAttributeProduceTimeModel>, IProduceTimeServices) -> Boolean {
   override operator fun invoke(
     attributeName: AttributeName,

@@ -48,6 +48,6 @@ public final class ProcessInformationRegisterCommonServices_Companion_DataSchema
   public static IDataSchemaElementCommonProvider dataSchemaElementCommonProvider(
       InformationRegisterDataSchemaElementCommonProvider provider) {
     // A null from Companion_2 throws a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ProcessInformationRegisterCommonServices.Companion_2.dataSchemaElementCommonProvider(provider));
+    return Preconditions.checkNotNullFromProvides(ProcessInformationRegisterCommonServices.Companion.dataSchemaElementCommonProvider(provider));
   }
 }

@@ -47,6 +47,6 @@ public final class ProcessInformationRegisterCommonServices_Companion_ExchangePl
       InformationRegisterExchangePlanContentElementCommonProvider provider) {
     // A null from Companion_2 throws a NullPointerException. Otherwise the value is returned
     // unchanged.
-    return Preconditions.checkNotNullFromProvides(ProcessInformationRegisterCommonServices.Companion_2.exchangePlanContentElementProviders(provider));
+    return Preconditions.checkNotNullFromProvides(ProcessInformationRegisterCommonServices.Companion.exchangePlanContentElementProviders(provider));
   }
 }

@@ -31,7 +31,7 @@ public final class ProcessInformationRegisterCommonServices_Companion_InforegStr
 
   public static ISystemLocalizableStringProviderPart inforegStrings() {
     // Companion_2 supplies the string provider. A null result throws a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(ProcessInformationRegisterCommonServices.Companion_2.inforegStrings());
+    return Preconditions.checkNotNullFromProvides(ProcessInformationRegisterCommonServices.Companion.inforegStrings());
   }
 
   private static final class InstanceHolder {

@@ -1,23 +1,27 @@
 package com.e1c.g5rt.appengine.informationregister.common.rtmetadata;
 
 import com.e1c.annotations.Nullable;
-
+import com.e1c.g5rt.appengine.core.entity.common.EntityConstants;
+import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.IAttributeMetadata;
 import com.e1c.g5rt.appengine.core.mdd.common.facets.IValueFacetRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.base.DateG5Type;
 import com.e1c.g5rt.types.base.DateTimeG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
+import com.e1c.g5rt.utils.common.Term;
+
+import java.util.UUID;
 
 /**
  * Метаданные периода регистра сведений. The annotation value is the key under which
  * InformationRegisterCommonMdFactoryProvider registers the builder.
  */
 @RtMetadata("InfoRgPeriodMd")
-public interface InformationRegisterPeriodMetadata extends IRtMetadata {
+public interface InformationRegisterPeriodMetadata extends IAttributeMetadata {
 	/**
 	 * Периодичность регистра сведений. The ordinal is what gets serialized, so the order of the
 	 * constants is fixed.
@@ -81,4 +85,42 @@ public interface InformationRegisterPeriodMetadata extends IRtMetadata {
 	 */
 	@RtMetadataField
 	MdList<IValueFacetRtMetadata> secondaryFacets();
+
+	/**
+	 * The period attribute has a fixed name and id, and its type follows from the periodicity.
+	 */
+	@Override
+	default Term getNameTerm() {
+		return EntityConstants.PERIOD_FIELD_NAME;
+	}
+
+	@Override
+	default UUID getId() {
+		return EntityConstants.PERIOD_FIELD_UUID;
+	}
+
+	@Override
+	default G5TypeSet getTypeSet() {
+		return G5TypeSet.typeSet(getPeriodicity().getPeriodType());
+	}
+
+	@Override
+	default boolean isCollection() {
+		return false;
+	}
+
+	@Override
+	default boolean isReadonly() {
+		return false;
+	}
+
+	@Override
+	default boolean isOverride() {
+		return false;
+	}
+
+	@Override
+	default boolean isFillOnCopy() {
+		return false;
+	}
 }

@@ -44,6 +44,8 @@ import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegist
 import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordSetG5ProjectType
 import com.e1c.g5rt.appengine.informationregister.runtime.IInformationRegisterManager
 import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRecord
+import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRecordData
+import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRecordKey
 import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRecordSet
 import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRecordSetData
 import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRecordSetFilter
@@ -74,7 +76,8 @@ class InformationRegisterManager @Inject constructor(
     contextsService: ISystemContextsService,
     copyFactory: IEntityStructureCopyFactory,
     exchangePlanRuntimeService: IExchangePlanRuntimeService
-) : RecordSetManagerBase(
+) : RecordSetManagerBase<InformationRegisterRecord, InformationRegisterRecordKey, InformationRegisterRecordSet,
+    InformationRegisterRecordData, InformationRegisterRecordSetData>(
     request.langAlias,
     layoutProvider,
     metadataProvider,
@@ -115,7 +118,7 @@ class InformationRegisterManager @Inject constructor(
     override fun checkAttributeValues(metadata: IEntityProperties, recordSet: InformationRegisterRecordSet) {
         // Uniqueness is checked for every register; the period check runs only for periodic ones.
         checkKeysUnique(recordSet)
-        if (metadata.isPeriodic) {
+        if (isPeriodic(metadata)) {
             checkPeriodValue(recordSet)
         }
     }
@@ -132,7 +135,7 @@ class InformationRegisterManager @Inject constructor(
         // All records matching the set's filter values are locked exclusively in the record-key
         // lock space, so concurrent writes to the same filter wait for this one.
         lockManager.lockByPropertyValues(lockSpaceName, recordSet.filter.filterValues, LockMode.EXCLUSIVE)
-        if (metadata.isPeriodic) {
+        if (isPeriodic(metadata)) {
             // periodic registers are also locked by the used filter values except the period
             val dimensionsLockSpaceName = LockSpaceUtil.getLockSpaceName(
                 recordType.typePack.entityName,
@@ -169,7 +172,7 @@ class InformationRegisterManager @Inject constructor(
         // Periodic registers get the periodic writer, which also needs the reference-key layout,
         // the periodicity and the main-filter-key layout; the plain writer is returned only for
         // non-periodic registers.
-        if (metadata.isPeriodic) {
+        if (isPeriodic(metadata)) {
             return PeriodicInformationRegisterRecordSetWriter(
                 this,
                 valueComparator,
@@ -180,7 +183,7 @@ class InformationRegisterManager @Inject constructor(
                 mainView,
                 layoutProvider.getLayout(recordType.typePack.referenceType),
                 layoutProvider.getLayout(recordType),
-                metadata.periodicity,
+                getPeriodicity(metadata),
                 layoutProvider.getLayout(recordType.typePack.mainFilterKeyType)
             )
         }
@@ -217,7 +220,7 @@ class InformationRegisterManager @Inject constructor(
 
     override fun createRecordSetFilter(
         filterType: IRecordSetFilterType,
-        filterValues: Map<String, Any?>
+        filterValues: Map<String, Any>
     ): InformationRegisterRecordSetFilter {
         require(filterType is InformationRegisterRecordSetFilterG5ProjectType)
         val keyLayout = layoutProvider.getLayout(filterType.typePack.referenceType)

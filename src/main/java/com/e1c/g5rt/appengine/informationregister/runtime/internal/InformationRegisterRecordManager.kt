@@ -66,7 +66,7 @@ class InformationRegisterRecordManager @Inject constructor(
         // This dereference means copySource is non-null from here on, even though the base takes a
         // nullable key.
         require(copySource.entityType is InformationRegisterRecordG5ProjectType)
-        return super.instantiateNewItemFromSource(copySource as G5RecordKey?)
+        return super.instantiateNewItemFromSource(copySource)
     }
 
     override fun exists(reference: InformationRegisterRecordKey?): Boolean {

@@ -2,9 +2,19 @@ package com.e1c.g5rt.appengine.core.entity.designtime;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.e1c.g5.datalayer.mapping.g5specific.G5TypesMapping;
+import com.e1c.g5.datalayer.typemirrors.g5.PrimitiveG5TypeMirrorRegistry;
+import com.e1c.g5.datalayer.types.TypeDomain;
+import com.e1c.g5.datalayer.views.impl.TableIndexData;
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md.fields.FieldMetadata;
+import com.e1c.g5rt.appengine.core.designtime.diagnostics.DiagnosticCollector;
+import com.e1c.g5rt.appengine.core.designtime.model.NativeProjectElementDescriptor;
+import com.e1c.g5rt.appengine.core.designtime.diagnostics.ProjectElementDiagnosticsReporter;
+import com.e1c.g5rt.appengine.core.mdd.generator.services.IProduceTimeServices;
 import com.e1c.g5rt.appengine.catalog.common.rtmetadata.TypeGenInfoForCatalogBuilder;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogObjectG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogPermissionsComputeDataG5ProjectType;
@@ -25,13 +35,19 @@ import com.e1c.g5rt.types.base.StdBaseNs;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.collections.ArrayG5Type;
 import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EcoreFactory;
 import org.junit.jupiter.api.Test;
 
 class CatalogRtMetadataTest
@@ -111,5 +127,47 @@ class CatalogRtMetadataTest
 		assertEquals(dataType.asTypeSet(), model.getTypeSet());
 		assertEquals(dataType.getQNames().en().getFullName() + "(Code, `Two words`)", model.getExpression());
 		assertTrue(objectType.isRlsEnabled());
+	}
+
+	@Test
+	void thePermissionComputedAttributesGetOneIndexOverTheirColumnsUnlessTheyAreTooMany()
+	{
+		CatalogObjectG5ProjectType objectType = single(catalogTypes(), CatalogObjectG5ProjectType.class);
+		DiagnosticCollector collector = new DiagnosticCollector();
+		ProjectElementDiagnosticsReporter reporter = new ProjectElementDiagnosticsReporter(collector, LangAlias.English);
+		IProduceTimeServices services = (IProduceTimeServices) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IProduceTimeServices.class }, (proxy, method, args) -> switch (method.getName())
+				{
+					case "getNsContext" -> null;
+					case "getTypeMirrorRegistry" -> PrimitiveG5TypeMirrorRegistry.INSTANCE;
+					case "typesMapping" -> G5TypesMapping.STANDALONE;
+					case "diagnosticsReporter" -> reporter;
+					default -> throw new UnsupportedOperationException(method.getName());
+				});
+		NativeProjectElementDescriptor catalog = (NativeProjectElementDescriptor) Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class<?>[] { NativeProjectElementDescriptor.class }, (proxy, method, args) -> null);
+		List<EObject> declared = List.of(EcoreFactory.eINSTANCE.createEObject());
+		Map<EntityAttributeProduceTimeModel, FieldMetadata> fields = new LinkedHashMap<>();
+		RegularAttributeProduceTimeModel code = attribute(objectType, CODE, StringG5Type.INSTANCE);
+		RegularAttributeProduceTimeModel price = attribute(objectType, PRICE, NumberG5Type.INSTANCE);
+		fields.put(code, new FieldMetadata(CODE, TypeDomain.string(10)));
+		fields.put(price, new FieldMetadata(PRICE, TypeDomain.number(10, 2)));
+
+		TableIndexData index = PermissionComputeAttributesProcessor.validateAndProduceIndex(catalog, List.of(price, code),
+				declared, fields, services);
+		assertEquals(List.of(PRICE.en(), CODE.en()), index.getFieldNames());
+		assertFalse(index.isUnique());
+		assertTrue(collector.getErrors().isEmpty());
+
+		// More columns than an index may have: no index, and one error on the first declaration.
+		List<EntityAttributeProduceTimeModel> many = new ArrayList<>();
+		for (int i = 0; i < 20; i++)
+		{
+			RegularAttributeProduceTimeModel model = attribute(objectType, Term.term("F" + i), NumberG5Type.INSTANCE);
+			many.add(model);
+			fields.put(model, new FieldMetadata(model.getName(), TypeDomain.number(5, 0)));
+		}
+		assertNull(PermissionComputeAttributesProcessor.validateAndProduceIndex(catalog, many, declared, fields, services));
+		assertEquals(1, collector.getErrors().size());
 	}
 }

@@ -17,9 +17,9 @@ abstract class EntityModelAdapterBase<T : ProjectElementDescriptor> (val project
     abstract val useInFullTextSearch: Boolean
 
     /**
-     * `out` lets subclasses return a list of a narrower descriptor type.
+     * The wildcard lets Java subclasses return a list of a narrower descriptor type.
      */
-    abstract val attributeDescriptors: List<out IStorableAttributeDescriptor>
+    abstract val attributeDescriptors: List<@JvmWildcard IStorableAttributeDescriptor>
 
     abstract val tabularPartDescriptors: List<ITabularSectionDescriptor>
 

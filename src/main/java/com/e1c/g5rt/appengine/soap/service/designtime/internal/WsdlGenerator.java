@@ -5,7 +5,6 @@ import com.e1c.g5rt.appengine.soap.common.rtmetadata.IFaultRtMetadata;
 import com.e1c.g5rt.appengine.soap.common.rtmetadata.IMethodRtMetadata;
 import com.e1c.g5rt.appengine.soap.common.rtmetadata.IWsdlRtMetadata;
 import com.e1c.g5rt.appengine.soap.common.rtmetadata.IQNameRtMetadata;
-import com.e1c.g5rt.appengine.soap.common.rtmetadata.SoapVersion;
 import com.e1c.g5rt.types.IG5Type;
 
 import java.io.OutputStream;
@@ -26,8 +25,8 @@ final class WsdlGenerator {
     private static final String WSDL = "wsdl"; //$NON-NLS-1$
     private static final String WSDL_NS = "http://schemas.xmlsoap.org/wsdl/"; //$NON-NLS-1$
     private static final String SOAP = "soap"; //$NON-NLS-1$
-    private static final String SOAP11_NS = "http://schemas.xmlsoap.org/wsdl/soap/"; //$NON-NLS-1$
-    private static final String SOAP12_NS = "http://schemas.xmlsoap.org/wsdl/soap12/"; //$NON-NLS-1$
+    /** The producer always publishes SOAP 1.1. */
+    private static final String SOAP_NS = "http://schemas.xmlsoap.org/wsdl/soap/"; //$NON-NLS-1$
     private static final String HTTP_TRANSPORT = "http://schemas.xmlsoap.org/soap/http"; //$NON-NLS-1$
     private static final String REQUEST = "Request"; //$NON-NLS-1$
     private static final String RESPONSE = "Response"; //$NON-NLS-1$
@@ -47,12 +46,11 @@ final class WsdlGenerator {
 
     static void generate(IWsdlRtMetadata wsdl, String namespace, String serviceName, String xsdAddress,
             String serviceAddress, OutputStream stream) throws XMLStreamException {
-        String soapNs = wsdl.soapVersion() == SoapVersion.SOAP_1_2 ? SOAP12_NS : SOAP11_NS;
         XMLStreamWriter writer = XMLOutputFactory.newInstance().createXMLStreamWriter(stream, "UTF-8"); //$NON-NLS-1$
         writer.writeStartDocument("UTF-8", "1.0"); //$NON-NLS-1$ //$NON-NLS-2$
         writer.writeStartElement(WSDL, "definitions", WSDL_NS); //$NON-NLS-1$
         writer.writeNamespace(WSDL, WSDL_NS);
-        writer.writeNamespace(SOAP, soapNs);
+        writer.writeNamespace(SOAP, SOAP_NS);
         writer.writeNamespace(XsdGenerator.XS, XMLConstants.W3C_XML_SCHEMA_NS_URI);
         writer.writeNamespace(XsdGenerator.TNS, namespace);
         writer.writeAttribute("targetNamespace", namespace); //$NON-NLS-1$
@@ -101,25 +99,25 @@ final class WsdlGenerator {
         startWsdl(writer, "binding"); //$NON-NLS-1$
         writer.writeAttribute(NAME, serviceName + BINDING);
         writer.writeAttribute("type", XsdGenerator.qualified(serviceName + PORT_TYPE)); //$NON-NLS-1$
-        writer.writeEmptyElement(SOAP, "binding", soapNs); //$NON-NLS-1$
+        writer.writeEmptyElement(SOAP, "binding", SOAP_NS); //$NON-NLS-1$
         writer.writeAttribute("style", "document"); //$NON-NLS-1$ //$NON-NLS-2$
         writer.writeAttribute("transport", HTTP_TRANSPORT); //$NON-NLS-1$
         for (var method : wsdl.methods().entrySet()) {
             IMethodRtMetadata methodMd = method.getValue();
             startWsdl(writer, OPERATION);
             writer.writeAttribute(NAME, method.getKey());
-            writer.writeEmptyElement(SOAP, OPERATION, soapNs);
+            writer.writeEmptyElement(SOAP, OPERATION, SOAP_NS);
             writer.writeAttribute("soapAction", methodMd.soapAction()); //$NON-NLS-1$
             writer.writeAttribute("style", methodMd.operationStyle().getSerializationName()); //$NON-NLS-1$
-            writeLiteralBody(writer, soapNs, INPUT);
+            writeLiteralBody(writer, INPUT);
             if (!methodMd.isOneWay()) {
-                writeLiteralBody(writer, soapNs, OUTPUT);
+                writeLiteralBody(writer, OUTPUT);
             }
             for (IG5Type faultType : methodMd.faults()) {
                 String faultName = wsdl.faults().get(faultType).xmlLocalPart();
                 startWsdl(writer, "fault"); //$NON-NLS-1$
                 writer.writeAttribute(NAME, faultName);
-                writer.writeEmptyElement(SOAP, "fault", soapNs); //$NON-NLS-1$
+                writer.writeEmptyElement(SOAP, "fault", SOAP_NS); //$NON-NLS-1$
                 writer.writeAttribute(NAME, faultName);
                 writer.writeAttribute("use", LITERAL); //$NON-NLS-1$
                 writer.writeEndElement();
@@ -133,7 +131,7 @@ final class WsdlGenerator {
         startWsdl(writer, "port"); //$NON-NLS-1$
         writer.writeAttribute(NAME, serviceName + "Port"); //$NON-NLS-1$
         writer.writeAttribute("binding", XsdGenerator.qualified(serviceName + BINDING)); //$NON-NLS-1$
-        writer.writeEmptyElement(SOAP, "address", soapNs); //$NON-NLS-1$
+        writer.writeEmptyElement(SOAP, "address", SOAP_NS); //$NON-NLS-1$
         writer.writeAttribute("location", serviceAddress); //$NON-NLS-1$
         writer.writeEndElement();
         writer.writeEndElement();
@@ -164,10 +162,10 @@ final class WsdlGenerator {
         writer.writeEndElement();
     }
 
-    private static void writeLiteralBody(XMLStreamWriter writer, String soapNs, String localName)
+    private static void writeLiteralBody(XMLStreamWriter writer, String localName)
             throws XMLStreamException {
         startWsdl(writer, localName);
-        writer.writeEmptyElement(SOAP, "body", soapNs); //$NON-NLS-1$
+        writer.writeEmptyElement(SOAP, "body", SOAP_NS); //$NON-NLS-1$
         writer.writeAttribute("use", LITERAL); //$NON-NLS-1$
         writer.writeEndElement();
     }

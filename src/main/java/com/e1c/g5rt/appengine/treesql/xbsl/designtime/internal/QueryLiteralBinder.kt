@@ -1499,8 +1499,8 @@ object QueryLiteralBinder : ILiteralBinderPart<IQueryLiteralValueRtMetadata> {
         val layoutMd: IStructureLayoutExRtMetadata = layoutExBuilder
             .setCtorsMd(MdCollectionsBuilder.wrapList(emptyList<IConstructorRtMetadata>()))
             .build()
-        // This collector drops added metadata, so of this output only the type info below is
-        // stored through services.
+        // The placeholder layout is stored through services like a real one, so the row type has a
+        // layout even when its select failed.
         val metadataCollector = FakeResultStructureMetadataCollector(services)
         StructuralTypeRtMetadataHelper.produceStructureLayoutNoYaml(rowType.qNames, layoutMd, metadataCollector)
         StructuralTypeRtMetadataHelper.produceStructureLayoutEx(rowType.qNames, layoutMd, metadataCollector)
