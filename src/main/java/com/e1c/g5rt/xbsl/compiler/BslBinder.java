@@ -711,7 +711,10 @@ public final class BslBinder {
     private TypeInfo bindMethodRef(MethodRef ref) {
         StaticVariableAccess first = ref.getFirst();
         if (!ref.getSegments().isEmpty() || ref.isExplicitObjectCtx()) {
-            bindExpression(first);
+            TypeInfo source = bindExpression(first);
+            if (ref.getSegments().size() == 1 && !ref.isExplicitObjectCtx()) {
+                bindMemberRef(ref, source);
+            }
             return TypeInfo.T_UNKNOWN;
         }
         String name = first.getName();
@@ -729,6 +732,29 @@ public final class BslBinder {
         }
         collector.error(IMessageList.Messages.unknown_method__0(name), first, DiagnosticCode.UNKNOWN_METHOD);
         return TypeInfo.T_ERROR;
+    }
+
+    /**
+     * {@code &Value.Method} and {@code &Type.StaticMethod} of a type no module declares: the method
+     * (and for a type the type) is recorded for the code generator; nothing is reported.
+     */
+    private void bindMemberRef(MethodRef ref, TypeInfo source) {
+        String member = ref.getSegments().get(0).getName();
+        IG5Type valueType = source.getSingleType();
+        Collection<G5TypeSpec> types = valueType != null || ref.getFirst().getLocalDeclaration() != null
+                || ref.getFirst().getVariable() != null ? Collections.emptyList() : findTypes(ref.getFirst());
+        IG5Type type = valueType != null ? valueType
+                : types.size() == 1 && types.iterator().next() instanceof IG5Type ? (IG5Type) types.iterator().next() : null;
+        if (type == null || localMetaObjects.containsKey(type.getSpec()) || isUndescribed(type)) {
+            return;
+        }
+        ICompileTimeMetaObject metaObject = metaObject(type);
+        Collection<? extends ICompileTimeMetaMethod> methods = visible(valueType != null
+                ? metaObject.findPermanentMetaMethod(member) : metaObject.findStaticMetaMethod(member));
+        if (!methods.isEmpty()) {
+            ref.setMeta(methods.iterator().next());
+            ref.setType(valueType != null ? null : type);
+        }
     }
 
     private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
@@ -787,7 +813,10 @@ public final class BslBinder {
         TypeInfo source = invocation.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(invocation.getSource());
         List<TypeInfo> args = bindArguments(invocation.getParams());
         IG5Type type = source.getSingleType();
-        if (type == null || invocation.getName() == null) {
+        if (type == null && invocation.getName() != null) {
+            return bindTypeStaticInvocation(invocation, args);
+        }
+        if (type == null) {
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaObject metaObject = metaObject(type);
@@ -815,6 +844,30 @@ public final class BslBinder {
         return meta.hasReturnValue()
                 ? typesOf(BslBinderUtils.resolveMayBeStatic(invocation, meta, meta.getReturnTypes()))
                 : TypeInfo.T_UNKNOWN;
+    }
+
+    /**
+     * Type.Method(...): the static method of the type the source names is recorded for the code
+     * generator; a source that names no type, or a method the type has not, stays unknown.
+     */
+    private TypeInfo bindTypeStaticInvocation(DynamicMethodInvocation invocation, List<TypeInfo> args) {
+        if (!(invocation.getSource() instanceof StaticVariableAccess)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        StaticVariableAccess access = (StaticVariableAccess) invocation.getSource();
+        Collection<G5TypeSpec> types = access.getLocalDeclaration() == null && access.getVariable() == null
+                && !access.isSingletonAccess() ? findTypes(access) : Collections.emptyList();
+        if (types.size() != 1 || !(types.iterator().next() instanceof IG5Type)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        Collection<? extends ICompileTimeMetaMethod> methods = visible(
+                metaObject((IG5Type) types.iterator().next()).findStaticMetaMethod(invocation.getName().getName()));
+        if (methods.isEmpty()) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        ICompileTimeMetaMethod meta = pick(methods, args);
+        invocation.setMethod(meta);
+        return meta.hasReturnValue() ? typesOf(meta.getReturnTypes()) : TypeInfo.T_UNKNOWN;
     }
 
     private TypeInfo bindCreator(CreatorInvocation creator) {

@@ -62,6 +62,12 @@ import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
+import com.e1c.g5rt.xbsl.language.model.IResolvableLiteral;
+import org.eclipse.xtext.RuleCall;
+import org.eclipse.xtext.nodemodel.ICompositeNode;
+import org.eclipse.xtext.nodemodel.ILeafNode;
+import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
 import org.eclipse.xtext.util.LineAndColumn;
 
 /**
@@ -383,5 +389,56 @@ public final class BslBinderUtils {
             }
         }
         return null;
+    }
+    /**
+     * The number of script expressions (query parameters) in a query literal.
+     */
+    public static int getExpressionsCount(QueryLiteral node) {
+        return node.getExpressions().size();
+    }
+
+    /**
+     * Start, within the literal's content, and length of the i-th parameter: from its '%' marker
+     * to the text that follows the expression, so a braced expression includes its braces.
+     */
+    public static com.e1c.g5rt.utils.common.collections.Pair<Integer, Integer> getExpressionStartAndLength(
+            QueryLiteral node, int i) {
+        ICompositeNode text = NodeModelUtils.getNode(node);
+        int contentStart = getContentStart(text);
+        int count = -1;
+        int start = -1;
+        for (ILeafNode leaf : text.getLeafNodes()) {
+            String rule = leaf.getGrammarElement() instanceof RuleCall
+                    ? ((RuleCall) leaf.getGrammarElement()).getRule().getName() : "";
+            if (start < 0 && "QUERY_PARAM".equals(rule) && ++count == i) {
+                start = leaf.getOffset();
+            } else if (start >= 0 && "QUERY_PART".equals(rule)) {
+                return com.e1c.g5rt.utils.common.collections.Pair.of(start - contentStart, leaf.getOffset() - start);
+            }
+        }
+        throw new IndexOutOfBoundsException("No expression " + i + " in " + node);
+    }
+
+    /**
+     * A diagnostic at an offset and a length within the content of a literal written as
+     * prefix{content}.
+     */
+    public static Diagnostic createDiagnostic(IResolvableLiteral literal, int offset, int length, String message,
+            Diagnostic.DiagnosticKind kind, DiagnosticCode code) {
+        ICompositeNode text = NodeModelUtils.findActualNodeFor(literal);
+        int contentStart = text == null ? 0 : getContentStart(text) - text.getOffset();
+        return Diagnostic.fromPositionsInAstNode(contentStart + offset, length, message, literal, code, kind);
+    }
+
+    /**
+     * The offset of a literal's content: right after the first token that ends with '{'.
+     */
+    private static int getContentStart(ICompositeNode text) {
+        for (ILeafNode leaf : text.getLeafNodes()) {
+            if (!leaf.isHidden() && leaf.getText().endsWith("{")) {
+                return leaf.getEndOffset();
+            }
+        }
+        return text.getOffset();
     }
 }

@@ -4,6 +4,7 @@ import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
+import com.e1c.g5rt.types.base.PatternG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.types.vals.G5Annotation;
@@ -18,6 +19,7 @@ import com.e1c.g5rt.xbsl.api.PositionTable;
 import com.e1c.g5rt.xbsl.engine.image.Commands;
 import com.e1c.g5rt.xbsl.engine.image.EnumImage;
 import com.e1c.g5rt.xbsl.engine.image.LambdaImage;
+import com.e1c.g5rt.xbsl.engine.image.MetaRefBuilder;
 import com.e1c.g5rt.xbsl.engine.image.MethodImage;
 import com.e1c.g5rt.xbsl.engine.image.ModuleImage;
 import com.e1c.g5rt.xbsl.engine.image.ObjectImage;
@@ -75,6 +77,8 @@ import com.e1c.g5rt.xbsl.language.model.Parameter;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
 import com.e1c.g5rt.xbsl.language.model.RichStrPartKind;
+import com.e1c.g5rt.xbsl.language.model.PatternLiteral;
+import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
@@ -764,13 +768,29 @@ public final class BslGenerator {
             } else if (expression instanceof CastExpression) {
                 expression(((CastExpression) expression).getSource());
                 emit(Commands.CAST, constant(typeSet(((CastExpression) expression).getTypes())));
-            } else if (expression instanceof MethodRef && ((MethodRef) expression).getMeta() instanceof ModuleMethodBinding) {
+            } else if (expression instanceof MethodRef && ((MethodRef) expression).getMeta() instanceof ModuleMethodBinding
+                    && ((MethodRef) expression).getSegments().isEmpty()) {
                 ModuleMethodBinding meta = (ModuleMethodBinding) ((MethodRef) expression).getMeta();
                 Method target = null;
                 for (Method candidate : methodIndexes.keySet()) {
                     target = candidate.getMethod() == meta ? candidate : target;
                 }
                 emit(Commands.METHOD_REF, methodIndexes.get(target));
+            } else if (expression instanceof MethodRef && ((MethodRef) expression).getMeta() != null) {
+                // A method of the global context, a static method of a type or a method of a value.
+                MethodRef ref = (MethodRef) expression;
+                MetaRefBuilder.MetaRef metaRef = MetaRefBuilder.build(ref.getMeta(), ref.getType() != null);
+                if (ref.getSegments().isEmpty()) {
+                    emit(Commands.GLOBAL_METHOD_REF, constant(metaRef));
+                } else {
+                    if (ref.getType() != null) {
+                        emit(Commands.PUSH_CONST, constant(ref.getType()));
+                    } else {
+                        expression(ref.getFirst());
+                    }
+                    emit(ref.getType() != null ? Commands.TYPE_METHOD_REF : Commands.INSTANCE_METHOD_REF,
+                            constant(metaRef));
+                }
             } else if (expression instanceof StaticMethodInvocation) {
                 StaticMethodInvocation invocation = (StaticMethodInvocation) expression;
                 String methodName = invocation.getName().getName();
@@ -787,7 +807,7 @@ public final class BslGenerator {
                 }
             } else if (expression instanceof DynamicMethodInvocation) {
                 DynamicMethodInvocation invocation = (DynamicMethodInvocation) expression;
-                IG5Type type = localType(invocation.getSource());
+                IG5Type type = staticOwner(invocation.getSource(), invocation.getMethod());
                 if (type != null) {
                     emit(Commands.PUSH_CONST, constant(type));
                 } else {
@@ -861,6 +881,14 @@ public final class BslGenerator {
                 emit(Commands.PUSH_CONST, constant(((TypeLiteral) expression).getType().getG5Type()));
             } else if (expression instanceof Lambda) {
                 lambda((Lambda) expression);
+            } else if (expression instanceof PatternLiteral || expression instanceof ResolvableLiteral
+                    && expression.getTypeInfo() != null && expression.getTypeInfo().getSingleType() != null) {
+                // A pattern or a built-in typed literal is the value its type makes from the text.
+                boolean pattern = expression instanceof PatternLiteral;
+                emit(Commands.PUSH_CONST, constant(pattern ? ((PatternLiteral) expression).getContent()
+                        : ((ResolvableLiteral) expression).getContent()));
+                IG5Type type = pattern ? PatternG5Type.INSTANCE : expression.getTypeInfo().getSingleType();
+                emit(Commands.NEW, constant(type) << 8 | 1);
             } else {
                 throw unsupported(expression);
             }
@@ -880,6 +908,22 @@ public final class BslGenerator {
                 }
             }
             return null;
+        }
+
+        /**
+         * The type whose static method the call is: one the module declares, or the owner of the
+         * method the binder found when the source names it and no value.
+         */
+        private @Nullable IG5Type staticOwner(Expression source, @Nullable IParameterCollection meta) {
+            IG5Type local = localType(source);
+            if (local != null || meta == null || !(meta.owner() instanceof IG5Type)
+                    || !(source instanceof StaticVariableAccess)) {
+                return local;
+            }
+            StaticVariableAccess access = (StaticVariableAccess) source;
+            return access.getLocalDeclaration() == null && access.getVariable() == null && !access.isSingletonAccess()
+                    && findConst(access.getName()) == null && meta.owner().getQNames().hasName(access.getName())
+                            ? (IG5Type) meta.owner() : null;
         }
 
         /**

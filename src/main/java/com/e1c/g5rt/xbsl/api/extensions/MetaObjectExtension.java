@@ -23,6 +23,10 @@ public class MetaObjectExtension {
     public final List<ITypeRtMetaMethod> staticMethods;
     public final @Nullable Function<ITypeCtMetaMethod, Boolean> isMethodExcluded;
 
+    /** An extension that adds nothing. */
+    public static final MetaObjectExtension EMPTY = new MetaObjectExtension(ImmutableList.of(), ImmutableList.of(),
+            ImmutableList.of(), ImmutableList.of());
+
     public MetaObjectExtension(List<? extends IMetaConstant> constants, List<? extends ITypeRtMetaProperty> properties,
             List<? extends ITypeRtMetaMethod> methods, List<? extends ITypeRtMetaMethod> staticMethods) {
         this(constants, properties, methods, staticMethods, null);

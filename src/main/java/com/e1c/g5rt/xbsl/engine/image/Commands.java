@@ -113,6 +113,13 @@ public final class Commands {
     /** Pops the operand's number of values, then their item types, and pushes a new set of them. */
     public static final short NEW_SET = 43;
 
+    /** Pushes a function value of the global context's method in the MetaRef constant with the operand's index. */
+    public static final short GLOBAL_METHOD_REF = 44;
+    /** Pops a type and pushes a function value of its static method in the MetaRef constant with the operand's index. */
+    public static final short TYPE_METHOD_REF = 45;
+    /** Pops a value and pushes a function value of its method in the MetaRef constant with the operand's index. */
+    public static final short INSTANCE_METHOD_REF = 46;
+
     private Commands() {
     }
 

@@ -6,9 +6,8 @@ import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.types.vals.G5Annotation;
-import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.utils.common.Term;
-import com.e1c.g5rt.xbsl.api.IParameterCollection;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.google.common.collect.ImmutableList;
 
 import java.io.Serializable;
@@ -21,7 +20,7 @@ import java.util.Set;
  * A compiled method: where its code starts, its parameters, local variables, lambdas and try
  * blocks. Its flags and visibility scope are packed into one modifiers int, as in VariableImage.
  */
-public final class MethodImage implements IParameterCollection, INamedElement, Serializable {
+public final class MethodImage implements ICompileTimeMetaMethod, Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,15 +1,22 @@
 package com.e1c.g5rt.xbsl.engine.runtime;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.FuncG5Type;
+import com.e1c.g5rt.types.vals.IG5FuncVal;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
+import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
+import com.e1c.g5rt.types.vals.exceptions.G5BuiltinException;
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.IDebugStringBuilder;
 import com.e1c.g5rt.xbsl.api.ILiteralLoader;
@@ -19,6 +26,7 @@ import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
 import com.e1c.g5rt.xbsl.api.IStackFrame;
+import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.engine.image.ObjectImage;
 import com.e1c.g5rt.utils.common.MutableBoolean;
 
@@ -28,6 +36,8 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Operations on values that running code and the runtime library share: types and meta-objects
@@ -37,15 +47,26 @@ public final class BslOperations {
 
     public static final Object[] EMPTY_PARAMS = new Object[0];
 
-    private static final String TO_STRING = "toString"; //$NON-NLS-1$
+    private static final String TO_STRING = "ToString"; //$NON-NLS-1$
 
     private static final String PRESENTATION = "Presentation"; //$NON-NLS-1$
 
     private BslOperations() {
     }
 
+    /**
+     * The meta-object of the type with the members of its bases, built once a process; the type's
+     * own when its hierarchy breaks a rule.
+     */
     public static IMetaObject getMetaObjectForType(IBslProcess process, G5TypeSpec type) {
-        return process.getEnvironment().getMetaObject(type);
+        IRuntimeEnvironment env = process.getEnvironment();
+        Map<G5TypeSpec, IMetaObject> cache = process.getCaches().getMetaObjectsCache();
+        try {
+            return MetaObjectHierarchyBuilder.build(type, env::getMetaObject, FullRtMetaObject::new, cache,
+                    new HashMap<>(), env.getCompatibilityMode(), false);
+        } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
+            return env.getMetaObject(type);
+        }
     }
 
     public static IG5Type getObjectType(IBslProcess process, Object value) {
@@ -134,16 +155,52 @@ public final class BslOperations {
     }
 
     private static void checkParam(@Nullable IG5Type receiverType, IParameterCollection method, int i, Object value) {
+        if (!paramAccepts(receiverType, method, i, value)) {
+            throw BslExceptions.TypeCheckG5Exception(method.getParameterNameTerm(i) + ": " //$NON-NLS-1$
+                    + GenericUtils.resolve(receiverType, null, method, method.getParameterTypes(i)));
+        }
+    }
+
+    private static boolean paramAccepts(@Nullable IG5Type receiverType, IParameterCollection method, int i,
+            Object value) {
         Collection<? extends IG5Type> types = GenericUtils.resolve(receiverType, null, method, method.getParameterTypes(i));
         if (types.isEmpty()) {
-            return;
+            return true;
         }
         for (IG5Type type : types) {
-            if (type.canValueBeAssigned(value)) {
-                return;
+            if (type.canValueBeAssigned(value) || isFunctionOfArity(type, value)) {
+                return true;
             }
         }
-        throw BslExceptions.TypeCheckG5Exception(method.getParameterNameTerm(i) + ": " + types); //$NON-NLS-1$
+        return false;
+    }
+
+    /**
+     * Whether the value is a function with as many parameters as the function type has: the
+     * compiler types no lambda, so a function value meets a function type by its arity alone.
+     */
+    private static boolean isFunctionOfArity(IG5Type type, Object value) {
+        if (!(value instanceof IG5FuncVal) || !(type instanceof G5GenType) || !(type.getSpec() instanceof FuncG5Type)) {
+            return false;
+        }
+        IG5Type valueType = ((IG5FuncVal) value).getG5Type();
+        return valueType instanceof G5GenType && FuncG5Type.extractParamTypes((G5GenType) valueType).size()
+                == FuncG5Type.extractParamTypes((G5GenType) type).size();
+    }
+
+    /**
+     * Whether the parameters of the method take the values of the given arguments (a skipped one
+     * takes its default).
+     */
+    public static boolean acceptsArgs(@Nullable Object receiver, IParameterCollection method, Object[] args,
+            IBslProcess process) {
+        IG5Type receiverType = receiver == null ? null : getObjectType(process, receiver);
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] != Skipped.INSTANCE && !paramAccepts(receiverType, method, i, args[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -235,5 +292,23 @@ public final class BslOperations {
      */
     public static Object[] prepareParamsNoChecks(IParameterCollection method, Object[] args, IBslProcess process) {
         return prepareParams(null, method, args, process, false);
+    }
+    /**
+     * The constructor of the type's meta-object that accepts the arguments: named ones by their
+     * names, positional ones by their places. With single set, more than one such constructor is
+     * an error as well; else the first is taken.
+     *
+     * @throws G5BuiltinException when no constructor accepts the arguments
+     */
+    public static IParameterCollection findConstructor(LangAlias langAlias,
+            @Nullable ITypeSpecByNameProvider typeSpecByNameProvider,
+            java8.util.function.Function<G5TypeSpec, ICompileTimeMetaObject> moProvider, IG5Type type,
+            ICompileTimeMetaObject mo, OverloadsManager.ArgsInfo args, boolean single) {
+        List<Overloads.Overload<IParameterCollection>> found = OverloadsManager.findCtCtor(type, mo, args).getChecked();
+        if (found.isEmpty() || single && found.size() > 1) {
+            throw new G5BuiltinException(
+                    IMessageList.Messages.no_constructor_of__0__accepts_arguments(type.getSignature(langAlias)));
+        }
+        return found.get(0).overload;
     }
 }

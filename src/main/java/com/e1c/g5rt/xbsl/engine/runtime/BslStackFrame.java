@@ -34,8 +34,12 @@ import com.e1c.g5rt.xbsl.engine.image.Commands;
 import com.e1c.g5rt.xbsl.engine.image.MethodImage;
 import com.e1c.g5rt.xbsl.engine.image.TryBlockImage;
 import com.e1c.g5rt.xbsl.engine.image.LambdaImage;
+import com.e1c.g5rt.xbsl.engine.image.MetaRefBuilder;
+import com.e1c.g5rt.xbsl.engine.runtime.func.BslGlobalMethRef;
+import com.e1c.g5rt.xbsl.engine.runtime.func.BslInstanceMethRef;
 import com.e1c.g5rt.xbsl.engine.runtime.func.BslLambda;
 import com.e1c.g5rt.xbsl.engine.runtime.func.BslLocalMethRef;
+import com.e1c.g5rt.xbsl.engine.runtime.func.BslTypeMethRef;
 import com.e1c.g5rt.xbsl.engine.runtime.func.RefInfo;
 import com.e1c.g5rt.xbsl.language.model.BinaryOperation;
 import com.e1c.g5rt.xbsl.language.model.UnaryOperation;
@@ -222,7 +226,7 @@ public final class BslStackFrame implements IStackFrame {
                 Object receiver = stack.pop();
                 String name = constantName(operand >> 8);
                 IMetaObject meta = metaObject(receiver);
-                IMetaMethod callee = pick(meta.findMetaMethod(receiver, name), args.length, name);
+                IMetaMethod callee = pick(meta.findMetaMethod(receiver, name), args, receiver, name);
                 notifyCall(env.getType(receiver), callee, ICallNotification.CallType.METHOD);
                 push(callee.invoke(receiver, prepare(callee, receiver, args), process));
                 break;
@@ -236,7 +240,7 @@ public final class BslStackFrame implements IStackFrame {
                 for (int i = 0; i < contexts.size() && callee == null; i++) {
                     Collection<? extends IGcRtMetaMethod> found = contexts.get(i).findGlobalMetaMethod(new Name(name));
                     if (!found.isEmpty()) {
-                        callee = (IGcRtMetaMethod) pick(found, args.length, name);
+                        callee = (IGcRtMetaMethod) pick(found, args, null, name);
                         context = env.getGlobalContextValues().getAttached(i);
                     }
                 }
@@ -428,7 +432,7 @@ public final class BslStackFrame implements IStackFrame {
                 Object[] args = popArgs(operand & 0xFF);
                 IG5Type type = (IG5Type) stack.pop();
                 String name = constantName(operand >> 8);
-                IMetaMethod callee = pick(metaObject(type).findStaticMetaMethod(name), args.length, name);
+                IMetaMethod callee = pick(metaObject(type).findStaticMetaMethod(name), args, null, name);
                 notifyCall(type, callee, ICallNotification.CallType.METHOD);
                 push(callee.invoke(null, prepare(callee, null, args), process));
                 break;
@@ -459,6 +463,18 @@ public final class BslStackFrame implements IStackFrame {
             case Commands.METHOD_REF:
                 push(BslLocalMethRef.create(owner, (ModuleMetaMethod) module.getMetaMethod(operand), new RefInfo(0),
                         process));
+                break;
+            case Commands.GLOBAL_METHOD_REF:
+                push(BslGlobalMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand), new RefInfo(0),
+                        process));
+                break;
+            case Commands.TYPE_METHOD_REF:
+                push(BslTypeMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand), new RefInfo(0),
+                        (IG5Type) stack.pop(), process));
+                break;
+            case Commands.INSTANCE_METHOD_REF:
+                push(BslInstanceMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand),
+                        new RefInfo(0), stack.pop(), process));
                 break;
             case Commands.EXIT_TRY:
                 while (tryBlocks.size() > operand) {
@@ -621,22 +637,29 @@ public final class BslStackFrame implements IStackFrame {
     }
 
     /**
-     * The first of the methods that takes the number of arguments.
+     * Of the methods that take the number of arguments, the first whose parameters take the
+     * arguments' values; else the first of them.
      */
-    private static <T extends IMetaMethod> T pick(Collection<? extends T> methods, int count, String name) {
+    private <T extends IMetaMethod> T pick(Collection<? extends T> methods, Object[] args, @Nullable Object receiver,
+            String name) {
+        T byCount = null;
         for (T candidate : methods) {
-            if (count > candidate.getParametersCount()) {
+            if (args.length > candidate.getParametersCount()) {
                 continue;
             }
             boolean fits = true;
-            for (int i = count; i < candidate.getParametersCount(); i++) {
+            for (int i = args.length; i < candidate.getParametersCount(); i++) {
                 fits &= candidate.parameterHasDefaultValue(i);
             }
-            if (fits) {
+            if (fits && BslOperations.acceptsArgs(receiver, candidate, args, process)) {
                 return candidate;
             }
+            byCount = fits && byCount == null ? candidate : byCount;
         }
-        throw new DynamicExecutionG5Exception(name);
+        if (byCount == null) {
+            throw new DynamicExecutionG5Exception(name);
+        }
+        return byCount;
     }
 
     private Object binary(BinaryOperation operation, Object left, Object right) {

@@ -38,4 +38,7 @@ public interface IMessageList {
 
     @RuString("Необработанное исключение: {0}")
     String unhandled_exception__0(String message);
+
+    @RuString("Ни один конструктор типа {0} не принимает эти аргументы")
+    String no_constructor_of__0__accepts_arguments(String typeName);
 }

@@ -223,8 +223,9 @@ public final class MetaObjectHierarchyBuilder {
 
     /**
      * Chooses between the debug string provider found so far and a base's one. It takes the base's
-     * when none is known yet or both are the same, keeps the more derived one when their owners
-     * are related, and throws when they are unrelated.
+     * when none is known yet or both are the same, keeps the one found so far when the base has
+     * none, keeps the more derived one when their owners are related, and throws when they are
+     * unrelated.
      */
     private static IMetaObject findDebugOverride(IMetaObject debugOverrideMO, FullMetaObject baseMO) {
         if (debugOverrideMO == null || debugOverrideMO == baseMO.getDebugStringMO()) {
@@ -232,6 +233,9 @@ public final class MetaObjectHierarchyBuilder {
         }
 
         var baseOverride = baseMO.getDebugStringMO();
+        if (baseOverride == null) {
+            return debugOverrideMO;
+        }
 
         if (baseOverride.owner().hasBaseWithSpec(debugOverrideMO.owner())) {
             return baseOverride;

@@ -73,7 +73,7 @@ public class EnvironmentBase implements IRuntimeEnvironment, ICompileEnvironment
 
     private final G5CompatibilityMode cmptMode;
     private final ITypeSpecByNameProvider typeProvider;
-    private final IStructureLayoutExProvider structureLayoutProvider;
+    protected final IStructureLayoutExProvider structureLayoutProvider;
     private final Random random = new Random();
     private final SecureRandom secureRandom = new SecureRandom();
 

@@ -473,7 +473,9 @@ public interface ModelPackage extends EPackage
 	int QUERY_LITERAL = 90;
 	int QUERY_LITERAL__LITERALS = 0;
 	int QUERY_LITERAL__EXPRESSIONS = 1;
-	int QUERY_LITERAL_FEATURE_COUNT = 2;
+	int QUERY_LITERAL__PREFIX = 2;
+	int QUERY_LITERAL__CONTENT = 3;
+	int QUERY_LITERAL_FEATURE_COUNT = 4;
 
 	int PATTERN_LITERAL = 91;
 	int PATTERN_LITERAL__CONTENT = 0;
@@ -755,6 +757,8 @@ public interface ModelPackage extends EPackage
 	EClass getQueryLiteral();
 	EAttribute getQueryLiteral_Literals();
 	EReference getQueryLiteral_Expressions();
+	EAttribute getQueryLiteral_Prefix();
+	EAttribute getQueryLiteral_Content();
 	EClass getPatternLiteral();
 	EAttribute getPatternLiteral_Content();
 	EClass getResolvableLiteral();
@@ -1009,6 +1013,8 @@ public interface ModelPackage extends EPackage
 		EClass QUERY_LITERAL = eINSTANCE.getQueryLiteral();
 		EAttribute QUERY_LITERAL__LITERALS = eINSTANCE.getQueryLiteral_Literals();
 		EReference QUERY_LITERAL__EXPRESSIONS = eINSTANCE.getQueryLiteral_Expressions();
+		EAttribute QUERY_LITERAL__PREFIX = eINSTANCE.getQueryLiteral_Prefix();
+		EAttribute QUERY_LITERAL__CONTENT = eINSTANCE.getQueryLiteral_Content();
 		EClass PATTERN_LITERAL = eINSTANCE.getPatternLiteral();
 		EAttribute PATTERN_LITERAL__CONTENT = eINSTANCE.getPatternLiteral_Content();
 		EClass RESOLVABLE_LITERAL = eINSTANCE.getResolvableLiteral();

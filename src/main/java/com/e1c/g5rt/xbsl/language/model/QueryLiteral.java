@@ -8,4 +8,12 @@ public interface QueryLiteral extends Literal, IResolvableLiteral
 
 	EList<Expression> getExpressions();
 
+	String getPrefix();
+
+	void setPrefix(String value);
+
+	String getContent();
+
+	void setContent(String value);
+
 }

@@ -19,6 +19,7 @@ import com.e1c.g5rt.core.debug.IStackObjectInfo;
 import com.e1c.g5rt.core.debug.Reason;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
+import com.e1c.g5rt.types.vals.exceptions.IllegalStateG5Exception;
 import com.e1c.g5rt.types.vals.IG5Closeable;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.xbsl.api.DebugInfo;
@@ -135,11 +136,68 @@ class BslEngineTest {
             + "    return \"%line %{op(scale(total), 1)}\"\n"
             + ";\n";
 
+    /** Calls of the standard library: on values, static ones, references to them and typed literals. */
+    private static final String STDLIB = "method strings(): String\n"
+            + "    val parts = \"b,a,c\".Split(\",\")\n"
+            + "    return parts[1] + parts.Size() + \" \" + \"Hello\".Replace(\"l\", \"L\").ToUpperCase() + \" \" + \"abc\".Find(\"c\")\n"
+            + "        + \" \" + \"a-b\".Replace(`-`, m -> \"+\") + \" \" + \"x-y\".Split(`-`).Size()\n"
+            + ";\n"
+            + "method numbers(): String\n"
+            + "    return \"\" + (100 / 8) + \" \" + (100 / 10) + \" \" + new Number(\"12.50\") + \" \" + (255).ToString(16) + \" \" + (7.9).IntPart()\n"
+            + ";\n"
+            + "method collections(): String\n"
+            + "    val a = [3, 1, 2]\n"
+            + "    a[0] = 5\n"
+            + "    a.Add(4)\n"
+            + "    val m = {\"x\": 1}\n"
+            + "    m[\"y\"] = a.Filter(v -> v > 2).Sum()\n"
+            + "    val s = {1, 2}\n"
+            + "    s.Add(2)\n"
+            + "    var t = 0\n"
+            + "    for v in a.Sort()\n"
+            + "        t = t * 10 + v\n"
+            + "    ;\n"
+            + "    return \"\" + t + \" \" + m[\"y\"] + \" \" + m.Size() + \" \" + s.Size() + \" \" + s.Contains(2)\n"
+            + ";\n"
+            + "method exceptions(x: Number): String\n"
+            + "    try\n"
+            + "        if x < 0\n"
+            + "            throw new IllegalArgumentException(\"negative\")\n"
+            + "        ;\n"
+            + "        return \"\" + [1][x]\n"
+            + "    catch e: IllegalArgumentException\n"
+            + "        return \"argument: \" + e.Description\n"
+            + "    catch e: IndexOutOfBoundsException\n"
+            + "        return \"index\"\n"
+            + "    ;\n"
+            + ";\n"
+            + "method dates(): String\n"
+            + "    return Date{2020-01-31}.AddMonths(1) + \" \" + new Date(2021, 3, 4).Year + \" \" + Time{10:20:30}.AddMinutes(45)\n"
+            + "        + \" \" + new DateTime(2020, 2, 3, 4, 5, 6).Hour + \" \" + Instant.FromUnixTimeStamp(60)\n"
+            + ";\n"
+            + "method refs(): String\n"
+            + "    val s = \"abc\"\n"
+            + "    val length = &s.Length\n"
+            + "    val repeat = &Strings.Repeat\n"
+            + "    val fromStamp = &Instant.FromUnixTimeStamp\n"
+            + "    return \"\" + length() + repeat(\"x\", 2) + \" \" + fromStamp(0)\n"
+            + ";\n";
+
     @Test
     void runsModule() {
         TestProcess process = new TestProcess(MODULE);
         assertEquals("caught 7", process.call("test", new BigDecimal(2)));
         assertEquals("abababab 9", process.call("test", new BigDecimal(4)));
+
+        TestProcess stdlib = new TestProcess(STDLIB);
+        assertEquals("a3 HELLO 2 a+b 2", stdlib.call("strings"));
+        assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
+        assertEquals("1245 9 2 2 true", stdlib.call("collections"));
+        assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));
+        assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
+        assertEquals("index", stdlib.call("exceptions", BigDecimal.ONE));
+        assertEquals("2020-02-29 2021 11:05:30.000 4 1970-01-01T00:01:00.000Z", stdlib.call("dates"));
+        assertEquals("3xx 1970-01-01T00:00:00.000Z", stdlib.call("refs"));
     }
 
     @Test
@@ -177,6 +235,11 @@ class BslEngineTest {
         assertTrue(e.getCause() instanceof DynamicExecutionG5Exception, e::toString);
         assertEquals("Test::Test.ratio:5", e.getBslStackTrace());
         assertTrue(process.getStackFrames().isEmpty());
+        // A standard exception that the script creates and does not catch leaves it as itself.
+        BslUnhandledException thrown = assertThrows(BslUnhandledException.class,
+                () -> new TestProcess("method fail()\n    throw new IllegalStateException(\"bad\")\n;\n").call("fail"));
+        assertTrue(thrown.getCause() instanceof IllegalStateG5Exception, thrown::toString);
+        assertEquals("bad", thrown.getCause().getMessage());
     }
 
     @Test

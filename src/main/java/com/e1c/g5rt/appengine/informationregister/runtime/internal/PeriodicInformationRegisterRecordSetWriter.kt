@@ -42,6 +42,7 @@ import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterRec
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx.Field
 import com.e1c.g5rt.types.utils.DateTimeUtils
+import com.e1c.g5rt.types.utils.IName
 import com.e1c.g5rt.types.utils.QName
 
 internal class PeriodicInformationRegisterRecordSetWriter(
@@ -128,8 +129,8 @@ internal class PeriodicInformationRegisterRecordSetWriter(
 
         val dimensionNames = keyLayout.fields()
             .asSequence()
-            .filter { it.isDimensionKeyField() }
-            .map { it.dimensionKeyName() }
+            .filter(DimensionNameFilter)
+            .map(DimensionNameMapper)
             .toSet()
         // Dimension fields are matched to key fields by their English name.
         val dimensions = recordLayout.fields()
@@ -257,9 +258,10 @@ internal class PeriodicInformationRegisterRecordSetWriter(
                 true
             ))
 
-        val query = view.createSimpleSelect(
+        val query = createSimpleSelect(
+            view,
             selectItems,
-            whereExpression = LogicalMultiExpression.Description.create(LogicalOperator.AND, filterItems)
+            where = LogicalMultiExpression.Description.create(LogicalOperator.AND, filterItems)
         )
         accessControlService.skipSecurityChecks().use {
             executor.executeQuery(query, HostParameterContainer.from(params.values)).use { rows ->
@@ -320,37 +322,26 @@ internal class PeriodicInformationRegisterRecordSetWriter(
             // the removed record. This must run before deleteRecords, or the Curr row would
             // already be gone from the join.
             val dml = UpdateStatement(
-                first = DataNode(from = null),
-                second = DataNode(from = PREVIOUS_ALIAS),
-                updateData = mutableListOf(SetExpressionsFieldValue(
-                    fieldName = PERIOD_END_ATTRIBUTE_NAME.en(),
-                    value = FieldExpression(
+                DataNode<IName?>(null),
+                DataNode<String?>(PREVIOUS_ALIAS),
+                mutableListOf(SetExpressionsFieldValue(
+                    PERIOD_END_ATTRIBUTE_NAME.en(),
+                    FieldExpression(
                         CURRENT_ALIAS,
                         PERIOD_END_ATTRIBUTE_NAME.en()
                     )
                 )),
-                from = mutableListOf(
+                mutableListOf(
                     JoinFromListItem(
-                        from = NamedFromListItem(name = view.qNames.en(), alias = PREVIOUS_ALIAS),
-                        joinWith = NamedFromListItem(view.qNames.en(), alias = CURRENT_ALIAS),
-                        joinType = JoinType.INNER,
-                        expression = LogicalMultiExpression.Description.create(
+                        NamedFromListItem(name = view.qNames.en(), alias = PREVIOUS_ALIAS),
+                        NamedFromListItem(view.qNames.en(), alias = CURRENT_ALIAS),
+                        JoinType.INNER,
+                        LogicalMultiExpression.Description.create(
                             LogicalOperator.AND,
                             keyLayout.fields()
                                 .asSequence()
-                                .filter { it.isDimensionKeyField() }
-                                .map { field ->
-                                    val keyDimensionFieldName = field.names().en()
-                                    // The record table column is the part of the key field name
-                                    // after DIMENSION_KEY_MARK.
-                                    val recordDimensionFieldName = keyDimensionFieldName.substringAfter(DIMENSION_KEY_MARK)
-                                    CompareExpression(
-                                        CompareOperator.EQ,
-                                        FieldExpression(PREVIOUS_ALIAS, recordDimensionFieldName),
-                                        FieldExpression(CURRENT_ALIAS, recordDimensionFieldName),
-                                        true
-                                    )
-                                }
+                                .filter(JoinDimensionFilter)
+                                .map(JoinConditionMapper)
                                 .toMutableList()
                                 .apply {
                                     add(CompareExpression(
@@ -363,11 +354,11 @@ internal class PeriodicInformationRegisterRecordSetWriter(
                         )
                     )
                 ),
-                where = InListExpression(
-                    expression = FieldExpression(PREVIOUS_ALIAS, RECORD_KEY_ATTRIBUTE_NAME.en()),
-                    items = mutableListOf(ParameterExpression(params.add(deletedKeys))),
-                    isNot = false,
-                    inVariant = false
+                InListExpression(
+                    FieldExpression(PREVIOUS_ALIAS, RECORD_KEY_ATTRIBUTE_NAME.en()),
+                    mutableListOf(ParameterExpression(params.add(deletedKeys))),
+                    false,
+                    false
                 )
             )
             accessControlService.skipSecurityChecks().use {
@@ -391,86 +382,74 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         tempTablesManager.createTempTablesScope().use { scope ->
             executor.createTempTable(scope, DIMENSION_VALUES_TABLE_NAME.name, view.keyFields
                 .asSequence()
-                .filter { field -> field.isDimensionViewField(PERIOD_FIELD_NAME.en()) }
-                .map { field -> field.name.en() }
+                .filter(NonPeriodFieldNameFilter(PERIOD_FIELD_NAME.en()))
+                .map(TableFieldDataFactory)
                 .toList()
             )
 
             val dimensionFields = keyLayout.fields()
                 .asSequence()
                 .withIndex()
-                .filter { it.value.isDimensionIndexedField() }
+                .filter(NonPeriodDimensionFilter)
             val insertFields = dimensionFields
-                .map { it.insertFieldName() }
+                .map(InsertFieldNameSelector)
                 .toMutableList()
             val insertValues = dimensionFields
-                .map { it.dimensionValueExpression() }
+                .map(InsertValueFactory)
                 .toMutableList()
             executor.executeDmlBatch(
                 scope,
                 InsertValuesStatement(DIMENSION_VALUES_TABLE_NAME, insertFields, insertValues),
-                dataMap
+                dataMap.entries
                     .asSequence()
-                    .filter { it.value.state.let { s -> s == RecordState.INSERTED_FIRST || s == RecordState.UPDATED } }
-                    .map { it.key }
-                    .map { key ->
-                        dimensionFields
-                            .map { (i, field) ->
-                                ISetFieldValue.createParameter(field.names().en(), key.data[i])
-                            }
-                            .toList()
-                    }
+                    .filter(InsertedOrUpdatedEntryFilter)
+                    .map(RecordKeySelector)
+                    .map(DimensionParameterContainerBuilder(dimensionFields, this@PeriodicInformationRegisterRecordSetWriter))
                     .toList()
             )
 
             val fields =
                 view.keyFields
                     .asSequence()
-                    .filter { field -> field.isDimensionViewField(PERIOD_FIELD_NAME.en()) }
-                    .map { field -> ExpressionSelectListItem(FieldExpression("T", field.name.en()), field.name.en()) }
+                    .filter(NonPeriodFieldNameFilter(PERIOD_FIELD_NAME.en()))
+                    .map(SelectItemsMapper)
                     .toMutableList()
                     .apply {
                         add(ExpressionSelectListItem(UnaryAggregateExpression(
-                            operation = UnaryAggregateFunction.MIN,
-                            argument = FieldExpression("T", PERIOD_FIELD_NAME.en()),
-                            distinctFlag = false
+                            UnaryAggregateFunction.MIN,
+                            FieldExpression("T", PERIOD_FIELD_NAME.en()),
+                            false
                         ), PERIOD_FIELD_NAME.en()))
                     }
             val boundParams = MutableParameterContainer()
-            val query = view.createSimpleSelect(
+            val query = createSimpleSelect(
+                view,
                 selectItems = fields,
-                fromItems = mutableListOf(
+                fromList = mutableListOf(
                     JoinFromListItem(
-                        from = NamedFromListItem(name = view.qNames.en(), alias = "T"),
-                        joinWith = NamedFromListItem(name = DIMENSION_VALUES_TABLE_NAME, alias = DIMENSION_VALUES_ALIAS),
-                        joinType = JoinType.INNER,
-                        expression = LogicalMultiExpression.Description.create(
+                        NamedFromListItem(name = view.qNames.en(), alias = "T"),
+                        NamedFromListItem(name = DIMENSION_VALUES_TABLE_NAME, alias = DIMENSION_VALUES_ALIAS),
+                        JoinType.INNER,
+                        LogicalMultiExpression.Description.create(
                             LogicalOperator.AND,
                             view.keyFields
                                 .asSequence()
-                                .filter { field -> field.isDimensionViewField(PERIOD_FIELD_NAME.en()) }
-                                .map { field ->
-                                    CompareExpression(
-                                        CompareOperator.EQ,
-                                        FieldExpression(DIMENSION_VALUES_ALIAS, field.name.en()),
-                                        FieldExpression("T", field.name.en()),
-                                        true
-                                    )
-                                }
+                                .filter(NonPeriodFieldNameFilter(PERIOD_FIELD_NAME.en()))
+                                .map(JoinConditionBuilder)
                                 .toMutableList()
                         )
                     )
                 ),
-                whereExpression = CompareExpression(
+                where = CompareExpression(
                     CompareOperator.GREATER,
                     FieldExpression("T", PERIOD_FIELD_NAME.en()),
                     ParameterExpression(boundParams.add(period)),
                     true
                 ),
-                groupByExpressions = view.keyFields
+                groupBy = view.keyFields
                     .asSequence()
-                    .filter { field -> field.isDimensionViewField(PERIOD_FIELD_NAME.en()) }
-                    .map { field ->  FieldExpression("T", field.name.en()) }
+                    .filter(NonPeriodFieldNameFilter(PERIOD_FIELD_NAME.en()))
+                    .map(SelectStatementMapper)
                     .toMutableList()
             )
             accessControlService.skipSecurityChecks().use {
@@ -530,19 +509,19 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         // P1 ending at P3 and a write at P2, it becomes P1..P2 and the new record P2..P3.
         val updated = executor.executeDml(
             UpdateStatement(
-                first = DataNode(from = view.qNames.en()),
-                second = DataNode(from = null),
-                updateData = mutableListOf(
+                DataNode<IName?>(view.qNames.en()),
+                DataNode<String?>(null),
+                mutableListOf(
                     SetExpressionsFieldValue(
-                        fieldName = PERIOD_END_ATTRIBUTE_NAME.en(),
-                        value = ConstantExpression.Description.host(period)
+                        PERIOD_END_ATTRIBUTE_NAME.en(),
+                        ConstantExpression.Description.host(period)
                 )),
-                from = mutableListOf(),
-                where = InListExpression(
-                    expression = FieldExpression(null, RECORD_KEY_ATTRIBUTE_NAME.en()),
-                    items = mutableListOf(ParameterExpression(params.add(beforeInserted))),
-                    isNot = false,
-                    inVariant = false
+                mutableListOf(),
+                InListExpression(
+                    FieldExpression(null, RECORD_KEY_ATTRIBUTE_NAME.en()),
+                    mutableListOf(ParameterExpression(params.add(beforeInserted))),
+                    false,
+                    false
                 )
                 ),
                 HostParameterContainer.from(params.values)
@@ -568,8 +547,8 @@ internal class PeriodicInformationRegisterRecordSetWriter(
                 else {
                     val dataProvider = key.layout.fields()
                         .asSequence()
-                        .filter { it.isDataProviderField() }
-                        .map { key.dataProviderValue(it) }
+                        .filter(NonPeriodFieldFilter)
+                        .map(KeyFieldValueProvider(key))
                         .iterator()
                     // Expects exactly one data provider field per non-period key field. With
                     // fewer, next() throws NoSuchElementException.
@@ -589,7 +568,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
             // dimension values.
             check(other.data.size == data.size)
             for (i in data.indices) {
-                if (!valueComparator.equals(data[i], other.data[i])) {
+                if (!valueComparator.equals(data[i]!!, other.data[i]!!)) {
                     return false
                 }
             }
@@ -599,7 +578,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         override fun hashCode(): Int {
             var result = 0
             for (i in data) {
-                result = result * 31 + valueComparator.hashCode(i)
+                result = result * 31 + valueComparator.hashCode(i!!)
             }
             return result
         }
@@ -625,7 +604,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         ): Int {
             // The first field that differs decides the order. Equal on all fields gives 0.
             return fields.asSequence()
-                .map { compareField(valueComparator, it, a, b) }
+                .map(RecordFieldComparer(valueComparator, a, b))
                 .firstOrNull { it != 0 }?: 0
         }
 

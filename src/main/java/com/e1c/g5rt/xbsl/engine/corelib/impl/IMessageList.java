@@ -39,6 +39,9 @@ public interface IMessageList {
     @RuString("Не удается преобразовать строку \"{0}\" в момент: неверное имя часового пояса")
     String cant_convert_string__0__to_instant_wrong_zone_name(String value);
 
+    @RuString("Не удается преобразовать строку \"{0}\" в число")
+    String cant_convert_string__0__to_number(String value);
+
     @RuString("Не удается преобразовать строку \"{0}\" во время")
     String cant_convert_string__0__to_time(String value);
 

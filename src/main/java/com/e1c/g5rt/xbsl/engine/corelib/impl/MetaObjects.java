@@ -7,6 +7,22 @@ import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.MetaObjectBase;
 import com.e1c.g5rt.xbsl.engine.corelib.BooleanCtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.ByteSizeRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.DateRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.DateTimeRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.DurationRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.ExceptionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.IllegalArgumentExceptionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.IllegalFormatExceptionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.IllegalStateExceptionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.IndexOutOfBoundsExceptionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.InstantRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.NumberRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.PatternRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.StringRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.TimeRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.TypeRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.UnsupportedOperationExceptionRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.ByteSizeCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.BytesCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.CharsCtMetaObject;
@@ -51,6 +67,16 @@ import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableArrayCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableMapCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableMapRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.SequenceCtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.ArrayRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.CollectionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.IterableRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableArrayRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableCollectionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.ArrayBslImpl;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.CollectionBslImpl;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.IterableBslImpl;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.ReadableArrayBslImpl;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.ReadableCollectionBslImpl;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.MapBslImpl;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.MutableArrayBslImpl;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.MutableCollectionBslImpl;
@@ -108,6 +134,10 @@ public final class MetaObjects {
                 DateCtMetaObject.INSTANCE,
                 DateTimeCtMetaObject.INSTANCE,
                 DurationCtMetaObject.INSTANCE,
+                ExceptionRtMetaObject.CT_INSTANCE,
+                ReadableCollectionRtMetaObject.CT_INSTANCE,
+                CollectionRtMetaObject.CT_INSTANCE,
+                ArrayRtMetaObject.CT_INSTANCE,
                 IllegalArgumentExceptionCtMetaObject.INSTANCE,
                 IllegalFormatExceptionCtMetaObject.INSTANCE,
                 IllegalStateExceptionCtMetaObject.INSTANCE,
@@ -154,7 +184,28 @@ public final class MetaObjects {
                 new ReadableMapRtMetaObject(ReadableMapBslImpl.INSTANCE, cmptMode),
                 new MutableArrayRtMetaObject(MutableArrayBslImpl.INSTANCE, cmptMode),
                 new MutableCollectionRtMetaObject(MutableCollectionBslImpl.INSTANCE),
-                new StringsRtMetaObject(StringsBslImpl.INSTANCE));
+                new StringsRtMetaObject(StringsBslImpl.INSTANCE),
+                new StringRtMetaObject(StringBslImpl.INSTANCE, cmptMode),
+                new ExceptionRtMetaObject(),
+                new NumberRtMetaObject(NumberBslImpl.INSTANCE, cmptMode),
+                new DateRtMetaObject(DateBslImpl.INSTANCE),
+                new DateTimeRtMetaObject(DateTimeBslImpl.INSTANCE),
+                new TimeRtMetaObject(TimeBslImpl.INSTANCE),
+                new PatternRtMetaObject(PatternBslImpl.INSTANCE),
+                new IterableRtMetaObject(IterableBslImpl.INSTANCE, cmptMode),
+                new ReadableArrayRtMetaObject(ReadableArrayBslImpl.INSTANCE),
+                new ReadableCollectionRtMetaObject(ReadableCollectionBslImpl.INSTANCE),
+                new CollectionRtMetaObject(CollectionBslImpl.INSTANCE),
+                new ArrayRtMetaObject(ArrayBslImpl.INSTANCE),
+                new ByteSizeRtMetaObject(ByteSizeBslImpl.INSTANCE),
+                new DurationRtMetaObject(DurationBslImpl.INSTANCE),
+                new InstantRtMetaObject(InstantBslImpl.INSTANCE),
+                new TypeRtMetaObject(TypeBslImpl.INSTANCE),
+                new IllegalArgumentExceptionRtMetaObject(StdExceptionBslImpl.ILLEGAL_ARGUMENT),
+                new IllegalFormatExceptionRtMetaObject(StdExceptionBslImpl.ILLEGAL_FORMAT),
+                new IllegalStateExceptionRtMetaObject(StdExceptionBslImpl.ILLEGAL_STATE),
+                new IndexOutOfBoundsExceptionRtMetaObject(StdExceptionBslImpl.INDEX_OUT_OF_BOUNDS),
+                new UnsupportedOperationExceptionRtMetaObject(StdExceptionBslImpl.UNSUPPORTED_OPERATION));
         Map<G5TypeSpec, IMetaObject> result = new HashMap<>();
         for (IMetaObject metaObject : metaObjects) {
             result.put(metaObject.owner(), metaObject);

@@ -1541,6 +1541,18 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 	}
 
 	@Override
+	public EAttribute getQueryLiteral_Prefix()
+	{
+		return (EAttribute)queryLiteralEClass.getEStructuralFeatures().get( 2 );
+	}
+
+	@Override
+	public EAttribute getQueryLiteral_Content()
+	{
+		return (EAttribute)queryLiteralEClass.getEStructuralFeatures().get( 3 );
+	}
+
+	@Override
 	public EClass getPatternLiteral()
 	{
 		return patternLiteralEClass;
@@ -1984,6 +1996,8 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		queryLiteralEClass = createEClass( QUERY_LITERAL );
 		createEAttribute( queryLiteralEClass, 0 );
 		createEReference( queryLiteralEClass, 1 );
+		createEAttribute( queryLiteralEClass, 2 );
+		createEAttribute( queryLiteralEClass, 3 );
 		patternLiteralEClass = createEClass( PATTERN_LITERAL );
 		createEAttribute( patternLiteralEClass, 0 );
 		resolvableLiteralEClass = createEClass( RESOLVABLE_LITERAL );
@@ -2377,6 +2391,8 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		initEClass( queryLiteralEClass, QueryLiteral.class, "QueryLiteral", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEAttribute( getQueryLiteral_Literals(), theEcorePackage.getEString(), "literals", null, 0, -1, QueryLiteral.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEReference( getQueryLiteral_Expressions(), getExpression(), null, "expressions", null, 0, -1, QueryLiteral.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getQueryLiteral_Prefix(), theEcorePackage.getEString(), "prefix", null, 0, 1, QueryLiteral.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getQueryLiteral_Content(), theEcorePackage.getEString(), "content", null, 0, 1, QueryLiteral.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( patternLiteralEClass, PatternLiteral.class, "PatternLiteral", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEAttribute( getPatternLiteral_Content(), theEcorePackage.getEString(), "content", null, 0, 1, PatternLiteral.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( resolvableLiteralEClass, ResolvableLiteral.class, "ResolvableLiteral", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );

@@ -33,4 +33,28 @@ public class QueryLiteralImpl extends LiteralImpl implements QueryLiteral
 		return (EList<Expression>)eGet( ModelPackage.Literals.QUERY_LITERAL__EXPRESSIONS, true );
 	}
 
+	@Override
+	public String getPrefix()
+	{
+		return (String)eGet( ModelPackage.Literals.QUERY_LITERAL__PREFIX, true );
+	}
+
+	@Override
+	public void setPrefix( String value )
+	{
+		eSet( ModelPackage.Literals.QUERY_LITERAL__PREFIX, value );
+	}
+
+	@Override
+	public String getContent()
+	{
+		return (String)eGet( ModelPackage.Literals.QUERY_LITERAL__CONTENT, true );
+	}
+
+	@Override
+	public void setContent( String value )
+	{
+		eSet( ModelPackage.Literals.QUERY_LITERAL__CONTENT, value );
+	}
+
 }

@@ -3,9 +3,18 @@
  */
 package com.e1c.g5rt.xbsl.language.parser.antlr;
 
+import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.parser.antlr.internal.InternalBslParser;
 import com.e1c.g5rt.xbsl.language.services.BslGrammarAccess;
 import com.google.inject.Inject;
+import org.antlr.runtime.CharStream;
+import org.eclipse.emf.common.util.TreeIterator;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xtext.nodemodel.ICompositeNode;
+import org.eclipse.xtext.nodemodel.ILeafNode;
+import org.eclipse.xtext.nodemodel.impl.NodeModelBuilder;
+import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+import org.eclipse.xtext.parser.IParseResult;
 import org.eclipse.xtext.parser.antlr.AbstractAntlrParser;
 import org.eclipse.xtext.parser.antlr.XtextTokenStream;
 
@@ -23,6 +32,39 @@ public class BslParser extends AbstractAntlrParser {
 	@Override
 	protected InternalBslParser createParser(XtextTokenStream stream) {
 		return new InternalBslParser(stream, getGrammarAccess());
+	}
+
+	/**
+	 * A query literal's prefix is the text of its start token before the '{', and its content the
+	 * text between that token and the closing '}' (to the literal's end when the brace is missing).
+	 */
+	@Override
+	protected IParseResult doParse(String ruleName, CharStream in, NodeModelBuilder nodeModelBuilder,
+			int initialLookAhead) {
+		IParseResult result = super.doParse(ruleName, in, nodeModelBuilder, initialLookAhead);
+		if (result.getRootASTElement() == null)
+			return result;
+		TreeIterator<EObject> all = result.getRootASTElement().eAllContents();
+		while (all.hasNext()) {
+			EObject next = all.next();
+			ICompositeNode node = next instanceof QueryLiteral ? NodeModelUtils.getNode(next) : null;
+			if (node == null)
+				continue;
+			ILeafNode start = null;
+			ILeafNode last = null;
+			for (ILeafNode leaf : node.getLeafNodes()) {
+				if (start == null && !leaf.isHidden())
+					start = leaf;
+				last = leaf;
+			}
+			if (start == null)
+				continue;
+			String text = node.getRootNode().getText();
+			int end = last != start && "}".equals(last.getText()) ? last.getOffset() : last.getEndOffset();
+			((QueryLiteral) next).setPrefix(start.getText().substring(0, start.getText().length() - 1));
+			((QueryLiteral) next).setContent(text.substring(start.getEndOffset(), end));
+		}
+		return result;
 	}
 
 	@Override 

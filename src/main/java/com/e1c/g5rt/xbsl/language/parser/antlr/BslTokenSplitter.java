@@ -38,13 +38,21 @@ public final class BslTokenSplitter
 	private final int directiveContent;
 	private final int hash;
 	private final int pipe;
+	private final int queryStart;
+	private final int queryPart;
+	private final int queryParam;
 
 	private CharStream input;
 	private final Deque<Token> pending = new ArrayDeque<>();
-	/** Open brace counts of the enclosing %{...} interpolations, innermost first. */
+	/**
+	 * Open brace counts of the enclosing %{...} interpolations, innermost first, each with 1 when
+	 * it stands in a query literal's text and 0 in a string's.
+	 */
 	private final Deque<int[]> interpolations = new ArrayDeque<>();
 	private boolean inStringText;
 	private boolean afterInterpolationMarker;
+	private boolean inQueryText;
+	private boolean afterQueryParamMarker;
 	private boolean afterDirectiveMark;
 
 	/**
@@ -71,6 +79,9 @@ public final class BslTokenSplitter
 		directiveContent = names.indexOf( "RULE_DIRECTIVE_CONTENT" ); //$NON-NLS-1$
 		hash = names.indexOf( "'#'" ); //$NON-NLS-1$
 		pipe = names.indexOf( "'|'" ); //$NON-NLS-1$
+		queryStart = names.indexOf( "RULE_QUERY_START" ); //$NON-NLS-1$
+		queryPart = names.indexOf( "RULE_QUERY_PART" ); //$NON-NLS-1$
+		queryParam = names.indexOf( "RULE_QUERY_PARAM" ); //$NON-NLS-1$
 	}
 
 	/**
@@ -84,6 +95,8 @@ public final class BslTokenSplitter
 		inStringText = false;
 		afterInterpolationMarker = false;
 		afterDirectiveMark = false;
+		inQueryText = false;
+		afterQueryParamMarker = false;
 	}
 
 	public Token nextToken()
@@ -92,6 +105,8 @@ public final class BslTokenSplitter
 			return pending.poll();
 		if( inStringText )
 			return scanStringText();
+		if( inQueryText )
+			return scanQueryText();
 
 		Token token = generated.get();
 		int type = token.getType();
@@ -108,8 +123,10 @@ public final class BslTokenSplitter
 			interpolations.peek()[0]++;
 		else if( type == rcurl && !interpolations.isEmpty() && --interpolations.peek()[0] == 0 )
 		{
-			interpolations.pop();
-			inStringText = true;
+			if( interpolations.pop()[1] == 1 )
+				inQueryText = true;
+			else
+				inStringText = true;
 		}
 		else if( type == pipe && !interpolations.isEmpty() && interpolations.peek()[0] == 1 )
 			pending.add( scanFormatString() );
@@ -118,6 +135,11 @@ public final class BslTokenSplitter
 			afterInterpolationMarker = false;
 			inStringText = true;
 		}
+		else if( afterQueryParamMarker )
+		{
+			afterQueryParamMarker = false;
+			inQueryText = true;
+		}
 		else if( afterDirectiveMark )
 		{
 			afterDirectiveMark = false;
@@ -125,6 +147,14 @@ public final class BslTokenSplitter
 		}
 		else if( type == hash )
 			afterDirectiveMark = true;
+		else if( type == ident && input.LA( 1 ) == '{' && isQueryPrefix( token.getText() ) )
+		{
+			// The prefix and its '{' are the literal's start; its text follows.
+			input.consume();
+			( (CommonToken)token ).setStopIndex( input.index() - 1 );
+			token.setType( queryStart );
+			inQueryText = true;
+		}
 		else if( ( type == ident || type == unknown ) && input.LA( 1 ) == '{' )
 		{
 			// The keyword Unknown is a plain name as a literal's prefix.
@@ -202,7 +232,7 @@ public final class BslTokenSplitter
 					Token text = token( strPart, start, line, column );
 					pending.add( consumed( marker, 1 ) );
 					pending.add( consumed( lcurl, 1 ) );
-					interpolations.push( new int[] { 1 } );
+					interpolations.push( new int[] { 1, 0 } );
 					return text;
 				}
 				if( Character.isLetter( next ) || next == '_' )
@@ -221,6 +251,64 @@ public final class BslTokenSplitter
 				}
 			}
 			input.consume();
+		}
+	}
+
+	/** The names of the query type, which start a query literal as a prefix. */
+	private static boolean isQueryPrefix( String name )
+	{
+		return "Query".equalsIgnoreCase( name ) || "\u0417\u0430\u043f\u0440\u043e\u0441".equalsIgnoreCase( name ); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Text of a query literal up to its closing '}' or to the next parameter: a '%' before a name,
+	 * or '%{' before a braced expression. Braces and quoted strings in the text are passed over.
+	 * The closing brace or the parameter marker (with the '{' of a braced expression) follow as
+	 * pending tokens.
+	 */
+	private Token scanQueryText()
+	{
+		inQueryText = false;
+		int start = input.index();
+		int line = input.getLine();
+		int column = input.getCharPositionInLine();
+		int depth = 0;
+		while( true )
+		{
+			int c = input.LA( 1 );
+			if( c == CharStream.EOF )
+				return token( queryPart, start, line, column );
+			if( c == '"' || c == '\'' )
+			{
+				input.consume();
+				while( input.LA( 1 ) != CharStream.EOF && input.LA( 1 ) != c )
+					input.consume();
+			}
+			else if( c == '{' )
+				depth++;
+			else if( c == '}' && depth-- == 0 )
+			{
+				Token text = token( queryPart, start, line, column );
+				pending.add( consumed( rcurl, 1 ) );
+				return text;
+			}
+			else if( c == '%' && input.LA( 2 ) == '{' )
+			{
+				Token text = token( queryPart, start, line, column );
+				pending.add( consumed( queryParam, 1 ) );
+				pending.add( consumed( lcurl, 1 ) );
+				interpolations.push( new int[] { 1, 1 } );
+				return text;
+			}
+			else if( c == '%' && ( Character.isLetter( input.LA( 2 ) ) || input.LA( 2 ) == '_' ) )
+			{
+				Token text = token( queryPart, start, line, column );
+				pending.add( consumed( queryParam, 1 ) );
+				afterQueryParamMarker = true;
+				return text;
+			}
+			if( input.LA( 1 ) != CharStream.EOF )
+				input.consume();
 		}
 	}
 
