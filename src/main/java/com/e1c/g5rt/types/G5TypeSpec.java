@@ -54,10 +54,12 @@ public abstract class G5TypeSpec
 	}
 
 	/**
-	 * Whether the type is built into the language rather than declared by a project.
+	 * Whether the type is predefined by the language (one of {@link G5Types#getAllTypes()}, or a system type)
+	 * rather than described by a model: the standard components of the application engine are in {@code Std}
+	 * too, but a model class describes them.
 	 */
 	public boolean isBuiltin() {
-		return isStd() || NamespaceUtils.isNestedInSys(getQNames());
+		return G5Types.isBuiltin(this) || NamespaceUtils.isNestedInSys(getQNames());
 	}
 
 	public boolean isStd() {

@@ -186,6 +186,10 @@ public final class G5Types {
 		return ImmutableSet.copyOf(builtins().values());
 	}
 
+	static boolean isBuiltin(G5TypeSpec spec) {
+		return builtins().containsKey(spec.getUniqueId());
+	}
+
 	private static Map<String, G5TypeSpec> builtins() {
 		Map<String, G5TypeSpec> result = builtinById;
 		if (result == null) {

@@ -3,8 +3,10 @@ package com.e1c.g5rt.xbsl.compiler;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5AnnotationType;
 import com.e1c.g5rt.types.G5GenType;
+import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5SingletonType;
+import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5InnerTypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -52,6 +54,8 @@ import com.e1c.g5rt.xbsl.language.model.Block;
 import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
+import com.e1c.g5rt.xbsl.language.model.GenParam;
+import com.e1c.g5rt.xbsl.language.model.GenTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
 import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
@@ -1047,10 +1051,12 @@ public final class BslBinder {
             return null;
         }
         G5TypeSpec spec = found.iterator().next();
-        if (!(spec instanceof IG5Type)) {
+        IG5Type type = spec instanceof G5GenTypeSpec && typeName instanceof GenTypeName
+                ? specialize((G5GenTypeSpec) spec, (GenTypeName) typeName)
+                : spec instanceof IG5Type ? (IG5Type) spec : null;
+        if (type == null) {
             return null;
         }
-        IG5Type type = (IG5Type) spec;
         typeName.setRawType(type);
         typeName.setG5Type(type);
         if (!localTypes.containsValue(type)) {
@@ -1060,6 +1066,24 @@ public final class BslBinder {
             }
         }
         return type;
+    }
+
+    /**
+     * Name<Arg, ...> of a generic type: the type with its parameters given, by place or by name;
+     * null when an argument is wrong or the count differs.
+     */
+    private @Nullable IG5Type specialize(G5GenTypeSpec spec, GenTypeName typeName) {
+        G5TypeSet[] args = new G5TypeSet[spec.genParamsCount()];
+        for (int i = 0; i < typeName.getParams().size(); i++) {
+            GenParam param = typeName.getParams().get(i);
+            int index = param.hasName() ? spec.genParamIndx(param.getName()) : i;
+            TypeInfo arg = param.getValue() == null ? TypeInfo.T_ERROR : resolveTypes(param.getValue());
+            if (index < 0 || index >= args.length || arg.isError()) {
+                return null;
+            }
+            args[index] = arg.getTypes();
+        }
+        return Arrays.asList(args).contains(null) ? null : spec.specialize(Arrays.asList(args));
     }
 
     /**

@@ -5017,7 +5017,7 @@ final class DaggerProcessComponent {
                     // setOfIETypeInfoPartProvider() are evaluated now, in argument order, before the factory
                     // is created.
                     case 36: // com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XYamlModelFactory 
-                    return (T) XYamlModelFactory_Factory.newInstance(processComponentImpl.setOfIETypeInfoPartProvider(), DoubleCheck.lazy(processComponentImpl.stdTypesProvider3), processComponentImpl.setOfIETypeProcessor(), processComponentImpl.setOfIEClassProcessor(), DoubleCheck.lazy(processComponentImpl.projectElementModelProvider));
+                    return (T) XYamlModelFactory_Factory.newInstance(processComponentImpl.setOfIETypeInfoPartProvider(), DoubleCheck.lazy((Provider) processComponentImpl.stdTypesProvider3), processComponentImpl.setOfIETypeProcessor(), processComponentImpl.setOfIEClassProcessor(), DoubleCheck.lazy((Provider) processComponentImpl.projectElementModelProvider));
 
                     case 37: // com.e1c.g5rt.appengine.core.ui.shared.designtime.internal.ColorETypeInfoProvider 
                     return (T) ColorETypeInfoProvider_Factory.newInstance();
@@ -5521,7 +5521,7 @@ final class DaggerProcessComponent {
                     // The serialization support is deferred here, while case 166 fetches the same
                     // provider eagerly. A change to how one case obtains it does not affect the
                     // other.
-                    return (T) ScalarValueRtMetadataProducer_Factory.newInstance(DoubleCheck.lazy(processComponentImpl.rtMetadataSerializationSupportProvider));
+                    return (T) ScalarValueRtMetadataProducer_Factory.newInstance(DoubleCheck.lazy((Provider) processComponentImpl.rtMetadataSerializationSupportProvider));
 
                     case 152:
                     return (T) RtMetadataSerializationSupport_Factory.newInstance(processComponentImpl.rtMetadataSerializationInfoCollector());

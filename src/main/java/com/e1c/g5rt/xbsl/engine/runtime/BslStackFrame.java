@@ -3,6 +3,7 @@ package com.e1c.g5rt.xbsl.engine.runtime;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.collections.impl.G5Array;
 import com.e1c.g5rt.types.collections.impl.G5Map;
@@ -18,6 +19,7 @@ import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.core.debug.ICallNotification;
 import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.xbsl.api.DebugInfo;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMeta;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.IGcRtMetaMethod;
@@ -595,7 +597,18 @@ public final class BslStackFrame implements IStackFrame {
                 args[i] = callee.getParameterDefaultValue(i);
             }
         }
-        return BslOperations.prepareParams(receiver, callee, args, process, !(callee instanceof ModuleMetaMethod));
+        Object[] params = BslOperations.prepareParams(receiver, callee, args, process, !(callee instanceof ModuleMetaMethod));
+        int genArgs = callee instanceof ModuleMetaMethod || !(callee instanceof ICompileTimeMetaMethod) ? 0
+                : ((ICompileTimeMetaMethod) callee).genParamsCount();
+        if (genArgs == 0) {
+            return params;
+        }
+        // A generic method of the library takes its type arguments first; the compiler records
+        // none, so each is Object or Undefined.
+        Object[] full = new Object[genArgs + params.length];
+        Arrays.fill(full, 0, genArgs, G5TypeSet.typeSetUndef(ObjectG5Type.INSTANCE));
+        System.arraycopy(params, 0, full, genArgs, params.length);
+        return full;
     }
 
     private void push(@Nullable Object value) {

@@ -158,6 +158,7 @@ class BslEngineTest {
             + "        t = t * 10 + v\n"
             + "    ;\n"
             + "    return \"\" + t + \" \" + m[\"y\"] + \" \" + m.Size() + \" \" + s.Size() + \" \" + s.Contains(2)\n"
+            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"]\n"
             + ";\n"
             + "method exceptions(x: Number): String\n"
             + "    try\n"
@@ -192,7 +193,7 @@ class BslEngineTest {
         TestProcess stdlib = new TestProcess(STDLIB);
         assertEquals("a3 HELLO 2 a+b 2", stdlib.call("strings"));
         assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
-        assertEquals("1245 9 2 2 true", stdlib.call("collections"));
+        assertEquals("1245 9 2 2 true 11", stdlib.call("collections"));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));
         assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
         assertEquals("index", stdlib.call("exceptions", BigDecimal.ONE));

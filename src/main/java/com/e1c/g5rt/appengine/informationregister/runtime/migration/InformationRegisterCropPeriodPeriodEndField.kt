@@ -8,6 +8,7 @@ import com._1c.dmf.comparator.predicates.CommonPredicates.has
 import com._1c.dmf.comparator.predicates.CommonPredicates.lt
 import com._1c.dmf.comparator.predicates.CommonPredicates.or
 import com._1c.dmf.comparator.predicates.CommonPredicates.value
+import com._1c.dmf.comparator.parametersholders.IParameterPointer
 import com._1c.dmf.comparator.predicates.IPredicate
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.dsl.Expressions
@@ -77,7 +78,9 @@ internal object InformationRegisterCropPeriodPeriodEndField : IFieldConverter {
         newField: INewFieldParametersHolder
     ): IExpression {
         // Reads the new periodicity from the view, the same source the condition compares against.
-        val periodicity = view(fromField(has(PERIODICITY), PERIODICITY)).value(context, newField)
+        val periodicityPointer: IParameterPointer<INewFieldParametersHolder, IG5MigrationComparisonContext,
+            InformationRegisterPeriodMetadata.Periodicity> = view(fromField(has(PERIODICITY), PERIODICITY))
+        val periodicity = periodicityPointer.value(context, newField)
 
         // single() throws unless the new field has exactly one type. The maximum is that type's
         // maximum.

@@ -61,7 +61,7 @@ object InformationRegisterPeriodEndFixViewConverter : IViewConverter {
         // Получаем минимальный период, который больше, чем текущий
         val minPeriodGreaterThanCurrentPeriod = QueryConstruct.selectQuery(
             SelectList.select(
-                Expressions.minimum(oldView3.field(periodFieldName)).`as`(periodEndFieldName),
+                listOf(Expressions.minimum(oldView3.field(periodFieldName)).`as`(periodEndFieldName)),
                 oldView.keyFields.map { it.nameTerm }.map { oldView2.field(it).`as`(it.en()) }.toList()
             ),
             QueryConstruct.from(
@@ -119,7 +119,7 @@ object InformationRegisterPeriodEndFixViewConverter : IViewConverter {
             QueryConstruct.selectQuery(
                 SelectList.select(
                     // Обогащаем данные полученным значением
-                    periodEnd,
+                    listOf(periodEnd),
                     // Получаем все остальные поля
                     oldView.fields
                         .map { it.nameTerm }

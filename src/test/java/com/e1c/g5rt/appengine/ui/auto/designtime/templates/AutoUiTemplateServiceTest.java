@@ -1,0 +1,77 @@
+package com.e1c.g5rt.appengine.ui.auto.designtime.templates;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.e1c.g5rt.appengine.core.designtime.IPredefinedSubsystemsProvider;
+import com.e1c.g5rt.appengine.core.designtime.IXYamlModel;
+import com.e1c.g5rt.appengine.core.designtime.ProjectElementModelProvider_Factory;
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.ProjectElementFromYamlReader_Factory;
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XYamlModelFactory;
+import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProviderWithDeps;
+import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
+import com.e1c.g5rt.appengine.reporting.designtime.internal.ReportFormGenerator;
+import com.e1c.g5rt.appengine.ui.auto.designtime.GenerationTarget;
+import com.e1c.g5rt.appengine.ui.auto.designtime.IUIGenerationServices;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.ReportFormG5Type;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.internal.StdComponentsModelProvider_Factory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ReportFormInstance;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
+import com.e1c.g5rt.types.serv.ITypeSpecByQNameProvider;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutProvider;
+import com.e1c.g5rt.types.utils.Namespace;
+import com.e1c.g5rt.types.utils.NamespaceTerm;
+import com.e1c.g5rt.types.utils.QName;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.G5CompatibilityMode;
+import com.e1c.g5rt.utils.common.LangAlias;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+class AutoUiTemplateServiceTest
+{
+	@Test
+	void reportFormIsGeneratedFromItsTemplate()
+	{
+		var parts = StdComponentsModelProvider_Factory.newInstance();
+		var models = ProjectElementModelProvider_Factory.newInstance(() -> Set.of(parts));
+		var reader = ProjectElementFromYamlReader_Factory.newInstance(null, models, null);
+		IXYamlModel yaml = new XYamlModelFactory(Set.of(), null, Set.of(), Set.of(), () -> models).build(
+				parts.getPackages(), List.of(), ITypeSpecByNameProvider.forTypes(ReportFormG5Type.INSTANCE),
+				G5CompatibilityMode.LAST);
+		ReportFormGenerator generator = new ReportFormGenerator(new AutoUiTemplateService(reader));
+
+		NamespaceTerm ns = NamespaceTerm.create("Shop::Sales", "Магазин::Продажи");
+		UUID id = UUID.randomUUID();
+		UserUiComponentDescriptor form = generator.generate(id, QNames.create(ns, "SalesForm", "ФормаПродаж"),
+				VisibilityScope.SUBSYSTEM, QNames.create(ns, "Sales", "Продажи"), "Sales: 'all'", LangAlias.Russian,
+				services(yaml));
+
+		assertEquals(id, form.getId());
+		assertEquals("ФормаПродаж", form.getName().ru());
+		assertTrue(form.getInherits() instanceof ReportFormInstance);
+	}
+
+	private static IUIGenerationServices services(IXYamlModel yaml)
+	{
+		return new IUIGenerationServices()
+		{
+			@Override public IXYamlModel yamlModel() { return yaml; }
+			@Override public Namespace applicationProjectNamespace() { return null; }
+			@Override public IRtMetadataProviderWithDeps metadataProvider() { return null; }
+			@Override public IStructureLayoutProvider layoutProvider() { return null; }
+			@Override public ITypeSpecByQNameProvider typeProvider() { return null; }
+			@Override public <T extends GenerationTarget> String formatEntityName(QName name, T target) { return null; }
+			@Override public <T extends GenerationTarget> String formatTypeName(IG5Type type, T target) { return null; }
+			@Override public <T extends GenerationTarget> String formatCommandInterfaceFragmentName(QName name, T target) { return null; }
+			@Override public Map<?, ?> getCache(String groupName) { return null; }
+		};
+	}
+}
