@@ -10,6 +10,7 @@ import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.time.ITimeService;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutProvider;
 
 import java.security.SecureRandom;
 import java.util.Random;
@@ -18,7 +19,7 @@ import java.util.Random;
  * What a running process sees of its environment: types, meta-objects, the global context and
  * services.
  */
-public interface IRuntimeEnvironment extends ITypeSpecByNameProvider {
+public interface IRuntimeEnvironment extends ITypeSpecByNameProvider, IStructureLayoutProvider {
 
     IG5Type getType(Object object);
 
@@ -42,6 +43,7 @@ public interface IRuntimeEnvironment extends ITypeSpecByNameProvider {
 
     ILiteralLoader getLiteralLoader();
 
+    @Override
     @Nullable IStructureLayoutEx findLayout(IG5StructuralType type);
 
     /**

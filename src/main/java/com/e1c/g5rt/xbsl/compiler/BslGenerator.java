@@ -12,6 +12,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.BslObjectType;
 import com.e1c.g5rt.xbsl.api.CompilationException;
+import com.e1c.g5rt.xbsl.api.IMetaConstant;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.ModuleName;
@@ -742,6 +743,11 @@ public final class BslGenerator {
                 staticAccess((StaticVariableAccess) expression);
             } else if (expression instanceof DynamicVariableAccess) {
                 DynamicVariableAccess access = (DynamicVariableAccess) expression;
+                if (access.getVariable() instanceof IMetaConstant) {
+                    // A constant of a type is known when the module is compiled.
+                    emit(Commands.PUSH_CONST, constant(((IMetaConstant) access.getVariable()).getValue()));
+                    return;
+                }
                 IG5Type type = localType(access.getSource());
                 if (type != null) {
                     emit(Commands.PUSH_CONST, constant(type));

@@ -21,7 +21,8 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
+
+import java8.util.function.Supplier;
 
 /**
  * Evaluates expressions and runs statements in the context of a stack frame, as the debugger asks:

@@ -135,12 +135,19 @@ public final class BslOperations {
      */
     public static Object[] prepareParams(@Nullable Object receiver, IParameterCollection method, Object[] args,
             IBslProcess process, boolean check) {
+        return prepareParams(receiver == null ? null : getObjectType(process, receiver), method, args, check);
+    }
+
+    /**
+     * As above, with the type that resolves the type variables of the parameters.
+     */
+    private static Object[] prepareParams(@Nullable IG5Type receiverType, IParameterCollection method, Object[] args,
+            boolean check) {
         int count = method.getParametersCount();
         if (args.length > count) {
             throw new DynamicExecutionG5Exception(method.toString());
         }
         Object[] params = args.length == count ? args : Arrays.copyOf(args, count);
-        IG5Type receiverType = receiver == null ? null : getObjectType(process, receiver);
         for (int i = 0; i < count; i++) {
             if (i >= args.length) {
                 if (!method.parameterHasDefaultValue(i)) {
@@ -194,7 +201,10 @@ public final class BslOperations {
      */
     public static boolean acceptsArgs(@Nullable Object receiver, IParameterCollection method, Object[] args,
             IBslProcess process) {
-        IG5Type receiverType = receiver == null ? null : getObjectType(process, receiver);
+        return acceptsArgs(receiver == null ? null : getObjectType(process, receiver), method, args);
+    }
+
+    private static boolean acceptsArgs(@Nullable IG5Type receiverType, IParameterCollection method, Object[] args) {
         for (int i = 0; i < args.length; i++) {
             if (args[i] != Skipped.INSTANCE && !paramAccepts(receiverType, method, i, args[i])) {
                 return false;
@@ -205,16 +215,21 @@ public final class BslOperations {
 
     /**
      * Creates a value of the type with the first constructor of the meta-object that takes the
-     * given number of arguments.
+     * given number of arguments and their values; else with the first that takes their number.
      */
     public static Object invokeConstructor(IMetaObject meta, IG5Type type, IBslProcess process, Object[] args,
             boolean check) {
+        IMetaConstructor byCount = null;
         for (IMetaConstructor ctor : meta.getMetaConstructors()) {
-            if (acceptsCount(ctor, args.length)) {
-                return ctor.invoke(type, prepareParams(null, ctor, args, process, check), process);
+            if (acceptsCount(ctor, args.length) && acceptsArgs(type, ctor, args)) {
+                return ctor.invoke(type, prepareParams(type, ctor, args, check), process);
             }
+            byCount = byCount == null && acceptsCount(ctor, args.length) ? ctor : byCount;
         }
-        throw new DynamicExecutionG5Exception(type.toString());
+        if (byCount == null) {
+            throw new DynamicExecutionG5Exception(type.toString());
+        }
+        return byCount.invoke(type, prepareParams(type, byCount, args, check), process);
     }
 
     private static boolean acceptsCount(IParameterCollection pc, int count) {

@@ -79,10 +79,10 @@ public final class Module implements IModule {
     /**
      * @param literalLoader turns the literals among the constants into runtime values; null when
      *        the module has none
-     * @param debugInfo the position table and debug id of the module; null when it is not debugged
+     * @param debugInfo gives the position table and debug id of the module; null when it is not debugged
      */
-    public static Module load(ModuleImage image, @Nullable ILiteralLoader literalLoader, @Nullable DebugInfo debugInfo) {
-        return new Module(image, literalLoader, debugInfo);
+    public static Module load(ModuleImage image, @Nullable ILiteralLoader literalLoader, @Nullable IDebugInfoProvider debugInfo) {
+        return new Module(image, literalLoader, debugInfo == null ? null : debugInfo.get());
     }
 
     @Override

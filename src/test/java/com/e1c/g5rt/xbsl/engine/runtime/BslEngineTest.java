@@ -68,7 +68,7 @@ class BslEngineTest {
             byte[] checksum = BslGenerator.computeChecksum(new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
             CompileResult result = new BslGenerator(module, NAME, checksum, LangAlias.English).generate();
             loaded = com.e1c.g5rt.xbsl.engine.runtime.Module.load(result.getModule(), null,
-                    new DebugInfo(result.getTable(), "test"));
+                    () -> new DebugInfo(result.getTable(), "test"));
         }
 
         Object call(String method, Object... args) {
@@ -141,12 +141,14 @@ class BslEngineTest {
             + "    val parts = \"b,a,c\".Split(\",\")\n"
             + "    return parts[1] + parts.Size() + \" \" + \"Hello\".Replace(\"l\", \"L\").ToUpperCase() + \" \" + \"abc\".Find(\"c\")\n"
             + "        + \" \" + \"a-b\".Replace(`-`, m -> \"+\") + \" \" + \"x-y\".Split(`-`).Size()\n"
+            + "        + \" \" + Chars.ByCode(65) + Chars.GetCode(\"a\") + Chars.IsDigit(\"7\") + \"[\" + Chars.TAB + \"]\"\n"
             + ";\n"
             + "method numbers(): String\n"
             + "    return \"\" + (100 / 8) + \" \" + (100 / 10) + \" \" + new Number(\"12.50\") + \" \" + (255).ToString(16) + \" \" + (7.9).IntPart()\n"
             + ";\n"
             + "method collections(): String\n"
-            + "    val a = [3, 1, 2]\n"
+            + "    val a = new Array<Number>([3, 1])\n"
+            + "    a.Add(2)\n"
             + "    a[0] = 5\n"
             + "    a.Add(4)\n"
             + "    val m = {\"x\": 1}\n"
@@ -191,7 +193,7 @@ class BslEngineTest {
         assertEquals("abababab 9", process.call("test", new BigDecimal(4)));
 
         TestProcess stdlib = new TestProcess(STDLIB);
-        assertEquals("a3 HELLO 2 a+b 2", stdlib.call("strings"));
+        assertEquals("a3 HELLO 2 a+b 2 A97true[\t]", stdlib.call("strings"));
         assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
         assertEquals("1245 9 2 2 true 11", stdlib.call("collections"));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));

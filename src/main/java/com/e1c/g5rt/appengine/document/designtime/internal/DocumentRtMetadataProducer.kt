@@ -100,24 +100,22 @@ class DocumentRtMetadataProducer @Inject constructor(
 	accessControlMetadataProducer: IAccessControlRtMetadataProducer,
 	attributeMetadataGenerator: EntityAttributeMetadataGenerator,
 	fieldMetaDataGenerator: FieldMetadataGenerator
-) : ObjectEntityRtMetadataProducer<DocumentNativeDescriptor>(
+) : ObjectEntityRtMetadataProducer<DocumentNativeDescriptor, DocumentNativeDescriptor>(
 	accessControlMetadataProducer,
 	attributeMetadataGenerator,
 	fieldMetaDataGenerator,
 	ObjectEntityContractSupport
 ) {
 
-	override val key: String
-		get() = "DocumentMdProducer"
+	override fun getKey(): String = "DocumentMdProducer"
 
-	override val projectElementKinds: Set<Term>
-		get() = setOf(DocumentConstants.PROJECT_ELEMENT_KIND_TERM)
+	override fun getProjectElementKinds(): Set<Term> = setOf(DocumentConstants.PROJECT_ELEMENT_KIND_TERM)
 
 	override val entityClass: Class<out IEntityType>
 		get() = DocumentObjectG5ProjectType::class.java
 
 	override fun declareTypes(
-		partial: PartialDescriptor,
+		partial: PartialDescriptor<out DocumentNativeDescriptor>,
 		services: IDeclareTypeServices
 	) = declareEntityTypes(partial,
 		DocumentObjectG5ProjectType.TYPE_CLASS,
@@ -130,7 +128,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 	)
 
 	override fun produceTypesGenerationInfo(
-		partial: PartialDescriptor,
+		partial: PartialDescriptor<out DocumentNativeDescriptor>,
 		services: ITypeGenServices
 	): ITypeGenInfo {
 		val native = partial.descriptor as DocumentNativeDescriptor
@@ -164,15 +162,15 @@ class DocumentRtMetadataProducer @Inject constructor(
 			.setCfgObjName(partial.name.name)
 			.setCfgObjectType(partial.elementType.en())
 			.setScope(partial.visibilityScope)
-			.setRlsEnabled(isRlsEnabled(partial.descriptor as NativeProjectElementDescriptor))
-			.setDataLockTypeGenInfo(MdCollectionsBuilder.wrapList(getLockSpaceNamesWithId(partial.descriptor as NativeProjectElementDescriptor).map {
+			.setRlsEnabled(isRlsEnabled(partial.descriptor))
+			.setDataLockTypeGenInfo(MdCollectionsBuilder.wrapList(getLockSpaceNamesWithId(partial.descriptor).map {
 				DataLockTypeGenInfoBuilder.create()
 					.setName(it.term)
 					.setId(it.id)
 					.build()
 			}))
 			.setTabularSectionTypeGenInfo(prepareTabularSectionsTypeGenInfo(
-				partial.descriptor as NativeProjectElementDescriptor,
+				partial.descriptor,
 				DocumentObjectG5ProjectType.TYPE_CLASS
 			))
 			.addAllObjectContractTypeNames(entityContractTypeNames)
@@ -202,7 +200,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 			}
 	}
 
-	override fun createLanguageModel(projectElementModel: ObjectEntityModelAdapter<*>): ObjectEntityLanguageModel {
+	override fun createLanguageModel(projectElementModel: ObjectEntityModelAdapter<out DocumentNativeDescriptor>): ObjectEntityLanguageModel {
 		return DocumentLanguageModel(
 			projectElementModel.typePack as IDocumentTypePack,
 			projectElementModel.attributeDescriptors.map(IStorableAttributeDescriptor::getNameTerm),
@@ -269,15 +267,14 @@ class DocumentRtMetadataProducer @Inject constructor(
 		return listOf(SortRuleData(DocumentItemDataSchemaConstants.DOCUMENT_DATE_ATTR_NAME.en(), OrderDirection.DESC))
 	}
 
-	override fun getValidationHints(): Map<Class<out IStorableAttributeDescriptor>, StorableAttributesValidator.Hint> {
-		return mapOf(
+	override val validationHints: Map<Class<out IStorableAttributeDescriptor>, StorableAttributesValidator.Hint>
+		get() = mapOf(
 			NumberAttributeDescriptor::class.java to NUMBER_ATTRIBUTE_HINT,
 			DateAttributeDescriptor::class.java to DATE_ATTRIBUTE_HINT
 		)
-	}
 
 	override fun checkRequiredAttributesPresence(
-		modelProxy: ObjectEntityModelAdapter<*>,
+		modelProxy: ObjectEntityModelAdapter<out DocumentNativeDescriptor>,
 		services: IProduceTimeServices
 	) {
 		// A document must declare a date attribute. Only the date attribute is looked up here, and
@@ -298,8 +295,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 
 	override fun managerImplementsExternalNavigationLinksHandlers(): Boolean = true
 
-	override val autonumberedAttributeName: Term?
-		get() = NumberAttributeMetadata.NUMBER_ATTR_NAME
+	override fun getAutonumberedAttributeName(): Term? = NumberAttributeMetadata.NUMBER_ATTR_NAME
 
 	/**
 	 * Only privileges explicitly set on the descriptor are added. An unset privilege is absent
@@ -391,7 +387,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 				else {
 					services.diagnosticsReporter().addDiagnostics(validationResult.attr as EObject,
 						DocumentPackage.Literals.NUMBER_ATTRIBUTE_DESCRIPTOR__NUMBER_TYPE_NAME,
-						DocumentMessageList.messages.invalid_number_attr_description(numberAttr.nameTerm.inLang(services.langAlias())))
+						DocumentMessageList.Messages.invalid_number_attr_description(numberAttr.nameTerm.inLang(services.langAlias())))
 					StringG5Type
 				}
 			}
@@ -419,7 +415,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 				&& numberAttr.periodicity != AutoNumberingPeriodicity.NOT_USED) {
 				services.diagnosticsReporter().addDiagnostics(numberAttr,
 					DocumentPackage.Literals.NUMBER_ATTRIBUTE_DESCRIPTOR__PERIODICITY,
-					DocumentMessageList.messages.instant_numbering_cant_be_periodical(
+					DocumentMessageList.Messages.instant_numbering_cant_be_periodical(
 						InstantG5Type.TYPE_NAME.getName(services.langAlias())
 					))
 				numberAttr.periodicity = AutoNumberingPeriodicity.NOT_USED
@@ -641,7 +637,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 				services.diagnosticsReporter()
 					.addDiagnostics(dateAttr,
 						DocumentPackage.Literals.DATE_ATTRIBUTE_DESCRIPTOR__DATE_TYPE,
-						DocumentMessageList.messages
+						DocumentMessageList.Messages
 							.illegal_document_date_type(dateType.serializeByName(),
 								DocumentItemDataSchemaConstants.DOCUMENT_DATE_ATTR_NAME.inLang(services.langAlias())))
 				return null

@@ -47,6 +47,8 @@ import com.e1c.g5rt.appengine.core.entitylocking.common.LockSpaceNameWithId
 import com.e1c.g5rt.appengine.core.entitylocking.common.types.DataLockTypeGenInfoBuilder
 import com.e1c.g5rt.appengine.core.mdd.common.ProjectConstants
 import com.e1c.g5rt.appengine.core.mdd.common.types.BaseTypeValidator
+import com.e1c.g5rt.appengine.core.mdd.common.types.DeclaredG5ProjectType
+import com.e1c.g5rt.appengine.core.mdd.common.types.IG5ProjectType
 import com.e1c.g5rt.appengine.core.mdd.common.types.ITypeGenInfo
 import com.e1c.g5rt.appengine.core.mdd.common.value.IValueRtMetadata
 import com.e1c.g5rt.appengine.core.mdd.generator.IMessageList
@@ -112,18 +114,18 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
     fieldMetadataGenerator: FieldMetadataGenerator,
     val exchangePlanDesigntimeService: IExchangePlanDesigntimeService,
     val dataConversionDesigntimeService: IDataConversionDesigntimeService
-) : ObjectEntityRtMetadataProducer(
+) : ObjectEntityRtMetadataProducer<ExchangePlanNativeDescriptor, ExchangePlanNativeDescriptor>(
     accessControlMetadataProducer,
     attributeMetadataGenerator,
     fieldMetadataGenerator,
     ObjectEntityContractSupport
 ) {
 
-    override fun getEntityClass(): Class<out IEntityType> = ExchangePlanNodeG5ProjectType::class.java
+    override val entityClass: Class<out IEntityType> get() = ExchangePlanNodeG5ProjectType::class.java
 
     override fun getProjectElementKinds() = setOf(ExchangePlanConstants.PROJECT_ELEMENT_KIND_TERM)
 
-    override fun declareTypes(partial: PartialDescriptor, services: IDeclareTypeServices): Collection<QName> {
+    override fun declareTypes(partial: PartialDescriptor<out ExchangePlanNativeDescriptor>, services: IDeclareTypeServices): Collection<DeclaredG5ProjectType> {
         val dataConversion = (partial.descriptor as ExchangePlanNativeDescriptor).dataConversion
         // Content rows without an element are filtered out before the list reaches data
         // conversion. The same extraction is repeated in produceTypesGenerationInfo,
@@ -152,7 +154,7 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
      * The descriptor is cast to ExchangePlanNativeDescriptor and NativeProjectElementDescriptor
      * below. A partial holding any other descriptor type fails with ClassCastException.
      */
-    override fun produceTypesGenerationInfo(partial: PartialDescriptor, services: ITypeGenServices): ITypeGenInfo {
+    override fun produceTypesGenerationInfo(partial: PartialDescriptor<out ExchangePlanNativeDescriptor>, services: ITypeGenServices): ITypeGenInfo {
         val descr = partial.descriptor as ExchangePlanNativeDescriptor
         val hint = object : BaseTypeValidator.Hint {
             override fun error(type: IQNamed): String {
@@ -167,7 +169,7 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
         // Object contracts accept type contracts and entity object contracts; other contract kinds
         // are reported through the hint above with code CNT-009. The manager contracts below
         // accept only service contracts and use no custom hint.
-        val supportedContracts = hashSetOf<Class<*>>(
+        val supportedContracts = hashSetOf<Class<out IG5ProjectType>>(
             TypeContractG5ProjectType::class.java, EntityContractObjectG5ProjectType::class.java
         )
         val objectBaseTypeNames = ContractsUtils.getContractNames(partial,
@@ -195,12 +197,12 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
             .setCfgObjName(partial.name.name)
             .setCfgObjectType(partial.elementType.en())
             .setScope(partial.visibilityScope)
-            .setRlsEnabled(isRlsEnabled(partial.descriptor as NativeProjectElementDescriptor))
+            .setRlsEnabled(isRlsEnabled(partial.descriptor))
             .setDataLockTypeGenInfo(MdCollectionsBuilder.wrapList(
-                getLockSpaceNamesWithId(partial.descriptor as NativeProjectElementDescriptor)
+                getLockSpaceNamesWithId(partial.descriptor)
                     .map { DataLockTypeGenInfoBuilder.create().setName(it.term).setId(it.id).build() }))
             .setTabularSectionTypeGenInfo(prepareTabularSectionsTypeGenInfo(
-                partial.descriptor as NativeProjectElementDescriptor,
+                partial.descriptor,
                 ExchangePlanNodeG5ProjectType.TYPE_CLASS))
             .addAllObjectContractTypeNames(objectBaseTypeNames)
             .addAllManagerContractTypeNames(managerBaseTypeNames)
@@ -239,7 +241,7 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
         return ExchangePlanProduceTimeAdapter(nativeDescriptor, typePack as IExchangePlanTypePack)
     }
 
-    override fun createAttributeProduceTimeModel(services: IProduceTimeServices, validationResult: StorableAttributesValidator.ValidationResult<IStorableAttributeDescriptor>, model: ObjectEntityModelAdapter<out ExchangePlanNativeDescriptorBase>): EntityAttributeProduceTimeModel? {
+    override fun createAttributeProduceTimeModel(services: IProduceTimeServices, validationResult: StorableAttributesValidator.ValidationResult<IStorableAttributeDescriptor>, model: ObjectEntityModelAdapter<out ExchangePlanNativeDescriptor>): EntityAttributeProduceTimeModel? {
         val projectElement: ExchangePlanDescriptorBase = ValidationUtils.getProjectElement(validationResult.attr as EObject) as ExchangePlanDescriptorBase
         val entityType = model.typePack.entityType
         return when (val attr = validationResult.attr) {
@@ -248,7 +250,7 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
             }
 
             is NameAttributeDescriptor -> {
-                NameAttributeMetadataProducer.validateAndCreate(model, validationResult, services)
+                NameAttributeMetadataProducer.validateAndCreate(model, validationResult as StorableAttributesValidator.ValidationResult<NameAttributeDescriptor>, services)
             }
 
             is ExchangePlanRegularAttributeDescriptor -> {
@@ -293,11 +295,10 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
      * Only the code attribute gets a custom hint. The hint fills only the full-text search feature
      * slot and leaves the others null.
      */
-    override fun getValidationHints(): Map<Class<out IStorableAttributeDescriptor>, StorableAttributesValidator.Hint> {
-        return mapOf(
+    override val validationHints: Map<Class<out IStorableAttributeDescriptor>, StorableAttributesValidator.Hint>
+        get() = mapOf(
             CodeAttributeDescriptor::class.java to CODE_ATTRIBUTE_HINT,
         )
-    }
 
     /**
      * No autonumbered attribute is declared, although the code lock space is still registered by
@@ -318,7 +319,7 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
 
     override fun appendImplicitSystemAttributes(
         attributeModels: MutableList<EntityAttributeProduceTimeModel>,
-        modelProxy: ObjectEntityModelAdapter<*>,
+        modelProxy: ObjectEntityModelAdapter<out ExchangePlanNativeDescriptor>,
         services: IProduceTimeServices
     ) {
         val attributeDescriptors = modelProxy.attributeDescriptors
@@ -335,7 +336,7 @@ class ExchangePlanRtMetadataProducer @Inject constructor(
             "thisNodeNoEmptyVersionStamp" to ParameterValueMetadata.marker())
     }
 
-    protected override fun createLanguageModel(projectElementModel: ObjectEntityModelAdapter<*>): ObjectEntityLanguageModel {
+    protected override fun createLanguageModel(projectElementModel: ObjectEntityModelAdapter<out ExchangePlanNativeDescriptor>): ObjectEntityLanguageModel {
         val pack = projectElementModel.typePack as IExchangePlanTypePack
         // The language model receives every attribute name term from the adapter, in the adapter's
         // order.

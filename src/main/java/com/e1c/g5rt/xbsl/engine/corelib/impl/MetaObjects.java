@@ -8,6 +8,7 @@ import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.MetaObjectBase;
 import com.e1c.g5rt.xbsl.engine.corelib.BooleanCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.ByteSizeRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.CharsRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.DateRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.DateTimeRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.DurationRtMetaObject;
@@ -192,6 +193,7 @@ public final class MetaObjects {
                 new DateTimeRtMetaObject(DateTimeBslImpl.INSTANCE),
                 new TimeRtMetaObject(TimeBslImpl.INSTANCE),
                 new PatternRtMetaObject(PatternBslImpl.INSTANCE),
+                new CharsRtMetaObject(CharsBslImpl.INSTANCE),
                 new IterableRtMetaObject(IterableBslImpl.INSTANCE, cmptMode),
                 new ReadableArrayRtMetaObject(ReadableArrayBslImpl.INSTANCE),
                 new ReadableCollectionRtMetaObject(ReadableCollectionBslImpl.INSTANCE),
