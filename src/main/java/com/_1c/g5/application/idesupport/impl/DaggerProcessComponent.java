@@ -4787,6 +4787,17 @@ final class DaggerProcessComponent {
             // The localizable value model factory is cached only through this field. The unwrapped part
             // provider on the line above has no caching.
             this.localizableValueModelFactoryProvider = DoubleCheck.provider((Provider) localizableValueModelFactoryPartProvider);
+        }
+
+        private void initialize7(final ProcessMddCommonServices processMddCommonServicesParam,
+                final ProcessTreeSqlXbslCommonServices processTreeSqlXbslCommonServicesParam,
+                final ProcessTreeSqlXbslCtServices processTreeSqlXbslCtServicesParam,
+                final ProcessDataLayerCommonServices processDataLayerCommonServicesParam,
+                final ProcessCoreDesigntimeServices processCoreDesigntimeServicesParam,
+                final ProcessTreeSqlXbslDesignTimeServices processTreeSqlXbslDesignTimeServicesParam,
+                final ProcessEsbDesigntimeServices processEsbDesigntimeServicesParam,
+                final ProcessSecretDesigntimeDesktopServices processSecretDesigntimeDesktopServicesParam,
+                final ProcessServices processServicesParam) {
             this.sysLocalizableValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 509);
             this.systemlocalizableValueModelFactoryProvider = DoubleCheck.provider((Provider) sysLocalizableValueModelFactoryPartProvider);
             this.uiComponentInstanceValueModelFactoryPartProvider = new SwitchingProvider<>(processComponentImpl, 510);

@@ -446,7 +446,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
 
     override fun collectMetadata(
         descriptor: TDescr,
-        external: List<TExtDescr>,
+        external: List<@JvmSuppressWildcards TExtDescr>,
         services: ICollectTimeServices
     ) {
         val typeHolder = services.typesForProjectElement()
@@ -710,7 +710,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
     final override fun produceMetadata(
         path: RtMetadataPath,
         modelProxy: TDescr,
-        extensions: List<TExtDescr>,
+        extensions: List<@JvmSuppressWildcards TExtDescr>,
         services: IProduceTimeServices
     ) {
         val typesForProjectElement = services.typesForProjectElement()
