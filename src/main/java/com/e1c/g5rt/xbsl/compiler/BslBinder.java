@@ -34,6 +34,11 @@ import com.e1c.g5rt.xbsl.language.model.BslObject;
 import com.e1c.g5rt.xbsl.language.model.EnumItem;
 import com.e1c.g5rt.xbsl.language.model.ObjectField;
 import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.types.utils.NamespaceTerm;
+import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
+import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.utils.common.collections.Pair;
+import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
@@ -71,11 +76,14 @@ import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.MethodRef;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
+import com.e1c.g5rt.xbsl.language.model.ModuleItem;
+import com.e1c.g5rt.xbsl.language.model.IResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.Parameter;
 import com.e1c.g5rt.xbsl.language.model.PreprocessorDirective;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
+import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
@@ -97,6 +105,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -105,6 +115,9 @@ import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+
+import java8.util.function.Function;
 
 /**
  * Binds a module tree: resolves the names of variables, methods and types against the module and
@@ -133,7 +146,8 @@ public final class BslBinder {
     }
 
     /**
-     * A type declared by a typed literal of a module.
+     * A type declared by a typed literal of a module; typeInfo is null for a literal that declares
+     * none.
      */
     public static final class LocalLiteralTypeInfo {
         public final AstNode node;
@@ -165,7 +179,9 @@ public final class BslBinder {
                 result.add(info.type);
             }
             for (LocalLiteralTypeInfo info : literalTypes) {
-                result.add(info.typeInfo.type);
+                if (info.typeInfo != null) {
+                    result.add(info.typeInfo.type);
+                }
             }
             return result;
         }
@@ -207,6 +223,82 @@ public final class BslBinder {
     }
 
     /**
+     * The types that the typed literals of a module declare, literal by literal; a literal that
+     * declares none is listed once without a type. A literal type whose name an object type of the
+     * module or an earlier literal type already has is not unique.
+     */
+    public static List<LocalLiteralTypeInfo> produceLiteralTypes(Module module, ModuleName moduleName,
+            @Nullable IG5Type owner, VisibilityScope scope, LangAlias alias, ILiteralBinderTypesOnly literalBinder,
+            Function<AstNode, Map<Class<?>, Object>> nodeDataProvider) {
+        List<LocalLiteralTypeInfo> result = new ArrayList<>();
+        if (literalBinder.supportedTypes().isEmpty()) {
+            return result;
+        }
+        if (owner != null) {
+            // The literal binder finds the module's owner on the tree.
+            module.setOwner(owner);
+        }
+        Set<String> names = new HashSet<>();
+        for (BslType type : module.getTypes()) {
+            names.add(key(type.getName()));
+        }
+        for (Iterator<EObject> it = module.eAllContents(); it.hasNext();) {
+            EObject node = it.next();
+            G5SimpleType type = literalType(node, literalBinder);
+            if (type == null) {
+                continue;
+            }
+            ModuleItem item = AstUtil.getContainerOfType(node, ModuleItem.class);
+            Collection<? extends ILiteralBinderTypesOnly.ProducedTypeInfo> produced = literalBinder.produceTypes(alias,
+                    moduleName, owner == null ? moduleName.asQNames() : owner.getSpec().getQNames(), scope,
+                    item == null ? scope : item.getScope(), type, literalContent(node), (AstNode) node, nodeDataProvider);
+            if (produced.isEmpty()) {
+                result.add(new LocalLiteralTypeInfo((AstNode) node, null, true));
+            }
+            for (ILiteralBinderTypesOnly.ProducedTypeInfo info : produced) {
+                Term name = info.type.getOwnName();
+                boolean unique = !names.contains(key(name.en())) && !names.contains(key(name.ru()));
+                names.add(key(name.en()));
+                names.add(key(name.ru()));
+                result.add(new LocalLiteralTypeInfo((AstNode) node, info, unique));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The type that the literal binder supports and whose name a literal written as
+     * prefix{content} has; null for any other node and for the literals of the built-in types.
+     */
+    private static @Nullable G5SimpleType literalType(EObject node, ILiteralBinderTypesOnly literalBinder) {
+        String prefix = node instanceof QueryLiteral ? ((QueryLiteral) node).getPrefix()
+                : node instanceof ResolvableLiteral ? ((ResolvableLiteral) node).getPrefix() : null;
+        if (prefix == null || node instanceof ResolvableLiteral && builtInLiteralType(prefix) != null) {
+            return null;
+        }
+        for (G5SimpleType type : literalBinder.supportedTypes()) {
+            if (type.getQNames().hasName(prefix)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    private static String literalContent(EObject literal) {
+        return literal instanceof QueryLiteral ? ((QueryLiteral) literal).getContent()
+                : ((ResolvableLiteral) literal).getContent();
+    }
+
+    private static @Nullable G5TypeSpec builtInLiteralType(String prefix) {
+        for (G5TypeSpec spec : BslBinderUtils.TYPES_WITH_RESOLVABLE_LITERALS) {
+            if (spec.getQNames().hasName(prefix)) {
+                return spec;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Binds the whole module and runs the AST visitors.
      */
     public IDiagnosticsCollector bind() {
@@ -243,6 +335,9 @@ public final class BslBinder {
         for (BslType type : module.getTypes()) {
             produceLocalType(type);
         }
+        // The literal binder binds a literal whose types it has produced.
+        produceLiteralTypes(module, options.moduleName, options.moduleOwner, options.scope, options.alias,
+                options.literalBinder, options.nodeDataProvider);
         for (ModuleConst constant : module.getConsts()) {
             moduleConsts.put(key(constant.getName()), constant);
         }
@@ -608,6 +703,13 @@ public final class BslBinder {
         if (expression instanceof ResolvableLiteral) {
             return bindResolvableLiteral((ResolvableLiteral) expression);
         }
+        if (expression instanceof QueryLiteral) {
+            for (Expression part : ((QueryLiteral) expression).getExpressions()) {
+                bindExpression(part);
+            }
+            G5SimpleType type = literalType(expression, options.literalBinder);
+            return type == null ? TypeInfo.T_UNKNOWN : bindTypedLiteral(expression, type);
+        }
         if (expression instanceof MethodRef && ((MethodRef) expression).getFirst() != null) {
             return bindMethodRef((MethodRef) expression);
         }
@@ -799,18 +901,34 @@ public final class BslBinder {
      */
     private TypeInfo bindResolvableLiteral(ResolvableLiteral literal) {
         String prefix = literal.getPrefix();
-        for (G5TypeSpec spec : BslBinderUtils.TYPES_WITH_RESOLVABLE_LITERALS) {
-            if (spec.getQNames().hasName(prefix)) {
-                return spec instanceof IG5Type ? TypeInfo.typeInfo((IG5Type) spec) : TypeInfo.T_UNKNOWN;
-            }
+        G5TypeSpec spec = builtInLiteralType(prefix);
+        if (spec != null) {
+            return spec instanceof IG5Type ? TypeInfo.typeInfo((IG5Type) spec) : TypeInfo.T_UNKNOWN;
         }
-        for (G5SimpleType type : options.literalBinder.supportedTypes()) {
-            if (type.getQNames().hasName(prefix)) {
-                return TypeInfo.T_UNKNOWN;
-            }
+        G5SimpleType type = literalType(literal, options.literalBinder);
+        if (type != null) {
+            return bindTypedLiteral(literal, type);
         }
         collector.error(IMessageList.Messages.unknown_type__0(prefix), literal, DiagnosticCode.UNKNOWN_TYPE);
         return TypeInfo.T_ERROR;
+    }
+
+    /**
+     * A literal that the literal binder supports: its value type, then, when it has one, its value
+     * compiled by the binder, which the literal keeps for the code generator.
+     */
+    private TypeInfo bindTypedLiteral(Expression literal, G5SimpleType type) {
+        LiteralContext context = new LiteralContext(literal);
+        String content = literalContent(literal);
+        IG5Type valueType = options.literalBinder.getValueType(options.nsRegistry, options.nsContext,
+                options.moduleName, options.moduleOwner, type, content, literal, options.nodeDataProvider, context);
+        if (valueType == null) {
+            return TypeInfo.T_ERROR;
+        }
+        literal.setValue(options.literalBinder.validateAndCompileLiteral(options.moduleOwner, type, content, literal,
+                options.nodeDataProvider, options.nsRegistry, options.moduleName.namespace, options.nsContext,
+                this::metaObject, env::findLayout, context));
+        return TypeInfo.typeInfo(valueType);
     }
 
     private TypeInfo bindDynamicInvocation(DynamicMethodInvocation invocation) {
@@ -1127,7 +1245,10 @@ public final class BslBinder {
     }
 
     private ICompileTimeMetaObject metaObject(IG5Type type) {
-        G5TypeSpec spec = type.getSpec();
+        return metaObject(type.getSpec());
+    }
+
+    private ICompileTimeMetaObject metaObject(G5TypeSpec spec) {
         ICompileTimeMetaObject local = localMetaObjects.get(spec);
         if (local != null) {
             return local;
@@ -1217,6 +1338,86 @@ public final class BslBinder {
 
     private static String key(String name) {
         return name == null ? "" : name.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * What the literal binder is given for one literal: where it reports (at places in the
+     * literal's text), the types the module sees, and the script expressions the literal embeds.
+     */
+    private final class LiteralContext implements ILiteralBinder.ILiteralBinderContext {
+
+        private final Expression literal;
+
+        LiteralContext(Expression literal) {
+            this.literal = literal;
+        }
+
+        @Override
+        public void addDiagnostic(int start, int length, String message, Diagnostic.DiagnosticKind kind,
+                IDiagnosticCode code) {
+            collector.report(BslBinderUtils.createDiagnostic((IResolvableLiteral) literal, start, length, message,
+                    kind, code));
+        }
+
+        @Override
+        public ITypeSpecByNameProvider getTypeSpecByNameProvider() {
+            List<G5TypeSpec> local = new ArrayList<>();
+            for (IG5Type type : localTypes.values()) {
+                local.add(type.getSpec());
+            }
+            return ITypeSpecByNameProvider.compound(ITypeSpecByNameProvider.forTypes(local), env);
+        }
+
+        @Override
+        public @Nullable ITypeSpecByNameProvider getTypeSpecByNameProviderSecondEnv() {
+            ISecondEnvironmentInfoProvider second = options.secondEnvInfoProvider;
+            return second == null ? null : new ITypeSpecByNameProvider() {
+                @Override
+                public @Nullable G5TypeSpec findByQName(QName name) {
+                    return second.findTypeInSecondEnvironment(name);
+                }
+
+                @Override
+                public Collection<G5TypeSpec> findByName(Name name) {
+                    return new ArrayList<>(second.findTypeInSecondEnvironment(name));
+                }
+            };
+        }
+
+        @Override
+        public void addUsedNs(NamespaceTerm namespace) {
+            // The compiler keeps no record of the namespaces a module uses.
+        }
+
+        @Override
+        public int getExpressionsCount() {
+            return literal instanceof QueryLiteral ? BslBinderUtils.getExpressionsCount((QueryLiteral) literal) : 0;
+        }
+
+        @Override
+        public String getExpressionText(int index) {
+            return NodeModelUtils.getTokenText(NodeModelUtils.getNode(expression(index)));
+        }
+
+        @Override
+        public TypeInfo getExpressionType(int index) {
+            TypeInfo type = expression(index).getTypeInfo();
+            return type == null ? TypeInfo.T_UNKNOWN : type;
+        }
+
+        @Override
+        public @Nullable Object getExpressionValue(int index) {
+            return expression(index).getValue();
+        }
+
+        @Override
+        public Pair<Integer, Integer> getExpressionStartAndLength(int index) {
+            return BslBinderUtils.getExpressionStartAndLength((QueryLiteral) literal, index);
+        }
+
+        private Expression expression(int index) {
+            return ((QueryLiteral) literal).getExpressions().get(index);
+        }
     }
 
     /**

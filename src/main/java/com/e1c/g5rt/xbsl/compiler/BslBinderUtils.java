@@ -424,7 +424,7 @@ public final class BslBinderUtils {
      * prefix{content}.
      */
     public static Diagnostic createDiagnostic(IResolvableLiteral literal, int offset, int length, String message,
-            Diagnostic.DiagnosticKind kind, DiagnosticCode code) {
+            Diagnostic.DiagnosticKind kind, IDiagnosticCode code) {
         ICompositeNode text = NodeModelUtils.findActualNodeFor(literal);
         int contentStart = text == null ? 0 : getContentStart(text) - text.getOffset();
         return Diagnostic.fromPositionsInAstNode(contentStart + offset, length, message, literal, code, kind);

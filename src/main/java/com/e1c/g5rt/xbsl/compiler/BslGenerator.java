@@ -887,6 +887,10 @@ public final class BslGenerator {
                 emit(Commands.PUSH_CONST, constant(((TypeLiteral) expression).getType().getG5Type()));
             } else if (expression instanceof Lambda) {
                 lambda((Lambda) expression);
+            } else if (expression instanceof ResolvableLiteral && expression.getValue() != null) {
+                // A literal that the literal binder compiled is its compiled value, which the
+                // literal loader turns into a value at run time.
+                emit(Commands.PUSH_CONST, constant(expression.getValue()));
             } else if (expression instanceof PatternLiteral || expression instanceof ResolvableLiteral
                     && expression.getTypeInfo() != null && expression.getTypeInfo().getSingleType() != null) {
                 // A pattern or a built-in typed literal is the value its type makes from the text.

@@ -110,8 +110,8 @@ public final class ModuleInterfaceBuilder {
     }
 
     /**
-     * The types a module declares, as far as the tree already carries them. A name declared twice
-     * makes both declarations not unique.
+     * The types a module declares: its object types, as far as the tree already carries them (a
+     * name declared twice makes both not unique), and those its typed literals declare.
      */
     public static BslBinder.LocalTypesInfo produceTypes(Module module, ModuleName moduleName, @Nullable IG5Type owner,
             VisibilityScope scope, ILiteralBinderTypesOnly literalBinder,
@@ -129,7 +129,8 @@ public final class ModuleInterfaceBuilder {
                 objectTypes.add(new BslBinder.LocalTypeInfo(type, (IG5InnerTypeSpec) type.getType(), unique));
             }
         }
-        return new BslBinder.LocalTypesInfo(objectTypes, Collections.emptyList());
+        return new BslBinder.LocalTypesInfo(objectTypes, BslBinder.produceLiteralTypes(module, moduleName, owner, scope,
+                LangAlias.DEFAULT, literalBinder, nodeDataProvider));
     }
 
     /**

@@ -260,7 +260,7 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 	 * factory singleton.
 	 */
 	private ReportPackageImpl() {
-		super("http://platform.example/g5rt/appengine/reporting", ReportFactory.eINSTANCE);
+		super(eNS_URI, ReportFactory.eINSTANCE);
 	}
 
 	/**
@@ -276,10 +276,10 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 	public static ReportPackage init() {
 		// This returns the registry entry for the namespace URI, not a field of this class. It
 		// answers correctly only after the put at the end of this method.
-		if (isInited) return (ReportPackage)EPackage.Registry.INSTANCE.getEPackage("http://platform.example/g5rt/appengine/reporting");
+		if (isInited) return (ReportPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 		// get returns the raw registry entry without resolving it. A descriptor stored under this
 		// URI fails the instanceof test below and a new instance is built.
-		Object registeredReportPackage = EPackage.Registry.INSTANCE.get("http://platform.example/g5rt/appengine/reporting");
+		Object registeredReportPackage = EPackage.Registry.INSTANCE.get(eNS_URI);
 		// An instance already in the registry is reused, so there is never a second package object
 		// for one URI.
 		ReportPackageImpl theReportPackage = registeredReportPackage instanceof ReportPackageImpl ? (ReportPackageImpl)registeredReportPackage : new ReportPackageImpl();
@@ -304,7 +304,7 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 		theReportPackage.freeze();
 		// The package is registered only after it is fully built, so lookups by URI never see a
 		// half-built package.
-		EPackage.Registry.INSTANCE.put("http://platform.example/g5rt/appengine/reporting", theReportPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theReportPackage);
 		return theReportPackage;
 	}
 

@@ -13,7 +13,14 @@ import com.e1c.g5.datalayer.types.misc.ns.UserNamespaceContext;
 import com.e1c.g5.datalayer.views.IViewProvider;
 import com.e1c.g5.datalayer.views.construction.Views;
 import com.e1c.g5.datalayer.views.impl.SimpleViewProvider;
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.BslLiteralBinderProvider_Factory;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.api.IBslCtServices;
+import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentTypes;
+import com.e1c.g5rt.appengine.core.mdd.common.internal.types.providers.PredefinedProjectTypeProvider;
+import com.e1c.g5rt.appengine.core.mdd.common.internal.types.providers.StdTypesProvider;
+import com.e1c.g5rt.appengine.treesql.xbsl.common.IQueryLiteralValueRtMetadata;
+import com.e1c.g5rt.appengine.treesql.xbsl.common.internal.TreeSqlStdTypesProvider;
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TypedQueryG5Type;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.ILiteralBinderPart;
 import com.e1c.g5rt.appengine.core.designtime.source.project.ModuleInfo;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
@@ -37,19 +44,24 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.utils.common.collections.Pair;
 import com.e1c.g5rt.xbsl.api.ModuleName;
+import com.e1c.g5rt.xbsl.compiler.BslBinder;
 import com.e1c.g5rt.xbsl.compiler.BslBinderUtils;
+import com.e1c.g5rt.xbsl.compiler.CompilationOptions;
 import com.e1c.g5rt.xbsl.compiler.Diagnostic;
 import com.e1c.g5rt.xbsl.compiler.IDiagnosticCode;
 import com.e1c.g5rt.xbsl.compiler.ILiteralBinder;
 import com.e1c.g5rt.xbsl.language.model.AstNode;
 import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
+import com.e1c.g5rt.xbsl.compiler.moduleinterface.ModuleInterfaceBuilder;
 import com.e1c.g5rt.xbsl.language.parser.BslParserHelper;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java8.util.function.Function;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
 import org.eclipse.xtext.util.LineAndColumn;
@@ -167,5 +179,49 @@ class QueryLiteralBinderTest {
 		List<String> mixed = bind("SELECT G.Cost + %{Limit} AS Total FROM Goods AS G");
 		assertEquals(1, mixed.size(), mixed::toString);
 		assertTrue(mixed.get(0).startsWith("G.Cost + %{Limit}: "), mixed::toString);
+	}
+
+	/**
+	 * The compiler's own entry, with the literal binder that the engine makes of its parts: the
+	 * literal's row type is produced, its parameter gets the type of the script expression, and its
+	 * problems come back at their place in the module.
+	 */
+	@Test
+	void compilerBindsQueryLiteralsThroughTheEnginesBinder() {
+		ILiteralBinder literalBinder = BslLiteralBinderProvider_Factory.newInstance(
+			Set.of(new ProcessTreeSqlXbslDesignTimeServices().queryLiteralBinder()),
+			new StdTypesProvider(() -> Set.of(TreeSqlStdTypesProvider.INSTANCE),
+				() -> new PredefinedProjectTypeProvider(() -> Set.of())))
+			.getBinder(services, EnvironmentTypes.DESKTOP_SERVER);
+		String source = "метод Тест(Limit: Число)\n    знч з = Запрос{SELECT G.Cost FROM Goods AS G WHERE G.Cost > %Limit}\n"
+			+ "    знч ч = Запрос{SELECT G.Price FROM Goods AS G}\n;";
+		com.e1c.g5rt.xbsl.language.model.Module module = BslParserHelper.parse(source).getNodeUnchecked();
+		// What the literal binder keeps for each node, as the module's information keeps it.
+		Function<AstNode, Map<Class<?>, Object>> nodeData =
+			ModuleInfo.nodeDataProvider(new HashMap<LineAndColumn, Map<Class<?>, Object>>(), k -> new HashMap<>());
+		CompilationOptions options = CompilationOptions.createDefault(new ModuleName("Shop", "Orders"), owner,
+				LangAlias.English)
+			.withNsContext(UserNamespaceContext.INSTANCE)
+			.withLiteralBinder(literalBinder)
+			.withNodeDataProvider(nodeData);
+		new BslBinder(module, options).bind();
+
+		List<String> errors = options.getDiagnosticsCollector().getDiagnostics().stream()
+			.map(d -> source.substring(d.getOffset(), d.getOffset() + d.getLength()) + ": " + d.getMessage())
+			.collect(Collectors.toList());
+		assertEquals(1, errors.size(), errors::toString);
+		assertTrue(errors.get(0).startsWith("G.Price: ") && errors.get(0).contains("Price"), errors::toString);
+
+		List<QueryLiteral> literals = new ArrayList<>();
+		module.eAllContents().forEachRemaining(node -> {
+			if (node instanceof QueryLiteral) {
+				literals.add((QueryLiteral) node);
+			}
+		});
+		assertEquals(TypedQueryG5Type.INSTANCE, literals.get(0).getTypeInfo().getSingleType().getSpec());
+		assertTrue(literals.get(0).getValue() instanceof IQueryLiteralValueRtMetadata);
+		assertEquals(1, ((IQueryLiteralValueRtMetadata) literals.get(0).getValue()).parameters().size());
+		assertEquals(2, ModuleInterfaceBuilder.produceTypes(module, options.getModuleName(), owner, VisibilityScope.SUBSYSTEM,
+			literalBinder, nodeData).literalTypes.size());
 	}
 }

@@ -29,6 +29,8 @@ public class GlobalClientEventFactoryImpl extends EFactoryImpl implements Global
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case 0:
+			return new GlobalClientEventDescriptorImpl();
 		case 1:
 			return createGlobalClientEventParameterDescriptor();
 		default:
