@@ -3,6 +3,7 @@ package com.e1c.g5rt.types;
 import com.e1c.g5rt.types.annotations.*;
 import com.e1c.g5rt.types.base.*;
 import com.e1c.g5rt.types.collections.*;
+import com.e1c.g5rt.types.enums.*;
 import com.e1c.g5rt.types.exception.*;
 import com.google.common.collect.ImmutableList;
 
@@ -34,6 +35,8 @@ final class BuiltinTypes {
 				TypeCheckExceptionG5Type.INSTANCE, UnsupportedOperationExceptionG5Type.INSTANCE,
 				ImplementationG5Type.INSTANCE, OverrideG5Type.INSTANCE, NamedParametersG5Type.INSTANCE,
 				LocalG5Type.INSTANCE, InTypeG5Type.INSTANCE, InSubsystemG5Type.INSTANCE, InProjectG5Type.INSTANCE,
-				GlobalG5Type.INSTANCE);
+				GlobalG5Type.INSTANCE, DayOfWeekG5Type.INSTANCE, EncodingG5Type.INSTANCE, MonthG5Type.INSTANCE,
+				RoundingModeG5Type.INSTANCE, SortingDirectionG5Type.INSTANCE, TimeUnitG5Type.INSTANCE,
+				WeekOfMonthG5Type.INSTANCE);
 	}
 }

@@ -1,11 +1,14 @@
 package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.PatternG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
+import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.utils.common.LangAlias;
@@ -16,6 +19,7 @@ import com.e1c.g5rt.xbsl.api.IMetaConstant;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.ModuleName;
+import com.e1c.g5rt.xbsl.engine.util.BslTypes;
 import com.e1c.g5rt.xbsl.api.PositionTable;
 import com.e1c.g5rt.xbsl.engine.image.Commands;
 import com.e1c.g5rt.xbsl.engine.image.EnumImage;
@@ -912,12 +916,15 @@ public final class BslGenerator {
                     || ((StaticVariableAccess) expression).getVariable() != null) {
                 return null;
             }
+            String name = ((StaticVariableAccess) expression).getName();
             for (BslType type : module.getTypes()) {
-                if (((StaticVariableAccess) expression).getName().equalsIgnoreCase(type.getName())) {
+                if (name.equalsIgnoreCase(type.getName())) {
                     return type.getType();
                 }
             }
-            return null;
+            // A standard enumeration, whose items are its static members.
+            G5TypeSpec std = findConst(name) == null ? BslTypes.findType(new Name(name)) : null;
+            return std instanceof G5EnumType ? (G5EnumType) std : null;
         }
 
         /**

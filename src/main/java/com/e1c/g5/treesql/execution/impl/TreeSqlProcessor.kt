@@ -570,6 +570,9 @@ class TreeSqlProcessor(
                     node.linkedField = null
                 }
             }
+            // The expanded sources keep their nodes under new names, so the views linked to them are
+            // dropped as well.
+            context.tableLinker.resetCaches()
 
 
             // RLS predicates are appended after virtual views are expanded.

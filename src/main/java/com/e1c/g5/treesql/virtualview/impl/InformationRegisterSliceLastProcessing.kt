@@ -7,9 +7,10 @@ import com.e1c.g5.treesql.ast.expressions.CompareOperator
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.logical.LogicalMultiExpression
 import com.e1c.g5.treesql.ast.expressions.logical.LogicalOperator
+import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 import com.e1c.g5.treesql.ast.expressions.value.FieldExpression
+import com.e1c.g5.treesql.ast.misc.asSynthetic
 import com.e1c.g5.treesql.ast.statements.supplementary.ViewParameterValue
-import com.e1c.g5.treesql.dsl.Expressions
 import com.e1c.g5.treesql.virtualview.ITableWithPredicateVirtualViewProcessing
 import com.e1c.g5.treesql.virtualview.ITableWithPredicateVirtualViewProcessing.TableWithPredicate
 import com.e1c.g5.treesql.virtualview.IVirtualViewProcessing
@@ -36,13 +37,13 @@ class InformationRegisterSliceLastProcessing(
         parameters: List<ViewParameterValue>
     ): TableWithPredicate {
         val period = parameters.singleOrNull()?.value
-        val periodEnd = FieldExpression(tableAlias, periodEndFieldName)
+        val periodEnd = FieldExpression(tableAlias, periodEndFieldName).asSynthetic()
         val predicate = if (period == null || isUndefined(context, period)) {
-            CompareExpression(CompareOperator.EQ, periodEnd, Expressions.constant(DateTimeUtils.getMaxValue(periodType)!!), true)
+            CompareExpression(CompareOperator.EQ, periodEnd, ConstantExpression.host(DateTimeUtils.getMaxValue(periodType)!!), true)
         } else {
             LogicalMultiExpression.create(
                 LogicalOperator.AND,
-                CompareExpression(CompareOperator.LESS_OR_EQ, FieldExpression(tableAlias, periodFieldName), period.deepCopyRaw(false) as IExpression, true),
+                CompareExpression(CompareOperator.LESS_OR_EQ, FieldExpression(tableAlias, periodFieldName).asSynthetic(), period.deepCopyRaw(false) as IExpression, true),
                 CompareExpression(CompareOperator.LESS, period.deepCopyRaw(false) as IExpression, periodEnd, true)
             )
         }

@@ -8,6 +8,7 @@ import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.vals.IG5FuncVal;
+import com.e1c.g5rt.types.vals.IG5PresentableEnumItem;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
@@ -267,7 +268,8 @@ public final class BslOperations {
                         process));
             }
         }
-        return String.valueOf(value);
+        return value instanceof IG5PresentableEnumItem ? ((IG5PresentableEnumItem) value).presentation()
+                : String.valueOf(value);
     }
 
     public static void buildDebugString(Object value, IDebugStringBuilder builder, IBslProcess process) {

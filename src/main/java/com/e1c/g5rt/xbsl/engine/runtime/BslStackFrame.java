@@ -1,6 +1,7 @@
 package com.e1c.g5rt.xbsl.engine.runtime;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
@@ -419,11 +420,7 @@ public final class BslStackFrame implements IStackFrame {
             case Commands.GET_STATIC: {
                 IG5Type type = (IG5Type) stack.pop();
                 String name = constantName(operand);
-                Object item = null;
-                for (BslEnumItem candidate : type instanceof BslEnumType ? ((BslEnumType) type).getItems()
-                        : Collections.<BslEnumItem>emptyList()) {
-                    item = candidate.getNameTerm().hasValue(name) ? candidate : item;
-                }
+                Object item = type instanceof G5EnumType ? ((G5EnumType) type).getByName(name) : null;
                 if (item == null) {
                     throw new DynamicExecutionG5Exception(name);
                 }
