@@ -3,6 +3,7 @@ package com.e1c.g5rt.types;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.base.BooleanG5Type;
+import com.e1c.g5rt.types.base.ByteSizeG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.DateG5Type;
 import com.e1c.g5rt.types.base.DateTimeG5Type;
@@ -34,6 +35,7 @@ import com.e1c.g5rt.types.utils.NamespaceUtils;
 import com.e1c.g5rt.types.utils.PQName;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.vals.IG5TypeHolder;
+import com.e1c.g5rt.utils.common.ByteSize;
 import com.e1c.g5rt.utils.common.Term;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -257,6 +259,8 @@ public final class G5Types {
 			return TimeZoneG5Type.INSTANCE;
 		if (value instanceof ByteString)
 			return BytesG5Type.INSTANCE;
+		if (value instanceof ByteSize)
+			return ByteSizeG5Type.INSTANCE;
 		return null;
 	}
 

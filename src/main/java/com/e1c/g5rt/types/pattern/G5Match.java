@@ -32,10 +32,28 @@ public final class G5Match implements IG5TypeHolder {
 	 * @throws IllegalArgumentException if the pattern has no group with the name
 	 */
 	public String getGroup(String name) {
+		return getGroup(getGroupNumber(name));
+	}
+
+	/**
+	 * @throws IllegalArgumentException if the pattern has no group of this name
+	 */
+	public int getGroupNumber(String name) {
 		Integer number = namedGroups.get(name);
 		if (number == null)
 			throw new IllegalArgumentException(name);
-		return getGroup(number);
+		return number;
+	}
+
+	/**
+	 * The start of the group in the text, or -1 when the group took no part in the match.
+	 */
+	public int getStart(int number) {
+		return result.start(number);
+	}
+
+	public int getEnd(int number) {
+		return result.end(number);
 	}
 
 	public String getValue() {

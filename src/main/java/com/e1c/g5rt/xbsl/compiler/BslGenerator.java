@@ -7,6 +7,8 @@ import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.PatternG5Type;
+import com.e1c.g5rt.types.base.TimeZoneG5Type;
+import com.e1c.g5rt.types.base.TypeG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.VisibilityScope;
@@ -126,6 +128,8 @@ import java.util.Set;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.nodemodel.INode;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+import org.threeten.bp.DateTimeException;
+import org.threeten.bp.ZoneId;
 
 /**
  * Code generation for bound modules: the commands of each method, lambda and try block, see
@@ -895,6 +899,8 @@ public final class BslGenerator {
                 // A literal that the literal binder compiled is its compiled value, which the
                 // literal loader turns into a value at run time.
                 emit(Commands.PUSH_CONST, constant(expression.getValue()));
+            } else if (expression instanceof ResolvableLiteral && literalConstant((ResolvableLiteral) expression) != null) {
+                emit(Commands.PUSH_CONST, constant(literalConstant((ResolvableLiteral) expression)));
             } else if (expression instanceof PatternLiteral || expression instanceof ResolvableLiteral
                     && expression.getTypeInfo() != null && expression.getTypeInfo().getSingleType() != null) {
                 // A pattern or a built-in typed literal is the value its type makes from the text.
@@ -911,6 +917,28 @@ public final class BslGenerator {
         /**
          * The type the module declares that the expression names, when it names one and no variable.
          */
+        /**
+         * The value of a Type{Name} literal (a type of the module or a standard one) or of a
+         * TimeZone{Id} literal, which no constructor makes; null for other literals.
+         */
+        private @Nullable Object literalConstant(ResolvableLiteral literal) {
+            String content = literal.getContent() == null ? "" : literal.getContent().trim(); //$NON-NLS-1$
+            if (TypeG5Type.INSTANCE.getQNames().hasName(literal.getPrefix())) {
+                for (BslType type : module.getTypes()) {
+                    if (content.equalsIgnoreCase(type.getName())) {
+                        return type.getType();
+                    }
+                }
+                G5TypeSpec std = BslTypes.findType(new Name(content));
+                return std instanceof IG5Type ? std : null;
+            }
+            try {
+                return TimeZoneG5Type.INSTANCE.getQNames().hasName(literal.getPrefix()) ? ZoneId.of(content) : null;
+            } catch (DateTimeException e) {
+                throw unsupported(literal);
+            }
+        }
+
         private @Nullable IG5Type localType(Expression expression) {
             if (!(expression instanceof StaticVariableAccess) || ((StaticVariableAccess) expression).getLocalDeclaration() != null
                     || ((StaticVariableAccess) expression).getVariable() != null) {

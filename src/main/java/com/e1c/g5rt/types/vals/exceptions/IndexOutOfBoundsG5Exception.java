@@ -10,10 +10,10 @@ public class IndexOutOfBoundsG5Exception extends G5AppliedExceptionWithUsefulJav
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The index is outside 0..size-1.
+	 * The index is outside 0..bound (bound is -1 for an empty collection).
 	 */
-	public IndexOutOfBoundsG5Exception(int index, int size, Throwable cause) {
-		super("Index " + index + " is out of bounds for size " + size, cause); //$NON-NLS-1$ //$NON-NLS-2$
+	public IndexOutOfBoundsG5Exception(int index, int bound, Throwable cause) {
+		super("Index " + index + " is out of bounds 0.." + bound, cause); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public IndexOutOfBoundsG5Exception(String message) {

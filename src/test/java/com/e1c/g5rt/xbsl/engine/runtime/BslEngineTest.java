@@ -171,7 +171,7 @@ class BslEngineTest {
             + "    catch e: IllegalArgumentException\n"
             + "        return \"argument: \" + e.Description\n"
             + "    catch e: IndexOutOfBoundsException\n"
-            + "        return \"index\"\n"
+            + "        return \"index: \" + e.Description\n"
             + "    ;\n"
             + ";\n"
             + "method dates(): String\n"
@@ -184,6 +184,26 @@ class BslEngineTest {
             + "    val repeat = &Strings.Repeat\n"
             + "    val fromStamp = &Instant.FromUnixTimeStamp\n"
             + "    return \"\" + length() + repeat(\"x\", 2) + \" \" + fromStamp(0)\n"
+            + ";\n"
+            + "method values(): String\n"
+            + "    val m = `(a)(x)?(?<n>b+)`.FindMatches(\"zabbc\")[0]\n"
+            + "    return \"\" + [3, 1, 2].Sort(SortingDirection.Descending)[0] + (2.5).Round(RoundingMode.HalfDown) + SortingDirection.Ascending\n"
+            + "        + \" \" + new Boolean(\"False\") + true.ToString() + \" \" + Uuid{00000000-0000-0000-0000-00000000000A} + \" \" + Uuid.Version5(\"a\")\n"
+            + "        + \" \" + Bytes{0a0b0c}.GetRange(1) + \" \" + Bytes{0a0b0c}.Size() + \" \" + ByteSize.FromKBytes(1) + \" \" + Type{Number} + \" \" + TimeZone{UTC}\n"
+            + "        + \" \" + new Version(\"1.2.30\").Segments[2] + \" \" + m.Group(\"n\") + m.Index(\"n\") + m.Length(3) + m.Group(2)\n"
+            + "        + \" \" + new ClosedRange<Number>(1, 5).Length() + \" \" + new ClosedRange<Date>(Date{2020-01-01}, Date{2020-01-02}).Duration()\n"
+            + ";\n"
+            + "method shut(c: Closeable)\n"
+            + "    c.Close()\n"
+            + ";\n"
+            + "method invalid(text: String): String\n"
+            + "    try\n"
+            + "        return \"\" + new Uuid(text) + Bytes{0a}.GetRange(2)\n"
+            + "    catch e: IllegalArgumentException\n"
+            + "        return \"argument\"\n"
+            + "    catch e: IndexOutOfBoundsException\n"
+            + "        return e.Description\n"
+            + "    ;\n"
             + ";\n";
 
     @Test
@@ -198,9 +218,26 @@ class BslEngineTest {
         assertEquals("1245 9 2 2 true 11", stdlib.call("collections"));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));
         assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
-        assertEquals("index", stdlib.call("exceptions", BigDecimal.ONE));
+        assertEquals("index: Index 1 is out of bounds 0..0", stdlib.call("exceptions", BigDecimal.ONE));
         assertEquals("2020-02-29 2021 11:05:30.000 4 1970-01-01T00:01:00.000Z", stdlib.call("dates"));
         assertEquals("3xx 1970-01-01T00:00:00.000Z", stdlib.call("refs"));
+        assertEquals("32Ascending falsetrue 00000000-0000-0000-0000-00000000000a 35b65f33-a679-5e76-af3c-273ea349ede4"
+                + " 0B0C 3B 1KB Std::Number UTC 30 bb22Undefined 4 24:00:00.000", stdlib.call("values"));
+        assertEquals("argument", stdlib.call("invalid", "0-0"));
+        IG5Closeable.SimpleG5Closer closer = new IG5Closeable.SimpleG5Closer();
+        stdlib.call("shut", new IG5Closeable() {
+            @Override
+            public IG5Closer getCloser() {
+                return closer;
+            }
+
+            @Override
+            public com.e1c.g5rt.types.IG5Type getG5Type() {
+                return com.e1c.g5rt.types.base.CloseableG5Type.INSTANCE;
+            }
+        });
+        assertTrue(closer.isClosed());
+        assertEquals("Index 2 is out of bounds 0..1", stdlib.call("invalid", "00000000-0000-0000-0000-00000000000a"));
     }
 
     @Test

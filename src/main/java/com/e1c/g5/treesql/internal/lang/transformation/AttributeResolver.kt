@@ -3,6 +3,7 @@ package com.e1c.g5.treesql.internal.lang.transformation
 import com.e1c.g5.datalayer.mapping.typemapping.ITypesMapping
 import com.e1c.g5.datalayer.typemirrors.TypeMirror
 import com.e1c.g5.datalayer.typemirrors.spi.ITypeMirrorRegistry
+import com.e1c.g5.datalayer.views.IExpressionField
 import com.e1c.g5.datalayer.views.INamedView
 import com.e1c.g5.datalayer.views.IReferenceView
 import com.e1c.g5.datalayer.views.IViewProvider
@@ -99,12 +100,30 @@ class AttributeResolver internal constructor(
      * attribute C is looked up in the type of `a.B`.
      */
     fun resolve(node: IQueryNode, isRls: Boolean = false) {
+        expandExpressionFields(node)
         val attributes = node.nodeSequence().filterIsInstance<AttributeExpression>().toList().asReversed()
         for (attribute in attributes) {
             val replacement = resolveAttribute(attribute, isRls).withPosition(attribute.position)
             val parent = attribute.parent
             parent.replaceChild(attribute, replacement)
             smartCastGenerator.generateSmartCasts(replacement.nodeSequence())
+        }
+    }
+
+    /**
+     * Replaces every reference to an expression field of a table under [node] by the field's
+     * expression over that table. The attributes in the expressions are resolved after.
+     */
+    private fun expandExpressionFields(node: IQueryNode) {
+        val fieldLinker = viewJoinsProcessor.fieldLinker
+        for (reference in node.nodeSequence().filterIsInstance<FieldExpression>().toList()) {
+            val linked = fieldLinker.findLinkedField(reference) ?: continue
+            val field = linked.field as? IExpressionField ?: continue
+            val expression = ExpressionFieldResolver.getExpression(
+                viewProvider, fieldExpressionProvider, parameterBoundContainer, fieldLinker, tableAliasGenerator,
+                langAlias, field, checkNotNull(linked.table.alias)
+            )
+            reference.parent.replaceChild(reference, expression.withPosition(reference.position))
         }
     }
 

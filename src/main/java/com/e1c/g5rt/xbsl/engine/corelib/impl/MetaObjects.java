@@ -7,6 +7,13 @@ import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.MetaObjectBase;
 import com.e1c.g5rt.xbsl.engine.corelib.BooleanCtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.BooleanRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.BytesRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.CloseableRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.ClosedRangeRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.MatchRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.UuidRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.VersionRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.ByteSizeRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.CharsRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.DateRtMetaObject;
@@ -207,7 +214,14 @@ public final class MetaObjects {
                 new IllegalFormatExceptionRtMetaObject(StdExceptionBslImpl.ILLEGAL_FORMAT),
                 new IllegalStateExceptionRtMetaObject(StdExceptionBslImpl.ILLEGAL_STATE),
                 new IndexOutOfBoundsExceptionRtMetaObject(StdExceptionBslImpl.INDEX_OUT_OF_BOUNDS),
-                new UnsupportedOperationExceptionRtMetaObject(StdExceptionBslImpl.UNSUPPORTED_OPERATION));
+                new UnsupportedOperationExceptionRtMetaObject(StdExceptionBslImpl.UNSUPPORTED_OPERATION),
+                new BooleanRtMetaObject(BooleanBslImpl.INSTANCE),
+                new BytesRtMetaObject(BytesBslImpl.INSTANCE),
+                new UuidRtMetaObject(UuidBslImpl.INSTANCE),
+                new VersionRtMetaObject(VersionBslImpl.INSTANCE),
+                new MatchRtMetaObject(MatchBslImpl.INSTANCE),
+                new ClosedRangeRtMetaObject(ClosedRangeBslImpl.INSTANCE),
+                new CloseableRtMetaObject(CloseableBslImpl.INSTANCE));
         Map<G5TypeSpec, IMetaObject> result = new HashMap<>();
         for (IMetaObject metaObject : metaObjects) {
             result.put(metaObject.owner(), metaObject);

@@ -10,6 +10,7 @@ import static com.e1c.g5.datalayer.views.construction.Views.string;
 import static com.e1c.g5.datalayer.views.construction.Views.type;
 import static com.e1c.g5rt.appengine.core.entity.common.EntityConstants.PERIOD_END_ATTRIBUTE_NAME;
 import static com.e1c.g5rt.appengine.core.entity.common.EntityConstants.PERIOD_FIELD_NAME;
+import static com.e1c.g5rt.appengine.core.entity.common.EntityConstants.RECORD_KEY_ATTRIBUTE_NAME;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.e1c.appengine.core.datalayer.runtime.BaseValueComparator;
@@ -18,24 +19,27 @@ import com.e1c.g5.datalayer.G5DataLayerFactory;
 import com.e1c.g5.datalayer.IG5DataLayer;
 import com.e1c.g5.datalayer.TreeSqlConnectionDerivativeDependencies;
 import com.e1c.g5.datalayer.mapping.g5specific.G5TypesMapping;
-import com.e1c.g5.datalayer.typemirrors.g5.EmptyStructuralTypeMirrorBlueprintProvider;
 import com.e1c.g5.datalayer.typemirrors.g5.G5BaseValueConverter;
 import com.e1c.g5.datalayer.typemirrors.g5.G5TypeMirrorRegistry;
 import com.e1c.g5.datalayer.typemirrors.g5.IDescendantTypeProvider;
+import com.e1c.g5.datalayer.typemirrors.g5.StructuralTypeMirrorBlueprint;
 import com.e1c.g5.datalayer.types.TypeDomain;
 import com.e1c.g5.datalayer.types.misc.ns.UserNamespaceContext;
 import com.e1c.g5.datalayer.views.INamedView;
 import com.e1c.g5.datalayer.views.ITableView;
 import com.e1c.g5.datalayer.views.ViewParameterDeclaration;
+import com.e1c.g5.datalayer.views.construction.ExpressionFieldConstructorParameter;
 import com.e1c.g5.datalayer.views.impl.FieldData;
 import com.e1c.g5.datalayer.views.impl.VirtualView;
 import com.e1c.g5.internal.datalayer.G5DataLayerKt;
+import com.e1c.g5.treesql.TypeInfoContext;
 import com.e1c.g5.treesql.ast.statements.RestrictionMode;
 import com.e1c.g5.treesql.dsl.HostParameterContainer;
 import com.e1c.g5.treesql.execution.ITreeSqlConnection;
 import com.e1c.g5.treesql.execution.ITreeSqlRow;
 import com.e1c.g5.treesql.execution.ITreeSqlRowSet;
 import com.e1c.g5.treesql.execution.cache.FakeTreeSqlCache;
+import com.e1c.g5.treesql.lang.execution.AllAccess;
 import com.e1c.g5.treesql.lang.execution.Facade;
 import com.e1c.g5.treesql.parameters.EmptyHostParameterContainer;
 import com.e1c.g5rt.appengine.core.accesscontrol.runtime.IAccessControlService;
@@ -76,6 +80,7 @@ import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
+import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -88,18 +93,17 @@ import java.util.Set;
 import java.util.TreeMap;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * The periodic information register's record-set writer on embedded H2, with the register's types as
  * its type factory makes them: a set written without a period writes the whole timeline, each record
  * ending where the next one of its dimensions begins, and the register's slice of the last records
- * reads that timeline; a set written for one period ends each new record where the next stored record
- * of its dimensions begins.
- *
- * <p>The table here has no record key column (a computed field of the key's structure, which the query
- * engine does not expand yet), so the steps of a write for one period that read the key from the table
- * are not run; the step that looks up the next stored periods is run on its own.
+ * reads that timeline; a set written for one period splits the records in effect at it and ends each new
+ * record where the next stored record of its dimensions begins, finding the stored records by their
+ * computed record key.
  */
 class PeriodicInformationRegisterRecordSetWriterTest {
 	private static final NamespaceTerm SHOP = NamespaceTerm.create("Shop");
@@ -156,9 +160,16 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 			.addField(Term.term("Price"), NumberG5Type.typeSet(), false, false)
 			.addField(PERIOD_END_ATTRIBUTE_NAME, DateG5Type.typeSet(), false, false)
 			.build();
-	private final ITableView prices = nonObjectView(SHOP, Term.term("Prices"),
-			keyFields(field(name("Period"), type(DateG5Type.INSTANCE)), field(name("Item"), string(50))),
-			fields(field(name("Price"), number(10)), field(name(PERIOD_END_ATTRIBUTE_NAME), type(DateG5Type.INSTANCE))));
+	/** The register's table; its record key is computed from the period and the dimensions, so it is stored without it. */
+	private static ITableView prices(FieldData... computed) {
+		return nonObjectView(SHOP, Term.term("Prices"),
+				keyFields(field(name("Period"), type(DateG5Type.INSTANCE)), field(name("Item"), string(50))),
+				fields(List.of(field(name("Price"), number(10)), field(name(PERIOD_END_ATTRIBUTE_NAME), type(DateG5Type.INSTANCE))),
+						computed));
+	}
+
+	private final ITableView prices = prices(field(name(RECORD_KEY_ATTRIBUTE_NAME), type(types.getReferenceType()),
+			new ExpressionFieldConstructorParameter(types.getReferenceType().getSpec().getQNames().getFullNameEn() + "(Period, Item)")));
 
 	/** The register's slice of the last records, as its view is declared: one Period parameter, Undefined by default. */
 	private final INamedView sliceLast = new VirtualView(QNames.create(SHOP, InformationRegisterConstants.getSliceLastTerm(Term.term("Prices"))),
@@ -178,21 +189,25 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 		IDatabaseConnectionInfo database = new StringDatabaseConnectionInfo("jdbc:h2:mem:irprices;DB_CLOSE_DELAY=-1");
 		databases.dropDatabase(database);
 		databases.createDatabase(database);
-		dataLayer.simpleMigrate(database, List.of(), List.of(prices));
+		dataLayer.simpleMigrate(database, List.of(), List.of(prices()));
 		InformationRegisterSliceLastMetadata sliceLastMetadata = InformationRegisterSliceLastMetadataBuilder.create()
 				.setQNames(sliceLast.getQNames()).setMainViewName(prices.getQNames().en()).setPeriodType(DateG5Type.INSTANCE).build();
 		List<INamedView> schema = List.of(prices, sliceLast);
 		TreeSqlConnectionDerivativeDependencies dependencies = G5DataLayerKt.doCreateDerivativeDependencies(G5TypesMapping.STANDALONE,
 				schema, G5DataLayerKt.createMappingFromSchema(List.of(prices)),
-				new G5TypeMirrorRegistry(EmptyStructuralTypeMirrorBlueprintProvider.INSTANCE, IDescendantTypeProvider.Empty.INSTANCE,
-						Facade.typesFromViewsG5(schema)),
+				new G5TypeMirrorRegistry(type -> type == types.getReferenceType() ? new StructuralTypeMirrorBlueprint(type, List.of(
+						new StructuralTypeMirrorBlueprint.Field(PERIOD_FIELD_NAME, prices.getField("Period").getTypeDomain(), List.of(), null),
+						new StructuralTypeMirrorBlueprint.Field(Term.term("Item"), prices.getField("Item").getTypeDomain(), List.of(), null)),
+						null, List.of()) : null, IDescendantTypeProvider.Empty.INSTANCE, Facade.typesFromViewsG5(schema)),
 				List.of(), new InformationRegisterSliceLastProcessingProvider(List.of(new RtMetadataObject<>(
 						InformationRegisterSliceLastMetadata.MD_KEY.getPath(), sliceLastMetadata)), Set.copyOf(schema)), true);
 		comparator = new G5ValueDbComparator(
 				G5BaseValueConverter.create(IStructureLayoutExProvider.DUMMY, dependencies.getTypeMirrorRegistry(),
 						G5BaseValueConverter.DATALAYER_BUILTIN_PROVIDER),
 				new BaseValueComparator(dependencies.getTypeMirrorRegistry(), dependencies.getDbTypeRegistry()));
-		connection = dataLayer.createConnection(database, dependencies, FakeTreeSqlCache.INSTANCE);
+		connection = dataLayer.createConnection(database, AllAccess.INSTANCE, G5TypesMapping.STANDALONE, dependencies, List.of(),
+				FakeTreeSqlCache.INSTANCE, type -> type == types.getReferenceType() ? keyLayout : null, false, DayOfWeek.MONDAY,
+				LangAlias.DEFAULT, ZoneOffset.UTC, TypeInfoContext.Unavailable.INSTANCE);
 		writer = new PeriodicInformationRegisterRecordSetWriter(service(IInformationRegisterManager.class, null),
 				comparator, connection, connection, service(IAccessControlService.class, service(ISecurityContext.class, null)),
 				service(IEventBus.class, null), prices, keyLayout, recordLayout, Periodicity.DAY, mainFilterLayout);
@@ -213,12 +228,15 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 				service(IEntityProperties.class, MdList.empty()), service(IValueDigestComputer.class, null));
 	}
 
-	/** Writes the records as a set without a period, which replaces the records of the item given or of all items. */
-	private void writeTimeline(String item, InformationRegisterRecord... records) {
+	/**
+	 * Writes the records as a set filtered by the field given alone, or by none: without the period it replaces the
+	 * records of the item given or of all items, with it those of the period.
+	 */
+	private void write(String filterField, Object value, InformationRegisterRecord... records) {
 		InformationRegisterRecordSet recordSet = new InformationRegisterRecordSet(types.getRecordSetType(), keyLayout, mainFilterLayout);
 		recordSet.getFilter().getItems().forEach(filterItem -> filterItem.setUse(false));
-		if (item != null) {
-			recordSet.getFilter().setValue("Item", item);
+		if (filterField != null) {
+			recordSet.getFilter().setValue(filterField, value);
 		}
 		recordSet.getRecords().addAll(List.of(records));
 		writer.write(recordSet, true);
@@ -252,32 +270,21 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 		return result;
 	}
 
-	private static void call(Object writer, String method, Object... args) throws Exception {
-		for (Method candidate : writer.getClass().getDeclaredMethods()) {
-			if (candidate.getName().equals(method)) {
-				candidate.setAccessible(true);
-				candidate.invoke(writer, args);
-				return;
-			}
-		}
-		throw new NoSuchMethodException(method);
-	}
-
 	@Test
 	void setWrittenWithoutPeriodReplacesTheTimelineOfItsFilterAndChainsThePeriodsOfEachItem() {
-		writeTimeline(null, record(JANUARY, "Milk"));
+		write(null, null, record(JANUARY, "Milk"));
 
-		writeTimeline(null, record(MARCH, "Tea"), record(FEBRUARY, "Coffee"), record(JANUARY, "Tea"));
+		write(null, null, record(MARCH, "Tea"), record(FEBRUARY, "Coffee"), record(JANUARY, "Tea"));
 
 		assertEquals(Map.of("Coffee " + FEBRUARY, MAX, "Tea " + JANUARY, MARCH, "Tea " + MARCH, MAX), stored());
 
-		writeTimeline("Tea", record(FEBRUARY, "Tea"));
+		write("Item", "Tea", record(FEBRUARY, "Tea"));
 		assertEquals(Map.of("Coffee " + FEBRUARY, MAX, "Tea " + FEBRUARY, MAX), stored());
 	}
 
 	@Test
 	void sliceLastHoldsTheRecordOfEachItemInEffectAtThePeriodOrTheLastOneWithoutIt() {
-		writeTimeline(null, record(JANUARY, "Tea", BigDecimal.valueOf(1)), record(MARCH, "Tea", BigDecimal.valueOf(3)),
+		write(null, null, record(JANUARY, "Tea", BigDecimal.valueOf(1)), record(MARCH, "Tea", BigDecimal.valueOf(3)),
 				record(FEBRUARY, "Coffee", BigDecimal.valueOf(2)));
 
 		assertEquals(Map.of("Tea", BigDecimal.valueOf(1)), sliceLast(JANUARY));
@@ -287,23 +294,12 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 	}
 
 	@Test
-	void recordWrittenForAPeriodEndsWhereTheNextStoredRecordOfItsDimensionsBegins() throws Exception {
-		writeTimeline(null, record(JANUARY, "Tea"), record(MARCH, "Tea"), record(JANUARY, "Coffee"));
-		Map<PeriodicInformationRegisterRecordSetWriter.RecordKeyNoPeriod, PeriodicInformationRegisterRecordSetWriter.KeyData> written =
-				new LinkedHashMap<>();
-		Map<String, InformationRegisterRecord> records = new LinkedHashMap<>();
-		for (String item : List.of("Tea", "Coffee", "Milk")) {
-			InformationRegisterRecord record = record(FEBRUARY, item);
-			records.put(item, record);
-			written.put(new PeriodicInformationRegisterRecordSetWriter.RecordKeyNoPeriod(comparator, record.getRecordKey()),
-					writer.new KeyData(null, record));
-		}
-		call(writer, "fillNextPeriods", written);
-		call(writer, "collectNextPeriods", written, FEBRUARY);
+	void setWrittenForAPeriodSplitsTheRecordsInEffectAndEndsNewOnesAtTheNextStoredPeriod() {
+		write(null, null, record(JANUARY, "Tea"), record(MARCH, "Tea"), record(JANUARY, "Coffee"), record(MARCH, "Milk"));
 
-		Map<String, Object> periodEnds = new LinkedHashMap<>();
-		records.forEach((item, record) -> periodEnds.put(item,
-				record.getFieldValue(recordLayout.getField(PERIOD_END_ATTRIBUTE_NAME).order())));
-		assertEquals(Map.of("Tea", MARCH, "Coffee", MAX, "Milk", MAX), periodEnds);
+		write("Period", FEBRUARY, record(FEBRUARY, "Tea"), record(FEBRUARY, "Milk"));
+
+		assertEquals(Map.of("Coffee " + JANUARY, MAX, "Milk " + FEBRUARY, MARCH, "Milk " + MARCH, MAX, "Tea " + JANUARY, FEBRUARY,
+				"Tea " + FEBRUARY, MARCH, "Tea " + MARCH, MAX), stored());
 	}
 }

@@ -62,7 +62,8 @@ class ViewJoinsProcessor(
      * A non-null value here marks the processor as initialised.
      */
     private var tableLinker: TableLinker? = null
-    private lateinit var fieldLinker: FieldLinker
+    internal lateinit var fieldLinker: FieldLinker
+        private set
 
     /**
      * Joins added so far, grouped by the node whose from list received them.
