@@ -35,7 +35,7 @@ final class BuiltinTypes {
 				TypeCheckExceptionG5Type.INSTANCE, UnsupportedOperationExceptionG5Type.INSTANCE,
 				ImplementationG5Type.INSTANCE, OverrideG5Type.INSTANCE, NamedParametersG5Type.INSTANCE,
 				LocalG5Type.INSTANCE, InTypeG5Type.INSTANCE, InSubsystemG5Type.INSTANCE, InProjectG5Type.INSTANCE,
-				GlobalG5Type.INSTANCE, DayOfWeekG5Type.INSTANCE, EncodingG5Type.INSTANCE, MonthG5Type.INSTANCE,
+				GlobalG5Type.INSTANCE, DayOfWeekG5Type.INSTANCE, MonthG5Type.INSTANCE,
 				RoundingModeG5Type.INSTANCE, SortingDirectionG5Type.INSTANCE, TimeUnitG5Type.INSTANCE,
 				WeekOfMonthG5Type.INSTANCE);
 	}

@@ -14,6 +14,7 @@ import com.e1c.g5.datalayer.IG5DataLayer;
 import com.e1c.g5.datalayer.StandaloneDerivativeDependenciesCreator;
 import com.e1c.g5.datalayer.types.misc.ns.SystemNamespaceContext;
 import com.e1c.g5.datalayer.views.ITableView;
+import com.e1c.g5.datalayer.views.construction.ExpressionFieldConstructorParameter;
 import com.e1c.g5.treesql.dsl.HostParameterContainer;
 import com.e1c.g5.treesql.execution.cache.GoogleCacheWrapper;
 import com.e1c.g5.treesql.execution.cache.TreeSqlCache;
@@ -33,12 +34,13 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The execution core on embedded H2: cached processing of a statement run again with other values, and SELECT ... INTO
- * split into the creation, the filling and the index of a temp table.
+ * The execution core on embedded H2: cached processing of a statement run again with other values, SELECT ... INTO
+ * split into the creation, the filling and the index of a temp table, and a computed field read as its expression.
  */
 class TreeSqlExecutionCoreTest {
     private static final ITableView GOODS = nonObjectView(NamespaceTerm.create("Shop"), Term.term("Goods"),
-            keyFields(field(name("Id"), number(10))), fields(field(name("Name"), string(50)), field(name("Price"), number(10, 2))));
+            keyFields(field(name("Id"), number(10))), fields(field(name("Name"), string(50)), field(name("Price"), number(10, 2)),
+                    field(name("Twice"), number(20, 5), new ExpressionFieldConstructorParameter("Price * 2"))));
 
     private ITreeSqlConnection connection;
 
@@ -81,5 +83,11 @@ class TreeSqlExecutionCoreTest {
     void selectIntoFillsAnIndexedTempTable() {
         assertEquals(List.of("Coffee"), names("SELECT G.Name AS Name INTO Cheap FROM Goods AS G WHERE G.Price < 2 INDEX BY Name; "
                 + "SELECT C.Name AS Name FROM Cheap AS C", HostParameterContainer.empty()));
+    }
+
+    @Test
+    void computedFieldReadsAsItsExpressionOverTheTableItIsNamedFrom() {
+        assertEquals(List.of("Tea"), names("SELECT A.Name AS Name FROM Goods AS A INNER JOIN Goods AS B ON A.Id != B.Id WHERE A.Twice == 5",
+                HostParameterContainer.empty()));
     }
 }

@@ -45,7 +45,8 @@ import com.e1c.g5rt.utils.common.LangAlias
  * Resolves attribute expressions `base.Attribute`: a field of a referenced view becomes a field of
  * a table joined on the reference, a structure field, a date-time or duration part, or a function of
  * the base. When the base can be of several types, the attribute becomes a CASE over the base's
- * value type with one branch per type that has the attribute.
+ * value type with one branch per type that has the attribute. A reference to an expression field
+ * becomes the field's expression first.
  */
 class AttributeResolver internal constructor(
     private val langAlias: LangAlias,
