@@ -1290,12 +1290,29 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
         return Joiner.on(", ").join(result);
     }
 
+    /** The rows of the sources that match the target row, for a DBMS that joins no other table to the target. */
+    private static String matching(String tableSource, @Nullable String where) {
+        return " FROM " + tableSource + (where == null ? "" : " WHERE " + where);
+    }
+
     @Override
     protected String visitUpdateOperator(String updateTableReference,
             List<VisitedColumnAssignment<String, String>> columnAssignment, @Nullable String tableSource,
             @Nullable String where) {
         StringBuilder text = new StringBuilder("UPDATE ");
-        if (msLike()) {
+        if (tableSource != null && !msLike() && databaseType != DatabaseType.POSTGRESQL) {
+            // No UPDATE ... FROM: each row takes its values from the sources it matches, and only a row that matches
+            List<String> columns = new ArrayList<>();
+            List<String> expressions = new ArrayList<>();
+            for (VisitedColumnAssignment<String, String> assignment : columnAssignment) {
+                columns.add(assignment.getVisitedColumnName());
+                expressions.add(assignment.getVisitedExpression());
+            }
+            String match = matching(tableSource, where);
+            return text.append(updateTableReference).append(" SET (").append(Joiner.on(", ").join(columns))
+                    .append(") = (SELECT ").append(Joiner.on(", ").join(expressions)).append(match)
+                    .append(") WHERE EXISTS (SELECT 1").append(match).append(")").toString();
+        } else if (msLike()) {
             text.append(alias(updateTableReference)).append(" SET ").append(assignments(columnAssignment))
                     .append(" FROM ").append(updateTableReference);
             if (tableSource != null) {
@@ -1317,7 +1334,11 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
     protected String visitDeleteOperator(String deleteTableReference, @Nullable String tableSource,
             @Nullable String where) {
         StringBuilder text = new StringBuilder("DELETE ");
-        if (msLike()) {
+        if (tableSource != null && !msLike() && databaseType != DatabaseType.POSTGRESQL) {
+            // No DELETE ... USING: a row goes where it matches the sources
+            return text.append("FROM ").append(deleteTableReference).append(" WHERE EXISTS (SELECT 1")
+                    .append(matching(tableSource, where)).append(")").toString();
+        } else if (msLike()) {
             text.append(alias(deleteTableReference)).append(" FROM ").append(deleteTableReference);
             if (tableSource != null) {
                 text.append(", ").append(tableSource);

@@ -105,10 +105,11 @@ public final class Namespace implements Comparable<Namespace>, Serializable {
 	}
 
 	/**
-	 * The third segment, the subsystem's own name, or null if the namespace is shorter.
+	 * The third segment, the subsystem's own name; the last one of a shorter namespace (the
+	 * subsystem {@code Std}), or null for the empty namespace.
 	 */
 	public @Nullable String getSubsystemName() {
-		return segments.size() < SUBSYSTEM_SEGMENTS ? null : segments.get(SUBSYSTEM_SEGMENTS - 1);
+		return segments.isEmpty() ? null : getSubsystemNamespace().getName();
 	}
 
 	public boolean isSubsystem() {

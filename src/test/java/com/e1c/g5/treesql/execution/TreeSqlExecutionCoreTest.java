@@ -35,7 +35,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The execution core on embedded H2: cached processing of a statement run again with other values, SELECT ... INTO
- * split into the creation, the filling and the index of a temp table, and a computed field read as its expression.
+ * split into the creation, the filling and the index of a temp table, a computed field read as its expression, and
+ * UPDATE and DELETE whose sources join their target with the table itself, the target standing in them once.
  */
 class TreeSqlExecutionCoreTest {
     private static final ITableView GOODS = nonObjectView(NamespaceTerm.create("Shop"), Term.term("Goods"),
@@ -89,5 +90,16 @@ class TreeSqlExecutionCoreTest {
     void computedFieldReadsAsItsExpressionOverTheTableItIsNamedFrom() {
         assertEquals(List.of("Tea"), names("SELECT A.Name AS Name FROM Goods AS A INNER JOIN Goods AS B ON A.Id != B.Id WHERE A.Twice == 5",
                 HostParameterContainer.empty()));
+    }
+
+    @Test
+    void updateAndDeleteOverAJoinOfTheTargetWithItsOwnTableChangeTheTargetRowsThatMatch() {
+        assertEquals(1, connection.executeDml("UPDATE A SET Price = B.Price * 3 FROM Goods AS A INNER JOIN Goods AS B ON A.Id != B.Id "
+                + "WHERE A.Name == &Name", HostParameterContainer.of("Name", "Tea")));
+        assertEquals(List.of("Tea"), names("SELECT G.Name AS Name FROM Goods AS G WHERE G.Price == 3", HostParameterContainer.empty()));
+
+        assertEquals(1, connection.executeDml("DELETE A USING Goods AS A INNER JOIN Goods AS B ON A.Price < B.Price",
+                HostParameterContainer.empty()));
+        assertEquals(List.of("Tea"), names("SELECT G.Name AS Name FROM Goods AS G", HostParameterContainer.empty()));
     }
 }

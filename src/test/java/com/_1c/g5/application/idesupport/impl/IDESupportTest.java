@@ -5,13 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com._1c.g5.application.idesupport.IIDEProjectSupport;
 import com._1c.g5.application.idesupport.IIDESupport;
 import com._1c.g5.application.idesupport.IProjectVersion;
 import com._1c.g5.application.idesupport.spi.IIDEMetadataRepository;
 import com._1c.g5.application.idesupport.spi.IIDEDiagnosticsRepository;
 import com._1c.g5.application.idesupport.spi.IIDESettingsProvider;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
+import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
+import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectDescriptor;
+import com.e1c.g5rt.appengine.core.designtime.source.ProjectSourcesBuilder;
 import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentTypes;
 import com.e1c.g5rt.appengine.core.mdd.common.environments.IServerEnvironmentType;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
@@ -22,6 +26,7 @@ import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataToWrite;
 import com.e1c.g5rt.appengine.core.rtmetadata.serialization.IRtMetadataSerializer;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.utils.ProjectKind;
+import com.e1c.g5rt.utils.common.LangAlias;
 
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -106,6 +111,38 @@ class IDESupportTest
 		assertEquals("1.0", descriptor.getVersion());
 		assertEquals(ProjectKind.APPLICATION, descriptor.getProjectKind());
 		assertTrue(ide.collectDependencies(Map.of("Project.yaml", descriptor)).isEmpty());
+	}
+
+	/**
+	 * A project of its own as an IDE opens it: descriptor, a common module element and its module,
+	 * whose one call names an unknown method.
+	 */
+	private static final String MODULE = "e1c/Demo/Main/Tools.xbsl";
+
+	private IIDEProjectSupport openProject(IIDESupport ide)
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		for (SourceFile f : List.of(ProjectSourcesBuilder.createProjectDescriptionSource("e1c/Demo/", LangAlias.English),
+				SourceFile.fromString("e1c/Demo/Main/Tools.yaml", "ElementKind: CommonModule\nId: " + UUID.randomUUID()
+						+ "\nName: Tools\nEnvironment: Server\n"),
+				SourceFile.fromString(MODULE, "method Check()\n    Missing()\n;\n")))
+		{
+			files.put(f.getPath(), f);
+		}
+		return ide.initNewProject(new Version(0), () -> files);
+	}
+
+	@Test
+	void anAppliedProjectReportsTheModuleErrorAsADiagnostic() throws Exception
+	{
+		IIDEProjectSupport project = openProject(build());
+		IIDEProjectSupport.ApplyResult result = project.applyChanges(
+				List.of("e1c/Demo/Project.yaml", "e1c/Demo/Main/Tools.yaml", MODULE), List.of());
+
+		assertEquals(1, result.getErrors().size(), result.getErrors().toString());
+		IDiagnostic error = result.getErrors().get(0);
+		assertEquals(SourcePath.of(MODULE), error.getPath());
+		assertTrue(error.getMessage().contains("Missing"), error.getMessage());
 	}
 
 	@Test

@@ -16,8 +16,13 @@ import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbAssertExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbExtractExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbGuardedValueExpression
 import com.e1c.g5.treesql.ast.expressions.dbms.synthetic.DbPackExpression
+import com.e1c.g5.treesql.ast.expressions.logical.LogicalMultiExpression
+import com.e1c.g5.treesql.ast.expressions.logical.LogicalOperator
 import com.e1c.g5.treesql.ast.statements.IDmlWithFromStatement
+import com.e1c.g5.treesql.ast.statements.IFromListItem
 import com.e1c.g5.treesql.ast.statements.IStatement
+import com.e1c.g5.treesql.ast.statements.JoinFromListItem
+import com.e1c.g5.treesql.ast.statements.JoinType
 import com.e1c.g5.treesql.ast.statements.NamedFromListItem
 import com.e1c.g5.treesql.ast.statements.SelectStatement
 import com.e1c.g5.treesql.ast.withoutParent
@@ -41,7 +46,7 @@ import com.e1c.g5rt.types.utils.IName
  * parts are cast to their common type.
  *
  * The support flags describe what the DBMS can run. Without reliable linkage (the DBMS does not link the target of
- * UPDATE/DELETE to the same table in its FROM list), the target is taken out of the list first.
+ * UPDATE/DELETE to the same table in its FROM list), the target is taken out of the list first, with its joins.
  */
 abstract class SlicedPostprocessorBase(
     private val tupleExpressionTransformer: ((ISlicedPostprocessorDependencies) -> TupleExpressionTransformer)?,
@@ -64,16 +69,38 @@ abstract class SlicedPostprocessorBase(
     }
 
     /**
-     * UPDATE and DELETE name their target as the first item of their FROM (USING) list, which the DBMS reads as a
-     * second instance of the table unless it links the two. Where it does not, the target becomes the statement's
-     * own table and leaves the list: UPDATE T AS a SET ... [FROM others] WHERE ...
+     * UPDATE and DELETE name their target as an item of their FROM (USING) list, alone or inner-joined with others,
+     * which the DBMS reads as a second instance of the table unless it links the two. Where it does not, the target
+     * becomes the statement's own table and leaves the list, the items it was joined with staying in the list and the
+     * conditions of those joins going to WHERE: UPDATE T AS a SET ... [FROM others] WHERE ...
      */
     private fun detachTargetTable(statement: IStatement) {
         if (statement !is IDmlWithFromStatement || statement.name.value != null) return
         val alias = statement.alias.value
-        val target = statement.fromList.firstOrNull { it is NamedFromListItem && it.alias == alias } as NamedFromListItem? ?: return
-        statement.fromList.remove(target)
+        val index = statement.fromList.indexOfFirst { holdsTarget(it, alias) }
+        if (index < 0) return
+        val items = mutableListOf<IFromListItem>()
+        val conditions = mutableListOf<IExpression>()
+        unjoinTarget(statement.fromList.removeAt(index), alias, items, conditions)
+        val target = items.first { it is NamedFromListItem && it.alias == alias } as NamedFromListItem
+        items.remove(target)
+        statement.fromList.addAll(index, items.map { it.withoutParent() })
+        statement.where?.let { conditions.add(it.withoutParent()) }
+        if (conditions.isNotEmpty()) statement.where = LogicalMultiExpression.Description.create(LogicalOperator.AND, conditions)
         statement.name = DataNode<IName?>(target.name)
+    }
+
+    private fun holdsTarget(item: IFromListItem, alias: String?): Boolean = item is NamedFromListItem && item.alias == alias ||
+        item is JoinFromListItem && item.type == JoinType.INNER && !item.lateral && (holdsTarget(item.left, alias) || holdsTarget(item.right, alias))
+
+    private fun unjoinTarget(item: IFromListItem, alias: String?, items: MutableList<IFromListItem>, conditions: MutableList<IExpression>) {
+        if (item is JoinFromListItem && holdsTarget(item, alias)) {
+            conditions.add(item.condition.withoutParent())
+            unjoinTarget(item.left, alias, items, conditions)
+            unjoinTarget(item.right, alias, items, conditions)
+        } else {
+            items.add(item)
+        }
     }
 
     // Children first, so each hook sees its operands already processed

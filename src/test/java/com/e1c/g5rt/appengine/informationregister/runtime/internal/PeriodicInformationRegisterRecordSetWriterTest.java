@@ -99,9 +99,9 @@ import org.threeten.bp.ZoneOffset;
  * The periodic information register's record-set writer on embedded H2, with the register's types as
  * its type factory makes them: a set written without a period writes the whole timeline, each record
  * ending where the next one of its dimensions begins, and the register's slice of the last records
- * reads that timeline; a set written for one period splits the records in effect at it and ends each new
- * record where the next stored record of its dimensions begins, finding the stored records by their
- * computed record key.
+ * reads that timeline; a set written for one period splits the records in effect at it, ends each new
+ * record where the next stored record of its dimensions begins and hands the end of a record it deletes
+ * to the record before, finding the stored records by their computed record key.
  */
 class PeriodicInformationRegisterRecordSetWriterTest {
 	private static final NamespaceTerm SHOP = NamespaceTerm.create("Shop");
@@ -293,7 +293,8 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 
 	@Test
 	void setWrittenForAPeriodSplitsTheRecordsInEffectAndEndsNewOnesAtTheNextStoredPeriod() {
-		write(null, null, record(JANUARY, "Tea"), record(MARCH, "Tea"), record(JANUARY, "Coffee"), record(MARCH, "Milk"));
+		write(null, null, record(JANUARY, "Tea"), record(MARCH, "Tea"), record(JANUARY, "Coffee"), record(FEBRUARY, "Coffee"),
+				record(MARCH, "Milk"));
 
 		write("Period", FEBRUARY, record(FEBRUARY, "Tea"), record(FEBRUARY, "Milk"));
 

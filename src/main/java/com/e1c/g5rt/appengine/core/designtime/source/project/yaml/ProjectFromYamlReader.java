@@ -2321,8 +2321,9 @@ public final class ProjectFromYamlReader implements IProjectReader
 					.collect(Collectors.toSet()));
 			String subsystemName = namespace.getSubsystemName();
 
+			// Reserved are the names of the predefined subsystems themselves; everything lies under Std.
 			if (predefinedSubsystemsProvider
-				.isPredefinedSubsystem(NamespaceUtils.STD_PROJECT.createInner(subsystemName)))
+				.getPredefinedDescriptor(NamespaceUtils.STD_PROJECT.createInner(subsystemName)) != null)
 			{
 				badSubsystems.add(subsystemFile);
 				SourcePath srcPath = NamespaceToSourcePath.createSourcePathOrRoot(namespace);
