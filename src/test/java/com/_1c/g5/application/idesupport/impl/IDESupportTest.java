@@ -1,6 +1,8 @@
 package com._1c.g5.application.idesupport.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,8 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com._1c.g5.application.idesupport.IIDEProjectSupport;
 import com._1c.g5.application.idesupport.IIDESupport;
 import com._1c.g5.application.idesupport.IProjectVersion;
-import com._1c.g5.application.idesupport.spi.IIDEMetadataRepository;
 import com._1c.g5.application.idesupport.spi.IIDEDiagnosticsRepository;
+import com._1c.g5.application.idesupport.spi.IIDEMetadataRepository;
 import com._1c.g5.application.idesupport.spi.IIDESettingsProvider;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
@@ -25,13 +27,20 @@ import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataToWrite;
 import com.e1c.g5rt.appengine.core.rtmetadata.serialization.IRtMetadataSerializer;
 import com.e1c.g5rt.bytes.ByteString;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.ProjectKind;
+import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.compiler.BslParser;
+import com.e1c.g5rt.xbsl.idesupport.IIDEBslSupport;
+import com.e1c.g5rt.xbsl.language.model.ModuleItem;
 
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -113,36 +122,52 @@ class IDESupportTest
 		assertTrue(ide.collectDependencies(Map.of("Project.yaml", descriptor)).isEmpty());
 	}
 
-	/**
-	 * A project of its own as an IDE opens it: descriptor, a common module element and its module,
-	 * whose one call names an unknown method.
-	 */
 	private static final String MODULE = "e1c/Demo/Main/Tools.xbsl";
+	private static final String MODULE_TEXT = "method Check()\n    Missing()\n;\n";
 
-	private IIDEProjectSupport openProject(IIDESupport ide)
+	/**
+	 * Opens a project of its own as an IDE does and applies all its files: the descriptor, a common
+	 * module element and its module, whose one call names an unknown method.
+	 */
+	private IIDEProjectSupport openProject(List<? super IDiagnostic> errors) throws Exception
 	{
 		Map<SourcePath, SourceFile> files = new HashMap<>();
 		for (SourceFile f : List.of(ProjectSourcesBuilder.createProjectDescriptionSource("e1c/Demo/", LangAlias.English),
 				SourceFile.fromString("e1c/Demo/Main/Tools.yaml", "ElementKind: CommonModule\nId: " + UUID.randomUUID()
 						+ "\nName: Tools\nEnvironment: Server\n"),
-				SourceFile.fromString(MODULE, "method Check()\n    Missing()\n;\n")))
+				SourceFile.fromString(MODULE, MODULE_TEXT)))
 		{
 			files.put(f.getPath(), f);
 		}
-		return ide.initNewProject(new Version(0), () -> files);
+		IIDEProjectSupport project = build().initNewProject(new Version(0), () -> files);
+		errors.addAll(project.applyChanges(List.of("e1c/Demo/Project.yaml", "e1c/Demo/Main/Tools.yaml", MODULE),
+				List.of()).getErrors());
+		return project;
 	}
 
 	@Test
 	void anAppliedProjectReportsTheModuleErrorAsADiagnostic() throws Exception
 	{
-		IIDEProjectSupport project = openProject(build());
-		IIDEProjectSupport.ApplyResult result = project.applyChanges(
-				List.of("e1c/Demo/Project.yaml", "e1c/Demo/Main/Tools.yaml", MODULE), List.of());
+		List<IDiagnostic> errors = new ArrayList<>();
+		openProject(errors);
 
-		assertEquals(1, result.getErrors().size(), result.getErrors().toString());
-		IDiagnostic error = result.getErrors().get(0);
-		assertEquals(SourcePath.of(MODULE), error.getPath());
-		assertTrue(error.getMessage().contains("Missing"), error.getMessage());
+		assertEquals(1, errors.size(), errors.toString());
+		assertEquals(SourcePath.of(MODULE), errors.get(0).getPath());
+		assertTrue(errors.get(0).getMessage().contains("Missing"), errors.get(0).getMessage());
+	}
+
+	@Test
+	void scriptSupportKnowsTheModuleOwnerAndItsMethods() throws Exception
+	{
+		IIDEBslSupport bsl = openProject(new ArrayList<>()).getBslSupport();
+		ModuleItem check = BslParser.parse(MODULE_TEXT).getNode().getMethods().get(0);
+
+		IG5Type owner = bsl.getModuleOwner(MODULE);
+		assertEquals("e1c::Demo::Main::Tools", owner.toString());
+		assertNotNull(bsl.getModuleName(MODULE));
+		ICompileTimeMetaObject tools = bsl.getMetaObject(owner.getSpec(), MODULE, check);
+		assertNotNull(INamedElement.findByName("Check", tools.getPermanentMetaMethods()));
+		assertFalse(bsl.getBslGlobalContext(MODULE, check).getGlobalMetaMethods().isEmpty());
 	}
 
 	@Test
