@@ -74,12 +74,12 @@ public final class G5Exceptions
 	}
 
 	/**
-	 * The last exception in the chain of causes.
+	 * The last exception in the chain of causes; null for no exception (a dump asked for by hand).
 	 */
 	public static Throwable getRootCause(Throwable exception)
 	{
 		Throwable result = exception;
-		while (result.getCause() != null && result.getCause() != result)
+		while (result != null && result.getCause() != null && result.getCause() != result)
 		{
 			result = result.getCause();
 		}

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The languages that names are written in.
  */
-public enum LangAlias
+public enum LangAlias implements ISerializableEnum
 {
 	English, Russian;
 
@@ -19,5 +19,11 @@ public enum LangAlias
 	public static List<LangAlias> cachedValues()
 	{
 		return VALUES;
+	}
+
+	@Override
+	public String getSerializationName()
+	{
+		return name();
 	}
 }

@@ -58,11 +58,16 @@ public final class G5DumpUtils
 	}
 
 	/**
+	 * @param exception the cause, or null for a dump asked for by hand (no parts)
 	 * @param withLine whether the line numbers of the frames are part of the hash
 	 */
 	public static StackHashInfo causeStackHashInfo(Throwable exception, boolean withLine)
 	{
 		List<String> parts = new ArrayList<>();
+		if (exception == null)
+		{
+			return new StackHashInfo(parts);
+		}
 		parts.add(exception.getClass().getName());
 		if (exception instanceof IExceptionWithDumpDetails)
 		{

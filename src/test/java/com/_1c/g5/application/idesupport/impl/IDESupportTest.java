@@ -7,28 +7,30 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com._1c.g5.application.idesupport.IIDEProjectElementSupport;
 import com._1c.g5.application.idesupport.IIDEProjectSupport;
 import com._1c.g5.application.idesupport.IIDESupport;
 import com._1c.g5.application.idesupport.IProjectVersion;
-import com._1c.g5.application.idesupport.spi.IIDEDiagnosticsRepository;
 import com._1c.g5.application.idesupport.spi.IIDEMetadataRepository;
-import com._1c.g5.application.idesupport.spi.IIDESettingsProvider;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.source.ProjectSourcesBuilder;
-import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentTypes;
-import com.e1c.g5rt.appengine.core.mdd.common.environments.IServerEnvironmentType;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
-import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataToWrite;
 import com.e1c.g5rt.appengine.core.rtmetadata.serialization.IRtMetadataSerializer;
+import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
+import com.e1c.g5rt.appengine.ui.entity.designtime.TargetForm;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.utils.INamespaceContext;
 import com.e1c.g5rt.types.utils.ProjectKind;
+import com.e1c.g5rt.types.utils.QName;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
@@ -37,9 +39,6 @@ import com.e1c.g5rt.xbsl.idesupport.IIDEBslSupport;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
 
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -63,49 +62,7 @@ class IDESupportTest
 
 	private IIDESupport build() throws Exception
 	{
-		String url = "jdbc:sqlite:" + dir.resolve("md.db");
-		try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement())
-		{
-			s.execute("CREATE TABLE metadata(path TEXT, data TEXT)");
-		}
-		IIDESettingsProvider settings = new IIDESettingsProvider()
-		{
-			@Override
-			public IServerEnvironmentType getServerEnvType()
-			{
-				return EnvironmentTypes.DESKTOP_SERVER;
-			}
-
-			@Override
-			public IEnvironmentType getClientEnvType()
-			{
-				return EnvironmentTypes.WEB_CLIENT;
-			}
-
-			@Override
-			public String locale()
-			{
-				return "en";
-			}
-		};
-		Map<Object, Collection<UUID>> stored = new HashMap<>();
-		IIDEDiagnosticsRepository diagnostics = new IIDEDiagnosticsRepository()
-		{
-			@Override
-			public Map<Object, Collection<UUID>> getDiagnostics()
-			{
-				return stored;
-			}
-
-			@Override
-			public void setDiagnostics(Map<Object, Collection<UUID>> d)
-			{
-				stored.putAll(d);
-			}
-		};
-		return IDESupportBuilder.create(new DumpMetadataRepository(url), settings, diagnostics)
-				.useMdCache(IDEMdCacheUsage.USE_FULL_INIT)
-				.build();
+		return new IDEHost(dir).ide;
 	}
 
 	@Test
@@ -123,11 +80,12 @@ class IDESupportTest
 	}
 
 	private static final String MODULE = "e1c/Demo/Main/Tools.xbsl";
+	private static final String CATALOG = "e1c/Demo/Main/Products.yaml";
 	private static final String MODULE_TEXT = "method Check()\n    Missing()\n;\n";
 
 	/**
 	 * Opens a project of its own as an IDE does and applies all its files: the descriptor, a common
-	 * module element and its module, whose one call names an unknown method.
+	 * module element and its module, whose one call names an unknown method, and a catalog.
 	 */
 	private IIDEProjectSupport openProject(List<? super IDiagnostic> errors) throws Exception
 	{
@@ -135,12 +93,13 @@ class IDESupportTest
 		for (SourceFile f : List.of(ProjectSourcesBuilder.createProjectDescriptionSource("e1c/Demo/", LangAlias.English),
 				SourceFile.fromString("e1c/Demo/Main/Tools.yaml", "ElementKind: CommonModule\nId: " + UUID.randomUUID()
 						+ "\nName: Tools\nEnvironment: Server\n"),
-				SourceFile.fromString(MODULE, MODULE_TEXT)))
+				SourceFile.fromString(MODULE, MODULE_TEXT),
+				SourceFile.fromString(CATALOG, "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n")))
 		{
 			files.put(f.getPath(), f);
 		}
-		IIDEProjectSupport project = build().initNewProject(new Version(0), () -> files);
-		errors.addAll(project.applyChanges(List.of("e1c/Demo/Project.yaml", "e1c/Demo/Main/Tools.yaml", MODULE),
+		IIDEProjectSupport project = build().initNewProject(new IDEHost.Version(0), () -> files);
+		errors.addAll(project.applyChanges(List.of("e1c/Demo/Project.yaml", "e1c/Demo/Main/Tools.yaml", MODULE, CATALOG),
 				List.of()).getErrors());
 		return project;
 	}
@@ -168,6 +127,27 @@ class IDESupportTest
 		ICompileTimeMetaObject tools = bsl.getMetaObject(owner.getSpec(), MODULE, check);
 		assertNotNull(INamedElement.findByName("Check", tools.getPermanentMetaMethods()));
 		assertFalse(bsl.getBslGlobalContext(MODULE, check).getGlobalMetaMethods().isEmpty());
+	}
+
+	@Test
+	void theAppliedCatalogGetsAnObjectFormAndAListForm() throws Exception
+	{
+		IIDEProjectElementSupport elements = openProject(new ArrayList<>()).getProjectElementSupport();
+		INamespaceContext context = elements.getProjectElementModelNamespaceContext(CATALOG);
+		QName catalog = QName.create("e1c::Demo::Main", "Products");
+
+		UserUiComponentDescriptor objectForm = elements.generateObjectFormForEntity("Catalog", catalog,
+				new TargetForm(UUID.randomUUID(), QNames.create("e1c::Demo::Main", "ProductsForm"), VisibilityScope.GLOBAL,
+						context, LangAlias.English, null), LangAlias.English);
+		assertEquals("ProductsForm", objectForm.getName().en());
+		assertEquals("Std::Interface::Forms::ObjectForm<e1c::Demo::Main::Products.Object>",
+				objectForm.getBaseType().getSignature(LangAlias.English));
+
+		UserUiComponentDescriptor listForm = elements.generateListFormForEntity("Catalog", catalog,
+				new TargetForm(UUID.randomUUID(), QNames.create("e1c::Demo::Main", "ProductsList"), VisibilityScope.GLOBAL,
+						context, LangAlias.English, null), LangAlias.English);
+		assertEquals("ProductsList", listForm.getName().en());
+		assertNotNull(listForm.getBaseType());
 	}
 
 	@Test
@@ -226,15 +206,15 @@ class IDESupportTest
 		};
 		RtMetadataToWrite toWrite = new RtMetadataToWrite(List.of(RtMetadataToWrite.createData(written, md),
 				RtMetadataToWrite.deletedData(deleted)));
-		Version v0 = new Version(0);
+		IDEHost.Version v0 = new IDEHost.Version(0);
 
 		IDEMdCache lazyCache = new IDEMdCache(() -> serializer, IDEMdCacheUsage.NOT_USE);
 		RtMetadataSnapshot next = new IDEMetadataWriter(repository, () -> serializer, lazyCache)
 				.writeMetadata(ProjectVersionToRtMetadataSnapshotWrapper.versionToSnapshot(v0), toWrite);
 		assertEquals("v1", next.serializeToString());
-		assertEquals(ByteString.copyFromUtf8("md"), stored.get(new Version(1)).get(written));
-		assertTrue(stored.get(new Version(1)).containsKey(deleted));
-		assertNull(stored.get(new Version(1)).get(deleted));
+		assertEquals(ByteString.copyFromUtf8("md"), stored.get(new IDEHost.Version(1)).get(written));
+		assertTrue(stored.get(new IDEHost.Version(1)).containsKey(deleted));
+		assertNull(stored.get(new IDEHost.Version(1)).get(deleted));
 
 		stored.clear();
 		IDEMdCache fullCache = new IDEMdCache(() -> serializer, IDEMdCacheUsage.USE_FULL_INIT);
@@ -243,51 +223,5 @@ class IDESupportTest
 		assertTrue(stored.isEmpty());
 		fullCache.switchToNext(ProjectVersionToRtMetadataSnapshotWrapper.snapshotToVersion(next));
 		assertSame(md, fullCache.get(written));
-	}
-
-	private static final class Version implements IProjectVersion
-	{
-		private final int number;
-
-		Version(int number)
-		{
-			this.number = number;
-		}
-
-		@Override
-		public String getProjectKey()
-		{
-			return "demo";
-		}
-
-		@Override
-		public String serializeToString()
-		{
-			return "v" + number;
-		}
-
-		@Override
-		public IProjectVersion createNext()
-		{
-			return new Version(number + 1);
-		}
-
-		@Override
-		public IProjectVersion createIndependent()
-		{
-			return new Version(number + 1000);
-		}
-
-		@Override
-		public boolean equals(Object obj)
-		{
-			return obj instanceof Version && ((Version) obj).number == number;
-		}
-
-		@Override
-		public int hashCode()
-		{
-			return number;
-		}
 	}
 }

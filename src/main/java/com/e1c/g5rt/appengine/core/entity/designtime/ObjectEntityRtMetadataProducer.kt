@@ -1877,6 +1877,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
         // описание стандартного реквизита, используемое только для валидации
         return object : RegularStorableAttributeDescriptorImpl() {
             override fun getNameTerm(): Term = name
+            override fun getName(): Term = name
             override fun isReadOnly(): Boolean = readOnly
             override fun eContainer(): EObject = descriptor
             override fun getTypeNames(): G5TypeSet = type

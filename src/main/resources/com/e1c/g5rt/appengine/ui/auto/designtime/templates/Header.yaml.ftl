@@ -2,14 +2,18 @@
 <#if ru>
 ВидЭлемента: ${kind.ru}
 Ид: ${model.id}
-Имя: ${model.name.ru}
+Имя:
+    En: ${model.name.en}
+    Ru: ${model.name.ru}
 <#if model.visibilityScope??>
 ОбластьВидимости: ${model.visibilityScope.term.ru()}
 </#if>
 <#else>
 ElementKind: ${kind.en}
 Id: ${model.id}
-Name: ${model.name.en}
+Name:
+    En: ${model.name.en}
+    Ru: ${model.name.ru}
 <#if model.visibilityScope??>
 VisibilityScope: ${model.visibilityScope.term.en()}
 </#if>
