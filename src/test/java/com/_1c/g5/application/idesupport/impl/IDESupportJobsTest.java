@@ -6,12 +6,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com._1c.g5.application.idesupport.IIDEProjectElementSupport;
 import com._1c.g5.application.idesupport.IIDEProjectSupport;
+import com._1c.g5.application.idesupport.esb.BindingItem;
+import com._1c.g5.application.idesupport.esb.IntegrationProcessModel;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectPackage;
+import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
+import com.e1c.g5rt.appengine.esb.designtime.model.EsbParameter;
+import com.e1c.g5rt.appengine.esb.designtime.model.EsbParticipantsGroup;
+import com.e1c.g5rt.appengine.esb.designtime.model.EsbQueueSource;
+import com.e1c.g5rt.appengine.esb.designtime.model.EsbSchemaGroupLink;
+import com.e1c.g5rt.appengine.esb.designtime.model.IntegrationProcessDescriptor;
+import com.e1c.g5rt.appengine.esb.designtime.model.IntegrationProcessFactory;
+import com.e1c.g5rt.appengine.esb.designtime.model.IntegrationProcessPackage;
+import com.e1c.g5rt.appengine.esb.designtime.model.ItemName;
+import com.e1c.g5rt.appengine.ui.commandinterface.designtime.model.CommandInterfaceFragmentDescriptor;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.generator.TargetApplication;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.generator.TargetRootCommandInterface;
 import com.e1c.g5rt.bytes.ByteString;
+import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.types.utils.INamespaceContext;
+import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.yaml.YamlHelper;
 
@@ -21,6 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -122,5 +142,90 @@ class IDESupportJobsTest
 		assertEquals(UNKNOWN_METHOD, Files.readString(Path.of(info.sourceFolder).resolve(IDEHost.MODULE)));
 		assertEquals("manual", info.getQualifier());
 		assertTrue(info.cause.contains("broken apply"), info.cause);
+	}
+
+	@Test
+	void anIntegrationProcessOffersItsParametersAndThePropertiesOfItsParticipantsCatalog() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile partners = SourceFile.fromString("e1c/Demo/Main/Partners.yaml", "ElementKind: Catalog\nId: "
+				+ UUID.randomUUID() + "\nName: Partners\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Region\n        Type: String\n");
+		files.put(partners.getPath(), partners);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		List<? extends IDiagnostic> errors = apply(project, files);
+		assertEquals(1, errors.size(), errors.toString());
+
+		// The IDE hands in the process as its editor holds it: a parameter, a queue source linked to a group
+		// of participants and one linked to none.
+		IntegrationProcessFactory factory = IntegrationProcessFactory.eINSTANCE;
+		IntegrationProcessDescriptor process = factory.createIntegrationProcessDescriptor();
+		process.setParticipantsCatalog("Partners");
+		process.setSchema(factory.createEsbSchema());
+		EsbParameter target = factory.createEsbParameter();
+		target.setName("Target");
+		target.setTypeName(StringG5Type.INSTANCE);
+		EsbQueueSource inbox = factory.createEsbQueueSource();
+		inbox.setId(UUID.randomUUID());
+		inbox.setName("Inbox");
+		EsbParticipantsGroup group = factory.createEsbParticipantsGroup();
+		group.setId(UUID.randomUUID());
+		group.setName("Senders");
+		EsbQueueSource outbox = factory.createEsbQueueSource();
+		outbox.setId(UUID.randomUUID());
+		outbox.setName("Outbox");
+		EsbSchemaGroupLink link = factory.createEsbSchemaGroupLink();
+		link.setId(UUID.randomUUID());
+		link.setNode(itemName("Inbox"));
+		link.setGroup(itemName("Senders"));
+		process.getSchema().getParameters().add(target);
+		process.getSchema().getNodes().addAll(List.of(inbox, outbox));
+		process.getSchema().getParticipantsGroups().add(group);
+		process.getSchema().getLinks().add(link);
+
+		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
+		assertEquals("[Parameters.Target, Participant.Region]", bindings(model, inbox).toString());
+		assertEquals("[Parameters.Target]", bindings(model, outbox).toString());
+	}
+
+	private static Set<String> bindings(IntegrationProcessModel model, EsbQueueSource node)
+	{
+		Set<String> bindings = new TreeSet<>();
+		for (BindingItem item : model.getBindings(node, IntegrationProcessPackage.Literals.ABSTRACT_ESB_QUEUE__USERNAME))
+		{
+			bindings.add(item.getBinding().en());
+		}
+		return bindings;
+	}
+
+	private static ItemName itemName(String name)
+	{
+		ItemName item = IntegrationProcessFactory.eINSTANCE.createItemName();
+		item.setName(name);
+		return item;
+	}
+
+	@Test
+	void theRootCommandInterfaceAndTheApplicationAreGeneratedUnderTheNamesGiven() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		apply(project, files);
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		INamespaceContext context = elements.getProjectElementModelNamespaceContext("e1c/Demo/Main/Tools.yaml");
+		QNames root = QNames.create("e1c::Demo::Main", "MainInterface");
+		UUID id = UUID.randomUUID();
+
+		CommandInterfaceFragmentDescriptor fragment = elements.generateCommandInterfaceForProject(
+				new TargetRootCommandInterface(root, context, LangAlias.English, id));
+		assertEquals("MainInterface", fragment.getName().en());
+		assertEquals(id, fragment.getId());
+
+		UserUiComponentDescriptor application = elements.generateApplicationForProject(new TargetApplication(
+				QNames.create("e1c::Demo::Main", "DemoApp"), context, LangAlias.English, "Demo: app", "demo", root,
+				UUID.randomUUID()));
+		assertEquals("DemoApp", application.getName().en());
+		assertEquals("Std::Interface::ClientApplication::StandardClientApplicationWithSections",
+				application.getBaseType().getSignature(LangAlias.English));
 	}
 }
