@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class CryptoUtils
 {
-	private static final int RANDOM_LENGTH = 16;
+	private static final int RANDOM_LENGTH = 32;
 
 	private CryptoUtils()
 	{
@@ -44,7 +44,7 @@ public final class CryptoUtils
 	}
 
 	/**
-	 * Sixteen random bytes, for identifiers that need not be unguessable.
+	 * Thirty-two random bytes (the size of a blob or content id), for identifiers that need not be unguessable.
 	 */
 	public static ByteString generateUnsecureRandomBytes()
 	{
@@ -54,7 +54,7 @@ public final class CryptoUtils
 	}
 
 	/**
-	 * Sixteen random bytes as URL-safe Base64 text without padding.
+	 * Thirty-two random bytes as URL-safe Base64 text without padding.
 	 */
 	public static String generateUnsecureRandomString()
 	{

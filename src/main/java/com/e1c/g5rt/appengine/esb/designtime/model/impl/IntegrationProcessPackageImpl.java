@@ -2439,5 +2439,25 @@ public class IntegrationProcessPackageImpl extends EPackageImpl implements Integ
 			addEEnumLiteral(compressionModeEEnum, literal);
 
 		createResource(eNS_URI);
+
+		// Create annotations
+		// propertyInfo
+		createPropertyInfoAnnotations();
+		// possibleTypes: the types ParameterMetadataBuilder lets a parameter have
+		addAnnotation(getEsbParameter_TypeName(), "http://www.1c.ru/g5/designer/project/PossibleTypes", new String[]
+			{"value", "Std::Type<Std::String|Std::Number|Std::Boolean|Std::Time::Duration>"});
+	}
+
+	/**
+	 * Initializes the annotations for <b>propertyInfo</b>: every feature is read and written under its own name,
+	 * with a capital first letter.
+	 */
+	protected void createPropertyInfoAnnotations()
+	{
+		String source = "http://www.1c.ru/g5/designer/project/PropertyInfo";
+		for (var classifier : getEClassifiers())
+			if (classifier instanceof EClass eClass)
+				for (var feature : eClass.getEStructuralFeatures())
+					addAnnotation(feature, source, new String[0]);
 	}
 }
