@@ -152,9 +152,22 @@ class IDESupportJobsTest
 				+ UUID.randomUUID() + "\nName: Partners\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
 				+ "\n        Name: Region\n        Type: String\n");
 		files.put(partners.getPath(), partners);
+		SourceFile exchange = SourceFile.fromString("e1c/Demo/Main/Exchange.yaml", "ElementKind: IntegrationProcess\nId: "
+				+ UUID.randomUUID() + "\nName: Exchange\nDescription: Orders\nParticipantsCatalog: Partners\nSchema:\n"
+				+ "    Parameters:\n        -\n            Name: Target\n            TypeName: String\n");
+		files.put(exchange.getPath(), exchange);
 		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
 		List<? extends IDiagnostic> errors = apply(project, files);
-		assertEquals(1, errors.size(), errors.toString());
+		// Besides the module's error, the process file is checked: its participants catalog needs a Code
+		// attribute, and its schema needs nodes.
+		assertEquals(3, errors.size(), errors.toString());
+		assertEquals(2, errors.stream().filter(e -> e.getPath().equals(exchange.getPath())).count(), errors.toString());
+
+		// A process file reads its catalog and its schema's parameters.
+		IntegrationProcessDescriptor read = (IntegrationProcessDescriptor) project.getProjectElementSupport()
+				.readDescriptor(exchange.getPath().normalizedPath());
+		assertEquals("Partners", read.getParticipantsCatalog());
+		assertEquals("Target", read.getSchema().getParameters().get(0).getName());
 
 		// The IDE hands in the process as its editor holds it: a parameter, a queue source linked to a group
 		// of participants and one linked to none.
