@@ -150,7 +150,7 @@ class IDESupportJobsTest
 		Map<SourcePath, SourceFile> files = new HashMap<>();
 		SourceFile partners = SourceFile.fromString("e1c/Demo/Main/Partners.yaml", "ElementKind: Catalog\nId: "
 				+ UUID.randomUUID() + "\nName: Partners\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
-				+ "\n        Name: Region\n        Type: String\n");
+				+ "\n        Name: Region\n        Type: String\n    -\n        Name: Code\n        Type: String\n");
 		files.put(partners.getPath(), partners);
 		SourceFile exchange = SourceFile.fromString("e1c/Demo/Main/Exchange.yaml", "ElementKind: IntegrationProcess\nId: "
 				+ UUID.randomUUID() + "\nName: Exchange\nDescription: Orders\nParticipantsCatalog: Partners\nSchema:\n"
@@ -158,10 +158,9 @@ class IDESupportJobsTest
 		files.put(exchange.getPath(), exchange);
 		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
 		List<? extends IDiagnostic> errors = apply(project, files);
-		// Besides the module's error, the process file is checked: its participants catalog needs a Code
-		// attribute, and its schema needs nodes.
-		assertEquals(3, errors.size(), errors.toString());
-		assertEquals(2, errors.stream().filter(e -> e.getPath().equals(exchange.getPath())).count(), errors.toString());
+		// Besides the module's error, the process file is checked: its schema needs nodes.
+		assertEquals(2, errors.size(), errors.toString());
+		assertEquals(1, errors.stream().filter(e -> e.getPath().equals(exchange.getPath())).count(), errors.toString());
 
 		// A process file reads its catalog and its schema's parameters.
 		IntegrationProcessDescriptor read = (IntegrationProcessDescriptor) project.getProjectElementSupport()
@@ -197,7 +196,7 @@ class IDESupportJobsTest
 		process.getSchema().getLinks().add(link);
 
 		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
-		assertEquals("[Parameters.Target, Participant.Region]", bindings(model, inbox).toString());
+		assertEquals("[Parameters.Target, Participant.Code, Participant.Region]", bindings(model, inbox).toString());
 		assertEquals("[Parameters.Target]", bindings(model, outbox).toString());
 	}
 
