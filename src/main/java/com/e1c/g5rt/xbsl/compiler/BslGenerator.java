@@ -705,11 +705,26 @@ public final class BslGenerator {
          * default value.
          */
         private int arguments(@Nullable ParamsContainer params, @Nullable IParameterCollection meta) {
+            return arguments(params, meta, false);
+        }
+
+        /**
+         * @param byName whether the run time puts the arguments given by name at their parameters' places, when the
+         *        method is not known here: they are pushed last, and their names are given to the call
+         */
+        private int arguments(@Nullable ParamsContainer params, @Nullable IParameterCollection meta, boolean byName) {
             if (params == null) {
                 return 0;
             }
             List<Expression> values = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            List<Expression> named = new ArrayList<>();
             for (NamedParam param : params.getParams()) {
+                if (byName && meta == null && param.hasName() && param.getValue() != null) {
+                    names.add(param.getName());
+                    named.add(param.getValue());
+                    continue;
+                }
                 int index = param.hasName() && meta != null ? meta.getParamIndex(param.getName()) : values.size();
                 if (index < 0 || param.getValue() == null || param.hasName() && meta == null) {
                     throw unsupported(param);
@@ -726,7 +741,13 @@ public final class BslGenerator {
                     expression(value);
                 }
             }
-            return values.size();
+            for (Expression value : named) {
+                expression(value);
+            }
+            if (!names.isEmpty()) {
+                emit(Commands.NAMES, constant(List.copyOf(names)));
+            }
+            return values.size() + names.size();
         }
 
         private void expression(Expression expression) {
@@ -805,6 +826,11 @@ public final class BslGenerator {
                     emit(ref.getType() != null ? Commands.TYPE_METHOD_REF : Commands.INSTANCE_METHOD_REF,
                             constant(metaRef));
                 }
+            } else if (expression instanceof MethodRef && typeMethod((MethodRef) expression) != null) {
+                // A method of a type that the module declares; one of an instance takes it as its first argument.
+                Method method = typeMethod((MethodRef) expression);
+                emit(Commands.PUSH_CONST, constant(localType(((MethodRef) expression).getFirst())));
+                emit(Commands.TYPE_METHOD_REF, constant(MetaRefBuilder.build(method.getMethod(), method.isStatic())));
             } else if (expression instanceof StaticMethodInvocation) {
                 StaticMethodInvocation invocation = (StaticMethodInvocation) expression;
                 String methodName = invocation.getName().getName();
@@ -833,7 +859,7 @@ public final class BslGenerator {
                         meta = method.getName().equalsIgnoreCase(invocation.getName().getName()) ? method.getMethod() : meta;
                     }
                 }
-                int count = arguments(invocation.getParams(), meta);
+                int count = arguments(invocation.getParams(), meta, true);
                 emit(type != null ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
             } else if (expression instanceof AssignExpression) {
@@ -953,6 +979,20 @@ public final class BslGenerator {
             // A standard enumeration, whose items are its static members.
             G5TypeSpec std = findConst(name) == null ? BslTypes.findType(new Name(name)) : null;
             return std instanceof G5EnumType ? (G5EnumType) std : null;
+        }
+
+        /**
+         * The method that {@code &Type.Method} names of a type the module declares, or null.
+         */
+        private @Nullable Method typeMethod(MethodRef ref) {
+            IG5Type type = ref.getSegments().size() == 1 ? localType(ref.getFirst()) : null;
+            Method found = null;
+            for (BslType owner : type == null ? Collections.<BslType>emptyList() : module.getTypes()) {
+                for (Method method : owner.getType() == type ? owner.getMethods() : Collections.<Method>emptyList()) {
+                    found = method.getName().equalsIgnoreCase(ref.getSegments().get(0).getName()) ? method : found;
+                }
+            }
+            return found;
         }
 
         /**

@@ -115,10 +115,18 @@ public final class Commands {
 
     /** Pushes a function value of the global context's method in the MetaRef constant with the operand's index. */
     public static final short GLOBAL_METHOD_REF = 44;
-    /** Pops a type and pushes a function value of its static method in the MetaRef constant with the operand's index. */
+    /**
+     * Pops a type and pushes a function value of its method in the MetaRef constant with the operand's index; one of
+     * an instance takes the instance as its first argument.
+     */
     public static final short TYPE_METHOD_REF = 45;
     /** Pops a value and pushes a function value of its method in the MetaRef constant with the operand's index. */
     public static final short INSTANCE_METHOD_REF = 46;
+    /**
+     * Gives the next command, a call whose method the compiler did not know, the names of its last arguments: the
+     * list constant with the operand's index.
+     */
+    public static final short NAMES = 47;
 
     private Commands() {
     }

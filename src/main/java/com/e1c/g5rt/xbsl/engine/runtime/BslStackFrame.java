@@ -30,6 +30,7 @@ import com.e1c.g5rt.xbsl.api.IMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
 import com.e1c.g5rt.xbsl.api.IStackFrame;
+import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.ITypeRtMetaProperty;
 import com.e1c.g5rt.xbsl.api.exceptions.BslUnhandledException;
@@ -83,6 +84,9 @@ public final class BslStackFrame implements IStackFrame {
     private int commandPointer;
     private @Nullable G5AppliedException currentException;
     private boolean notifyCalls;
+    /** The names of the last arguments of the call at namesFor, whose method the compiler did not know. */
+    private @Nullable List<String> names;
+    private int namesFor;
 
     /**
      * A try block the frame is in: in its try part, a catch part or its finally part, with what the
@@ -467,9 +471,20 @@ public final class BslStackFrame implements IStackFrame {
                 push(BslGlobalMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand), new RefInfo(0),
                         process));
                 break;
-            case Commands.TYPE_METHOD_REF:
+            case Commands.TYPE_METHOD_REF: {
+                IG5Type type = (IG5Type) stack.pop();
+                IMetaObject local = ((Module) module).getTypeMetaObject(type.getSpec());
+                if (local != null) {
+                    // The reference finds the method of a type that the module declares as the frame does.
+                    process.getCaches().getMetaObjectsCache().putIfAbsent(type.getSpec(), local);
+                }
                 push(BslTypeMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand), new RefInfo(0),
-                        (IG5Type) stack.pop(), process));
+                        type, process));
+                break;
+            }
+            case Commands.NAMES:
+                names = (List<String>) ((Module) module).getConstant(operand);
+                namesFor = next;
                 break;
             case Commands.INSTANCE_METHOD_REF:
                 push(BslInstanceMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand),
@@ -588,7 +603,8 @@ public final class BslStackFrame implements IStackFrame {
      * The arguments completed with default values: for the parameters after them, and for those
      * a call by name skipped.
      */
-    private Object[] prepare(IMetaMethod callee, @Nullable Object receiver, Object[] args) {
+    private Object[] prepare(IMetaMethod callee, @Nullable Object receiver, Object[] given) {
+        Object[] args = place(callee, given);
         for (int i = 0; i < args.length; i++) {
             if (args[i] == Skipped.INSTANCE && callee.parameterHasDefaultValue(i)) {
                 args[i] = callee.getParameterDefaultValue(i);
@@ -654,14 +670,15 @@ public final class BslStackFrame implements IStackFrame {
             String name) {
         T byCount = null;
         for (T candidate : methods) {
-            if (args.length > candidate.getParametersCount()) {
+            Object[] placed = place(candidate, args);
+            if (placed == null || placed.length > candidate.getParametersCount()) {
                 continue;
             }
             boolean fits = true;
-            for (int i = args.length; i < candidate.getParametersCount(); i++) {
-                fits &= candidate.parameterHasDefaultValue(i);
+            for (int i = 0; i < candidate.getParametersCount(); i++) {
+                fits &= i < placed.length && placed[i] != Skipped.INSTANCE || candidate.parameterHasDefaultValue(i);
             }
-            if (fits && BslOperations.acceptsArgs(receiver, candidate, args, process)) {
+            if (fits && BslOperations.acceptsArgs(receiver, candidate, placed, process)) {
                 return candidate;
             }
             byCount = fits && byCount == null ? candidate : byCount;
@@ -670,6 +687,30 @@ public final class BslStackFrame implements IStackFrame {
             throw new DynamicExecutionG5Exception(name);
         }
         return byCount;
+    }
+
+    /**
+     * The arguments at the places of the method's parameters: those the call gives by name go to
+     * the parameters of their names, and a parameter skipped before them gets Skipped; null when a
+     * name is no parameter's after the positional arguments.
+     */
+    private @Nullable Object[] place(IParameterCollection method, Object[] args) {
+        if (names == null || namesFor != commandPointer) {
+            return args;
+        }
+        int positional = args.length - names.size();
+        List<Object> placed = new ArrayList<>(Arrays.asList(args).subList(0, positional));
+        for (int i = 0; i < names.size(); i++) {
+            int index = method.getParamIndex(names.get(i));
+            if (index < positional) {
+                return null;
+            }
+            while (placed.size() <= index) {
+                placed.add(Skipped.INSTANCE);
+            }
+            placed.set(index, args[positional + i]);
+        }
+        return placed.toArray();
     }
 
     private Object binary(BinaryOperation operation, Object left, Object right) {

@@ -238,6 +238,17 @@ class BslEngineTest {
         });
         assertTrue(closer.isClosed());
         assertEquals("Index 2 is out of bounds 0..1", stdlib.call("invalid", "00000000-0000-0000-0000-00000000000a"));
+
+        // References to methods of the module's own types, one of an instance taking the instance as its first
+        // argument; and named arguments of a call whose method is found at run time only.
+        TestProcess types = new TestProcess("structure Point\n    var X: Number\n"
+                + "    method Plus(d: Number, times: Number = 1): Number\n        return X + d * times\n    ;\n;\n"
+                + "enum Level\n    Low, High\n    static method Next(n: Number): Number\n        return n + 1\n    ;\n;\n"
+                + "method test(): Number\n    val plus = &Point.Plus\n    val next = &Level.Next\n"
+                + "    return plus(new Point(3), 4) * 100 + next(10)\n;\n"
+                + "method named(): Number\n    val p: Object = new Point(3)\n    return p.Plus(times = 2, d = 5)\n;\n");
+        assertEquals(new BigDecimal(711), types.call("test"));
+        assertEquals(new BigDecimal(13), types.call("named"));
     }
 
     @Test
