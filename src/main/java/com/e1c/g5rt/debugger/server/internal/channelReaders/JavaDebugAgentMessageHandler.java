@@ -74,6 +74,10 @@ public final class JavaDebugAgentMessageHandler extends SimpleChannelInboundHand
         LOGGER.trace("Got DebugAgentAttached. Initializing context. agentId={}", agentId());
         initContext(ctx, message);
       }
+      // As for a web client, every sender on this channel is a target that the IDE may address.
+      if (channelContext != null) {
+        channelContext.addTarget(message.getSenderId());
+      }
 
       if (!session.isActive()) {
         ctx.channel().disconnect();
@@ -83,6 +87,9 @@ public final class JavaDebugAgentMessageHandler extends SimpleChannelInboundHand
 
       LOGGER.debug("Message from agent is forwarded to IDE. message={}", message);
       session.sendToIDE(message);
+      if (message.getPayloadCase() == PayloadCase.DEBUGTARGETEXITED && channelContext != null) {
+        channelContext.removeTarget(message.getSenderId());
+      }
       // The context is removed only after forwarding, so the IDE receives the agent's own detach
       // message first.
       if (message.getPayloadCase() == PayloadCase.DEBUGAGENTDETACHED) {
