@@ -15,9 +15,13 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.handler.codec.http.FullHttpRequest;
 import io.netty.handler.codec.http.QueryStringDecoder;
+import io.netty.util.concurrent.DefaultThreadFactory;
 
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import org.slf4j.Logger;
 
@@ -41,6 +45,10 @@ public final class PipelineSelector extends ChannelInboundHandlerAdapter {
 	private static final long SESSION_WAIT_SECONDS = 10;
 
 	private static final int PROTOCOL_VERSION = 22;
+
+	/** The threads on which web clients wait for their sessions, off the channels' workers. */
+	private static final Executor SESSION_WAITS = Executors
+			.newCachedThreadPool(new DefaultThreadFactory("Debugger-session-wait", true)); //$NON-NLS-1$
 
 	/** The path of the WebSocket handler behind the selector. */
 	static final String WEB_SOCKET_PATH = ""; //$NON-NLS-1$
@@ -66,15 +74,18 @@ public final class PipelineSelector extends ChannelInboundHandlerAdapter {
 		}
 		FullHttpRequest req = (FullHttpRequest) msg;
 		QueryStringDecoder queryStringDecoder = new QueryStringDecoder(req.uri());
-		RequestAnswer answer;
-		try {
-			answer = queryStringDecoder.path().endsWith(WEB_CLIENT_PATH)
-					? makeWebClientPipeline(ctx, queryStringDecoder)
-					: debugClientPipelineBuilder.makePipeline(ctx, queryStringDecoder, req);
-		} catch (RuntimeException e) {
-			LOGGER.warn("Error occurred during client connection.", e); //$NON-NLS-1$
-			answer = RequestAnswer.INTERNAL_SERVER_ERROR;
+		if (!queryStringDecoder.path().endsWith(WEB_CLIENT_PATH)) {
+			answer(ctx, req, () -> debugClientPipelineBuilder.makePipeline(ctx, queryStringDecoder, req));
+			return;
 		}
+		RequestAnswer refused = answerOf(() -> waitForSession(ctx, req, queryStringDecoder));
+		if (refused != RequestAnswer.ALLOWED) {
+			answer(ctx, req, () -> refused);
+		}
+	}
+
+	private void answer(ChannelHandlerContext ctx, FullHttpRequest req, Supplier<RequestAnswer> pipeline) {
+		RequestAnswer answer = answerOf(pipeline);
 		if (answer == RequestAnswer.ALLOWED) {
 			req.setUri(WEB_SOCKET_PATH);
 			ctx.fireChannelRead(req);
@@ -85,11 +96,26 @@ public final class PipelineSelector extends ChannelInboundHandlerAdapter {
 		}
 	}
 
+	private static RequestAnswer answerOf(Supplier<RequestAnswer> pipeline) {
+		try {
+			return pipeline.get();
+		} catch (RuntimeException e) {
+			LOGGER.warn("Error occurred during client connection.", e); //$NON-NLS-1$
+			return RequestAnswer.INTERNAL_SERVER_ERROR;
+		}
+	}
+
 	/**
 	 * A web client sends its token and protocol version as the query parameters {@code token} and
-	 * {@code version}, since a browser cannot add headers to a WebSocket request.
+	 * {@code version}, since a browser cannot add headers to a WebSocket request. It may come before
+	 * the IDE has opened its application's session: it waits on another thread, which the session's
+	 * start wakes, so that this worker goes on serving its other channels (the IDE's handshake among
+	 * them), and is answered back on the worker.
+	 *
+	 * @return the refusal, or ALLOWED once the wait has begun
 	 */
-	private RequestAnswer makeWebClientPipeline(ChannelHandlerContext ctx, QueryStringDecoder queryStringDecoder) {
+	private RequestAnswer waitForSession(ChannelHandlerContext ctx, FullHttpRequest req,
+			QueryStringDecoder queryStringDecoder) {
 		String version = parameter(queryStringDecoder, "version"); //$NON-NLS-1$
 		if (version == null) {
 			return RequestAnswer.BAD_REQUEST_PARAMS;
@@ -109,7 +135,21 @@ public final class PipelineSelector extends ChannelInboundHandlerAdapter {
 		if (applicationId == null) {
 			return RequestAnswer.FORBIDDEN_BY_AUTHORISATION_SERVICE;
 		}
-		String sessionId = sessionWaiter.waitForSession(applicationId, SESSION_WAIT_SECONDS, TimeUnit.SECONDS);
+		SESSION_WAITS.execute(() -> {
+			String sessionId = null;
+			try {
+				sessionId = sessionWaiter.waitForSession(applicationId, SESSION_WAIT_SECONDS, TimeUnit.SECONDS);
+			} catch (RuntimeException e) {
+				LOGGER.warn("Error occurred while a web client waited for its session.", e); //$NON-NLS-1$
+			}
+			String waited = sessionId;
+			ctx.executor().execute(() -> answer(ctx, req, () -> makeWebClientPipeline(ctx, queryStringDecoder, waited)));
+		});
+		return RequestAnswer.ALLOWED;
+	}
+
+	private RequestAnswer makeWebClientPipeline(ChannelHandlerContext ctx, QueryStringDecoder queryStringDecoder,
+			String sessionId) {
 		ISession session = sessionId == null ? ISession.NO_SESSION : sessionManager.getSession(sessionId);
 		if (!session.isActive()) {
 			return RequestAnswer.SESSION_DOES_NOT_EXIST;

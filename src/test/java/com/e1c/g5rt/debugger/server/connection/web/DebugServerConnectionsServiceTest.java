@@ -21,6 +21,8 @@ import io.netty.handler.ssl.SslContext;
 
 import java.net.ServerSocket;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -48,6 +50,8 @@ class DebugServerConnectionsServiceTest {
 	};
 
 	private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+	private final BlockingQueue<String> webClientHeard = new LinkedBlockingQueue<>();
+	private final List<WebTransport> transports = new ArrayList<>();
 	private DebugServerConnectionsService service;
 	private WebTransport transport;
 	private int port;
@@ -79,21 +83,25 @@ class DebugServerConnectionsServiceTest {
 				return null;
 			}
 		};
-		service = new DebugServerConnectionsService(token -> "secret".equals(token) ? "app" : null,
-				new DebugServer(apps), port, "debug-agents-test", 2, plain);
+		// The web client's token is "web"; it is heard once the server is about to wait for its session.
+		service = new DebugServerConnectionsService(
+				token -> "secret".equals(token) || "web".equals(token) && webClientHeard.offer(token) ? "app" : null,
+				new DebugServer(apps), port, "debug-agents-test", 1, plain);
 		service.start();
 	}
 
 	@AfterEach
 	void stopServer() {
-		if (transport != null) {
-			transport.close();
-		}
+		transports.forEach(WebTransport::close);
 		service.stop();
 	}
 
 	private void connect(String version) {
-		URI uri = URI.create("ws://localhost:" + port + "/");
+		transport = connect("/", version, events);
+	}
+
+	private WebTransport connect(String path, String version, BlockingQueue<Object> events) {
+		URI uri = URI.create("ws://localhost:" + port + path);
 		HttpHeaders headers = new DefaultHttpHeaders()
 				.set("X-Debug-SessionId", "session-1")
 				.set("X-Debug-Version", version)
@@ -118,9 +126,11 @@ class DebugServerConnectionsServiceTest {
 				events.add(message);
 			}
 		};
-		transport = new WebTransport();
+		WebTransport transport = new WebTransport();
+		transports.add(transport);
 		transport.connect(new PipelineInitializer(new Object(), MessageFormat.PROTOBUF, consumer, uri, headers), uri,
 				headers, 5);
+		return transport;
 	}
 
 	@Test
@@ -138,6 +148,16 @@ class DebugServerConnectionsServiceTest {
 		assertEquals("ide", answer.getDestinationId());
 		assertEquals(1, answer.getBreakpointsRejected().getBreakpointCount());
 		assertEquals(2, answer.getBreakpointsRejected().getBreakpoint(0).getBreakpoint().getLineNumber());
+	}
+
+	@Test
+	void webClientWaitsForItsSessionWithoutHoldingTheIdeBack() throws Exception {
+		BlockingQueue<Object> webClientEvents = new LinkedBlockingQueue<>();
+		connect("/webclient?version=22&token=web", "22", webClientEvents);
+		assertEquals("web", webClientHeard.poll(5, TimeUnit.SECONDS));
+		connect("22");
+		assertEquals("connected", events.poll(5, TimeUnit.SECONDS));
+		assertEquals("connected", webClientEvents.poll(5, TimeUnit.SECONDS));
 	}
 
 	@Test
