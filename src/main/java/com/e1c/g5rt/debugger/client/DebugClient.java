@@ -113,13 +113,6 @@ public final class DebugClient implements IConnectionEventsConsumer {
 		}
 	}
 
-	/**
-	 * The agents and targets of the session.
-	 */
-	public IDebugTargetResolver getTargets() {
-		return agentsManager;
-	}
-
 	public void close() {
 		transport.close();
 	}

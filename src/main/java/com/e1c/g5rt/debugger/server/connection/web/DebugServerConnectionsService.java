@@ -56,6 +56,9 @@ public class DebugServerConnectionsService implements IConnectionsService {
 
     private final IDebugSecureContext secureContext;
 
+    /** The host whose address the ws port listens on; null for every address. */
+    private String host;
+
     /**
      * Создает экземпляр.
      *
@@ -79,6 +82,20 @@ public class DebugServerConnectionsService implements IConnectionsService {
 
         pipelineSelector = new PipelineSelector(server.getSessionManager(), tokenResolver,
             server.getWaitingForSessionManager());
+    }
+
+    /**
+     * Creates an instance whose ws port listens on the address of the host only (localhost, for one).
+     */
+    public DebugServerConnectionsService(IDebugClientAuthenticator tokenResolver,
+                                         DebugServer server,
+                                         String host,
+                                         int port,
+                                         String localAddress,
+                                         int workers,
+                                         IDebugSecureContext secureContext) {
+        this(tokenResolver, server, port, localAddress, workers, secureContext);
+        this.host = host;
     }
 
     @Override
@@ -113,7 +130,7 @@ public class DebugServerConnectionsService implements IConnectionsService {
 
             // Both binds are started before either is awaited. A failure on either one surfaces
             // from its own sync call.
-            ChannelFuture webSocketBindFuture = webSocketBootstrap.bind(port);
+            ChannelFuture webSocketBindFuture = host == null ? webSocketBootstrap.bind(port) : webSocketBootstrap.bind(host, port);
             ChannelFuture localChannelBindFuture = localChannelBootstrap.bind(localAddress);
 
             // sync rethrows the failure cause unchanged, even a checked BindException. That is why

@@ -86,7 +86,7 @@ class DebugServerConnectionsServiceTest {
 		// The web client's token is "web"; it is heard once the server is about to wait for its session.
 		service = new DebugServerConnectionsService(
 				token -> "secret".equals(token) || "web".equals(token) && webClientHeard.offer(token) ? "app" : null,
-				new DebugServer(apps), port, "debug-agents-test", 1, plain);
+				new DebugServer(apps), "localhost", port, "debug-agents-test", 1, plain);
 		service.start();
 	}
 
