@@ -112,7 +112,8 @@ public final class StandInDebuggerClient implements IDebuggerClient {
 			send(targetId, Message.newBuilder().setDebugTargetExited(Protocol.DebugTargetExited.getDefaultInstance()));
 			send(agentId, Message.newBuilder().setDebugAgentDetached(Protocol.DebugAgentDetached.newBuilder()
 					.setAgentId(agentId)));
-			channel.close().syncUninterruptibly();
+			// The server closes the channel once it has the detach.
+			channel.closeFuture().awaitUninterruptibly(BREAKPOINTS_WAIT_SECONDS, TimeUnit.SECONDS);
 			group.shutdownGracefully(0, 1, TimeUnit.SECONDS);
 		}
 
