@@ -130,8 +130,14 @@ class IDESupportJobsTest
 	{
 		IDEHost host = new IDEHost(dir);
 		Map<SourcePath, SourceFile> files = new HashMap<>();
+		// A catalog attribute's facets are saved with the rest.
+		SourceFile products = SourceFile.fromString("e1c/Demo/Main/Products.yaml", "ElementKind: Catalog\nId: "
+				+ UUID.randomUUID() + "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Price\n        Type: Number\n");
+		files.put(products.getPath(), products);
 		IIDEProjectSupport project = host.open(UNKNOWN_METHOD, files);
 		List<? extends IDiagnostic> errors = apply(project, files);
+		assertEquals(1, errors.size(), errors.toString());
 
 		assertEquals(project.getCurrentVersion(), project.saveMdToRepo());
 		assertTrue(host.diagnostics.values().stream().anyMatch(ids -> ids.contains(errors.get(0).getId())),
