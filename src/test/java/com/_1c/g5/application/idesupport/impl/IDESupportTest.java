@@ -37,6 +37,7 @@ import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.compiler.BslParser;
 import com.e1c.g5rt.xbsl.idesupport.IIDEBslSupport;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
+import com.e1c.g5rt.yaml.YamlHelper;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -148,6 +149,24 @@ class IDESupportTest
 						context, LangAlias.English, null), LangAlias.English);
 		assertEquals("ProductsList", listForm.getName().en());
 		assertNotNull(listForm.getBaseType());
+	}
+
+	@Test
+	void aGeneratedFormIsWrittenWithTheTypeItInheritsAndReadBack() throws Exception
+	{
+		IIDEProjectSupport project = openProject(new ArrayList<>());
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		INamespaceContext context = elements.getProjectElementModelNamespaceContext(CATALOG);
+		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("Catalog",
+				QName.create("e1c::Demo::Main", "Products"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "ProductsForm"), VisibilityScope.GLOBAL, context, LangAlias.English,
+						null), LangAlias.English);
+
+		String written = YamlHelper.serialize(elements.writeDescriptor(form, LangAlias.English, context));
+		assertTrue(written.contains("Inherits:\n    Type: ObjectForm<Products.Object>"), written);
+		project.updateUnsaved("e1c/Demo/Main/ProductsForm.yaml", written);
+		UserUiComponentDescriptor read = elements.readDescriptor("e1c/Demo/Main/ProductsForm.yaml");
+		assertEquals(form.getBaseType(), read.getBaseType());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.core.designtime.IFromStringDeserializer;
 import com.e1c.g5rt.appengine.core.designtime.IXYamlModel;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.cache.IXYamlCache;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.EG5TypedValue;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
@@ -106,6 +107,10 @@ public final class XYamlModel
 	@Nullable
 	public IG5Type getG5TypeFromInstance(Object instance)
 	{
+		if (instance instanceof EG5TypedValue)
+		{
+			return ((EG5TypedValue)instance).getG5Type();
+		}
 		return G5Types.tryGetTypeFromObject(instance);
 	}
 
