@@ -100,6 +100,20 @@ class IDESupportJobsTest
 	}
 
 	@Test
+	void aYamlDiagnosticIsPrintedWithTheLineAndColumnItStandsOn() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check()\n;\n", files);
+		SourcePath descriptor = SourcePath.of("e1c/Demo/Project.yaml");
+		files.put(descriptor, SourceFile.fromString(descriptor.normalizedPath(),
+				files.get(descriptor).readContent() + "\nProjectKind: Unknown\n"));
+		List<? extends IDiagnostic> errors = apply(project, files);
+
+		assertEquals(1, errors.size(), errors.toString());
+		assertTrue(errors.get(0).toString().startsWith("e1c/Demo/Project.yaml [10:14]: "), errors.toString());
+	}
+
+	@Test
 	void theModuleErrorIsOneACompatibilityFixMayMend() throws Exception
 	{
 		Map<SourcePath, SourceFile> files = new HashMap<>();

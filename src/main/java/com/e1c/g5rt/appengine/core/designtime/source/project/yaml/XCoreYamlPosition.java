@@ -8,11 +8,14 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.xtext.nodemodel.ICompositeNode;
+import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+import org.eclipse.xtext.util.LineAndColumn;
 
 /**
  * Position of a YAML node in its source: character indexes of the start and the end, and 1-based
- * lines and columns. The YAML parser attaches it to the nodes it reads; model objects read from
- * them carry it through {@link XCoreYamlNodePosition}.
+ * lines and columns. The YAML parser attaches it to the nodes it reads, a node parsed by Xtext gives
+ * it from its node model; model objects read from them carry it through {@link XCoreYamlNodePosition}.
  */
 public final class XCoreYamlPosition
 	extends AdapterImpl
@@ -76,7 +79,16 @@ public final class XCoreYamlPosition
 				return ((XCoreYamlNodePosition)adapter).getNodePosition();
 			}
 		}
-		return null;
+		// A node parsed by Xtext has its place in the node model.
+		ICompositeNode node = NodeModelUtils.getNode(object);
+		if (node == null)
+		{
+			return null;
+		}
+		LineAndColumn start = NodeModelUtils.getLineAndColumn(node, node.getOffset());
+		LineAndColumn end = NodeModelUtils.getLineAndColumn(node, node.getEndOffset());
+		return new XCoreYamlPosition(node.getOffset(), node.getEndOffset(), start.getLine(), start.getColumn(),
+			end.getLine(), end.getColumn());
 	}
 
 	/**
