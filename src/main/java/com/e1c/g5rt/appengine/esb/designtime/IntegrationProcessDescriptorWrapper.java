@@ -54,7 +54,7 @@ public final class IntegrationProcessDescriptorWrapper {
 
 	public IntegrationProcessDescriptorWrapper(
 			IntegrationProcessDescriptor process,
-			RuntimeEntityMetadata catalogMetadata) {
+			@Nullable RuntimeEntityMetadata catalogMetadata) {
 		this.process = process;
 		// Throws IllegalStateException if two nodes share an id. The name map below does the same
 		// if two nodes share a name.
@@ -69,7 +69,8 @@ public final class IntegrationProcessDescriptorWrapper {
 				.collect(Collectors.groupingBy(link -> schemaNodeByNameMap.get(link.getNode()
 						.getName()).getId()));
 
-		catalogAttributes = ParticipantsPropertiesMetadataHelper.getParticipantsProperties(catalogMetadata);
+		catalogAttributes = catalogMetadata == null ? List.of()
+				: ParticipantsPropertiesMetadataHelper.getParticipantsProperties(catalogMetadata);
 	}
 
 	public Set<IAttributeMetadata> getParticipantPropertiesForFeature(

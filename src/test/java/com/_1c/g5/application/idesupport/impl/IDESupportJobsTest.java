@@ -188,11 +188,33 @@ class IDESupportJobsTest
 		assertEquals("Partners", read.getParticipantsCatalog());
 		assertEquals("Target", read.getSchema().getParameters().get(0).getName());
 
-		// The IDE hands in the process as its editor holds it: a parameter, a queue source linked to a group
-		// of participants and one linked to none.
+		IntegrationProcessDescriptor process = process("Partners");
+		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
+		assertEquals("[Parameters.Target, Participant.Code, Participant.Region]", bindings(model, process, 0).toString());
+		assertEquals("[Parameters.Target]", bindings(model, process, 1).toString());
+	}
+
+	@Test
+	void aProcessWhoseParticipantsCatalogIsMissingGetsAModelWithoutParticipantProperties() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		apply(project, files);
+
+		IntegrationProcessDescriptor process = process("Missing");
+		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
+		assertEquals("[Parameters.Target]", bindings(model, process, 0).toString());
+	}
+
+	/**
+	 * The process as the IDE's editor holds it: a parameter, a queue source linked to a group of
+	 * participants and one linked to none.
+	 */
+	private static IntegrationProcessDescriptor process(String participantsCatalog)
+	{
 		IntegrationProcessFactory factory = IntegrationProcessFactory.eINSTANCE;
 		IntegrationProcessDescriptor process = factory.createIntegrationProcessDescriptor();
-		process.setParticipantsCatalog("Partners");
+		process.setParticipantsCatalog(participantsCatalog);
 		process.setSchema(factory.createEsbSchema());
 		EsbParameter target = factory.createEsbParameter();
 		target.setName("Target");
@@ -214,16 +236,14 @@ class IDESupportJobsTest
 		process.getSchema().getNodes().addAll(List.of(inbox, outbox));
 		process.getSchema().getParticipantsGroups().add(group);
 		process.getSchema().getLinks().add(link);
-
-		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
-		assertEquals("[Parameters.Target, Participant.Code, Participant.Region]", bindings(model, inbox).toString());
-		assertEquals("[Parameters.Target]", bindings(model, outbox).toString());
+		return process;
 	}
 
-	private static Set<String> bindings(IntegrationProcessModel model, EsbQueueSource node)
+	private static Set<String> bindings(IntegrationProcessModel model, IntegrationProcessDescriptor process, int node)
 	{
 		Set<String> bindings = new TreeSet<>();
-		for (BindingItem item : model.getBindings(node, IntegrationProcessPackage.Literals.ABSTRACT_ESB_QUEUE__USERNAME))
+		for (BindingItem item : model.getBindings(process.getSchema().getNodes().get(node),
+				IntegrationProcessPackage.Literals.ABSTRACT_ESB_QUEUE__USERNAME))
 		{
 			bindings.add(item.getBinding().en());
 		}
