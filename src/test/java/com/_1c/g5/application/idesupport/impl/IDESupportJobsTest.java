@@ -190,7 +190,9 @@ class IDESupportJobsTest
 
 		IntegrationProcessDescriptor process = process("Partners");
 		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
-		assertEquals("[Parameters.Target, Participant.Code, Participant.Region]", bindings(model, process, 0).toString());
+		// The catalog's string code is numbered, so the counter beside it is a property too.
+		assertEquals("[Parameters.Target, Participant.$&@Counter, Participant.Code, Participant.Region]",
+				bindings(model, process, 0).toString());
 		assertEquals("[Parameters.Target]", bindings(model, process, 1).toString());
 	}
 

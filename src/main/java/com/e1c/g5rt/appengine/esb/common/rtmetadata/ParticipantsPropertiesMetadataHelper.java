@@ -27,8 +27,8 @@ public final class ParticipantsPropertiesMetadataHelper {
     public static List<IAttributeMetadata> getParticipantsProperties(RuntimeEntityMetadata catalogMetadata) {
         final List<IAttributeMetadata> result = new ArrayList<>();
         for (IAttributeMetadata property : catalogMetadata.allProperties()) {
-            // The match is by name term only; order from allProperties is kept. System attributes are left out too.
-            if (CATALOG_COMMON_ATTRIBUTES.contains(property.getNameTerm()) || property.hasSystemName()) {
+            // The match is by name term only; order from allProperties is kept.
+            if (CATALOG_COMMON_ATTRIBUTES.contains(property.getNameTerm())) {
                 continue;
             }
             result.add(property);
