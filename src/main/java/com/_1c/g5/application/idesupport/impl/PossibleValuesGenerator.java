@@ -89,6 +89,7 @@ import com.e1c.g5rt.utils.common.INamedElement;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaProperty;
 import com.e1c.g5rt.xbsl.engine.corelib.ObjectCtMetaObject;
@@ -752,7 +753,7 @@ public class PossibleValuesGenerator
 				if (metaObject != null)
 				{
 					metaObject.getPermanentMetaProperties().stream()
-							.filter(ITypeCtMetaProperty::isWriteable).map(INamedElement::getNameTerm)
+							.filter(ICompileTimeMetaProperty::isWriteable).map(INamedElement::getNameTerm)
 							.collect(Collectors.toCollection(() -> options));
 				}
 			}

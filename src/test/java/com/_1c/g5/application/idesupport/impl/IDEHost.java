@@ -25,8 +25,8 @@ import java.util.UUID;
 
 /**
  * The IDE-support library as its host builds it, for the tests: an in-memory settings provider and
- * diagnostics repository, the first commit's SQLite metadata repository, and a project of its own with
- * one common module.
+ * diagnostics repository, the library's {@link DumpMetadataRepository} on SQLite, and a project of its
+ * own with one common module.
  */
 final class IDEHost
 {

@@ -54,7 +54,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The IDE-support library as its host builds it: an in-memory settings provider and diagnostics
- * repository, and the first commit's SQLite metadata repository.
+ * repository, and the library's {@link DumpMetadataRepository} on SQLite.
  */
 class IDESupportTest
 {

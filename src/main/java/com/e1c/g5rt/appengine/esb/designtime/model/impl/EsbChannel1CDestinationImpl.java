@@ -18,7 +18,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 
 /**
- * An implementation of the model object '<em><b>1C Destination Channel</b></em>'.
+ * An implementation of the model object '<em><b>Destination Channel</b></em>'.
  */
 public class EsbChannel1CDestinationImpl extends BmObject implements EsbChannel1CDestination
 {
