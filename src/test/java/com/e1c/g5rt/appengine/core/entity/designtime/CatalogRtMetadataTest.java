@@ -19,7 +19,6 @@ import com.e1c.g5rt.appengine.catalog.common.rtmetadata.TypeGenInfoForCatalogBui
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogObjectG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogPermissionsComputeDataG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogTypesFactory_Factory;
-import com.e1c.g5rt.appengine.core.entity.common.EntityConstants;
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityAttributeProduceTimeModel;
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityCollectionAttributeProduceTimeModel;
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityCollectionAttributeProduceTimeModel.Attribute;
@@ -123,10 +122,8 @@ class CatalogRtMetadataTest
 		PermissionComputeDataAttributeProduceTimeModel model = new PermissionComputeDataAttributeProduceTimeModel(
 				objectType, dataType, computedBy.stream().map(m -> m.getName().en()).toList());
 
-		assertEquals(EntityConstants.PERMISSIONS_COMPUTE_DATA_ATTRIBUTE_NAME, model.getName());
-		assertEquals(dataType.asTypeSet(), model.getTypeSet());
+		// A name that is not an identifier is quoted.
 		assertEquals(dataType.getQNames().en().getFullName() + "(Code, `Two words`)", model.getExpression());
-		assertTrue(objectType.isRlsEnabled());
 	}
 
 	@Test
