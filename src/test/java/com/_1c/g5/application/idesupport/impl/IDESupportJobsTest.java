@@ -100,6 +100,20 @@ class IDESupportJobsTest
 	}
 
 	@Test
+	void aYamlDiagnosticIsPrintedWithTheLineAndColumnItStandsOn() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check()\n;\n", files);
+		SourcePath descriptor = SourcePath.of("e1c/Demo/Project.yaml");
+		files.put(descriptor, SourceFile.fromString(descriptor.normalizedPath(),
+				files.get(descriptor).readContent() + "\nProjectKind: Unknown\n"));
+		List<? extends IDiagnostic> errors = apply(project, files);
+
+		assertEquals(1, errors.size(), errors.toString());
+		assertTrue(errors.get(0).toString().startsWith("e1c/Demo/Project.yaml [10:14]: "), errors.toString());
+	}
+
+	@Test
 	void theModuleErrorIsOneACompatibilityFixMayMend() throws Exception
 	{
 		Map<SourcePath, SourceFile> files = new HashMap<>();
@@ -130,8 +144,14 @@ class IDESupportJobsTest
 	{
 		IDEHost host = new IDEHost(dir);
 		Map<SourcePath, SourceFile> files = new HashMap<>();
+		// A catalog attribute's facets are saved with the rest.
+		SourceFile products = SourceFile.fromString("e1c/Demo/Main/Products.yaml", "ElementKind: Catalog\nId: "
+				+ UUID.randomUUID() + "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Price\n        Type: Number\n");
+		files.put(products.getPath(), products);
 		IIDEProjectSupport project = host.open(UNKNOWN_METHOD, files);
 		List<? extends IDiagnostic> errors = apply(project, files);
+		assertEquals(1, errors.size(), errors.toString());
 
 		assertEquals(project.getCurrentVersion(), project.saveMdToRepo());
 		assertTrue(host.diagnostics.values().stream().anyMatch(ids -> ids.contains(errors.get(0).getId())),
@@ -168,11 +188,35 @@ class IDESupportJobsTest
 		assertEquals("Partners", read.getParticipantsCatalog());
 		assertEquals("Target", read.getSchema().getParameters().get(0).getName());
 
-		// The IDE hands in the process as its editor holds it: a parameter, a queue source linked to a group
-		// of participants and one linked to none.
+		IntegrationProcessDescriptor process = process("Partners");
+		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
+		// The catalog's string code is numbered, so the counter beside it is a property too.
+		assertEquals("[Parameters.Target, Participant.$&@Counter, Participant.Code, Participant.Region]",
+				bindings(model, process, 0).toString());
+		assertEquals("[Parameters.Target]", bindings(model, process, 1).toString());
+	}
+
+	@Test
+	void aProcessWhoseParticipantsCatalogIsMissingGetsAModelWithoutParticipantProperties() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		apply(project, files);
+
+		IntegrationProcessDescriptor process = process("Missing");
+		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
+		assertEquals("[Parameters.Target]", bindings(model, process, 0).toString());
+	}
+
+	/**
+	 * The process as the IDE's editor holds it: a parameter, a queue source linked to a group of
+	 * participants and one linked to none.
+	 */
+	private static IntegrationProcessDescriptor process(String participantsCatalog)
+	{
 		IntegrationProcessFactory factory = IntegrationProcessFactory.eINSTANCE;
 		IntegrationProcessDescriptor process = factory.createIntegrationProcessDescriptor();
-		process.setParticipantsCatalog("Partners");
+		process.setParticipantsCatalog(participantsCatalog);
 		process.setSchema(factory.createEsbSchema());
 		EsbParameter target = factory.createEsbParameter();
 		target.setName("Target");
@@ -194,16 +238,14 @@ class IDESupportJobsTest
 		process.getSchema().getNodes().addAll(List.of(inbox, outbox));
 		process.getSchema().getParticipantsGroups().add(group);
 		process.getSchema().getLinks().add(link);
-
-		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(process);
-		assertEquals("[Parameters.Target, Participant.Code, Participant.Region]", bindings(model, inbox).toString());
-		assertEquals("[Parameters.Target]", bindings(model, outbox).toString());
+		return process;
 	}
 
-	private static Set<String> bindings(IntegrationProcessModel model, EsbQueueSource node)
+	private static Set<String> bindings(IntegrationProcessModel model, IntegrationProcessDescriptor process, int node)
 	{
 		Set<String> bindings = new TreeSet<>();
-		for (BindingItem item : model.getBindings(node, IntegrationProcessPackage.Literals.ABSTRACT_ESB_QUEUE__USERNAME))
+		for (BindingItem item : model.getBindings(process.getSchema().getNodes().get(node),
+				IntegrationProcessPackage.Literals.ABSTRACT_ESB_QUEUE__USERNAME))
 		{
 			bindings.add(item.getBinding().en());
 		}
