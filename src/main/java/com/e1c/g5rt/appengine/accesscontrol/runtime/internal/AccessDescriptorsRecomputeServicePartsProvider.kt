@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 @RequestScope
 class AccessDescriptorsRecomputeServicePartsProvider @Inject constructor(
-    private val serviceParts: Set<IAccessDescriptorsRecomputeServicePart>
+    private val serviceParts: Set<@JvmSuppressWildcards IAccessDescriptorsRecomputeServicePart>
 ) {
     /**
      * Поставщик частей сервиса, отвечающей за пересчет описаний прав доступа.

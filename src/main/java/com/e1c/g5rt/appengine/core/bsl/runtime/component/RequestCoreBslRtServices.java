@@ -12,6 +12,10 @@ import com.e1c.g5rt.appengine.core.bsl.runtime.internal.BslProcessProvider;
 import com.e1c.g5rt.appengine.core.bsl.runtime.internal.BslUnclosedResourcesReporter;
 import com.e1c.g5rt.appengine.core.bsl.runtime.internal.G5ValuePresentationService;
 import com.e1c.g5rt.appengine.core.bsl.runtime.internal.SubscriptionHandlersProvider;
+import com.e1c.g5rt.appengine.core.bsl.runtime.extensions.MetaObjectExtensionBinding;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslLiteralLoaderPart;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IGlobalContextObjectPartFactory;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IGlobalContextPartFactory;
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslProcessServicesProvider;
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslUnclosedResourcesReporter;
 import com.e1c.g5rt.appengine.core.mdd.common.types.IModuleNamespaceContextResolver;
@@ -28,9 +32,15 @@ import com.e1c.g5rt.types.vals.exceptions.IG5AppliedExceptionWrapper;
 import com.e1c.g5rt.utils.common.IAppliedStackProvider;
 
 import dagger.Binds;
+import dagger.Lazy;
 import dagger.Provides;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.Multibinds;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Bsl RT Services уровня {@link RequestScope}
@@ -106,6 +116,26 @@ public class RequestCoreBslRtServices {
         @RequestScope
         abstract ISubscriptionHandlersProvider subscriptionHandlersProvider(
             SubscriptionHandlersProvider subscriptionHandlersProvider);
+
+        @Multibinds
+        abstract Set<IBslLiteralLoaderPart<?>> literalLoaderParts();
+
+        @Multibinds
+        abstract Set<MetaObjectExtensionBinding> metaObjectExtensionBindings();
+
+        @Multibinds
+        abstract Set<IGlobalContextPartFactory> globalContextPartFactories();
+
+        @Multibinds
+        abstract Map<Class<?>, IGlobalContextObjectPartFactory> globalContextObjectPartFactories();
+
+        // Dagger hands a multibound map out with Lazy values of the exact type; the factory of
+        // the global context asks for them as Lazy<? extends ...>.
+        @Provides
+        static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> lazyGlobalContextObjectPartFactories(
+            Map<Class<?>, Lazy<IGlobalContextObjectPartFactory>> factories) {
+            return Collections.unmodifiableMap(factories);
+        }
 
         // Suppliers для Services
         @IntoMap

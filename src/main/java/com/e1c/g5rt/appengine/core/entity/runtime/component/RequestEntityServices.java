@@ -173,6 +173,9 @@ public interface RequestEntityServices
 	@Multibinds
 	Set<IHandleEvents<AfterDeleteEntityEvent>> afterDeleteEntityHandlers();
 
+	@Multibinds
+	Set<IHandleEvents<BeforeWriteRecordsEvent>> beforeWriteEntitiesHandlers();
+
 	@RequestScope
 	@Binds
 	IEntityStructureCopyFactory entityDataStructureFactory(EntityStructureCopyFactory factory);

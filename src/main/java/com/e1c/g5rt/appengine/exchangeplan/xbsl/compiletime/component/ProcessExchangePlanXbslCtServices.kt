@@ -23,16 +23,16 @@ abstract class ProcessExchangePlanXbslCtServices {
     @Binds
     @IntoSet
     @ProcessScope
-    abstract fun environmentTypesProvider(provider: ExchangePlanXbslTypesProvider?): IStdTypesProviderPart?
+    abstract fun environmentTypesProvider(provider: ExchangePlanXbslTypesProvider): IStdTypesProviderPart
 
     @Binds
     @IntoSet
     @ProcessScope
-    abstract fun ctEnvironment(factory: ExchangePlanCtEnvironmentFactory?): ICtEnvironmentPartFactory?
+    abstract fun ctEnvironment(factory: ExchangePlanCtEnvironmentFactory): ICtEnvironmentPartFactory
 
     @Binds
     @IntoSet
     @ProcessScope
-    abstract fun handlersProvider(provider: ExchangePlanHandlersProvider?): ITypeHandlersProviderPart?
+    abstract fun handlersProvider(provider: ExchangePlanHandlersProvider): ITypeHandlersProviderPart
 
 }
