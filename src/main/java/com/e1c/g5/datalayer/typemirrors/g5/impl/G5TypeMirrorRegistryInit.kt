@@ -13,6 +13,7 @@ import com.e1c.g5rt.types.IG5Type
 /**
  * Makes the type mirrors of G5 types for the G5 registries. A built-in enumeration gets its enum
  * mirror, a structural type its mirror from its blueprint; a type its fields or base types name is made on the way.
+ * A type with no blueprint (a standard type the data layer does not store) gets no mirror.
  */
 internal object G5TypeMirrorRegistryInit {
 
@@ -51,7 +52,7 @@ internal object G5TypeMirrorRegistryInit {
         }
 
         for (type in types) {
-            requireNotNull(mirrorOf(type)) { "Blueprint not found for $type" }
+            mirrorOf(type)
         }
         return TypeMirrorsAndTypes(typeMirrors, hostTypes)
     }
