@@ -126,15 +126,12 @@ public class RequestCoreBslRtServices {
         @Multibinds
         abstract Set<IGlobalContextPartFactory> globalContextPartFactories();
 
-        @Multibinds
-        abstract Map<Class<?>, IGlobalContextObjectPartFactory> globalContextObjectPartFactories();
-
-        // Dagger hands a multibound map out with Lazy values of the exact type; the factory of
-        // the global context asks for them as Lazy<? extends ...>.
+        // The factory of the global context asks for the object part factories as
+        // Map<Class<?>, Lazy<? extends ...>>, a form Dagger neither declares by @Multibinds nor
+        // derives from a multibound map; no part of the tree contributes one, so the map is empty.
         @Provides
-        static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> lazyGlobalContextObjectPartFactories(
-            Map<Class<?>, Lazy<IGlobalContextObjectPartFactory>> factories) {
-            return Collections.unmodifiableMap(factories);
+        static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> globalContextObjectPartFactories() {
+            return Collections.emptyMap();
         }
 
         // Suppliers для Services
