@@ -9,7 +9,6 @@ import com.e1c.g5rt.appengine.core.bsl.runtime.BslCallbacksBase
 import com.e1c.g5rt.appengine.core.bsl.runtime.api.IBslModuleInstanceProvider
 import com.e1c.g5rt.appengine.core.mdd.common.types.IG5ProjectType
 import com.e1c.g5rt.appengine.core.runtime.api.RequestScope
-import com.e1c.g5rt.types.base.UndefinedG5Type
 import com.e1c.g5rt.types.collections.iface.IG5ReadableCollection
 import com.e1c.g5rt.types.collections.iface.IG5ReadableMap
 import com.e1c.g5rt.types.collections.impl.G5ReadableArray
@@ -54,11 +53,11 @@ class BslAccessDescriptorsComputeHandlerInvokeService @Inject internal construct
     @Suppress("UNCHECKED_CAST")
     private fun <V> invokeForObjects(
         managerObject: IAccessControlManager,
-        accessObjectType: IG5ProjectType?,
+        accessObjectType: IG5ProjectType,
         accessObjects: List<*>, handlerTerm: Term
     ): Map<*, V> {
-        // The handler's parameter is an array of the access object type, Undefined when it has none.
-        val objects = G5ReadableArray.wrapItems<Any?>(accessObjectType ?: UndefinedG5Type.INSTANCE, accessObjects)
+        // The handler's parameter is an array of the access object type.
+        val objects = G5ReadableArray.wrapItems<Any?>(accessObjectType, accessObjects)
         val result = findNativeObjectModuleAndInvokeHandler(managerObject, handlerTerm, arrayOf(objects))
             ?: return emptyMap<Any, V>()
         return (result as IG5ReadableMap<Any?, V>).asMap()
