@@ -12,6 +12,10 @@ import com.e1c.g5rt.appengine.core.bsl.runtime.internal.BslProcessProvider;
 import com.e1c.g5rt.appengine.core.bsl.runtime.internal.BslUnclosedResourcesReporter;
 import com.e1c.g5rt.appengine.core.bsl.runtime.internal.G5ValuePresentationService;
 import com.e1c.g5rt.appengine.core.bsl.runtime.internal.SubscriptionHandlersProvider;
+import com.e1c.g5rt.appengine.core.bsl.runtime.extensions.MetaObjectExtensionBinding;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslLiteralLoaderPart;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IGlobalContextObjectPartFactory;
+import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IGlobalContextPartFactory;
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslProcessServicesProvider;
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslUnclosedResourcesReporter;
 import com.e1c.g5rt.appengine.core.mdd.common.types.IModuleNamespaceContextResolver;
@@ -28,9 +32,15 @@ import com.e1c.g5rt.types.vals.exceptions.IG5AppliedExceptionWrapper;
 import com.e1c.g5rt.utils.common.IAppliedStackProvider;
 
 import dagger.Binds;
+import dagger.Lazy;
 import dagger.Provides;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.Multibinds;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Bsl RT Services уровня {@link RequestScope}
@@ -106,6 +116,23 @@ public class RequestCoreBslRtServices {
         @RequestScope
         abstract ISubscriptionHandlersProvider subscriptionHandlersProvider(
             SubscriptionHandlersProvider subscriptionHandlersProvider);
+
+        @Multibinds
+        abstract Set<IBslLiteralLoaderPart<?>> literalLoaderParts();
+
+        @Multibinds
+        abstract Set<MetaObjectExtensionBinding> metaObjectExtensionBindings();
+
+        @Multibinds
+        abstract Set<IGlobalContextPartFactory> globalContextPartFactories();
+
+        // The factory of the global context asks for the object part factories as
+        // Map<Class<?>, Lazy<? extends ...>>, a form Dagger neither declares by @Multibinds nor
+        // derives from a multibound map; no part of the tree contributes one, so the map is empty.
+        @Provides
+        static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> globalContextObjectPartFactories() {
+            return Collections.emptyMap();
+        }
 
         // Suppliers для Services
         @IntoMap
