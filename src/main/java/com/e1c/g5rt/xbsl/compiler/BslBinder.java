@@ -50,6 +50,7 @@ import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.compiler.internal.ast.util.AstVisitor;
+import com.e1c.g5rt.xbsl.engine.runtime.FullMetaObject;
 import com.e1c.g5rt.xbsl.engine.runtime.MetaObjectHierarchyBuilder;
 import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
@@ -84,6 +85,8 @@ import com.e1c.g5rt.xbsl.language.model.Parameter;
 import com.e1c.g5rt.xbsl.language.model.PreprocessorDirective;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
 import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
+import com.e1c.g5rt.xbsl.language.model.IsExpression;
+import com.e1c.g5rt.xbsl.language.model.CastExpression;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
@@ -202,6 +205,7 @@ public final class BslBinder {
      */
     private final Map<String, IG5Type> localTypes = new HashMap<>();
     private final Map<G5TypeSpec, ICompileTimeMetaObject> localMetaObjects = new HashMap<>();
+    private final Map<G5TypeSpec, ICompileTimeMetaObject> localFullMetaObjects = new HashMap<>();
     /**
      * Innermost scope first; each maps lower-case names to declarations.
      */
@@ -702,6 +706,17 @@ public final class BslBinder {
         }
         if (expression instanceof ResolvableLiteral) {
             return bindResolvableLiteral((ResolvableLiteral) expression);
+        }
+        if (expression instanceof IsExpression || expression instanceof CastExpression) {
+            // x is T, x as T: the types that the code generator tests the value against.
+            boolean is = expression instanceof IsExpression;
+            Expression source = is ? ((IsExpression) expression).getSource() : ((CastExpression) expression).getSource();
+            CompoundTypeName types = is ? ((IsExpression) expression).getTypes() : ((CastExpression) expression).getTypes();
+            if (source != null) {
+                bindExpression(source);
+            }
+            TypeInfo resolved = types == null ? TypeInfo.T_ERROR : resolveTypes(types);
+            return is ? TypeInfo.T_BOOLEAN : resolved;
         }
         if (expression instanceof QueryLiteral) {
             for (Expression part : ((QueryLiteral) expression).getExpressions()) {
@@ -1251,7 +1266,14 @@ public final class BslBinder {
     private ICompileTimeMetaObject metaObject(G5TypeSpec spec) {
         ICompileTimeMetaObject local = localMetaObjects.get(spec);
         if (local != null) {
-            return local;
+            // A type the module declares has the members of its base types too.
+            try {
+                return MetaObjectHierarchyBuilder.build(spec,
+                        s -> localMetaObjects.containsKey(s) ? localMetaObjects.get(s) : env.getMetaObject(s),
+                        FullMetaObject::new, localFullMetaObjects, new HashMap<>(), env.getCompatibilityMode(), false);
+            } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
+                return local;
+            }
         }
         try {
             return BslBinderUtils.getMetaObject(spec, Collections.emptyMap(), env, options.metaobjectsCache,

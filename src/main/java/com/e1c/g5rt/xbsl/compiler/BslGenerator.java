@@ -665,10 +665,22 @@ public final class BslGenerator {
                 }
                 value(assign.getRight(), operation);
                 emit(Commands.SET_PROPERTY, nameConstant);
-            } else if (left instanceof IndexAccess && operation == null) {
+            } else if (left instanceof IndexAccess) {
                 expression(((IndexAccess) left).getSource());
                 expression(((IndexAccess) left).getIndex());
-                expression(assign.getRight());
+                if (operation != null) {
+                    // The source and the index are kept, as $bound is, so the element is read before it is stored.
+                    int index = newVariable("$index", Collections.emptySet(), VariableImage.SYSTEM); //$NON-NLS-1$
+                    int source = newVariable("$source", Collections.emptySet(), VariableImage.SYSTEM); //$NON-NLS-1$
+                    emit(Commands.STORE, index);
+                    emit(Commands.STORE, source);
+                    for (int i = 0; i < 2; i++) {
+                        emit(Commands.LOAD, source);
+                        emit(Commands.LOAD, index);
+                    }
+                    emit(Commands.GET_INDEX, 0);
+                }
+                value(assign.getRight(), operation);
                 emit(Commands.SET_INDEX, 0);
             } else {
                 throw unsupported(assign);
@@ -941,9 +953,6 @@ public final class BslGenerator {
         }
 
         /**
-         * The type the module declares that the expression names, when it names one and no variable.
-         */
-        /**
          * The value of a Type{Name} literal (a type of the module or a standard one) or of a
          * TimeZone{Id} literal, which no constructor makes; null for other literals.
          */
@@ -965,6 +974,9 @@ public final class BslGenerator {
             }
         }
 
+        /**
+         * The type the module declares that the expression names, when it names one and no variable.
+         */
         private @Nullable IG5Type localType(Expression expression) {
             if (!(expression instanceof StaticVariableAccess) || ((StaticVariableAccess) expression).getLocalDeclaration() != null
                     || ((StaticVariableAccess) expression).getVariable() != null) {

@@ -5,9 +5,9 @@ import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.vals.IG5TypeHolder;
 
 /**
- * {@code ПозицияВТексте}: a line index and a column index, compared by value.
+ * {@code ПозицияВТексте}: a line index and a column index, compared by value, and ordered by line, then by column.
  */
-public final class TextPosition implements IG5TypeHolder {
+public final class TextPosition implements IG5TypeHolder, Comparable<TextPosition> {
 
     private final int lineIndex;
     private final int columnIndex;
@@ -28,6 +28,12 @@ public final class TextPosition implements IG5TypeHolder {
     @Override
     public IG5Type getG5Type() {
         return TextPositionG5Type.INSTANCE;
+    }
+
+    @Override
+    public int compareTo(TextPosition other) {
+        int byLine = Integer.compare(lineIndex, other.lineIndex);
+        return byLine != 0 ? byLine : Integer.compare(columnIndex, other.columnIndex);
     }
 
     @Override

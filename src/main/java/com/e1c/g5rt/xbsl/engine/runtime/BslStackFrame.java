@@ -4,6 +4,7 @@ import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.collections.impl.G5Array;
@@ -218,7 +219,7 @@ public final class BslStackFrame implements IStackFrame {
                 next = operand;
                 break;
             case Commands.JUMP_FALSE:
-                if (!(Boolean) stack.pop()) {
+                if (!condition(stack.pop())) {
                     next = operand;
                 }
                 break;
@@ -473,11 +474,8 @@ public final class BslStackFrame implements IStackFrame {
                 break;
             case Commands.TYPE_METHOD_REF: {
                 IG5Type type = (IG5Type) stack.pop();
-                IMetaObject local = ((Module) module).getTypeMetaObject(type.getSpec());
-                if (local != null) {
-                    // The reference finds the method of a type that the module declares as the frame does.
-                    process.getCaches().getMetaObjectsCache().putIfAbsent(type.getSpec(), local);
-                }
+                // The reference finds the method of a type that the module declares as the frame does.
+                metaObject(type);
                 push(BslTypeMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand), new RefInfo(0),
                         type, process));
                 break;
@@ -649,7 +647,19 @@ public final class BslStackFrame implements IStackFrame {
      */
     private IMetaObject metaObject(IG5Type type) {
         IMetaObject local = ((Module) module).getTypeMetaObject(type.getSpec());
-        return local != null ? local : BslOperations.getMetaObjectForType(process, type.getSpec());
+        if (local == null) {
+            return BslOperations.getMetaObjectForType(process, type.getSpec());
+        }
+        // With the members of its base types; the process keeps it, so that a reference to its method finds it too.
+        IRuntimeEnvironment env = process.getEnvironment();
+        try {
+            return MetaObjectHierarchyBuilder.build(type.getSpec(),
+                    spec -> ((Module) module).getTypeMetaObject(spec) != null ? ((Module) module).getTypeMetaObject(spec)
+                            : env.getMetaObject(spec), FullRtMetaObject::new,
+                    process.getCaches().getMetaObjectsCache(), new java.util.HashMap<>(), env.getCompatibilityMode(), false);
+        } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
+            return local;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -742,6 +752,9 @@ public final class BslStackFrame implements IStackFrame {
                 }
                 return number(left).divide(number(right), MathContext.DECIMAL128).stripTrailingZeros();
             case MOD:
+                if (number(right).signum() == 0) {
+                    throw new DynamicExecutionG5Exception("% 0"); //$NON-NLS-1$
+                }
                 return number(left).remainder(number(right), MathContext.DECIMAL128);
             case POW:
                 return number(left).pow(number(right).intValueExact(), MathContext.DECIMAL128);
@@ -753,12 +766,23 @@ public final class BslStackFrame implements IStackFrame {
     private Object unary(UnaryOperation operation, Object operand) {
         switch (operation) {
             case NOT:
-                return !(Boolean) operand;
+                return !condition(operand);
             case MINUS:
                 return number(operand).negate();
             default:
                 return number(operand);
         }
+    }
+
+    /**
+     * A condition's value, which must be a Boolean.
+     */
+    private boolean condition(Object value) {
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        IRuntimeEnvironment env = process.getEnvironment();
+        throw BslExceptions.TypeCheckG5Exception(Set.of(env.getType(value)), BooleanG5Type.typeSet(), env);
     }
 
     private BigDecimal number(Object value) {

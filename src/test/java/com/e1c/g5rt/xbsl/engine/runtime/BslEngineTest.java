@@ -159,8 +159,13 @@ class BslEngineTest {
             + "    for v in a.Sort()\n"
             + "        t = t * 10 + v\n"
             + "    ;\n"
+            + "    a[3] -= 1\n"
+            + "    m[\"x\"] += a[3]\n"
             + "    return \"\" + t + \" \" + m[\"y\"] + \" \" + m.Size() + \" \" + s.Size() + \" \" + s.Contains(2)\n"
-            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"]\n"
+            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"] + \" \" + m[\"x\"]\n"
+            + ";\n"
+            + "method transformed(): Array<String>\n"
+            + "    return [1, 2].Transform(v -> \"n\" + v)\n"
             + ";\n"
             + "method exceptions(x: Number): String\n"
             + "    try\n"
@@ -173,6 +178,22 @@ class BslEngineTest {
             + "    catch e: IndexOutOfBoundsException\n"
             + "        return \"index: \" + e.Description\n"
             + "    ;\n"
+            + ";\n"
+            + "method faults(x: Number, o: Object): String\n"
+            + "    var r = \"\"\n"
+            + "    try\n"
+            + "        r = \"\" + 7 % x\n"
+            + "    catch e: Exception\n"
+            + "        r = \"mod\"\n"
+            + "    ;\n"
+            + "    try\n"
+            + "        if o\n"
+            + "            r += \" yes\"\n"
+            + "        ;\n"
+            + "    catch e: Exception\n"
+            + "        r += \" \" + e.Description\n"
+            + "    ;\n"
+            + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o !is Boolean)\n"
             + ";\n"
             + "method dates(): String\n"
             + "    return Date{2020-01-31}.AddMonths(1) + \" \" + new Date(2021, 3, 4).Year + \" \" + Time{10:20:30}.AddMinutes(45)\n"
@@ -215,10 +236,14 @@ class BslEngineTest {
         TestProcess stdlib = new TestProcess(STDLIB);
         assertEquals("a3 HELLO 2 a+b 2 A97true[\t]", stdlib.call("strings"));
         assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
-        assertEquals("1245 9 2 2 true 11", stdlib.call("collections"));
+        assertEquals("1245 9 2 2 true 11 4", stdlib.call("collections"));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));
         assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
         assertEquals("index: Index 1 is out of bounds 0..0", stdlib.call("exceptions", BigDecimal.ONE));
+        // Remainder by zero and a condition that is no Boolean raise script exceptions.
+        assertEquals("1 true", stdlib.call("faults", new BigDecimal(2), true));
+        assertEquals("mod Value of type String cannot be used where Boolean is expected true truetrue",
+                stdlib.call("faults", BigDecimal.ZERO, "s"));
         assertEquals("2020-02-29 2021 11:05:30.000 4 1970-01-01T00:01:00.000Z", stdlib.call("dates"));
         assertEquals("3xx 1970-01-01T00:00:00.000Z", stdlib.call("refs"));
         assertEquals("32Ascending falsetrue 00000000-0000-0000-0000-00000000000a 35b65f33-a679-5e76-af3c-273ea349ede4"
@@ -262,9 +287,10 @@ class BslEngineTest {
                 + "    static method Of(n: Number, limit: Number = 10): Level\n        return n > limit ? Level.High : Level.Low\n    ;\n;\n"
                 + "method test(x: Number): String\n    val p = new Point(x)\n    p.Y += 2\n"
                 + "    try\n        return \"near \" + far(p)\n    catch e: TooFar\n"
-                + "        return \"too far \" + e.Distance + \" \" + (Level.Of(limit = 100, n = e.Distance) == Level.Low)\n    ;\n;\n");
+                + "        return \"too far \" + e.Distance + \" \" + (Level.Of(limit = 100, n = e.Distance) == Level.Low) + \" \"\n"
+                + "            + e.Description + \" \" + (e is TooFar) + (p is TooFar)\n    ;\n;\n");
         assertEquals("near 5", process.call("test", new BigDecimal(3)));
-        assertEquals("too far 12 true", process.call("test", new BigDecimal(10)));
+        assertEquals("too far 12 true far truefalse", process.call("test", new BigDecimal(10)));
     }
 
     @Test
