@@ -85,6 +85,7 @@ import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
 import com.e1c.g5rt.xbsl.language.model.RichStrPartKind;
 import com.e1c.g5rt.xbsl.language.model.PatternLiteral;
+import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
@@ -933,6 +934,13 @@ public final class BslGenerator {
                 emit(Commands.PUSH_CONST, constant(((TypeLiteral) expression).getType().getG5Type()));
             } else if (expression instanceof Lambda) {
                 lambda((Lambda) expression);
+            } else if (expression instanceof QueryLiteral && expression.getValue() != null) {
+                // The values of a query literal's parameters go with its compiled value to the literal loader.
+                List<Expression> params = ((QueryLiteral) expression).getExpressions();
+                for (Expression param : params) {
+                    expression(param);
+                }
+                emit(Commands.LOAD_LITERAL, constant(expression.getValue()) << 8 | params.size());
             } else if (expression instanceof ResolvableLiteral && expression.getValue() != null) {
                 // A literal that the literal binder compiled is its compiled value, which the
                 // literal loader turns into a value at run time.

@@ -127,6 +127,11 @@ public final class Commands {
      * list constant with the operand's index.
      */
     public static final short NAMES = 47;
+    /**
+     * Pops the operand & 0xFF values of a literal's parameters and pushes what the module's literal loader makes of
+     * them with the literal's compiled value, the constant operand >> 8.
+     */
+    public static final short LOAD_LITERAL = 48;
 
     private Commands() {
     }

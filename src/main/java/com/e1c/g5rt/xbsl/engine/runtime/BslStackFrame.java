@@ -484,6 +484,11 @@ public final class BslStackFrame implements IStackFrame {
                 names = (List<String>) ((Module) module).getConstant(operand);
                 namesFor = next;
                 break;
+            case Commands.LOAD_LITERAL: {
+                Object[] params = popArgs(operand & 0xFF);
+                push(((Module) module).loadLiteral(operand >> 8, params));
+                break;
+            }
             case Commands.INSTANCE_METHOD_REF:
                 push(BslInstanceMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand),
                         new RefInfo(0), stack.pop(), process));

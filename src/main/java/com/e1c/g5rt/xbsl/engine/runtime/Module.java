@@ -120,16 +120,32 @@ public final class Module implements IModule {
     }
 
     /**
-     * The constant of the image, a literal loaded on first use.
+     * The constant of the image, a literal loaded on first use; one that the loader says may change is loaded
+     * each time.
      */
     Object getConstant(int index) {
         Object value = constants[index];
         if (value == null) {
-            value = image.getConstant(index);
-            if (literalLoader != null && value != null && literalLoader.supports(value)) {
-                value = literalLoader.transformCtValueIntoRt(value, new MutableBoolean(false));
+            MutableBoolean isDeeplyImmutable = new MutableBoolean(true);
+            value = load(index, isDeeplyImmutable);
+            if (isDeeplyImmutable.getValue()) {
+                constants[index] = value;
             }
-            constants[index] = value;
+        }
+        return value;
+    }
+
+    /**
+     * The literal constant with the values of its parameters, made a value by the literal loader each time.
+     */
+    Object loadLiteral(int index, Object[] params) {
+        return load(index, new MutableBoolean(true), params);
+    }
+
+    private Object load(int index, MutableBoolean isDeeplyImmutable, Object... params) {
+        Object value = image.getConstant(index);
+        if (literalLoader != null && value != null && literalLoader.supports(value)) {
+            value = literalLoader.transformCtValueIntoRt(value, isDeeplyImmutable, params);
         }
         return value;
     }

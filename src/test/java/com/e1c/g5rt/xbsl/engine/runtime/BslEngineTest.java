@@ -22,7 +22,20 @@ import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.IllegalStateG5Exception;
 import com.e1c.g5rt.types.vals.IG5Closeable;
 import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.types.struct.IG5StructuralType;
+import com.e1c.g5rt.types.struct.layout.IStructureLayout;
+import com.e1c.g5rt.types.utils.INamespaceContext;
+import com.e1c.g5rt.types.utils.INamespaceRegistry;
+import com.e1c.g5rt.types.utils.NamespaceTerm;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.MutableBoolean;
 import com.e1c.g5rt.xbsl.api.DebugInfo;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
+import com.e1c.g5rt.xbsl.api.ILiteralLoader;
 import com.e1c.g5rt.xbsl.api.IBslInterpreter;
 import com.e1c.g5rt.xbsl.api.IModuleInterface;
 import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
@@ -38,13 +51,20 @@ import com.e1c.g5rt.xbsl.compiler.CompilationOptions;
 import com.e1c.g5rt.xbsl.compiler.CompileResult;
 import com.e1c.g5rt.xbsl.engine.util.BslTypeSpecsByNameProvider;
 import com.e1c.g5rt.xbsl.engine.util.EnvironmentBase;
+import com.e1c.g5rt.xbsl.language.model.AstNode;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.parser.ParsingResult;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java8.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
@@ -60,14 +80,19 @@ class BslEngineTest {
         final IModule loaded;
 
         TestProcess(String text) {
+            this(text, ILiteralBinder.EMPTY, null);
+        }
+
+        TestProcess(String text, ILiteralBinder literalBinder, ILiteralLoader literalLoader) {
             ParsingResult<Module> parsed = BslParser.parse(text);
             assertTrue(parsed.getErrors().isEmpty(), () -> parsed.getErrors().toString());
             module = parsed.getNodeUnchecked();
-            var diagnostics = new BslBinder(module, CompilationOptions.createDefault(NAME, null, LangAlias.English)).bind();
+            var diagnostics = new BslBinder(module, CompilationOptions.createDefault(NAME, null, LangAlias.English)
+                    .withLiteralBinder(literalBinder)).bind();
             assertTrue(diagnostics.getDiagnostics().isEmpty(), () -> diagnostics.getDiagnostics().toString());
             byte[] checksum = BslGenerator.computeChecksum(new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
             CompileResult result = new BslGenerator(module, NAME, checksum, LangAlias.English).generate();
-            loaded = com.e1c.g5rt.xbsl.engine.runtime.Module.load(result.getModule(), null,
+            loaded = com.e1c.g5rt.xbsl.engine.runtime.Module.load(result.getModule(), literalLoader,
                     () -> new DebugInfo(result.getTable(), "test"));
         }
 
@@ -291,6 +316,73 @@ class BslEngineTest {
                 + "            + e.Description + \" \" + (e is TooFar) + (p is TooFar)\n    ;\n;\n");
         assertEquals("near 5", process.call("test", new BigDecimal(3)));
         assertEquals("too far 12 true far truefalse", process.call("test", new BigDecimal(10)));
+    }
+
+    /** What the host's literal binder compiles a query literal to. */
+    private record CompiledQuery(String text) {
+    }
+
+    @Test
+    void queryLiteralParametersReachLiteralLoader() {
+        G5SimpleType query = new G5SimpleType() {
+            @Override
+            public QNames getQNames() {
+                return QNames.create("Test", "Query");
+            }
+
+            @Override
+            public String getUniqueId() {
+                return "Test::Query";
+            }
+        };
+        ILiteralBinder binder = new ILiteralBinder() {
+            @Override
+            public Set<G5SimpleType> supportedTypes() {
+                return Set.of(query);
+            }
+
+            @Override
+            public Collection<? extends ProducedTypeInfo> produceTypes(LangAlias langAlias, ModuleName moduleName,
+                    QNames owner, VisibilityScope moduleScope, VisibilityScope containerScope, G5SimpleType literalType,
+                    String content, AstNode node, Function<AstNode, Map<Class<?>, Object>> nodeDataProvider) {
+                return List.of();
+            }
+
+            @Override
+            public IG5Type getValueType(INamespaceRegistry namespaceRegistry, INamespaceContext nsContext,
+                    ModuleName moduleName, IG5Type moduleOwner, G5SimpleType literalType, String content, AstNode node,
+                    Function<AstNode, Map<Class<?>, Object>> nodeDataProvider, ILiteralBinderContextBase contextBase) {
+                return StringG5Type.INSTANCE;
+            }
+
+            @Override
+            public Object validateAndCompileLiteral(IG5Type moduleOwner, G5SimpleType literalType, String content,
+                    AstNode node, Function<AstNode, Map<Class<?>, Object>> nodeDataProvider,
+                    INamespaceRegistry namespaceRegistry, NamespaceTerm currentNs, INamespaceContext nsContext,
+                    Function<G5TypeSpec, ICompileTimeMetaObject> fullMOProvider,
+                    Function<IG5StructuralType, IStructureLayout> layoutProvider, ILiteralBinderContext context) {
+                return new CompiledQuery(content);
+            }
+        };
+        List<String> received = new ArrayList<>();
+        ILiteralLoader loader = new ILiteralLoader() {
+            @Override
+            public boolean supports(Object value) {
+                return value instanceof CompiledQuery;
+            }
+
+            @Override
+            public Object transformCtValueIntoRt(Object ctValue, MutableBoolean isDeeplyImmutable, Object... addParams) {
+                received.add(((CompiledQuery) ctValue).text() + " " + Arrays.asList(addParams));
+                return "query " + received.size();
+            }
+        };
+        String text = "SELECT X FROM T WHERE X > %limit AND Y = %{limit * 2}";
+        TestProcess process = new TestProcess("method find(limit: Number): String\n    return Query{" + text + "}\n;\n",
+                binder, loader);
+        assertEquals("query 1", process.call("find", BigDecimal.ONE));
+        assertEquals("query 2", process.call("find", new BigDecimal(5)));
+        assertEquals(List.of(text + " [1, 2]", text + " [5, 10]"), received);
     }
 
     @Test
