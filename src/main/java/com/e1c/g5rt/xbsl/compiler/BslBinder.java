@@ -11,6 +11,10 @@ import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5InnerTypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.IGeneric;
+import com.e1c.g5rt.types.G5ParameterizedType;
+import com.e1c.g5rt.types.base.FuncG5Type;
+import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.IterableG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
@@ -51,7 +55,10 @@ import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.compiler.internal.ast.util.AstVisitor;
 import com.e1c.g5rt.xbsl.engine.runtime.FullMetaObject;
+import com.e1c.g5rt.xbsl.engine.runtime.GenTypeComputer;
+import com.e1c.g5rt.xbsl.engine.runtime.GenericUtils;
 import com.e1c.g5rt.xbsl.engine.runtime.MetaObjectHierarchyBuilder;
+import com.e1c.g5rt.xbsl.engine.runtime.OverloadsManager;
 import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
@@ -72,6 +79,9 @@ import com.e1c.g5rt.xbsl.language.model.ForStatement;
 import com.e1c.g5rt.xbsl.language.model.ForToStatement;
 import com.e1c.g5rt.xbsl.language.model.ForVariableDeclaration;
 import com.e1c.g5rt.xbsl.language.model.GenParam;
+import com.e1c.g5rt.xbsl.language.model.Lambda;
+import com.e1c.g5rt.xbsl.language.model.LambdaSimpleBody;
+import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.GenTypeName;
 import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.MethodRef;
@@ -109,6 +119,7 @@ import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -206,6 +217,8 @@ public final class BslBinder {
     private final Map<String, IG5Type> localTypes = new HashMap<>();
     private final Map<G5TypeSpec, ICompileTimeMetaObject> localMetaObjects = new HashMap<>();
     private final Map<G5TypeSpec, ICompileTimeMetaObject> localFullMetaObjects = new HashMap<>();
+    /** The types of lambda parameters that the method they are given to gives them. */
+    private final Map<VariableDeclaration, TypeInfo> expectedTypes = new IdentityHashMap<>();
     /**
      * Innermost scope first; each maps lower-case names to declarations.
      */
@@ -564,7 +577,8 @@ public final class BslBinder {
             bindFor((ForStatement) statement);
         } else if (statement instanceof VariableDeclaration) {
             VariableDeclaration declaration = (VariableDeclaration) statement;
-            TypeInfo types = declaration.getTypes() == null ? TypeInfo.T_UNKNOWN : resolveTypes(declaration.getTypes());
+            TypeInfo types = declaration.getTypes() == null ? expectedTypes.getOrDefault(declaration, TypeInfo.T_UNKNOWN)
+                    : resolveTypes(declaration.getTypes());
             bindDeclaration(declaration, types);
             declare(declaration);
         } else {
@@ -948,8 +962,9 @@ public final class BslBinder {
 
     private TypeInfo bindDynamicInvocation(DynamicMethodInvocation invocation) {
         TypeInfo source = invocation.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(invocation.getSource());
-        List<TypeInfo> args = bindArguments(invocation.getParams());
         IG5Type type = source.getSingleType();
+        expectLambdaParameters(type, invocation);
+        List<TypeInfo> args = bindArguments(invocation.getParams());
         if (type == null && invocation.getName() != null) {
             return bindTypeStaticInvocation(invocation, args);
         }
@@ -978,9 +993,85 @@ public final class BslBinder {
         ICompileTimeMetaMethod meta = pick(methods, args);
         invocation.setMethod(meta);
         checkArguments(meta, invocation.getParams(), args, invocation);
+        invocation.setGenMethod(typeArguments(invocation, meta, type, args));
         return meta.hasReturnValue()
                 ? typesOf(BslBinderUtils.resolveMayBeStatic(invocation, meta, meta.getReturnTypes()))
                 : TypeInfo.T_UNKNOWN;
+    }
+
+    /**
+     * The parameters of the lambdas given to the type's method take the types of the method's function
+     * parameters, when the type has one method of the name: so their bodies are typed, and the type arguments
+     * that a generic method takes from them are found.
+     */
+    private void expectLambdaParameters(@Nullable IG5Type type, DynamicMethodInvocation invocation) {
+        if (type == null || invocation.getName() == null || invocation.getParams() == null) {
+            return;
+        }
+        Collection<? extends ICompileTimeMetaMethod> methods = metaObject(type)
+                .findPermanentMetaMethod(invocation.getName().getName());
+        ICompileTimeMetaMethod meta = methods.size() == 1 ? methods.iterator().next() : null;
+        List<NamedParam> params = invocation.getParams().getParams();
+        for (int i = 0; meta != null && i < params.size() && i < meta.getParametersCount(); i++) {
+            Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
+                    ? (Lambda) params.get(i).getValue() : null;
+            for (IG5TypeRef ref : lambda == null ? List.<IG5TypeRef>of() : meta.getParameterTypes(i)) {
+                List<? extends Set<? extends IG5TypeRef>> typeArgs = ref instanceof G5ParameterizedType
+                        && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
+                                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
+                for (int j = 0; j < lambda.getParameters().size() && j < typeArgs.size() - 1; j++) {
+                    Collection<? extends IG5Type> types = GenericUtils.resolve(type, meta.owner(), null, typeArgs.get(j));
+                    if (!types.isEmpty()) {
+                        expectedTypes.put(lambda.getParameters().get(j), TypeInfo.create(types));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The type arguments of a call of a generic method: those the call gives, else those the types of its
+     * arguments give, a lambda's by the type of its body; null when it is no generic method or they are not found.
+     */
+    private @Nullable IGeneric typeArguments(MethodInvocation<?> invocation, ICompileTimeMetaMethod meta,
+            @Nullable IG5Type type, List<TypeInfo> args) {
+        if (meta.genParamsCount() == 0) {
+            return null;
+        }
+        List<G5TypeSet> result = new ArrayList<>();
+        for (GenParam param : invocation.getGenParams()) {
+            TypeInfo arg = param.getValue() == null ? TypeInfo.T_ERROR : resolveTypes(param.getValue());
+            result.add(arg.isError() ? null : arg.getTypes());
+        }
+        if (result.isEmpty()) {
+            List<Set<IG5Type>> actual = new ArrayList<>();
+            List<NamedParam> params = invocation.getParams() == null ? List.of() : invocation.getParams().getParams();
+            for (int i = 0; i < args.size() && !params.get(i).hasName(); i++) {
+                Expression value = params.get(i).getValue();
+                actual.add(value instanceof Lambda ? lambdaType((Lambda) value) : args.get(i).getTypes());
+            }
+            result = GenTypeComputer.resolveOver(type, meta, OverloadsManager.ArgsInfo.pos(actual), meta, true);
+        }
+        return result == null || result.size() != meta.genParamsCount() || result.contains(null) ? null
+                : IGeneric.fromSpecAndArgs(meta, result);
+    }
+
+    /**
+     * The function type of a lambda whose body is one expression of known types; else no type.
+     */
+    private Set<IG5Type> lambdaType(Lambda lambda) {
+        Statement body = lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
+        TypeInfo result = body instanceof LambdaSimpleBody ? ((LambdaSimpleBody) body).getExpression().getTypeInfo() : null;
+        if (result == null || result.getTypes().isEmpty()) {
+            return Set.of();
+        }
+        List<G5TypeSet> params = new ArrayList<>();
+        for (Parameter parameter : lambda.getParameters()) {
+            TypeInfo types = parameter.getTypeInfo();
+            params.add(types == null || types.getTypes().isEmpty() ? G5TypeSet.typeSetUndef(ObjectG5Type.INSTANCE)
+                    : types.getTypes());
+        }
+        return Set.of(FuncG5Type.func(params, result.getTypes()));
     }
 
     /**

@@ -5,6 +5,7 @@ import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.PatternG5Type;
 import com.e1c.g5rt.types.base.TimeZoneG5Type;
@@ -77,6 +78,7 @@ import com.e1c.g5rt.xbsl.language.model.LambdaSimpleBody;
 import com.e1c.g5rt.xbsl.language.model.LiteralWithNumberParts;
 import com.e1c.g5rt.xbsl.language.model.LoopStatement;
 import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
@@ -763,6 +765,20 @@ public final class BslGenerator {
             return values.size() + names.size();
         }
 
+        /**
+         * Hands the call the type arguments of the generic method that the binder found.
+         */
+        private void typeArguments(MethodInvocation<?> invocation) {
+            IGeneric generic = invocation.getGenMethod();
+            if (generic != null) {
+                List<G5TypeSet> typeArgs = new ArrayList<>();
+                for (Set<? extends IG5Type> typeArg : generic.getTypeArgs()) {
+                    typeArgs.add(G5TypeSet.typeSet(typeArg));
+                }
+                emit(Commands.TYPE_ARGS, constant(typeArgs));
+            }
+        }
+
         private void expression(Expression expression) {
             Object literal = literalValue(expression);
             if (literal != null) {
@@ -856,6 +872,7 @@ public final class BslGenerator {
                     emit(Commands.CALL_FUNC, arguments(invocation.getParams(), null));
                 } else {
                     int count = arguments(invocation.getParams(), invocation.getMethod());
+                    typeArguments(invocation);
                     emit(Commands.CALL_GLOBAL, constant(methodName) << 8 | count);
                 }
             } else if (expression instanceof DynamicMethodInvocation) {
@@ -873,6 +890,7 @@ public final class BslGenerator {
                     }
                 }
                 int count = arguments(invocation.getParams(), meta, true);
+                typeArguments(invocation);
                 emit(type != null ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
             } else if (expression instanceof AssignExpression) {

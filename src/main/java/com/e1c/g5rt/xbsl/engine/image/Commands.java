@@ -132,6 +132,11 @@ public final class Commands {
      * them with the literal's compiled value, the constant operand >> 8.
      */
     public static final short LOAD_LITERAL = 48;
+    /**
+     * Gives the next command, a call of a generic method, the type arguments that the compiler found: the list
+     * constant of G5TypeSets with the operand's index.
+     */
+    public static final short TYPE_ARGS = 49;
 
     private Commands() {
     }

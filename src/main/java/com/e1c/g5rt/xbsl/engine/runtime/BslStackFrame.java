@@ -88,6 +88,9 @@ public final class BslStackFrame implements IStackFrame {
     /** The names of the last arguments of the call at namesFor, whose method the compiler did not know. */
     private @Nullable List<String> names;
     private int namesFor;
+    /** The type arguments of the generic method that the call at typeArgsFor calls, as the compiler found them. */
+    private @Nullable List<G5TypeSet> typeArgs;
+    private int typeArgsFor;
 
     /**
      * A try block the frame is in: in its try part, a catch part or its finally part, with what the
@@ -484,6 +487,10 @@ public final class BslStackFrame implements IStackFrame {
                 names = (List<String>) ((Module) module).getConstant(operand);
                 namesFor = next;
                 break;
+            case Commands.TYPE_ARGS:
+                typeArgs = (List<G5TypeSet>) ((Module) module).getConstant(operand);
+                typeArgsFor = next;
+                break;
             case Commands.LOAD_LITERAL: {
                 Object[] params = popArgs(operand & 0xFF);
                 push(((Module) module).loadLiteral(operand >> 8, params));
@@ -619,10 +626,13 @@ public final class BslStackFrame implements IStackFrame {
         if (genArgs == 0) {
             return params;
         }
-        // A generic method of the library takes its type arguments first; the compiler records
-        // none, so each is Object or Undefined.
+        // A generic method of the library takes its type arguments first: those the compiler found, else each is
+        // Object or Undefined.
         Object[] full = new Object[genArgs + params.length];
         Arrays.fill(full, 0, genArgs, G5TypeSet.typeSetUndef(ObjectG5Type.INSTANCE));
+        if (typeArgs != null && typeArgsFor == commandPointer && typeArgs.size() == genArgs) {
+            System.arraycopy(typeArgs.toArray(), 0, full, 0, genArgs);
+        }
         System.arraycopy(params, 0, full, genArgs, params.length);
         return full;
     }

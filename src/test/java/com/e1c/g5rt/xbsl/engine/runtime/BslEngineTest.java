@@ -190,7 +190,7 @@ class BslEngineTest {
             + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"] + \" \" + m[\"x\"]\n"
             + ";\n"
             + "method transformed(): Array<String>\n"
-            + "    return [1, 2].Transform(v -> \"n\" + v)\n"
+            + "    return new Array<Number>([1, 2]).Transform(v -> \"n\" + v)\n"
             + ";\n"
             + "method exceptions(x: Number): String\n"
             + "    try\n"
@@ -262,6 +262,8 @@ class BslEngineTest {
         assertEquals("a3 HELLO 2 a+b 2 A97true[\t]", stdlib.call("strings"));
         assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
         assertEquals("1245 9 2 2 true 11 4", stdlib.call("collections"));
+        assertEquals("Std::Collections::Array<Std::String>",
+                stdlib.env.getType(stdlib.call("transformed")).getSignature(LangAlias.English));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));
         assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
         assertEquals("index: Index 1 is out of bounds 0..0", stdlib.call("exceptions", BigDecimal.ONE));
