@@ -917,6 +917,7 @@ public final class BslBinder {
                 ICompileTimeMetaMethod meta = pick(methods, args);
                 invocation.setMethod(meta);
                 checkArguments(meta, invocation.getParams(), args, invocation);
+                invocation.setGenMethod(typeArguments(invocation, meta, null, args));
                 return returnType(meta);
             }
         }
