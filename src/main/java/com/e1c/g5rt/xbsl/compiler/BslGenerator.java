@@ -620,8 +620,14 @@ public final class BslGenerator {
                 List<Integer> matches = new ArrayList<>();
                 for (Expression value : part.getExpressions()) {
                     emit(Commands.LOAD, source);
-                    expression(value);
-                    emit(Commands.BINARY, BinaryOperation.NE.getValue());
+                    if (value instanceof IsExpression && ((IsExpression) value).getSource() == null) {
+                        // when is T: the source's type is tested
+                        typeTest((IsExpression) value);
+                        emit(Commands.UNARY, UnaryOperation.NOT.getValue());
+                    } else {
+                        expression(value);
+                        emit(Commands.BINARY, BinaryOperation.NE.getValue());
+                    }
                     matches.add(emit(Commands.JUMP_FALSE, 0));
                 }
                 int next = emit(Commands.JUMP, 0);
@@ -763,6 +769,16 @@ public final class BslGenerator {
                 emit(Commands.NAMES, constant(List.copyOf(names)));
             }
             return values.size() + names.size();
+        }
+
+        /**
+         * Pops a value and pushes whether it is of the types the type test names (or is not, with its negation).
+         */
+        private void typeTest(IsExpression is) {
+            emit(Commands.IS, constant(typeSet(is.getTypes())));
+            if (is.isNegation()) {
+                emit(Commands.UNARY, UnaryOperation.NOT.getValue());
+            }
         }
 
         /**
@@ -941,12 +957,8 @@ public final class BslGenerator {
                 expression(((ThrowExpression) expression).getExpression());
                 emit(Commands.THROW, 0);
             } else if (expression instanceof IsExpression) {
-                IsExpression is = (IsExpression) expression;
-                expression(is.getSource());
-                emit(Commands.IS, constant(typeSet(is.getTypes())));
-                if (is.isNegation()) {
-                    emit(Commands.UNARY, UnaryOperation.NOT.getValue());
-                }
+                expression(((IsExpression) expression).getSource());
+                typeTest((IsExpression) expression);
             } else if (expression instanceof TypeLiteral && ((TypeLiteral) expression).getType() != null
                     && ((TypeLiteral) expression).getType().getG5Type() != null) {
                 emit(Commands.PUSH_CONST, constant(((TypeLiteral) expression).getType().getG5Type()));

@@ -218,6 +218,10 @@ class BslEngineTest {
             + "    catch e: Exception\n"
             + "        r += \" \" + e.Description\n"
             + "    ;\n"
+            + "    case o\n"
+            + "        when is String\n"
+            + "            r += \" text\"\n"
+            + "    ;\n"
             + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o is not Boolean)\n"
             + ";\n"
             + "method dates(): String\n"
@@ -270,7 +274,7 @@ class BslEngineTest {
         // Remainder by zero and a condition that is no Boolean raise script exceptions.
         assertEquals("1 yes falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
         assertEquals("mod " + IMessageList.Messages.value_of_type__0__cannot_be_used_where__1__is_expected("Std::String",
-                "Std::Boolean") + " truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
+                "Std::Boolean") + " text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
         assertEquals("2020-02-29 2021 11:05:30.000 4 1970-01-01T00:01:00.000Z", stdlib.call("dates"));
         assertEquals("3xx 1970-01-01T00:00:00.000Z", stdlib.call("refs"));
         assertEquals("32Ascending falsetrue 00000000-0000-0000-0000-00000000000a 35b65f33-a679-5e76-af3c-273ea349ede4"
