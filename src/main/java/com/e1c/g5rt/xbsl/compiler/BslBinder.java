@@ -1021,9 +1021,10 @@ public final class BslBinder {
                         && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
                                 ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
                 for (int j = 0; j < lambda.getParameters().size() && j < typeArgs.size() - 1; j++) {
-                    Collection<? extends IG5Type> types = GenericUtils.resolve(type, meta.owner(), null, typeArgs.get(j));
-                    if (!types.isEmpty()) {
-                        expectedTypes.put(lambda.getParameters().get(j), TypeInfo.create(types));
+                    // A type variable of the method itself is left unresolved: the parameter stays untyped.
+                    TypeInfo types = typesOf(GenericUtils.resolve(type, meta.owner(), null, typeArgs.get(j)));
+                    if (!types.isUnknown()) {
+                        expectedTypes.put(lambda.getParameters().get(j), types);
                     }
                 }
             }
