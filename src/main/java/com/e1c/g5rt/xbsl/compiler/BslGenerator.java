@@ -786,12 +786,8 @@ public final class BslGenerator {
          */
         private void typeArguments(MethodInvocation<?> invocation) {
             IGeneric generic = invocation.getGenMethod();
-            if (generic != null) {
-                List<G5TypeSet> typeArgs = new ArrayList<>();
-                for (Set<? extends IG5Type> typeArg : generic.getTypeArgs()) {
-                    typeArgs.add(G5TypeSet.typeSet(typeArg));
-                }
-                emit(Commands.TYPE_ARGS, constant(typeArgs));
+            for (Set<? extends IG5Type> typeArg : generic == null ? List.<Set<IG5Type>>of() : generic.getTypeArgs()) {
+                emit(Commands.TYPE_ARGS, constant(G5TypeSet.typeSet(typeArg)));
             }
         }
 

@@ -133,8 +133,8 @@ public final class Commands {
      */
     public static final short LOAD_LITERAL = 48;
     /**
-     * Gives the next command, a call of a generic method, the type arguments that the compiler found: the list
-     * constant of G5TypeSets with the operand's index.
+     * Adds to the type arguments of the generic method that the next call calls, as the compiler found them, the
+     * G5TypeSet constant with the operand's index: one such command an argument, in order, right before the call.
      */
     public static final short TYPE_ARGS = 49;
 

@@ -489,7 +489,10 @@ public final class BslStackFrame implements IStackFrame {
                 namesFor = next;
                 break;
             case Commands.TYPE_ARGS:
-                typeArgs = (List<G5TypeSet>) ((Module) module).getConstant(operand);
+                if (typeArgsFor != commandPointer) {
+                    typeArgs = new ArrayList<>();
+                }
+                typeArgs.add((G5TypeSet) ((Module) module).getConstant(operand));
                 typeArgsFor = next;
                 break;
             case Commands.LOAD_LITERAL: {
