@@ -5,6 +5,7 @@ import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.PatternG5Type;
 import com.e1c.g5rt.types.base.TimeZoneG5Type;
@@ -77,6 +78,7 @@ import com.e1c.g5rt.xbsl.language.model.LambdaSimpleBody;
 import com.e1c.g5rt.xbsl.language.model.LiteralWithNumberParts;
 import com.e1c.g5rt.xbsl.language.model.LoopStatement;
 import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
@@ -85,6 +87,7 @@ import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
 import com.e1c.g5rt.xbsl.language.model.ReturnStatement;
 import com.e1c.g5rt.xbsl.language.model.RichStrPartKind;
 import com.e1c.g5rt.xbsl.language.model.PatternLiteral;
+import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
@@ -617,8 +620,14 @@ public final class BslGenerator {
                 List<Integer> matches = new ArrayList<>();
                 for (Expression value : part.getExpressions()) {
                     emit(Commands.LOAD, source);
-                    expression(value);
-                    emit(Commands.BINARY, BinaryOperation.NE.getValue());
+                    if (value instanceof IsExpression && ((IsExpression) value).getSource() == null) {
+                        // when is T: the source's type is tested
+                        typeTest((IsExpression) value);
+                        emit(Commands.UNARY, UnaryOperation.NOT.getValue());
+                    } else {
+                        expression(value);
+                        emit(Commands.BINARY, BinaryOperation.NE.getValue());
+                    }
                     matches.add(emit(Commands.JUMP_FALSE, 0));
                 }
                 int next = emit(Commands.JUMP, 0);
@@ -665,10 +674,22 @@ public final class BslGenerator {
                 }
                 value(assign.getRight(), operation);
                 emit(Commands.SET_PROPERTY, nameConstant);
-            } else if (left instanceof IndexAccess && operation == null) {
+            } else if (left instanceof IndexAccess) {
                 expression(((IndexAccess) left).getSource());
                 expression(((IndexAccess) left).getIndex());
-                expression(assign.getRight());
+                if (operation != null) {
+                    // The source and the index are kept, as $bound is, so the element is read before it is stored.
+                    int index = newVariable("$index", Collections.emptySet(), VariableImage.SYSTEM); //$NON-NLS-1$
+                    int source = newVariable("$source", Collections.emptySet(), VariableImage.SYSTEM); //$NON-NLS-1$
+                    emit(Commands.STORE, index);
+                    emit(Commands.STORE, source);
+                    for (int i = 0; i < 2; i++) {
+                        emit(Commands.LOAD, source);
+                        emit(Commands.LOAD, index);
+                    }
+                    emit(Commands.GET_INDEX, 0);
+                }
+                value(assign.getRight(), operation);
                 emit(Commands.SET_INDEX, 0);
             } else {
                 throw unsupported(assign);
@@ -748,6 +769,26 @@ public final class BslGenerator {
                 emit(Commands.NAMES, constant(List.copyOf(names)));
             }
             return values.size() + names.size();
+        }
+
+        /**
+         * Pops a value and pushes whether it is of the types the type test names (or is not, with its negation).
+         */
+        private void typeTest(IsExpression is) {
+            emit(Commands.IS, constant(typeSet(is.getTypes())));
+            if (is.isNegation()) {
+                emit(Commands.UNARY, UnaryOperation.NOT.getValue());
+            }
+        }
+
+        /**
+         * Hands the call the type arguments of the generic method that the binder found.
+         */
+        private void typeArguments(MethodInvocation<?> invocation) {
+            IGeneric generic = invocation.getGenMethod();
+            for (Set<? extends IG5Type> typeArg : generic == null ? List.<Set<IG5Type>>of() : generic.getTypeArgs()) {
+                emit(Commands.TYPE_ARGS, constant(G5TypeSet.typeSet(typeArg)));
+            }
         }
 
         private void expression(Expression expression) {
@@ -843,6 +884,7 @@ public final class BslGenerator {
                     emit(Commands.CALL_FUNC, arguments(invocation.getParams(), null));
                 } else {
                     int count = arguments(invocation.getParams(), invocation.getMethod());
+                    typeArguments(invocation);
                     emit(Commands.CALL_GLOBAL, constant(methodName) << 8 | count);
                 }
             } else if (expression instanceof DynamicMethodInvocation) {
@@ -860,6 +902,7 @@ public final class BslGenerator {
                     }
                 }
                 int count = arguments(invocation.getParams(), meta, true);
+                typeArguments(invocation);
                 emit(type != null ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
             } else if (expression instanceof AssignExpression) {
@@ -910,17 +953,20 @@ public final class BslGenerator {
                 expression(((ThrowExpression) expression).getExpression());
                 emit(Commands.THROW, 0);
             } else if (expression instanceof IsExpression) {
-                IsExpression is = (IsExpression) expression;
-                expression(is.getSource());
-                emit(Commands.IS, constant(typeSet(is.getTypes())));
-                if (is.isNegation()) {
-                    emit(Commands.UNARY, UnaryOperation.NOT.getValue());
-                }
+                expression(((IsExpression) expression).getSource());
+                typeTest((IsExpression) expression);
             } else if (expression instanceof TypeLiteral && ((TypeLiteral) expression).getType() != null
                     && ((TypeLiteral) expression).getType().getG5Type() != null) {
                 emit(Commands.PUSH_CONST, constant(((TypeLiteral) expression).getType().getG5Type()));
             } else if (expression instanceof Lambda) {
                 lambda((Lambda) expression);
+            } else if (expression instanceof QueryLiteral && expression.getValue() != null) {
+                // The values of a query literal's parameters go with its compiled value to the literal loader.
+                List<Expression> params = ((QueryLiteral) expression).getExpressions();
+                for (Expression param : params) {
+                    expression(param);
+                }
+                emit(Commands.LOAD_LITERAL, constant(expression.getValue()) << 8 | params.size());
             } else if (expression instanceof ResolvableLiteral && expression.getValue() != null) {
                 // A literal that the literal binder compiled is its compiled value, which the
                 // literal loader turns into a value at run time.
@@ -940,9 +986,6 @@ public final class BslGenerator {
             }
         }
 
-        /**
-         * The type the module declares that the expression names, when it names one and no variable.
-         */
         /**
          * The value of a Type{Name} literal (a type of the module or a standard one) or of a
          * TimeZone{Id} literal, which no constructor makes; null for other literals.
@@ -965,6 +1008,9 @@ public final class BslGenerator {
             }
         }
 
+        /**
+         * The type the module declares that the expression names, when it names one and no variable.
+         */
         private @Nullable IG5Type localType(Expression expression) {
             if (!(expression instanceof StaticVariableAccess) || ((StaticVariableAccess) expression).getLocalDeclaration() != null
                     || ((StaticVariableAccess) expression).getVariable() != null) {

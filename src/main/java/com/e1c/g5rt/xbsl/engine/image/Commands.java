@@ -127,6 +127,16 @@ public final class Commands {
      * list constant with the operand's index.
      */
     public static final short NAMES = 47;
+    /**
+     * Pops the operand & 0xFF values of a literal's parameters and pushes what the module's literal loader makes of
+     * them with the literal's compiled value, the constant operand >> 8.
+     */
+    public static final short LOAD_LITERAL = 48;
+    /**
+     * Adds to the type arguments of the generic method that the next call calls, as the compiler found them, the
+     * G5TypeSet constant with the operand's index: one such command an argument, in order, right before the call.
+     */
+    public static final short TYPE_ARGS = 49;
 
     private Commands() {
     }

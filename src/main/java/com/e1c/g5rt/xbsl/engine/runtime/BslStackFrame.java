@@ -4,6 +4,7 @@ import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.collections.impl.G5Array;
@@ -56,6 +57,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -87,6 +89,9 @@ public final class BslStackFrame implements IStackFrame {
     /** The names of the last arguments of the call at namesFor, whose method the compiler did not know. */
     private @Nullable List<String> names;
     private int namesFor;
+    /** The type arguments of the generic method that the call at typeArgsFor calls, as the compiler found them. */
+    private @Nullable List<G5TypeSet> typeArgs;
+    private int typeArgsFor;
 
     /**
      * A try block the frame is in: in its try part, a catch part or its finally part, with what the
@@ -218,7 +223,7 @@ public final class BslStackFrame implements IStackFrame {
                 next = operand;
                 break;
             case Commands.JUMP_FALSE:
-                if (!(Boolean) stack.pop()) {
+                if (!condition(stack.pop())) {
                     next = operand;
                 }
                 break;
@@ -473,11 +478,8 @@ public final class BslStackFrame implements IStackFrame {
                 break;
             case Commands.TYPE_METHOD_REF: {
                 IG5Type type = (IG5Type) stack.pop();
-                IMetaObject local = ((Module) module).getTypeMetaObject(type.getSpec());
-                if (local != null) {
-                    // The reference finds the method of a type that the module declares as the frame does.
-                    process.getCaches().getMetaObjectsCache().putIfAbsent(type.getSpec(), local);
-                }
+                // The reference finds the method of a type that the module declares as the frame does.
+                metaObject(type);
                 push(BslTypeMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand), new RefInfo(0),
                         type, process));
                 break;
@@ -486,6 +488,18 @@ public final class BslStackFrame implements IStackFrame {
                 names = (List<String>) ((Module) module).getConstant(operand);
                 namesFor = next;
                 break;
+            case Commands.TYPE_ARGS:
+                if (typeArgsFor != commandPointer) {
+                    typeArgs = new ArrayList<>();
+                }
+                typeArgs.add((G5TypeSet) ((Module) module).getConstant(operand));
+                typeArgsFor = next;
+                break;
+            case Commands.LOAD_LITERAL: {
+                Object[] params = popArgs(operand & 0xFF);
+                push(((Module) module).loadLiteral(operand >> 8, params));
+                break;
+            }
             case Commands.INSTANCE_METHOD_REF:
                 push(BslInstanceMethRef.create((MetaRefBuilder.MetaRef) ((Module) module).getConstant(operand),
                         new RefInfo(0), stack.pop(), process));
@@ -616,10 +630,13 @@ public final class BslStackFrame implements IStackFrame {
         if (genArgs == 0) {
             return params;
         }
-        // A generic method of the library takes its type arguments first; the compiler records
-        // none, so each is Object or Undefined.
+        // A generic method of the library takes its type arguments first: those the compiler found, else each is
+        // Object or Undefined.
         Object[] full = new Object[genArgs + params.length];
         Arrays.fill(full, 0, genArgs, G5TypeSet.typeSetUndef(ObjectG5Type.INSTANCE));
+        if (typeArgs != null && typeArgsFor == commandPointer && typeArgs.size() == genArgs) {
+            System.arraycopy(typeArgs.toArray(), 0, full, 0, genArgs);
+        }
         System.arraycopy(params, 0, full, genArgs, params.length);
         return full;
     }
@@ -648,8 +665,20 @@ public final class BslStackFrame implements IStackFrame {
      * The meta-object of a type the module declares, else the environment's.
      */
     private IMetaObject metaObject(IG5Type type) {
-        IMetaObject local = ((Module) module).getTypeMetaObject(type.getSpec());
-        return local != null ? local : BslOperations.getMetaObjectForType(process, type.getSpec());
+        Module local = (Module) module;
+        if (local.getTypeMetaObject(type.getSpec()) == null) {
+            return BslOperations.getMetaObjectForType(process, type.getSpec());
+        }
+        // With the members of its base types; the process keeps it, so that a reference to its method finds it too.
+        IRuntimeEnvironment env = process.getEnvironment();
+        try {
+            return MetaObjectHierarchyBuilder.build(type.getSpec(),
+                    spec -> local.getTypeMetaObject(spec) != null ? local.getTypeMetaObject(spec) : env.getMetaObject(spec),
+                    FullRtMetaObject::new, process.getCaches().getMetaObjectsCache(), new HashMap<>(),
+                    env.getCompatibilityMode(), false);
+        } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
+            return local.getTypeMetaObject(type.getSpec());
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -742,6 +771,9 @@ public final class BslStackFrame implements IStackFrame {
                 }
                 return number(left).divide(number(right), MathContext.DECIMAL128).stripTrailingZeros();
             case MOD:
+                if (number(right).signum() == 0) {
+                    throw new DynamicExecutionG5Exception("% 0"); //$NON-NLS-1$
+                }
                 return number(left).remainder(number(right), MathContext.DECIMAL128);
             case POW:
                 return number(left).pow(number(right).intValueExact(), MathContext.DECIMAL128);
@@ -753,12 +785,23 @@ public final class BslStackFrame implements IStackFrame {
     private Object unary(UnaryOperation operation, Object operand) {
         switch (operation) {
             case NOT:
-                return !(Boolean) operand;
+                return !condition(operand);
             case MINUS:
                 return number(operand).negate();
             default:
                 return number(operand);
         }
+    }
+
+    /**
+     * A condition's value, which must be a Boolean.
+     */
+    private boolean condition(Object value) {
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        IRuntimeEnvironment env = process.getEnvironment();
+        throw BslExceptions.TypeCheckG5Exception(Set.of(env.getType(value)), BooleanG5Type.typeSet(), env);
     }
 
     private BigDecimal number(Object value) {
