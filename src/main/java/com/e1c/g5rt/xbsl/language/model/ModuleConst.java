@@ -1,6 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-public interface ModuleConst extends ModuleItem
+public interface ModuleConst extends ModuleItem, VariableDeclaration
 {
 	String getName();
 

@@ -5,7 +5,6 @@ import com.e1c.g5rt.lsp.commons.g5.idesupport.IIdeSupportManager;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.xbsl.idesupport.IDEBslSupportUtils;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
-import com.e1c.g5rt.xbsl.language.model.ModuleConst;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
@@ -55,15 +54,11 @@ public final class OutlineFieldMapper extends DocumentSymbolMapper implements IT
 	{
 		// The language comes from the resource URI, so the object must belong to a resource.
 		final var langAlias = configurationManager.getLangAlias(object.eResource().getURI());
-		final DocumentSymbol documentSymbol = super.toDocumentSymbol(object);
-		// A module constant is a module item, a structure field a variable declaration.
-		final String declaredName = object instanceof ModuleConst ? ((ModuleConst)object).getName()
-			: ((VariableDeclaration)object).getName();
-		final TypeInfo typeInfo = object instanceof ModuleConst ? ((ModuleConst)object).getTypeInfo()
-			: ((VariableDeclaration)object).getTypeInfo();
+		final VariableDeclaration variableDecl = (VariableDeclaration)object;
+		final DocumentSymbol documentSymbol = super.toDocumentSymbol(variableDecl);
 		// A missing name is shown as the unknown-type word in the project language.
-		final String name = Optional.ofNullable(declaredName).orElse(G5Types.UNKNOWN.inLang(langAlias));
-		final String type = getTypeString(object, typeInfo);
+		final String name = Optional.ofNullable(variableDecl.getName()).orElse(G5Types.UNKNOWN.inLang(langAlias));
+		final String type = getTypeString(variableDecl, variableDecl.getTypeInfo());
 		documentSymbol.setName(name);
 		// The type is shown after a colon. For example, type text T gives the detail ": T".
 		documentSymbol.setDetail(": "+type);

@@ -577,19 +577,19 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 	@Override
 	public EAttribute getModuleConst_Name()
 	{
-		return (EAttribute)moduleConstEClass.getEStructuralFeatures().get( 0 );
+		return getVariableDeclaration_Name();
 	}
 
 	@Override
 	public EReference getModuleConst_Types()
 	{
-		return (EReference)moduleConstEClass.getEStructuralFeatures().get( 1 );
+		return getVariableDeclaration_Types();
 	}
 
 	@Override
 	public EReference getModuleConst_Initializer()
 	{
-		return (EReference)moduleConstEClass.getEStructuralFeatures().get( 2 );
+		return (EReference)moduleConstEClass.getEStructuralFeatures().get( 0 );
 	}
 
 	@Override
@@ -1835,8 +1835,6 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		createEAttribute( enumItemEClass, 1 );
 		createEAttribute( enumItemEClass, 2 );
 		moduleConstEClass = createEClass( MODULE_CONST );
-		createEAttribute( moduleConstEClass, 1 );
-		createEReference( moduleConstEClass, 2 );
 		createEReference( moduleConstEClass, 3 );
 		variableDeclarationEClass = createEClass( VARIABLE_DECLARATION );
 		createEAttribute( variableDeclarationEClass, 0 );
@@ -2075,6 +2073,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		enumItemEClass.getESuperTypes().add( getIAnnotated() );
 		enumItemEClass.getESuperTypes().add( getDeclaration() );
 		moduleConstEClass.getESuperTypes().add( getModuleItem() );
+		moduleConstEClass.getESuperTypes().add( getVariableDeclaration() );
 		variableDeclarationEClass.getESuperTypes().add( getDeclaration() );
 		objectFieldEClass.getESuperTypes().add( getVariableDeclaration() );
 		objectFieldEClass.getESuperTypes().add( getIAnnotated() );
@@ -2230,8 +2229,6 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		initEAttribute( getEnumItem_Name(), theEcorePackage.getEString(), "name", null, 0, 1, EnumItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEAttribute( getEnumItem_Default(), theEcorePackage.getEBoolean(), "default", null, 0, 1, EnumItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( moduleConstEClass, ModuleConst.class, "ModuleConst", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
-		initEAttribute( getModuleConst_Name(), theEcorePackage.getEString(), "name", null, 0, 1, ModuleConst.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
-		initEReference( getModuleConst_Types(), getCompoundTypeName(), null, "types", null, 0, 1, ModuleConst.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEReference( getModuleConst_Initializer(), getExpression(), null, "initializer", null, 0, 1, ModuleConst.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( variableDeclarationEClass, VariableDeclaration.class, "VariableDeclaration", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		initEAttribute( getVariableDeclaration_Name(), theEcorePackage.getEString(), "name", null, 0, 1, VariableDeclaration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED );

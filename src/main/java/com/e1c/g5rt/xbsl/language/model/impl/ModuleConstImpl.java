@@ -1,5 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model.impl;
 
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
@@ -54,6 +55,34 @@ public class ModuleConstImpl extends ModuleItemImpl implements ModuleConst
 	public void setInitializer( Expression value )
 	{
 		eSet( ModelPackage.Literals.MODULE_CONST__INITIALIZER, value );
+	}
+
+	private ICompileTimeMetaProperty property;
+
+	@Override
+	public ICompileTimeMetaProperty getProperty()
+	{
+		return property;
+	}
+
+	@Override
+	public void setProperty( ICompileTimeMetaProperty value )
+	{
+		this.property = value;
+	}
+
+	private TypeInfo bindedType;
+
+	@Override
+	public TypeInfo getBindedType()
+	{
+		return bindedType;
+	}
+
+	@Override
+	public void setBindedType( TypeInfo value )
+	{
+		this.bindedType = value;
 	}
 
 	private TypeInfo typeInfo;
