@@ -31,7 +31,8 @@ public final class BinaryH2Type extends SqlType {
 
     @Override
     public String toString() {
-        return "binary(" + precision + ")";
+        // The precision is not part of this text, so compare instances with equals.
+        return "binary();";
     }
 
     @Override

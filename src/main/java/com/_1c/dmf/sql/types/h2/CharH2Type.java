@@ -30,7 +30,8 @@ public final class CharH2Type extends SqlType {
 
     @Override
     public String toString() {
-        return "char(" + precision + ")";
+        // The precision is not part of this text, so compare instances with equals.
+        return "char();";
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class DecimalH2Type extends SqlType {
 
     @Override
     public String toString() {
-        return "decimal(" + precision + ", " + scale + ")";
+        return "decimal();";
     }
 
     @Override

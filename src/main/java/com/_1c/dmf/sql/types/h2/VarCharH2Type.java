@@ -30,7 +30,8 @@ public final class VarCharH2Type extends SqlType {
 
     @Override
     public String toString() {
-        return "varChar(" + precision + ")";
+        // The precision is not part of this text, so compare instances with equals.
+        return "varChar();";
     }
 
     @Override

@@ -30,7 +30,8 @@ public final class VarCharIgnoreCaseH2Type extends SqlType {
 
     @Override
     public String toString() {
-        return "varCharIgnoreCase(" + precision + ")";
+        // The precision is not part of this text, so compare instances with equals.
+        return "varCharIgnoreCase();";
     }
 
     @Override
