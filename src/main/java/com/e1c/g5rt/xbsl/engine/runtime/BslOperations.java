@@ -268,6 +268,13 @@ public final class BslOperations {
                         process));
             }
         }
+        return plainString(value);
+    }
+
+    /**
+     * The value's Java string, or the presentation of an enum item.
+     */
+    public static String plainString(Object value) {
         return value instanceof IG5PresentableEnumItem ? ((IG5PresentableEnumItem) value).presentation()
                 : String.valueOf(value);
     }

@@ -223,9 +223,8 @@ public final class MetaObjectHierarchyBuilder {
 
     /**
      * Chooses between the debug string provider found so far and a base's one. It takes the base's
-     * when none is known yet or both are the same, keeps the one found so far when the base has
-     * none, keeps the more derived one when their owners are related, and throws when they are
-     * unrelated.
+     * when none is known yet or both are the same, keeps the more derived one when their owners
+     * are related, and throws when they are unrelated.
      */
     private static IMetaObject findDebugOverride(IMetaObject debugOverrideMO, FullMetaObject baseMO) {
         if (debugOverrideMO == null || debugOverrideMO == baseMO.getDebugStringMO()) {
@@ -233,13 +232,10 @@ public final class MetaObjectHierarchyBuilder {
         }
 
         var baseOverride = baseMO.getDebugStringMO();
-        if (baseOverride == null) {
-            return debugOverrideMO;
-        }
 
         if (baseOverride.owner().hasBaseWithSpec(debugOverrideMO.owner())) {
             return baseOverride;
-        } else if (debugOverrideMO.owner().hasBaseWithSpec(baseMO.owner())) {
+        } else if (debugOverrideMO.owner().hasBaseWithSpec(baseOverride.owner())) {
             return debugOverrideMO;
         } else {
             throw new BslHierarchyException("Conflict in debug string override " + debugOverrideMO.owner() + " and " + baseOverride.owner() + " are both override BslDebugString");

@@ -246,7 +246,8 @@ class BslEngineTest {
                 + "enum Level\n    Low, High\n    static method Next(n: Number): Number\n        return n + 1\n    ;\n;\n"
                 + "method test(): Number\n    val plus = &Point.Plus\n    val next = &Level.Next\n"
                 + "    return plus(new Point(3), 4) * 100 + next(10)\n;\n"
-                + "method named(): Number\n    val p: Object = new Point(3)\n    return p.Plus(times = 2, d = 5)\n;\n");
+                + "method named(): Number\n    return plus(new Point(3))\n;\n"
+                + "method plus(p): Number\n    return p.Plus(times = 2, d = 5)\n;\n");
         assertEquals(new BigDecimal(711), types.call("test"));
         assertEquals(new BigDecimal(13), types.call("named"));
     }

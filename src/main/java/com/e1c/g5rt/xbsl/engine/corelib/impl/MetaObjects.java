@@ -50,6 +50,7 @@ import com.e1c.g5rt.xbsl.engine.corelib.KeyAndValueRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.MatchCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.NumberCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.ObjectCtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.ObjectRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.PatternCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.PresentableCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.RandomGeneratorCtMetaObject;
@@ -215,6 +216,7 @@ public final class MetaObjects {
                 new IllegalStateExceptionRtMetaObject(StdExceptionBslImpl.ILLEGAL_STATE),
                 new IndexOutOfBoundsExceptionRtMetaObject(StdExceptionBslImpl.INDEX_OUT_OF_BOUNDS),
                 new UnsupportedOperationExceptionRtMetaObject(StdExceptionBslImpl.UNSUPPORTED_OPERATION),
+                new ObjectRtMetaObject(ObjectBslImpl.INSTANCE),
                 new BooleanRtMetaObject(BooleanBslImpl.INSTANCE),
                 new BytesRtMetaObject(BytesBslImpl.INSTANCE),
                 new UuidRtMetaObject(UuidBslImpl.INSTANCE),
