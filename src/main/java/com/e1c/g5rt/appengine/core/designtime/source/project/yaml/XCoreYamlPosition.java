@@ -8,6 +8,9 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.xtext.nodemodel.ICompositeNode;
+import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
+import org.eclipse.xtext.util.LineAndColumn;
 
 /**
  * Position of a YAML node in its source: character indexes of the start and the end, and 1-based
@@ -55,8 +58,8 @@ public final class XCoreYamlPosition
 	}
 
 	/**
-	 * @return the position attached to the object itself, or the node position of a model object;
-	 *         null when the object has none
+	 * @return the position attached to the object itself, the node position of a model object, or
+	 *         the place of a YAML node in the parsed text; null when the object has none
 	 */
 	@Nullable
 	public static XCoreYamlPosition getPosition(@Nullable EObject object)
@@ -76,7 +79,16 @@ public final class XCoreYamlPosition
 				return ((XCoreYamlNodePosition)adapter).getNodePosition();
 			}
 		}
-		return null;
+		// A YAML node read by the text parser holds its place in the parser's node model.
+		ICompositeNode node = NodeModelUtils.getNode(object);
+		if (node == null)
+		{
+			return null;
+		}
+		LineAndColumn start = NodeModelUtils.getLineAndColumn(node, node.getOffset());
+		LineAndColumn end = NodeModelUtils.getLineAndColumn(node, node.getEndOffset());
+		return new XCoreYamlPosition(node.getOffset(), node.getEndOffset(), start.getLine(), start.getColumn(),
+			end.getLine(), end.getColumn());
 	}
 
 	/**

@@ -127,9 +127,7 @@ public final class DataBindingValueRtMetadataProducer implements IValueRtMetadat
 
         final G5TypeSet bindingType = typeSet(valueType);
         Term bindingName = getBindingName(container, feature, services);
-        // A generated binding (the auto application's) has no source position: -1 stands for no start line.
-        XCoreYamlPosition position = XCoreYamlPosition.getPosition(container, feature);
-        int line = position == null ? -1 : position.getStartLine();
+        int line = XCoreYamlPosition.getPosition(container, feature).getStartLine();
 
         // Set to false by a syntax error or any ERROR diagnostic. Metadata is still built, but
         // real type, owner and setter are skipped.
