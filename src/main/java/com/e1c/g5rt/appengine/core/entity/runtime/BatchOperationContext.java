@@ -7,13 +7,12 @@ import com.e1c.g5rt.appengine.core.appliedcontexts.runtime.ISystemContextsServic
 import com.e1c.g5rt.appengine.core.entity.common.BatchOperationG5Type;
 import com.e1c.g5rt.appengine.core.runtime.api.transaction.ITransactionManager;
 import com.e1c.g5rt.types.IG5Type;
-import com.e1c.g5rt.types.vals.IG5AutoCloseable;
 import com.e1c.g5rt.types.vals.IG5Closeable;
 
 /**
  * @brief    Контекст пакетного выполнения операций с объектом
  */
-public class BatchOperationContext implements IG5AutoCloseable {
+public class BatchOperationContext implements IG5Closeable {
 
 	/**
 	 * Rolls back instead of committing. Released in the same order as close(). Each finally clears
