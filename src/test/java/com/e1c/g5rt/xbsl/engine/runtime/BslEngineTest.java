@@ -268,6 +268,13 @@ class BslEngineTest {
         assertEquals("too far 12 true", process.call("test", new BigDecimal(10)));
     }
 
+    /** Object's members belong to every value: GetType gives the value's type. */
+    @Test
+    void everyValueHasTheMembersOfObject() {
+        TestProcess process = new TestProcess("method t(): String\n    return \"\" + (5).GetType()\n;\n");
+        assertEquals("Std::Number", process.call("t"));
+    }
+
     @Test
     void finallyRunsOnReturnExceptionAndBreak() {
         TestProcess process = new TestProcess("structure Counter\n    var Count: Number = 0\n;\n"
