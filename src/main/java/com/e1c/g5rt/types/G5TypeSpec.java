@@ -56,10 +56,11 @@ public abstract class G5TypeSpec
 	/**
 	 * Whether the type is predefined by the language (one of {@link G5Types#getAllTypes()}, or a system type)
 	 * rather than described by a model: the standard components of the application engine are in {@code Std}
-	 * too, but a model class describes them.
+	 * too, but a model class describes them, and so do the data types and collection classes that YAML
+	 * values hold.
 	 */
 	public boolean isBuiltin() {
-		return G5Types.isBuiltin(this) || NamespaceUtils.isNestedInSys(getQNames());
+		return G5Types.isBuiltin(this) && !G5Types.isModelled(this) || NamespaceUtils.isNestedInSys(getQNames());
 	}
 
 	public boolean isStd() {

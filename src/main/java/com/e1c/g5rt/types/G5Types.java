@@ -5,14 +5,17 @@ import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.ByteSizeG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
+import com.e1c.g5rt.types.base.ClosedRangeG5Type;
 import com.e1c.g5rt.types.base.DateG5Type;
 import com.e1c.g5rt.types.base.DateTimeG5Type;
 import com.e1c.g5rt.types.base.DurationG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
+import com.e1c.g5rt.types.base.KeyAndValueG5Type;
 import com.e1c.g5rt.types.base.NeverG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
+import com.e1c.g5rt.types.base.RangeG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.base.TimeG5Type;
 import com.e1c.g5rt.types.base.TimeZoneG5Type;
@@ -20,6 +23,12 @@ import com.e1c.g5rt.types.base.TypeG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.base.UuidG5Type;
 import com.e1c.g5rt.types.base.VoidG5Type;
+import com.e1c.g5rt.types.collections.ArrayG5Type;
+import com.e1c.g5rt.types.collections.MapG5Type;
+import com.e1c.g5rt.types.collections.ReadableArrayG5Type;
+import com.e1c.g5rt.types.collections.ReadableMapG5Type;
+import com.e1c.g5rt.types.collections.ReadableSetG5Type;
+import com.e1c.g5rt.types.collections.SetG5Type;
 import com.e1c.g5rt.types.serv.ITypeSpecByIdProvider;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
 import com.e1c.g5rt.types.serv.ITypeSpecByQNameProvider;
@@ -190,6 +199,17 @@ public final class G5Types {
 
 	static boolean isBuiltin(G5TypeSpec spec) {
 		return builtins().containsKey(spec.getUniqueId());
+	}
+
+	/**
+	 * Whether a YAML model describes the built-in type: the string, number and boolean data types, and the
+	 * collections of the project model.
+	 */
+	static boolean isModelled(G5TypeSpec spec) {
+		return spec == StringG5Type.INSTANCE || spec == NumberG5Type.INSTANCE || spec == BooleanG5Type.INSTANCE
+				|| spec == ArrayG5Type.INSTANCE || spec == ReadableArrayG5Type.INSTANCE || spec == SetG5Type.INSTANCE
+				|| spec == ReadableSetG5Type.INSTANCE || spec == KeyAndValueG5Type.INSTANCE || spec == MapG5Type.INSTANCE
+				|| spec == ReadableMapG5Type.INSTANCE || spec == RangeG5Type.INSTANCE || spec == ClosedRangeG5Type.INSTANCE;
 	}
 
 	private static Map<String, G5TypeSpec> builtins() {

@@ -782,6 +782,10 @@ public final class BslBinder {
     }
 
     private TypeInfo bindDynamicAccess(DynamicVariableAccess access) {
+        G5SingletonType inner = innerSingleton(access);
+        if (inner != null) {
+            return TypeInfo.typeInfo(inner);
+        }
         TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
         IG5Type type = source.getSingleType();
         if (type == null || access.getName() == null) {
@@ -807,6 +811,33 @@ public final class BslBinder {
         }
         access.setVariable(property);
         return typesOf(BslBinderUtils.resolveMayBeStatic(access, property, property.getTypes()));
+    }
+
+    /**
+     * Owner.Name, where no local value is named Owner, names the inner type Owner.Name as its signature
+     * writes it (a catalog's command, a subsystem's command interface fragment): the name of a singleton
+     * type stands for its only value. Null when there is no such singleton type.
+     */
+    private @Nullable G5SingletonType innerSingleton(DynamicVariableAccess access) {
+        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+            return null;
+        }
+        StaticVariableAccess owner = (StaticVariableAccess) access.getSource();
+        if (findLocal(owner.getName()) != null || moduleConsts.containsKey(key(owner.getName()))) {
+            return null;
+        }
+        IName ownerName = owner.asName();
+        String name = owner.getName() + "." + access.getName().getName();
+        Collection<G5TypeSpec> found = ownerName instanceof QName
+                ? Collections.singletonList(env.findByQName(QName.create(((QName) ownerName).getNamespace(),
+                        ((QName) ownerName).getName() + "." + access.getName().getName())))
+                : env.findByName(new Name(name));
+        for (G5TypeSpec spec : found == null ? Collections.<G5TypeSpec>emptyList() : found) {
+            if (spec instanceof G5SingletonType) {
+                return (G5SingletonType) spec;
+            }
+        }
+        return null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5EnumType;
+import com.e1c.g5rt.types.G5SingletonType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -775,6 +776,12 @@ public final class BslGenerator {
                 if (access.getVariable() instanceof IMetaConstant) {
                     // A constant of a type is known when the module is compiled.
                     emit(Commands.PUSH_CONST, constant(((IMetaConstant) access.getVariable()).getValue()));
+                    return;
+                }
+                if (access.getVariable() == null && access.getTypeInfo() != null
+                        && access.getTypeInfo().getSingleType() instanceof G5SingletonType) {
+                    // Owner.Name names an inner singleton type: its only value.
+                    emit(Commands.SINGLETON, constant(access.getTypeInfo().getSingleType()));
                     return;
                 }
                 IG5Type type = localType(access.getSource());

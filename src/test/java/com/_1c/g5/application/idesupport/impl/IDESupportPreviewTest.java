@@ -27,6 +27,7 @@ import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.utils.common.LangAlias;
 
+import java.math.BigDecimal;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,9 +108,7 @@ class IDESupportPreviewTest
 		assertEquals(G5Types.STRING, literals.resolveValue(XCoreYamlPackage.Literals.TYPE, "String",
 				INamespaceContext::allImportedVisibleSamePriority));
 
-		IllegalArgumentException noModelType = assertThrows(IllegalArgumentException.class,
-				() -> literals.deserializeValue(G5Types.NUMBER.getSpec(), "7"));
-		assertTrue(noModelType.getMessage().contains("Std::Number"), noModelType.getMessage());
+		assertEquals(new BigDecimal("7"), literals.deserializeValue(G5Types.NUMBER.getSpec(), "7"));
 	}
 
 	@Test

@@ -3,7 +3,17 @@
 <#if ru>
 Наследует:
     Тип: Стд::Интерфейс::КлиентскоеПриложение::СтандартноеКлиентскоеПриложениеСРазделами
+    Заголовок: ${model.title}
+    Путь: "${model.path}"
+<#if !model.useAutoCommandInterface>
+    КомандныйИнтерфейсПанелиНавигации: =${model.commandInterfaceName}
+</#if>
 <#else>
 Inherits:
     Type: Std::Interface::ClientApplication::StandardClientApplicationWithSections
+    Title: ${model.title}
+    Path: "${model.path}"
+<#if !model.useAutoCommandInterface>
+    NavigationPanelCommandInterface: =${model.commandInterfaceName}
+</#if>
 </#if>

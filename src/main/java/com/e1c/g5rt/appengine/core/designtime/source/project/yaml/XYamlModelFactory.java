@@ -10,10 +10,14 @@ import com.e1c.g5rt.appengine.core.designtime.spi.IETypeInfoPartProvider;
 import com.e1c.g5rt.appengine.core.designtime.spi.IETypeProcessor;
 import com.e1c.g5rt.appengine.core.mdd.common.types.providers.IStdTypesProvider;
 import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.base.BooleanG5Type;
+import com.e1c.g5rt.types.base.NumberG5Type;
+import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.utils.common.collections.Pair;
 
+import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -25,7 +29,9 @@ import javax.inject.Inject;
 
 import dagger.Lazy;
 
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
 
 /**
  * Builds the YAML models: the project element packages and the data types of the type info
@@ -35,6 +41,14 @@ import org.eclipse.emf.ecore.EPackage;
 public final class XYamlModelFactory
 	implements IXYamlModelFactory
 {
+	/**
+	 * The plain scalars of YAML, the standard string, number and boolean types: data types of their own,
+	 * in no package, whose values are written without their type.
+	 */
+	private static final EDataType STRING = dataType("String", String.class);
+	private static final EDataType NUMBER = dataType("Number", BigDecimal.class);
+	private static final EDataType BOOLEAN = dataType("Boolean", Boolean.class);
+
 	private final Set<IETypeInfoPartProvider> typeInfoProviders;
 	private final Lazy<IStdTypesProvider> stdTypesProvider;
 	private final Set<IETypeProcessor> dataTypeProcessors;
@@ -63,7 +77,10 @@ public final class XYamlModelFactory
 	public XYamlModel build(Collection<EPackage> packages, Collection<ETypesInfo> dataTypes,
 		ITypeSpecByNameProvider builtInTypes, G5CompatibilityMode cmptMode)
 	{
-		ETypesInfoBuilder typesInfo = ETypesInfoBuilder.typesInfoBuilder();
+		ETypesInfoBuilder typesInfo = ETypesInfoBuilder.typesInfoBuilder()
+			.addType(STRING, StringG5Type.INSTANCE.getSpec())
+			.addType(NUMBER, NumberG5Type.INSTANCE.getSpec())
+			.addType(BOOLEAN, BooleanG5Type.INSTANCE.getSpec());
 		for (IETypeInfoPartProvider provider : typeInfoProviders)
 		{
 			for (IETypeInfoPartProvider.ETypeInfo<?> info : provider.getETypeInfos())
@@ -100,6 +117,14 @@ public final class XYamlModelFactory
 			}
 		}
 		return Pair.of(packages, typesInfo.build());
+	}
+
+	private static EDataType dataType(String name, Class<?> instanceClass)
+	{
+		EDataType type = EcoreFactory.eINSTANCE.createEDataType();
+		type.setName(name);
+		type.setInstanceClass(instanceClass);
+		return type;
 	}
 
 	/**
