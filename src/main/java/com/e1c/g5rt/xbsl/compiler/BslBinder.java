@@ -777,6 +777,12 @@ public final class BslBinder {
         if (!types.isEmpty() || isObjectField(name)) {
             return TypeInfo.T_UNKNOWN;
         }
+        ICompileTimeMetaProperty own = options.moduleOwner == null ? null
+                : metaObject(options.moduleOwner).findPermanentMetaProperty(name);
+        if (own != null) {
+            // A property of the object whose module this is (a component's, in its data bindings).
+            return typesOf(own.getTypes());
+        }
         collector.error(IMessageList.Messages.unknown_name__0(name), access, DiagnosticCode.UNKNOWN_PROPERTY);
         return TypeInfo.T_ERROR;
     }

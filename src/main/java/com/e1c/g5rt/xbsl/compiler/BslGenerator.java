@@ -1064,12 +1064,20 @@ public final class BslGenerator {
                 emit(Commands.SINGLETON, constant(access.getTypeInfo().getSingleType()));
             } else if (access.getVariable() != null) {
                 emit(Commands.GET_GLOBAL, constant(access.getName()));
-            } else if (isObjectField(access)) {
+            } else if (isObjectField(access) || isOwnerProperty(access)) {
                 emit(Commands.THIS, 0);
                 emit(Commands.GET_PROPERTY, constant(access.getName()));
             } else {
                 throw unsupported(access);
             }
+        }
+
+        /**
+         * Whether the name, which the binder found nowhere else, is a property of the module's owner.
+         */
+        private boolean isOwnerProperty(StaticVariableAccess access) {
+            Module module = AstUtil.getContainerOfType(access, Module.class);
+            return module != null && module.getOwner() != null;
         }
 
         /**

@@ -4,6 +4,7 @@ import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.core.designtime.IFromStringDeserializer;
 import com.e1c.g5rt.appengine.core.designtime.IXYamlModel;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.cache.IXYamlCache;
+import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
@@ -16,6 +17,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java8.util.function.Function;
 
@@ -24,6 +26,7 @@ import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
 
 /**
  * The model of the YAML sources: the EMF packages of the project elements and of the types built
@@ -43,6 +46,8 @@ public final class XYamlModel
 	 * Classes of the packages by the names of the G5 types they present; built on first use.
 	 */
 	private Map<QName, EClass> classesByTypeName;
+
+	private final Map<G5EnumType, EDataType> enumDataTypes = new ConcurrentHashMap<>();
 
 	public XYamlModel(ETypesInfo dataTypes, Collection<EPackage> packages, ITypeSpecByNameProvider typeProvider,
 		G5CompatibilityMode cmptMode, IXYamlCache cache)
@@ -82,7 +87,29 @@ public final class XYamlModel
 		{
 			return null;
 		}
-		return new XTypeSpec(g5Type, classesByTypeName().get(g5Type.getQNames().en()));
+		EClassifier eType = classesByTypeName().get(g5Type.getQNames().en());
+		return new XTypeSpec(g5Type, eType == null && g5Type instanceof G5EnumType ? enumDataType((G5EnumType)g5Type) : eType);
+	}
+
+	/**
+	 * A standard enumeration whose items are a Java enumeration is read as a data type of those items, as the
+	 * enumerations of a project are; null for another enumeration.
+	 */
+	@Nullable
+	private EDataType enumDataType(G5EnumType type)
+	{
+		Class<?> items = type.getItems().isEmpty() ? null : type.getItems().get(0).getClass();
+		if (items == null || !items.isEnum())
+		{
+			return null;
+		}
+		return enumDataTypes.computeIfAbsent(type, t -> {
+			EDataType dataType = EcoreFactory.eINSTANCE.createEDataType();
+			dataType.setInstanceClass(items);
+			dataType.setSerializable(true);
+			dataType.setName(t.getQNames().getName().en());
+			return dataType;
+		});
 	}
 
 	@Override

@@ -103,6 +103,8 @@ public class GroupPackageImpl extends EPackageImpl implements GroupPackage {
 		createTypeNsAnnotations();
 		createTypePresentationAnnotations();
 		createPropertyInfoAnnotations();
+		createPossibleTypesAnnotations();
+		createTypeDispatchedByAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -119,5 +121,16 @@ public class GroupPackageImpl extends EPackageImpl implements GroupPackage {
 	protected void createPropertyInfoAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/PropertyInfo";
 		addAnnotation(getGroupInstance_Content(), source, new String[] { "en", "Content", "ru", "Содержимое" });
+	}
+
+	protected void createPossibleTypesAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
+		addAnnotation(getGroupInstance_Content(), source,
+				new String[] { "value", "Std::Collections::Array<Std::Interface::Component>" });
+	}
+
+	protected void createTypeDispatchedByAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/TypeDispatchedBy";
+		addAnnotation(getGroupInstance_Content(), source, new String[] { "en", "Type", "ru", "Тип" });
 	}
 } //GroupPackageImpl
