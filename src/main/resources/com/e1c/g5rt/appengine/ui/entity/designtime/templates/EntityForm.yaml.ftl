@@ -1,27 +1,8 @@
 <#assign kind = {"en": "InterfaceComponent", "ru": "КомпонентИнтерфейса"}>
 <#include "/com/e1c/g5rt/appengine/ui/auto/designtime/templates/Header.yaml.ftl">
-<#-- An entity's object or record form: its fields in a group, its tables (on pages when there are several) and its commands. -->
+<#-- An entity's object or record form: its title, imports, fields in a group and commands. -->
 <#macro fragment>${ru?then("Стд::Интерфейс::Команды::ФрагментКомандногоИнтерфейса<Стд::Интерфейс::Команды::Команда>", "Std::Interface::Commands::CommandInterfaceFragment<Std::Interface::Commands::Command>")}</#macro>
 <#macro name term>${ru?then(term.ru, term.en)}</#macro>
-<#macro table t indent>
-${indent}-
-${indent}    ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Списки::Таблица", "Std::Interface::Lists::Table")}<${t.rowTypeName}>
-${indent}    ${ru?then("Имя", "Name")}: <@name t.name/>
-${indent}    ${ru?then("Источник", "Source")}: =${model.object}.${t.dataPath}
-${indent}    ${ru?then("КомандыСтроки", "RowCommands")}:
-${indent}        - =${model.components}.<@name t.name/>.${model.moveRowUp}
-${indent}        - =${model.components}.<@name t.name/>.${model.moveRowDown}
-${indent}        - =${model.components}.<@name t.name/>.${model.remove}
-${indent}    ${ru?then("Команды", "Commands")}:
-${indent}        - =${model.components}.<@name t.name/>.${model.addRow}
-${indent}    ${ru?then("Колонки", "Columns")}:
-<#list t.columns as column>
-${indent}        -
-${indent}            ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Списки::СтандартнаяКолонкаТаблицы", "Std::Interface::Lists::StandardTableColumn")}<${t.rowTypeName}>
-${indent}            ${ru?then("Заголовок", "Title")}: ${column.title}
-${indent}            ${ru?then("Значение", "Value")}: =${ru?then("ДанныеСтроки", "RowData")}.${column.dataPath}
-</#list>
-</#macro>
 <#if model.imports?has_content>
 ${ru?then("Импорт", "Import")}:
 <#list model.imports as import>
@@ -52,9 +33,8 @@ ${ru?then("Наследует", "Inherits")}:
         ${ru?then("Содержимое", "Content")}:
             ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Группы::ФиксированнаяГруппа", "Std::Interface::Groups::FixedGroup")}
             ${ru?then("Имя", "Name")}: ${model.rootGroupName}
-<#if model.hasContent>
-            ${ru?then("Содержимое", "Content")}:
 <#if model.fields?has_content>
+            ${ru?then("Содержимое", "Content")}:
                 -
                     ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Группы::ФиксированнаяГруппа", "Std::Interface::Groups::FixedGroup")}
                     ${ru?then("Имя", "Name")}: <@name model.contentGroupName/>
@@ -74,27 +54,12 @@ ${ru?then("Наследует", "Inherits")}:
 </#if>
 </#if>
                             ${ru?then("Имя", "Name")}: <@name field.name/>
+<#-- A binding's getter declares the field's type in the script, whose grammar does not read an inner type's name (Catalog.Reference) there yet. -->
+<#if !(field.types?? && field.types?join("|")?contains("."))>
                             ${ru?then("Значение", "Value")}: =${model.object}.${field.value}
+</#if>
 <#if field.readonly>
                             ${ru?then("ТолькоЧтение", "ReadOnly")}: ${ru?then("Истина", "True")}
 </#if>
 </#list>
-</#if>
-<#if model.hasPages>
-                -
-                    ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::ОбщиеКомпоненты::Страницы", "Std::Interface::CommonComponents::Pages")}
-                    ${ru?then("Страницы", "Pages")}:
-<#list model.tables as t>
-                        -
-                            ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::ОбщиеКомпоненты::Страница", "Std::Interface::CommonComponents::Page")}
-                            ${ru?then("Имя", "Name")}: <@name t.pageName/>
-                            ${ru?then("Заголовок", "Title")}: ${t.title}
-                            ${ru?then("Содержимое", "Content")}:
-<@table t "                                "/>
-</#list>
-<#else>
-<#list model.tables as t>
-<@table t "                "/>
-</#list>
-</#if>
 </#if>
