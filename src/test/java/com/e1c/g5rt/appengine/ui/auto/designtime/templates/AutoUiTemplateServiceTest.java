@@ -1,22 +1,32 @@
 package com.e1c.g5rt.appengine.ui.auto.designtime.templates;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.appengine.core.designtime.IPredefinedSubsystemsProvider;
 import com.e1c.g5rt.appengine.core.designtime.IXYamlModel;
 import com.e1c.g5rt.appengine.core.designtime.ProjectElementModelProvider_Factory;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.ProjectElementFromYamlReader_Factory;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XYamlModelFactory;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.LiteralValue;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProviderWithDeps;
+import com.e1c.g5rt.appengine.core.ui.components.common.types.ui.ComponentG5Type;
 import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
+import com.e1c.g5rt.appengine.core.ui.shared.common.AutoG5Type;
+import com.e1c.g5rt.appengine.reporting.common.ReportG5Type;
 import com.e1c.g5rt.appengine.reporting.designtime.internal.ReportFormGenerator;
 import com.e1c.g5rt.appengine.ui.auto.designtime.GenerationTarget;
 import com.e1c.g5rt.appengine.ui.auto.designtime.IUIGenerationServices;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.CustomFormTemplateG5Type;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.FormTemplateG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.ReportFormG5Type;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.ReportViewerG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.internal.StdComponentsModelProvider_Factory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.CustomFormTemplateInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ReportFormInstance;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ReportViewerInstance;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
 import com.e1c.g5rt.types.serv.ITypeSpecByQNameProvider;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutProvider;
@@ -44,7 +54,10 @@ class AutoUiTemplateServiceTest
 		var models = ProjectElementModelProvider_Factory.newInstance(() -> Set.of(parts));
 		var reader = ProjectElementFromYamlReader_Factory.newInstance(null, models, null);
 		IXYamlModel yaml = new XYamlModelFactory(Set.of(), null, Set.of(), Set.of(), () -> models).build(
-				parts.getPackages(), List.of(), ITypeSpecByNameProvider.forTypes(ReportFormG5Type.INSTANCE),
+				parts.getPackages(), List.of(), ITypeSpecByNameProvider.forTypes(ReportFormG5Type.INSTANCE,
+						StringG5Type.INSTANCE, AutoG5Type.INSTANCE, UndefinedG5Type.INSTANCE, FormTemplateG5Type.INSTANCE,
+						CustomFormTemplateG5Type.INSTANCE, ComponentG5Type.INSTANCE, ReportViewerG5Type.INSTANCE,
+						ReportG5Type.INSTANCE),
 				G5CompatibilityMode.LAST);
 		ReportFormGenerator generator = new ReportFormGenerator(new AutoUiTemplateService(reader));
 
@@ -56,7 +69,12 @@ class AutoUiTemplateServiceTest
 
 		assertEquals(id, form.getId());
 		assertEquals("ФормаПродаж", form.getName().ru());
-		assertTrue(form.getInherits() instanceof ReportFormInstance);
+		// The form is titled by the report's presentation and views the report.
+		ReportFormInstance inherits = (ReportFormInstance) form.getInherits();
+		assertEquals("Sales: 'all'", ((LiteralValue) inherits.getTitle()).getValue());
+		ReportViewerInstance viewer = (ReportViewerInstance) ((CustomFormTemplateInstance) inherits.getContent()
+				.getValue()).getContent().getValue();
+		assertEquals("новый Магазин::Продажи::Продажи()", viewer.getReport().getBinding());
 	}
 
 	private static IUIGenerationServices services(IXYamlModel yaml)

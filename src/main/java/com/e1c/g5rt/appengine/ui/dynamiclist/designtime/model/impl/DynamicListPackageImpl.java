@@ -216,5 +216,7 @@ public class DynamicListPackageImpl extends EPackageImpl implements DynamicListP
 		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
 		addAnnotation(getDynamicListInstance_MainTable(), source, new String[] { "value", "Std::Interface::DataSources::DynamicList::DynamicListTable" });
 		addAnnotation(getDynamicListInstance_Filter(), source, new String[] { "value", "Std::Interface::Filters::FilterItemGroup" });
+		addAnnotation(getDynamicListInstance_Fields(), source, new String[] { "value",
+				"Std::Collections::Array<Std::Interface::DataSources::DynamicList::DynamicListField|Std::Interface::DataSources::DynamicList::DynamicListCollectionField>" });
 	}
 }
