@@ -11,8 +11,11 @@ import com._1c.g5.application.idesupport.esb.IntegrationProcessModel;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
+import com.e1c.g5rt.appengine.core.designtime.model.ArrayModel;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectPackage;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.LiteralValue;
 import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
 import com.e1c.g5rt.appengine.esb.designtime.model.EsbParameter;
 import com.e1c.g5rt.appengine.esb.designtime.model.EsbParticipantsGroup;
@@ -25,6 +28,7 @@ import com.e1c.g5rt.appengine.esb.designtime.model.ItemName;
 import com.e1c.g5rt.appengine.ui.commandinterface.designtime.model.CommandInterfaceFragmentDescriptor;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.generator.TargetApplication;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.generator.TargetRootCommandInterface;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsInstance;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.utils.INamespaceContext;
@@ -42,6 +46,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 
+import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -221,6 +226,10 @@ class IDESupportJobsTest
 	void theRootCommandInterfaceAndTheApplicationAreGeneratedUnderTheNamesGiven() throws Exception
 	{
 		Map<SourcePath, SourceFile> files = new HashMap<>();
+		// A catalog's commands give its subsystem a command interface fragment.
+		SourceFile products = SourceFile.fromString("e1c/Demo/Main/Products.yaml", "ElementKind: Catalog\nId: "
+				+ UUID.randomUUID() + "\nName: Products\n");
+		files.put(products.getPath(), products);
 		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
 		apply(project, files);
 		IIDEProjectElementSupport elements = project.getProjectElementSupport();
@@ -232,6 +241,12 @@ class IDESupportJobsTest
 				new TargetRootCommandInterface(root, context, LangAlias.English, id));
 		assertEquals("MainInterface", fragment.getName().en());
 		assertEquals(id, fragment.getId());
+		List<String> items = new ArrayList<>();
+		for (EObject item : ((ArrayModel) fragment.getItems()).getItems())
+		{
+			items.add(((DataBindingValue) item).getBinding());
+		}
+		assertEquals(List.of("Main.AutomaticCommandInterface"), items);
 
 		UserUiComponentDescriptor application = elements.generateApplicationForProject(new TargetApplication(
 				QNames.create("e1c::Demo::Main", "DemoApp"), context, LangAlias.English, "Demo: app", "demo", root,
@@ -239,5 +254,10 @@ class IDESupportJobsTest
 		assertEquals("DemoApp", application.getName().en());
 		assertEquals("Std::Interface::ClientApplication::StandardClientApplicationWithSections",
 				application.getBaseType().getSignature(LangAlias.English));
+		StandardClientApplicationWithSectionsInstance app = (StandardClientApplicationWithSectionsInstance) application
+				.getInherits();
+		assertEquals("Demo: app", ((LiteralValue) app.getTitle()).getValue());
+		assertEquals("demo", app.getPath());
+		assertEquals("MainInterface", app.getNavigationPanelCommandInterface().getBinding());
 	}
 }

@@ -22,7 +22,10 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataToWrite;
 import com.e1c.g5rt.appengine.core.rtmetadata.serialization.IRtMetadataSerializer;
+import com.e1c.g5rt.appengine.core.ui.components.designtime.model.PropertyDescriptor;
 import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
+import com.e1c.g5rt.appengine.ui.dynamiclist.designtime.model.DynamicListFieldInstance;
+import com.e1c.g5rt.appengine.ui.dynamiclist.designtime.model.DynamicListInstance;
 import com.e1c.g5rt.appengine.ui.entity.designtime.TargetForm;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.IG5Type;
@@ -48,6 +51,7 @@ import java.util.Set;
 import java.util.UUID;
 import java8.util.function.BiConsumer;
 
+import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -132,7 +136,12 @@ class IDESupportTest
 	@Test
 	void theAppliedCatalogGetsAnObjectFormAndAListForm() throws Exception
 	{
-		IIDEProjectElementSupport elements = openProject(new ArrayList<>()).getProjectElementSupport();
+		IIDEProjectSupport project = openProject(new ArrayList<>());
+		// The catalog as the IDE edits it, with an attribute to show.
+		project.updateUnsaved(CATALOG, "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n"
+				+ "Attributes:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Price\n        Type: Number\n");
+		project.applyChanges(List.of(CATALOG), List.of());
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
 		INamespaceContext context = elements.getProjectElementModelNamespaceContext(CATALOG);
 		QName catalog = QName.create("e1c::Demo::Main", "Products");
 
@@ -147,7 +156,19 @@ class IDESupportTest
 				new TargetForm(UUID.randomUUID(), QNames.create("e1c::Demo::Main", "ProductsList"), VisibilityScope.GLOBAL,
 						context, LangAlias.English, null), LangAlias.English);
 		assertEquals("ProductsList", listForm.getName().en());
-		assertNotNull(listForm.getBaseType());
+		// The list: a dynamic list of the catalog whose rows are of the form's row data type, a column a field.
+		PropertyDescriptor list = listForm.getProperties().get(0);
+		assertEquals("List", list.getName().en());
+		assertEquals("Std::Interface::DataSources::DynamicList::DynamicList<e1c::Demo::Main::ProductsList.ДанныеСтрокиСписка>",
+				list.getTypeNames().getSignature(LangAlias.English));
+		DynamicListInstance rows = (DynamicListInstance) list.getDefaultValue();
+		assertEquals("ДанныеСтрокиСписка", rows.getRowDataTypeName());
+		List<String> columns = new ArrayList<>();
+		for (EObject field : rows.getFields().getValue().getItems())
+		{
+			columns.add(((DynamicListFieldInstance) field).getExpression().getValue());
+		}
+		assertEquals(List.of("Price"), columns);
 	}
 
 	@Test
