@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5EnumType;
+import com.e1c.g5rt.types.G5SingletonType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -818,6 +819,12 @@ public final class BslGenerator {
                     emit(Commands.PUSH_CONST, constant(((IMetaConstant) access.getVariable()).getValue()));
                     return;
                 }
+                if (access.getVariable() == null && access.getTypeInfo() != null
+                        && access.getTypeInfo().getSingleType() instanceof G5SingletonType) {
+                    // Owner.Name names an inner singleton type: its only value.
+                    emit(Commands.SINGLETON, constant(access.getTypeInfo().getSingleType()));
+                    return;
+                }
                 IG5Type type = localType(access.getSource());
                 if (type != null) {
                     emit(Commands.PUSH_CONST, constant(type));
@@ -1103,12 +1110,20 @@ public final class BslGenerator {
                 emit(Commands.SINGLETON, constant(access.getTypeInfo().getSingleType()));
             } else if (access.getVariable() != null) {
                 emit(Commands.GET_GLOBAL, constant(access.getName()));
-            } else if (isObjectField(access)) {
+            } else if (isObjectField(access) || isOwnerProperty(access)) {
                 emit(Commands.THIS, 0);
                 emit(Commands.GET_PROPERTY, constant(access.getName()));
             } else {
                 throw unsupported(access);
             }
+        }
+
+        /**
+         * Whether the name, which the binder found nowhere else, is a property of the module's owner.
+         */
+        private boolean isOwnerProperty(StaticVariableAccess access) {
+            Module module = AstUtil.getContainerOfType(access, Module.class);
+            return module != null && module.getOwner() != null;
         }
 
         /**
