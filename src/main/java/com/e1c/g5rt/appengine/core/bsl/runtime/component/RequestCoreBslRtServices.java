@@ -34,13 +34,16 @@ import com.e1c.g5rt.utils.common.IAppliedStackProvider;
 import dagger.Binds;
 import dagger.Lazy;
 import dagger.Provides;
+import dagger.internal.DoubleCheck;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Bsl RT Services уровня {@link RequestScope}
@@ -129,12 +132,13 @@ public class RequestCoreBslRtServices {
         @Multibinds
         abstract Map<Class<?>, IGlobalContextObjectPartFactory> globalContextObjectPartFactories();
 
-        // Dagger hands a multibound map out with Lazy values of the exact type; the factory of
-        // the global context asks for them as Lazy<? extends ...>.
+        // The factory of the global context takes the multibound map with lazy values.
         @Provides
         static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> lazyGlobalContextObjectPartFactories(
-            Map<Class<?>, Lazy<IGlobalContextObjectPartFactory>> factories) {
-            return Collections.unmodifiableMap(factories);
+            Map<Class<?>, Provider<IGlobalContextObjectPartFactory>> factories) {
+            Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> result = new HashMap<>();
+            factories.forEach((key, factory) -> result.put(key, DoubleCheck.lazy(factory)));
+            return result;
         }
 
         // Suppliers для Services
