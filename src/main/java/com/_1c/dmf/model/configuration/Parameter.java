@@ -63,10 +63,11 @@ public final class Parameter<T>
 			return new ParameterBuilder(name);
 		}
 
+		/** A null value leaves the parameter a marker without a value. */
 		public ParameterBuilder setValue(Object value)
 		{
 			this.value = value;
-			this.hasValue = true;
+			this.hasValue = value != null;
 			return this;
 		}
 

@@ -56,8 +56,21 @@ abstract class TypesMappingBase(
      */
     protected fun getMappings(types: Set<PrimitiveTypeMirror>): List<TypeMapping> = types.mapNotNull { findMapping(it) }
 
+    /**
+     * An abstract reference is laid out as the compound of its descendants, as a structure field is; a
+     * descendant the registry has no mirror of has no table and takes no part.
+     */
+    private fun expandAbstractTypes(types: Set<TypeMirror>): Set<TypeMirror> {
+        if (types.none { it is StructuralTypeMirror.Named.AbstractReference }) return types
+        return types.flatMapTo(LinkedHashSet()) { type ->
+            if (type !is StructuralTypeMirror.Named.AbstractReference) listOf(type)
+            else type.descendantTypeNames.mapNotNull { typeMirrorRegistry.findTypeMirror(it) }
+                .filter { it !is StructuralTypeMirror.Named.AbstractReference }.ifEmpty { listOf(type) }
+        }
+    }
+
     override fun getEssences(types: Set<TypeMirror>): List<Set<IDbFieldEssence>> =
-        typeLayouter.getTypeLayout(types, null).slots.map { slot ->
+        typeLayouter.getTypeLayout(expandAbstractTypes(types), null).slots.map { slot ->
             when (slot) {
                 is TypeSlot.NotEmpty -> slot.essences
                 TypeSlot.Empty -> emptySet()
@@ -65,7 +78,7 @@ abstract class TypesMappingBase(
         }
 
     override fun getEssenceTypeDescriptor(typeDomain: TypeMirrorDomain, slotIndex: Int, essence: IDbFieldEssence): TypeDescriptor? {
-        val slot = typeLayouter.getTypeLayout(typeDomain.typeSet, typeDomain.typeDescriptors).slots[slotIndex]
+        val slot = typeLayouter.getTypeLayout(expandAbstractTypes(typeDomain.typeSet), typeDomain.typeDescriptors).slots[slotIndex]
         if (essence.isTypeIdPart) {
             return if (essence.valueNature in DESCRIBED_NATURES) getTypeIdPartEssenceDescription(essence) else null
         }
