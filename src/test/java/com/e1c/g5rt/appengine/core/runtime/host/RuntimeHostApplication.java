@@ -16,7 +16,11 @@ import com.e1c.g5rt.appengine.httpservice.xbsl.component.ApplicationHttpServiceX
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ApplicationInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.users.runtime.component.ApplicationUsersRuntimeServices;
 import com.e1c.g5rt.appengine.core.bsl.runtime.component.RequestCoreBslRtServices;
+import com.e1c.g5rt.appengine.core.mdd.common.prjdescr.IProjectInfoResolver;
+import com.e1c.g5rt.appengine.core.mdd.common.types.providers.IStdTypesProvider;
+import com.e1c.g5rt.appengine.core.mdd.common.types.providers.ITypeResolver;
 import com.e1c.g5rt.appengine.core.mdd.generator.IRtMetadataGenerator;
+import com.e1c.g5rt.appengine.core.rtmetadata.types.ITypesCollector;
 import com.e1c.g5rt.appengine.core.runtime.IRuntimeRequestsManager;
 import com.e1c.g5rt.appengine.core.runtime.api.IApplicationManager;
 import com.e1c.g5rt.appengine.core.runtime.component.RequestRuntimeServices;
@@ -49,6 +53,14 @@ import dagger.Subcomponent;
 interface RuntimeHostApplication
 {
 	IRtMetadataGenerator metadataGenerator();
+
+	IProjectInfoResolver projectInfoResolver();
+
+	ITypeResolver typeResolver();
+
+	ITypesCollector typesCollector();
+
+	IStdTypesProvider stdTypesProvider();
 
 	IApplicationManager applicationManager();
 

@@ -19,6 +19,7 @@ import com.e1c.g5rt.appengine.core.ui.shared.runtime.component.ProcessUiSharedRu
 import com.e1c.g5rt.appengine.users.runtime.component.ProcessUsersServices;
 import com.e1c.g5rt.feature.designtime.desktop.ProcessDesigntimeDesktopServices;
 
+import com.e1c.g5rt.appengine.appliedobjects.xbsl.runtime.any.ProcessAppliedObjectsXbslRuntimeServices;
 import com.e1c.g5rt.appengine.binary.runtime.component.ApplicationBinaryExternalServices;
 import com.e1c.g5rt.appengine.core.cache.component.ApplicationCacheServices;
 import com.e1c.g5rt.appengine.core.cache.runtime.component.ApplicationCacheRuntimeServices;
@@ -52,6 +53,7 @@ import dagger.Component;
 		ProcessUiMiscRuntimeServices.class,
 		ProcessUiSharedRuntimeServices.class,
 		ProcessUsersServices.class,
+		ProcessAppliedObjectsXbslRuntimeServices.class,
 		HostProcessServices.class })
 interface RuntimeHostComponent
 {

@@ -1,7 +1,9 @@
 package com.e1c.g5rt.appengine.core.runtime.host;
 
 import com.e1c.g5rt.appengine.accesscontrol.runtime.component.RequestAccessControlRuntimeServices;
+import com.e1c.g5rt.appengine.accesscontrol.xbsl.component.RequestAccessControlXbslRtServices;
 import com.e1c.g5rt.appengine.accesskeys.runtime.component.RequestAccessKeysClassServices;
+import com.e1c.g5rt.appengine.accesskeys.xbsl.component.RequestAccessKeysXbslRtServices;
 import com.e1c.g5rt.appengine.binary.runtime.component.RequestBinaryRuntimeServices;
 import com.e1c.g5rt.appengine.core.appliedcontexts.runtime.component.RequestCoreAppliedContextsRuntimeServices;
 import com.e1c.g5rt.appengine.core.backgroundjob.component.RequestBackgroundJobServices;
@@ -20,14 +22,17 @@ import com.e1c.g5rt.appengine.core.runtime.component.RequestMddServices;
 import com.e1c.g5rt.appengine.core.runtime.component.RequestRuntimeServices;
 import com.e1c.g5rt.appengine.core.ui.runtime.component.RequestCoreUiRuntimeServices;
 import com.e1c.g5rt.appengine.dataschema.runtime.component.RequestDataSchemaRuntimeServices;
+import com.e1c.g5rt.appengine.exchangeplan.runtime.component.RequestExchangePlanRuntimeServices;
 import com.e1c.g5rt.appengine.httpservice.runtime.component.RequestHttpServiceServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.RequestHttpServiceXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.RequestInformationRegisterRuntimeServices;
+import com.e1c.g5rt.appengine.informationregister.xbsl.component.RequestInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.localization.runtime.component.RequestLocalizationRuntimeServices;
 import com.e1c.g5rt.appengine.reflection.runtime.component.RequestReflectionRuntimeServices;
 import com.e1c.g5rt.appengine.ui.core.runtime.component.RequestUiCoreRuntimeServices;
 import com.e1c.g5rt.appengine.ui.misc.runtime.component.RequestUiMiscRuntimeServices;
 import com.e1c.g5rt.appengine.users.runtime.component.RequestUsersServices;
+import com.e1c.g5rt.appengine.users.xbsl.component.RequestUsersXbslRtServices;
 
 import dagger.Subcomponent;
 
@@ -61,7 +66,12 @@ import dagger.Subcomponent;
 		RequestUiCoreRuntimeServices.class,
 		RequestUiMiscRuntimeServices.class,
 		RequestUsersServices.class,
-		EventBusRequestServices.class })
+		EventBusRequestServices.class,
+		RequestAccessControlXbslRtServices.class,
+		RequestAccessKeysXbslRtServices.class,
+		RequestExchangePlanRuntimeServices.class,
+		RequestInformationRegisterXbslRtServices.class,
+		RequestUsersXbslRtServices.class })
 interface RuntimeHostRequest
 {
 	IHttpRequestDispatcher httpRequestDispatcher();
