@@ -61,11 +61,6 @@ public final class NullG5Type extends G5SimpleType {
 	}
 
 	@Override
-	public Set<? extends IG5Type> getBaseTypes() {
-		return G5TypeSet.emptyTypeSet();
-	}
-
-	@Override
 	public Object getDefaultValue() {
 		return VALUE_INSTANCE;
 	}

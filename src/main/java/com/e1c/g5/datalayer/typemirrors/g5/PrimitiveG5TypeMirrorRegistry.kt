@@ -3,6 +3,7 @@ package com.e1c.g5.datalayer.typemirrors.g5
 import com.e1c.g5.datalayer.misc.createByNameMap
 import com.e1c.g5.datalayer.misc.createByQNameMap
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
+import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMirror
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
 import com.e1c.g5.datalayer.typemirrors.StructuralTypeFieldData
 import com.e1c.g5.datalayer.typemirrors.StructuralTypeMirror
@@ -87,11 +88,15 @@ object PrimitiveG5TypeMirrorRegistry : ITypeMirrorRegistryWithAllTypes<IG5Type> 
 
     private val mirrorsByHostType: Map<IG5Type, TypeMirror> = hostTypes.entries.associate { (mirror, type) -> type to mirror }
 
-    override val allTypeMirrors: List<TypeMirror> = hostTypes.keys.toList()
+    /**
+     * The primitive mirrors only: the Pattern and TimeZone structures are found by every lookup, but as
+     * structures they are not listed among the primitive types (those that take no type number).
+     */
+    override val allTypeMirrors: List<TypeMirror> = hostTypes.keys.filterIsInstance<PrimitiveTypeMirror>()
 
-    private val mirrorsByQName: Map<QName, TypeMirror> = createByQNameMap(allTypeMirrors)
+    private val mirrorsByQName: Map<QName, TypeMirror> = createByQNameMap(hostTypes.keys)
 
-    private val mirrorsByName: Map<String, List<TypeMirror>> = createByNameMap(allTypeMirrors)
+    private val mirrorsByName: Map<String, List<TypeMirror>> = createByNameMap(hostTypes.keys)
 
     override fun findTypeMirror(ownerName: QNames?, name: Name): List<TypeMirror> = mirrorsByName[name.name] ?: emptyList()
 
@@ -101,5 +106,5 @@ object PrimitiveG5TypeMirrorRegistry : ITypeMirrorRegistryWithAllTypes<IG5Type> 
 
     override fun findHostType(typeMirror: TypeMirror): IG5Type? = hostTypes[typeMirror]
 
-    override fun findTypeMirrorByHostTypeId(id: String): TypeMirror? = allTypeMirrors.firstOrNull { it.hostTypeId == id }
+    override fun findTypeMirrorByHostTypeId(id: String): TypeMirror? = hostTypes.keys.firstOrNull { it.hostTypeId == id }
 }

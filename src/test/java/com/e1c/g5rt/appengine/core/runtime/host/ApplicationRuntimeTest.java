@@ -35,4 +35,12 @@ class ApplicationRuntimeTest
 				host.snapshot.mdSnapshot).stream().anyMatch(image -> image.getPath().getSegment(1).endsWith("Module")
 						&& image.getMetadata().data().getCmdCount() > 0));
 	}
+
+	@Test
+	void deploys()
+	{
+		RuntimeHost host = new RuntimeHost("deploys");
+		assertEquals(List.of(), host.build(SOURCES).getErrors());
+		host.deploy();
+	}
 }
