@@ -7,6 +7,7 @@ import com.e1c.g5.rt.http.HttpAbsoluteUri;
 import com.e1c.g5.rt.http.HttpHeaders;
 import com.e1c.g5.rt.http.HttpMethod;
 import com.e1c.g5.rt.http.QueryOptions;
+import com.e1c.g5.rt.http.errors.HttpErrorException;
 import com.e1c.g5rt.appengine.ans.espi.IAnalyticsStorage;
 import com.e1c.g5rt.appengine.binary.runtime.component.ApplicationBinaryExternalServices;
 import com.e1c.g5rt.appengine.core.appmanager.espi.IAppManager;
@@ -135,7 +136,7 @@ final class RuntimeHost
 		application.applicationManager().createNewDataScheme(snapshot);
 	}
 
-	/** Hands a GET request to the application's HTTP dispatcher; returns the response. */
+	/** Hands a GET request to the application's HTTP dispatcher in a request of its own; returns the request. */
 	InMemoryServerHttpRequest get(String path, Map<String, String> parameters)
 	{
 		QueryOptions options = new QueryOptions();
@@ -149,6 +150,11 @@ final class RuntimeHost
 		{
 			application.createRequest(new RequestRuntimeServices(request), RequestCoreBslRtServices.createDefault())
 					.httpRequestDispatcher().dispatchRequest(http);
+		}
+		catch (HttpErrorException e)
+		{
+			// The dispatcher answers an error such as "not found" with its exception; the server writes its status.
+			http.response().setStatusCode(e.getStatusCode());
 		}
 		finally
 		{

@@ -2,6 +2,7 @@ package com.e1c.g5rt.appengine.appliedobjects.xbsl.runtime.any;
 
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IEnvironmentFactory;
 import com.e1c.g5rt.appengine.core.commons.di.ProcessScope;
+import com.e1c.g5rt.appliedobjects.http.xbsl.runtime.api.HttpRtEnvironmentPart;
 import com.e1c.g5rt.appliedobjects.stream.xbsl.runtime.api.StreamRtEnvironmentPart;
 import com.e1c.g5rt.appliedobjects.text.xbsl.runtime.api.TextRtEnvironmentPart;
 import com.google.common.collect.ImmutableSet;
@@ -25,6 +26,7 @@ public abstract class ProcessAppliedObjectsXbslRuntimeServices {
     // true limits a part to server environments, false offers it to every environment.
     return ImmutableSet.of(
         new RtEnvironmentPartFactory(StreamRtEnvironmentPart.INSTANCE, true),
-        new RtEnvironmentPartFactory(TextRtEnvironmentPart.INSTANCE, false));
+        new RtEnvironmentPartFactory(TextRtEnvironmentPart.INSTANCE, false),
+        new RtEnvironmentPartFactory(HttpRtEnvironmentPart.INSTANCE, false));
   }
 }

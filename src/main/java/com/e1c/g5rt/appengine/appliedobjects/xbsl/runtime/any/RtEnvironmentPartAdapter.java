@@ -2,6 +2,7 @@ package com.e1c.g5rt.appengine.appliedobjects.xbsl.runtime.any;
 
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslEnvironmentPart;
 import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
@@ -22,6 +23,11 @@ public final class RtEnvironmentPartAdapter implements IBslEnvironmentPart {
   public IMetaObject getMetaObjectWithoutModuleMethods(G5TypeSpec type, ICompileEnvironment env) {
     // Only the compatibility mode of env reaches the adaptee, and env must not be null.
     return adaptee.getMetaObject(type, env.getCompatibilityMode());
+  }
+
+  @Override
+  public IG5Type getType(Object val) {
+    return adaptee.getType(val);
   }
 
   @Override

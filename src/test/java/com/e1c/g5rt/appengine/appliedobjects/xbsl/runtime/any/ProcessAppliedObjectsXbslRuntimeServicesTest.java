@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The run-time applied-object parts the engine's environment creator asks: streams on servers
- * only, text everywhere.
+ * only, text and HTTP everywhere.
  */
 class ProcessAppliedObjectsXbslRuntimeServicesTest
 {
@@ -39,8 +39,8 @@ class ProcessAppliedObjectsXbslRuntimeServicesTest
 	void theServerGetsStreamsAndTextAndAClientOnlyText()
 	{
 		List<IBslEnvironmentPart> server = partsFor(EnvironmentTypes.DESKTOP_SERVER);
-		assertEquals(2, server.size());
-		assertEquals(1, partsFor(EnvironmentTypes.WEB_CLIENT).size());
+		assertEquals(3, server.size());
+		assertEquals(2, partsFor(EnvironmentTypes.WEB_CLIENT).size());
 
 		// The stream part turns its input-output failure into an applied exception; text leaves it.
 		G5InputOutputException failure = new G5InputOutputException("closed");
