@@ -34,13 +34,16 @@ import com.e1c.g5rt.utils.common.IAppliedStackProvider;
 import dagger.Binds;
 import dagger.Lazy;
 import dagger.Provides;
+import dagger.internal.DoubleCheck;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Bsl RT Services уровня {@link RequestScope}
@@ -126,12 +129,16 @@ public class RequestCoreBslRtServices {
         @Multibinds
         abstract Set<IGlobalContextPartFactory> globalContextPartFactories();
 
-        // The factory of the global context asks for the object part factories as
-        // Map<Class<?>, Lazy<? extends ...>>, a form Dagger neither declares by @Multibinds nor
-        // derives from a multibound map; no part of the tree contributes one, so the map is empty.
+        @Multibinds
+        abstract Map<Class<?>, IGlobalContextObjectPartFactory> globalContextObjectPartFactories();
+
+        // The factory of the global context takes the multibound map with lazy values.
         @Provides
-        static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> globalContextObjectPartFactories() {
-            return Collections.emptyMap();
+        static Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> lazyGlobalContextObjectPartFactories(
+            Map<Class<?>, Provider<IGlobalContextObjectPartFactory>> factories) {
+            Map<Class<?>, Lazy<? extends IGlobalContextObjectPartFactory>> result = new HashMap<>();
+            factories.forEach((key, factory) -> result.put(key, DoubleCheck.lazy(factory)));
+            return result;
         }
 
         // Suppliers для Services
