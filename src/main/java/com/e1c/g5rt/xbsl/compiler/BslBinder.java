@@ -19,6 +19,9 @@ import com.e1c.g5rt.types.base.IterableG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.base.TypeG5Type;
+import com.e1c.g5rt.types.collections.ArrayG5Type;
+import com.e1c.g5rt.types.collections.MapG5Type;
+import com.e1c.g5rt.types.collections.SetG5Type;
 import com.e1c.g5rt.types.utils.IName;
 import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
 import com.e1c.g5rt.types.utils.IPName;
@@ -66,6 +69,7 @@ import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
 import com.e1c.g5rt.xbsl.language.model.Block;
 import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
 import com.e1c.g5rt.xbsl.language.model.BslType;
+import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
@@ -73,6 +77,7 @@ import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.ITypeName;
+import com.e1c.g5rt.xbsl.language.model.InitializerKind;
 import com.e1c.g5rt.xbsl.language.model.LiteralWithNumberParts;
 import com.e1c.g5rt.xbsl.language.model.ForEachStatement;
 import com.e1c.g5rt.xbsl.language.model.ForStatement;
@@ -742,6 +747,9 @@ public final class BslBinder {
         if (expression instanceof MethodRef && ((MethodRef) expression).getFirst() != null) {
             return bindMethodRef((MethodRef) expression);
         }
+        if (expression instanceof CollectionInitializer) {
+            return bindCollection((CollectionInitializer) expression);
+        }
         // Any other expression: its nested expressions are bound, its own type stays unknown. A
         // lambda is a block: its parameters are seen only in it.
         boolean block = expression instanceof Block;
@@ -1121,6 +1129,35 @@ public final class BslBinder {
         return TypeInfo.typeInfo(type);
     }
 
+    /**
+     * [a, b], {a, b}, {k: v}: an array, set or map of the type arguments the literal names, else of the types of its
+     * items; unknown when an item's type is unknown or it has none.
+     */
+    private TypeInfo bindCollection(CollectionInitializer initializer) {
+        boolean map = initializer.getKind() == InitializerKind.MAP;
+        List<G5TypeSet> args = new ArrayList<>();
+        List<Set<IG5Type>> found = List.of(new LinkedHashSet<>(), new LinkedHashSet<>());
+        boolean unknown = initializer.getParams().isEmpty();
+        for (int i = 0; i < initializer.getParams().size(); i++) {
+            TypeInfo item = bindExpression(initializer.getParams().get(i));
+            unknown |= item.getTypes().isEmpty();
+            found.get(map ? i % 2 : 0).addAll(item.getTypes());
+        }
+        for (GenParam param : initializer.getGenArgs()) {
+            TypeInfo arg = param.getValue() == null ? TypeInfo.T_ERROR : resolveTypes(param.getValue());
+            if (arg.isError()) {
+                return TypeInfo.T_ERROR;
+            }
+            args.add(arg.getTypes());
+        }
+        for (int i = 0; args.isEmpty() && !unknown && i < (map ? 2 : 1); i++) {
+            args.add(G5TypeSet.typeSet(found.get(i)));
+        }
+        G5GenTypeSpec spec = map ? MapG5Type.INSTANCE
+                : initializer.getKind() == InitializerKind.SET ? SetG5Type.INSTANCE : ArrayG5Type.INSTANCE;
+        return args.size() == spec.genParamsCount() ? TypeInfo.typeInfo(spec.specialize(args)) : TypeInfo.T_UNKNOWN;
+    }
+
     private TypeInfo bindAssign(AssignExpression assign) {
         TypeInfo left = assign.getLeft() == null ? TypeInfo.T_UNKNOWN : bindExpression(assign.getLeft());
         TypeInfo right = assign.getRight() == null ? TypeInfo.T_UNKNOWN : bindExpression(assign.getRight());
@@ -1209,6 +1246,9 @@ public final class BslBinder {
      * types are not checked, to report each problem once.
      */
     private void checkAssignable(TypeInfo target, TypeInfo value, EObject node) {
+        if (takesType(node, target.getSingleType())) {
+            return;
+        }
         if (target.isUnknown() || target.isError() || value.isUnknown() || value.isError()
                 || target.getTypes().isEmpty() || value.getTypes().isEmpty()) {
             return;
@@ -1220,6 +1260,29 @@ public final class BslBinder {
                 return;
             }
         }
+    }
+
+    /**
+     * A collection literal that names no type arguments takes those of the collection it is given to, if its items
+     * fit them (an item that is such a literal, in turn).
+     */
+    private boolean takesType(EObject node, @Nullable IG5Type target) {
+        CollectionInitializer literal = node instanceof CollectionInitializer ? (CollectionInitializer) node : null;
+        if (literal == null || !literal.getGenArgs().isEmpty() || !(target instanceof G5GenType)
+                || !((G5GenType) target).getSpec().equals(literal.getKind() == InitializerKind.MAP ? MapG5Type.INSTANCE
+                        : literal.getKind() == InitializerKind.SET ? SetG5Type.INSTANCE : ArrayG5Type.INSTANCE)) {
+            return false;
+        }
+        for (int i = 0; i < literal.getParams().size(); i++) {
+            Expression item = literal.getParams().get(i);
+            G5TypeSet expected = ((G5GenType) target).typeArg(literal.getKind() == InitializerKind.MAP ? i % 2 : 0);
+            if (!item.getTypeInfo().getTypes().stream().allMatch(type -> type.canBeAssignedTo(expected))
+                    && !takesType(item, expected.size() == 1 ? expected.iterator().next() : null)) {
+                return false;
+            }
+        }
+        literal.setTypeInfo(TypeInfo.typeInfo(target));
+        return true;
     }
 
     // ---- names and types

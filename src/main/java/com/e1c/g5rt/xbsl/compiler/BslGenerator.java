@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5EnumType;
+import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -253,8 +254,12 @@ public final class BslGenerator {
         }
     }
 
+    /** No code for the node: the message names its kind and its place, as a diagnostic does. */
     private static CompilationException unsupported(EObject node) {
-        return new CompilationException(IMessageList.Messages.no_code_for__0(node.eClass().getName()));
+        INode n = NodeModelUtils.findActualNodeFor(node);
+        String place = n == null ? "" : "[" + n.getStartLine() + ":" //$NON-NLS-1$ //$NON-NLS-2$
+                + NodeModelUtils.getLineAndColumn(n, n.getOffset()).getColumn() + "]"; //$NON-NLS-1$
+        return new CompilationException(IMessageList.Messages.no_code_for__0(node.eClass().getName()) + place);
     }
 
     /**
@@ -938,9 +943,13 @@ public final class BslGenerator {
                 CollectionInitializer initializer = (CollectionInitializer) expression;
                 List<Expression> items = initializer.getParams();
                 boolean map = initializer.getKind() == InitializerKind.MAP;
-                emit(Commands.PUSH_CONST, constant(itemTypes(items, map ? 2 : 1, 0)));
+                // The type the binder gave the literal, else its items' types.
+                IG5Type given = initializer.getTypeInfo() == null ? null : initializer.getTypeInfo().getSingleType();
+                emit(Commands.PUSH_CONST, constant(given instanceof G5GenType ? ((G5GenType) given).typeArg(0)
+                        : itemTypes(items, map ? 2 : 1, 0)));
                 if (map) {
-                    emit(Commands.PUSH_CONST, constant(itemTypes(items, 2, 1)));
+                    emit(Commands.PUSH_CONST, constant(given instanceof G5GenType ? ((G5GenType) given).typeArg(1)
+                            : itemTypes(items, 2, 1)));
                 }
                 for (Expression item : items) {
                     expression(item);

@@ -292,14 +292,14 @@ public final class BslStackFrame implements IStackFrame {
             case Commands.GET_INDEX: {
                 Object index = stack.pop();
                 Object receiver = stack.pop();
-                push(metaObject(receiver).indexGet(receiver, index, process));
+                push(indexer(receiver).indexGet(receiver, index, process));
                 break;
             }
             case Commands.SET_INDEX: {
                 Object value = stack.pop();
                 Object index = stack.pop();
                 Object receiver = stack.pop();
-                metaObject(receiver).indexSet(receiver, index, value, process);
+                indexer(receiver).indexSet(receiver, index, value, process);
                 break;
             }
             case Commands.GET_GLOBAL: {
@@ -655,6 +655,15 @@ public final class BslStackFrame implements IStackFrame {
 
     private String constantName(int index) {
         return (String) ((Module) module).getConstant(index);
+    }
+
+    /** The meta-object that indexes the value: a value of a type without an index operator raises the script's exception. */
+    private IMetaObject indexer(Object value) {
+        IMetaObject meta = metaObject(value);
+        if (meta.getIndexOperatorInfo() == null) {
+            throw BslExceptions.TypeCheckG5Exception(String.valueOf(process.getEnvironment().getType(value)));
+        }
+        return meta;
     }
 
     private IMetaObject metaObject(Object value) {

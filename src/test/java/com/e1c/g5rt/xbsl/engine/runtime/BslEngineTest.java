@@ -33,6 +33,7 @@ import com.e1c.g5rt.types.utils.INamespaceRegistry;
 import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.MutableBoolean;
+import com.e1c.g5rt.xbsl.api.CompilationException;
 import com.e1c.g5rt.xbsl.api.DebugInfo;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.ILiteralLoader;
@@ -218,11 +219,24 @@ class BslEngineTest {
             + "    catch e: Exception\n"
             + "        r += \" \" + e.Description\n"
             + "    ;\n"
+            + "    try\n"
+            + "        r += \" \" + o[0]\n"
+            + "    catch e: Exception\n"
+            + "        r += \" unindexed\"\n"
+            + "    ;\n"
             + "    case o\n"
             + "        when is String\n"
             + "            r += \" text\"\n"
             + "    ;\n"
             + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o is not Boolean)\n"
+            + ";\n"
+            + "method lengths(): Object\n"
+            + "    return [\"a\", \"bb\"].Transform(s -> s.Length())\n"
+            + ";\n"
+            + "method declared(): Object\n"
+            + "    val a: Array<Number|String> = [1]\n"
+            + "    a.Add(\"x\")\n"
+            + "    return {\"a\": a, \"b\": <Number|String>[]}\n"
             + ";\n"
             + "method dates(): String\n"
             + "    return Date{2020-01-31}.AddMonths(1) + \" \" + new Date(2021, 3, 4).Year + \" \" + Time{10:20:30}.AddMinutes(45)\n"
@@ -272,9 +286,14 @@ class BslEngineTest {
         assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
         assertEquals("index: Index 1 is out of bounds 0..0", stdlib.call("exceptions", BigDecimal.ONE));
         // Remainder by zero and a condition that is no Boolean raise script exceptions.
-        assertEquals("1 yes falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
+        assertEquals("1 yes unindexed falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
         assertEquals("mod " + IMessageList.Messages.value_of_type__0__cannot_be_used_where__1__is_expected("Std::String",
-                "Std::Boolean") + " text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
+                "Std::Boolean") + " s text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
+        // A collection literal has the type arguments it names, else those it is given to, else its items' types.
+        assertEquals("Std::Collections::Array<Std::Number>",
+                stdlib.env.getType(stdlib.call("lengths")).getSignature(LangAlias.English));
+        assertEquals("Std::Collections::Map<Std::String,Std::Collections::Array<Std::Number|Std::String>>",
+                stdlib.env.getType(stdlib.call("declared")).getSignature(LangAlias.English));
         assertEquals("2020-02-29 2021 11:05:30.000 4 1970-01-01T00:01:00.000Z", stdlib.call("dates"));
         assertEquals("3xx 1970-01-01T00:00:00.000Z", stdlib.call("refs"));
         assertEquals("32Ascending falsetrue 00000000-0000-0000-0000-00000000000a 35b65f33-a679-5e76-af3c-273ea349ede4"
@@ -423,6 +442,14 @@ class BslEngineTest {
                 () -> new TestProcess("method fail()\n    throw new IllegalStateException(\"bad\")\n;\n").call("fail"));
         assertTrue(thrown.getCause() instanceof IllegalStateG5Exception, thrown::toString);
         assertEquals("bad", thrown.getCause().getMessage());
+    }
+
+    /** What the generator has no code for is reported at its place: here a type's name standing as a value. */
+    @Test
+    void noCodeIsReportedAtItsPlace() {
+        CompilationException e = assertThrows(CompilationException.class,
+                () -> new TestProcess("method f(): Object\n    return Undefined\n;\n"));
+        assertTrue(e.getMessage().endsWith("[2:12]"), e::getMessage);
     }
 
     @Test
