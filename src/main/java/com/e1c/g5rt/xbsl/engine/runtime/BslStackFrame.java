@@ -265,7 +265,11 @@ public final class BslStackFrame implements IStackFrame {
             }
             case Commands.CALL_FUNC: {
                 Object[] args = popArgs(operand);
-                push(((IG5FuncVal) stack.pop()).evalN(args));
+                Object function = stack.pop();
+                if (!(function instanceof IG5FuncVal)) {
+                    throw BslExceptions.TypeCheckG5Exception(String.valueOf(process.getEnvironment().getType(function)));
+                }
+                push(((IG5FuncVal) function).evalN(args));
                 break;
             }
             case Commands.NEW: {

@@ -220,9 +220,9 @@ class BslEngineTest {
             + "        r += \" \" + e.Description\n"
             + "    ;\n"
             + "    try\n"
-            + "        r += \" \" + o[0]\n"
+            + "        r += \" \" + o[0] + o()\n"
             + "    catch e: Exception\n"
-            + "        r += \" unindexed\"\n"
+            + "        r += \" \" + e.Description\n"
             + "    ;\n"
             + "    case o\n"
             + "        when is String\n"
@@ -286,9 +286,10 @@ class BslEngineTest {
         assertEquals("argument: negative", stdlib.call("exceptions", BigDecimal.ONE.negate()));
         assertEquals("index: Index 1 is out of bounds 0..0", stdlib.call("exceptions", BigDecimal.ONE));
         // Remainder by zero and a condition that is no Boolean raise script exceptions.
-        assertEquals("1 yes unindexed falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
+        // So do indexing a value that has no index operator, and calling one that is no function.
+        assertEquals("1 yes Std::Boolean falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
         assertEquals("mod " + IMessageList.Messages.value_of_type__0__cannot_be_used_where__1__is_expected("Std::String",
-                "Std::Boolean") + " s text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
+                "Std::Boolean") + " Std::String text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
         // A collection literal has the type arguments it names, else those it is given to, else its items' types.
         assertEquals("Std::Collections::Array<Std::Number>",
                 stdlib.env.getType(stdlib.call("lengths")).getSignature(LangAlias.English));
