@@ -33,6 +33,8 @@ import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.local.LocalAddress;
 import io.netty.channel.local.LocalChannel;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -80,6 +82,7 @@ public final class StandInDebuggerClient implements IDebuggerClient {
 		private final IProcessUnderDebug process;
 		private final BlockingQueue<Protocol.SetBreakpoints> received = new LinkedBlockingQueue<>();
 		private final EventLoopGroup group = new DefaultEventLoopGroup(1);
+		private final Set<String> modules = new HashSet<>();
 		private Channel channel;
 
 		Agent(IProcessUnderDebug process, String targetId) {
@@ -108,6 +111,10 @@ public final class StandInDebuggerClient implements IDebuggerClient {
 
 		@Override
 		public void detach() {
+			// The process is left without this session's breakpoints.
+			for (String module : modules) {
+				process.clearBreakpoints(module);
+			}
 			process.endDebug();
 			send(targetId, Message.newBuilder().setDebugTargetExited(Protocol.DebugTargetExited.getDefaultInstance()));
 			send(agentId, Message.newBuilder().setDebugAgentDetached(Protocol.DebugAgentDetached.newBuilder()
@@ -189,6 +196,7 @@ public final class StandInDebuggerClient implements IDebuggerClient {
 
 		private void setBreakpoints(Protocol.SetBreakpoints breakpoints) {
 			for (Protocol.Breakpoint breakpoint : breakpoints.getBreakpointList()) {
+				modules.add(breakpoint.getDebugModuleId());
 				process.setBreakpoint(new BreakpointInfo(breakpoint.getDebugModuleId(), breakpoint.getLineNumber(), 0));
 			}
 		}
