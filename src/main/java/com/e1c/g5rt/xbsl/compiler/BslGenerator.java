@@ -277,6 +277,10 @@ public final class BslGenerator {
             return text.startsWith("0x") || text.startsWith("0X") //$NON-NLS-1$ //$NON-NLS-2$
                     ? new BigDecimal(new BigInteger(text.substring(2), 16)) : new BigDecimal(text);
         }
+        if (expression instanceof UnaryExpression && ((UnaryExpression) expression).getOperation() == UnaryOperation.MINUS
+                && literalValue(((UnaryExpression) expression).getOperand()) instanceof BigDecimal) {
+            return ((BigDecimal) literalValue(((UnaryExpression) expression).getOperand())).negate();
+        }
         if (expression instanceof RichString && ((RichString) expression).getExpressions().isEmpty()) {
             List<Object> parts = ((RichString) expression).getParts();
             return parts.isEmpty() ? "" : String.valueOf(parts.get(0)); //$NON-NLS-1$

@@ -330,7 +330,7 @@ class BslEngineTest {
 
     @Test
     void runsModuleTypes() {
-        TestProcess process = new TestProcess("structure Point\n    var X: Number\n    var Y: Number = 0\n"
+        TestProcess process = new TestProcess("structure Point\n    var X: Number\n    var Y: Number = -2\n"
                 + "    method Sum(): Number\n        return X + Y\n    ;\n;\n"
                 + "exception TooFar\n    val Distance: Number\n;\n"
                 + "method far(p: Point): Number\n    if p.Sum() > 10\n        throw new TooFar(\"far\", p.Sum())\n    ;\n"
@@ -341,8 +341,8 @@ class BslEngineTest {
                 + "    try\n        return \"near \" + far(p)\n    catch e: TooFar\n"
                 + "        return \"too far \" + e.Distance + \" \" + (Level.Of(limit = 100, n = e.Distance) == Level.Low) + \" \"\n"
                 + "            + e.Description + \" \" + (e is TooFar) + (p is TooFar)\n    ;\n;\n");
-        assertEquals("near 5", process.call("test", new BigDecimal(3)));
-        assertEquals("too far 12 true far truefalse", process.call("test", new BigDecimal(10)));
+        assertEquals("near 3", process.call("test", new BigDecimal(3)));
+        assertEquals("too far 12 true far truefalse", process.call("test", new BigDecimal(12)));
     }
 
     /** What the host's literal binder compiles a query literal to. */
