@@ -1,9 +1,11 @@
 package com.e1c.g5rt.types.facets;
 
+import com.e1c.g5rt.utils.common.ISerializableEnum;
+
 /**
  * The precision of a date with time: the smallest unit that it keeps.
  */
-public enum DateTimePrecision {
+public enum DateTimePrecision implements ISerializableEnum {
 	YEAR,
 	QUARTER,
 	MONTH,
@@ -11,5 +13,10 @@ public enum DateTimePrecision {
 	HOUR,
 	MINUTE,
 	SECOND,
-	MILLISECOND
+	MILLISECOND;
+
+	@Override
+	public String getSerializationName() {
+		return name();
+	}
 }

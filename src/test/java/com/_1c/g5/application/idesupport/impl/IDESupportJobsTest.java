@@ -144,11 +144,16 @@ class IDESupportJobsTest
 	{
 		IDEHost host = new IDEHost(dir);
 		Map<SourcePath, SourceFile> files = new HashMap<>();
-		// A catalog attribute's facets are saved with the rest.
+		// A catalog attribute's facets are saved with the rest, and so is an information register.
 		SourceFile products = SourceFile.fromString("e1c/Demo/Main/Products.yaml", "ElementKind: Catalog\nId: "
 				+ UUID.randomUUID() + "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
-				+ "\n        Name: Price\n        Type: Number\n");
+				+ "\n        Name: Price\n        Type: Number\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Added\n        Type: Date\n");
 		files.put(products.getPath(), products);
+		SourceFile prices = SourceFile.fromString("e1c/Demo/Main/Prices.yaml", "ElementKind: InformationRegister\nId: "
+				+ UUID.randomUUID() + "\nName: Prices\nPeriodicity: Day\nDimensions:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Item\n        Type: Products.Reference?\n");
+		files.put(prices.getPath(), prices);
 		IIDEProjectSupport project = host.open(UNKNOWN_METHOD, files);
 		List<? extends IDiagnostic> errors = apply(project, files);
 		assertEquals(1, errors.size(), errors.toString());
