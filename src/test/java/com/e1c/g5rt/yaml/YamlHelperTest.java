@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.yaml.diagnostic.YamlDiagnosticCollector;
+import com.e1c.g5rt.yaml.diagnostic.YamlErrorMessage;
 import com.e1c.g5rt.yaml.yaml.KeyValuePair;
 import com.e1c.g5rt.yaml.yaml.Mapping;
 import com.e1c.g5rt.yaml.yaml.Model;
@@ -55,5 +56,16 @@ class YamlHelperTest
 		assertEquals( root.toString(), again.toString() );
 		KeyValuePair name = again.getElements().get( 0 );
 		assertEquals( "name", name.getKey().getValue() ); //$NON-NLS-1$
+	}
+
+	@Test
+	void aSyntaxErrorIsReportedWhereItStands()
+	{
+		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
+		YamlHelper.parse( "name: test\nitems: ]\n", diagnostics ); //$NON-NLS-1$
+
+		YamlErrorMessage error = diagnostics.getErrors().get( 0 );
+		assertEquals( 2, error.getLine() );
+		assertEquals( 18, error.getStart() );
 	}
 }

@@ -46,8 +46,7 @@ public final class YamlSyntaxValidator implements IYamlSyntaxValidator {
 		// model.
 		if (result.hasSyntaxErrors()) {
 			for (INode err : result.getSyntaxErrors()) {
-				errors.add(new YamlErrorMessage(
-					err.getGrammarElement(),
+				errors.add(new YamlErrorMessage(err.getOffset(), err.getEndOffset(), err.getStartLine(), "syntaxError",
 					err.getSyntaxErrorMessage().getMessage()));
 			}
 		}
