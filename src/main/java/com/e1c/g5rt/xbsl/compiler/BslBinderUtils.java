@@ -41,6 +41,7 @@ import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.NamedParam;
 import com.e1c.g5rt.xbsl.language.model.ParamsContainer;
+import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
 import com.e1c.g5rt.xbsl.language.model.TypeName;
@@ -305,11 +306,12 @@ public final class BslBinderUtils {
     }
 
     /**
-     * A part of an expression that has no type of its own: a name or an argument list.
+     * A part of an expression that has no type of its own: a name or an argument list; or a statement
+     * that is no expression, such as a declaration.
      */
     public static boolean isNotTypedExpression(@Nullable EObject node) {
         return node instanceof FeatureName || node instanceof TypeName || node instanceof ParamsContainer
-                || node instanceof NamedParam;
+                || node instanceof NamedParam || node instanceof Statement && !(node instanceof Expression);
     }
 
     /**

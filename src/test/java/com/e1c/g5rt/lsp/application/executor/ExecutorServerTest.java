@@ -336,6 +336,24 @@ class ExecutorServerTest
     }
 
     @Test
+    void aVariableIsExtractedFromAnExpressionNotFromADeclaration() throws Exception
+    {
+        // Line 5 of MAIN: "    val Result = Square(2)".
+        assertTrue(extractedTexts(new Range(new Position(5, 17), new Position(5, 26)))
+            .contains("var NewVariable = Square(2)" + System.lineSeparator() + "    "));
+        assertTrue(extractedTexts(new Range(new Position(5, 4), new Position(5, 26))).stream()
+            .noneMatch(text -> text.startsWith("var NewVariable")));
+    }
+
+    private List<String> extractedTexts(Range range) throws Exception
+    {
+        return get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(main), range,
+            new CodeActionContext(List.of())))).stream()
+            .flatMap(action -> action.getRight().getEdit().getChanges().get(main).stream())
+            .map(TextEdit::getNewText).collect(Collectors.toList());
+    }
+
+    @Test
     void renameChangesDeclarationAndCalls() throws Exception
     {
         WorkspaceEdit edit = get(server.getTextDocumentService().rename(
