@@ -45,8 +45,11 @@ public final class Name implements IName, IPName, Comparable<Name>, Serializable
 		return name.hashCode();
 	}
 
+	/**
+	 * The name as it is, unquoted: callers compare it with plain names ({@code @package@Class}, {@code Catalog.Object}).
+	 */
 	@Override
 	public String toString() {
-		return NamespaceUtils.quoteName(name, false);
+		return name;
 	}
 }

@@ -170,6 +170,14 @@ class IDESupportTest
 			columns.add(((DynamicListFieldInstance) field).getExpression().getValue());
 		}
 		assertEquals(List.of("Price"), columns);
+
+		// Written, the list form reads back with its columns and compiles.
+		String written = YamlHelper.serialize(elements.writeDescriptor(listForm, LangAlias.English, context));
+		assertTrue(written.contains("Type: DynamicListField\n                    Expression: Price"), written);
+		project.updateUnsaved("e1c/Demo/Main/ProductsList.yaml", written);
+		assertEquals(List.of(), project.applyChanges(List.of("e1c/Demo/Main/ProductsList.yaml"), List.of()).getErrors());
+		UserUiComponentDescriptor read = elements.readDescriptor("e1c/Demo/Main/ProductsList.yaml");
+		assertEquals(list.getTypeNames(), read.getProperties().get(0).getTypeNames());
 	}
 
 	@Test

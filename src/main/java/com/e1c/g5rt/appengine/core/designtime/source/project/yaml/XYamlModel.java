@@ -6,6 +6,7 @@ import com.e1c.g5rt.appengine.core.designtime.IXYamlModel;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.cache.IXYamlCache;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.EG5TypedValue;
 import com.e1c.g5rt.types.G5EnumType;
+import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.G5Types;
 import com.e1c.g5rt.types.IG5Type;
@@ -137,6 +138,11 @@ public final class XYamlModel
 		if (instance instanceof EG5TypedValue)
 		{
 			return ((EG5TypedValue)instance).getG5Type();
+		}
+		// An instance of a model class that is not generic is of the type its class presents.
+		if (instance instanceof EObject && getG5Type(((EObject)instance).eClass()) instanceof G5SimpleType)
+		{
+			return (G5SimpleType)getG5Type(((EObject)instance).eClass());
 		}
 		return G5Types.tryGetTypeFromObject(instance);
 	}
