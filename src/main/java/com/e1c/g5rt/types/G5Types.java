@@ -531,7 +531,12 @@ public final class G5Types {
 					pos++;
 					result.add(UndefinedG5Type.INSTANCE);
 				} else {
-					result.addAll(parseMember());
+					Set<? extends IG5Type> member = parseMember();
+					skipSpaces();
+					if (text.startsWith(G5ConditionalType.CONDITIONAL_IS_EN.trim() + ' ', pos)
+							|| text.startsWith(G5ConditionalType.CONDITIONAL_IS_RU.trim() + ' ', pos))
+						member = parseConditional(member);
+					result.addAll(member);
 					skipSpaces();
 					if (peek('?')) {
 						pos++;
@@ -543,6 +548,43 @@ public final class G5Types {
 					return result.build();
 				pos++;
 			}
+		}
+
+		/**
+		 * {@code Ref is Condition ? IfTrue : IfFalse}, past {@code Ref}: the branch that the condition
+		 * picks for the resolved ref; the other one is skipped unresolved.
+		 */
+		private Set<? extends IG5Type> parseConditional(Set<? extends IG5Type> ref) {
+			pos = text.indexOf(' ', pos);
+			skipSpaces();
+			Set<? extends IG5Type> condition = parseMember();
+			skipSpaces();
+			boolean holds = !ref.isEmpty() && IG5Type.canHoldValue(condition, ref);
+			if (peek('?')) {
+				pos++;
+				Set<? extends IG5Type> ifTrue = holds ? parseUnion() : skipBranch(true);
+				if (text.startsWith(G5ConditionalType.CONDITIONAL_VARIANTS_DELIM, pos)) {
+					pos += G5ConditionalType.CONDITIONAL_VARIANTS_DELIM.length();
+					Set<? extends IG5Type> ifFalse = holds ? skipBranch(false) : parseUnion();
+					return holds ? ifTrue : ifFalse;
+				}
+			}
+			errors.onSyntaxError(text, text.substring(Math.min(pos, text.length())));
+			pos = text.length();
+			return G5TypeSet.emptyTypeSet();
+		}
+
+		/** Skips a branch up to the delimiter of the variants, or up to the end of the enclosing argument. */
+		private Set<? extends IG5Type> skipBranch(boolean toDelimiter) {
+			int depth = 0;
+			for (; pos < text.length(); pos++) {
+				char c = text.charAt(pos);
+				if (depth == 0 && (toDelimiter ? text.startsWith(G5ConditionalType.CONDITIONAL_VARIANTS_DELIM, pos)
+						: c == ',' || c == '>' || c == ')'))
+					break;
+				depth += c == '<' || c == '(' ? 1 : c == '>' || c == ')' ? -1 : 0;
+			}
+			return G5TypeSet.emptyTypeSet();
 		}
 
 		private Set<? extends IG5Type> parseMember() {
@@ -558,12 +600,21 @@ public final class G5Types {
 			skipSpaces();
 			if (peek('<'))
 				return parseGeneric(name, start);
-			if (UNKNOWN.hasValue(name))
+			if (UNKNOWN.hasValueIgnoreCase(name))
 				return G5TypeSet.emptyTypeSet();
 			if (generic != null) {
 				int idx = generic.getSpec().genParamIndx(name);
 				if (idx >= 0)
 					return generic.typeArg(idx);
+				// Param.Inner: the argument that each type the parameter holds gives its own parameter Inner.
+				int dot = name.indexOf('.');
+				if (dot > 0 && generic.getSpec().genParamIndx(name.substring(0, dot)) >= 0) {
+					G5TypeSet.G5TypeSetBuilder inner = G5TypeSet.builder();
+					for (IG5Type type : generic.typeArg(name.substring(0, dot)))
+						if (type instanceof IGeneric && ((IGeneric) type).getSpec().genParamIndx(name.substring(dot + 1)) >= 0)
+							inner.addAll(((IGeneric) type).typeArg(name.substring(dot + 1)));
+					return inner.build();
+				}
 			}
 			if (NeverG5Type.NEVER_TERM.hasValue(name))
 				return NeverG5Type.INSTANCE.asTypeSet();

@@ -31,8 +31,11 @@ import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.generator.TargetRootCo
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.StandardClientApplicationWithSectionsInstance;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.appengine.ui.entity.designtime.TargetForm;
 import com.e1c.g5rt.types.utils.INamespaceContext;
+import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.yaml.YamlHelper;
 
@@ -262,6 +265,29 @@ class IDESupportJobsTest
 		ItemName item = IntegrationProcessFactory.eINSTANCE.createItemName();
 		item.setName(name);
 		return item;
+	}
+
+	@Test
+	void anInformationRegisterWithoutRecordLevelSecurityIsAppliedAndGetsARecordForm() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile prices = SourceFile.fromString("e1c/Demo/Main/Prices.yaml", "ElementKind: InformationRegister\nId: "
+				+ UUID.randomUUID() + "\nName: Prices\nDimensions:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Item\n        Type: Number\nResources:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Price\n        Type: Number\n");
+		files.put(prices.getPath(), prices);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		List<? extends IDiagnostic> errors = apply(project, files);
+		assertEquals(1, errors.size(), errors.toString());
+
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("InformationRegister",
+				QName.create("e1c::Demo::Main", "Prices"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "PricesForm"), VisibilityScope.GLOBAL,
+						elements.getProjectElementModelNamespaceContext(prices.getPath().normalizedPath()), LangAlias.English,
+						null), LangAlias.English);
+		assertEquals("Std::Interface::Forms::RecordForm<e1c::Demo::Main::Prices.Record>",
+				form.getBaseType().getSignature(LangAlias.English));
 	}
 
 	@Test

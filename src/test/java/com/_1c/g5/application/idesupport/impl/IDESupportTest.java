@@ -184,6 +184,10 @@ class IDESupportTest
 	void aGeneratedFormIsWrittenWithTheTypeItInheritsAndReadBack() throws Exception
 	{
 		IIDEProjectSupport project = openProject(new ArrayList<>());
+		// An edit's possible choice list names its item type by a conditional type.
+		project.updateUnsaved(CATALOG, "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n"
+				+ "Attributes:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Price\n        Type: Number\n");
+		project.applyChanges(List.of(CATALOG), List.of());
 		IIDEProjectElementSupport elements = project.getProjectElementSupport();
 		INamespaceContext context = elements.getProjectElementModelNamespaceContext(CATALOG);
 		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("Catalog",
@@ -193,6 +197,8 @@ class IDESupportTest
 
 		String written = YamlHelper.serialize(elements.writeDescriptor(form, LangAlias.English, context));
 		assertTrue(written.contains("Inherits:\n    Type: ObjectForm<Products.Object>"), written);
+		assertTrue(written.contains("Type: Edit<Number>\n                            Name: Price\n"
+				+ "                            Value: =Object.Price\n"), written);
 		project.updateUnsaved("e1c/Demo/Main/ProductsForm.yaml", written);
 		UserUiComponentDescriptor read = elements.readDescriptor("e1c/Demo/Main/ProductsForm.yaml");
 		assertEquals(form.getBaseType(), read.getBaseType());
