@@ -7,6 +7,8 @@ import com.e1c.g5rt.appengine.core.designtime.IXYamlModel;
 import com.e1c.g5rt.appengine.core.designtime.ProjectElementModelProvider_Factory;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.ProjectElementFromYamlReader_Factory;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XYamlModelFactory;
+import com.e1c.g5rt.appengine.core.designtime.model.ArrayModel;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.LiteralValue;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProviderWithDeps;
 import com.e1c.g5rt.appengine.core.ui.components.common.types.ui.ComponentG5Type;
@@ -15,6 +17,14 @@ import com.e1c.g5rt.appengine.core.ui.shared.common.AutoG5Type;
 import com.e1c.g5rt.appengine.reporting.common.ReportG5Type;
 import com.e1c.g5rt.appengine.reporting.designtime.internal.ReportFormGenerator;
 import com.e1c.g5rt.appengine.ui.auto.designtime.GenerationTarget;
+import com.e1c.g5rt.appengine.ui.auto.designtime.IAutoUiTemplate;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandG5Type;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandInterfaceFragmentG5Type;
+import com.e1c.g5rt.appengine.ui.commandinterface.common.types.CommandInterfaceGroupG5Type;
+import com.e1c.g5rt.appengine.ui.commandinterface.designtime.internal.CommandInterfaceModelProvider_Factory;
+import com.e1c.g5rt.appengine.ui.commandinterface.designtime.model.CommandInterfaceFragmentDescriptor;
+import com.e1c.g5rt.appengine.ui.commandinterface.designtime.model.CommandInterfaceGroup;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.auto.templates.CommandInterfaceSubsystemFragmentTemplateModel;
 import com.e1c.g5rt.appengine.ui.auto.designtime.IUIGenerationServices;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.CustomFormTemplateG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.FormTemplateG5Type;
@@ -26,6 +36,7 @@ import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ReportFormInstan
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.ReportViewerInstance;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.types.collections.ArrayG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.serv.ITypeSpecByNameProvider;
 import com.e1c.g5rt.types.serv.ITypeSpecByQNameProvider;
@@ -37,12 +48,15 @@ import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.yaml.conversion.YamlStringValueConverter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 
 class AutoUiTemplateServiceTest
@@ -75,6 +89,35 @@ class AutoUiTemplateServiceTest
 		ReportViewerInstance viewer = (ReportViewerInstance) ((CustomFormTemplateInstance) inherits.getContent()
 				.getValue()).getContent().getValue();
 		assertEquals("новый Магазин::Продажи::Продажи()", viewer.getReport().getBinding());
+	}
+
+	@Test
+	void subsystemFragmentIsOneGroupWithThePresentationThatBindsTheCommands()
+	{
+		var parts = CommandInterfaceModelProvider_Factory.newInstance();
+		var models = ProjectElementModelProvider_Factory.newInstance(() -> Set.of(parts));
+		var reader = ProjectElementFromYamlReader_Factory.newInstance(null, models, null);
+		IXYamlModel yaml = new XYamlModelFactory(Set.of(), null, Set.of(), Set.of(), () -> models).build(
+				parts.getPackages(), List.of(), ITypeSpecByNameProvider.forTypes(CommandInterfaceFragmentG5Type.INSTANCE,
+						CommandInterfaceGroupG5Type.INSTANCE, CommandG5Type.INSTANCE, StringG5Type.INSTANCE, ArrayG5Type.INSTANCE,
+						UndefinedG5Type.INSTANCE),
+				G5CompatibilityMode.LAST);
+		IAutoUiTemplate<CommandInterfaceFragmentDescriptor, CommandInterfaceSubsystemFragmentTemplateModel> template =
+				new AutoUiTemplateService(reader).loadTemplate(
+						"com/e1c/g5rt/appengine/ui/stdcomponents/designtime/templates/CommandInterfaceSubsystemFragment.yaml.ftl");
+
+		CommandInterfaceFragmentDescriptor fragment = template.render(new CommandInterfaceSubsystemFragmentTemplateModel(
+				QNames.create(NamespaceTerm.create("Shop::Stock", "Магазин::Склад"), "Stock.Auto", "Склад.Авто"),
+				UUID.randomUUID(), new YamlStringValueConverter().toEscapedStringWithAliasesDisabled("Stock: 'all'"), null,
+				List.of("=Goods.Open", "=Kinds.Open")), services(yaml), LangAlias.English);
+
+		CommandInterfaceGroup group = (CommandInterfaceGroup) ((ArrayModel) fragment.getItems()).getItems()
+				.get(0);
+		assertEquals("Stock: 'all'", ((LiteralValue) group.getPresentation()).getValue());
+		List<String> items = new ArrayList<>();
+		for (EObject item : ((ArrayModel) group.getItems().getValue()).getItems())
+			items.add(((DataBindingValue) item).getBinding());
+		assertEquals(List.of("Goods.Open", "Kinds.Open"), items);
 	}
 
 	private static IUIGenerationServices services(IXYamlModel yaml)
