@@ -59,7 +59,8 @@ public interface IParameterCollection extends IMeta, IG5Annotated {
             return false;
         }
         for (int i = 0; i < count; i++) {
-            if (!Objects.equals(getParameterNameTerm(i), other.getParameterNameTerm(i))
+            Term otherName = other.getParameterNameTerm(i);
+            if (!getParameterNameTerm(i).hasValue(otherName.en()) && !getParameterNameTerm(i).hasValue(otherName.ru())
                     || parameterHasDefaultValue(i) != other.parameterHasDefaultValue(i)
                     || !Objects.equals(Set.copyOf(getParameterTypes(i)), Set.copyOf(other.getParameterTypes(i)))) {
                 return false;

@@ -148,6 +148,18 @@ class BslParserHelperTest
 			() -> dump( result.getNodeUnchecked() ) );
 	}
 
+	@Test
+	void innerTypeNameIsOneNameAfterNewAndInAMethodsHeaderOnly()
+	{
+		ParsingResult<Module> result = BslParserHelper.parse(
+			"method run(p: Journal.WriteParameters): Foo.Bar\n    return new A.B(c ? d.e : f.g)\n;" ); //$NON-NLS-1$
+		assertFalse( result.hasErrors(), () -> result.getErrors().toString() );
+		String tree = dump( result.getNodeUnchecked() );
+		assertTrue( tree.contains( "GenTypeName(name=A.B )" ) && tree.contains( "GenTypeName(name=Journal.WriteParameters )" ) //$NON-NLS-1$ //$NON-NLS-2$
+			&& tree.contains( "GenTypeName(name=Foo.Bar )" ), tree ); //$NON-NLS-1$
+		assertTrue( tree.contains( "StaticVariableAccess(name=f )FeatureName(name=g )" ), tree ); //$NON-NLS-1$
+	}
+
 	/** Class names, set attributes and children, in containment order. */
 	private static String dump( EObject object )
 	{

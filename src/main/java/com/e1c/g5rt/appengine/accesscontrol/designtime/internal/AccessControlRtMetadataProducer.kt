@@ -299,17 +299,17 @@ internal class AccessControlRtMetadataProducer @Inject constructor(
     ) {
         val packBase: INonObjectEntityTypePack = (recordType.typePack as INonObjectEntityTypePack)
         // With separate key computation, READ uses the dimensions permissions key type and UPDATE
-        // uses the permissions compute data type, and both are key-compute handlers. The casts
-        // throw if a pack type is null or not an IG5ProjectType.
+        // uses the permissions compute data type, and both are key-compute handlers. Without RLS
+        // the pack has neither type, and the handlers have no access object type.
         val handlersMetadata = if (isComputeAccessKeysSeparately) {
             listOf(
                 createHandlerMetadata(
-                    EntityPrivilegeG5Enum.READ, packBase.dimensionsPermissionsKeyType as IG5ProjectType, true,
+                    EntityPrivilegeG5Enum.READ, packBase.dimensionsPermissionsKeyType as IG5ProjectType?, true,
                     AccessControlCommonConstants.COMPUTE_ACCESS_KEYS_FOR_READ_NAME_TERM,
                     AccessControlCommonConstants.COMPUTE_ACCESS_KEYS_PARAM
                 ),
                 createHandlerMetadata(
-                    EntityPrivilegeG5Enum.UPDATE, packBase.permissionsComputeDataType as IG5ProjectType, true,
+                    EntityPrivilegeG5Enum.UPDATE, packBase.permissionsComputeDataType as IG5ProjectType?, true,
                     AccessControlCommonConstants.COMPUTE_ACCESS_KEYS_FOR_UPDATE_NAME_TERM,
                     AccessControlCommonConstants.COMPUTE_ACCESS_RECORDS_PARAM
                 )
@@ -317,7 +317,7 @@ internal class AccessControlRtMetadataProducer @Inject constructor(
         } else {
             listOf(
                 createHandlerMetadata(
-                    null, packBase.permissionsComputeDataType as IG5ProjectType, false,
+                    null, packBase.permissionsComputeDataType as IG5ProjectType?, false,
                     AccessControlCommonConstants.COMPUTE_ACCESS_DESCRIPTORS_FOR_OBJECTS_NAME_TERM,
                     AccessControlCommonConstants.COMPUTE_ACCESS_RECORDS_PARAM
                 )

@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.antlr.runtime.CharStream;
@@ -41,6 +42,14 @@ public final class BslTokenSplitter
 	private final int queryStart;
 	private final int queryPart;
 	private final int queryParam;
+	private final int newKw;
+	private final int ns;
+	private final int colon;
+	private final int rbr;
+	private final int methodKw;
+	private final int methodKwUp;
+	private final int nl;
+	private final Set<Integer> hidden;
 
 	private CharStream input;
 	private final Deque<Token> pending = new ArrayDeque<>();
@@ -54,6 +63,10 @@ public final class BslTokenSplitter
 	private boolean inQueryText;
 	private boolean afterQueryParamMarker;
 	private boolean afterDirectiveMark;
+	/** Whether a type's name may follow: after 'new', and after a ':' of a method's header. */
+	private boolean typeExpected;
+	/** Open brackets of the method header being read, 0 after its parameters, -1 outside one. */
+	private int header = -1;
 
 	/**
 	 * @param tokenNames the token names of the parser the lexer serves
@@ -82,6 +95,15 @@ public final class BslTokenSplitter
 		queryStart = names.indexOf( "RULE_QUERY_START" ); //$NON-NLS-1$
 		queryPart = names.indexOf( "RULE_QUERY_PART" ); //$NON-NLS-1$
 		queryParam = names.indexOf( "RULE_QUERY_PARAM" ); //$NON-NLS-1$
+		newKw = names.indexOf( "RULE_NEW_KW" ); //$NON-NLS-1$
+		ns = names.indexOf( "RULE_NS" ); //$NON-NLS-1$
+		colon = names.indexOf( "':'" ); //$NON-NLS-1$
+		rbr = names.indexOf( "RULE_RBR" ); //$NON-NLS-1$
+		methodKw = names.indexOf( "RULE__METHOD_KW" ); //$NON-NLS-1$
+		methodKwUp = names.indexOf( "RULE__METHOD_KW_UP" ); //$NON-NLS-1$
+		nl = names.indexOf( "RULE_NL" ); //$NON-NLS-1$
+		hidden = Set.of( nl, names.indexOf( "RULE_WS" ), names.indexOf( "RULE_SL_COMMENT" ), //$NON-NLS-1$ //$NON-NLS-2$
+			names.indexOf( "RULE_ML_COMMENT" ), names.indexOf( "RULE_DOC_COMMENT" ) ); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**
@@ -97,6 +119,8 @@ public final class BslTokenSplitter
 		afterDirectiveMark = false;
 		inQueryText = false;
 		afterQueryParamMarker = false;
+		typeExpected = false;
+		header = -1;
 	}
 
 	public Token nextToken()
@@ -112,6 +136,10 @@ public final class BslTokenSplitter
 		int type = token.getType();
 		if( type == Token.EOF )
 			return token;
+
+		if( type == ident && typeExpected )
+			scanInnerTypeNames( (CommonToken)token );
+		readTypePosition( type );
 
 		if( type == dquote )
 			inStringText = true;
@@ -162,6 +190,43 @@ public final class BslTokenSplitter
 			scanResolvableContent();
 		}
 		return token;
+	}
+
+	/**
+	 * Follows where a type's name stands: after 'new' and, in a method's header, after the ':' of a parameter or of
+	 * the result, through the namespace segments of the name.
+	 */
+	private void readTypePosition( int type )
+	{
+		if( type == nl && header == 0 )
+			header = -1;
+		if( hidden.contains( type ) )
+			return;
+		if( type == methodKw || type == methodKwUp )
+			header = -2;
+		else if( header == -2 && type == lbr )
+			header = 1;
+		else if( header > 0 && ( type == lbr || type == lbrExpr ) )
+			header++;
+		else if( header > 0 && type == rbr )
+			header--;
+		typeExpected = type == newKw || type == colon && ( header == 1 || header == 0 ) || typeExpected && ( type == ident || type == ns );
+	}
+
+	/**
+	 * Reads an inner type's name, such as {@code Products.Object}, as one name: the type system names inner types
+	 * with a dot.
+	 */
+	private void scanInnerTypeNames( CommonToken token )
+	{
+		while( input.LA( 1 ) == '.' && Character.isLetter( input.LA( 2 ) ) )
+		{
+			input.consume();
+			while( Character.isLetterOrDigit( input.LA( 1 ) ) || input.LA( 1 ) == '_' )
+				input.consume();
+		}
+		token.setStopIndex( input.index() - 1 );
+		token.setText( null );
 	}
 
 	/**

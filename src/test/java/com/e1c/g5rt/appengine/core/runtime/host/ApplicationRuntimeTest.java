@@ -1,8 +1,10 @@
 package com.e1c.g5rt.appengine.core.runtime.host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
+import com.e1c.g5.rt.http.HttpMethod;
 import com.e1c.g5rt.appengine.core.designtime.source.ProjectSourcesBuilder;
 import com.e1c.g5rt.appengine.core.http.espi.IServerHttpResponse;
 import com.e1c.g5rt.utils.common.LangAlias;
@@ -46,6 +48,50 @@ class ApplicationRuntimeTest
 		assertEquals("Hello, Bob", host.get("/api/hello/greeting", Map.of("name", "Bob")).response().toString());
 		IServerHttpResponse unknown = host.get("/api/hello/nothing", Map.of("name", "Ann")).response();
 		assertEquals(404, unknown.statusCode());
-		assertEquals("", unknown.toString());
+		assertEquals("Not Found", unknown.toString());
+	}
+	@Test
+	void anUnhandledExceptionOfTheScriptReachesTheClientWithItsMessageAndIsLogged()
+	{
+		RuntimeHost host = new RuntimeHost("orders");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Pricing.yaml", "ElementKind: CommonModule\nId: " + UUID.randomUUID()
+						+ "\nName: Pricing\nEnvironment: Server\n"),
+				SourceFile.fromString("acme/Shop/Main/Pricing.xbsl", "@InSubsystem\nmethod Discounted(Price: Number, Percent: Number): Number\n"
+						+ "    if Percent > 100\n        throw new IllegalArgumentException(\"bad percent \" + Percent)\n    ;\n"
+						+ "    return Price - Price * Percent / 100\n;\n"),
+				SourceFile.fromString("acme/Shop/Main/Orders.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Orders\nRootUrl: orders\nUrlTemplates:\n    -\n        Name: Order\n"
+						+ "        Template: /order/{percent}\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Order\n"),
+				SourceFile.fromString("acme/Shop/Main/Orders.xbsl", "method Order(Request: HttpServiceRequest)\n"
+						+ "    val price = new Number(Request.Body.ReadAsString())\n"
+						+ "    Request.Response.StatusCode = 201\n"
+						+ "    Request.Response.SetBody(\"\" + Pricing.Discounted(price, new Number(Request.Parameters.GetFirst(\"percent\") ?? \"0\")))\n"
+						+ ";\n"))).getErrors());
+		host.deploy();
+
+		IServerHttpResponse order = host.send(HttpMethod.POST, "/api/orders/order/10", Map.of(), "200").response();
+		assertEquals(201, order.statusCode());
+		assertEquals("180", order.toString());
+		IServerHttpResponse refused = host.send(HttpMethod.POST, "/api/orders/order/120", Map.of(), "200").response();
+		assertEquals(500, refused.statusCode());
+		assertTrue(refused.toString().contains("bad percent 120"), refused.toString());
+		assertEquals(1, host.events.size());
+	}
+
+	@Test
+	void anInformationRegisterWithAWriteHandlerBuilds()
+	{
+		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Journal\nDimensions:\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Entry\n        Type: Number\nResources:\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Note\n        Type: String\n";
+		assertEquals(List.of(), new RuntimeHost("journal").build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Journal.yaml", register),
+				SourceFile.fromString("acme/Shop/Main/Journal.RecordSet.xbsl",
+						"@Handler\nmethod BeforeWrite(Replace: Boolean = true, WriteParameters: Journal.WriteParameters)\n"
+								+ "    for Record in this\n        Record.Note = Record.Note.ToUpperCase()\n    ;\n;\n"))).getErrors());
 	}
 }

@@ -7,6 +7,8 @@ import com.e1c.g5.rt.http.HttpAbsoluteUri;
 import com.e1c.g5.rt.http.HttpHeaders;
 import com.e1c.g5.rt.http.HttpMethod;
 import com.e1c.g5.rt.http.QueryOptions;
+import com.e1c.g5.rt.http.RequestCookies;
+import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5.rt.http.errors.HttpErrorException;
 import com.e1c.g5rt.appengine.ans.espi.IAnalyticsStorage;
 import com.e1c.g5rt.appengine.binary.runtime.component.ApplicationBinaryExternalServices;
@@ -54,27 +56,34 @@ import com.e1c.g5rt.datalayer.database.DatabaseConnectionsManager;
 import com.e1c.g5rt.datalayer.database.IDatabaseConnectionInfo;
 import com.e1c.g5rt.datalayer.database.StringDatabaseConnectionInfo;
 import com.e1c.g5rt.datalayer.database.h2.H2DatasourceProvider;
+import com.e1c.g5rt.eventlog.clientapi.EventInfo;
 import com.e1c.g5rt.eventlog.clientapi.IEventLog;
 
+import java.io.PrintStream;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ForkJoinPool;
 
 /**
  * The example plays the application server that hosts the application engine: it builds the engine's Dagger
  * components, builds one application from its sources through the design-time services (server mode),
  * deploys it on an H2 database and hands HTTP requests to it. Stand-ins for what only the server has: the
- * metadata store ({@link HostMetadataStore}), the application information repository (a map), and the event
- * log, lock manager, master numbering service, PaaS gate, application manager and content storage, which
- * refuse every call.
+ * metadata store ({@link HostMetadataStore}), the application information repository (a map), the event log
+ * (it keeps the events registered, {@link #events}), and the lock manager, master numbering service, PaaS gate,
+ * application manager and content storage, which refuse every call.
  */
 final class RuntimeHost
 {
 	final HostMetadataStore metadata = new HostMetadataStore();
+	/** The events registered in the event log. */
+	final List<EventInfo> events = new CopyOnWriteArrayList<>();
 	private final RuntimeHostApplication application;
 	/** The metadata of the built application. */
 	CmptSnapshot snapshot;
@@ -99,7 +108,15 @@ final class RuntimeHost
 				"infobaseName", database, "appFormat", Long.toString(ApplicationFormat.CURRENT.toLong()),
 				"applicationMetadataSnapshot", RtMetadataSnapshot.EMPTY_SNAPSHOT.serializeToString(),
 				"applicationMappingSnapshot", "", "applicationUpdateState", UpdateState.COMPLETED.toString()));
-		IEventLog eventLog = refusing(IEventLog.class);
+		// The event log keeps what is registered (an unhandled error of a handler, for one); it answers no search.
+		IEventLog refused = refusing(IEventLog.class);
+		IEventLog eventLog = (IEventLog) Proxy.newProxyInstance(IEventLog.class.getClassLoader(), new Class<?>[] { IEventLog.class },
+				(proxy, method, args) -> {
+					if (!method.getName().equals("register"))
+						return Proxy.getInvocationHandler(refused).invoke(refused, method, args);
+					events.add((EventInfo) args[0]);
+					return null;
+				});
 		application = process.createApplication(
 				new ApplicationRuntimeServices(new G5ApplicationId(UUID.randomUUID()), () -> eventLog, metadata,
 						snapshot -> { throw new UnsupportedOperationException("metadata export"); }, metadata,
@@ -139,10 +156,16 @@ final class RuntimeHost
 	/** Hands a GET request to the application's HTTP dispatcher in a request of its own; returns the request. */
 	InMemoryServerHttpRequest get(String path, Map<String, String> parameters)
 	{
+		return send(HttpMethod.GET, path, parameters, "");
+	}
+
+	/** Hands a request with the given method and body to the application's HTTP dispatcher, as {@link #get}. */
+	InMemoryServerHttpRequest send(HttpMethod method, String path, Map<String, String> parameters, String body)
+	{
 		QueryOptions options = new QueryOptions();
 		parameters.forEach(options::add);
-		InMemoryServerHttpRequest http = InMemoryServerHttpRequest.create(HttpMethod.GET,
-				HttpAbsoluteUri.fromUriString("http://localhost"), path, new HttpHeaders(), options);
+		InMemoryServerHttpRequest http = InMemoryServerHttpRequest.create(method, HttpAbsoluteUri.fromUriString("http://localhost"),
+				path, new HttpHeaders(), RequestCookies.empty(), options, ByteString.copyFromUtf8(body));
 		IRuntimeRequest request = application.requestsManager().createRequest(
 				G5SystemRequestContext.create(application.applicationManager()::getApplicationId), null, G5RequestType.API,
 				UserHandlersMode.ENABLED);
@@ -153,8 +176,11 @@ final class RuntimeHost
 		}
 		catch (HttpErrorException e)
 		{
-			// The dispatcher answers an error such as "not found" with its exception; the server writes its status.
-			http.response().setStatusCode(e.getStatusCode());
+			// The dispatcher answers an error such as "not found" with its exception; the server writes its status,
+			// headers and message (an unhandled error of a handler: its text and error id).
+			http.response().setStatusCode(e.getStatusCode()).headers().add(e.getHeaders());
+			if (e.getMessage() != null)
+				new PrintStream(http.response().content(), true, StandardCharsets.UTF_8).print(e.getMessage());
 		}
 		finally
 		{
