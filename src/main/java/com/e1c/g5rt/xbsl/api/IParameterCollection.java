@@ -51,7 +51,8 @@ public interface IParameterCollection extends IMeta, IG5Annotated {
     }
 
     /**
-     * Same count, and at each position the same name, types and presence of a default value.
+     * Same count, and at each position the same name (in either language: a module names its parameters in one),
+     * types and presence of a default value.
      */
     default boolean hasSameParamsSignature(IParameterCollection other) {
         int count = getParametersCount();
