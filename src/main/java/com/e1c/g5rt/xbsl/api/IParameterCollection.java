@@ -51,7 +51,8 @@ public interface IParameterCollection extends IMeta, IG5Annotated {
     }
 
     /**
-     * Same count, and at each position the same name, types and presence of a default value.
+     * Same count, and at each position the same name (in either language: a module names its parameters in one),
+     * types and presence of a default value.
      */
     default boolean hasSameParamsSignature(IParameterCollection other) {
         int count = getParametersCount();
@@ -59,7 +60,8 @@ public interface IParameterCollection extends IMeta, IG5Annotated {
             return false;
         }
         for (int i = 0; i < count; i++) {
-            if (!Objects.equals(getParameterNameTerm(i), other.getParameterNameTerm(i))
+            Term otherName = other.getParameterNameTerm(i);
+            if (!getParameterNameTerm(i).hasValue(otherName.en()) && !getParameterNameTerm(i).hasValue(otherName.ru())
                     || parameterHasDefaultValue(i) != other.parameterHasDefaultValue(i)
                     || !Objects.equals(Set.copyOf(getParameterTypes(i)), Set.copyOf(other.getParameterTypes(i)))) {
                 return false;
