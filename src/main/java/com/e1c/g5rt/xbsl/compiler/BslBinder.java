@@ -1036,10 +1036,11 @@ public final class BslBinder {
                     DiagnosticCode.INVISIBLE_METHOD);
             return TypeInfo.T_ERROR;
         }
-        ICompileTimeMetaMethod meta = pick(methods, args);
+        ICompileTimeMetaMethod meta = pick(methods, lambdaTypes(invocation, args));
         invocation.setMethod(meta);
         checkArguments(meta, invocation.getParams(), args, invocation);
         invocation.setGenMethod(typeArguments(invocation, meta, type, args));
+        checkLambdaResults(type, meta, invocation);
         return meta.hasReturnValue()
                 ? typesOf(BslBinderUtils.resolveMayBeStatic(invocation, meta, meta.getReturnTypes()))
                 : TypeInfo.T_UNKNOWN;
@@ -1101,6 +1102,41 @@ public final class BslBinder {
         }
         return result == null || result.size() != meta.genParamsCount() || result.contains(null) ? null
                 : IGeneric.fromSpecAndArgs(meta, result);
+    }
+
+    /**
+     * The types of the arguments, a lambda's by the type of its body, to pick a method among overloads.
+     */
+    private List<TypeInfo> lambdaTypes(DynamicMethodInvocation invocation, List<TypeInfo> args) {
+        List<TypeInfo> result = new ArrayList<>(args);
+        for (int i = 0; i < args.size(); i++) {
+            Expression value = invocation.getParams().getParams().get(i).getValue();
+            Set<IG5Type> lambda = value instanceof Lambda ? lambdaType((Lambda) value) : Set.of();
+            result.set(i, lambda.isEmpty() ? args.get(i) : TypeInfo.create(lambda));
+        }
+        return result;
+    }
+
+    /**
+     * Reports a lambda, given to a function parameter of the method, whose body's type does not fit the function's
+     * result type.
+     */
+    private void checkLambdaResults(IG5Type type, ICompileTimeMetaMethod meta, DynamicMethodInvocation invocation) {
+        List<NamedParam> params = invocation.getParams() == null ? List.of() : invocation.getParams().getParams();
+        for (int i = 0; i < params.size() && i < meta.getParametersCount(); i++) {
+            Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
+                    ? (Lambda) params.get(i).getValue() : null;
+            Statement body = lambda != null && lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
+            for (IG5TypeRef ref : body instanceof LambdaSimpleBody ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
+                List<? extends Set<? extends IG5TypeRef>> typeArgs = ref instanceof G5ParameterizedType
+                        && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
+                                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
+                if (!typeArgs.isEmpty()) {
+                    checkAssignable(typesOf(GenericUtils.resolve(type, meta.owner(), invocation.getGenMethod(),
+                            typeArgs.get(typeArgs.size() - 1))), ((LambdaSimpleBody) body).getExpression().getTypeInfo(), lambda);
+                }
+            }
+        }
     }
 
     /**

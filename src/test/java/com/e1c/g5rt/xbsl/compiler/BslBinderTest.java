@@ -58,6 +58,13 @@ class BslBinderTest {
                 DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** A lambda given to a library method: its body's type meets the function's result type. */
+    @Test
+    void lambdaResultDoesNotFit() {
+        assertSingle("method test()\n    val f = [1, 2].Sort((a, b) -> \"x\")\n;\n", "(a, b) -> \"x\"",
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void unknownTypeInTypeLiteral() {
         assertSingle(ADD + "method test()\n    val t = type<Missing>\n;\n", "Missing", DiagnosticCode.UNKNOWN_TYPE);
