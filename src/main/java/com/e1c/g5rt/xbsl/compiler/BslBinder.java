@@ -13,6 +13,7 @@ import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.types.G5ParameterizedType;
+import com.e1c.g5rt.types.base.EnumG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.IterableG5Type;
@@ -30,6 +31,7 @@ import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
+import com.e1c.g5rt.xbsl.engine.corelib.TypeStaticEnumCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
 import com.e1c.g5rt.xbsl.engine.runtime.BslStructureG5Type;
 import com.e1c.g5rt.xbsl.engine.runtime.BslUserExceptionG5Type;
@@ -1159,7 +1161,8 @@ public final class BslBinder {
 
     /**
      * Type.Method(...): the static method of the type the source names is recorded for the code
-     * generator; a source that names no type, or a method the type has not, stays unknown.
+     * generator, an enumeration's Items and ByName those of its Type value; a source that names no type stays
+     * unknown, a method that the module's own or a described type has not is an error.
      */
     private TypeInfo bindTypeStaticInvocation(DynamicMethodInvocation invocation, List<TypeInfo> args) {
         if (!(invocation.getSource() instanceof StaticVariableAccess)) {
@@ -1171,14 +1174,33 @@ public final class BslBinder {
         if (types.size() != 1 || !(types.iterator().next() instanceof IG5Type)) {
             return TypeInfo.T_UNKNOWN;
         }
-        Collection<? extends ICompileTimeMetaMethod> methods = visible(
-                metaObject((IG5Type) types.iterator().next()).findStaticMetaMethod(invocation.getName().getName()));
-        if (methods.isEmpty()) {
+        IG5Type type = (IG5Type) types.iterator().next();
+        String name = invocation.getName().getName();
+        Collection<? extends ICompileTimeMetaMethod> methods = visible(metaObject(type).findStaticMetaMethod(name));
+        List<ICompileTimeMetaMethod> own = new ArrayList<>();
+        for (BslType owner : methods.isEmpty() ? module.getTypes() : List.<BslType>of()) {
+            // An enumeration of the module has no meta-object of its own: its static methods are those it declares.
+            for (Method method : owner.getType() == type ? owner.getMethods() : List.<Method>of()) {
+                if (method.isStatic() && method.getMethod() != null && method.getName().equalsIgnoreCase(name)) {
+                    own.add(method.getMethod());
+                }
+            }
+        }
+        methods = own.isEmpty() ? methods : own;
+        if (methods.isEmpty() && type.canBeAssignedTo(G5TypeSet.typeSet(EnumG5Type.INSTANCE))) {
+            methods = TypeStaticEnumCtMetaObject.INSTANCE.findPermanentMetaMethod(name);
+        }
+        if (methods.isEmpty() && !localTypes.containsValue(type)
+                && (metaObject(type).hasDynamicMethods() || isUndescribed(type))) {
             return TypeInfo.T_UNKNOWN;
+        } else if (methods.isEmpty()) {
+            collector.error(IMessageList.Messages.unknown_method__0(name), invocation.getName(), DiagnosticCode.UNKNOWN_METHOD);
+            return TypeInfo.T_ERROR;
         }
         ICompileTimeMetaMethod meta = pick(methods, args);
         invocation.setMethod(meta);
-        return meta.hasReturnValue() ? typesOf(meta.getReturnTypes()) : TypeInfo.T_UNKNOWN;
+        return meta.hasReturnValue() ? typesOf(GenericUtils.resolve(TypeG5Type.of(type),
+                meta.owner(), null, meta.getReturnTypes())) : TypeInfo.T_UNKNOWN;
     }
 
     private TypeInfo bindCreator(CreatorInvocation creator) {

@@ -919,7 +919,9 @@ public final class BslGenerator {
                 }
                 int count = arguments(invocation.getParams(), meta, true);
                 typeArguments(invocation);
-                emit(type != null ? Commands.CALL_STATIC : Commands.CALL_METHOD,
+                // An enumeration's Items and ByName are those of its Type value.
+                boolean typeMember = meta != null && meta.owner() == TypeG5Type.INSTANCE;
+                emit(type != null && !typeMember ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
             } else if (expression instanceof AssignExpression) {
                 assign((AssignExpression) expression);

@@ -53,6 +53,12 @@ class BslBinderTest {
     }
 
     @Test
+    void unknownStaticMethodOfOwnType() {
+        assertSingle("enum Color\n    Red\n;\nmethod test()\n    val x = Color.Items().Size() + Color.Foo()\n;\n", "Foo",
+                DiagnosticCode.UNKNOWN_METHOD);
+    }
+
+    @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",
                 DiagnosticCode.TYPE_MISMATCH);

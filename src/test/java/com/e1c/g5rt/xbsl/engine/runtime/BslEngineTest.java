@@ -343,6 +343,9 @@ class BslEngineTest {
                 + "            + e.Description + \" \" + (e is TooFar) + (p is TooFar)\n    ;\n;\n");
         assertEquals("near 3", process.call("test", new BigDecimal(3)));
         assertEquals("too far 12 true far truefalse", process.call("test", new BigDecimal(12)));
+        // An enumeration's name calls the members of its Type value.
+        assertEquals("[Red, Green]Green", new TestProcess("enum Color\n    Red, Green\n;\n"
+                + "method t(): String\n    return \"\" + Color.Items() + Color.ByName(\"Green\")\n;\n").call("t"));
     }
 
     /** What the host's literal binder compiles a query literal to. */
