@@ -59,6 +59,11 @@ class BslBinderTest {
     }
 
     @Test
+    void unknownMethodOfSet() {
+        assertSingle("method test()\n    val x = {1}.Foo()\n;\n", "Foo", DiagnosticCode.UNKNOWN_METHOD);
+    }
+
+    @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",
                 DiagnosticCode.TYPE_MISMATCH);

@@ -188,7 +188,7 @@ class BslEngineTest {
             + "    a[3] -= 1\n"
             + "    m[\"x\"] += a[3]\n"
             + "    return \"\" + t + \" \" + m[\"y\"] + \" \" + m.Size() + \" \" + s.Size() + \" \" + s.Contains(2)\n"
-            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"] + \" \" + m[\"x\"]\n"
+            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"] + \" \" + m[\"x\"] + new Set<Number>(a).Size()\n"
             + ";\n"
             + "method transformed(): Array<String>\n"
             + "    return new Array<Number>([1, 2]).Transform(v -> \"n\" + v)\n"
@@ -279,7 +279,7 @@ class BslEngineTest {
         TestProcess stdlib = new TestProcess(STDLIB);
         assertEquals("a3 HELLO 2 a+b 2 A97true[\t]", stdlib.call("strings"));
         assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
-        assertEquals("1245 9 2 2 true 11 4", stdlib.call("collections"));
+        assertEquals("1245 9 2 2 true 11 44", stdlib.call("collections"));
         assertEquals("Std::Collections::Array<Std::String>",
                 stdlib.env.getType(stdlib.call("transformed")).getSignature(LangAlias.English));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));

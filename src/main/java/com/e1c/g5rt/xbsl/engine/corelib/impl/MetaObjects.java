@@ -3,6 +3,7 @@ package com.e1c.g5rt.xbsl.engine.corelib.impl;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
+import com.e1c.g5rt.types.collections.ReadableSetG5Type;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.MetaObjectBase;
@@ -81,6 +82,7 @@ import com.e1c.g5rt.xbsl.engine.corelib.collections.CollectionRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.IterableRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableArrayRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableCollectionRtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.SetRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.ArrayBslImpl;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.CollectionBslImpl;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.impl.IterableBslImpl;
@@ -177,12 +179,27 @@ public final class MetaObjects {
                 IterableCtMetaObject.get(cmptMode),
                 MutableArrayCtMetaObject.get(cmptMode),
                 ReadableMapCtMetaObject.get(cmptMode),
-                SequenceCtMetaObject.get(cmptMode));
+                SequenceCtMetaObject.get(cmptMode),
+                noOwnMembers(ReadableSetG5Type.INSTANCE),
+                SetRtMetaObject.CT_INSTANCE);
         Map<G5TypeSpec, ICompileTimeMetaObject> result = new HashMap<>();
         for (ICompileTimeMetaObject metaObject : metaObjects) {
             result.put(metaObject.owner(), metaObject);
         }
         return result;
+    }
+
+    /**
+     * The meta-object of a type that has no members of its own, as the sets: its members are those of its base
+     * types.
+     */
+    private static IMetaObject noOwnMembers(G5TypeSpec owner) {
+        return new MetaObjectBase() {
+            @Override
+            public G5TypeSpec owner() {
+                return owner;
+            }
+        };
     }
 
     private static Map<G5TypeSpec, IMetaObject> create(G5CompatibilityMode cmptMode) {
@@ -223,7 +240,9 @@ public final class MetaObjects {
                 new VersionRtMetaObject(VersionBslImpl.INSTANCE),
                 new MatchRtMetaObject(MatchBslImpl.INSTANCE),
                 new ClosedRangeRtMetaObject(ClosedRangeBslImpl.INSTANCE),
-                new CloseableRtMetaObject(CloseableBslImpl.INSTANCE));
+                new CloseableRtMetaObject(CloseableBslImpl.INSTANCE),
+                noOwnMembers(ReadableSetG5Type.INSTANCE),
+                new SetRtMetaObject());
         Map<G5TypeSpec, IMetaObject> result = new HashMap<>();
         for (IMetaObject metaObject : metaObjects) {
             result.put(metaObject.owner(), metaObject);
