@@ -184,8 +184,8 @@ public final class BslOperations {
     }
 
     /**
-     * Whether the value is a function with as many parameters as the function type has: the
-     * compiler types no lambda, so a function value meets a function type by its arity alone.
+     * Whether the value is a function with as many parameters as the function type has: a function
+     * value meets a function type by its arity, and the frame checks its results when it is called.
      */
     private static boolean isFunctionOfArity(IG5Type type, Object value) {
         if (!(value instanceof IG5FuncVal) || !(type instanceof G5GenType) || !(type.getSpec() instanceof FuncG5Type)) {

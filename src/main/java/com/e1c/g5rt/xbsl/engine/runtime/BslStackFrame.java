@@ -2,9 +2,12 @@ package com.e1c.g5rt.xbsl.engine.runtime;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5EnumType;
+import com.e1c.g5rt.types.G5GenType;
+import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
+import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.types.collections.impl.G5Array;
@@ -45,6 +48,7 @@ import com.e1c.g5rt.xbsl.engine.runtime.func.BslInstanceMethRef;
 import com.e1c.g5rt.xbsl.engine.runtime.func.BslLambda;
 import com.e1c.g5rt.xbsl.engine.runtime.func.BslLocalMethRef;
 import com.e1c.g5rt.xbsl.engine.runtime.func.BslTypeMethRef;
+import com.e1c.g5rt.xbsl.engine.runtime.func.IBslFuncVal;
 import com.e1c.g5rt.xbsl.engine.runtime.func.RefInfo;
 import com.e1c.g5rt.xbsl.language.model.BinaryOperation;
 import com.e1c.g5rt.xbsl.language.model.UnaryOperation;
@@ -629,6 +633,9 @@ public final class BslStackFrame implements IStackFrame {
             }
         }
         Object[] params = BslOperations.prepareParams(receiver, callee, args, process, !(callee instanceof ModuleMetaMethod));
+        for (int i = 0; i < params.length && !(callee instanceof ModuleMetaMethod); i++) {
+            params[i] = checkedResult(receiver, callee, i, params[i]);
+        }
         int genArgs = callee instanceof ModuleMetaMethod || !(callee instanceof ICompileTimeMetaMethod) ? 0
                 : ((ICompileTimeMetaMethod) callee).genParamsCount();
         if (genArgs == 0) {
@@ -643,6 +650,42 @@ public final class BslStackFrame implements IStackFrame {
         }
         System.arraycopy(params, 0, full, genArgs, params.length);
         return full;
+    }
+
+    /**
+     * A function value given to a library method's function parameter: a result that is not of the function's
+     * result type raises the engine's type-check exception, which the script can catch, before the library uses it.
+     */
+    private Object checkedResult(@Nullable Object receiver, IMetaMethod callee, int i, Object value) {
+        IRuntimeEnvironment env = process.getEnvironment();
+        for (IG5Type type : value instanceof IBslFuncVal ? GenericUtils.resolve(receiver == null ? null
+                : env.getType(receiver), null, callee, callee.getParameterTypes(i)) : List.<IG5Type>of()) {
+            G5TypeSet result = type instanceof G5GenType && type.getSpec() instanceof FuncG5Type
+                    ? FuncG5Type.extractResultType((G5GenType) type) : G5TypeSet.emptyTypeSet();
+            if (!result.isEmpty()) {
+                IBslFuncVal function = (IBslFuncVal) value;
+                return new IBslFuncVal() {
+                    @Override
+                    public Object call(Object... args) {
+                        Object value = function.call(args);
+                        for (IG5Type expected : result) {
+                            // A type argument the call leaves open is met by the type alone.
+                            if (expected.canValueBeAssigned(value) || !IG5Type.hasNoUnknownParams(expected)
+                                    && env.getType(value).getGenericBase((G5GenTypeSpec) expected.getSpec()) != null) {
+                                return value;
+                            }
+                        }
+                        throw BslExceptions.TypeCheckG5Exception(Set.of(env.getType(value)), result, env);
+                    }
+
+                    @Override
+                    public IG5Type getG5Type() {
+                        return function.getG5Type();
+                    }
+                };
+            }
+        }
+        return value;
     }
 
     private void push(@Nullable Object value) {

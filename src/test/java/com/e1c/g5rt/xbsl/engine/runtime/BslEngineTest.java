@@ -230,6 +230,13 @@ class BslEngineTest {
             + "    ;\n"
             + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o is not Boolean)\n"
             + ";\n"
+            + "method comparator(): String\n"
+            + "    try\n"
+            + "        return \"\" + [\"b\", \"a\"].Sort((a, b) -> a)\n"
+            + "    catch e: Exception\n"
+            + "        return \"caught\"\n"
+            + "    ;\n"
+            + ";\n"
             + "method lengths(): Object\n"
             + "    return [\"a\", \"bb\"].Transform(s -> s.Length())\n"
             + ";\n"
@@ -290,6 +297,8 @@ class BslEngineTest {
         assertEquals("1 yes Std::Boolean falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
         assertEquals("mod " + IMessageList.Messages.value_of_type__0__cannot_be_used_where__1__is_expected("Std::String",
                 "Std::Boolean") + " Std::String text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
+        // A function value whose result does not fit the library's function parameter raises a script exception.
+        assertEquals("caught", stdlib.call("comparator"));
         // A collection literal has the type arguments it names, else those it is given to, else its items' types.
         assertEquals("Std::Collections::Array<Std::Number>",
                 stdlib.env.getType(stdlib.call("lengths")).getSignature(LangAlias.English));
