@@ -38,6 +38,7 @@ import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.ITypeRtMetaProperty;
 import com.e1c.g5rt.xbsl.api.exceptions.BslUnhandledException;
+import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
 import com.e1c.g5rt.xbsl.engine.image.Commands;
 import com.e1c.g5rt.xbsl.engine.image.MethodImage;
 import com.e1c.g5rt.xbsl.engine.image.TryBlockImage;
@@ -653,12 +654,14 @@ public final class BslStackFrame implements IStackFrame {
     }
 
     /**
-     * A function value given to a library method's function parameter: a result that is not of the function's
-     * result type raises the engine's type-check exception, which the script can catch, before the library uses it.
+     * A function value given to a function parameter of a method of the standard library: a result that is not of
+     * the function's result type raises the engine's type-check exception, which the script can catch, before the
+     * library uses it. Other parts' methods take the value as it is, so that they may know it again.
      */
     private Object checkedResult(@Nullable Object receiver, IMetaMethod callee, int i, Object value) {
         IRuntimeEnvironment env = process.getEnvironment();
-        for (IG5Type type : value instanceof IBslFuncVal ? GenericUtils.resolve(receiver == null ? null
+        boolean library = MetaObjects.getCtMetaObject(callee.owner(), env.getCompatibilityMode()) != null;
+        for (IG5Type type : value instanceof IBslFuncVal && library ? GenericUtils.resolve(receiver == null ? null
                 : env.getType(receiver), null, callee, callee.getParameterTypes(i)) : List.<IG5Type>of()) {
             G5TypeSet result = type instanceof G5GenType && type.getSpec() instanceof FuncG5Type
                     ? FuncG5Type.extractResultType((G5GenType) type) : G5TypeSet.emptyTypeSet();
