@@ -53,8 +53,26 @@ class BslBinderTest {
     }
 
     @Test
+    void unknownStaticMethodOfOwnType() {
+        assertSingle("enum Color\n    Red\n;\nmethod test()\n    val x = Color.Items().Size() + Color.Foo()\n;\n", "Foo",
+                DiagnosticCode.UNKNOWN_METHOD);
+    }
+
+    @Test
+    void unknownMethodOfSet() {
+        assertSingle("method test()\n    val x = {1}.Foo()\n;\n", "Foo", DiagnosticCode.UNKNOWN_METHOD);
+    }
+
+    @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    /** A lambda given to a library method: its body's type meets the function's result type. */
+    @Test
+    void lambdaResultDoesNotFit() {
+        assertSingle("method test()\n    val f = [1, 2].Sort((a, b) -> \"x\")\n;\n", "(a, b) -> \"x\"",
                 DiagnosticCode.TYPE_MISMATCH);
     }
 

@@ -188,7 +188,7 @@ class BslEngineTest {
             + "    a[3] -= 1\n"
             + "    m[\"x\"] += a[3]\n"
             + "    return \"\" + t + \" \" + m[\"y\"] + \" \" + m.Size() + \" \" + s.Size() + \" \" + s.Contains(2)\n"
-            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"] + \" \" + m[\"x\"]\n"
+            + "        + \" \" + a.Transform(v -> v * 2).ToMap(v -> \"k\" + v, v -> v + 1)[\"k10\"] + \" \" + m[\"x\"] + new Set<Number>(a).Size()\n"
             + ";\n"
             + "method transformed(): Array<String>\n"
             + "    return new Array<Number>([1, 2]).Transform(v -> \"n\" + v)\n"
@@ -229,6 +229,13 @@ class BslEngineTest {
             + "            r += \" text\"\n"
             + "    ;\n"
             + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o is not Boolean)\n"
+            + ";\n"
+            + "method comparator(): String\n"
+            + "    try\n"
+            + "        return \"\" + [\"b\", \"a\"].Sort((a, b) -> a)\n"
+            + "    catch e: Exception\n"
+            + "        return \"caught\"\n"
+            + "    ;\n"
             + ";\n"
             + "method lengths(): Object\n"
             + "    return [\"a\", \"bb\"].Transform(s -> s.Length())\n"
@@ -279,7 +286,7 @@ class BslEngineTest {
         TestProcess stdlib = new TestProcess(STDLIB);
         assertEquals("a3 HELLO 2 a+b 2 A97true[\t]", stdlib.call("strings"));
         assertEquals("12.5 10 12.5 ff 7", stdlib.call("numbers"));
-        assertEquals("1245 9 2 2 true 11 4", stdlib.call("collections"));
+        assertEquals("1245 9 2 2 true 11 44", stdlib.call("collections"));
         assertEquals("Std::Collections::Array<Std::String>",
                 stdlib.env.getType(stdlib.call("transformed")).getSignature(LangAlias.English));
         assertEquals("1", stdlib.call("exceptions", BigDecimal.ZERO));
@@ -290,6 +297,8 @@ class BslEngineTest {
         assertEquals("1 yes Std::Boolean falsetruefalse", stdlib.call("faults", new BigDecimal(2), true));
         assertEquals("mod " + IMessageList.Messages.value_of_type__0__cannot_be_used_where__1__is_expected("Std::String",
                 "Std::Boolean") + " Std::String text truetruetrue", stdlib.call("faults", BigDecimal.ZERO, "s"));
+        // A function value whose result does not fit the library's function parameter raises a script exception.
+        assertEquals("caught", stdlib.call("comparator"));
         // A collection literal has the type arguments it names, else those it is given to, else its items' types.
         assertEquals("Std::Collections::Array<Std::Number>",
                 stdlib.env.getType(stdlib.call("lengths")).getSignature(LangAlias.English));
@@ -343,6 +352,9 @@ class BslEngineTest {
                 + "            + e.Description + \" \" + (e is TooFar) + (p is TooFar)\n    ;\n;\n");
         assertEquals("near 3", process.call("test", new BigDecimal(3)));
         assertEquals("too far 12 true far truefalse", process.call("test", new BigDecimal(12)));
+        // An enumeration's name calls the members of its Type value.
+        assertEquals("[Red, Green]Green", new TestProcess("enum Color\n    Red, Green\n;\n"
+                + "method t(): String\n    return \"\" + Color.Items() + Color.ByName(\"Green\")\n;\n").call("t"));
     }
 
     /** What the host's literal binder compiles a query literal to. */
