@@ -63,11 +63,24 @@ public final class BslOperations {
         IRuntimeEnvironment env = process.getEnvironment();
         Map<G5TypeSpec, IMetaObject> cache = process.getCaches().getMetaObjectsCache();
         try {
-            return MetaObjectHierarchyBuilder.build(type, env::getMetaObject, FullRtMetaObject::new, cache,
-                    new HashMap<>(), env.getCompatibilityMode(), false);
+            return MetaObjectHierarchyBuilder.build(type, spec -> ownMetaObject(process, spec), FullRtMetaObject::new,
+                    cache, new HashMap<>(), env.getCompatibilityMode(), false);
         } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
-            return env.getMetaObject(type);
+            return ownMetaObject(process, type);
         }
+    }
+
+    /** The meta-object that a module on the process's stack declares for the type, else the environment's. */
+    private static IMetaObject ownMetaObject(IBslProcess process, G5TypeSpec type) {
+        if (process instanceof BslProcess) {
+            for (BslStackFrame frame : ((BslProcess) process).getStackFrames()) {
+                IMetaObject own = ((Module) frame.getModule()).getTypeMetaObject(type);
+                if (own != null) {
+                    return own;
+                }
+            }
+        }
+        return process.getEnvironment().getMetaObject(type);
     }
 
     public static IG5Type getObjectType(IBslProcess process, Object value) {

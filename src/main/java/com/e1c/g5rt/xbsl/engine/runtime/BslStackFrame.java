@@ -62,7 +62,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -721,23 +720,11 @@ public final class BslStackFrame implements IStackFrame {
     }
 
     /**
-     * The meta-object of a type the module declares, else the environment's.
+     * The meta-object of a type the module declares, else the environment's; the process keeps it, so that a
+     * reference to its method finds it too.
      */
     private IMetaObject metaObject(IG5Type type) {
-        Module local = (Module) module;
-        if (local.getTypeMetaObject(type.getSpec()) == null) {
-            return BslOperations.getMetaObjectForType(process, type.getSpec());
-        }
-        // With the members of its base types; the process keeps it, so that a reference to its method finds it too.
-        IRuntimeEnvironment env = process.getEnvironment();
-        try {
-            return MetaObjectHierarchyBuilder.build(type.getSpec(),
-                    spec -> local.getTypeMetaObject(spec) != null ? local.getTypeMetaObject(spec) : env.getMetaObject(spec),
-                    FullRtMetaObject::new, process.getCaches().getMetaObjectsCache(), new HashMap<>(),
-                    env.getCompatibilityMode(), false);
-        } catch (MetaObjectHierarchyBuilder.BslHierarchyException e) {
-            return local.getTypeMetaObject(type.getSpec());
-        }
+        return BslOperations.getMetaObjectForType(process, type.getSpec());
     }
 
     @SuppressWarnings("unchecked")

@@ -355,6 +355,10 @@ class BslEngineTest {
         // An enumeration's name calls the members of its Type value.
         assertEquals("[Red, Green]Green", new TestProcess("enum Color\n    Red, Green\n;\n"
                 + "method t(): String\n    return \"\" + Color.Items() + Color.ByName(\"Green\")\n;\n").call("t"));
+        // A static method of the module's enumeration, after one of its values was presented as a string.
+        assertEquals("RedGreen", new TestProcess("enum Color\n    Red, Green\n"
+                + "    static method Of(n: Number): Color\n        return n > 1 ? Color.Green : Color.Red\n    ;\n;\n"
+                + "method t(): String\n    return \"\" + Color.Red + Color.Of(2)\n;\n").call("t"));
     }
 
     /** What the host's literal binder compiles a query literal to. */
