@@ -129,6 +129,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.IntSupplier;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.nodemodel.INode;
@@ -416,6 +417,7 @@ public final class BslGenerator {
 
         private void statement(EObject statement) {
             mark(statement);
+            int scope = variables.size();
             if (statement instanceof DeclareVariableStatement) {
                 DeclareVariableStatement declaration = (DeclareVariableStatement) statement;
                 if (declaration.getInitializer() != null) {
@@ -442,14 +444,11 @@ public final class BslGenerator {
                 ifStatement((IfStatement) statement);
             } else if (statement instanceof WhileStatement) {
                 WhileStatement loop = (WhileStatement) statement;
-                int condition = size;
-                expression(loop.getPredicate());
-                int exit = emit(Commands.JUMP_FALSE, 0);
-                loop(loop, condition, () -> {
+                loop(loop, () -> {
+                }, () -> {
+                    expression(loop.getPredicate());
+                    return emit(Commands.JUMP_FALSE, 0);
                 });
-                emit(Commands.JUMP, condition);
-                patch(exit, size);
-                closeLoop();
             } else if (statement instanceof ForToStatement) {
                 forTo((ForToStatement) statement);
             } else if (statement instanceof ForEachStatement) {
@@ -465,7 +464,7 @@ public final class BslGenerator {
                 if (statement instanceof BreakStatement) {
                     loop.breaks.add(emit(Commands.JUMP, 0));
                 } else {
-                    emit(Commands.JUMP, loop.continueAddr);
+                    loop.continues.add(emit(Commands.JUMP, 0));
                 }
             } else if (statement instanceof TryStatement) {
                 tryStatement((TryStatement) statement);
@@ -482,6 +481,11 @@ public final class BslGenerator {
                 statements(statement.eContents());
             } else {
                 throw unsupported(statement);
+            }
+            // The variables that a block of the statement declares (a loop's too) leave the scope after it.
+            if (variables.size() > scope && !(statement instanceof VariableDeclaration
+                    || statement instanceof DeclareVariableStatement || statement instanceof BatchStatements)) {
+                emit(Commands.UNDECLARE, scope);
             }
         }
 
@@ -509,25 +513,26 @@ public final class BslGenerator {
         }
 
         /**
-         * Writes the loop's body; continue goes to the code that the increment writes, then to the
-         * condition.
+         * Writes the loop's condition (its code gives the address of its exit), its body, then, as the header's
+         * line again, the increment and the condition once more, which goes back to the body: each pass runs the
+         * header's code straight on, so that stepping stops there once. continue goes to the increment; break and
+         * the exits after the loop.
          */
-        private void loop(LoopStatement statement, int condition, Runnable increment) {
+        private void loop(LoopStatement statement, Runnable increment, IntSupplier condition) {
             Loop loop = new Loop(tryDepth);
             loops.push(loop);
-            int jumpToBody = emit(Commands.JUMP, 0);
-            int continueAddr = size;
-            increment.run();
-            emit(Commands.JUMP, condition);
-            patch(jumpToBody, size);
-            loop.continueAddr = continueAddr;
+            loop.breaks.add(condition.getAsInt());
+            int body = size;
             if (statement.getBodyStatements() != null) {
                 statements(statement.getBodyStatements().eContents());
             }
-            emit(Commands.JUMP, continueAddr);
-        }
-
-        private void closeLoop() {
+            mark(statement);
+            for (int addr : loop.continues) {
+                patch(addr, size);
+            }
+            increment.run();
+            loop.breaks.add(condition.getAsInt());
+            emit(Commands.JUMP, body);
             for (int addr : loops.pop().breaks) {
                 patch(addr, size);
             }
@@ -548,19 +553,17 @@ public final class BslGenerator {
                 emit(Commands.PUSH_CONST, constant(BigDecimal.ONE));
             }
             emit(Commands.STORE, step);
-            int condition = size;
-            emit(Commands.LOAD, variable);
-            emit(Commands.LOAD, bound);
-            emit(Commands.BINARY, (statement.isDownTo() ? BinaryOperation.GE : BinaryOperation.LE).getValue());
-            int exit = emit(Commands.JUMP_FALSE, 0);
-            loop(statement, condition, () -> {
+            loop(statement, () -> {
                 emit(Commands.LOAD, variable);
                 emit(Commands.LOAD, step);
                 emit(Commands.BINARY, (statement.isDownTo() ? BinaryOperation.MINUS : BinaryOperation.PLUS).getValue());
                 emit(Commands.STORE, variable);
+            }, () -> {
+                emit(Commands.LOAD, variable);
+                emit(Commands.LOAD, bound);
+                emit(Commands.BINARY, (statement.isDownTo() ? BinaryOperation.GE : BinaryOperation.LE).getValue());
+                return emit(Commands.JUMP_FALSE, 0);
             });
-            patch(exit, size);
-            closeLoop();
         }
 
         private void forEach(ForEachStatement statement) {
@@ -569,15 +572,14 @@ public final class BslGenerator {
             int iterator = newVariable("$iterator", Collections.emptySet(), VariableImage.SYSTEM); //$NON-NLS-1$
             emit(Commands.STORE, iterator);
             int variable = declare(statement.getVariableDeclaration());
-            int condition = size;
-            emit(Commands.LOAD, iterator);
-            int exit = emit(Commands.NEXT, 0);
-            emit(Commands.STORE, variable);
-            emit(Commands.DECLARE, variable);
-            loop(statement, condition, () -> {
+            loop(statement, () -> {
+            }, () -> {
+                emit(Commands.LOAD, iterator);
+                int exit = emit(Commands.NEXT, 0);
+                emit(Commands.STORE, variable);
+                emit(Commands.DECLARE, variable);
+                return exit;
             });
-            patch(exit, size);
-            closeLoop();
         }
 
         private void tryStatement(TryStatement statement) {
@@ -1255,7 +1257,7 @@ public final class BslGenerator {
     private static final class Loop {
         final int tryDepth;
         final List<Integer> breaks = new ArrayList<>();
-        int continueAddr;
+        final List<Integer> continues = new ArrayList<>();
 
         Loop(int tryDepth) {
             this.tryDepth = tryDepth;

@@ -137,6 +137,8 @@ public final class Commands {
      * G5TypeSet constant with the operand's index: one such command an argument, in order, right before the call.
      */
     public static final short TYPE_ARGS = 49;
+    /** Ends the scope of the variables from the operand's index on: the debugger no longer sees them. */
+    public static final short UNDECLARE = 50;
 
     private Commands() {
     }

@@ -209,6 +209,9 @@ public final class BslStackFrame implements IStackFrame {
                     variablesStack.add(operand);
                 }
                 break;
+            case Commands.UNDECLARE:
+                variablesStack.removeIf(slot -> slot >= operand);
+                break;
             case Commands.POP:
                 stack.pop();
                 break;

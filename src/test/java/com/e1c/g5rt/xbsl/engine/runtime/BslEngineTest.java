@@ -523,4 +523,70 @@ class BslEngineTest {
         assertEquals(List.of("add:2", "a=0", "b=1", "a * 10 + b=1", "add:2", "a=101", "b=2", "a * 10 + b=1012",
                 "add:2", "a=4", "b=1", "a * 10 + b=41"), seen);
     }
+
+    /** Stepping over stops once on each line a pass, and the debugger sees the variables in scope there. */
+    @Test
+    void stepsOverLinesWithVariablesInScope() {
+        TestProcess process = new TestProcess("method f(n: Number): Number\n    var total = 0\n"
+                + "    for it = 1 to n\n        total += it\n    ;\n"
+                + "    for it in [10]\n        total += it\n    ;\n    return total\n;\n");
+        IProcessUnderDebug proxy = process.getDebugProxy();
+        List<String> seen = new ArrayList<>();
+        proxy.beginDebug(new QuietDebugger() {
+            @Override
+            public void notifyBreakpointHit(IBreakpoint breakpoint) {
+                notifyStepFinished(Reason.Step);
+            }
+
+            @Override
+            public void notifyStepFinished(Reason reason) {
+                proxy.stop();
+                IDebugStackFrame frame = proxy.getFrames().get(0);
+                StringBuilder line = new StringBuilder().append(frame.getLineNumber());
+                frame.getLocalVariables().forEach(v -> line.append(' ').append(v.getName()));
+                seen.add(line.toString());
+                proxy.stepOver();
+            }
+        });
+        proxy.setLangAlias(com.e1c.g5rt.core.lang.LangAlias.English);
+        proxy.setBreakpoint(new BreakpointInfo("test", 2, 0));
+        assertEquals(new BigDecimal(13), process.call("f", new BigDecimal(2)));
+        assertEquals(List.of("2 n", "3 n total", "4 n total it", "3 n total it", "4 n total it", "3 n total it",
+                "6 n total", "7 n total it", "6 n total it", "9 n total"), seen);
+    }
+
+    /** A debugger that takes no notice of what a test does not override. */
+    abstract static class QuietDebugger implements IDebugger {
+        @Override
+        public void notifyBreakpointHit(IBreakpoint breakpoint) {
+        }
+
+        @Override
+        public void notifyProcessStarted(IRemoteCallerInfo remoteCaller) {
+        }
+
+        @Override
+        public void notifyProcessExited() {
+        }
+
+        @Override
+        public void notifyExceptionRaised(ExceptionInfo exception) {
+        }
+
+        @Override
+        public void notifyMethodEntry(String moduleName, String methodName) {
+        }
+
+        @Override
+        public void notifyMethodInvoked(ICallNotification callNotification) {
+        }
+
+        @Override
+        public void notifyStepFinished(Reason reason) {
+        }
+
+        @Override
+        public void notifyCommandExecuting() {
+        }
+    }
 }
