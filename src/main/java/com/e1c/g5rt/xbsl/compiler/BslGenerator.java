@@ -417,7 +417,6 @@ public final class BslGenerator {
 
         private void statement(EObject statement) {
             mark(statement);
-            int scope = variables.size();
             if (statement instanceof DeclareVariableStatement) {
                 DeclareVariableStatement declaration = (DeclareVariableStatement) statement;
                 if (declaration.getInitializer() != null) {
@@ -444,7 +443,7 @@ public final class BslGenerator {
                 ifStatement((IfStatement) statement);
             } else if (statement instanceof WhileStatement) {
                 WhileStatement loop = (WhileStatement) statement;
-                loop(loop, () -> {
+                loop(loop, variables.size(), () -> {
                 }, () -> {
                     expression(loop.getPredicate());
                     return emit(Commands.JUMP_FALSE, 0);
@@ -462,6 +461,7 @@ public final class BslGenerator {
                     emit(Commands.EXIT_TRY, loop.tryDepth);
                 }
                 if (statement instanceof BreakStatement) {
+                    emit(Commands.UNDECLARE, loop.scope);
                     loop.breaks.add(emit(Commands.JUMP, 0));
                 } else {
                     loop.continues.add(emit(Commands.JUMP, 0));
@@ -481,11 +481,6 @@ public final class BslGenerator {
                 statements(statement.eContents());
             } else {
                 throw unsupported(statement);
-            }
-            // The variables that a block of the statement declares (a loop's too) leave the scope after it.
-            if (variables.size() > scope && !(statement instanceof VariableDeclaration
-                    || statement instanceof DeclareVariableStatement || statement instanceof BatchStatements)) {
-                emit(Commands.UNDECLARE, scope);
             }
         }
 
@@ -516,10 +511,11 @@ public final class BslGenerator {
          * Writes the loop's condition (its code gives the address of its exit), its body, then, as the header's
          * line again, the increment and the condition once more, which goes back to the body: each pass runs the
          * header's code straight on, so that stepping stops there once. continue goes to the increment; break and
-         * the exits after the loop.
+         * the exits after the loop. The variables from the scope's index on leave the scope on the exits, within the
+         * line that exits (a break, the header's): the first condition's exit, before any pass, leaves them as is.
          */
-        private void loop(LoopStatement statement, Runnable increment, IntSupplier condition) {
-            Loop loop = new Loop(tryDepth);
+        private void loop(LoopStatement statement, int scope, Runnable increment, IntSupplier condition) {
+            Loop loop = new Loop(tryDepth, scope);
             loops.push(loop);
             loop.breaks.add(condition.getAsInt());
             int body = size;
@@ -531,14 +527,16 @@ public final class BslGenerator {
                 patch(addr, size);
             }
             increment.run();
-            loop.breaks.add(condition.getAsInt());
+            int exit = condition.getAsInt();
             emit(Commands.JUMP, body);
+            patch(exit, emit(Commands.UNDECLARE, scope));
             for (int addr : loops.pop().breaks) {
                 patch(addr, size);
             }
         }
 
         private void forTo(ForToStatement statement) {
+            int scope = variables.size();
             int variable = declare(statement.getVariableDeclaration());
             expression(statement.getInitializer());
             emit(Commands.STORE, variable);
@@ -553,7 +551,7 @@ public final class BslGenerator {
                 emit(Commands.PUSH_CONST, constant(BigDecimal.ONE));
             }
             emit(Commands.STORE, step);
-            loop(statement, () -> {
+            loop(statement, scope, () -> {
                 emit(Commands.LOAD, variable);
                 emit(Commands.LOAD, step);
                 emit(Commands.BINARY, (statement.isDownTo() ? BinaryOperation.MINUS : BinaryOperation.PLUS).getValue());
@@ -572,7 +570,7 @@ public final class BslGenerator {
             int iterator = newVariable("$iterator", Collections.emptySet(), VariableImage.SYSTEM); //$NON-NLS-1$
             emit(Commands.STORE, iterator);
             int variable = declare(statement.getVariableDeclaration());
-            loop(statement, () -> {
+            loop(statement, variable, () -> {
             }, () -> {
                 emit(Commands.LOAD, iterator);
                 int exit = emit(Commands.NEXT, 0);
@@ -1258,9 +1256,11 @@ public final class BslGenerator {
         final int tryDepth;
         final List<Integer> breaks = new ArrayList<>();
         final List<Integer> continues = new ArrayList<>();
+        final int scope;
 
-        Loop(int tryDepth) {
+        Loop(int tryDepth, int scope) {
             this.tryDepth = tryDepth;
+            this.scope = scope;
         }
     }
 
