@@ -178,6 +178,25 @@ class IDESupportJobsTest
 	}
 
 	@Test
+	void anHttpMethodThatNamesNoRunTimeConstantIsReportedWhereItStands() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile hello = SourceFile.fromString("e1c/Demo/Main/Hello.yaml", "ElementKind: HttpService\nId: "
+				+ UUID.randomUUID() + "\nName: Hello\nRootUrl: hello\nUrlTemplates:\n    -\n        Name: Greeting\n"
+				+ "        Template: /greeting\n        Methods:\n            -\n                Method: Get\n"
+				+ "                Handler: Greet\n");
+		files.put(hello.getPath(), hello);
+		SourceFile module = SourceFile.fromString("e1c/Demo/Main/Hello.xbsl", "method Greet(Request: HttpServiceRequest)\n;\n");
+		files.put(module.getPath(), module);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		List<? extends IDiagnostic> errors = apply(project, files);
+		// Besides the module's error, the method is reported on its value instead of failing the apply.
+		assertEquals(2, errors.size(), errors.toString());
+		assertTrue(errors.stream().anyMatch(e -> e.toString().startsWith("e1c/Demo/Main/Hello.yaml [11:25]: ")
+				&& e.getMessage().contains("\"Get\"")), errors::toString);
+	}
+
+	@Test
 	void anIntegrationProcessOffersItsParametersAndThePropertiesOfItsParticipantsCatalog() throws Exception
 	{
 		Map<SourcePath, SourceFile> files = new HashMap<>();

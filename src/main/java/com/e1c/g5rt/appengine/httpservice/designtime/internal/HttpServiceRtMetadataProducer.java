@@ -60,6 +60,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.google.common.collect.ImmutableMap;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -351,6 +352,15 @@ public final class HttpServiceRtMetadataProducer
                 diagnosticsReporter.addDiagnostics(method,
                         HttpServicePackage.Literals.METHOD_DESCRIPTOR__METHOD,
                         IMessageList.Messages.no_http_method());
+                continue;
+            }
+            // A value that names no constant of the enumeration (such as "Get" for GET) is reported
+            // and skipped as well.
+            if (Arrays.stream(HttpMethod.values()).noneMatch(m -> m.name().equals(method.getMethod().getValue()))) {
+                diagnosticsReporter.addDiagnostics(method,
+                        HttpServicePackage.Literals.METHOD_DESCRIPTOR__METHOD,
+                        com.e1c.g5rt.appengine.core.designtime.source.project.yaml.IMessageList.Messages
+                                .unknown_item__0__of_enum(method.getMethod().getValue()));
                 continue;
             }
             // The lowercased enum name is the duplicate key. Two entries for the same HTTP method
