@@ -13,6 +13,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataResolver;
 import com.e1c.g5rt.appengine.esb.designtime.IntegrationProcessDescriptorWrapper;
 import com.e1c.g5rt.appengine.esb.designtime.model.IntegrationProcessDescriptor;
+import com.e1c.g5rt.appengine.esb.designtime.model.IntegrationProcessFactory;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.utils.INamespaceRegistry;
 import com.e1c.g5rt.types.utils.IPName;
@@ -24,6 +25,8 @@ import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.utils.common.Term;
 
 import java.util.List;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Builds integration process models by resolving the participants catalog type against a snapshot
@@ -49,6 +52,12 @@ final class IDEEsbSupport implements IIDEEsbSupport {
 	public IntegrationProcessModel createIntegrationProcessModel(IntegrationProcessDescriptor descriptor) {
 		// The snapshot stays open for every lookup below and is closed when the method returns or
 		// throws.
+		if (descriptor.getSchema() == null) {
+			// A process read without a schema (apply reports it) has no nodes to bind: the wrapper
+			// reads a copy of it with an empty schema, and the caller's descriptor stays as it is.
+			descriptor = EcoreUtil.copy(descriptor);
+			descriptor.setSchema(IntegrationProcessFactory.eINSTANCE.createEsbSchema());
+		}
 		try (SnapshotProvider.SnapshotHolder snapshot = snapshotProvider.getSnapshot()) {
 			CatalogObjectG5ProjectType catalogType =
 					findParticipantsCatalogItemType(snapshot, descriptor);

@@ -240,6 +240,24 @@ class IDESupportJobsTest
 		assertEquals("[Parameters.Target]", bindings(model, process, 0).toString());
 	}
 
+	@Test
+	void aProcessReadWithoutASchemaGetsAModelThatOffersNoBindings() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile exchange = SourceFile.fromString("e1c/Demo/Main/Exchange.yaml", "ElementKind: IntegrationProcess\nId: "
+				+ UUID.randomUUID() + "\nName: Exchange\nParticipantsCatalog: Missing\n");
+		files.put(exchange.getPath(), exchange);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		apply(project, files);
+
+		IntegrationProcessDescriptor read = (IntegrationProcessDescriptor) project.getProjectElementSupport()
+				.readDescriptor(exchange.getPath().normalizedPath());
+		IntegrationProcessModel model = project.getEsbSupport().createIntegrationProcessModel(read);
+		assertEquals(Set.of(), model.getBindings(process("Missing").getSchema().getNodes().get(0),
+				IntegrationProcessPackage.Literals.ABSTRACT_ESB_QUEUE__USERNAME));
+		assertEquals(null, read.getSchema());
+	}
+
 	/**
 	 * The process as the IDE's editor holds it: a parameter, a queue source linked to a group of
 	 * participants and one linked to none.
