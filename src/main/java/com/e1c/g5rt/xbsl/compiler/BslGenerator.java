@@ -330,6 +330,21 @@ public final class BslGenerator {
                 defValues[i] = literalValue(parameter.getInitializer());
             }
             int start = size;
+            for (int i = 0; i < parameters.size(); i++) {
+                Expression init = parameters.get(i).getInitializer();
+                if (init != null && defValues[i] == null) {
+                    // Any other default is computed by the method itself when the call leaves it Skipped.
+                    defValues[i] = Skipped.INSTANCE;
+                    mark(parameters.get(i));
+                    emit(Commands.LOAD, i);
+                    emit(Commands.PUSH_CONST, constant(Skipped.INSTANCE));
+                    emit(Commands.BINARY, BinaryOperation.EQ.getValue());
+                    int jump = emit(Commands.JUMP_FALSE, 0);
+                    expression(init);
+                    emit(Commands.STORE, i);
+                    patch(jump, size);
+                }
+            }
             statements(statements);
             emit(Commands.RETURN, 0);
             Method method = node instanceof Method ? (Method) node : AstUtil.getContainerOfType(node, Method.class);
@@ -464,6 +479,7 @@ public final class BslGenerator {
                     emit(Commands.UNDECLARE, loop.scope);
                     loop.breaks.add(emit(Commands.JUMP, 0));
                 } else {
+                    undeclare(loop.body);
                     loop.continues.add(emit(Commands.JUMP, 0));
                 }
             } else if (statement instanceof TryStatement) {
@@ -484,6 +500,23 @@ public final class BslGenerator {
             }
         }
 
+        /**
+         * Writes the statements of a block: the variables they declare leave the scope at its end, within its last
+         * line.
+         */
+        private void block(Collection<? extends EObject> statements) {
+            int scope = variables.size();
+            statements(statements);
+            undeclare(scope);
+        }
+
+        /** Ends the scope of the variables from the index on, when there are any. */
+        private void undeclare(int scope) {
+            if (variables.size() > scope) {
+                emit(Commands.UNDECLARE, scope);
+            }
+        }
+
         private void ifStatement(IfStatement statement) {
             List<Integer> ends = new ArrayList<>();
             List<Conditional> parts = new ArrayList<>();
@@ -495,12 +528,12 @@ public final class BslGenerator {
                 mark(part);
                 expression(part.getPredicate());
                 int next = emit(Commands.JUMP_FALSE, 0);
-                statements(part.getStatements());
+                block(part.getStatements());
                 ends.add(emit(Commands.JUMP, 0));
                 patch(next, size);
             }
             if (statement.getElsePart() != null) {
-                statements(statement.getElsePart().getStatements());
+                block(statement.getElsePart().getStatements());
             }
             for (int end : ends) {
                 patch(end, size);
@@ -515,13 +548,14 @@ public final class BslGenerator {
          * line that exits (a break, the header's): the first condition's exit, before any pass, leaves them as is.
          */
         private void loop(LoopStatement statement, int scope, Runnable increment, IntSupplier condition) {
-            Loop loop = new Loop(tryDepth, scope);
+            Loop loop = new Loop(tryDepth, scope, variables.size());
             loops.push(loop);
             loop.breaks.add(condition.getAsInt());
             int body = size;
             if (statement.getBodyStatements() != null) {
                 statements(statement.getBodyStatements().eContents());
             }
+            undeclare(loop.body);
             mark(statement);
             for (int addr : loop.continues) {
                 patch(addr, size);
@@ -585,12 +619,15 @@ public final class BslGenerator {
             tryBlocks.add(null);
             emit(Commands.ENTER_TRY, index);
             tryDepth++;
-            statements(statement.getTrySection().getStatements());
+            int scope = variables.size();
+            block(statement.getTrySection().getStatements());
             List<Integer> leaves = new ArrayList<>();
             leaves.add(emit(Commands.LEAVE_TRY, 0));
             List<TryBlockImage.CatchImage> catches = new ArrayList<>();
             for (CatchSection section : statement.getCatchSections()) {
                 int handler = size;
+                // An exception leaves the try section anywhere: its variables leave the scope here.
+                undeclare(scope);
                 List<Integer> typeConstants = new ArrayList<>();
                 CatchVariableDeclaration variable = section.getVariable();
                 if (variable != null) {
@@ -605,12 +642,14 @@ public final class BslGenerator {
                 }
                 catches.add(new TryBlockImage.CatchImage(toArray(typeConstants), handler));
                 statements(section.getStatements());
+                undeclare(scope);
                 leaves.add(emit(Commands.LEAVE_TRY, 0));
             }
             int finallyAddr = -1;
             if (statement.getFinallySection() != null) {
                 finallyAddr = size;
-                statements(statement.getFinallySection().getStatements());
+                undeclare(scope);
+                block(statement.getFinallySection().getStatements());
                 emit(Commands.END_FINALLY, 0);
             }
             tryDepth--;
@@ -644,12 +683,12 @@ public final class BslGenerator {
                 for (int match : matches) {
                     patch(match, size);
                 }
-                statements(part.getStatements());
+                block(part.getStatements());
                 ends.add(emit(Commands.JUMP, 0));
                 patch(next, size);
             }
             if (statement.getElsePart() != null) {
-                statements(statement.getElsePart().getStatements());
+                block(statement.getElsePart().getStatements());
             }
             for (int end : ends) {
                 patch(end, size);
@@ -1257,10 +1296,13 @@ public final class BslGenerator {
         final List<Integer> breaks = new ArrayList<>();
         final List<Integer> continues = new ArrayList<>();
         final int scope;
+        /** The index of the body's first variable, which leaves the scope at the end of each pass. */
+        final int body;
 
-        Loop(int tryDepth, int scope) {
+        Loop(int tryDepth, int scope, int body) {
             this.tryDepth = tryDepth;
             this.scope = scope;
+            this.body = body;
         }
     }
 

@@ -77,6 +77,11 @@ public final class BslStackFrame implements IStackFrame {
 
     private static final Object UNDEFINED = UndefinedG5Type.VALUE_INSTANCE;
 
+    static {
+        // A stack overflow leaves no room to initialize the classes of its message, so they are made ready here.
+        IMessageList.Messages.stack_overflow();
+    }
+
     private final BslProcess process;
     private final IModule module;
     private final ModuleMetaMethod method;
@@ -138,9 +143,10 @@ public final class BslStackFrame implements IStackFrame {
      */
     Object run() {
         process.attach(this);
-        commands = process.getCommandsProxy(module);
-        boolean outermost = process.getStackFrames().size() == 1;
+        boolean outermost = false;
         try {
+            outermost = process.getStackFrames().size() == 1;
+            commands = process.getCommandsProxy(module);
             return execute();
         } catch (RuntimeException e) {
             if (outermost && !(e instanceof BslUnhandledException)) {
@@ -160,10 +166,12 @@ public final class BslStackFrame implements IStackFrame {
                 if (result != null) {
                     return result == Return.NONE ? null : result;
                 }
-            } catch (RuntimeException e) {
-                RuntimeException ex = e;
+            } catch (RuntimeException | StackOverflowError e) {
+                // A recursion deeper than the thread's stack allows raises the script's exception.
+                RuntimeException ex = e instanceof StackOverflowError
+                        ? new DynamicExecutionG5Exception(IMessageList.Messages.stack_overflow()) : (RuntimeException) e;
                 if (!(e instanceof BslUnhandledException)) {
-                    G5AppliedException applied = BslOperations.wrapException(process, e);
+                    G5AppliedException applied = BslOperations.wrapException(process, ex);
                     if (applied != null) {
                         ex = applied;
                         process.raised(applied);

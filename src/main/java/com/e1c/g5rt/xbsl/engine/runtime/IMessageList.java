@@ -39,6 +39,9 @@ public interface IMessageList {
     @RuString("Необработанное исключение: {0}")
     String unhandled_exception__0(String message);
 
+    @RuString("Переполнение стека вызовов")
+    String stack_overflow();
+
     @RuString("Ни один конструктор типа {0} не принимает эти аргументы")
     String no_constructor_of__0__accepts_arguments(String typeName);
 }

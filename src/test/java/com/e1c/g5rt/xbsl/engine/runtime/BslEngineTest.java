@@ -461,6 +461,27 @@ class BslEngineTest {
         assertEquals("bad", thrown.getCause().getMessage());
     }
 
+    /** A recursion deeper than the thread's stack allows raises the script's exception instead of an Error. */
+    @Test
+    void tooDeepRecursionRaisesScriptException() {
+        TestProcess process = new TestProcess("method r(n: Number): Number\n    return r(n + 1)\n;\n"
+                + "method t(): String\n    try\n        return \"\" + r(0)\n    catch e: Exception\n"
+                + "        return e.Description\n    ;\n;\n");
+        assertEquals(IMessageList.Messages.stack_overflow(), process.call("t"));
+        BslUnhandledException e = assertThrows(BslUnhandledException.class, () -> process.call("r", BigDecimal.ZERO));
+        assertTrue(e.getCause() instanceof DynamicExecutionG5Exception, e::toString);
+    }
+
+    /** A parameter's default that is no literal is computed by each call that leaves the parameter out. */
+    @Test
+    void computesDefaultsOfParameters() {
+        TestProcess process = new TestProcess("const LIMIT = 5\n"
+                + "method f(a: Number, b: Number = LIMIT + 1, c: Array<Number> = new Array<Number>()): String\n"
+                + "    val d = c\n    d.Add(a)\n    return \"\" + b + d\n;\n"
+                + "method t(): String\n    return f(1) + f(2) + f(3, 4, [0]) + f(7, c = [9])\n;\n");
+        assertEquals("6[1]6[2]4[0, 3]6[9, 7]", process.call("t"));
+    }
+
     /** What the generator has no code for is reported at its place: here a type's name standing as a value. */
     @Test
     void noCodeIsReportedAtItsPlace() {
@@ -528,8 +549,12 @@ class BslEngineTest {
     @Test
     void stepsOverLinesWithVariablesInScope() {
         TestProcess process = new TestProcess("method f(n: Number): Number\n    var total = 0\n"
-                + "    for it = 1 to n\n        total += it\n    ;\n"
-                + "    for it in [10]\n        total += it\n    ;\n    return total\n;\n");
+                + "    for it = 1 to n\n        val twice = it * 2\n        total += twice\n    ;\n"
+                + "    for it in [10]\n        total += it\n    ;\n"
+                + "    if n > 1\n        val big = n\n        total += big\n    ;\n"
+                + "    try\n        val part = 1\n        total += part / (n - 2)\n    catch e: Exception\n        total += 1\n"
+                + "    finally\n        val last = 1\n        total += last\n    ;\n"
+                + "    case n\n        when 2\n            val two = 2\n            total += two\n    ;\n    return total\n;\n");
         IProcessUnderDebug proxy = process.getDebugProxy();
         List<String> seen = new ArrayList<>();
         proxy.beginDebug(new QuietDebugger() {
@@ -550,9 +575,13 @@ class BslEngineTest {
         });
         proxy.setLangAlias(com.e1c.g5rt.core.lang.LangAlias.English);
         proxy.setBreakpoint(new BreakpointInfo("test", 2, 0));
-        assertEquals(new BigDecimal(13), process.call("f", new BigDecimal(2)));
-        assertEquals(List.of("2 n", "3 n total", "4 n total it", "3 n total it", "4 n total it", "3 n total it",
-                "6 n total", "7 n total it", "6 n total it", "9 n total"), seen);
+        assertEquals(new BigDecimal(22), process.call("f", new BigDecimal(2)));
+        // A block's variables leave the view after it, and a loop's header does not show the last pass's.
+        assertEquals(List.of("2 n", "3 n total", "4 n total it", "5 n total it twice", "3 n total it", "4 n total it",
+                "5 n total it twice", "3 n total it", "7 n total", "8 n total it", "7 n total it", "10 n total",
+                "11 n total", "12 n total big", "14 n total", "15 n total", "16 n total part", "18 $exception n total e",
+                "20 n total", "21 n total last", "23 n total", "24 n total", "25 n total", "26 n total two", "28 n total"),
+                seen);
     }
 
     /** A debugger that takes no notice of what a test does not override. */
