@@ -336,8 +336,8 @@ public final class BslGenerator {
                     // Any other default is computed by the method itself when the call leaves it Skipped.
                     defValues[i] = Skipped.INSTANCE;
                     mark(parameters.get(i));
-                    emit(Commands.LOAD, i);
                     emit(Commands.PUSH_CONST, constant(Skipped.INSTANCE));
+                    emit(Commands.LOAD, i);
                     emit(Commands.BINARY, BinaryOperation.EQ.getValue());
                     int jump = emit(Commands.JUMP_FALSE, 0);
                     expression(init);
