@@ -149,15 +149,29 @@ class BslParserHelperTest
 	}
 
 	@Test
-	void innerTypeNameIsOneNameAfterNewAndInAMethodsHeaderOnly()
+	void innerTypeNameIsOneNameInEveryTypePositionAndMemberAccessStays()
 	{
-		ParsingResult<Module> result = BslParserHelper.parse(
-			"method run(p: Journal.WriteParameters): Foo.Bar\n    return new A.B(c ? d.e : f.g)\n;" ); //$NON-NLS-1$
+		ParsingResult<Module> result = BslParserHelper.parse( String.join( "\n", //
+			"method run(p: Journal.WriteParameters): Foo.Bar", //
+			"    var x: Kinds.Reference? = new A.B(c ? d.e : f.g)", //
+			"    val m: Array<Kinds.Reference> = <Number, Kinds.Reference>{1: r.s}.Get(1 < r.t)", //
+			"    val y = x is not Kinds.Reference ? p.q : type<Kinds.Reference>", //
+			"    var z: Kinds.Reference", //
+			"    z.w = 1", //
+			"    try", //
+			"    catch e: Kinds.Reference", //
+			"    ;", //
+			"    return x as Kinds.Reference | Foo.Bar", //
+			";" ) ); //$NON-NLS-1$
 		assertFalse( result.hasErrors(), () -> result.getErrors().toString() );
 		String tree = dump( result.getNodeUnchecked() );
+		assertEquals( 8, tree.split( "GenTypeName\\(name=Kinds.Reference \\)", -1 ).length - 1, tree ); //$NON-NLS-1$
 		assertTrue( tree.contains( "GenTypeName(name=A.B )" ) && tree.contains( "GenTypeName(name=Journal.WriteParameters )" ) //$NON-NLS-1$ //$NON-NLS-2$
 			&& tree.contains( "GenTypeName(name=Foo.Bar )" ), tree ); //$NON-NLS-1$
-		assertTrue( tree.contains( "StaticVariableAccess(name=f )FeatureName(name=g )" ), tree ); //$NON-NLS-1$
+		// Member access stays where an expression stands: in a ternary, a map, a comparison, on the next line.
+		for( String access : List.of( "f )FeatureName(name=g", "r )FeatureName(name=s", "r )FeatureName(name=t", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			"p )FeatureName(name=q", "z )FeatureName(name=w" ) ) //$NON-NLS-1$ //$NON-NLS-2$
+			assertTrue( tree.contains( "StaticVariableAccess(name=" + access + " )" ), access ); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/** Class names, set attributes and children, in containment order. */

@@ -50,6 +50,14 @@ public final class BslTokenSplitter
 	private final int methodKwUp;
 	private final int nl;
 	private final Set<Integer> hidden;
+	private final Set<Integer> declarationKw;
+	private final int isKw;
+	private final int asKw;
+	private final int notKw;
+	private final int req;
+	private final int gt;
+	/** Tokens after which a '<' opens generic arguments even with a blank before it: no operand ends there. */
+	private final Set<Integer> beforeOperand;
 
 	private CharStream input;
 	private final Deque<Token> pending = new ArrayDeque<>();
@@ -63,8 +71,17 @@ public final class BslTokenSplitter
 	private boolean inQueryText;
 	private boolean afterQueryParamMarker;
 	private boolean afterDirectiveMark;
-	/** Whether a type's name may follow: after 'new', and after a ':' of a method's header. */
+	/**
+	 * Whether a type's name may follow: after 'new', 'is' and 'as', after a ':' of a method's header or of a
+	 * declaration, and after a '|' of a compound type.
+	 */
 	private boolean typeExpected;
+	/** Whether a declaration's name is being read, whose ':' a type follows. */
+	private boolean declaring;
+	/** Open '<' of generic arguments on the line, whose every name is a type's. */
+	private int generic;
+	/** The type of the last token that is not hidden. */
+	private int previous;
 	/** Open brackets of the method header being read, 0 after its parameters, -1 outside one. */
 	private int header = -1;
 
@@ -104,6 +121,16 @@ public final class BslTokenSplitter
 		nl = names.indexOf( "RULE_NL" ); //$NON-NLS-1$
 		hidden = Set.of( nl, names.indexOf( "RULE_WS" ), names.indexOf( "RULE_SL_COMMENT" ), //$NON-NLS-1$ //$NON-NLS-2$
 			names.indexOf( "RULE_ML_COMMENT" ), names.indexOf( "RULE_DOC_COMMENT" ) ); //$NON-NLS-1$ //$NON-NLS-2$
+		declarationKw = Set.of( names.indexOf( "RULE_VAR" ), names.indexOf( "RULE_VAL" ), names.indexOf( "RULE_USE" ), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			names.indexOf( "RULE_CONST_KW" ), names.indexOf( "RULE_CONST_KW_UP" ), names.indexOf( "RULE_CATCH_KW" ), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			names.indexOf( "RULE_CATCH_KW_UP" ) ); //$NON-NLS-1$
+		isKw = names.indexOf( "RULE_IS" ); //$NON-NLS-1$
+		asKw = names.indexOf( "RULE_AS" ); //$NON-NLS-1$
+		notKw = names.indexOf( "RULE_NOT_KW" ); //$NON-NLS-1$
+		req = names.indexOf( "RULE_REQ" ); //$NON-NLS-1$
+		gt = names.indexOf( "'>'" ); //$NON-NLS-1$
+		beforeOperand = Set.of( names.indexOf( "'='" ), names.indexOf( "','" ), lbr, colon, names.indexOf( "RULE_TYPE" ), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			names.indexOf( "RULE_RETURN" ) ); //$NON-NLS-1$
 	}
 
 	/**
@@ -120,6 +147,9 @@ public final class BslTokenSplitter
 		inQueryText = false;
 		afterQueryParamMarker = false;
 		typeExpected = false;
+		declaring = false;
+		generic = 0;
+		previous = 0;
 		header = -1;
 	}
 
@@ -137,9 +167,9 @@ public final class BslTokenSplitter
 		if( type == Token.EOF )
 			return token;
 
-		if( type == ident && typeExpected )
+		if( type == ident && ( typeExpected || generic > 0 ) )
 			scanInnerTypeNames( (CommonToken)token );
-		readTypePosition( type );
+		readTypePosition( token );
 
 		if( type == dquote )
 			inStringText = true;
@@ -193,13 +223,21 @@ public final class BslTokenSplitter
 	}
 
 	/**
-	 * Follows where a type's name stands: after 'new' and, in a method's header, after the ':' of a parameter or of
-	 * the result, through the namespace segments of the name.
+	 * Follows where a type's name stands: after 'new', 'is' (and 'not') and 'as', after the ':' of a declaration and,
+	 * in a method's header, of a parameter or of the result, after a '|' of a compound type, and through the
+	 * namespace segments of the name; and in generic arguments, which name types only.
 	 */
-	private void readTypePosition( int type )
+	private void readTypePosition( Token token )
 	{
-		if( type == nl && header == 0 )
-			header = -1;
+		int type = token.getType();
+		if( type == nl )
+		{
+			typeExpected = false;
+			declaring = false;
+			generic = 0;
+			if( header == 0 )
+				header = -1;
+		}
 		if( hidden.contains( type ) )
 			return;
 		if( type == methodKw || type == methodKwUp )
@@ -210,7 +248,16 @@ public final class BslTokenSplitter
 			header++;
 		else if( header > 0 && type == rbr )
 			header--;
-		typeExpected = type == newKw || type == colon && ( header == 1 || header == 0 ) || typeExpected && ( type == ident || type == ns );
+		if( type == lt && ( isAttached( token ) || beforeOperand.contains( previous ) ) )
+			generic++;
+		else if( type == gt && generic > 0 )
+			generic--;
+		boolean declared = type == colon && declaring;
+		declaring = declarationKw.contains( type ) || declaring && ( type == ident || type == req );
+		typeExpected = type == newKw || type == isKw || type == asKw || declared
+			|| type == colon && ( header == 1 || header == 0 )
+			|| typeExpected && ( type == ident || type == ns || type == pipe || type == notKw );
+		previous = type;
 	}
 
 	/**
