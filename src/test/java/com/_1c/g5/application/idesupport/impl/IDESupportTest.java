@@ -184,10 +184,12 @@ class IDESupportTest
 	void aGeneratedFormIsWrittenWithTheTypeItInheritsAndReadBack() throws Exception
 	{
 		IIDEProjectSupport project = openProject(new ArrayList<>());
-		// An edit's possible choice list names its item type by a conditional type.
+		// An edit's possible choice list names its item type by a conditional type; a reference field is bound too.
+		project.updateUnsaved("e1c/Demo/Main/Kinds.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Kinds\n");
 		project.updateUnsaved(CATALOG, "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n"
-				+ "Attributes:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Price\n        Type: Number\n");
-		project.applyChanges(List.of(CATALOG), List.of());
+				+ "Attributes:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Price\n        Type: Number\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Kind\n        Type: Kinds.Reference?\n");
+		assertEquals(List.of(), project.applyChanges(List.of("e1c/Demo/Main/Kinds.yaml", CATALOG), List.of()).getErrors());
 		IIDEProjectElementSupport elements = project.getProjectElementSupport();
 		INamespaceContext context = elements.getProjectElementModelNamespaceContext(CATALOG);
 		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("Catalog",
@@ -199,9 +201,13 @@ class IDESupportTest
 		assertTrue(written.contains("Inherits:\n    Type: ObjectForm<Products.Object>"), written);
 		assertTrue(written.contains("Type: Edit<Number>\n                            Name: Price\n"
 				+ "                            Value: =Object.Price\n"), written);
+		assertTrue(written.contains("Type: Edit<Kinds.Reference?>\n                            Name: Kind\n"
+				+ "                            Value: =Object.Kind\n"), written);
 		project.updateUnsaved("e1c/Demo/Main/ProductsForm.yaml", written);
+		assertEquals(List.of(), project.applyChanges(List.of("e1c/Demo/Main/ProductsForm.yaml"), List.of()).getErrors());
 		UserUiComponentDescriptor read = elements.readDescriptor("e1c/Demo/Main/ProductsForm.yaml");
 		assertEquals(form.getBaseType(), read.getBaseType());
+		assertEquals(written, YamlHelper.serialize(elements.writeDescriptor(read, LangAlias.English, context)));
 	}
 
 	@Test

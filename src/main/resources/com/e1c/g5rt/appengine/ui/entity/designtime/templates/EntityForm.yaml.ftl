@@ -54,10 +54,7 @@ ${ru?then("Наследует", "Inherits")}:
 </#if>
 </#if>
                             ${ru?then("Имя", "Name")}: <@name field.name/>
-<#-- A binding's getter declares the field's type in the script, whose grammar does not read an inner type's name (Catalog.Reference) there yet. -->
-<#if !(field.types?? && field.types?join("|")?contains("."))>
                             ${ru?then("Значение", "Value")}: =${model.object}.${field.value}
-</#if>
 <#if field.readonly>
                             ${ru?then("ТолькоЧтение", "ReadOnly")}: ${ru?then("Истина", "True")}
 </#if>
