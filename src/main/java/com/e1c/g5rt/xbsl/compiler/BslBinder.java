@@ -833,6 +833,12 @@ public final class BslBinder {
         }
         TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
         IG5Type type = source.getSingleType();
+        if (type == null && namesStaticMethod(access)) {
+            // Type.Method without its parentheses is no value, as a value's method without them is none.
+            collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),
+                    DiagnosticCode.UNKNOWN_PROPERTY);
+            return TypeInfo.T_ERROR;
+        }
         if (type == null || access.getName() == null) {
             return TypeInfo.T_UNKNOWN;
         }
@@ -856,6 +862,24 @@ public final class BslBinder {
         }
         access.setVariable(property);
         return typesOf(BslBinderUtils.resolveMayBeStatic(access, property, property.getTypes()));
+    }
+
+    /**
+     * Whether Type.Name, where Type names a type and no value, names a static method of that type and no constant.
+     */
+    private boolean namesStaticMethod(DynamicVariableAccess access) {
+        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+            return false;
+        }
+        StaticVariableAccess owner = (StaticVariableAccess) access.getSource();
+        Collection<G5TypeSpec> types = owner.getLocalDeclaration() == null && owner.getVariable() == null
+                && !owner.isSingletonAccess() ? findTypes(owner) : Collections.emptyList();
+        if (types.size() != 1 || !(types.iterator().next() instanceof IG5Type)) {
+            return false;
+        }
+        ICompileTimeMetaObject metaObject = metaObject((IG5Type) types.iterator().next());
+        String name = access.getName().getName();
+        return !metaObject.findStaticMetaMethod(name).isEmpty() && metaObject.findMetaConstant(name) == null;
     }
 
     /**

@@ -58,6 +58,13 @@ class BslBinderTest {
                 DiagnosticCode.UNKNOWN_METHOD);
     }
 
+    /** A type's static method named without its parentheses is no value; a type's constant is one. */
+    @Test
+    void staticMethodWithoutParentheses() {
+        assertSingle("method test()\n    val x = Chars.ByCode\n    val y = Chars.TAB\n;\n", "ByCode",
+                DiagnosticCode.UNKNOWN_PROPERTY);
+    }
+
     @Test
     void unknownMethodOfSet() {
         assertSingle("method test()\n    val x = {1}.Foo()\n;\n", "Foo", DiagnosticCode.UNKNOWN_METHOD);
