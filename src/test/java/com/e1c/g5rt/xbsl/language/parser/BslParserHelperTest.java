@@ -158,6 +158,7 @@ class BslParserHelperTest
 			"    val y = x is not Kinds.Reference ? p.q : type<Kinds.Reference>", //
 			"    var z: Kinds.Reference", //
 			"    z.w = 1", //
+			"    val f = (k: Kinds.Reference) -> k ? u : v.w", //
 			"    try", //
 			"    catch e: Kinds.Reference", //
 			"    ;", //
@@ -165,12 +166,13 @@ class BslParserHelperTest
 			";" ) ); //$NON-NLS-1$
 		assertFalse( result.hasErrors(), () -> result.getErrors().toString() );
 		String tree = dump( result.getNodeUnchecked() );
-		assertEquals( 8, tree.split( "GenTypeName\\(name=Kinds.Reference \\)", -1 ).length - 1, tree ); //$NON-NLS-1$
+		assertEquals( 9, tree.split( "GenTypeName\\(name=Kinds.Reference \\)", -1 ).length - 1, tree ); //$NON-NLS-1$
 		assertTrue( tree.contains( "GenTypeName(name=A.B )" ) && tree.contains( "GenTypeName(name=Journal.WriteParameters )" ) //$NON-NLS-1$ //$NON-NLS-2$
 			&& tree.contains( "GenTypeName(name=Foo.Bar )" ), tree ); //$NON-NLS-1$
 		// Member access stays where an expression stands: in a ternary, a map, a comparison, on the next line.
 		for( String access : List.of( "f )FeatureName(name=g", "r )FeatureName(name=s", "r )FeatureName(name=t", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-			"p )FeatureName(name=q", "z )FeatureName(name=w" ) ) //$NON-NLS-1$ //$NON-NLS-2$
+			"p )FeatureName(name=q", "z )FeatureName(name=w", //$NON-NLS-1$ //$NON-NLS-2$
+			"v )FeatureName(name=w" ) ) //$NON-NLS-1$
 			assertTrue( tree.contains( "StaticVariableAccess(name=" + access + " )" ), access ); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 

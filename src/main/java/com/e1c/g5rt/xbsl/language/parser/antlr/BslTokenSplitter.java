@@ -56,6 +56,7 @@ public final class BslTokenSplitter
 	private final int notKw;
 	private final int req;
 	private final int gt;
+	private final int arrow;
 	/** Tokens after which a '<' opens generic arguments even with a blank before it: no operand ends there. */
 	private final Set<Integer> beforeOperand;
 
@@ -82,7 +83,10 @@ public final class BslTokenSplitter
 	private int generic;
 	/** The type of the last token that is not hidden. */
 	private int previous;
-	/** Open brackets of the method header being read, 0 after its parameters, -1 outside one. */
+	/**
+	 * Open brackets of the method header (or a lambda's parameters) being read, 0 after its parameters, -1 outside
+	 * one.
+	 */
 	private int header = -1;
 
 	/**
@@ -129,6 +133,7 @@ public final class BslTokenSplitter
 		notKw = names.indexOf( "RULE_NOT_KW" ); //$NON-NLS-1$
 		req = names.indexOf( "RULE_REQ" ); //$NON-NLS-1$
 		gt = names.indexOf( "'>'" ); //$NON-NLS-1$
+		arrow = names.indexOf( "RULE_ARROW" ); //$NON-NLS-1$
 		beforeOperand = Set.of( names.indexOf( "'='" ), names.indexOf( "','" ), lbr, colon, names.indexOf( "RULE_TYPE" ), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			names.indexOf( "RULE_RETURN" ) ); //$NON-NLS-1$
 	}
@@ -224,8 +229,8 @@ public final class BslTokenSplitter
 
 	/**
 	 * Follows where a type's name stands: after 'new', 'is' (and 'not') and 'as', after the ':' of a declaration and,
-	 * in a method's header, of a parameter or of the result, after a '|' of a compound type, and through the
-	 * namespace segments of the name; and in generic arguments, which name types only.
+	 * in a method's header or a lambda's parameters, of a parameter or of the result, after a '|' of a compound type,
+	 * and through the namespace segments of the name; and in generic arguments, which name types only.
 	 */
 	private void readTypePosition( Token token )
 	{
@@ -242,8 +247,10 @@ public final class BslTokenSplitter
 			return;
 		if( type == methodKw || type == methodKwUp )
 			header = -2;
-		else if( header == -2 && type == lbr )
+		else if( header == -2 && type == lbr || header == -1 && type == lbr && opensLambdaParameters() )
 			header = 1;
+		else if( header == 0 && type == arrow )
+			header = -1;
 		else if( header > 0 && ( type == lbr || type == lbrExpr ) )
 			header++;
 		else if( header > 0 && type == rbr )
@@ -258,6 +265,25 @@ public final class BslTokenSplitter
 			|| type == colon && ( header == 1 || header == 0 )
 			|| typeExpected && ( type == ident || type == ns || type == pipe || type == notKw );
 		previous = type;
+	}
+
+	/**
+	 * Whether the '(' just read opens a lambda's parameters: its ')' on the same line is followed by '->'.
+	 */
+	private boolean opensLambdaParameters()
+	{
+		int depth = 1;
+		int i = 1;
+		for( ; depth > 0; i++ )
+		{
+			int c = input.LA( i );
+			if( c == CharStream.EOF || c == '\n' )
+				return false;
+			depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+		}
+		while( input.LA( i ) == ' ' || input.LA( i ) == '\t' )
+			i++;
+		return input.LA( i ) == '-' && input.LA( i + 1 ) == '>';
 	}
 
 	/**
