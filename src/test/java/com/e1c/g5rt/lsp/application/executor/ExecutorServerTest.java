@@ -2,6 +2,7 @@ package com.e1c.g5rt.lsp.application.executor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.lsp.commons.callhierarchy.CallHierarchyCall;
@@ -29,14 +30,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.eclipse.lsp4j.*;
 import org.eclipse.lsp4j.jsonrpc.Launcher;
+import org.eclipse.lsp4j.jsonrpc.ResponseErrorException;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
+import org.eclipse.lsp4j.jsonrpc.messages.ResponseErrorCode;
 import org.eclipse.lsp4j.services.LanguageServer;
+import org.eclipse.lsp4j.services.TextDocumentService;
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -446,6 +451,24 @@ class ExecutorServerTest
     }
 
     @Test
+    void unannouncedRequestsAreNotFoundWithoutAMessage() throws Exception
+    {
+        TextDocumentService documents = server.getTextDocumentService();
+        Position start = new Position(0, 0);
+        for (CompletableFuture<?> request : List.of(documents.semanticTokensFull(new SemanticTokensParams(doc(main))),
+            documents.selectionRange(new SelectionRangeParams(doc(main), List.of(start))),
+            documents.inlayHint(new InlayHintParams(doc(main), new Range(start, start))),
+            documents.documentLink(new DocumentLinkParams(doc(main))),
+            documents.typeDefinition(new TypeDefinitionParams(doc(main), start))))
+        {
+            ExecutionException e = assertThrows(ExecutionException.class, () -> get(request));
+            assertEquals(ResponseErrorCode.MethodNotFound.getValue(),
+                ((ResponseErrorException)e.getCause()).getResponseError().getCode(), e::toString);
+        }
+        assertTrue(client.messages.isEmpty(), client.messages::toString);
+    }
+
+    @Test
     void syntaxHelperNamesTheType() throws Exception
     {
         assertEquals("number", get(server.getDocumentationId(doc(main),
@@ -482,6 +505,7 @@ class ExecutorServerTest
     private static final class Client implements IExtendedLanguageClient
     {
         private final Map<String, List<List<Diagnostic>>> published = new HashMap<>();
+        private final List<MessageParams> messages = new ArrayList<>();
 
         synchronized int count(String uri)
         {
@@ -525,6 +549,7 @@ class ExecutorServerTest
         @Override
         public void showMessage(MessageParams messageParams)
         {
+            messages.add(messageParams);
         }
 
         @Override

@@ -2,6 +2,8 @@ package com.e1c.g5rt.lsp.commons.server.error;
 
 import com.e1c.g5rt.exceptions.model.ExceptionErrorId;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.eclipse.lsp4j.MessageParams;
@@ -27,6 +29,13 @@ public class LspServerErrorHandler implements ILspServerErrorHandler
     @Override
     public ResponseError handle(Throwable throwable)
     {
+        // A request that the server does not serve reaches the default method of lsp4j's service interface, which
+        // throws UnsupportedOperationException: it is answered as an unknown method is, unlogged and unshown.
+        if (isUnsupportedRequest(throwable))
+        {
+            return new ResponseError(ResponseErrorCode.MethodNotFound, "Unsupported request method", null); //$NON-NLS-1$
+        }
+
         LspClientMessageParams params = createLspClientMessageParams(throwable);
 
         // Expected errors are shown to the client but never logged.
@@ -69,6 +78,15 @@ public class LspServerErrorHandler implements ILspServerErrorHandler
     {
         MessageParams messageParams = new MessageParams(MessageType.Error, params.getMessage());
         languageClient.showMessage(messageParams);
+    }
+
+    private boolean isUnsupportedRequest(Throwable throwable)
+    {
+        // The endpoint invokes the service method by reflection and wraps what it throws.
+        Throwable target = throwable.getCause() instanceof InvocationTargetException
+            ? ((InvocationTargetException)throwable.getCause()).getTargetException() : null;
+        return target instanceof UnsupportedOperationException && target.getStackTrace().length > 0
+            && target.getStackTrace()[0].getClassName().startsWith("org.eclipse.lsp4j.services."); //$NON-NLS-1$
     }
 
     private boolean isExpectedError(Throwable throwable)
