@@ -51,6 +51,11 @@ public class ProjectManagerWithIndexBuilder extends ProjectManager {
             return null; // skip files with unregistered extensions
         }
         try {
+            // A file gone from disk and not open is not loaded either: the indices name it until its deletion
+            // is built (the builder clears its index entries through a read of it).
+            if (getResourceSet().getResource(uri, false) == null && !getResourceSet().getURIConverter().exists(uri, null)) {
+                return null;
+            }
             Resource resource = getResourceSet().getResource(uri, true);
             // ensure resource is loaded
             resource.getContents();

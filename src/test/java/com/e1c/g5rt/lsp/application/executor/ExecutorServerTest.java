@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -303,40 +305,10 @@ class ExecutorServerTest
         assertTrue(actions.stream().anyMatch(a -> a.getRight().getEdit().getChanges().get(broken).contains(declare)),
             actions::toString);
         // A sum of values of unknown type is no string concatenation, and no creator fails on it.
-        List<LoggingEvent> errors = new ArrayList<>();
-        AppenderSkeleton appender = new AppenderSkeleton()
-        {
-            @Override
-            protected void append(LoggingEvent event)
-            {
-                if (event.getLevel().isGreaterOrEqual(Level.ERROR))
-                {
-                    errors.add(event);
-                }
-            }
-
-            @Override
-            public void close()
-            {
-            }
-
-            @Override
-            public boolean requiresLayout()
-            {
-                return false;
-            }
-        };
-        Logger.getLogger(BslCodeActionService.class).addAppender(appender);
-        try
-        {
-            Position sum = new Position(5, 22);
-            get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
-                new CodeActionContext(List.of()))));
-        }
-        finally
-        {
-            Logger.getLogger(BslCodeActionService.class).removeAppender(appender);
-        }
+        Position sum = new Position(5, 22);
+        List<LoggingEvent> errors = recordErrors(Logger.getLogger(BslCodeActionService.class),
+            () -> get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
+                new CodeActionContext(List.of())))));
         assertTrue(errors.isEmpty(), () -> errors.get(0).getThrowableInformation().getThrowable().toString());
     }
 
@@ -469,6 +441,38 @@ class ExecutorServerTest
     }
 
     @Test
+    void aDeletedFileIsForgottenQuietly() throws Exception
+    {
+        Path file = Files.writeString(workspace.resolve("gone.sbsl"), "#use Geometry\nmethod Gone()\n    Geometry.Area(3)\n;\n");
+        String uri = file.toUri().toString();
+        server.getWorkspaceService().didChangeWatchedFiles(
+            new DidChangeWatchedFilesParams(List.of(new FileEvent(uri, FileChangeType.Created))));
+        awaitAreaReferences(geometry, user, uri);
+        Files.delete(file);
+        List<LoggingEvent> errors = recordErrors(Logger.getRootLogger(), () -> {
+            server.getWorkspaceService().didChangeWatchedFiles(
+                new DidChangeWatchedFilesParams(List.of(new FileEvent(uri, FileChangeType.Deleted))));
+            awaitAreaReferences(geometry, user);
+            return null;
+        });
+        assertTrue(errors.isEmpty(), () -> errors.get(0).getRenderedMessage());
+    }
+
+    /** Waits until the calls of Geometry's Area stand in these documents: the index is built in the background. */
+    private void awaitAreaReferences(String... uris) throws Exception
+    {
+        Set<String> found = null;
+        for (long end = System.currentTimeMillis() + 60_000; !Set.of(uris).equals(found)
+            && System.currentTimeMillis() < end; Thread.sleep(100))
+        {
+            found = get(server.getTextDocumentService().references(new ReferenceParams(doc(geometry),
+                new Position(4, 8), new ReferenceContext(false)))).stream().map(Location::getUri)
+                .collect(Collectors.toSet());
+        }
+        assertEquals(Set.of(uris), found);
+    }
+
+    @Test
     void syntaxHelperNamesTheType() throws Exception
     {
         assertEquals("number", get(server.getDocumentationId(doc(main),
@@ -484,6 +488,44 @@ class ExecutorServerTest
     {
         server.getTextDocumentService().didChange(new DidChangeTextDocumentParams(
             new VersionedTextDocumentIdentifier(uri, version), List.of(new TextDocumentContentChangeEvent(text))));
+    }
+
+    /** The events of level ERROR that the logger gets while the action runs. */
+    private static List<LoggingEvent> recordErrors(Logger logger, Callable<?> action) throws Exception
+    {
+        List<LoggingEvent> errors = new ArrayList<>();
+        AppenderSkeleton appender = new AppenderSkeleton()
+        {
+            @Override
+            protected void append(LoggingEvent event)
+            {
+                if (event.getLevel().isGreaterOrEqual(Level.ERROR))
+                {
+                    errors.add(event);
+                }
+            }
+
+            @Override
+            public void close()
+            {
+            }
+
+            @Override
+            public boolean requiresLayout()
+            {
+                return false;
+            }
+        };
+        logger.addAppender(appender);
+        try
+        {
+            action.call();
+        }
+        finally
+        {
+            logger.removeAppender(appender);
+        }
+        return errors;
     }
 
     private static List<Integer> lines(Stream<Range> ranges)
