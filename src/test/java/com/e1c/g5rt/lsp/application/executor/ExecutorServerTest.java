@@ -222,6 +222,18 @@ class ExecutorServerTest
     }
 
     @Test
+    void aSyntaxErrorInAnAnnotatedMethodIsMarkedWhereItStands() throws Exception
+    {
+        // A module's method, and a structure's.
+        String text = "@Global\n@InSubsystem\nmethod Broken()\n    val X = 1 +\n;\n"
+            + "structure Box\n    @Override\n    method Size()\n        return )\n    ;\n;\n";
+        String uri = Files.writeString(workspace.resolve("annotated.sbsl"), text).toUri().toString();
+        open(uri, text);
+        List<Diagnostic> diagnostics = client.await(uri, 1);
+        assertEquals(List.of(4, 8), lines(diagnostics.stream().map(Diagnostic::getRange)), diagnostics::toString);
+    }
+
+    @Test
     void hoverDescribesTheCalledMethod() throws Exception
     {
         Hover hover = get(server.getTextDocumentService().hover(new HoverParams(doc(main), new Position(5, 18))));

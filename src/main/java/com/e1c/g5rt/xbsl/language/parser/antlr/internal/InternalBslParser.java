@@ -1464,6 +1464,33 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
     static final short[] dfa_6 = DFA.unpackEncodedString(dfa_6s);
     static final short[][] dfa_7 = unpackEncodedStringArray(dfa_7s);
 
+    /**
+     * Written by hand, not generated. An item of a module, structure or exception that starts with annotations is
+     * told by trying each whole alternative, so a syntax error anywhere in the item failed them all and was reported
+     * at its first annotation. The first item keyword after the annotations then tells the item, so that the error is
+     * reported where it stands, as in an item without annotations.
+     *
+     * @param states the states of the DFA that predict a method, structure, exception, enumeration, constant,
+     *     abstract method, field and constructor, -1 for an item that does not stand there
+     * @return the state that predicts the item, -1 when no item keyword follows
+     */
+    private int itemAfterAnnotations(TokenStream input, int... states) {
+        for (int i = 1; input.LA(i) != Token.EOF; i++) {
+            switch (input.LA(i)) {
+                case RULE_STATIC_KW: case RULE_STATIC_KW_UP: case RULE__METHOD_KW: case RULE__METHOD_KW_UP: return states[0];
+                case RULE_STRUCTURE_KW: case RULE_STRUCTURE_KW_UP: return states[1];
+                case RULE_EXCEPTION_KW: case RULE_EXCEPTION_KW_UP: return states[2];
+                case RULE_ENUMERATION_KW: case RULE_ENUMERATION_KW_UP: return states[3];
+                case RULE_CONST_KW: case RULE_CONST_KW_UP: return states[4];
+                case RULE__ABSTRACT_KW: case RULE__ABSTRACT_KW_UP: return states[5];
+                case RULE_REQ: case RULE_VAL: case RULE_VAR: case RULE_USE: return states[6];
+                case RULE_CONSTRUCTOR_KW: case RULE_CONSTRUCTOR_KW_UP: return states[7];
+                default:
+            }
+        }
+        return -1;
+    }
+
     class DFA3 extends DFA {
 
         public DFA3(BaseRecognizer recognizer) {
@@ -1505,6 +1532,8 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
 
                          
                         input.seek(index3_2);
+                        // Changed by hand (see itemAfterAnnotations).
+                        if ( s<0 && state.backtracking==0 ) {s = itemAfterAnnotations(input, 3, 7, 9, 11, 13, 15, -1, -1);}
                         if ( s>=0 ) return s;
                         break;
             }
@@ -1578,6 +1607,8 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
 
                          
                         input.seek(index13_2);
+                        // Changed by hand (see itemAfterAnnotations).
+                        if ( s<0 && state.backtracking==0 ) {s = itemAfterAnnotations(input, 9, -1, -1, -1, -1, -1, 3, 7);}
                         if ( s>=0 ) return s;
                         break;
             }
@@ -1624,6 +1655,8 @@ abstract class InternalBslParser1 extends AbstractInternalAntlrParser implements
 
                          
                         input.seek(index15_2);
+                        // Changed by hand (see itemAfterAnnotations).
+                        if ( s<0 && state.backtracking==0 ) {s = itemAfterAnnotations(input, 9, -1, -1, -1, -1, -1, 3, 7);}
                         if ( s>=0 ) return s;
                         break;
             }
