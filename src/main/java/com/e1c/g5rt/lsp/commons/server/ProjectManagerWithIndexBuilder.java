@@ -53,7 +53,8 @@ public class ProjectManagerWithIndexBuilder extends ProjectManager {
         try {
             // A file gone from disk and not open is not loaded either: the indices name it until its deletion
             // is built (the builder clears its index entries through a read of it).
-            if (getResourceSet().getResource(uri, false) == null && !getResourceSet().getURIConverter().exists(uri, null)) {
+            if (getResourceSet().getResource(uri, false) == null
+                    && !getResourceSet().getURIConverter().exists(uri, null)) {
                 return null;
             }
             Resource resource = getResourceSet().getResource(uri, true);

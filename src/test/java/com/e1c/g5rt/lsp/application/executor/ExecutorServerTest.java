@@ -455,7 +455,8 @@ class ExecutorServerTest
     @Test
     void aDeletedFileIsForgottenQuietly() throws Exception
     {
-        Path file = Files.writeString(workspace.resolve("gone.sbsl"), "#use Geometry\nmethod Gone()\n    Geometry.Area(3)\n;\n");
+        Path file = Files.writeString(workspace.resolve("gone.sbsl"),
+            "#use Geometry\nmethod Gone()\n    Geometry.Area(3)\n;\n");
         String uri = file.toUri().toString();
         server.getWorkspaceService().didChangeWatchedFiles(
             new DidChangeWatchedFilesParams(List.of(new FileEvent(uri, FileChangeType.Created))));

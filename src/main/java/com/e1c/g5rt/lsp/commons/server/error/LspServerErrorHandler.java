@@ -33,7 +33,8 @@ public class LspServerErrorHandler implements ILspServerErrorHandler
         // throws UnsupportedOperationException: it is answered as an unknown method is, unlogged and unshown.
         if (isUnsupportedRequest(throwable))
         {
-            return new ResponseError(ResponseErrorCode.MethodNotFound, "Unsupported request method", null); //$NON-NLS-1$
+            return new ResponseError(ResponseErrorCode.MethodNotFound, "Unsupported request method", //$NON-NLS-1$
+                null);
         }
 
         LspClientMessageParams params = createLspClientMessageParams(throwable);
