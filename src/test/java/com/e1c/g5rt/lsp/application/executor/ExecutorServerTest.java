@@ -2,6 +2,7 @@ package com.e1c.g5rt.lsp.application.executor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.lsp.commons.callhierarchy.CallHierarchyCall;
@@ -28,15 +29,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.eclipse.lsp4j.*;
 import org.eclipse.lsp4j.jsonrpc.Launcher;
+import org.eclipse.lsp4j.jsonrpc.ResponseErrorException;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
+import org.eclipse.lsp4j.jsonrpc.messages.ResponseErrorCode;
 import org.eclipse.lsp4j.services.LanguageServer;
+import org.eclipse.lsp4j.services.TextDocumentService;
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -215,6 +222,18 @@ class ExecutorServerTest
     }
 
     @Test
+    void aSyntaxErrorInAnAnnotatedMethodIsMarkedWhereItStands() throws Exception
+    {
+        // A module's method, and a structure's.
+        String text = "@Global\n@InSubsystem\nmethod Broken()\n    val X = 1 +\n;\n"
+            + "structure Box\n    @Override\n    method Size()\n        return )\n    ;\n;\n";
+        String uri = Files.writeString(workspace.resolve("annotated.sbsl"), text).toUri().toString();
+        open(uri, text);
+        List<Diagnostic> diagnostics = client.await(uri, 1);
+        assertEquals(List.of(4, 8), lines(diagnostics.stream().map(Diagnostic::getRange)), diagnostics::toString);
+    }
+
+    @Test
     void hoverDescribesTheCalledMethod() throws Exception
     {
         Hover hover = get(server.getTextDocumentService().hover(new HoverParams(doc(main), new Position(5, 18))));
@@ -298,40 +317,10 @@ class ExecutorServerTest
         assertTrue(actions.stream().anyMatch(a -> a.getRight().getEdit().getChanges().get(broken).contains(declare)),
             actions::toString);
         // A sum of values of unknown type is no string concatenation, and no creator fails on it.
-        List<LoggingEvent> errors = new ArrayList<>();
-        AppenderSkeleton appender = new AppenderSkeleton()
-        {
-            @Override
-            protected void append(LoggingEvent event)
-            {
-                if (event.getLevel().isGreaterOrEqual(Level.ERROR))
-                {
-                    errors.add(event);
-                }
-            }
-
-            @Override
-            public void close()
-            {
-            }
-
-            @Override
-            public boolean requiresLayout()
-            {
-                return false;
-            }
-        };
-        Logger.getLogger(BslCodeActionService.class).addAppender(appender);
-        try
-        {
-            Position sum = new Position(5, 22);
-            get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
-                new CodeActionContext(List.of()))));
-        }
-        finally
-        {
-            Logger.getLogger(BslCodeActionService.class).removeAppender(appender);
-        }
+        Position sum = new Position(5, 22);
+        List<LoggingEvent> errors = recordErrors(Logger.getLogger(BslCodeActionService.class),
+            () -> get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
+                new CodeActionContext(List.of())))));
         assertTrue(errors.isEmpty(), () -> errors.get(0).getThrowableInformation().getThrowable().toString());
     }
 
@@ -446,6 +435,57 @@ class ExecutorServerTest
     }
 
     @Test
+    void unannouncedRequestsAreNotFoundWithoutAMessage() throws Exception
+    {
+        TextDocumentService documents = server.getTextDocumentService();
+        Position start = new Position(0, 0);
+        for (CompletableFuture<?> request : List.of(documents.semanticTokensFull(new SemanticTokensParams(doc(main))),
+            documents.selectionRange(new SelectionRangeParams(doc(main), List.of(start))),
+            documents.inlayHint(new InlayHintParams(doc(main), new Range(start, start))),
+            documents.documentLink(new DocumentLinkParams(doc(main))),
+            documents.typeDefinition(new TypeDefinitionParams(doc(main), start))))
+        {
+            ExecutionException e = assertThrows(ExecutionException.class, () -> get(request));
+            assertEquals(ResponseErrorCode.MethodNotFound.getValue(),
+                ((ResponseErrorException)e.getCause()).getResponseError().getCode(), e::toString);
+        }
+        assertTrue(client.messages.isEmpty(), client.messages::toString);
+    }
+
+    @Test
+    void aDeletedFileIsForgottenQuietly() throws Exception
+    {
+        Path file = Files.writeString(workspace.resolve("gone.sbsl"),
+            "#use Geometry\nmethod Gone()\n    Geometry.Area(3)\n;\n");
+        String uri = file.toUri().toString();
+        server.getWorkspaceService().didChangeWatchedFiles(
+            new DidChangeWatchedFilesParams(List.of(new FileEvent(uri, FileChangeType.Created))));
+        awaitAreaReferences(geometry, user, uri);
+        Files.delete(file);
+        List<LoggingEvent> errors = recordErrors(Logger.getRootLogger(), () -> {
+            server.getWorkspaceService().didChangeWatchedFiles(
+                new DidChangeWatchedFilesParams(List.of(new FileEvent(uri, FileChangeType.Deleted))));
+            awaitAreaReferences(geometry, user);
+            return null;
+        });
+        assertTrue(errors.isEmpty(), () -> errors.get(0).getRenderedMessage());
+    }
+
+    /** Waits until the calls of Geometry's Area stand in these documents: the index is built in the background. */
+    private void awaitAreaReferences(String... uris) throws Exception
+    {
+        Set<String> found = null;
+        for (long end = System.currentTimeMillis() + 60_000; !Set.of(uris).equals(found)
+            && System.currentTimeMillis() < end; Thread.sleep(100))
+        {
+            found = get(server.getTextDocumentService().references(new ReferenceParams(doc(geometry),
+                new Position(4, 8), new ReferenceContext(false)))).stream().map(Location::getUri)
+                .collect(Collectors.toSet());
+        }
+        assertEquals(Set.of(uris), found);
+    }
+
+    @Test
     void syntaxHelperNamesTheType() throws Exception
     {
         assertEquals("number", get(server.getDocumentationId(doc(main),
@@ -461,6 +501,44 @@ class ExecutorServerTest
     {
         server.getTextDocumentService().didChange(new DidChangeTextDocumentParams(
             new VersionedTextDocumentIdentifier(uri, version), List.of(new TextDocumentContentChangeEvent(text))));
+    }
+
+    /** The events of level ERROR that the logger gets while the action runs. */
+    private static List<LoggingEvent> recordErrors(Logger logger, Callable<?> action) throws Exception
+    {
+        List<LoggingEvent> errors = new ArrayList<>();
+        AppenderSkeleton appender = new AppenderSkeleton()
+        {
+            @Override
+            protected void append(LoggingEvent event)
+            {
+                if (event.getLevel().isGreaterOrEqual(Level.ERROR))
+                {
+                    errors.add(event);
+                }
+            }
+
+            @Override
+            public void close()
+            {
+            }
+
+            @Override
+            public boolean requiresLayout()
+            {
+                return false;
+            }
+        };
+        logger.addAppender(appender);
+        try
+        {
+            action.call();
+        }
+        finally
+        {
+            logger.removeAppender(appender);
+        }
+        return errors;
     }
 
     private static List<Integer> lines(Stream<Range> ranges)
@@ -482,6 +560,7 @@ class ExecutorServerTest
     private static final class Client implements IExtendedLanguageClient
     {
         private final Map<String, List<List<Diagnostic>>> published = new HashMap<>();
+        private final List<MessageParams> messages = new ArrayList<>();
 
         synchronized int count(String uri)
         {
@@ -525,6 +604,7 @@ class ExecutorServerTest
         @Override
         public void showMessage(MessageParams messageParams)
         {
+            messages.add(messageParams);
         }
 
         @Override
