@@ -477,7 +477,7 @@ class BslEngineTest {
     void computesDefaultsOfParameters() {
         TestProcess process = new TestProcess("const LIMIT = 5\n"
                 + "method f(a: Number, b: Number = LIMIT + 1, c: Array<Number> = new Array<Number>()): String\n"
-                + "    val d = c\n    d.Add(a)\n    return \"\" + b + d\n;\n"
+                + "    c.Add(a)\n    return \"\" + b + c\n;\n"
                 + "method t(): String\n    return f(1) + f(2) + f(3, 4, [0]) + f(7, c = [9])\n;\n");
         assertEquals("6[1]6[2]4[0, 3]6[9, 7]", process.call("t"));
     }
