@@ -208,4 +208,46 @@ class G5DataLayerTest {
                     syntaxError.getMessage());
         }
     }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void stringFunctionsMatchTheirPatterns(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5strings");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false)));
+        try (ITreeSqlConnection connection = connect(database, goods(false))) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (3, \"Cocoa 50%\")");
+            String select = "SELECT G.Name, G.Id FROM Goods AS G WHERE ";
+            assertEquals(Map.of("Coffee", "2"), rows(connection, select + "G.Name.Contains(\"FF\")", "Name", "Id"));
+            assertEquals(Map.of("Cocoa 50%", "3"), rows(connection, select + "G.Name.Contains(&Part)",
+                    HostParameterContainer.Companion.of("Part", "0%"), "Name", "Id"));
+            assertEquals(Map.of("Coffee", "2"), rows(connection, select + "G.Name.Contains('f[aef]')", "Name", "Id"));
+            assertEquals(Map.of("Coffee", "2", "Cocoa 50%", "3"), rows(connection, select + "G.Name.StartsWith(\"co\")", "Name", "Id"));
+            assertEquals(Map.of("Tea", "1"), rows(connection, select + "G.Name.EndsWith(&End)",
+                    HostParameterContainer.Companion.of("End", "a"), "Name", "Id"));
+            assertEquals(Map.of("Tea", "1"), rows(connection, select + "G.Name.FullMatch('.e.') AND NOT G.Name.StartsWith(\"_\")", "Name", "Id"));
+            assertEquals(Map.of("Tea", "true", "Coffee", "false", "Cocoa 50%", "false"), rows(connection,
+                    "SELECT G.Name, G.Name.EndsWith(\"A\") AS Tea FROM Goods AS G", "Name", "Tea"));
+        }
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void substringCountsFromZeroToItsEnd(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5substring");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false)));
+        try (ITreeSqlConnection connection = connect(database, goods(false))) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            assertEquals(Map.of("Tea", "ea", "Coffee", "of"), rows(connection,
+                    "SELECT G.Name, G.Name.Substring(1, 3) AS Part FROM Goods AS G", "Name", "Part"));
+            assertEquals(Map.of("Tea", "a", "Coffee", "ffee"), rows(connection,
+                    "SELECT G.Name, G.Name.Substring(&From) AS Part FROM Goods AS G",
+                    HostParameterContainer.Companion.of("From", BigDecimal.valueOf(2)), "Name", "Part"));
+            assertEquals(Map.of("Coffee", "2"), rows(connection,
+                    "SELECT G.Name, G.Id FROM Goods AS G WHERE G.Name.Substring(2, &To) == \"ff\"",
+                    HostParameterContainer.Companion.of("To", BigDecimal.valueOf(4)), "Name", "Id"));
+        }
+    }
 }

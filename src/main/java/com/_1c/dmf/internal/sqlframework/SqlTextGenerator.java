@@ -1208,6 +1208,10 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
 
     @Override
     protected String visitSubstringSqlExpression(String expression, String start, String length) {
+        // PostgreSQL's SUBSTR takes integer positions, and a number parameter is bound as numeric.
+        if (databaseType == DatabaseType.POSTGRESQL) {
+            return call("SUBSTR", expression, "CAST(" + start + " AS INTEGER)", "CAST(" + length + " AS INTEGER)");
+        }
         return call(msLike() ? "SUBSTRING" : "SUBSTR", expression, start, length);
     }
 

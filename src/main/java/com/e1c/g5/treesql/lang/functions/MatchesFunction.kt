@@ -44,7 +44,7 @@ object MatchesFunction : TreeSqlFunction(
 
         val pattern = argument.value as StructuralValue
         // The transformer receives the pattern's position in the query text.
-        node.likePatternFragments = ContainsSubstringParameterTransformer(argument.position)
+        node.likePatternFragments = MatchesParameterTransformer(argument.position)
                 .transform(pattern)
     }
 

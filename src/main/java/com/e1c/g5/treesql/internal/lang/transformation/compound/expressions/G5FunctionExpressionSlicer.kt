@@ -1,29 +1,58 @@
 package com.e1c.g5.treesql.internal.lang.transformation.compound.expressions
 
 import com.e1c.g5.datalayer.mapping.SlotEssence
+import com.e1c.g5.datalayer.misc.ParameterName
+import com.e1c.g5.datalayer.misc.ParameterSection
+import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
+import com.e1c.g5.datalayer.typemirrors.basevalues.BaseUndefinedValue
+import com.e1c.g5.treesql.DerivativeParameter
 import com.e1c.g5.treesql.DerivativeParameterContainer
+import com.e1c.g5.treesql.SingleValueTransformer
+import com.e1c.g5.treesql.SingleValueTransformingDerivativeParameter
+import com.e1c.g5.treesql.ValuePairTransformingDerivativeParameter
 import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 import com.e1c.g5.treesql.ast.expressions.IExpression
+import com.e1c.g5.treesql.ast.expressions.check.LikeExpression
+import com.e1c.g5.treesql.ast.expressions.check.LikePatternFragment
+import com.e1c.g5.treesql.ast.expressions.check.LikePatternSource
+import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
+import com.e1c.g5.treesql.ast.expressions.value.ParameterExpression
+import com.e1c.g5.treesql.ast.expressions.withType
 import com.e1c.g5.treesql.customsource.IExternalConnectionsManagerBase
 import com.e1c.g5.treesql.internal.lang.transformation.compound.expressions.tostring.ToStringLikeFunctionExpressionSlicer
 import com.e1c.g5.treesql.internal.lang.transformation.compound.expressions.tostring.ToStringSingleNatureSlicer
 import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.ITypeCalculator
+import com.e1c.g5.treesql.lang.functions.ContainsFunctionExpression
+import com.e1c.g5.treesql.lang.functions.ContainsSubstringParameterTransformer
+import com.e1c.g5.treesql.lang.functions.DbSubstringFunctionExpression
+import com.e1c.g5.treesql.lang.functions.EndsWithFunctionExpression
+import com.e1c.g5.treesql.lang.functions.EndsWithSubstringParameterTransformer
+import com.e1c.g5.treesql.lang.functions.MatchesFunctionExpression
+import com.e1c.g5.treesql.lang.functions.MatchesParameterTransformer
+import com.e1c.g5.treesql.lang.functions.StartsWithFunctionExpression
+import com.e1c.g5.treesql.lang.functions.StartsWithSubstringParameterTransformer
+import com.e1c.g5.treesql.lang.functions.SubstringEndIndexTransformer
+import com.e1c.g5.treesql.lang.functions.SubstringFunctionExpression
+import com.e1c.g5.treesql.lang.functions.SubstringStartIndexTransformer
 import com.e1c.g5.treesql.lang.functions.ToStringFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodEndFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodStartFunctionExpression
+import java.math.BigDecimal
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.ZoneId
 
 /**
- * Functions: ToString and the period start/end functions have their own slicing; any other
- * function is called again on its arguments' value columns, and its type id is that of its
- * result, null when the result is.
+ * Functions: ToString and the period start/end functions have their own slicing; Contains,
+ * StartsWith, EndsWith and FullMatch become a LIKE of their pattern's fragments, Substring the
+ * database's substring of a one-based first position and a length; any other function is called
+ * again on its arguments' value columns, and its type id is that of its result, null when the
+ * result is.
  */
 internal class G5FunctionExpressionSlicer(
     @Suppress("unused") private val externalConnectionsManager: IExternalConnectionsManagerBase,
     private val domainTypeCalculator: ITypeCalculator,
     private val dbTypeCalculator: ITypeCalculator,
-    @Suppress("unused") private val derivativeParameterContainer: DerivativeParameterContainer,
+    private val derivativeParameterContainer: DerivativeParameterContainer,
     private val slicingFacade: IExpressionSlicingFacade,
     @Suppress("unused") private val beginOfWeek: DayOfWeek,
     @Suppress("unused") private val timeZone: ZoneId
@@ -40,6 +69,13 @@ internal class G5FunctionExpressionSlicer(
         return when (node) {
             is DateTimePeriodStartFunctionExpression -> sliceDateTimePeriodStart(slicingFacade, domainTypeCalculator, node, target.essence)
             is DateTimePeriodEndFunctionExpression -> sliceDateTimePeriodEnd(slicingFacade, domainTypeCalculator, node, target.essence)
+            is ContainsFunctionExpression ->
+                sliceLike(node.source, node.substring, node.likePatternFragments, ContainsSubstringParameterTransformer(node.substring.position))
+            is StartsWithFunctionExpression -> sliceLike(node.source, node.substring, null, StartsWithSubstringParameterTransformer)
+            is EndsWithFunctionExpression -> sliceLike(node.source, node.substring, null, EndsWithSubstringParameterTransformer)
+            is MatchesFunctionExpression ->
+                sliceLike(node.source, node.pattern, node.likePatternFragments, MatchesParameterTransformer(node.pattern.position))
+            is SubstringFunctionExpression -> sliceSubstring(node, target)
             else -> (node.deepCopyRaw(false) as FunctionExpression).also { copy ->
                 copy.parameters = node.parameters.map { sliceArgument(it, target) }.toMutableList()
             }
@@ -55,5 +91,72 @@ internal class G5FunctionExpressionSlicer(
         val own = if (target.essence in essences) target
             else essences.singleOrNull { !it.isTypeIdPart }?.forSlot(0) ?: target
         return slicingFacade.sliceValueExpression(argument, own)
+    }
+
+    /**
+     * The fragments that the function's check prepared for a constant pattern, else those of a
+     * constant, else a derivative parameter that transforms the parameter's value when the query
+     * runs.
+     */
+    private fun sliceLike(
+        source: IExpression,
+        argument: IExpression,
+        fragments: List<LikePatternFragment>?,
+        transformer: SingleValueTransformer
+    ): IExpression {
+        val stringEssence = slicingFacade.typesMapping.getMapping(PrimitiveTypeNature.String).essence
+        val like = LikeExpression(
+            slicingFacade.sliceValueExpression(source, stringEssence.forSlot(0)),
+            ConstantExpression.Description.nullConst(),
+            ConstantExpression.Description.nullConst(),
+            false
+        )
+        @Suppress("UNCHECKED_CAST")
+        like.patternFragments = when {
+            fragments != null -> LikePatternSource.Inline(fragments)
+            argument is ConstantExpression ->
+                LikePatternSource.Inline(transformer.transform(argument.value) as List<LikePatternFragment>)
+            else -> LikePatternSource.DerivativeParameter(derivativeParameterContainer.registerParameter(
+                SingleValueTransformingDerivativeParameter(argument.deepCopyRaw(true) as IExpression, transformer)))
+        }
+        return like
+    }
+
+    /**
+     * Substring's positions count from zero and its end is exclusive: the database's substring
+     * takes the start plus one and the end less the start, without an end as far as the string
+     * goes.
+     */
+    private fun sliceSubstring(node: SubstringFunctionExpression, target: SlotEssence): IExpression {
+        val begin = node.beginPosition
+        val end = node.endPosition ?: ConstantExpression.Description.arbitrary(BaseUndefinedValue)
+        val first = if (begin is ConstantExpression) {
+            ConstantExpression.Description.number(SubstringStartIndexTransformer.transform(begin.value) as BigDecimal)
+        } else {
+            sliceDerivative(
+                SingleValueTransformingDerivativeParameter(begin.deepCopyRaw(true) as IExpression, SubstringStartIndexTransformer),
+                begin
+            )
+        }
+        val length = if (begin is ConstantExpression && end is ConstantExpression) {
+            ConstantExpression.Description.number(
+                SubstringEndIndexTransformer.transform(begin.value, end.value) as BigDecimal
+            )
+        } else {
+            sliceDerivative(ValuePairTransformingDerivativeParameter(
+                begin.deepCopyRaw(true) as IExpression, end.deepCopyRaw(true) as IExpression, SubstringEndIndexTransformer), begin)
+        }
+        return DbSubstringFunctionExpression(sliceArgument(node.source, target), first, length)
+    }
+
+    /**
+     * A number computed from the query's parameters when it runs, typed as the start position.
+     */
+    private fun sliceDerivative(parameter: DerivativeParameter, begin: IExpression): IExpression {
+        val name = derivativeParameterContainer.registerParameter(parameter)
+        val domainParameter = ParameterExpression(ParameterName(ParameterSection.Main, name), true)
+            .withType(domainTypeCalculator.getExpressionType(begin))
+        val decimalEssence = slicingFacade.typesMapping.getMapping(PrimitiveTypeNature.Decimal).essence
+        return slicingFacade.sliceValueExpression(domainParameter, decimalEssence.forSlot(0))
     }
 }
