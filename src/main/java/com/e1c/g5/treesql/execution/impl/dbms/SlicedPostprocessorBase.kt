@@ -33,6 +33,7 @@ import com.e1c.g5.treesql.lang.functions.FirstNotNullFunctionExpression
 import com.e1c.g5.treesql.lang.functions.GuardedValueFunctionExpression
 import com.e1c.g5.treesql.lang.functions.IsNullFunctionExpression
 import com.e1c.g5.treesql.lang.functions.numeric.PowerFunctionExpression
+import com.e1c.g5.treesql.lang.transformation.generateLikeWithPattern
 import com.e1c.g5.treesql.lang.transformation.tuple.TupleExpressionTransformer
 import com.e1c.g5rt.types.utils.IName
 
@@ -186,7 +187,11 @@ abstract class SlicedPostprocessorBase(
 
     open fun processConcatenationExpression(dependencies: ISlicedPostprocessorDependencies, expression: ConcatenationExpression): IExpression = expression
 
-    open fun processLikeExpression(dependencies: ISlicedPostprocessorDependencies, node: LikeExpression): IExpression = node
+    /**
+     * A DBMS without its own rewrite takes LIKE with the pattern of the generic syntax.
+     */
+    open fun processLikeExpression(dependencies: ISlicedPostprocessorDependencies, node: LikeExpression): IExpression =
+        generateLikeWithPattern(dependencies, node)
 
     open fun processCreateUuidFunctionExpression(dependencies: ISlicedPostprocessorDependencies, expression: CreateUuidFunctionExpression): IExpression = expression
 

@@ -14,6 +14,10 @@ import com.e1c.g5.datalayer.IG5DataLayer;
 import com.e1c.g5.datalayer.StandaloneDerivativeDependenciesCreator;
 import com.e1c.g5.datalayer.types.misc.ns.UserNamespaceContext;
 import com.e1c.g5.datalayer.views.ITableView;
+import com.e1c.g5.treesql.ast.expressions.check.LikeExpression;
+import com.e1c.g5.treesql.ast.expressions.check.LikePatternFragment;
+import com.e1c.g5.treesql.ast.expressions.check.LikePatternSource;
+import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression;
 import com.e1c.g5.treesql.execution.ITreeSqlConnection;
 import com.e1c.g5.treesql.execution.ITreeSqlRow;
 import com.e1c.g5.treesql.execution.ITreeSqlRowSet;
@@ -26,16 +30,19 @@ import com.e1c.g5rt.datalayer.database.postgresql.PostgreSqlDatasourceProvider;
 import com.e1c.g5rt.types.utils.INamespaceRegistry;
 import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.utils.common.Term;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
 /**
  * The DBMS rewrites of sliced statements, run on H2 (and PostgreSQL when dmf.test.postgresql.url is set): UPDATE and
- * DELETE name their target once, decimal results keep the scale TreeSql gives them.
+ * DELETE name their target once, decimal results keep the scale TreeSql gives them; on the DBMS without a regular
+ * expression rewrite, LIKE takes its pattern in the generic syntax.
  */
 class SlicedPostprocessorTest {
     private final DatabaseConnectionsManager databases = new DatabaseConnectionsManager(new H2DatasourceProvider(),
@@ -80,6 +87,24 @@ class SlicedPostprocessorTest {
             assertEquals(1, connection.executeDml("DELETE Goods WHERE Id == 3"));
             assertEquals(Map.of("Coffee", "7", "Tea", "3.33333"),
                     rows(connection, "SELECT G.Name AS Name, G.Price / 3 AS Value FROM Goods AS G"));
+        }
+    }
+
+    @Test
+    void likeOfOtherDbmsTakesGenericPatternOfItsFragments() {
+        ISlicedPostprocessorDependencies unused = (ISlicedPostprocessorDependencies) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ISlicedPostprocessorDependencies.class}, (proxy, method, args) -> {
+                    throw new UnsupportedOperationException(method.getName());
+                });
+        for (SlicedPostprocessorBase postprocessor : List.of(MsSqlSpecificSlicedPostprocessor.INSTANCE,
+                SqLiteSpecificSlicedPostprocessorForSql.INSTANCE, DbEngSpecificSlicedPostprocessorForSql.INSTANCE)) {
+            LikeExpression like = new LikeExpression(ConstantExpression.Description.stringConst("Cocoa 50%"),
+                    ConstantExpression.Description.nullConst(), ConstantExpression.Description.nullConst(), false);
+            like.setPatternFragments(new LikePatternSource.Inline(List.of(LikePatternFragment.AnyChars.INSTANCE,
+                    new LikePatternFragment.Literal("50%_"), new LikePatternFragment.Enumeration("a-z", true))));
+            LikeExpression result = (LikeExpression) postprocessor.processLikeExpression(unused, like);
+            assertEquals("%50\\%\\_[^a\\-z]", ((ConstantExpression) result.getPattern()).getValue());
+            assertEquals("\\", ((ConstantExpression) result.getEscape()).getValue());
         }
     }
 }
