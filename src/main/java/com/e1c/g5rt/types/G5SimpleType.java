@@ -56,12 +56,13 @@ public abstract class G5SimpleType extends G5TypeSpec implements IG5Type {
 	}
 
 	/**
-	 * The type itself, or Never, which is assignable to every type, or a type that one of the bases
-	 * is assignable to.
+	 * The type itself (or an equal one, as a project type built anew for the next version of the
+	 * project is), or Never, which is assignable to every type, or a type that one of the bases is
+	 * assignable to.
 	 */
 	@Override
 	public boolean canBeAssignedTo(IG5Type type) {
-		if (type == this || this == NeverG5Type.INSTANCE)
+		if (type == this || this == NeverG5Type.INSTANCE || equals(type))
 			return true;
 		for (IG5Type base : getBaseTypes()) {
 			if (base.canBeAssignedTo(type))

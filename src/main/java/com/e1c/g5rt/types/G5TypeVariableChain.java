@@ -46,16 +46,29 @@ public final class G5TypeVariableChain implements IG5ResolvableTypeRef {
 		for (int i = from; i < names.size(); i++) {
 			G5TypeSet.G5TypeSetBuilder next = G5TypeSet.builder();
 			for (IG5Type type : current) {
-				if (type instanceof G5GenType) {
-					G5GenType gen = (G5GenType) type;
-					int idx = gen.getSpec().genParamIndx(names.get(i));
-					if (idx >= 0)
-						next.addAll(gen.typeArg(idx));
-				}
+				Set<? extends IG5Type> arg = typeArg(type, names.get(i));
+				if (arg != null)
+					next.addAll(arg);
 			}
 			current = next.build();
 		}
 		return current;
+	}
+
+	/**
+	 * The argument that the type gives its parameter of that name, or that it gives the nearest
+	 * base declaring one (an ArrayDataSource's DataType is its DataSource's ItemDataType); null if
+	 * none does.
+	 */
+	static Set<? extends IG5Type> typeArg(IG5Type type, String name) {
+		if (type instanceof G5GenType && ((G5GenType) type).getSpec().genParamIndx(name) >= 0)
+			return ((G5GenType) type).typeArg(name);
+		for (IG5Type base : type.getBaseTypes()) {
+			Set<? extends IG5Type> arg = typeArg(base, name);
+			if (arg != null)
+				return arg;
+		}
+		return null;
 	}
 
 	@Override

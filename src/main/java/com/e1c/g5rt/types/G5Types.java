@@ -606,13 +606,15 @@ public final class G5Types {
 				int idx = generic.getSpec().genParamIndx(name);
 				if (idx >= 0)
 					return generic.typeArg(idx);
-				// Param.Inner: the argument that each type the parameter holds gives its own parameter Inner.
+				// Param.Inner: the argument that each type the parameter holds, or its base, gives its parameter Inner.
 				int dot = name.indexOf('.');
 				if (dot > 0 && generic.getSpec().genParamIndx(name.substring(0, dot)) >= 0) {
 					G5TypeSet.G5TypeSetBuilder inner = G5TypeSet.builder();
-					for (IG5Type type : generic.typeArg(name.substring(0, dot)))
-						if (type instanceof IGeneric && ((IGeneric) type).getSpec().genParamIndx(name.substring(dot + 1)) >= 0)
-							inner.addAll(((IGeneric) type).typeArg(name.substring(dot + 1)));
+					for (IG5Type type : generic.typeArg(name.substring(0, dot))) {
+						Set<? extends IG5Type> arg = G5TypeVariableChain.typeArg(type, name.substring(dot + 1));
+						if (arg != null)
+							inner.addAll(arg);
+					}
 					return inner.build();
 				}
 			}

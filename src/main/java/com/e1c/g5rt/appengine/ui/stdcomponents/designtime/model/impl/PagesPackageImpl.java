@@ -167,7 +167,9 @@ public class PagesPackageImpl extends EPackageImpl implements PagesPackage {
 	protected void createPossibleTypesAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
 		addAnnotation(getPagesInstance_CurrentPage(), source, new String[] { "value", "Std::Interface::CommonComponents::Page|Std::Undefined" });
-		addAnnotation(getPagesInstance_PagesTitlesDisplayKind(), source, new String[] { "value", "Std::Interface::TitleDisplayKind|Std::Auto" });
+		addAnnotation(getPagesInstance_PagesTitlesDisplayKind(), source, new String[] { "value", "Std::Interface::CommonComponents::TitleDisplayKind|Std::Auto" });
+		addAnnotation(getPagesInstance_Pages(), source,
+				new String[] { "value", "Std::Collections::Array<Std::Interface::CommonComponents::Page>" });
 	}
 
 	protected void createTypeNsAnnotations() {

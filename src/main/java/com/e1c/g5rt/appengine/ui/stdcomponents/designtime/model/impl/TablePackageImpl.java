@@ -176,6 +176,7 @@ public class TablePackageImpl extends EPackageImpl implements TablePackage {
 		createPropertyInfoAnnotations();
 		createTypeDispatchedByAnnotations();
 		createPossibleTypesAnnotations();
+		createAdditionalHandlerParamAnnotations();
 	}
 
 	protected void createTypeNsAnnotations() {
@@ -212,11 +213,20 @@ public class TablePackageImpl extends EPackageImpl implements TablePackage {
 
 	protected void createPossibleTypesAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/PossibleTypes";
-		addAnnotation(getTableInstance_DisplayKind(), source, new String[] { "value", "Std::Interface::TableDisplayKind|Std::Auto" });
+		addAnnotation(getTableInstance_DisplayKind(), source, new String[] { "value", "Std::Interface::Lists::TableDisplayKind|Std::Auto" });
 		addAnnotation(getTableInstance_MaxRowHeight(), source, new String[] { "value", "Std::Number|Std::Auto" });
 		addAnnotation(getTableInstance_RowCommandsDisplayKind(), source, new String[] { "value", "Std::Interface::DisplayKind|Std::Auto" });
 		addAnnotation(getTableInstance_RowCommandsDisplayCount(), source, new String[] { "value", "Std::Number|Std::Auto" });
 		addAnnotation(getTableInstance_DisplayHeader(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 		addAnnotation(getTableInstance_DisplayRowNumbering(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
+		addAnnotation(getTableInstance_Columns(), source,
+				new String[] { "value", "Std::Collections::Array<Std::Interface::Lists::TableColumn<SourceType.ItemDataType>>" });
+	}
+
+	/** The bindings inside a column take the row's data, of the source's item data type. */
+	protected void createAdditionalHandlerParamAnnotations() {
+		String source = "http://www.1c.ru/g5/designer/project/AdditionalHandlerParam";
+		addAnnotation(getTableInstance_Columns(), source, new String[] { "nameRu", "ДанныеСтроки", "nameEn", "RowData",
+				"type", "SourceType.ItemDataType", "mode", "contentOnly" });
 	}
 }
