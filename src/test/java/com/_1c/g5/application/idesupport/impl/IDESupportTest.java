@@ -17,6 +17,8 @@ import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.source.ProjectSourcesBuilder;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBinding;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue;
 import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
@@ -27,6 +29,7 @@ import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponen
 import com.e1c.g5rt.appengine.ui.dynamiclist.designtime.model.DynamicListFieldInstance;
 import com.e1c.g5rt.appengine.ui.dynamiclist.designtime.model.DynamicListInstance;
 import com.e1c.g5rt.appengine.ui.entity.designtime.TargetForm;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.PagesInstance;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.INamespaceContext;
@@ -41,11 +44,14 @@ import com.e1c.g5rt.xbsl.compiler.BslParser;
 import com.e1c.g5rt.xbsl.idesupport.IIDEBslSupport;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
 import com.e1c.g5rt.yaml.YamlHelper;
+import com.google.common.collect.Iterators;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -138,10 +144,12 @@ class IDESupportTest
 	void theAppliedCatalogGetsAnObjectFormAndAListForm() throws Exception
 	{
 		IIDEProjectSupport project = openProject(new ArrayList<>());
-		// The catalog as the IDE edits it, with an attribute to show.
-		project.updateUnsaved(CATALOG, "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n"
-				+ "Attributes:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Price\n        Type: Number\n");
-		project.applyChanges(List.of(CATALOG), List.of());
+		// The catalog as the IDE edits it, with an attribute and a tabular part to show.
+		String text = "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n"
+				+ "Attributes:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Price\n        Type: Number\n"
+				+ "TabularParts:\n" + tabularPart("Goods", "Qty", "Number");
+		project.updateUnsaved(CATALOG, text);
+		assertEquals(List.of(), project.applyChanges(List.of(CATALOG), List.of()).getErrors());
 		IIDEProjectElementSupport elements = project.getProjectElementSupport();
 		INamespaceContext context = elements.getProjectElementModelNamespaceContext(CATALOG);
 		QName catalog = QName.create("e1c::Demo::Main", "Products");
@@ -171,13 +179,64 @@ class IDESupportTest
 		}
 		assertEquals(List.of("Price"), columns);
 
-		// Written, the list form reads back with its columns and compiles.
-		String written = YamlHelper.serialize(elements.writeDescriptor(listForm, LangAlias.English, context));
-		assertTrue(written.contains("Type: DynamicListField\n                    Expression: Price"), written);
-		project.updateUnsaved("e1c/Demo/Main/ProductsList.yaml", written);
-		assertEquals(List.of(), project.applyChanges(List.of("e1c/Demo/Main/ProductsList.yaml"), List.of()).getErrors());
-		UserUiComponentDescriptor read = elements.readDescriptor("e1c/Demo/Main/ProductsList.yaml");
-		assertEquals(list.getTypeNames(), read.getProperties().get(0).getTypeNames());
+		// Written in either language, each form compiles and reads back with its table: the object form's
+		// shows the tabular part's rows with their commands, the list form's the list's rows with theirs.
+		for (LangAlias lang : List.of(LangAlias.English, LangAlias.Russian))
+		{
+			boolean ru = lang == LangAlias.Russian;
+			Set<String> item = writtenAndReadBack(project, elements.generateObjectFormForEntity("Catalog", catalog,
+					new TargetForm(UUID.randomUUID(), QNames.create("e1c::Demo::Main", "ProductsForm"),
+							VisibilityScope.GLOBAL, context, lang, null), lang), lang, context);
+			assertTrue(item.containsAll(ru ? List.of("Объект.Goods", "ДанныеСтроки.Qty", "Компоненты.Goods.ДобавитьСтроку",
+					"Компоненты.Goods.ПереместитьСтрокуВверх") : List.of("Object.Goods", "RowData.Qty",
+							"Components.Goods.AddRow", "Components.Goods.MoveRowUp")), item.toString());
+			Set<String> rowsOfList = writtenAndReadBack(project, elements.generateListFormForEntity("Catalog", catalog,
+					new TargetForm(UUID.randomUUID(), QNames.create("e1c::Demo::Main", "ProductsList"),
+							VisibilityScope.GLOBAL, context, lang, null), lang), lang, context);
+			assertTrue(rowsOfList.containsAll(ru ? List.of("Компоненты.ОсновнаяТаблица", "Список", "ДанныеСтроки.Данные.Price",
+					"Компоненты.ОсновнаяТаблица.СоздатьНаОсновании(ДанныеСтроки)") : List.of("Components.MainTable", "List",
+							"RowData.Data.Price", "Components.MainTable.CreateOnBasis(RowData)")), rowsOfList.toString());
+		}
+
+		// A second tabular part: each table goes on a page of its own.
+		project.updateUnsaved(CATALOG, text + tabularPart("Notes", "Text", "String"));
+		assertEquals(List.of(), project.applyChanges(List.of(CATALOG), List.of()).getErrors());
+		UserUiComponentDescriptor paged = elements.generateObjectFormForEntity("Catalog", catalog, new TargetForm(
+				UUID.randomUUID(), QNames.create("e1c::Demo::Main", "ProductsForm"), VisibilityScope.GLOBAL, context,
+				LangAlias.English, null), LangAlias.English);
+		assertTrue(Iterators.any(paged.eAllContents(), PagesInstance.class::isInstance));
+		Set<String> pages = writtenAndReadBack(project, paged, LangAlias.English, context);
+		assertTrue(pages.containsAll(List.of("Object.Goods", "Object.Notes", "RowData.Text")), pages.toString());
+	}
+
+	private static String tabularPart(String name, String attribute, String type)
+	{
+		return "    -\n        Id: " + UUID.randomUUID() + "\n        Name: " + name + "\n        Attributes:\n"
+				+ "            -\n                Id: " + UUID.randomUUID() + "\n                Name: " + attribute
+				+ "\n                Type: " + type + "\n";
+	}
+
+	/**
+	 * Writes the form in the language, applies it as an unsaved file without diagnostics, reads it back and
+	 * gives its data bindings.
+	 */
+	private static Set<String> writtenAndReadBack(IIDEProjectSupport project, UserUiComponentDescriptor form,
+			LangAlias lang, INamespaceContext context) throws Exception
+	{
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		String path = "e1c/Demo/Main/" + form.getName().en() + ".yaml";
+		project.updateUnsaved(path, YamlHelper.serialize(elements.writeDescriptor(form, lang, context)));
+		assertEquals(List.of(), project.applyChanges(List.of(path), List.of()).getErrors());
+		Set<String> bindings = new HashSet<>();
+		for (Iterator<EObject> it = elements.readDescriptor(path).eAllContents(); it.hasNext();)
+		{
+			EObject value = it.next();
+			if (value instanceof DataBinding && ((DataBinding<?>) value).isBinding())
+				bindings.add(((DataBinding<?>) value).getBinding());
+			else if (value instanceof DataBindingValue)
+				bindings.add(((DataBindingValue) value).getBinding());
+		}
+		return bindings;
 	}
 
 	@Test

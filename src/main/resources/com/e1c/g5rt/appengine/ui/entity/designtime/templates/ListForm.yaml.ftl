@@ -1,6 +1,6 @@
 <#assign kind = {"en": "InterfaceComponent", "ru": "КомпонентИнтерфейса"}>
 <#include "/com/e1c/g5rt/appengine/ui/auto/designtime/templates/Header.yaml.ftl">
-<#-- An entity's list form: its title, imports and commands, and a dynamic list of the entity's table whose fields are the columns and whose rows are of the row data type. -->
+<#-- An entity's list form: its title, imports and commands, a dynamic list of the entity's table whose fields are the columns and whose rows are of the row data type, and the table component that shows the list's rows with their commands. -->
 <#if model.imports?has_content>
 ${ru?then("Импорт", "Import")}:
 <#list model.imports as import>
@@ -35,8 +35,32 @@ ${ru?then("Наследует", "Inherits")}:
 <#if model.readOnly>
     ${ru?then("ТолькоЧтение", "ReadOnly")}: ${ru?then("Истина", "True")}
 </#if>
+<#if model.columns?has_content>
+    ${ru?then("КомпонентТаблицы", "TableComponent")}: ${model.tableComponentValue}
+</#if>
     ${ru?then("КомандыСоздания", "CreationCommands")}: =${model.createCommandName}
     ${ru?then("ОбычныеКоманды", "UsualCommands")}:
         ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Команды::ФрагментКомандногоИнтерфейса<Стд::Интерфейс::Команды::Команда>", "Std::Interface::Commands::CommandInterfaceFragment<Std::Interface::Commands::Command>")}
         ${ru?then("Элементы", "Items")}:
             - =${model.refreshCommandName}
+<#if model.columns?has_content>
+<#assign row>${ru?then("Стд::Интерфейс::ИсточникиДанных::ДинамическийСписок::СтрокаДинамическогоСписка", "Std::Interface::DataSources::DynamicList::DynamicListRow")}<${model.rowDataTypeFullName}></#assign>
+    ${ru?then("Содержимое", "Content")}:
+        ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Формы::ПроизвольныйШаблонФормы", "Std::Interface::Forms::CustomFormTemplate")}
+        ${ru?then("Содержимое", "Content")}:
+            ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Списки::Таблица", "Std::Interface::Lists::Table")}<${ru?then("Стд::Интерфейс::ИсточникиДанных::ДинамическийСписок::ДинамическийСписок", "Std::Interface::DataSources::DynamicList::DynamicList")}<${model.rowDataTypeFullName}>>
+            ${ru?then("Имя", "Name")}: ${ru?then(model.tableName.ru, model.tableName.en)}
+            ${ru?then("Источник", "Source")}: =${model.listPropertyNameCurrLang}
+            ${ru?then("КомандыСтроки", "RowCommands")}:
+                ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Команды::ФрагментКомандногоИнтерфейса<Стд::Интерфейс::Команды::КомандаСПараметром", "Std::Interface::Commands::CommandInterfaceFragment<Std::Interface::Commands::CommandWithParameter")}<${row}>>
+                ${ru?then("Элементы", "Items")}:
+                    - ${model.tableComponentValue}.${model.createCopyCommandName}
+                    - ${model.tableComponentValue}.${model.createOnBasisCommandGroupName}
+            ${ru?then("Колонки", "Columns")}:
+<#list model.columns as column>
+                -
+                    ${ru?then("Тип", "Type")}: ${ru?then("Стд::Интерфейс::Списки::СтандартнаяКолонкаТаблицы", "Std::Interface::Lists::StandardTableColumn")}<${row}>
+                    ${ru?then("Заголовок", "Title")}: ${column.title}
+                    ${ru?then("Значение", "Value")}: =${model.rowDataDataName}.${column.alias}
+</#list>
+</#if>
