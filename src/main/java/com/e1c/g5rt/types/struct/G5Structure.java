@@ -70,15 +70,20 @@ public abstract class G5Structure implements IG5TypeHolder {
 	}
 
 	/**
-	 * Replaces the values of all fields.
+	 * Replaces the values of all fields, or of the leading ones: a register record read from its
+	 * view gets the values of its table's fields, which lead its layout, and its key fields that
+	 * those give (main filter key, record key) stay unset.
 	 *
-	 * @throws IllegalArgumentException if the number of values is not the number of fields
+	 * @throws IllegalArgumentException if there are more values than fields
 	 */
 	protected void init(Object[] values) {
-		if (values.length != layout.fields().size())
+		if (values.length > layout.fields().size())
 			throw new IllegalArgumentException("Expected " + layout.fields().size() + " field values, got " //$NON-NLS-1$ //$NON-NLS-2$
 					+ values.length);
-		this.fieldValues = values;
+		if (values.length == fieldValues.length)
+			this.fieldValues = values;
+		else
+			System.arraycopy(values, 0, fieldValues, 0, values.length);
 		this.initialized = true;
 	}
 
@@ -207,9 +212,12 @@ public abstract class G5Structure implements IG5TypeHolder {
 
 	/**
 	 * Checks the field's value against its types and facets; with correct set, facets that can
-	 * correct the value do.
+	 * correct the value do. A field without an initial value that nothing has set is not checked: a
+	 * register record leaves its main filter key so, which its other fields give.
 	 */
 	protected void validate(IStructureLayoutEx.Field field, boolean correct) {
+		if (fieldValues[field.order()] == null && !field.hasInitialValue())
+			return;
 		Object value = checkFieldValue(field, fieldValues[field.order()]);
 		if (correct)
 			fieldValues[field.order()] = value;

@@ -7,11 +7,13 @@ import com.e1c.g5rt.appengine.core.entity.runtime.events.AfterDeleteEntityEvent
 import com.e1c.g5rt.appengine.core.eventbus.IHandleEvents
 import com.e1c.g5rt.appengine.core.reflection.common.ProjectElementKindG5Enum
 import com.e1c.g5rt.appengine.core.runtime.api.RequestScope
+import com.e1c.g5rt.appengine.core.runtime.api.spi.ISingletonsProviderPart
 import com.e1c.g5rt.appengine.dataschema.common.model.ElementKind
 import com.e1c.g5rt.appengine.dataschema.runtime.IDataSchemaElementRuntimeProvider
 import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordG5ProjectType
 import com.e1c.g5rt.appengine.informationregister.runtime.IInformationRegisterManager
 import com.e1c.g5rt.appengine.informationregister.runtime.IInformationRegisterRecordManager
+import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterManagerProvider
 import com.e1c.g5rt.appengine.informationregister.runtime.InformationRegisterDataSchemaElementRuntimeProvider
 import com.e1c.g5rt.appengine.informationregister.runtime.internal.InformationRegisterAfterDeleteEntityEventHandler
 import com.e1c.g5rt.appengine.informationregister.runtime.internal.InformationRegisterManager
@@ -89,6 +91,14 @@ internal interface RequestInformationRegisterRuntimeServices {
     @Binds
     @IntoSet
     fun afterDeleteEntityEventHandler(eventHandler: InformationRegisterAfterDeleteEntityEventHandler): IHandleEvents<AfterDeleteEntityEvent>
+
+    /**
+     * The registers' managers, the singletons of their manager types.
+     */
+    @RequestScope
+    @Binds
+    @IntoSet
+    fun managerSingletons(part: InformationRegisterManagerProvider): ISingletonsProviderPart<*>
 
     /**
      * Provider methods live in a companion module because an interface module can only declare

@@ -82,16 +82,34 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
-	void anInformationRegisterWithAWriteHandlerBuilds()
+	void aHandlerWritesARegisterRecordSetThroughItsBeforeWriteHandlerAndLoadsItBack()
 	{
 		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Journal\nDimensions:\n"
 				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Entry\n        Type: Number\nResources:\n"
 				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Note\n        Type: String\n";
-		assertEquals(List.of(), new RuntimeHost("journal").build(List.of(
+		RuntimeHost host = new RuntimeHost("journal");
+		assertEquals(List.of(), host.build(List.of(
 				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
 				SourceFile.fromString("acme/Shop/Main/Journal.yaml", register),
 				SourceFile.fromString("acme/Shop/Main/Journal.RecordSet.xbsl",
 						"@Handler\nmethod BeforeWrite(Replace: Boolean = true, WriteParameters: Journal.WriteParameters)\n"
-								+ "    for Record in this\n        Record.Note = Record.Note.ToUpperCase()\n    ;\n;\n"))).getErrors());
+								+ "    for Record in this\n        Record.Note = Record.Note.ToUpperCase()\n    ;\n;\n"),
+				SourceFile.fromString("acme/Shop/Main/Notes.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Notes\nRootUrl: notes\nUrlTemplates:\n    -\n        Name: Note\n"
+						+ "        Template: /note\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Notes.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Set = new Journal.RecordSet()\n"
+						+ "    Set.Filter.Set(Entry = 1)\n"
+						+ "    Set.AddRecord(Entry = 1, Note = Request.Body.ReadAsString())\n"
+						+ "    Set.Write()\n"
+						+ "    var Loaded = new Journal.RecordSet()\n"
+						+ "    Loaded.Filter.Set(Entry = 1)\n"
+						+ "    Loaded.Load()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for R in Loaded\n        Text = Text + R.Note\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("FIRST", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
 	}
 }

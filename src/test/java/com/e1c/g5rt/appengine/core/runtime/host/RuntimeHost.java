@@ -27,6 +27,8 @@ import com.e1c.g5rt.appengine.core.designtime.IParsedSourcesCache;
 import com.e1c.g5rt.appengine.core.designtime.component.ProcessCoreDesigntimeServices;
 import com.e1c.g5rt.appengine.core.http.espi.InMemoryServerHttpRequest;
 import com.e1c.g5rt.appengine.core.lock.espi.ILockManager;
+import com.e1c.g5rt.appengine.core.lock.espi.LockMode;
+import com.e1c.g5rt.appengine.core.lock.espi.LockSpec;
 import com.e1c.g5rt.appengine.core.lock.runtime.component.ApplicationLockRuntimeServices;
 import com.e1c.g5rt.appengine.core.mdd.common.ApplicationInfo;
 import com.e1c.g5rt.appengine.core.mdd.common.component.ProcessMddCommonServices;
@@ -76,8 +78,9 @@ import java.util.concurrent.ForkJoinPool;
  * components, builds one application from its sources through the design-time services (server mode),
  * deploys it on an H2 database and hands HTTP requests to it. Stand-ins for what only the server has: the
  * metadata store ({@link HostMetadataStore}), the application information repository (a map), the event log
- * (it keeps the events registered, {@link #events}), and the lock manager, master numbering service, PaaS gate,
- * application manager and content storage, which refuse every call.
+ * (it keeps the events registered, {@link #events}), the lock manager (it grants every lock, as the host runs one
+ * request at a time), and the master numbering service, PaaS gate, application manager and content storage, which
+ * refuse every call.
  */
 final class RuntimeHost
 {
@@ -124,7 +127,7 @@ final class RuntimeHost
 				new ApplicationDataLayerServices(connection, new MappingMetadataServices(metadata, metadata)),
 				new ApplicationCacheServices(CaffeineCacheFactory.INSTANCE),
 				new ApplicationCacheRuntimeServices(CaffeineCacheFactory.INSTANCE, true),
-				new ApplicationLockRuntimeServices(refusing(ILockManager.class), 1000),
+				new ApplicationLockRuntimeServices(new SingleProcessLockManager(), 1000),
 				new ApplicationBinaryExternalServices(refusing(IContentStorageProvider.class)),
 				new HostApplicationServices(new MapApplicationInfo(info), metadata));
 		metadata.typesCollector = application::typesCollector;
@@ -240,6 +243,22 @@ final class RuntimeHost
 		public void updateValues(Map<String, String> updated)
 		{
 			values.putAll(updated);
+		}
+	}
+
+	/** The lock manager of a host that runs one request at a time: no lock ever waits, so each is granted. */
+	private static final class SingleProcessLockManager implements ILockManager
+	{
+		@Override
+		public void acquireLocks(String owner, UUID lockGroupId, LockMode lockMode, Collection<LockSpec> locks, long timeout)
+		{
+			// granted: no other request holds a lock
+		}
+
+		@Override
+		public void releaseLocks(Collection<UUID> lockGroupIds)
+		{
+			// nothing is held beyond the request
 		}
 	}
 }

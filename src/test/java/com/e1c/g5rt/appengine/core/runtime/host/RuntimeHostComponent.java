@@ -12,6 +12,7 @@ import com.e1c.g5rt.appengine.core.ui.runtime.component.ProcessCoreUiRuntimeServ
 import com.e1c.g5rt.appengine.core.entity.runtime.component.ProcessEntityServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ProcessHttpServiceXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ProcessInformationRegisterRuntimeServices;
+import com.e1c.g5rt.appengine.informationregister.xbsl.component.ProcessInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.component.ProcessMigrationDumpsRuntimeServices;
 import com.e1c.g5rt.appengine.core.numbering.runtime.component.ProcessNumberingServices;
 import com.e1c.g5rt.appengine.ui.misc.runtime.component.ProcessUiMiscRuntimeServices;
@@ -44,6 +45,7 @@ import dagger.Component;
 		ProcessEntityServices.class,
 		ProcessHttpServiceXbslRtServices.class,
 		ProcessInformationRegisterRuntimeServices.class,
+		ProcessInformationRegisterXbslRtServices.class,
 		ProcessAccessControlCoreRuntimeServices.class,
 		ProcessAccessControlRuntimeServices.class,
 		ProcessBinaryRuntimeServices.class,
