@@ -112,4 +112,27 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("FIRST", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
 	}
+
+	@Test
+	void aHandlerCreatesFillsAndWritesACatalogItemAndLoadsItBack()
+	{
+		RuntimeHost host = new RuntimeHost("products");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object()\n"
+						+ "    Item.Price = new Number(Request.Body.ReadAsString())\n"
+						+ "    Item.Write()\n"
+						+ "    var Loaded = Item.Reference.LoadObject()\n"
+						+ "    Request.Response.SetBody(\"\" + Loaded.Price)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("12", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "12").response().toString());
+	}
 }

@@ -13,6 +13,7 @@ import com.e1c.g5rt.appengine.core.numbering.runtime.component.ApplicationNumber
 import com.e1c.g5rt.appengine.core.runtime.component.ApplicationRuntimeServices;
 import com.e1c.g5rt.appengine.dataschema.runtime.component.ApplicationDataSchemaRuntimeServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ApplicationHttpServiceXbslRtServices;
+import com.e1c.g5rt.appengine.catalog.runtime.component.ApplicationCatalogRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ApplicationInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.users.runtime.component.ApplicationUsersRuntimeServices;
 import com.e1c.g5rt.appengine.core.bsl.runtime.component.RequestCoreBslRtServices;
@@ -46,6 +47,7 @@ import dagger.Subcomponent;
 		ApplicationBinaryRuntimeServices.class,
 		ApplicationDataSchemaRuntimeServices.class,
 		ApplicationHttpServiceXbslRtServices.class,
+		ApplicationCatalogRuntimeServices.class,
 		ApplicationInformationRegisterRuntimeServices.class,
 		ApplicationNumberingServices.class,
 		ApplicationUsersRuntimeServices.class,

@@ -11,6 +11,7 @@ import com.e1c.g5rt.appengine.core.bsl.runtime.component.ProcessCoreBslRtService
 import com.e1c.g5rt.appengine.core.ui.runtime.component.ProcessCoreUiRuntimeServices;
 import com.e1c.g5rt.appengine.core.entity.runtime.component.ProcessEntityServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ProcessHttpServiceXbslRtServices;
+import com.e1c.g5rt.appengine.catalog.xbsl.component.ProcessCatalogXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ProcessInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.xbsl.component.ProcessInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.component.ProcessMigrationDumpsRuntimeServices;
@@ -44,6 +45,7 @@ import dagger.Component;
 		ProcessCoreBslRtServices.class,
 		ProcessEntityServices.class,
 		ProcessHttpServiceXbslRtServices.class,
+		ProcessCatalogXbslRtServices.class,
 		ProcessInformationRegisterRuntimeServices.class,
 		ProcessInformationRegisterXbslRtServices.class,
 		ProcessAccessControlCoreRuntimeServices.class,

@@ -25,6 +25,8 @@ import com.e1c.g5rt.appengine.dataschema.runtime.component.RequestDataSchemaRunt
 import com.e1c.g5rt.appengine.exchangeplan.runtime.component.RequestExchangePlanRuntimeServices;
 import com.e1c.g5rt.appengine.httpservice.runtime.component.RequestHttpServiceServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.RequestHttpServiceXbslRtServices;
+import com.e1c.g5rt.appengine.catalog.runtime.component.RequestCatalogRuntimeServices;
+import com.e1c.g5rt.appengine.catalog.xbsl.component.RequestCatalogXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.RequestInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.xbsl.component.RequestInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.localization.runtime.component.RequestLocalizationRuntimeServices;
@@ -60,6 +62,7 @@ import dagger.Subcomponent;
 		RequestCoreAppliedContextsRuntimeServices.class,
 		RequestCoreUiRuntimeServices.class,
 		RequestDataSchemaRuntimeServices.class,
+		RequestCatalogRuntimeServices.class,
 		RequestInformationRegisterRuntimeServices.class,
 		RequestLocalizationRuntimeServices.class,
 		RequestReflectionRuntimeServices.class,
@@ -70,6 +73,7 @@ import dagger.Subcomponent;
 		RequestAccessControlXbslRtServices.class,
 		RequestAccessKeysXbslRtServices.class,
 		RequestExchangePlanRuntimeServices.class,
+		RequestCatalogXbslRtServices.class,
 		RequestInformationRegisterXbslRtServices.class,
 		RequestUsersXbslRtServices.class })
 interface RuntimeHostRequest

@@ -1,0 +1,184 @@
+package com.e1c.g5rt.appengine.catalog.runtime;
+
+import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.appengine.catalog.common.types.CatalogItemRef;
+import com.e1c.g5rt.appengine.core.entity.common.EntityConstants;
+import com.e1c.g5rt.appengine.core.entity.common.G5ObjectReferenceProjectType;
+import com.e1c.g5rt.appengine.core.entity.common.IEntity;
+import com.e1c.g5rt.appengine.core.entity.common.IEntityType;
+import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.CodeAttributeMetadata;
+import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RuntimeEntityMetadata;
+import com.e1c.g5rt.appengine.core.entity.runtime.EntityCommonRequestServices;
+import com.e1c.g5rt.appengine.core.entity.runtime.IMutableObjectEntityManager;
+import com.e1c.g5rt.appengine.core.entity.runtime.ObjectEntityItemCreateContext;
+import com.e1c.g5rt.appengine.core.entity.runtime.ObjectEntityItemLifecycleBase;
+import com.e1c.g5rt.appengine.core.entity.runtime.numbering.IEntityNumberingService;
+import com.e1c.g5rt.appengine.core.entity.runtime.owner.EntityOwnershipSupport;
+import com.e1c.g5rt.appengine.core.mdd.common.ProjectConstants;
+import com.e1c.g5rt.appengine.core.runtime.api.RequestScope;
+import com.e1c.g5rt.types.struct.G5Structure;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
+
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+/**
+ * Creates, reads, writes and deletes the items of the catalogs, through the object entities' common
+ * lifecycle: the item's handlers, access checks, locks and the item persister.
+ */
+@RequestScope
+public final class CatalogManager extends ObjectEntityItemLifecycleBase<CatalogItem, CatalogItemData, CatalogItemRef>
+    implements IMutableObjectEntityManager<CatalogItem, CatalogItemRef>
+{
+    private final EntityCommonRequestServices entityServices;
+
+    @Inject
+    public CatalogManager(EntityCommonRequestServices entityServices, EntityOwnershipSupport ownershipSupport,
+        ICatalogCallbacks callbacks)
+    {
+        super(entityServices, NUMBERING, ownershipSupport, callbacks, CatalogManager::presentation);
+        this.entityServices = entityServices;
+    }
+
+    /** The reference to the item of the type with the id. */
+    public CatalogItemRef getReference(IEntityType itemType, UUID id)
+    {
+        return (CatalogItemRef) entityServices.referenceFactory.createReference(
+            (G5ObjectReferenceProjectType) itemType.getTypePack().getReferenceType(), id);
+    }
+
+    /**
+     * Numbering of codes: a catalog whose code is numbered automatically needs the numbering service of
+     * the server, which this run time does not have; a code that the script sets is kept.
+     */
+    private static final IEntityNumberingService NUMBERING = new IEntityNumberingService()
+    {
+        @Override
+        public void onEntityWrite(IEntity item, RuntimeEntityMetadata metadata)
+        {
+            CodeAttributeMetadata code = (CodeAttributeMetadata) metadata.getProperty(CodeAttributeMetadata.CODE_ATTR_UUID);
+            if (code != null && code.getAutoNumberingMetadata() != null)
+                throw new UnsupportedOperationException("automatic numbering of " + item.getG5Type());
+        }
+
+        @Override
+        public void onEntityDelete(IEntity item, RuntimeEntityMetadata metadata)
+        {
+            // nothing numbered
+        }
+    };
+
+    /** The presentation of an item: its name, else its code, else its reference. */
+    private static String presentation(IEntity entity)
+    {
+        G5Structure item = (G5Structure) entity;
+        for (var name : new com.e1c.g5rt.utils.common.Term[] { ProjectConstants.NAME_PROPERTY_NAME,
+            CodeAttributeMetadata.CODE_ATTR_NAME })
+        {
+            IStructureLayoutEx.Field field = item.getLayout().findField(name);
+            if (field != null)
+                return String.valueOf(item.getFieldValue(field));
+        }
+        return String.valueOf(entity.reference());
+    }
+
+    @Override
+    protected CatalogItem instantiateNewItem(IEntityType itemType, IStructureLayoutEx layout,
+        RuntimeEntityMetadata metadata, Object[] fieldValues)
+    {
+        // The fields that the values leave out take their initial values.
+        G5Structure.Builder<?, ?> builder = G5Structure.builder(layout);
+        for (IStructureLayoutEx.Field field : layout.fields())
+        {
+            if (fieldValues[field.order()] != null)
+                builder.setField(field, fieldValues[field.order()]);
+        }
+        return (CatalogItem) builder.build();
+    }
+
+    @Override
+    protected CatalogItemRef getReference(CatalogItem item)
+    {
+        return item.reference();
+    }
+
+    @Override
+    protected void validateField(CatalogItem item, IStructureLayoutEx.Field field)
+    {
+        item.validateField(field);
+    }
+
+    @Override
+    protected void afterWriteCompleted(CatalogItem item, Object writeContext)
+    {
+        item.setWritten();
+    }
+
+    @Override
+    public CatalogItem instantiateNewItem(CatalogItemRef reference)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(reference).build());
+    }
+
+    @Override
+    public CatalogItem instantiateNewItem(IEntityType itemType)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(itemType).build());
+    }
+
+    @Override
+    public CatalogItem instantiateNewItemFromSource(CatalogItemRef copySource)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(copySource.getEntityType())
+            .withCopySource(copySource).build());
+    }
+
+    @Override
+    public CatalogItem instantiateNewItemFromSource(CatalogItem copySource)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(copySource.getG5Type())
+            .withCopySource(copySource).build());
+    }
+
+    @Override
+    public CatalogItem instantiateNewItemFromSource(CatalogItemRef reference, CatalogItemRef copySource)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(reference)
+            .withCopySource(copySource).build());
+    }
+
+    @Override
+    public CatalogItem instantiateNewItemFromSource(CatalogItemRef reference, CatalogItem copySource)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(reference)
+            .withCopySource(copySource).build());
+    }
+
+    @Override
+    public CatalogItem instantiateNewItemOnBasis(IEntityType itemType, G5Structure basis)
+    {
+        return create(ObjectEntityItemCreateContext.<CatalogItemRef, CatalogItem>builder(itemType).withBasis(basis)
+            .build());
+    }
+
+    @Override
+    @Nullable
+    public CatalogItem tryLoadItem(CatalogItemRef reference, boolean lockForUpdate)
+    {
+        return loadByReference(reference, lockForUpdate);
+    }
+
+    @Override
+    public String getPresentation(CatalogItemRef reference)
+    {
+        CatalogItem item = loadByReference(reference, false);
+        return item == null ? "" : String.valueOf(item.getFieldValue(EntityConstants.PRESENTATION_ATTRIBUTE_NAME.en()));
+    }
+
+    @Override
+    public boolean exists(CatalogItemRef reference)
+    {
+        return loadByReference(reference, false) != null;
+    }
+}
