@@ -58,6 +58,8 @@ import com.e1c.g5rt.xbsl.api.IMeta;
 import com.e1c.g5rt.xbsl.api.IGcCtMetaObject;
 import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
+import com.e1c.g5rt.xbsl.api.IBslProcess;
+import com.e1c.g5rt.xbsl.api.proxy.CtMetaCtorProxy;
 import com.e1c.g5rt.xbsl.compiler.internal.ast.util.AstVisitor;
 import com.e1c.g5rt.xbsl.engine.runtime.FullMetaObject;
 import com.e1c.g5rt.xbsl.engine.runtime.GenTypeComputer;
@@ -1216,9 +1218,9 @@ public final class BslBinder {
         Collection<? extends IParameterCollection> ctors = metaObject(type).getMetaConstructors();
         if (!ctors.isEmpty()) {
             IParameterCollection ctor = pick(ctors, args);
-            if (ctor instanceof IMetaConstructor) {
-                creator.setCtor((IMetaConstructor) ctor);
-            }
+            // A constructor known at compile time only is recorded too: the generator places the
+            // arguments given by name by its parameters.
+            creator.setCtor(ctor instanceof IMetaConstructor ? (IMetaConstructor) ctor : new CompileTimeConstructor(ctor));
             checkArguments(ctor, creator.getParams(), args, creator);
         }
         return TypeInfo.typeInfo(type);
@@ -1696,6 +1698,18 @@ public final class BslBinder {
     /**
      * A local variable or parameter as a property: its name and types.
      */
+    /** The parameters of a constructor known at compile time only; the run time's constructor is called. */
+    private static final class CompileTimeConstructor extends CtMetaCtorProxy implements IMetaConstructor {
+        CompileTimeConstructor(IParameterCollection base) {
+            super(base);
+        }
+
+        @Override
+        public Object invoke(IG5Type type, Object[] params, IBslProcess bslProcess) {
+            throw new UnsupportedOperationException(type.toString());
+        }
+    }
+
     static final class LocalVariableBinding implements ICompileTimeMetaProperty {
 
         private final Term name;

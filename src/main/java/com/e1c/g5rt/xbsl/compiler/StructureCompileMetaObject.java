@@ -43,9 +43,11 @@ public class StructureCompileMetaObject extends BslCtMetaObject {
                 if (arg.field().isSystem()) {
                     continue;
                 }
-                // A field with an initial value may be left out of the call.
+                // An argument that falls back to the field's initial value may be left out of the
+                // call, as the layout's model has it; a field without one then stays unset (an entity
+                // record's keys, which its other fields give).
                 params.add(BslMetaParameter.param(arg.field().names(),
-                        arg.useFieldInitAsDefaultValue() && arg.field().hasInitialValue()
+                        arg.useFieldInitAsDefaultValue()
                                 ? BslMetaParameter.IDefaultValueGetter.DEF_SKIPPED
                                 : null,
                         arg.field().types(), arg.getAnnotations()));

@@ -39,6 +39,18 @@ import com.e1c.g5rt.xbsl.api.proxy.CtMetaCtorProxy;
 import com.e1c.g5rt.xbsl.api.proxy.CtMetaPropertyProxy;
 import com.e1c.g5rt.xbsl.api.proxy.CtToRtMetaMethodProxy;
 
+import com.e1c.g5rt.appengine.informationregister.common.types.InformationRegisterRecordG5ProjectType;
+import com.e1c.g5rt.types.struct.G5Structure;
+import com.e1c.g5rt.types.struct.IG5StructuralType;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutProvider;
+import com.e1c.g5rt.types.struct.layout.IStructureLayoutSpec;
+import com.e1c.g5rt.utils.common.Term;
+import com.e1c.g5rt.xbsl.engine.runtime.StructureMetaObject;
+import com.e1c.g5rt.xbsl.utils.compiletime.BslMetaParameter;
+import com.e1c.g5rt.xbsl.utils.runtime.RuntimeMetaConstructor;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
@@ -54,10 +66,12 @@ import java.util.function.BiFunction;
 public final class InformationRegisterEnvironment implements IBslEnvironmentPart
 {
     private final IRtMetadataProvider mdProvider;
+    private final IStructureLayoutProvider layoutProvider;
 
-    InformationRegisterEnvironment(IRtMetadataProvider mdProvider)
+    InformationRegisterEnvironment(IRtMetadataProvider mdProvider, IStructureLayoutProvider layoutProvider)
     {
         this.mdProvider = mdProvider;
+        this.layoutProvider = layoutProvider;
     }
 
     @Override
@@ -74,6 +88,10 @@ public final class InformationRegisterEnvironment implements IBslEnvironmentPart
             return new RecordSetMetaObject(new InformationRegisterRecordSetMetaObjectBuilder(recordSetType,
                 env.getCompatibilityMode(), getMetadata(recordType), IEntityOperationsParametersMetadata.getOperation(
                     mdProvider, recordType, IEntityOperationsParametersMetadata.EntityOperationKind.WRITE)));
+        }
+        if (type instanceof InformationRegisterRecordG5ProjectType)
+        {
+            return new RecordMetaObject(type, layoutProvider.getLayout((IG5StructuralType) type));
         }
         if (type instanceof InformationRegisterRecordSetFilterG5ProjectType)
         {
@@ -265,6 +283,49 @@ public final class InformationRegisterEnvironment implements IBslEnvironmentPart
         }
     }
 
+    /**
+     * A register's record: a structure of its fields, made by their names; the fields given take the
+     * values, the others their initial ones, and its keys, which its other fields give, stay unset.
+     */
+    private static final class RecordMetaObject extends StructureMetaObject
+    {
+        RecordMetaObject(G5TypeSpec type, IStructureLayoutSpec layout)
+        {
+            super(type, layout);
+            for (IStructureLayoutSpec.Constructor constructor : layout.constructors())
+            {
+                List<Term> fields = new ArrayList<>();
+                List<BslMetaParameter> params = new ArrayList<>();
+                for (IStructureLayoutSpec.ConstructorArg arg : constructor.args())
+                {
+                    fields.add(arg.field().names());
+                    params.add(BslMetaParameter.param(arg.field().names(), arg.useFieldInitAsDefaultValue()
+                        ? BslMetaParameter.IDefaultValueGetter.DEF_SKIPPED : null, arg.field().types(), arg.getAnnotations()));
+                }
+                addConstructor(new RuntimeMetaConstructor(type, params, constructor.getAnnotations())
+                {
+                    @Override
+                    public Object invoke(IG5Type recordType, Object[] values, IBslProcess process)
+                    {
+                        G5Structure.Builder<?, ?> builder = G5Structure.builder(getExLayout(recordType, process));
+                        for (int i = 0; i < values.length; i++)
+                        {
+                            if (values[i] != null && values[i] != Skipped.INSTANCE)
+                                builder.setField(fields.get(i), values[i]);
+                        }
+                        return builder.build();
+                    }
+                });
+            }
+        }
+
+        @Override
+        protected boolean addConstructorsFromLayout()
+        {
+            return false;
+        }
+    }
+
     /** The standard record set's members: its filter, and Load, which reads the records that it selects. */
     private static final class InformationRegisterRecordSetBslImpl
         implements IInformationRegisterRecordSetBslInterface<InformationRegisterRecordSet>
@@ -290,8 +351,8 @@ public final class InformationRegisterEnvironment implements IBslEnvironmentPart
         @Override
         public IBslEnvironmentPart createEnvironment(IEnvironmentType environmentType, IBslRtServices services)
         {
-            return EnvironmentTypes.isAnyServer(environmentType) ? new InformationRegisterEnvironment(services.mdProvider())
-                : null;
+            return EnvironmentTypes.isAnyServer(environmentType)
+                ? new InformationRegisterEnvironment(services.mdProvider(), services.structureLayoutProvider()) : null;
         }
     }
 }

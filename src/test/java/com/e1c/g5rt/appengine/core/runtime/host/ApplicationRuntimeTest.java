@@ -135,4 +135,34 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("12", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "12").response().toString());
 	}
+
+	@Test
+	void aRegisterRecordMadeByItsFieldsNamesIsAddedToARecordSetWrittenAndLoadedBack()
+	{
+		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nDimensions:\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\nResources:\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Quantity\n        Type: Number\n";
+		RuntimeHost host = new RuntimeHost("stock");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Stock.yaml", register),
+				SourceFile.fromString("acme/Shop/Main/Notes.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Notes\nRootUrl: notes\nUrlTemplates:\n    -\n        Name: Note\n"
+						+ "        Template: /note\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Notes.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var R = new Stock.Record(Item = 1, Quantity = 5)\n"
+						+ "    var Set = new Stock.RecordSet()\n"
+						+ "    Set.Filter.Set(Item = 1)\n"
+						+ "    Set.Add(R)\n"
+						+ "    Set.Write()\n"
+						+ "    var Loaded = new Stock.RecordSet()\n"
+						+ "    Loaded.Filter.Set(Item = 1)\n"
+						+ "    Loaded.Load()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for L in Loaded\n        Text = Text + L.Quantity\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("5", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
+	}
 }
