@@ -18,6 +18,7 @@ import com.e1c.g5rt.appengine.core.mdd.common.ProjectConstants;
 import com.e1c.g5rt.appengine.core.runtime.api.RequestScope;
 import com.e1c.g5rt.types.struct.G5Structure;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
+import com.e1c.g5rt.utils.common.Term;
 
 import java.util.UUID;
 
@@ -73,7 +74,7 @@ public final class CatalogManager extends ObjectEntityItemLifecycleBase<CatalogI
     private static String presentation(IEntity entity)
     {
         G5Structure item = (G5Structure) entity;
-        for (var name : new com.e1c.g5rt.utils.common.Term[] { ProjectConstants.NAME_PROPERTY_NAME,
+        for (Term name : new Term[] { ProjectConstants.NAME_PROPERTY_NAME,
             CodeAttributeMetadata.CODE_ATTR_NAME })
         {
             IStructureLayoutEx.Field field = item.getLayout().findField(name);
