@@ -82,16 +82,87 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
-	void anInformationRegisterWithAWriteHandlerBuilds()
+	void aHandlerWritesARegisterRecordSetThroughItsBeforeWriteHandlerAndLoadsItBack()
 	{
 		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Journal\nDimensions:\n"
 				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Entry\n        Type: Number\nResources:\n"
 				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Note\n        Type: String\n";
-		assertEquals(List.of(), new RuntimeHost("journal").build(List.of(
+		RuntimeHost host = new RuntimeHost("journal");
+		assertEquals(List.of(), host.build(List.of(
 				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
 				SourceFile.fromString("acme/Shop/Main/Journal.yaml", register),
 				SourceFile.fromString("acme/Shop/Main/Journal.RecordSet.xbsl",
 						"@Handler\nmethod BeforeWrite(Replace: Boolean = true, WriteParameters: Journal.WriteParameters)\n"
-								+ "    for Record in this\n        Record.Note = Record.Note.ToUpperCase()\n    ;\n;\n"))).getErrors());
+								+ "    for Record in this\n        Record.Note = Record.Note.ToUpperCase()\n    ;\n;\n"),
+				SourceFile.fromString("acme/Shop/Main/Notes.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Notes\nRootUrl: notes\nUrlTemplates:\n    -\n        Name: Note\n"
+						+ "        Template: /note\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Notes.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Set = new Journal.RecordSet()\n"
+						+ "    Set.Filter.Set(Entry = 1)\n"
+						+ "    Set.AddRecord(Entry = 1, Note = Request.Body.ReadAsString())\n"
+						+ "    Set.Write()\n"
+						+ "    var Loaded = new Journal.RecordSet()\n"
+						+ "    Loaded.Filter.Set(Entry = 1)\n"
+						+ "    Loaded.Load()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for R in Loaded\n        Text = Text + R.Note\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("FIRST", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
+	}
+
+	@Test
+	void aHandlerCreatesFillsAndWritesACatalogItemAndLoadsItBack()
+	{
+		RuntimeHost host = new RuntimeHost("products");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object()\n"
+						+ "    Item.Price = new Number(Request.Body.ReadAsString())\n"
+						+ "    Item.Write()\n"
+						+ "    var Loaded = Item.Reference.LoadObject()\n"
+						+ "    Request.Response.SetBody(\"\" + Loaded.Price)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("12", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "12").response().toString());
+	}
+
+	@Test
+	void aRegisterRecordMadeByItsFieldsNamesIsAddedToARecordSetWrittenAndLoadedBack()
+	{
+		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nDimensions:\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\nResources:\n"
+				+ "    -\n        Id: " + UUID.randomUUID() + "\n        Name: Quantity\n        Type: Number\n";
+		RuntimeHost host = new RuntimeHost("stock");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Stock.yaml", register),
+				SourceFile.fromString("acme/Shop/Main/Notes.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Notes\nRootUrl: notes\nUrlTemplates:\n    -\n        Name: Note\n"
+						+ "        Template: /note\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Notes.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var R = new Stock.Record(Item = 1, Quantity = 5)\n"
+						+ "    var Set = new Stock.RecordSet()\n"
+						+ "    Set.Filter.Set(Item = 1)\n"
+						+ "    Set.Add(R)\n"
+						+ "    Set.Write()\n"
+						+ "    var Loaded = new Stock.RecordSet()\n"
+						+ "    Loaded.Filter.Set(Item = 1)\n"
+						+ "    Loaded.Load()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for L in Loaded\n        Text = Text + L.Quantity\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("5", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
 	}
 }

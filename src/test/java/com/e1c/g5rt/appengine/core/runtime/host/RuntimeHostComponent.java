@@ -11,7 +11,9 @@ import com.e1c.g5rt.appengine.core.bsl.runtime.component.ProcessCoreBslRtService
 import com.e1c.g5rt.appengine.core.ui.runtime.component.ProcessCoreUiRuntimeServices;
 import com.e1c.g5rt.appengine.core.entity.runtime.component.ProcessEntityServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ProcessHttpServiceXbslRtServices;
+import com.e1c.g5rt.appengine.catalog.xbsl.component.ProcessCatalogXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ProcessInformationRegisterRuntimeServices;
+import com.e1c.g5rt.appengine.informationregister.xbsl.component.ProcessInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.component.ProcessMigrationDumpsRuntimeServices;
 import com.e1c.g5rt.appengine.core.numbering.runtime.component.ProcessNumberingServices;
 import com.e1c.g5rt.appengine.ui.misc.runtime.component.ProcessUiMiscRuntimeServices;
@@ -43,7 +45,9 @@ import dagger.Component;
 		ProcessCoreBslRtServices.class,
 		ProcessEntityServices.class,
 		ProcessHttpServiceXbslRtServices.class,
+		ProcessCatalogXbslRtServices.class,
 		ProcessInformationRegisterRuntimeServices.class,
+		ProcessInformationRegisterXbslRtServices.class,
 		ProcessAccessControlCoreRuntimeServices.class,
 		ProcessAccessControlRuntimeServices.class,
 		ProcessBinaryRuntimeServices.class,
