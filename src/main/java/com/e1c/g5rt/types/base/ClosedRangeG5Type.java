@@ -23,7 +23,7 @@ public final class ClosedRangeG5Type extends G5GenTypeSpec {
 	private static final long serialVersionUID = 1L;
 
 	public static final QNames TYPE_NAME = QNames.create(StdBaseNs.STD, "ClosedRange", "ЗакрытыйДиапазон"); //$NON-NLS-1$ //$NON-NLS-2$
-	private static final List<Term> PARAMS = ImmutableList.of(Term.term("ItemType", "ТипЭлемента"));
+	private static final List<Term> PARAMS = ImmutableList.of(Term.term("BoundType", "ТипГраницы"));
 	private static final List<IGenericSpec.GenParamKind> KINDS = ImmutableList.of(IGenericSpec.GenParamKind.OUT);
 	public static final ClosedRangeG5Type INSTANCE = new ClosedRangeG5Type();
 
@@ -71,6 +71,6 @@ public final class ClosedRangeG5Type extends G5GenTypeSpec {
 
 	@Override
 	protected Set<? extends IG5TypeSpecRef> getBaseSpecsInt() {
-		return ImmutableSet.of(G5ParameterizedType.parameterized(RangeG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("ItemType")))));
+		return ImmutableSet.of(G5ParameterizedType.parameterized(RangeG5Type.INSTANCE, ImmutableList.of(ImmutableSet.of(G5TypeVariable.typeVariable("BoundType")))));
 	}
 }

@@ -658,7 +658,8 @@ public final class BslBinder {
         }
         TypeInfo value = bindExpression(statement.getExpression());
         Method method = currentMethod;
-        if (method == null) {
+        if (method == null || AstUtil.getContainerOfType(statement, Lambda.class) != null) {
+            // A lambda's return gives the lambda's result, not the method's.
             return;
         }
         if (!method.isFunction()) {
@@ -1074,24 +1075,27 @@ public final class BslBinder {
 
     /**
      * The parameters of the lambdas given to the type's method take the types of the method's function
-     * parameters, when the type has one method of the name: so their bodies are typed, and the type arguments
-     * that a generic method takes from them are found.
+     * parameters, when one method of the name takes that many arguments and, where a lambda is given, a function
+     * of as many parameters as the lambda has: so their bodies are typed, and the type arguments that a generic
+     * method takes from them are found.
      */
     private void expectLambdaParameters(@Nullable IG5Type type, DynamicMethodInvocation invocation) {
         if (type == null || invocation.getName() == null || invocation.getParams() == null) {
             return;
         }
-        Collection<? extends ICompileTimeMetaMethod> methods = metaObject(type)
-                .findPermanentMetaMethod(invocation.getName().getName());
-        ICompileTimeMetaMethod meta = methods.size() == 1 ? methods.iterator().next() : null;
         List<NamedParam> params = invocation.getParams().getParams();
-        for (int i = 0; meta != null && i < params.size() && i < meta.getParametersCount(); i++) {
+        List<ICompileTimeMetaMethod> fitting = new ArrayList<>();
+        for (ICompileTimeMetaMethod method : metaObject(type).findPermanentMetaMethod(invocation.getName().getName())) {
+            if (takesLambdas(method, params)) {
+                fitting.add(method);
+            }
+        }
+        ICompileTimeMetaMethod meta = fitting.size() == 1 ? fitting.get(0) : null;
+        for (int i = 0; meta != null && i < params.size(); i++) {
             Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
                     ? (Lambda) params.get(i).getValue() : null;
             for (IG5TypeRef ref : lambda == null ? List.<IG5TypeRef>of() : meta.getParameterTypes(i)) {
-                List<? extends Set<? extends IG5TypeRef>> typeArgs = ref instanceof G5ParameterizedType
-                        && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
-                                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
+                List<? extends Set<? extends IG5TypeRef>> typeArgs = functionTypeArgs(ref);
                 for (int j = 0; j < lambda.getParameters().size() && j < typeArgs.size() - 1; j++) {
                     // A type variable of the method itself is left unresolved: the parameter stays untyped.
                     TypeInfo types = typesOf(GenericUtils.resolve(type, meta.owner(), null, typeArgs.get(j)));
@@ -1101,6 +1105,33 @@ public final class BslBinder {
                 }
             }
         }
+    }
+
+    /**
+     * Whether the method takes this many arguments, and a function of as many parameters as the lambda has where
+     * a lambda is given.
+     */
+    private static boolean takesLambdas(ICompileTimeMetaMethod method, List<NamedParam> params) {
+        int required = 0;
+        for (int i = 0; i < method.getParametersCount(); i++) {
+            required = method.parameterHasDefaultValue(i) ? required : i + 1;
+        }
+        boolean fits = required <= params.size() && params.size() <= method.getParametersCount();
+        for (int i = 0; fits && i < params.size(); i++) {
+            Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
+                    ? (Lambda) params.get(i).getValue() : null;
+            fits = lambda == null || method.getParameterTypes(i).stream()
+                    .anyMatch(ref -> functionTypeArgs(ref).size() == lambda.getParameters().size() + 1);
+        }
+        return fits;
+    }
+
+    /**
+     * The type arguments of a function type, its result's last; none for any other type.
+     */
+    private static List<? extends Set<? extends IG5TypeRef>> functionTypeArgs(IG5TypeRef ref) {
+        return ref instanceof G5ParameterizedType && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
+                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
     }
 
     /**
@@ -1152,26 +1183,23 @@ public final class BslBinder {
         for (int i = 0; i < params.size() && i < meta.getParametersCount(); i++) {
             Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
                     ? (Lambda) params.get(i).getValue() : null;
-            Statement body = lambda != null && lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
-            for (IG5TypeRef ref : body instanceof LambdaSimpleBody ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
-                List<? extends Set<? extends IG5TypeRef>> typeArgs = ref instanceof G5ParameterizedType
-                        && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
-                                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
+            TypeInfo result = lambda == null ? null : lambdaResult(lambda);
+            for (IG5TypeRef ref : result != null ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
+                List<? extends Set<? extends IG5TypeRef>> typeArgs = functionTypeArgs(ref);
                 if (!typeArgs.isEmpty()) {
                     checkAssignable(typesOf(GenericUtils.resolve(type, meta.owner(), invocation.getGenMethod(),
-                            typeArgs.get(typeArgs.size() - 1))), ((LambdaSimpleBody) body).getExpression().getTypeInfo(), lambda);
+                            typeArgs.get(typeArgs.size() - 1))), result, lambda);
                 }
             }
         }
     }
 
     /**
-     * The function type of a lambda whose body is one expression of known types; else no type.
+     * The function type of a lambda whose result has known types; else no type.
      */
     private Set<IG5Type> lambdaType(Lambda lambda) {
-        Statement body = lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
-        TypeInfo result = body instanceof LambdaSimpleBody ? ((LambdaSimpleBody) body).getExpression().getTypeInfo() : null;
-        if (result == null || result.getTypes().isEmpty()) {
+        TypeInfo result = lambdaResult(lambda);
+        if (result == null) {
             return Set.of();
         }
         List<G5TypeSet> params = new ArrayList<>();
@@ -1181,6 +1209,31 @@ public final class BslBinder {
                     : types.getTypes());
         }
         return Set.of(FuncG5Type.func(params, result.getTypes()));
+    }
+
+    /**
+     * The types of a lambda's result: those of its body's expression, or of the values that its block returns;
+     * null when one of them has no known type or the block returns none.
+     */
+    private static @Nullable TypeInfo lambdaResult(Lambda lambda) {
+        Statement body = lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
+        if (body instanceof LambdaSimpleBody) {
+            TypeInfo result = ((LambdaSimpleBody) body).getExpression().getTypeInfo();
+            return result == null || result.getTypes().isEmpty() ? null : result;
+        }
+        List<IG5Type> types = new ArrayList<>();
+        for (Iterator<EObject> it = lambda.eAllContents(); it.hasNext();) {
+            EObject node = it.next();
+            if (!(node instanceof ReturnStatement) || AstUtil.getContainerOfType(node, Lambda.class) != lambda) {
+                continue;
+            }
+            Expression value = ((ReturnStatement) node).getExpression();
+            if (value == null || value.getTypeInfo() == null || value.getTypeInfo().getTypes().isEmpty()) {
+                return null;
+            }
+            types.addAll(value.getTypeInfo().getTypes());
+        }
+        return types.isEmpty() ? null : TypeInfo.create(types);
     }
 
     /**
@@ -1234,6 +1287,10 @@ public final class BslBinder {
         }
         IG5Type type = creator.getTypeName() instanceof TypeName ? resolveType((TypeName) creator.getTypeName())
                 : creator.getTypeName().getG5Type();
+        if (type == null && creator.getTypeName() instanceof TypeName && (!(creator.getTypeName() instanceof GenTypeName)
+                || ((GenTypeName) creator.getTypeName()).getParams().isEmpty())) {
+            type = inferTypeArguments((TypeName) creator.getTypeName(), args);
+        }
         if (type == null) {
             return TypeInfo.T_ERROR;
         }
@@ -1246,6 +1303,30 @@ public final class BslBinder {
             checkArguments(ctor, creator.getParams(), args, creator);
         }
         return TypeInfo.typeInfo(type);
+    }
+
+    /**
+     * A generic type named without its type arguments in {@code new Name(...)}: the type with those that the
+     * arguments give its constructor; null when it is no generic type or they are not found.
+     */
+    private @Nullable IG5Type inferTypeArguments(TypeName typeName, List<TypeInfo> args) {
+        Collection<G5TypeSpec> found = findTypes(typeName);
+        G5GenTypeSpec spec = found.size() == 1 && found.iterator().next() instanceof G5GenTypeSpec
+                ? (G5GenTypeSpec) found.iterator().next() : null;
+        Collection<? extends IParameterCollection> ctors = spec == null ? List.of() : metaObject(spec).getMetaConstructors();
+        if (ctors.isEmpty()) {
+            return null;
+        }
+        List<Set<IG5Type>> actual = new ArrayList<>();
+        for (TypeInfo arg : args) {
+            actual.add(arg.getTypes());
+        }
+        List<G5TypeSet> result = GenTypeComputer.resolveOver(null, spec, OverloadsManager.ArgsInfo.pos(actual),
+                pick(ctors, args), true);
+        IG5Type type = result == null ? null : spec.specialize(result);
+        typeName.setRawType(type);
+        typeName.setG5Type(type);
+        return type;
     }
 
     /**

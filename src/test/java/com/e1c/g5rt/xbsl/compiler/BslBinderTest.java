@@ -83,6 +83,18 @@ class BslBinderTest {
                 DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /**
+     * A lambda given to an overloaded method takes the parameter types of the one overload that takes a function
+     * of its arity; a block's returned values give its result type, and its return is not the method's.
+     */
+    @Test
+    void lambdaOfOverloadAndBlockLambdaAreTyped() {
+        assertSingle("method test()\n    val f = [\"b\"].Sort((x, y) -> x.Foo())\n;\n", "Foo", DiagnosticCode.UNKNOWN_METHOD);
+        assertSingle("method test(): String\n    val f: Array<String> = [\"b\"].Transform(method (x) ->\n"
+                + "        return x.Length()\n    ;)\n    return f[0]\n;\n", "[\"b\"].Transform(method (x) ->\n"
+                + "        return x.Length()\n    ;)", DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void unknownTypeInTypeLiteral() {
         assertSingle(ADD + "method test()\n    val t = type<Missing>\n;\n", "Missing", DiagnosticCode.UNKNOWN_TYPE);

@@ -7,6 +7,7 @@ import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeVariable;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.IG5TypeRef;
+import com.e1c.g5rt.types.IGenericSpec;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 
@@ -17,9 +18,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Infers the generic arguments of a call of a generic method: each generic parameter takes the
- * types of the arguments (or of the expected result) in the places where the method's signature
- * names it.
+ * Infers the generic arguments of a call of a generic method, or of a generic type's constructor: each
+ * generic parameter takes the types of the arguments (or of the expected result) in the places where the
+ * method's signature names it.
  */
 public final class GenTypeComputer {
 
@@ -30,7 +31,7 @@ public final class GenTypeComputer {
      * The generic arguments from the positional arguments of the call; null when a generic
      * parameter appears nowhere an argument gives it a type and has no default to fall back on.
      */
-    public static @Nullable List<G5TypeSet> resolveOver(@Nullable IG5Type type, ICompileTimeMetaMethod method,
+    public static @Nullable List<G5TypeSet> resolveOver(@Nullable IG5Type type, IGenericSpec method,
             OverloadsManager.ArgsInfo argsInfo, IParameterCollection params, boolean useDefaults) {
         List<Set<IG5Type>> bound = emptyBindings(method);
         int count = Math.min(argsInfo.pos.size(), params.getParametersCount());
@@ -57,7 +58,7 @@ public final class GenTypeComputer {
         return complete(method, bound, useDefaults);
     }
 
-    private static List<Set<IG5Type>> emptyBindings(ICompileTimeMetaMethod method) {
+    private static List<Set<IG5Type>> emptyBindings(IGenericSpec method) {
         List<Set<IG5Type>> bound = new ArrayList<>(method.genParamsCount());
         for (int i = 0; i < method.genParamsCount(); i++) {
             bound.add(new LinkedHashSet<>());
@@ -70,7 +71,7 @@ public final class GenTypeComputer {
      * them all; a parameterized type takes, position by position, the arguments of the value types
      * of the same generic type.
      */
-    private static void bind(ICompileTimeMetaMethod method, IG5TypeRef declared, Collection<? extends IG5Type> actual,
+    private static void bind(IGenericSpec method, IG5TypeRef declared, Collection<? extends IG5Type> actual,
             List<Set<IG5Type>> bound) {
         if (declared instanceof G5TypeVariable) {
             int index = method.genParamIndx(((G5TypeVariable) declared).getName());
@@ -94,7 +95,7 @@ public final class GenTypeComputer {
         }
     }
 
-    private static @Nullable List<G5TypeSet> complete(ICompileTimeMetaMethod method, List<Set<IG5Type>> bound,
+    private static @Nullable List<G5TypeSet> complete(IGenericSpec method, List<Set<IG5Type>> bound,
             boolean useDefaults) {
         List<G5TypeSet> result = new ArrayList<>(bound.size());
         for (int i = 0; i < bound.size(); i++) {

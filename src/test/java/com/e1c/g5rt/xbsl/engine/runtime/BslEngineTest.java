@@ -231,8 +231,9 @@ class BslEngineTest {
             + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o is not Boolean)\n"
             + ";\n"
             + "method comparator(): String\n"
+            + "    val first = (a, b) -> a\n"
             + "    try\n"
-            + "        return \"\" + [\"b\", \"a\"].Sort((a, b) -> a)\n"
+            + "        return \"\" + [\"b\", \"a\"].Sort(first)\n"
             + "    catch e: Exception\n"
             + "        return \"caught\"\n"
             + "    ;\n"
@@ -480,6 +481,12 @@ class BslEngineTest {
                 + "    c.Add(a)\n    return \"\" + b + c\n;\n"
                 + "method t(): String\n    return f(1) + f(2) + f(3, 4, [0]) + f(7, c = [9])\n;\n");
         assertEquals("6[1]6[2]4[0, 3]6[9, 7]", process.call("t"));
+    }
+
+    /** A generic type's constructor called without type arguments takes those that its arguments give. */
+    @Test
+    void constructorInfersTypeArguments() {
+        assertEquals("4", new TestProcess("method t(): String\n    return \"\" + new ClosedRange(1, 5).Length()\n;\n").call("t"));
     }
 
     /** What the generator has no code for is reported at its place: here a type's name standing as a value. */
