@@ -28,6 +28,7 @@ import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
 import com.e1c.g5rt.types.utils.IPName;
 import com.e1c.g5rt.types.utils.PQName;
 import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.NamespaceUtils;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
@@ -75,6 +76,7 @@ import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
+import com.e1c.g5rt.xbsl.language.model.DynamicFeature;
 import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
@@ -814,7 +816,10 @@ public final class BslBinder {
                 return TypeInfo.typeInfo((G5SingletonType) spec);
             }
         }
-        if (!types.isEmpty() || isObjectField(name)) {
+        boolean owner = access.eContainer() instanceof DynamicFeature
+                && ((DynamicFeature) access.eContainer()).getSource() == access || access.eContainer() instanceof MethodRef;
+        if (!types.isEmpty() && owner || isObjectField(name)) {
+            // A type's name is no value: it stands only before a member of the type.
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
@@ -968,7 +973,13 @@ public final class BslBinder {
         List<TypeInfo> args = bindArguments(invocation.getParams());
         String name = invocation.getName().getName();
         if (findLocal(name) != null) {
-            // A call of a function value held by a variable or parameter.
+            // A call of a function value held by a variable or parameter: a function type names no parameters.
+            for (NamedParam param : invocation.getParams() == null ? List.<NamedParam>of() : invocation.getParams().getParams()) {
+                if (param.hasName()) {
+                    collector.error(IMessageList.Messages.unknown_parameter__0(param.getName()), param,
+                            DiagnosticCode.UNKNOWN_PARAM);
+                }
+            }
             return TypeInfo.T_UNKNOWN;
         }
         List<Method> local = moduleMethods.get(key(name));
@@ -1004,6 +1015,9 @@ public final class BslBinder {
     private TypeInfo bindResolvableLiteral(ResolvableLiteral literal) {
         String prefix = literal.getPrefix();
         G5TypeSpec spec = builtInLiteralType(prefix);
+        if (spec == TypeG5Type.INSTANCE) {
+            return bindTypeLiteralContent(literal);
+        }
         if (spec != null) {
             return spec instanceof IG5Type ? TypeInfo.typeInfo((IG5Type) spec) : TypeInfo.T_UNKNOWN;
         }
@@ -1013,6 +1027,27 @@ public final class BslBinder {
         }
         collector.error(IMessageList.Messages.unknown_type__0(prefix), literal, DiagnosticCode.UNKNOWN_TYPE);
         return TypeInfo.T_ERROR;
+    }
+
+    /**
+     * Type{Name}: the type that the name, bare or qualified, names as a type name in code does, which the literal
+     * keeps for the code generator; a generic type without its arguments is left to it.
+     */
+    private TypeInfo bindTypeLiteralContent(ResolvableLiteral literal) {
+        String content = literal.getContent() == null ? "" : literal.getContent().trim(); //$NON-NLS-1$
+        Collection<G5TypeSpec> found = findTypes(NamespaceUtils.parseBogusName(content), content);
+        if (found.size() != 1) {
+            collector.error(found.isEmpty() ? IMessageList.Messages.unknown_type__0(content)
+                    : IMessageList.Messages.ambiguous_type__0(content), literal,
+                    found.isEmpty() ? DiagnosticCode.UNKNOWN_TYPE : DiagnosticCode.AMBIGUOUS_TYPE);
+            return TypeInfo.T_ERROR;
+        }
+        if (!(found.iterator().next() instanceof IG5Type)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        IG5Type type = (IG5Type) found.iterator().next();
+        literal.setValue(type);
+        return TypeInfo.typeInfo(TypeG5Type.of(type));
     }
 
     /**
@@ -1594,16 +1629,19 @@ public final class BslBinder {
     }
 
     private Collection<G5TypeSpec> findTypes(com.e1c.g5rt.xbsl.language.model.IFullNamedElement named) {
-        IName name = named.asName();
+        return findTypes(named.asName(), named.getName());
+    }
+
+    private Collection<G5TypeSpec> findTypes(IName name, String simpleName) {
         if (name instanceof QName) {
             G5TypeSpec spec = env.findByQName((QName) name);
             return spec == null ? Collections.emptyList() : Collections.singletonList(spec);
         }
-        IG5Type local = localTypes.get(key(named.getName()));
+        IG5Type local = localTypes.get(key(simpleName));
         if (local != null) {
             return Collections.singletonList(local.getSpec());
         }
-        Collection<G5TypeSpec> found = env.findByName(name instanceof Name ? (Name) name : new Name(named.getName()));
+        Collection<G5TypeSpec> found = env.findByName(name instanceof Name ? (Name) name : new Name(simpleName));
         return found == null ? Collections.emptyList() : found;
     }
 

@@ -41,6 +41,10 @@ public interface IMessageList {
     @DefaultString("Unknown method \"{0}\"")
     String unknown_method__0(String name);
 
+    @RuString("Неизвестный параметр \"{0}\"")
+    @DefaultString("Unknown parameter \"{0}\"")
+    String unknown_parameter__0(String name);
+
     @RuString("Неизвестный тип \"{0}\"")
     @DefaultString("Unknown type \"{0}\"")
     String unknown_type__0(String name);

@@ -95,6 +95,13 @@ class BslBinderTest {
                 + "        return x.Length()\n    ;)", DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** A function value's type names no parameters, and a type's name is no value. */
+    @Test
+    void namedArgumentOfFunctionValueAndTypeAsValue() {
+        assertSingle("method test(f: Object)\n    f(a = 1)\n;\n", "a = 1", DiagnosticCode.UNKNOWN_PARAM);
+        assertSingle("method test(): Object\n    return Undefined\n;\n", "Undefined", DiagnosticCode.UNKNOWN_PROPERTY);
+    }
+
     @Test
     void unknownTypeInTypeLiteral() {
         assertSingle(ADD + "method test()\n    val t = type<Missing>\n;\n", "Missing", DiagnosticCode.UNKNOWN_TYPE);

@@ -489,11 +489,17 @@ class BslEngineTest {
         assertEquals("4", new TestProcess("method t(): String\n    return \"\" + new ClosedRange(1, 5).Length()\n;\n").call("t"));
     }
 
-    /** What the generator has no code for is reported at its place: here a type's name standing as a value. */
+    /** A Type literal names a type as code does, by a bare or a qualified name. */
+    @Test
+    void typeLiteralByQualifiedName() {
+        assertEquals("Std::Number", new TestProcess("method t(): String\n    return \"\" + Type{Std::Number}\n;\n").call("t"));
+    }
+
+    /** What the generator has no code for is reported at its place: here a generic type without its arguments. */
     @Test
     void noCodeIsReportedAtItsPlace() {
         CompilationException e = assertThrows(CompilationException.class,
-                () -> new TestProcess("method f(): Object\n    return Undefined\n;\n"));
+                () -> new TestProcess("method f(): Object\n    return Type{Array}\n;\n"));
         assertTrue(e.getMessage().endsWith("[2:12]"), e::getMessage);
     }
 
