@@ -1035,7 +1035,8 @@ public final class BslBinder {
      */
     private TypeInfo bindTypeLiteralContent(ResolvableLiteral literal) {
         String content = literal.getContent() == null ? "" : literal.getContent().trim(); //$NON-NLS-1$
-        Collection<G5TypeSpec> found = findTypes(NamespaceUtils.parseBogusName(content), content);
+        IName name = NamespaceUtils.parseBogusName(content);
+        Collection<G5TypeSpec> found = findTypes(name, content);
         if (found.size() != 1) {
             collector.error(found.isEmpty() ? IMessageList.Messages.unknown_type__0(content)
                     : IMessageList.Messages.ambiguous_type__0(content), literal,
@@ -1046,6 +1047,7 @@ public final class BslBinder {
             return TypeInfo.T_UNKNOWN;
         }
         IG5Type type = (IG5Type) found.iterator().next();
+        depend(type, found.iterator().next(), name);
         literal.setValue(type);
         return TypeInfo.typeInfo(TypeG5Type.of(type));
     }
@@ -1361,6 +1363,9 @@ public final class BslBinder {
         IG5Type type = result == null ? null : spec.specialize(result);
         typeName.setRawType(type);
         typeName.setG5Type(type);
+        if (type != null) {
+            depend(type, spec, typeName.asName());
+        }
         return type;
     }
 
@@ -1583,13 +1588,20 @@ public final class BslBinder {
         }
         typeName.setRawType(type);
         typeName.setG5Type(type);
+        depend(type, spec, typeName.asName());
+        return type;
+    }
+
+    /**
+     * Records the type outside the module that the code names, and whether by its qualified name.
+     */
+    private void depend(IG5Type type, G5TypeSpec spec, IName name) {
         if (!localTypes.containsValue(type)) {
             DependecyInfo dependency = dependencies.computeIfAbsent(spec, k -> new DependecyInfo());
-            if (typeName.asName() instanceof QName) {
+            if (name instanceof QName) {
                 dependency.markByQName();
             }
         }
-        return type;
     }
 
     /**
