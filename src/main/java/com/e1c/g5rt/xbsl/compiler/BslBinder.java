@@ -28,6 +28,7 @@ import com.e1c.g5rt.types.utils.IHaveVisibilityScope;
 import com.e1c.g5rt.types.utils.IPName;
 import com.e1c.g5rt.types.utils.PQName;
 import com.e1c.g5rt.types.utils.Name;
+import com.e1c.g5rt.types.utils.NamespaceUtils;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
@@ -77,6 +78,7 @@ import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
+import com.e1c.g5rt.xbsl.language.model.DynamicFeature;
 import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
@@ -660,7 +662,8 @@ public final class BslBinder {
         }
         TypeInfo value = bindExpression(statement.getExpression());
         Method method = currentMethod;
-        if (method == null) {
+        if (method == null || AstUtil.getContainerOfType(statement, Lambda.class) != null) {
+            // A lambda's return gives the lambda's result, not the method's.
             return;
         }
         if (!method.isFunction()) {
@@ -815,7 +818,10 @@ public final class BslBinder {
                 return TypeInfo.typeInfo((G5SingletonType) spec);
             }
         }
-        if (!types.isEmpty() || isObjectField(name)) {
+        boolean owner = access.eContainer() instanceof DynamicFeature
+                && ((DynamicFeature) access.eContainer()).getSource() == access || access.eContainer() instanceof MethodRef;
+        if (!types.isEmpty() && owner || isObjectField(name)) {
+            // A type's name is no value: it stands only before a member of the type.
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
@@ -969,7 +975,13 @@ public final class BslBinder {
         List<TypeInfo> args = bindArguments(invocation.getParams());
         String name = invocation.getName().getName();
         if (findLocal(name) != null) {
-            // A call of a function value held by a variable or parameter.
+            // A call of a function value held by a variable or parameter: a function type names no parameters.
+            for (NamedParam param : invocation.getParams() == null ? List.<NamedParam>of() : invocation.getParams().getParams()) {
+                if (param.hasName()) {
+                    collector.error(IMessageList.Messages.unknown_parameter__0(param.getName()), param,
+                            DiagnosticCode.UNKNOWN_PARAM);
+                }
+            }
             return TypeInfo.T_UNKNOWN;
         }
         List<Method> local = moduleMethods.get(key(name));
@@ -1005,6 +1017,9 @@ public final class BslBinder {
     private TypeInfo bindResolvableLiteral(ResolvableLiteral literal) {
         String prefix = literal.getPrefix();
         G5TypeSpec spec = builtInLiteralType(prefix);
+        if (spec == TypeG5Type.INSTANCE) {
+            return bindTypeLiteralContent(literal);
+        }
         if (spec != null) {
             return spec instanceof IG5Type ? TypeInfo.typeInfo((IG5Type) spec) : TypeInfo.T_UNKNOWN;
         }
@@ -1014,6 +1029,29 @@ public final class BslBinder {
         }
         collector.error(IMessageList.Messages.unknown_type__0(prefix), literal, DiagnosticCode.UNKNOWN_TYPE);
         return TypeInfo.T_ERROR;
+    }
+
+    /**
+     * Type{Name}: the type that the name, bare or qualified, names as a type name in code does, which the literal
+     * keeps for the code generator; a generic type without its arguments is left to it.
+     */
+    private TypeInfo bindTypeLiteralContent(ResolvableLiteral literal) {
+        String content = literal.getContent() == null ? "" : literal.getContent().trim(); //$NON-NLS-1$
+        IName name = NamespaceUtils.parseBogusName(content);
+        Collection<G5TypeSpec> found = findTypes(name, content);
+        if (found.size() != 1) {
+            collector.error(found.isEmpty() ? IMessageList.Messages.unknown_type__0(content)
+                    : IMessageList.Messages.ambiguous_type__0(content), literal,
+                    found.isEmpty() ? DiagnosticCode.UNKNOWN_TYPE : DiagnosticCode.AMBIGUOUS_TYPE);
+            return TypeInfo.T_ERROR;
+        }
+        if (!(found.iterator().next() instanceof IG5Type)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        IG5Type type = (IG5Type) found.iterator().next();
+        depend(type, found.iterator().next(), name);
+        literal.setValue(type);
+        return TypeInfo.typeInfo(TypeG5Type.of(type));
     }
 
     /**
@@ -1076,24 +1114,27 @@ public final class BslBinder {
 
     /**
      * The parameters of the lambdas given to the type's method take the types of the method's function
-     * parameters, when the type has one method of the name: so their bodies are typed, and the type arguments
-     * that a generic method takes from them are found.
+     * parameters, when one method of the name takes that many arguments and, where a lambda is given, a function
+     * of as many parameters as the lambda has: so their bodies are typed, and the type arguments that a generic
+     * method takes from them are found.
      */
     private void expectLambdaParameters(@Nullable IG5Type type, DynamicMethodInvocation invocation) {
         if (type == null || invocation.getName() == null || invocation.getParams() == null) {
             return;
         }
-        Collection<? extends ICompileTimeMetaMethod> methods = metaObject(type)
-                .findPermanentMetaMethod(invocation.getName().getName());
-        ICompileTimeMetaMethod meta = methods.size() == 1 ? methods.iterator().next() : null;
         List<NamedParam> params = invocation.getParams().getParams();
-        for (int i = 0; meta != null && i < params.size() && i < meta.getParametersCount(); i++) {
+        List<ICompileTimeMetaMethod> fitting = new ArrayList<>();
+        for (ICompileTimeMetaMethod method : metaObject(type).findPermanentMetaMethod(invocation.getName().getName())) {
+            if (takesLambdas(method, params)) {
+                fitting.add(method);
+            }
+        }
+        ICompileTimeMetaMethod meta = fitting.size() == 1 ? fitting.get(0) : null;
+        for (int i = 0; meta != null && i < params.size(); i++) {
             Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
                     ? (Lambda) params.get(i).getValue() : null;
             for (IG5TypeRef ref : lambda == null ? List.<IG5TypeRef>of() : meta.getParameterTypes(i)) {
-                List<? extends Set<? extends IG5TypeRef>> typeArgs = ref instanceof G5ParameterizedType
-                        && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
-                                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
+                List<? extends Set<? extends IG5TypeRef>> typeArgs = functionTypeArgs(ref);
                 for (int j = 0; j < lambda.getParameters().size() && j < typeArgs.size() - 1; j++) {
                     // A type variable of the method itself is left unresolved: the parameter stays untyped.
                     TypeInfo types = typesOf(GenericUtils.resolve(type, meta.owner(), null, typeArgs.get(j)));
@@ -1103,6 +1144,33 @@ public final class BslBinder {
                 }
             }
         }
+    }
+
+    /**
+     * Whether the method takes this many arguments, and a function of as many parameters as the lambda has where
+     * a lambda is given.
+     */
+    private static boolean takesLambdas(ICompileTimeMetaMethod method, List<NamedParam> params) {
+        int required = 0;
+        for (int i = 0; i < method.getParametersCount(); i++) {
+            required = method.parameterHasDefaultValue(i) ? required : i + 1;
+        }
+        boolean fits = required <= params.size() && params.size() <= method.getParametersCount();
+        for (int i = 0; fits && i < params.size(); i++) {
+            Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
+                    ? (Lambda) params.get(i).getValue() : null;
+            fits = lambda == null || method.getParameterTypes(i).stream()
+                    .anyMatch(ref -> functionTypeArgs(ref).size() == lambda.getParameters().size() + 1);
+        }
+        return fits;
+    }
+
+    /**
+     * The type arguments of a function type, its result's last; none for any other type.
+     */
+    private static List<? extends Set<? extends IG5TypeRef>> functionTypeArgs(IG5TypeRef ref) {
+        return ref instanceof G5ParameterizedType && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
+                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
     }
 
     /**
@@ -1154,26 +1222,23 @@ public final class BslBinder {
         for (int i = 0; i < params.size() && i < meta.getParametersCount(); i++) {
             Lambda lambda = params.get(i).getValue() instanceof Lambda && !params.get(i).hasName()
                     ? (Lambda) params.get(i).getValue() : null;
-            Statement body = lambda != null && lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
-            for (IG5TypeRef ref : body instanceof LambdaSimpleBody ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
-                List<? extends Set<? extends IG5TypeRef>> typeArgs = ref instanceof G5ParameterizedType
-                        && ((G5ParameterizedType) ref).getSpec() instanceof FuncG5Type
-                                ? ((G5ParameterizedType) ref).getTypeArgs() : List.of();
+            TypeInfo result = lambda == null ? null : lambdaResult(lambda);
+            for (IG5TypeRef ref : result != null ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
+                List<? extends Set<? extends IG5TypeRef>> typeArgs = functionTypeArgs(ref);
                 if (!typeArgs.isEmpty()) {
                     checkAssignable(typesOf(GenericUtils.resolve(type, meta.owner(), invocation.getGenMethod(),
-                            typeArgs.get(typeArgs.size() - 1))), ((LambdaSimpleBody) body).getExpression().getTypeInfo(), lambda);
+                            typeArgs.get(typeArgs.size() - 1))), result, lambda);
                 }
             }
         }
     }
 
     /**
-     * The function type of a lambda whose body is one expression of known types; else no type.
+     * The function type of a lambda whose result has known types; else no type.
      */
     private Set<IG5Type> lambdaType(Lambda lambda) {
-        Statement body = lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
-        TypeInfo result = body instanceof LambdaSimpleBody ? ((LambdaSimpleBody) body).getExpression().getTypeInfo() : null;
-        if (result == null || result.getTypes().isEmpty()) {
+        TypeInfo result = lambdaResult(lambda);
+        if (result == null) {
             return Set.of();
         }
         List<G5TypeSet> params = new ArrayList<>();
@@ -1183,6 +1248,31 @@ public final class BslBinder {
                     : types.getTypes());
         }
         return Set.of(FuncG5Type.func(params, result.getTypes()));
+    }
+
+    /**
+     * The types of a lambda's result: those of its body's expression, or of the values that its block returns;
+     * null when one of them has no known type or the block returns none.
+     */
+    private static @Nullable TypeInfo lambdaResult(Lambda lambda) {
+        Statement body = lambda.getStatements().size() == 1 ? lambda.getStatements().get(0) : null;
+        if (body instanceof LambdaSimpleBody) {
+            TypeInfo result = ((LambdaSimpleBody) body).getExpression().getTypeInfo();
+            return result == null || result.getTypes().isEmpty() ? null : result;
+        }
+        List<IG5Type> types = new ArrayList<>();
+        for (Iterator<EObject> it = lambda.eAllContents(); it.hasNext();) {
+            EObject node = it.next();
+            if (!(node instanceof ReturnStatement) || AstUtil.getContainerOfType(node, Lambda.class) != lambda) {
+                continue;
+            }
+            Expression value = ((ReturnStatement) node).getExpression();
+            if (value == null || value.getTypeInfo() == null || value.getTypeInfo().getTypes().isEmpty()) {
+                return null;
+            }
+            types.addAll(value.getTypeInfo().getTypes());
+        }
+        return types.isEmpty() ? null : TypeInfo.create(types);
     }
 
     /**
@@ -1236,6 +1326,10 @@ public final class BslBinder {
         }
         IG5Type type = creator.getTypeName() instanceof TypeName ? resolveType((TypeName) creator.getTypeName())
                 : creator.getTypeName().getG5Type();
+        if (type == null && creator.getTypeName() instanceof TypeName && (!(creator.getTypeName() instanceof GenTypeName)
+                || ((GenTypeName) creator.getTypeName()).getParams().isEmpty())) {
+            type = inferTypeArguments((TypeName) creator.getTypeName(), args);
+        }
         if (type == null) {
             return TypeInfo.T_ERROR;
         }
@@ -1248,6 +1342,33 @@ public final class BslBinder {
             checkArguments(ctor, creator.getParams(), args, creator);
         }
         return TypeInfo.typeInfo(type);
+    }
+
+    /**
+     * A generic type named without its type arguments in {@code new Name(...)}: the type with those that the
+     * arguments give its constructor; null when it is no generic type or they are not found.
+     */
+    private @Nullable IG5Type inferTypeArguments(TypeName typeName, List<TypeInfo> args) {
+        Collection<G5TypeSpec> found = findTypes(typeName);
+        G5GenTypeSpec spec = found.size() == 1 && found.iterator().next() instanceof G5GenTypeSpec
+                ? (G5GenTypeSpec) found.iterator().next() : null;
+        Collection<? extends IParameterCollection> ctors = spec == null ? List.of() : metaObject(spec).getMetaConstructors();
+        if (ctors.isEmpty()) {
+            return null;
+        }
+        List<Set<IG5Type>> actual = new ArrayList<>();
+        for (TypeInfo arg : args) {
+            actual.add(arg.getTypes());
+        }
+        List<G5TypeSet> result = GenTypeComputer.resolveOver(null, spec, OverloadsManager.ArgsInfo.pos(actual),
+                pick(ctors, args), true);
+        IG5Type type = result == null ? null : spec.specialize(result);
+        typeName.setRawType(type);
+        typeName.setG5Type(type);
+        if (type != null) {
+            depend(type, spec, typeName.asName());
+        }
+        return type;
     }
 
     /**
@@ -1469,13 +1590,20 @@ public final class BslBinder {
         }
         typeName.setRawType(type);
         typeName.setG5Type(type);
+        depend(type, spec, typeName.asName());
+        return type;
+    }
+
+    /**
+     * Records the type outside the module that the code names, and whether by its qualified name.
+     */
+    private void depend(IG5Type type, G5TypeSpec spec, IName name) {
         if (!localTypes.containsValue(type)) {
             DependecyInfo dependency = dependencies.computeIfAbsent(spec, k -> new DependecyInfo());
-            if (typeName.asName() instanceof QName) {
+            if (name instanceof QName) {
                 dependency.markByQName();
             }
         }
-        return type;
     }
 
     /**
@@ -1515,16 +1643,19 @@ public final class BslBinder {
     }
 
     private Collection<G5TypeSpec> findTypes(com.e1c.g5rt.xbsl.language.model.IFullNamedElement named) {
-        IName name = named.asName();
+        return findTypes(named.asName(), named.getName());
+    }
+
+    private Collection<G5TypeSpec> findTypes(IName name, String simpleName) {
         if (name instanceof QName) {
             G5TypeSpec spec = env.findByQName((QName) name);
             return spec == null ? Collections.emptyList() : Collections.singletonList(spec);
         }
-        IG5Type local = localTypes.get(key(named.getName()));
+        IG5Type local = localTypes.get(key(simpleName));
         if (local != null) {
             return Collections.singletonList(local.getSpec());
         }
-        Collection<G5TypeSpec> found = env.findByName(name instanceof Name ? (Name) name : new Name(named.getName()));
+        Collection<G5TypeSpec> found = env.findByName(name instanceof Name ? (Name) name : new Name(simpleName));
         return found == null ? Collections.emptyList() : found;
     }
 

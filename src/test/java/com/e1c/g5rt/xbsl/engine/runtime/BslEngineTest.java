@@ -231,8 +231,9 @@ class BslEngineTest {
             + "    return r + \" \" + (o is String) + (x is Boolean|Number) + (o is not Boolean)\n"
             + ";\n"
             + "method comparator(): String\n"
+            + "    val first = (a, b) -> a\n"
             + "    try\n"
-            + "        return \"\" + [\"b\", \"a\"].Sort((a, b) -> a)\n"
+            + "        return \"\" + [\"b\", \"a\"].Sort(first)\n"
             + "    catch e: Exception\n"
             + "        return \"caught\"\n"
             + "    ;\n"
@@ -482,11 +483,23 @@ class BslEngineTest {
         assertEquals("6[1]6[2]4[0, 3]6[9, 7]", process.call("t"));
     }
 
-    /** What the generator has no code for is reported at its place: here a type's name standing as a value. */
+    /** A generic type's constructor called without type arguments takes those that its arguments give. */
+    @Test
+    void constructorInfersTypeArguments() {
+        assertEquals("4", new TestProcess("method t(): String\n    return \"\" + new ClosedRange(1, 5).Length()\n;\n").call("t"));
+    }
+
+    /** A Type literal names a type as code does, by a bare or a qualified name. */
+    @Test
+    void typeLiteralByQualifiedName() {
+        assertEquals("Std::Number", new TestProcess("method t(): String\n    return \"\" + Type{Std::Number}\n;\n").call("t"));
+    }
+
+    /** What the generator has no code for is reported at its place: here a generic type without its arguments. */
     @Test
     void noCodeIsReportedAtItsPlace() {
         CompilationException e = assertThrows(CompilationException.class,
-                () -> new TestProcess("method f(): Object\n    return Undefined\n;\n"));
+                () -> new TestProcess("method f(): Object\n    return Type{Array}\n;\n"));
         assertTrue(e.getMessage().endsWith("[2:12]"), e::getMessage);
     }
 
