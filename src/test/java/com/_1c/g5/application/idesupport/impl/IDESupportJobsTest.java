@@ -258,6 +258,19 @@ class IDESupportJobsTest
 		assertEquals(null, read.getSchema());
 	}
 
+	@Test
+	void aProcessReadWithoutAParticipantsCatalogIsReportedOnApply() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile exchange = SourceFile.fromString("e1c/Demo/Main/Exchange.yaml", "ElementKind: IntegrationProcess\nId: "
+				+ UUID.randomUUID() + "\nName: Exchange\n");
+		files.put(exchange.getPath(), exchange);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+
+		assertTrue(apply(project, files).stream().anyMatch(e -> e.getPath().equals(exchange.getPath())
+				&& e.getMessage().endsWith(": ParticipantsCatalog")), () -> apply(project, files).toString());
+	}
+
 	/**
 	 * The process as the IDE's editor holds it: a parameter, a queue source linked to a group of
 	 * participants and one linked to none.

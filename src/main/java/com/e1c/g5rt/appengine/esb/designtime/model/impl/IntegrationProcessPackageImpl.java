@@ -1883,7 +1883,7 @@ public class IntegrationProcessPackageImpl extends EPackageImpl implements Integ
 
 		initEClass(integrationProcessDescriptorEClass, IntegrationProcessDescriptor.class, "IntegrationProcessDescriptor", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getIntegrationProcessDescriptor_Description(), theEcorePackage.getEString(), "description", null, 0, 1, IntegrationProcessDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getIntegrationProcessDescriptor_ParticipantsCatalog(), theEcorePackage.getEString(), "participantsCatalog", null, 0, 1, IntegrationProcessDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getIntegrationProcessDescriptor_ParticipantsCatalog(), theEcorePackage.getEString(), "participantsCatalog", "", 0, 1, IntegrationProcessDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getIntegrationProcessDescriptor_Schema(), this.getEsbSchema(), null, "schema", null, 0, 1, IntegrationProcessDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEOperation(getIntegrationProcessDescriptor__GetProjectElementKind(), theProjectPackage.getTerm(), "getProjectElementKind", 0, 1, !IS_UNIQUE, IS_ORDERED);
 		initEOperation(getIntegrationProcessDescriptor__GetHandlersOwner(), theProjectPackage.getProjectTypeClass(), "getHandlersOwner", 0, 1, !IS_UNIQUE, IS_ORDERED);
