@@ -1241,7 +1241,15 @@ public final class BslBinder {
         }
         Collection<? extends IParameterCollection> ctors = metaObject(type).getMetaConstructors();
         if (!ctors.isEmpty()) {
-            IParameterCollection ctor = pick(ctors, args);
+            // Arguments given by name pick among the constructors that have parameters of those names.
+            List<IParameterCollection> byNames = new ArrayList<>();
+            for (IParameterCollection candidate : ctors) {
+                if (creator.getParams() != null && creator.getParams().getParams().stream()
+                        .allMatch(param -> !param.hasName() || candidate.getParamIndex(param.getName()) >= 0)) {
+                    byNames.add(candidate);
+                }
+            }
+            IParameterCollection ctor = pick(byNames.isEmpty() ? ctors : byNames, args);
             // A constructor known at compile time only is recorded too: the generator places the
             // arguments given by name by its parameters.
             creator.setCtor(ctor instanceof IMetaConstructor ? (IMetaConstructor) ctor : new CompileTimeConstructor(ctor));

@@ -168,6 +168,9 @@ public final class BslOperations {
                     throw new DynamicExecutionG5Exception(method.getParameterNameTerm(i).toString());
                 }
                 params[i] = method.getParameterDefaultValue(i);
+            } else if (params[i] == Skipped.INSTANCE && method.parameterHasDefaultValue(i)) {
+                // A parameter that a call by name skipped takes its default value, which may be Skipped itself.
+                params[i] = method.getParameterDefaultValue(i);
             } else if (check) {
                 checkParam(receiverType, method, i, params[i]);
             }
