@@ -49,6 +49,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.collections.Pair;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.types.vals.G5Annotation;
+import com.e1c.g5rt.types.vals.G5EnvAnnotation;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
@@ -385,7 +386,7 @@ public final class BslBinder {
      * Binds the body of one method; its signature must have been bound by bindWithoutMethods.
      */
     public void bindMethod(Method method) {
-        if (method.isFullBinded()) {
+        if (method.isFullBinded() || !inEnvironment(method)) {
             return;
         }
         currentMethod = method;
@@ -509,7 +510,28 @@ public final class BslBinder {
         constant.setTypeInfo(declared != null ? declared : value);
     }
 
+    /**
+     * Whether a module's method is compiled in the environment of the options: it carries one of the environment's
+     * annotations, or none and the module compiles there by default. A method of another environment stays unbound.
+     */
+    private boolean inEnvironment(Method method) {
+        if (method.eContainer() != module || options.envSymbols.isEmpty()) {
+            return true;
+        }
+        boolean annotated = false;
+        for (G5Annotation value : bindAnnotations(method)) {
+            if (value instanceof G5EnvAnnotation && options.envSymbols.contains(value)) {
+                return true;
+            }
+            annotated |= value instanceof G5EnvAnnotation;
+        }
+        return !annotated && options.compileInDefaultEnv;
+    }
+
     private void bindSignature(Method method) {
+        if (!inEnvironment(method)) {
+            return;
+        }
         Set<IG5Type> returnTypes = Collections.emptySet();
         if (method.getReturnTypes() != null) {
             returnTypes = resolveTypes(method.getReturnTypes()).getTypes();

@@ -173,6 +173,8 @@ public final class BslGenerator {
      */
     public CompileResult generate() {
         List<Method> methods = new ArrayList<>(module.getMethods());
+        // A method of another environment was left unbound, and has no code here.
+        methods.removeIf(method -> method.getMethod() == null);
         for (BslType type : module.getTypes()) {
             methods.addAll(type.getMethods());
         }

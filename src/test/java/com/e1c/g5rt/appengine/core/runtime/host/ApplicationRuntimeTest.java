@@ -158,6 +158,31 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
+	void aCatalogItemIsWrittenThroughItsObjectModulesBeforeWriteHandler()
+	{
+		RuntimeHost host = new RuntimeHost("handled");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Products.Object.xbsl", "@OnServer @Handler\n"
+						+ "method BeforeWrite(Before: Products.Data, WriteParameters: Products.WriteParameters)\n"
+						+ "    this.Price = this.Price * 2\n;\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object()\n"
+						+ "    Item.Price = new Number(Request.Body.ReadAsString())\n"
+						+ "    Item.Write()\n"
+						+ "    Request.Response.SetBody(\"\" + Item.Reference.LoadObject().Price)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("24", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "12").response().toString());
+	}
+
+	@Test
 	void aRegisterRecordMadeByItsFieldsNamesIsAddedToARecordSetWrittenAndLoadedBack()
 	{
 		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nDimensions:\n"
