@@ -1,12 +1,15 @@
 package com.e1c.g5rt.appengine.catalog.xbsl.internal;
 
 import com.e1c.g5rt.appengine.catalog.common.scripting.CatalogLanguageModel;
+import com.e1c.g5rt.appengine.catalog.common.types.CatalogG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogItemRef;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogObjectG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.std.CatalogObjectG5Type;
 import com.e1c.g5rt.appengine.catalog.common.types.std.CatalogReferenceG5Type;
 import com.e1c.g5rt.appengine.catalog.runtime.CatalogItem;
 import com.e1c.g5rt.appengine.catalog.runtime.CatalogManager;
+import com.e1c.g5rt.appengine.catalog.runtime.CatalogManagersProvider;
+import com.e1c.g5rt.appengine.catalog.xbsl.compiletime.metaobjects.CatalogManagerCtMetaObject;
 import com.e1c.g5rt.appengine.catalog.xbsl.compiletime.metaobjects.std.CatalogObjectRtMetaObject;
 import com.e1c.g5rt.appengine.catalog.xbsl.compiletime.metaobjects.std.CatalogReferenceRtMetaObject;
 import com.e1c.g5rt.appengine.catalog.xbsl.compiletime.metaobjects.std.ICatalogObjectBslInterface;
@@ -16,11 +19,13 @@ import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IEnvironmentFactory;
 import com.e1c.g5rt.appengine.core.entity.common.IEntityType;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.IEntityOperationsParametersMetadata;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RuntimeEntityMetadata;
+import com.e1c.g5rt.appengine.core.entity.runtime.DeleteParameters;
 import com.e1c.g5rt.appengine.core.entity.runtime.WriteParameters;
 import com.e1c.g5rt.appengine.core.entity.xbsl.compiletime.metaobjects.CommonEntityItemCtMembers;
 import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentTypes;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
+import com.e1c.g5rt.appengine.core.runtime.ISingletonsProvider;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutProvider;
@@ -32,6 +37,7 @@ import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.ITypeCtMetaMethod;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.proxy.CtMetaCtorProxy;
+import com.e1c.g5rt.xbsl.api.proxy.CtToRtMetaMethodProxy;
 import com.e1c.g5rt.xbsl.api.proxy.CtToRtMetaProcProxy;
 import com.e1c.g5rt.xbsl.engine.runtime.StructureMetaObject;
 import com.e1c.g5rt.xbsl.utils.runtime.RuntimeMetaObject;
@@ -41,7 +47,7 @@ import java.util.UUID;
 /**
  * The run-time environment part of the catalogs, the counterpart of CatalogsCtEnvironment on the server: a
  * catalog's item (its attributes, the constructors by Id and by the attributes' names, Write) and the
- * standard item and reference (Reference, IsNew, LoadObject, ...). They run through the catalogs' item
+ * standard item and reference (Reference, IsNew, LoadObject, ...), Delete, and the catalog's manager (GetReference). They run through the catalogs' item
  * manager of the request, which the process hands out as a service.
  */
 public final class CatalogsEnvironment implements IBslEnvironmentPart
@@ -73,6 +79,10 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
             return new ItemMetaObject(itemType, new CatalogLanguageModel(itemType.getTypePack(), metadata,
                 IEntityOperationsParametersMetadata.getOperations(mdProvider, itemType)));
         }
+        if (type instanceof CatalogG5ProjectType)
+        {
+            return new ManagerMetaObject((CatalogG5ProjectType) type);
+        }
         return null;
     }
 
@@ -91,6 +101,8 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
             addConstructor(new Constructor(CommonEntityItemCtMembers.ctorById(model)));
             addMethod(new Write(CommonEntityItemCtMembers.writeMethodFlat(model)));
             addMethod(new Write(CommonEntityItemCtMembers.writeMethod(model)));
+            addMethod(new Delete(CommonEntityItemCtMembers.deleteMethodFlat(model)));
+            addMethod(new Delete(CommonEntityItemCtMembers.deleteMethod(model)));
         }
 
         @Override
@@ -146,6 +158,55 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
                     throw new UnsupportedOperationException(getNameTerm().en() + ": " + param);
             }
             manager(process).write(item);
+        }
+    }
+
+    /** Delete: with the delete parameters given, or with those of the delete operation. */
+    private static final class Delete extends CtToRtMetaProcProxy<CatalogItem>
+    {
+        Delete(ITypeCtMetaMethod base)
+        {
+            super(base);
+        }
+
+        @Override
+        public void invokeProc(CatalogItem item, Object[] params, IBslProcess process)
+        {
+            if (params.length == 1 && params[0] instanceof DeleteParameters)
+            {
+                manager(process).delete(item, (DeleteParameters) params[0]);
+                return;
+            }
+            for (Object param : params)
+            {
+                if (param != null && param != Skipped.INSTANCE)
+                    throw new UnsupportedOperationException(getNameTerm().en() + ": " + param);
+            }
+            manager(process).delete(item);
+        }
+    }
+
+    /** A catalog's manager, the singleton of its type: GetReference. */
+    private static final class ManagerMetaObject extends RuntimeMetaObject<CatalogManagersProvider.Manager>
+    {
+        ManagerMetaObject(CatalogG5ProjectType type)
+        {
+            super(type);
+            addMethod(new CtToRtMetaMethodProxy<CatalogManagersProvider.Manager>(
+                CatalogManagerCtMetaObject.getReferenceMethod(type.getCatalogItemRefType()))
+            {
+                @Override
+                public Object invoke(CatalogManagersProvider.Manager catalog, Object[] params, IBslProcess process)
+                {
+                    return manager(process).getReference((IEntityType) catalog.getTargetType(), (UUID) params[0]);
+                }
+            });
+        }
+
+        @Override
+        public CatalogManagersProvider.Manager getInstance(IBslProcess process)
+        {
+            return process.getService(ISingletonsProvider.class).getSingleton((CatalogG5ProjectType) owner());
         }
     }
 

@@ -183,6 +183,29 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
+	void aHandlerFindsACatalogItemThroughItsManagerAndDeletesIt()
+	{
+		RuntimeHost host = new RuntimeHost("managed");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object(Price = 5)\n"
+						+ "    Item.Write()\n"
+						+ "    var Found = Products.GetReference(Item.Reference.Id).LoadObject()\n"
+						+ "    Found.Delete()\n"
+						+ "    Request.Response.SetBody(\"\" + Found.Price + \" \" + (Item.Reference.LoadObject() == undefined))\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("5 true", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "").response().toString());
+	}
+
+	@Test
 	void aRegisterRecordMadeByItsFieldsNamesIsAddedToARecordSetWrittenAndLoadedBack()
 	{
 		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nDimensions:\n"
