@@ -709,8 +709,9 @@ public final class BslGenerator {
                 }
                 value(assign.getRight(), operation);
                 emit(Commands.STORE, slot);
-            } else if (left instanceof DynamicVariableAccess
-                    || left instanceof StaticVariableAccess && isObjectField((StaticVariableAccess) left)) {
+            } else if (left instanceof DynamicVariableAccess || left instanceof StaticVariableAccess
+                    && (isObjectField((StaticVariableAccess) left) || ((StaticVariableAccess) left).getVariable() == null
+                            && isOwnerProperty((StaticVariableAccess) left))) {
                 int nameConstant;
                 if (left instanceof DynamicVariableAccess) {
                     nameConstant = constant(((DynamicVariableAccess) left).getName().getName());

@@ -168,7 +168,7 @@ class ApplicationRuntimeTest
 						+ "\n        Name: Price\n        Type: Number\n"),
 				SourceFile.fromString("acme/Shop/Main/Products.Object.xbsl", "@OnServer @Handler\n"
 						+ "method BeforeWrite(Before: Products.Data, WriteParameters: Products.WriteParameters)\n"
-						+ "    this.Price = this.Price * 2\n;\n"),
+						+ "    Price = Price * 2\n;\n"),
 				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
 						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
 						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
