@@ -1,12 +1,28 @@
 package com.e1c.g5rt.appengine.catalog.runtime;
 
+import static com.e1c.g5.treesql.dsl.QueryConstruct.field;
+import static com.e1c.g5.treesql.dsl.QueryConstruct.from;
+import static com.e1c.g5.treesql.dsl.QueryConstruct.selectQuery;
+import static com.e1c.g5.treesql.dsl.QueryConstruct.where;
+import static com.e1c.g5.treesql.dsl.SelectList.select;
+
 import com.e1c.annotations.Nullable;
+import com.e1c.g5.datalayer.views.IReferenceView;
+import com.e1c.g5.datalayer.views.IViewProvider;
+import com.e1c.g5.treesql.ast.expressions.IExpression;
+import com.e1c.g5.treesql.dsl.Expressions;
+import com.e1c.g5.treesql.dsl.HostParameterContainer;
+import com.e1c.g5.treesql.execution.ITreeSqlRow;
+import com.e1c.g5.treesql.execution.ITreeSqlRowSet;
+import com.e1c.g5.treesql.execution.TreeSqlExecuteOptions;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogItemRef;
 import com.e1c.g5rt.appengine.core.entity.common.EntityConstants;
+import com.e1c.g5rt.appengine.core.entity.common.EntityPrivilegeG5Enum;
 import com.e1c.g5rt.appengine.core.entity.common.G5ObjectReferenceProjectType;
 import com.e1c.g5rt.appengine.core.entity.common.IEntity;
 import com.e1c.g5rt.appengine.core.entity.common.IEntityType;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.CodeAttributeMetadata;
+import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RuntimeEntityMetadata;
 import com.e1c.g5rt.appengine.core.entity.runtime.EntityCommonRequestServices;
 import com.e1c.g5rt.appengine.core.entity.runtime.IMutableObjectEntityManager;
@@ -20,6 +36,11 @@ import com.e1c.g5rt.types.struct.G5Structure;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
 import com.e1c.g5rt.utils.common.Term;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -33,13 +54,15 @@ public final class CatalogManager extends ObjectEntityItemLifecycleBase<CatalogI
     implements IMutableObjectEntityManager<CatalogItem, CatalogItemRef>
 {
     private final EntityCommonRequestServices entityServices;
+    private final IViewProvider viewProvider;
 
     @Inject
     public CatalogManager(EntityCommonRequestServices entityServices, EntityOwnershipSupport ownershipSupport,
-        ICatalogCallbacks callbacks)
+        ICatalogCallbacks callbacks, IViewProvider viewProvider)
     {
         super(entityServices, NUMBERING, ownershipSupport, callbacks, CatalogManager::presentation);
         this.entityServices = entityServices;
+        this.viewProvider = viewProvider;
     }
 
     /** The reference to the item of the type with the id. */
@@ -47,6 +70,34 @@ public final class CatalogManager extends ObjectEntityItemLifecycleBase<CatalogI
     {
         return (CatalogItemRef) entityServices.referenceFactory.createReference(
             (G5ObjectReferenceProjectType) itemType.getTypePack().getReferenceType(), id);
+    }
+
+    /**
+     * The reference to an item of the type whose field holds the value, and whose owner is the one given unless it is
+     * null; null when there is none.
+     */
+    @Nullable
+    public CatalogItemRef findReference(IEntityType itemType, Term field, Object value, @Nullable Object owner)
+    {
+        entityServices.accessControlService.checkPrivilegeGranted(itemType, EntityPrivilegeG5Enum.READ);
+        IReferenceView view = (IReferenceView) viewProvider.getView(itemType.getTypePack().getEntityViewName());
+        Map<String, Object> params = new HashMap<>();
+        List<IExpression> conditions = new ArrayList<>();
+        params.put("value", value);
+        conditions.add(field(field).eq(Expressions.namedParameter("value")));
+        if (owner != null)
+        {
+            params.put("owner", owner);
+            conditions.add(field(OwnerAttributeMetadata.ATTR_NAME).eq(Expressions.namedParameter("owner")));
+        }
+        var query = selectQuery(select(field(view.getReferenceField().getNameTerm())), from(view.getQNames()),
+            where(Expressions.and(conditions))).fetch(1L);
+        try (ITreeSqlRowSet rows = entityServices.treeSqlExecutor.executeQuery(query, new HostParameterContainer(params),
+            TreeSqlExecuteOptions.NO_CURSOR))
+        {
+            Iterator<ITreeSqlRow> found = rows.iterator();
+            return found.hasNext() ? (CatalogItemRef) found.next().get(0) : null;
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import com.e1c.g5rt.appengine.catalog.xbsl.compiletime.metaobjects.std.ICatalogR
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IBslEnvironmentPart;
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IEnvironmentFactory;
 import com.e1c.g5rt.appengine.core.entity.common.IEntityType;
+import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.CodeAttributeMetadata;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.IEntityOperationsParametersMetadata;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RuntimeEntityMetadata;
 import com.e1c.g5rt.appengine.core.entity.runtime.DeleteParameters;
@@ -46,9 +47,10 @@ import java.util.UUID;
 
 /**
  * The run-time environment part of the catalogs, the counterpart of CatalogsCtEnvironment on the server: a
- * catalog's item (its attributes, the constructors by Id and by the attributes' names, Write) and the
- * standard item and reference (Reference, IsNew, LoadObject, ...), Delete, and the catalog's manager (GetReference). They run through the catalogs' item
- * manager of the request, which the process hands out as a service.
+ * catalog's item (its attributes, the constructors by Id and by the attributes' names, Write, Delete), the
+ * standard item and reference (Reference, IsNew, LoadObject, ...) and the catalog's manager (GetReference,
+ * FindByCode). They run through the catalogs' item manager of the request, which the process hands out as a
+ * service.
  */
 public final class CatalogsEnvironment implements IBslEnvironmentPart
 {
@@ -81,7 +83,9 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
         }
         if (type instanceof CatalogG5ProjectType)
         {
-            return new ManagerMetaObject((CatalogG5ProjectType) type);
+            CatalogG5ProjectType managerType = (CatalogG5ProjectType) type;
+            return new ManagerMetaObject(managerType, CatalogManagerCtMetaObject.getCatalogOptions(mdProvider.getRtMetadata(
+                RuntimeEntityMetadata.MD_KEY.createChild(managerType.getCatalogItemType()))));
         }
         return null;
     }
@@ -186,12 +190,26 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
         }
     }
 
-    /** A catalog's manager, the singleton of its type: GetReference. */
+    /** A catalog's manager, the singleton of its type: GetReference, and FindByCode when the items have a code. */
     private static final class ManagerMetaObject extends RuntimeMetaObject<CatalogManagersProvider.Manager>
     {
-        ManagerMetaObject(CatalogG5ProjectType type)
+        ManagerMetaObject(CatalogG5ProjectType type, CatalogManagerCtMetaObject.CatalogOptions options)
         {
             super(type);
+            if (options.hasCode)
+            {
+                addMethod(new CtToRtMetaMethodProxy<CatalogManagersProvider.Manager>(
+                    CatalogManagerCtMetaObject.createFindByCodeMethod(options, type.getCatalogItemRefType()))
+                {
+                    @Override
+                    public Object invoke(CatalogManagersProvider.Manager catalog, Object[] params, IBslProcess process)
+                    {
+                        Object owner = params.length > 1 && params[1] != Skipped.INSTANCE ? params[1] : null;
+                        return nullToBslUndefined(manager(process).findReference((IEntityType) catalog.getTargetType(),
+                            CodeAttributeMetadata.CODE_ATTR_NAME, params[0], owner));
+                    }
+                });
+            }
             addMethod(new CtToRtMetaMethodProxy<CatalogManagersProvider.Manager>(
                 CatalogManagerCtMetaObject.getReferenceMethod(type.getCatalogItemRefType()))
             {

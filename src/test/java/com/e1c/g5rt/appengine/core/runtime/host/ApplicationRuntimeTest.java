@@ -190,7 +190,8 @@ class ApplicationRuntimeTest
 				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
 				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
 						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
-						+ "\n        Name: Price\n        Type: Number\n"),
+						+ "\n        Name: Price\n        Type: Number\n    -\n        Name: Code\n        Type: Number\n"
+						+ "        Autonumbering:\n            Use: False\n"),
 				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
 						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
 						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
@@ -198,11 +199,13 @@ class ApplicationRuntimeTest
 				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
 						+ "    var Item = new Products.Object(Price = 5)\n"
 						+ "    Item.Write()\n"
+						+ "    new Products.Object(Code = 7, Price = 3).Write()\n"
 						+ "    var Found = Products.GetReference(Item.Reference.Id).LoadObject()\n"
 						+ "    Found.Delete()\n"
-						+ "    Request.Response.SetBody(\"\" + Found.Price + \" \" + (Item.Reference.LoadObject() == undefined))\n;\n"))).getErrors());
+						+ "    Request.Response.SetBody(\"\" + Found.Price + \" \" + (Item.Reference.LoadObject() == undefined)\n"
+						+ "        + \" \" + Products.FindByCode(7).LoadObject().Price + \" \" + (Products.FindByCode(8) == undefined))\n;\n"))).getErrors());
 		host.deploy();
-		assertEquals("5 true", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "").response().toString());
+		assertEquals("5 true 3 true", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "").response().toString());
 	}
 
 	@Test
