@@ -1000,7 +1000,9 @@ public final class BslBinder {
             invocation.setLocalDeclaration(method);
             ICompileTimeMetaMethod meta = method.getMethod();
             if (meta == null) {
-                return TypeInfo.T_UNKNOWN;
+                // A method of another environment, unbound here.
+                collector.error(IMessageList.Messages.unknown_method__0(name), invocation, DiagnosticCode.UNKNOWN_METHOD);
+                return TypeInfo.T_ERROR;
             }
             invocation.setMethod(meta);
             checkArguments(meta, invocation.getParams(), args, invocation);

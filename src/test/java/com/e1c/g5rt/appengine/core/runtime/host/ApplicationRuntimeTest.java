@@ -183,6 +183,20 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
+	void aClientMethodOfACatalogItemsModuleCannotCallOneOfTheServer()
+	{
+		RuntimeHost host = new RuntimeHost("split");
+		String errors = host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Products.Object.xbsl", "@OnServer\nmethod Twice(): Number\n"
+						+ "    return Price * 2\n;\n@OnClient\nmethod Show(): Number\n    return Twice()\n;\n"))).getErrors().toString();
+		assertTrue(errors.contains("<Client> Unknown method \"Twice\"") && !errors.contains("<Server>"), errors);
+	}
+
+	@Test
 	void aHandlerFindsACatalogItemThroughItsManagerAndDeletesIt()
 	{
 		RuntimeHost host = new RuntimeHost("managed");
