@@ -50,6 +50,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.collections.Pair;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.types.vals.G5Annotation;
+import com.e1c.g5rt.types.vals.G5EnvAnnotation;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
@@ -387,7 +388,7 @@ public final class BslBinder {
      * Binds the body of one method; its signature must have been bound by bindWithoutMethods.
      */
     public void bindMethod(Method method) {
-        if (method.isFullBinded()) {
+        if (method.isFullBinded() || !inEnvironment(method)) {
             return;
         }
         currentMethod = method;
@@ -511,7 +512,28 @@ public final class BslBinder {
         constant.setTypeInfo(declared != null ? declared : value);
     }
 
+    /**
+     * Whether a module's method is compiled in the environment of the options: it carries one of the environment's
+     * annotations, or none and the module compiles there by default. A method of another environment stays unbound.
+     */
+    private boolean inEnvironment(Method method) {
+        if (method.eContainer() != module || options.envSymbols.isEmpty()) {
+            return true;
+        }
+        boolean annotated = false;
+        for (G5Annotation value : bindAnnotations(method)) {
+            if (value instanceof G5EnvAnnotation && options.envSymbols.contains(value)) {
+                return true;
+            }
+            annotated |= value instanceof G5EnvAnnotation;
+        }
+        return !annotated && options.compileInDefaultEnv;
+    }
+
     private void bindSignature(Method method) {
+        if (!inEnvironment(method)) {
+            return;
+        }
         Set<IG5Type> returnTypes = Collections.emptySet();
         if (method.getReturnTypes() != null) {
             returnTypes = resolveTypes(method.getReturnTypes()).getTypes();
@@ -990,7 +1012,9 @@ public final class BslBinder {
             invocation.setLocalDeclaration(method);
             ICompileTimeMetaMethod meta = method.getMethod();
             if (meta == null) {
-                return TypeInfo.T_UNKNOWN;
+                // A method of another environment, unbound here.
+                collector.error(IMessageList.Messages.unknown_method__0(name), invocation, DiagnosticCode.UNKNOWN_METHOD);
+                return TypeInfo.T_ERROR;
             }
             invocation.setMethod(meta);
             checkArguments(meta, invocation.getParams(), args, invocation);
@@ -1335,7 +1359,15 @@ public final class BslBinder {
         }
         Collection<? extends IParameterCollection> ctors = metaObject(type).getMetaConstructors();
         if (!ctors.isEmpty()) {
-            IParameterCollection ctor = pick(ctors, args);
+            // Arguments given by name pick among the constructors that have parameters of those names.
+            List<IParameterCollection> byNames = new ArrayList<>();
+            for (IParameterCollection candidate : ctors) {
+                if (creator.getParams() != null && creator.getParams().getParams().stream()
+                        .allMatch(param -> !param.hasName() || candidate.getParamIndex(param.getName()) >= 0)) {
+                    byNames.add(candidate);
+                }
+            }
+            IParameterCollection ctor = pick(byNames.isEmpty() ? ctors : byNames, args);
             // A constructor known at compile time only is recorded too: the generator places the
             // arguments given by name by its parameters.
             creator.setCtor(ctor instanceof IMetaConstructor ? (IMetaConstructor) ctor : new CompileTimeConstructor(ctor));

@@ -173,6 +173,8 @@ public final class BslGenerator {
      */
     public CompileResult generate() {
         List<Method> methods = new ArrayList<>(module.getMethods());
+        // A method of another environment was left unbound, and has no code here.
+        methods.removeIf(method -> method.getMethod() == null);
         for (BslType type : module.getTypes()) {
             methods.addAll(type.getMethods());
         }
@@ -707,8 +709,9 @@ public final class BslGenerator {
                 }
                 value(assign.getRight(), operation);
                 emit(Commands.STORE, slot);
-            } else if (left instanceof DynamicVariableAccess
-                    || left instanceof StaticVariableAccess && isObjectField((StaticVariableAccess) left)) {
+            } else if (left instanceof DynamicVariableAccess || left instanceof StaticVariableAccess
+                    && (isObjectField((StaticVariableAccess) left) || ((StaticVariableAccess) left).getVariable() == null
+                            && isOwnerProperty((StaticVariableAccess) left))) {
                 int nameConstant;
                 if (left instanceof DynamicVariableAccess) {
                     nameConstant = constant(((DynamicVariableAccess) left).getName().getName());

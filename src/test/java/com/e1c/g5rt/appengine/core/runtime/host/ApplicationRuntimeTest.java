@@ -137,6 +137,92 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
+	void aCatalogItemMadeByItsAttributesNamesIsWrittenAndLoadedBack()
+	{
+		RuntimeHost host = new RuntimeHost("named");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object(Price = new Number(Request.Body.ReadAsString()))\n"
+						+ "    Item.Write()\n"
+						+ "    Request.Response.SetBody(\"\" + Item.Reference.LoadObject().Price)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("7", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "7").response().toString());
+	}
+
+	@Test
+	void aCatalogItemIsWrittenThroughItsObjectModulesBeforeWriteHandler()
+	{
+		RuntimeHost host = new RuntimeHost("handled");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Products.Object.xbsl", "@OnServer @Handler\n"
+						+ "method BeforeWrite(Before: Products.Data, WriteParameters: Products.WriteParameters)\n"
+						+ "    Price = Price * 2\n;\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object()\n"
+						+ "    Item.Price = new Number(Request.Body.ReadAsString())\n"
+						+ "    Item.Write()\n"
+						+ "    Request.Response.SetBody(\"\" + Item.Reference.LoadObject().Price)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("24", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "12").response().toString());
+	}
+
+	@Test
+	void aClientMethodOfACatalogItemsModuleCannotCallOneOfTheServer()
+	{
+		RuntimeHost host = new RuntimeHost("split");
+		String errors = host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Products.Object.xbsl", "@OnServer\nmethod Twice(): Number\n"
+						+ "    return Price * 2\n;\n@OnClient\nmethod Show(): Number\n    return Twice()\n;\n"))).getErrors().toString();
+		assertTrue(errors.contains("<Client> Unknown method \"Twice\"") && !errors.contains("<Server>"), errors);
+	}
+
+	@Test
+	void aHandlerFindsACatalogItemThroughItsManagerAndDeletesIt()
+	{
+		RuntimeHost host = new RuntimeHost("managed");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n    -\n        Name: Code\n        Type: Number\n"
+						+ "        Autonumbering:\n            Use: False\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Item = new Products.Object(Price = 5)\n"
+						+ "    Item.Write()\n"
+						+ "    new Products.Object(Code = 7, Price = 3).Write()\n"
+						+ "    var Found = Products.GetReference(Item.Reference.Id).LoadObject()\n"
+						+ "    Found.Delete()\n"
+						+ "    Request.Response.SetBody(\"\" + Found.Price + \" \" + (Item.Reference.LoadObject() == undefined)\n"
+						+ "        + \" \" + Products.FindByCode(7).LoadObject().Price + \" \" + (Products.FindByCode(8) == undefined))\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("5 true 3 true", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "").response().toString());
+	}
+
+	@Test
 	void aRegisterRecordMadeByItsFieldsNamesIsAddedToARecordSetWrittenAndLoadedBack()
 	{
 		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nDimensions:\n"
