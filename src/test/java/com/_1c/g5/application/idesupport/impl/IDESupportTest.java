@@ -209,6 +209,27 @@ class IDESupportTest
 		assertTrue(pages.containsAll(List.of("Object.Goods", "Object.Notes", "RowData.Text")), pages.toString());
 	}
 
+	@Test
+	void aCatalogDeclaresItsNameAmongItsAttributesAndItsListShowsIt() throws Exception
+	{
+		IIDEProjectSupport project = openProject(new ArrayList<>());
+		// A standard attribute is declared by its name alone: its id is the standard one.
+		project.updateUnsaved(CATALOG, "ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n"
+				+ "Attributes:\n    -\n        Name: Name\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Price\n        Type: Number\n");
+		assertEquals(List.of(), project.applyChanges(List.of(CATALOG), List.of()).getErrors());
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		UserUiComponentDescriptor listForm = elements.generateListFormForEntity("Catalog",
+				QName.create("e1c::Demo::Main", "Products"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "ProductsList"), VisibilityScope.GLOBAL,
+						elements.getProjectElementModelNamespaceContext(CATALOG), LangAlias.English, null), LangAlias.English);
+		List<String> columns = new ArrayList<>();
+		for (EObject field : ((DynamicListInstance) listForm.getProperties().get(0).getDefaultValue()).getFields().getValue()
+				.getItems())
+			columns.add(((DynamicListFieldInstance) field).getExpression().getValue());
+		assertEquals(List.of("Name", "Price"), columns);
+	}
+
 	private static String tabularPart(String name, String attribute, String type)
 	{
 		return "    -\n        Id: " + UUID.randomUUID() + "\n        Name: " + name + "\n        Attributes:\n"

@@ -23,6 +23,7 @@ import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RuntimeEntityMetadat
 import com.e1c.g5rt.appengine.core.entity.runtime.DeleteParameters;
 import com.e1c.g5rt.appengine.core.entity.runtime.WriteParameters;
 import com.e1c.g5rt.appengine.core.entity.xbsl.compiletime.metaobjects.CommonEntityItemCtMembers;
+import com.e1c.g5rt.appengine.core.mdd.common.ProjectConstants;
 import com.e1c.g5rt.appengine.core.mdd.common.environments.EnvironmentTypes;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
@@ -49,7 +50,7 @@ import java.util.UUID;
  * The run-time environment part of the catalogs, the counterpart of CatalogsCtEnvironment on the server: a
  * catalog's item (its attributes, the constructors by Id and by the attributes' names, Write, Delete), the
  * standard item and reference (Reference, IsNew, LoadObject, ...) and the catalog's manager (GetReference,
- * FindByCode). They run through the catalogs' item manager of the request, which the process hands out as a
+ * FindByCode, FindByName). They run through the catalogs' item manager of the request, which the process hands out as a
  * service.
  */
 public final class CatalogsEnvironment implements IBslEnvironmentPart
@@ -190,7 +191,10 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
         }
     }
 
-    /** A catalog's manager, the singleton of its type: GetReference, and FindByCode when the items have a code. */
+    /**
+     * A catalog's manager, the singleton of its type: GetReference, FindByCode when the items have a code and FindByName
+     * when they have a name.
+     */
     private static final class ManagerMetaObject extends RuntimeMetaObject<CatalogManagersProvider.Manager>
     {
         ManagerMetaObject(CatalogG5ProjectType type, CatalogManagerCtMetaObject.CatalogOptions options)
@@ -207,6 +211,20 @@ public final class CatalogsEnvironment implements IBslEnvironmentPart
                         Object owner = params.length > 1 && params[1] != Skipped.INSTANCE ? params[1] : null;
                         return nullToBslUndefined(manager(process).findReference((IEntityType) catalog.getTargetType(),
                             CodeAttributeMetadata.CODE_ATTR_NAME, params[0], owner));
+                    }
+                });
+            }
+            if (options.hasName)
+            {
+                addMethod(new CtToRtMetaMethodProxy<CatalogManagersProvider.Manager>(
+                    CatalogManagerCtMetaObject.createFindByNameMethod(options, type.getCatalogItemRefType()))
+                {
+                    @Override
+                    public Object invoke(CatalogManagersProvider.Manager catalog, Object[] params, IBslProcess process)
+                    {
+                        Object owner = options.isOwned && params[1] != Skipped.INSTANCE ? params[1] : null;
+                        return nullToBslUndefined(manager(process).findReference((IEntityType) catalog.getTargetType(),
+                            ProjectConstants.NAME_PROPERTY_NAME, params[0], owner));
                     }
                 });
             }

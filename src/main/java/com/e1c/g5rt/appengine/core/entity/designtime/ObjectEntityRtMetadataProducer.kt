@@ -1185,7 +1185,7 @@ abstract class ObjectEntityRtMetadataProducer<TDescr : NativeProjectElementDescr
         val filteredSelfModels =
             validAttributes
                 .asSequence()
-                .filter { obj: EntityAttributeProduceTimeModel -> obj !is RegularAttributeProduceTimeModel }
+                .filter(StandardAttributeModelFilter)
                 .toList()
         val modelsValidator =
             EntityAttributeModelsValidator(filteredSelfModels, modelsValidationData, services)

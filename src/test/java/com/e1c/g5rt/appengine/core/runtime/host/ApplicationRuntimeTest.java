@@ -223,6 +223,27 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
+	void aHandlerFindsACatalogItemByItsName()
+	{
+		RuntimeHost host = new RuntimeHost("byname");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Name: Name\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    new Products.Object(Name = \"Pen\", Price = 4).Write()\n"
+						+ "    Request.Response.SetBody(\"\" + Products.FindByName(\"Pen\").LoadObject().Price\n"
+						+ "        + \" \" + (Products.FindByName(\"Ink\") == undefined))\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("4 true", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "").response().toString());
+	}
+
+	@Test
 	void aRegisterRecordMadeByItsFieldsNamesIsAddedToARecordSetWrittenAndLoadedBack()
 	{
 		String register = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nDimensions:\n"
