@@ -1,6 +1,7 @@
 package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
+import com.e1c.g5rt.xbsl.language.model.AstUtil;
 
 import java.util.Objects;
 
@@ -66,11 +67,13 @@ public final class Diagnostic {
     }
 
     /**
-     * The range of textNode when it is given, else the range of the node's text.
+     * The range of textNode when it is given, else the range of the node's text (for a copied tree,
+     * of its original's).
      */
     public static Diagnostic fromTextNode(String message, EObject node, @Nullable INode textNode, IDiagnosticCode code,
             DiagnosticKind kind) {
-        INode range = textNode != null ? textNode : node == null ? null : NodeModelUtils.findActualNodeFor(node);
+        INode range = textNode != null ? textNode
+                : node == null ? null : NodeModelUtils.findActualNodeFor(AstUtil.getOriginal(node));
         if (range == null) {
             return new Diagnostic(message, code, kind, 0, 0, FIRST, FIRST, node);
         }
@@ -82,7 +85,7 @@ public final class Diagnostic {
      */
     public static Diagnostic fromPositionsInAstNode(int startInNode, int length, String message, EObject node,
             IDiagnosticCode code, DiagnosticKind kind) {
-        ICompositeNode nodeText = NodeModelUtils.findActualNodeFor(node);
+        ICompositeNode nodeText = NodeModelUtils.findActualNodeFor(AstUtil.getOriginal(node));
         if (nodeText == null) {
             return new Diagnostic(message, code, kind, 0, 0, FIRST, FIRST, node);
         }

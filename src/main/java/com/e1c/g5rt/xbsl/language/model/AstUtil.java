@@ -1,6 +1,7 @@
 package com.e1c.g5rt.xbsl.language.model;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -116,10 +117,31 @@ public final class AstUtil
 		}
 	}
 
+	/**
+	 * The object of the parsed tree that a copy made by {@link #copy(EObject)} stands for, following
+	 * copies of copies, so that the copy's text positions are those of its original. An object that
+	 * has a node model, or that is no copy, is itself.
+	 */
+	public static EObject getOriginal( EObject object )
+	{
+		EObject result = object;
+		while( NodeModelUtils.getNode( result ) == null )
+		{
+			OriginsAdapter origins = (OriginsAdapter)EcoreUtil.getExistingAdapter(
+				EcoreUtil.getRootContainer( result ), OriginsAdapter.class );
+			EObject original = origins == null ? null : origins.originalOf( result );
+			if( original == null )
+				return result;
+			result = original;
+		}
+		return result;
+	}
+
 	private static final class OriginsAdapter
 		extends AdapterImpl
 	{
 		private final EcoreUtil.Copier copier;
+		private Map<EObject, EObject> originals;
 
 		OriginsAdapter( EcoreUtil.Copier copier )
 		{
@@ -130,6 +152,16 @@ public final class AstUtil
 		public boolean isAdapterForType( Object type )
 		{
 			return type == OriginsAdapter.class;
+		}
+
+		synchronized EObject originalOf( EObject copy )
+		{
+			if( originals == null )
+			{
+				originals = new HashMap<>();
+				copier.forEach( ( original, copied ) -> originals.put( copied, original ) );
+			}
+			return originals.get( copy );
 		}
 	}
 }

@@ -193,7 +193,8 @@ class ApplicationRuntimeTest
 						+ "\n        Name: Price\n        Type: Number\n"),
 				SourceFile.fromString("acme/Shop/Main/Products.Object.xbsl", "@OnServer\nmethod Twice(): Number\n"
 						+ "    return Price * 2\n;\n@OnClient\nmethod Show(): Number\n    return Twice()\n;\n"))).getErrors().toString();
-		assertTrue(errors.contains("<Client> Unknown method \"Twice\"") && !errors.contains("<Server>"), errors);
+		// The client build binds a copy of the module, and reports the error where it stands in the source.
+		assertTrue(errors.contains("[7:12]: <Client> Unknown method \"Twice\"") && !errors.contains("<Server>"), errors);
 	}
 
 	@Test
