@@ -1371,7 +1371,18 @@ public final class BslBinder {
             // A constructor known at compile time only is recorded too: the generator places the
             // arguments given by name by its parameters.
             creator.setCtor(ctor instanceof IMetaConstructor ? (IMetaConstructor) ctor : new CompileTimeConstructor(ctor));
-            checkArguments(ctor, creator.getParams(), args, creator);
+            // A name that the constructor has not is an unknown parameter; its arguments are not checked then.
+            boolean unknown = false;
+            for (NamedParam param : creator.getParams() == null ? List.<NamedParam>of() : creator.getParams().getParams()) {
+                if (param.hasName() && ctor.getParamIndex(param.getName()) < 0) {
+                    collector.error(IMessageList.Messages.unknown_parameter__0(param.getName()), param,
+                            DiagnosticCode.UNKNOWN_PARAM);
+                    unknown = true;
+                }
+            }
+            if (!unknown) {
+                checkArguments(ctor, creator.getParams(), args, creator);
+            }
         }
         return TypeInfo.typeInfo(type);
     }

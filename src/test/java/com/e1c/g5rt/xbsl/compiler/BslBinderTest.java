@@ -102,6 +102,14 @@ class BslBinderTest {
         assertSingle("method test(): Object\n    return Undefined\n;\n", "Undefined", DiagnosticCode.UNKNOWN_PROPERTY);
     }
 
+    /** A name that no constructor of the type has is an unknown parameter, not left to the generator. */
+    @Test
+    void namedArgumentThatNoConstructorHas() {
+        String text = "structure Point\n    var X: Number\n;\nmethod test()\n    val p = new Point(X = 1)\n"
+                + "    val q = new Point(Y = 1)\n;\n";
+        assertSingle(bind(text), text, "Y = 1", DiagnosticCode.UNKNOWN_PARAM);
+    }
+
     @Test
     void unknownTypeInTypeLiteral() {
         assertSingle(ADD + "method test()\n    val t = type<Missing>\n;\n", "Missing", DiagnosticCode.UNKNOWN_TYPE);
