@@ -22,14 +22,20 @@ import java.util.Stack;
 @SuppressWarnings("ConstantConditions")
 public final class G5InfrastructurePatternTranslator {
 
+	private static final String SUPPLEMENTARY_RANGE = "\\x{10000}-\\x{10FFFF}";
+
+	/**
+	 * The contents of a symbol class, without its brackets, that each predefined class stands for; a negated one lists
+	 * the rest of the characters, the code points above U+FFFF as a range of surrogate pairs (\\x{...}).
+	 */
 	private static final ImmutableMap<Character, String> G5_PREDEFINED_CLASSES_TRANSLATION = ImmutableMap.
 			<Character, String>builder()
-			.put('d'/* [[:digit:]] */, "" /* \d */)
-			.put('D'/* [^[:digit:]] */, "" /* \D */)
-			.put('s'/* [[:space:]] */, ""/* \s */)
-			.put('S'/* [^[:space:]] */, ""/* \S */)
-			.put('w'/* [_[:alnum:]] */, ""/* \w */)
-			.put('W'/* [^_[:alnum:]] */, ""/* \W */)
+			.put('d'/* [[:digit:]] */, "0-9" /* \d */)
+			.put('D'/* [^[:digit:]] */, "\u0000-/:-\uFFFF" + SUPPLEMENTARY_RANGE /* \D */)
+			.put('s'/* [[:space:]] */, " \t\n\013\f\r"/* \s */)
+			.put('S'/* [^[:space:]] */, "\u0000-\b\u000E-\u001F!-\uFFFF" + SUPPLEMENTARY_RANGE/* \S */)
+			.put('w'/* [_[:alnum:]] */, "_0-9A-Za-z"/* \w */)
+			.put('W'/* [^_[:alnum:]] */, "\u0000-/:-@[-^`{-\uFFFF" + SUPPLEMENTARY_RANGE/* \W */)
 			.build();
 
 	private static final ImmutableMap<Character, Character> G5_PREDEFINED_CLASSES = ImmutableMap.<Character, Character>
@@ -184,7 +190,7 @@ public final class G5InfrastructurePatternTranslator {
 		}
 		final int backRefCapturingGroupNumber = Integer.parseInt(finalGroupNumber);
 		checkForwardReferencing(backRefCapturingGroupNumber, startPosition, curIndex);
-		final String replacement = "" + finalGroupNumber + "";
+		final String replacement = "\\" + finalGroupNumber + "";
 		for (int i = 0; i < replacement.length(); i++) {
 			positionsAfterTranslation.add(startPosition - 1);
 		}
@@ -308,7 +314,7 @@ public final class G5InfrastructurePatternTranslator {
 			translationLastIndex = curIndex + 1;
 			String replacement = "";
 			if (openSquareBracketPosition == -1) {
-				replacement = "" + G5_PREDEFINED_CLASSES_TRANSLATION.get(currentPredefinedSymbolClass) + "";
+				replacement = "[" + G5_PREDEFINED_CLASSES_TRANSLATION.get(currentPredefinedSymbolClass) + "]";
 			} else {
 				if (!symbolClassesBuffer.contains(currentPredefinedSymbolClass)) {
 					symbolClassesBuffer.add(currentPredefinedSymbolClass);
@@ -454,7 +460,7 @@ public final class G5InfrastructurePatternTranslator {
 			}
 			int groupNumber = namedGroupsNameNumber.get(name);
 			checkForwardReferencing(groupNumber, startIndex - 1, endIndex + 2);
-			String replacement = "" + groupNumber + "";
+			String replacement = "\\" + groupNumber + "";
 			for (int i = 0; i < replacement.length(); i++) {
 				positionsAfterTranslation.add(startIndex - 2);
 			}
@@ -600,7 +606,7 @@ public final class G5InfrastructurePatternTranslator {
 		//Если символ является служебным (^+*()[]) - его надо заэкранировать
 		String replacement = String.valueOf((char) decimalUnicodeValue);
 		if (G5_NOT_TERMINAL.contains(replacement.charAt(0))) {
-			replacement = "" + replacement;
+			replacement = "\\" + replacement;
 		}
 		for (int i = 0; i < replacement.length(); i++) {
 			positionsAfterTranslation.add(startPosition - 2);

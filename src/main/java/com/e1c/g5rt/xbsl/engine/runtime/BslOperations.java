@@ -188,8 +188,10 @@ public final class BslOperations {
         if (types.isEmpty()) {
             return true;
         }
-        for (IG5Type type : types) {
-            if (type.canValueBeAssigned(value) || isFunctionOfArity(type, value)) {
+        for (Object type : types) {
+            // A type variable that the receiver does not bind (a generic method's own) takes any value.
+            if (!(type instanceof IG5Type) || ((IG5Type) type).canValueBeAssigned(value)
+                    || isFunctionOfArity((IG5Type) type, value)) {
                 return true;
             }
         }

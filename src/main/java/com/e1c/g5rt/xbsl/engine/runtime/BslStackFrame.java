@@ -38,6 +38,7 @@ import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.ITypeRtMetaProperty;
 import com.e1c.g5rt.xbsl.api.exceptions.BslUnhandledException;
+import com.e1c.g5rt.xbsl.engine.corelib.GlobalContext;
 import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
 import com.e1c.g5rt.xbsl.engine.image.Commands;
 import com.e1c.g5rt.xbsl.engine.image.MethodImage;
@@ -833,7 +834,7 @@ public final class BslStackFrame implements IStackFrame {
                 }
                 return number(left).remainder(number(right), MathContext.DECIMAL128);
             case POW:
-                return number(left).pow(number(right).intValueExact(), MathContext.DECIMAL128);
+                return GlobalContext.INSTANCE.pow(number(left), number(right), process);
             default:
                 throw new IllegalStateException(operation.toString());
         }

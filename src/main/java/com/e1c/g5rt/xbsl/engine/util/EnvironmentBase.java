@@ -23,6 +23,8 @@ import com.e1c.g5rt.xbsl.api.ILiteralLoader;
 import com.e1c.g5rt.xbsl.api.IMetaObject;
 import com.e1c.g5rt.xbsl.api.IRuntimeEnvironment;
 import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
+import com.e1c.g5rt.xbsl.engine.runtime.AttachedMetaObjects;
+import com.e1c.g5rt.xbsl.engine.runtime.AttachedObjects;
 
 import java.security.SecureRandom;
 import java.util.Collection;
@@ -32,44 +34,12 @@ import java.util.Random;
 
 /**
  * The plain environment: the types of the given provider, the meta-objects of the standard library
- * (empty ones for other types), an empty global context and no services. Subclasses add what
+ * (empty ones for other types), the core global context (Pow, Sqrt, Min, Max, ...) and no services. Subclasses add what
  * their process has.
  */
 public class EnvironmentBase implements IRuntimeEnvironment, ICompileEnvironment {
 
-    private static final IAttachedObjects<IGcRtMetaObject> NO_GLOBAL_CONTEXT = new IAttachedObjects<>() {
-        @Override
-        public List<IGcRtMetaObject> get() {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public List<IGcRtMetaObject> getAllAttached() {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public IGcRtMetaObject getAttached(int attachedIdx) {
-            throw new IndexOutOfBoundsException(attachedIdx);
-        }
-    };
-
-    private static final IAttachedObjects<Object> NO_GLOBAL_VALUES = new IAttachedObjects<>() {
-        @Override
-        public List<Object> get() {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public List<Object> getAllAttached() {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public Object getAttached(int attachedIdx) {
-            throw new IndexOutOfBoundsException(attachedIdx);
-        }
-    };
+    private static final IAttachedObjects<IGcRtMetaObject> CORE_GLOBAL_CONTEXT = new AttachedMetaObjects(List.of());
 
     private final G5CompatibilityMode cmptMode;
     private final ITypeSpecByNameProvider typeProvider;
@@ -145,12 +115,12 @@ public class EnvironmentBase implements IRuntimeEnvironment, ICompileEnvironment
 
     @Override
     public IAttachedObjects<IGcRtMetaObject> getGlobalContext() {
-        return NO_GLOBAL_CONTEXT;
+        return CORE_GLOBAL_CONTEXT;
     }
 
     @Override
     public IAttachedObjects<Object> getGlobalContextValues() {
-        return NO_GLOBAL_VALUES;
+        return AttachedObjects.EMPTY;
     }
 
     @Override

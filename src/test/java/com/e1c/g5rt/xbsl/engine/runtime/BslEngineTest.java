@@ -429,6 +429,23 @@ class BslEngineTest {
         assertEquals(List.of(text + " [1, 2]", text + " [5, 10]"), received);
     }
 
+    /** A pattern's predefined classes (\\d, \\w, \\s and their negations) and back references match what they name. */
+    @Test
+    void patternsMatchPredefinedClassesAndBackReferences() {
+        assertEquals("[a, b, c] a#-b2 _1_ a_b_c|a_.2_x.|truetrue", new TestProcess("method t(): String\n"
+                + "    return \"\" + \"a1b22c\".Split(`\\d+`) + \" \" + \"a1-b2\".Replace(`[\\d]`, \"#\", 1) + \" \" + \"a1\u00e9\".Replace(`\\D`, \"_\")\n"
+                + "        + \" \" + \"a b\\tc\".Replace(`\\s`, \"_\") + \"|\" + \"a_ 12_x!\".Replace(`\\W`, \".\").Replace(`\\S\\d`, \".\")\n"
+                + "        + \"|\" + \"abab\".FullMatch(`(ab)\\1`) + \"xx\".FullMatch(`(?<n>x)\\k<n>`)\n;\n").call("t"));
+    }
+
+    /** The plain environment has the core global context; a fractional power is computed as Pow computes it. */
+    @Test
+    void globalContextAndPowers() {
+        assertEquals("4 5 a 1.4142135623730951 1.4142135623730951", new TestProcess("method t(): String\n"
+                + "    return \"\" + Sqrt(16) + \" \" + Max(1, 5, 3) + \" \" + Min(\"b\", \"a\") + \" \" + Pow(2, 0.5) + \" \" + (2 ** 0.5)\n;\n")
+                .call("t"));
+    }
+
     /** Object's members belong to every value: GetType gives the value's type. */
     @Test
     void everyValueHasTheMembersOfObject() {
