@@ -2,7 +2,10 @@ package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
 
 /**
  * Sizes in bytes.
@@ -39,5 +42,13 @@ public final class ByteSizeG5Type extends G5SimpleType {
 	@Override
 	public boolean canValueBeAssigned(Object value) {
 		return value instanceof com.e1c.g5rt.utils.common.ByteSize;
+	}
+
+	/**
+	 * Comparable with itself, so values of the type sort and compare with each other.
+	 */
+	@Override
+	public Set<? extends IG5Type> getBaseTypes() {
+		return ComparableG5Type.of(INSTANCE).asTypeSet();
 	}
 }

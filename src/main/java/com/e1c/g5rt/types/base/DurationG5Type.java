@@ -2,7 +2,10 @@ package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
 
 /**
  * Durations: org.threeten.bp.Duration values.
@@ -39,5 +42,13 @@ public final class DurationG5Type extends G5SimpleType {
 	@Override
 	public boolean canValueBeAssigned(Object value) {
 		return value instanceof org.threeten.bp.Duration;
+	}
+
+	/**
+	 * Comparable with itself, so values of the type sort and compare with each other.
+	 */
+	@Override
+	public Set<? extends IG5Type> getBaseTypes() {
+		return ComparableG5Type.of(INSTANCE).asTypeSet();
 	}
 }

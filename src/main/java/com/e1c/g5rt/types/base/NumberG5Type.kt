@@ -2,6 +2,7 @@ package com.e1c.g5rt.types.base
 
 import com.e1c.g5rt.types.G5SimpleType
 import com.e1c.g5rt.types.G5TypeSet
+import com.e1c.g5rt.types.IG5Type
 import com.e1c.g5rt.types.utils.QNames
 
 /**
@@ -30,4 +31,7 @@ object NumberG5Type : G5SimpleType() {
 	override fun getDefaultValue(): Any = defaultValue
 
 	override fun canValueBeAssigned(value: Any?): Boolean = value is java.math.BigDecimal
+
+	/** Comparable with itself, so values of the type sort and compare with each other. */
+	override fun getBaseTypes(): Set<IG5Type> = ComparableG5Type.of(this).asTypeSet()
 }

@@ -446,6 +446,15 @@ class BslEngineTest {
                 .call("t"));
     }
 
+    /** Numbers, strings, dates and durations are Comparable: a key extractor may give them, as Min and Max take them. */
+    @Test
+    void sortsByComparableKeys() {
+        assertEquals("[bb, ccc] c 02:00:00.000 true", new TestProcess("method t(): String\n"
+                + "    return \"\" + [\"ccc\", \"bb\"].SortBy(s -> s.Length()) + \" \" + [\"a\", \"c\"].MaximumBy(s -> s)\n"
+                + "        + \" \" + Max(Duration.OfHours(2), Duration.OfMinutes(5)) + \" \" + (Date{2020-01-01} is Comparable<Date>)\n;\n")
+                .call("t"));
+    }
+
     /** Object's members belong to every value: GetType gives the value's type. */
     @Test
     void everyValueHasTheMembersOfObject() {
