@@ -184,14 +184,16 @@ public final class BslOperations {
 
     private static boolean paramAccepts(@Nullable IG5Type receiverType, IParameterCollection method, int i,
             Object value) {
+        if (receiverType == null && !method.getParameterTypes(i).stream().allMatch(IG5Type.class::isInstance)) {
+            // A type variable that no receiver binds (a generic global method's own) takes any value.
+            return true;
+        }
         Collection<? extends IG5Type> types = GenericUtils.resolve(receiverType, null, method, method.getParameterTypes(i));
         if (types.isEmpty()) {
             return true;
         }
-        for (Object type : types) {
-            // A type variable that the receiver does not bind (a generic method's own) takes any value.
-            if (!(type instanceof IG5Type) || ((IG5Type) type).canValueBeAssigned(value)
-                    || isFunctionOfArity((IG5Type) type, value)) {
+        for (IG5Type type : types) {
+            if (type.canValueBeAssigned(value) || isFunctionOfArity(type, value)) {
                 return true;
             }
         }
