@@ -32,8 +32,8 @@ public interface IStackFrame {
     IMetaObject getMetaObject();
 
     /**
-     * The meta markers of the method the frame runs, which the calls it makes carry; none by
-     * default.
+     * The meta markers of the call that takes the result of the library method the frame calls as its receiver
+     * (the next call of a chain); none by default.
      */
     default Set<String> getNextCallMetaMarkers() {
         return Collections.emptySet();

@@ -304,6 +304,8 @@ public final class BslGenerator {
         private final List<? extends Parameter> parameters;
         private final List<VariableDeclaration> captured;
         private int tryDepth;
+        /** The meta markers of the call that takes the result of the call generated next as its receiver. */
+        private @Nullable Set<String> nextCallMarkers;
 
         MethodWriter(String name, List<? extends Parameter> parameters) {
             this(name, parameters, Collections.emptyList());
@@ -944,11 +946,17 @@ public final class BslGenerator {
                 }
             } else if (expression instanceof DynamicMethodInvocation) {
                 DynamicMethodInvocation invocation = (DynamicMethodInvocation) expression;
+                Set<String> markers = nextCallMarkers;
+                nextCallMarkers = null;
                 IG5Type type = staticOwner(invocation.getSource(), invocation.getMethod());
                 if (type != null) {
                     emit(Commands.PUSH_CONST, constant(type));
                 } else {
+                    // A chained call of the library tells the call before it what it is (a "stream-api" one takes a
+                    // sequence as it is, unmade into an array).
+                    nextCallMarkers = invocation.getMethod() == null ? null : invocation.getMethod().getMetaMarkers();
                     expression(invocation.getSource());
+                    nextCallMarkers = null;
                 }
                 IParameterCollection meta = invocation.getMethod();
                 for (BslType owner : type == null || meta != null ? Collections.<BslType>emptyList() : module.getTypes()) {
@@ -960,6 +968,9 @@ public final class BslGenerator {
                 typeArguments(invocation);
                 // An enumeration's Items and ByName are those of its Type value.
                 boolean typeMember = meta != null && meta.owner() == TypeG5Type.INSTANCE;
+                if (markers != null && !markers.isEmpty()) {
+                    emit(Commands.NEXT_CALL_MARKERS, constant(markers));
+                }
                 emit(type != null && !typeMember ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
             } else if (expression instanceof AssignExpression) {

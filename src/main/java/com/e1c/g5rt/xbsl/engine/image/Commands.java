@@ -139,6 +139,11 @@ public final class Commands {
     public static final short TYPE_ARGS = 49;
     /** Ends the scope of the variables from the operand's index on: the debugger no longer sees them. */
     public static final short UNDECLARE = 50;
+    /**
+     * Gives the next command, a call whose result the next call of a chain takes as its receiver, the meta markers of
+     * that next call's method: the set constant with the operand's index.
+     */
+    public static final short NEXT_CALL_MARKERS = 51;
 
     private Commands() {
     }

@@ -102,6 +102,11 @@ public final class BslStackFrame implements IStackFrame {
     /** The type arguments of the generic method that the call at typeArgsFor calls, as the compiler found them. */
     private @Nullable List<G5TypeSet> typeArgs;
     private int typeArgsFor;
+    /** The meta markers of the call that takes the result of the call at nextCallMarkersFor as its receiver. */
+    private Set<String> nextCallMarkers = Set.of();
+    private int nextCallMarkersFor;
+    /** Those of the call that the library method being called hands its result to. */
+    private Set<String> callMarkers = Set.of();
 
     /**
      * A try block the frame is in: in its try part, a catch part or its finally part, with what the
@@ -256,7 +261,12 @@ public final class BslStackFrame implements IStackFrame {
                 IMetaObject meta = metaObject(receiver);
                 IMetaMethod callee = pick(meta.findMetaMethod(receiver, name), args, receiver, name);
                 notifyCall(env.getType(receiver), callee, ICallNotification.CallType.METHOD);
-                push(callee.invoke(receiver, prepare(callee, receiver, args), process));
+                callMarkers = nextCallMarkersFor == commandPointer ? nextCallMarkers : Set.of();
+                try {
+                    push(callee.invoke(receiver, prepare(callee, receiver, args), process));
+                } finally {
+                    callMarkers = Set.of();
+                }
                 break;
             }
             case Commands.CALL_GLOBAL: {
@@ -507,6 +517,10 @@ public final class BslStackFrame implements IStackFrame {
             case Commands.NAMES:
                 names = (List<String>) ((Module) module).getConstant(operand);
                 namesFor = next;
+                break;
+            case Commands.NEXT_CALL_MARKERS:
+                nextCallMarkers = (Set<String>) ((Module) module).getConstant(operand);
+                nextCallMarkersFor = next;
                 break;
             case Commands.TYPE_ARGS:
                 if (typeArgsFor != commandPointer) {
@@ -984,6 +998,6 @@ public final class BslStackFrame implements IStackFrame {
 
     @Override
     public Set<String> getNextCallMetaMarkers() {
-        return method.getMetaMarkers();
+        return callMarkers;
     }
 }

@@ -455,6 +455,20 @@ class BslEngineTest {
                 .call("t"));
     }
 
+    /**
+     * A chained call of the collections' stream methods takes the sequence of the call before it, so ThenSortBy adds
+     * its key to SortBy's; a Sequence's own methods (Skip, Limit, CountSize) run on it.
+     */
+    @Test
+    void chainedCollectionCallsShareTheSequence() {
+        assertEquals("[a, c, bb] [a, c, bb] [2, 3] 1", new TestProcess("method t(): String\n"
+                + "    val a = [\"bb\", \"c\", \"a\"]\n"
+                + "    return \"\" + a.SortBy(s -> s.Length()).ThenSortBy(s -> s) + \" \"\n"
+                + "        + a.AsSequence().SortBy(s -> s.Length()).ThenSortBy(s -> s).ToArray() + \" \"\n"
+                + "        + [1, 2, 3].AsSequence().Skip(1).Limit(5).ToArray() + \" \" + [1, 1].AsSequence().Unique().CountSize()\n;\n")
+                .call("t"));
+    }
+
     /** Object's members belong to every value: GetType gives the value's type. */
     @Test
     void everyValueHasTheMembersOfObject() {

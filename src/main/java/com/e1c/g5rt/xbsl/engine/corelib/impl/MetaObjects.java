@@ -77,6 +77,7 @@ import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableArrayCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableMapCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ReadableMapRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.SequenceCtMetaObject;
+import com.e1c.g5rt.xbsl.engine.corelib.collections.SequenceRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.ArrayRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.CollectionRtMetaObject;
 import com.e1c.g5rt.xbsl.engine.corelib.collections.IterableRtMetaObject;
@@ -203,6 +204,7 @@ public final class MetaObjects {
     }
 
     private static Map<G5TypeSpec, IMetaObject> create(G5CompatibilityMode cmptMode) {
+        IterableRtMetaObject iterable = new IterableRtMetaObject(IterableBslImpl.INSTANCE, cmptMode);
         List<IMetaObject> metaObjects = List.of(
                 new KeyAndValueRtMetaObject(KeyAndValueBslImpl.INSTANCE),
                 new MapRtMetaObject(MapBslImpl.INSTANCE),
@@ -219,7 +221,8 @@ public final class MetaObjects {
                 new TimeRtMetaObject(TimeBslImpl.INSTANCE),
                 new PatternRtMetaObject(PatternBslImpl.INSTANCE),
                 new CharsRtMetaObject(CharsBslImpl.INSTANCE),
-                new IterableRtMetaObject(IterableBslImpl.INSTANCE, cmptMode),
+                iterable,
+                new SequenceRtMetaObject(iterable, cmptMode),
                 new ReadableArrayRtMetaObject(ReadableArrayBslImpl.INSTANCE),
                 new ReadableCollectionRtMetaObject(ReadableCollectionBslImpl.INSTANCE),
                 new CollectionRtMetaObject(CollectionBslImpl.INSTANCE),
