@@ -2,7 +2,10 @@ package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
 
 /**
  * Booleans: java.lang.Boolean values.
@@ -41,5 +44,13 @@ public final class BooleanG5Type extends G5SimpleType {
 	@Override
 	public boolean canValueBeAssigned(Object value) {
 		return value instanceof Boolean;
+	}
+
+	/**
+	 * Presentable, as its Presentation method overrides Presentable's.
+	 */
+	@Override
+	public Set<? extends IG5Type> getBaseTypes() {
+		return PresentableG5Type.INSTANCE.asTypeSet();
 	}
 }

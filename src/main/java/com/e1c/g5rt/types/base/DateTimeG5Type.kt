@@ -38,6 +38,6 @@ object DateTimeG5Type : G5SimpleType() {
 
 	override fun canValueBeAssigned(value: Any?): Boolean = value is org.threeten.bp.LocalDateTime
 
-	/** Comparable with itself, so values of the type sort and compare with each other. */
-	override fun getBaseTypes(): Set<IG5Type> = ComparableG5Type.of(this).asTypeSet()
+	/** Comparable with itself, so values of the type sort and compare with each other; Formattable and Presentable. */
+	override fun getBaseTypes(): Set<IG5Type> = G5TypeSet.typeSet(ComparableG5Type.of(this), FormattableG5Type.INSTANCE, PresentableG5Type)
 }

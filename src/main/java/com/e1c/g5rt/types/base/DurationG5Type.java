@@ -45,10 +45,10 @@ public final class DurationG5Type extends G5SimpleType {
 	}
 
 	/**
-	 * Comparable with itself, so values of the type sort and compare with each other.
+	 * Comparable with itself, so values of the type sort and compare with each other; Formattable and Presentable.
 	 */
 	@Override
 	public Set<? extends IG5Type> getBaseTypes() {
-		return ComparableG5Type.of(INSTANCE).asTypeSet();
+		return G5TypeSet.typeSet(ComparableG5Type.of(INSTANCE), FormattableG5Type.INSTANCE, PresentableG5Type.INSTANCE);
 	}
 }

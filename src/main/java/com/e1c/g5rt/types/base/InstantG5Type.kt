@@ -38,6 +38,6 @@ object InstantG5Type : G5SimpleType() {
 
 	override fun canValueBeAssigned(value: Any?): Boolean = value is org.threeten.bp.Instant
 
-	/** Comparable with itself, so values of the type sort and compare with each other. */
-	override fun getBaseTypes(): Set<IG5Type> = ComparableG5Type.of(this).asTypeSet()
+	/** Comparable with itself, so values of the type sort and compare with each other; Presentable. */
+	override fun getBaseTypes(): Set<IG5Type> = G5TypeSet.typeSet(ComparableG5Type.of(this), PresentableG5Type)
 }

@@ -29,6 +29,6 @@ object StringG5Type : G5SimpleType() {
 
 	override fun canValueBeAssigned(value: Any?): Boolean = value is String
 
-	/** Comparable with itself, so values of the type sort and compare with each other. */
-	override fun getBaseTypes(): Set<IG5Type> = ComparableG5Type.of(this).asTypeSet()
+	/** Comparable with itself, so values of the type sort and compare with each other; Presentable. */
+	override fun getBaseTypes(): Set<IG5Type> = G5TypeSet.typeSet(ComparableG5Type.of(this), PresentableG5Type)
 }

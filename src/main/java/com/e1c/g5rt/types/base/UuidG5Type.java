@@ -2,7 +2,10 @@ package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
 
 /**
  * Unique ids: java.util.UUID values.
@@ -39,5 +42,13 @@ public final class UuidG5Type extends G5SimpleType {
 	@Override
 	public boolean canValueBeAssigned(Object value) {
 		return value instanceof java.util.UUID;
+	}
+
+	/**
+	 * Presentable, as its Presentation method overrides Presentable's.
+	 */
+	@Override
+	public Set<? extends IG5Type> getBaseTypes() {
+		return PresentableG5Type.INSTANCE.asTypeSet();
 	}
 }

@@ -2,7 +2,10 @@ package com.e1c.g5rt.types.base;
 
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSet;
+import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.utils.QNames;
+
+import java.util.Set;
 
 /**
  * Versions written as numbers joined by dots.
@@ -28,5 +31,13 @@ public final class VersionG5Type extends G5SimpleType {
 	@Override
 	public String getUniqueId() {
 		return "Std::Version"; //$NON-NLS-1$
+	}
+
+	/**
+	 * Presentable, as its Presentation method overrides Presentable's.
+	 */
+	@Override
+	public Set<? extends IG5Type> getBaseTypes() {
+		return PresentableG5Type.INSTANCE.asTypeSet();
 	}
 }

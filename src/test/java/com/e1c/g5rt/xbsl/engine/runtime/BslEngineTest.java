@@ -446,12 +446,18 @@ class BslEngineTest {
                 .call("t"));
     }
 
-    /** Numbers, strings, dates and durations are Comparable: a key extractor may give them, as Min and Max take them. */
+    /**
+     * The standard types have the bases that their members override: numbers, strings, dates and durations are
+     * Comparable (a key extractor may give them, as Min and Max take them), Formattable and Presentable ones are so.
+     */
     @Test
-    void sortsByComparableKeys() {
-        assertEquals("[bb, ccc] c 02:00:00.000 true", new TestProcess("method t(): String\n"
+    void standardTypesHaveTheirBases() {
+        assertEquals("[bb, ccc] c 02:00:00.000 true truetruefalse 3.0", new TestProcess("method show(v: Formattable): String\n"
+                + "    return v.Presentation(\".1\")\n;\n"
+                + "method t(): String\n"
                 + "    return \"\" + [\"ccc\", \"bb\"].SortBy(s -> s.Length()) + \" \" + [\"a\", \"c\"].MaximumBy(s -> s)\n"
-                + "        + \" \" + Max(Duration.OfHours(2), Duration.OfMinutes(5)) + \" \" + (Date{2020-01-01} is Comparable<Date>)\n;\n")
+                + "        + \" \" + Max(Duration.OfHours(2), Duration.OfMinutes(5)) + \" \" + (Date{2020-01-01} is Comparable<Date>)\n"
+                + "        + \" \" + (\"a\" is Presentable) + (true is Presentable) + (\"a\" is Formattable) + \" \" + show(3)\n;\n")
                 .call("t"));
     }
 
