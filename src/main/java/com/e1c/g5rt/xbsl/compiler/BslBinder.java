@@ -138,6 +138,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
@@ -1088,7 +1089,11 @@ public final class BslBinder {
             return TypeInfo.T_UNKNOWN;
         }
         String name = invocation.getName().getName();
-        Collection<? extends ICompileTimeMetaMethod> methods = metaObject.findPermanentMetaMethod(name);
+        // A method whose condition the type's arguments do not meet (Join of no strings, Sum of no numbers) is none.
+        Collection<? extends ICompileTimeMetaMethod> methods = metaObject.findPermanentMetaMethod(name).stream()
+                .filter(m -> !(m instanceof ITypeCtMetaMethod) || GenericUtils.getWrongTypeConditions((ITypeCtMetaMethod) m,
+                        type, refs -> GenericUtils.resolve(type, null, m, refs)).isEmpty())
+                .collect(Collectors.toList());
         if (methods.isEmpty()) {
             methods = metaObject.findStaticMetaMethod(name);
         }

@@ -475,6 +475,15 @@ class BslEngineTest {
                 .call("t"));
     }
 
+    /** A method whose condition its receiver's type arguments do not meet is unknown to the binder: Join of numbers. */
+    @Test
+    void conditionalMethodNeedsItsTypeArguments() {
+        Module module = BslParser.parse("method f(): String\n    return [\"a\"].Join(\";\") + [1, 2].Join(\";\")\n;\n")
+                .getNodeUnchecked();
+        assertEquals("[Unknown method \"Join\"[2:37] UNKNOWN_METHOD]", new BslBinder(module,
+                CompilationOptions.createDefault(NAME, null, LangAlias.English)).bind().getDiagnostics().toString());
+    }
+
     /** Object's members belong to every value: GetType gives the value's type. */
     @Test
     void everyValueHasTheMembersOfObject() {
