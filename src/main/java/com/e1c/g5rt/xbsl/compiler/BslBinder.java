@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5AnnotationType;
+import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5SimpleType;
@@ -842,7 +843,7 @@ public final class BslBinder {
         }
         TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
         IG5Type type = source.getSingleType();
-        if (type == null && namesStaticMethod(access)) {
+        if (type == null && (namesStaticMethod(access) || namesNoItem(access))) {
             // Type.Method without its parentheses is no value, as a value's method without them is none.
             collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),
                     DiagnosticCode.UNKNOWN_PROPERTY);
@@ -889,6 +890,24 @@ public final class BslBinder {
         ICompileTimeMetaObject metaObject = metaObject((IG5Type) types.iterator().next());
         String name = access.getName().getName();
         return !metaObject.findStaticMetaMethod(name).isEmpty() && metaObject.findMetaConstant(name) == null;
+    }
+
+    /**
+     * Whether Type.Name, where Type names an enumeration and no value, names none of its items and no constant.
+     */
+    private boolean namesNoItem(DynamicVariableAccess access) {
+        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+            return false;
+        }
+        StaticVariableAccess owner = (StaticVariableAccess) access.getSource();
+        Collection<G5TypeSpec> types = owner.getLocalDeclaration() == null && owner.getVariable() == null
+                && !owner.isSingletonAccess() ? findTypes(owner) : Collections.emptyList();
+        if (types.size() != 1 || !(types.iterator().next() instanceof G5EnumType)) {
+            return false;
+        }
+        G5EnumType type = (G5EnumType) types.iterator().next();
+        String name = access.getName().getName();
+        return type.getByName(name) == null && metaObject((IG5Type) type).findMetaConstant(name) == null;
     }
 
     /**

@@ -475,13 +475,18 @@ class BslEngineTest {
                 .call("t"));
     }
 
-    /** A method whose condition its receiver's type arguments do not meet is unknown to the binder: Join of numbers. */
+    /**
+     * What would fail at run time is refused by the binder: a method whose condition its receiver's type arguments do
+     * not meet (Join of numbers), and an item that an enumeration, the module's or a standard one, does not have.
+     */
     @Test
-    void conditionalMethodNeedsItsTypeArguments() {
-        Module module = BslParser.parse("method f(): String\n    return [\"a\"].Join(\";\") + [1, 2].Join(\";\")\n;\n")
+    void binderRefusesMethodsAndItemsThatAreNot() {
+        Module module = BslParser.parse("enum Color\n    Red\n;\nmethod f(): String\n"
+                + "    return [\"a\"].Join(\";\") + [1, 2].Join(\";\") + Color.Red + Color.Purple + RoundingMode.HalfEven\n;\n")
                 .getNodeUnchecked();
-        assertEquals("[Unknown method \"Join\"[2:37] UNKNOWN_METHOD]", new BslBinder(module,
-                CompilationOptions.createDefault(NAME, null, LangAlias.English)).bind().getDiagnostics().toString());
+        assertEquals("[Unknown method \"Join\"[5:37], Unknown property \"Purple\"[5:67], Unknown property \"HalfEven\"[5:89]]",
+                new BslBinder(module, CompilationOptions.createDefault(NAME, null, LangAlias.English)).bind()
+                        .getDiagnostics().toString().replaceAll(" UNKNOWN_\\w+", ""));
     }
 
     /** Object's members belong to every value: GetType gives the value's type. */
