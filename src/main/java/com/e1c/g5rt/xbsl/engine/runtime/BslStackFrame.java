@@ -16,6 +16,7 @@ import com.e1c.g5rt.types.collections.impl.G5Set;
 import com.e1c.g5rt.types.vals.IG5Closeable;
 import com.e1c.g5rt.types.vals.IG5FuncVal;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
+import com.e1c.g5rt.types.vals.exceptions.IllegalStateG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
 import com.e1c.g5rt.utils.common.Term;
@@ -62,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -395,10 +397,16 @@ public final class BslStackFrame implements IStackFrame {
             }
             case Commands.NEXT: {
                 Iterator<?> iterator = (Iterator<?>) stack.pop();
-                if (iterator.hasNext()) {
-                    push(iterator.next());
-                } else {
-                    next = operand;
+                try {
+                    if (iterator.hasNext()) {
+                        push(iterator.next());
+                    } else {
+                        next = operand;
+                    }
+                } catch (ConcurrentModificationException e) {
+                    // A collection changed while the loop walks it, as the library's methods report it.
+                    throw new IllegalStateG5Exception(
+                            com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList.Messages.concurrent_modification_exception(), e);
                 }
                 break;
             }

@@ -522,6 +522,14 @@ class BslEngineTest {
         assertEquals("bad", thrown.getCause().getMessage());
     }
 
+    /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
+    @Test
+    void collectionChangedInItsLoopRaisesScriptException() {
+        assertEquals("Std::IllegalStateException", new TestProcess("method t(): String\n    val a = [1, 2]\n    try\n"
+                + "        for x in a\n            a.Add(x)\n        ;\n    catch e: IllegalStateException\n"
+                + "        return \"\" + e.GetType()\n    ;\n    return \"none\"\n;\n").call("t"));
+    }
+
     /** A recursion deeper than the thread's stack allows raises the script's exception instead of an Error. */
     @Test
     void tooDeepRecursionRaisesScriptException() {
