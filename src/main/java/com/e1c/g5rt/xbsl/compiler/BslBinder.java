@@ -1057,6 +1057,15 @@ public final class BslBinder {
      */
     private TypeInfo bindTypeLiteralContent(ResolvableLiteral literal) {
         String content = literal.getContent() == null ? "" : literal.getContent().trim(); //$NON-NLS-1$
+        if (content.indexOf('<') > 0) {
+            IG5Type generic = genericType(content);
+            if (generic == null) {
+                collector.error(IMessageList.Messages.unknown_type__0(content), literal, DiagnosticCode.UNKNOWN_TYPE);
+                return TypeInfo.T_ERROR;
+            }
+            literal.setValue(generic);
+            return TypeInfo.typeInfo(TypeG5Type.of(generic));
+        }
         IName name = NamespaceUtils.parseBogusName(content);
         Collection<G5TypeSpec> found = findTypes(name, content);
         if (found.size() != 1) {
@@ -1072,6 +1081,50 @@ public final class BslBinder {
         depend(type, found.iterator().next(), name);
         literal.setValue(type);
         return TypeInfo.typeInfo(TypeG5Type.of(type));
+    }
+
+    /**
+     * The type that a generic type's name with its type arguments (Array<Number|String>, Map<String, Array<Number>>)
+     * names in a Type literal; null when a name is of no type or the arguments do not fit.
+     */
+    private @Nullable IG5Type genericType(String text) {
+        int open = text.indexOf('<');
+        String base = (open < 0 ? text : text.substring(0, open)).trim();
+        IName name = NamespaceUtils.parseBogusName(base);
+        Collection<G5TypeSpec> found = findTypes(name, base);
+        G5TypeSpec named = found.size() == 1 ? found.iterator().next() : null;
+        if (open < 0) {
+            return named instanceof IG5Type ? (IG5Type) named : null;
+        }
+        if (!(named instanceof G5GenTypeSpec) || !text.trim().endsWith(">")) {
+            return null;
+        }
+        List<G5TypeSet> args = new ArrayList<>();
+        List<IG5Type> union = new ArrayList<>();
+        int end = text.trim().length() - 1;
+        for (int i = open + 1, depth = 0, start = i; i <= end; i++) {
+            char c = text.charAt(i);
+            depth += c == '<' ? 1 : c == '>' && i < end ? -1 : 0;
+            if (depth == 0 && (c == ',' || c == '|' || i == end)) {
+                IG5Type arg = genericType(text.substring(start, i).trim());
+                if (arg == null) {
+                    return null;
+                }
+                union.add(arg);
+                start = i + 1;
+                if (c != '|') {
+                    args.add(G5TypeSet.typeSet(union));
+                    union = new ArrayList<>();
+                }
+            }
+        }
+        G5GenTypeSpec spec = (G5GenTypeSpec) named;
+        if (args.size() != spec.genParamsCount()) {
+            return null;
+        }
+        G5GenType type = spec.specialize(args);
+        depend(type, spec, name);
+        return type;
     }
 
     /**

@@ -557,10 +557,12 @@ class BslEngineTest {
         assertEquals("4", new TestProcess("method t(): String\n    return \"\" + new ClosedRange(1, 5).Length()\n;\n").call("t"));
     }
 
-    /** A Type literal names a type as code does, by a bare or a qualified name. */
+    /** A Type literal names a type as code does, by a bare or a qualified name, a generic one with its arguments. */
     @Test
     void typeLiteralByQualifiedName() {
-        assertEquals("Std::Number", new TestProcess("method t(): String\n    return \"\" + Type{Std::Number}\n;\n").call("t"));
+        assertEquals("Std::Number true Std::Collections::Map<Std::String, Std::Collections::Array<Std::Number|Std::String>>",
+                new TestProcess("method t(): String\n    return \"\" + Type{Std::Number} + \" \" + (Type{Array<Number>} == [1].GetType())"
+                        + " + \" \" + Type{Map<String, Array<Number|String>>}\n;\n").call("t"));
     }
 
     /** What the generator has no code for is reported at its place: here a generic type without its arguments. */
