@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5AnnotationType;
+import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5SimpleType;
@@ -139,6 +140,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
@@ -863,7 +865,7 @@ public final class BslBinder {
         }
         TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
         IG5Type type = source.getSingleType();
-        if (type == null && namesStaticMethod(access)) {
+        if (type == null && (namesStaticMethod(access) || namesNoItem(access))) {
             // Type.Method without its parentheses is no value, as a value's method without them is none.
             collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),
                     DiagnosticCode.UNKNOWN_PROPERTY);
@@ -910,6 +912,24 @@ public final class BslBinder {
         ICompileTimeMetaObject metaObject = metaObject((IG5Type) types.iterator().next());
         String name = access.getName().getName();
         return !metaObject.findStaticMetaMethod(name).isEmpty() && metaObject.findMetaConstant(name) == null;
+    }
+
+    /**
+     * Whether Type.Name, where Type names an enumeration and no value, names none of its items and no constant.
+     */
+    private boolean namesNoItem(DynamicVariableAccess access) {
+        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+            return false;
+        }
+        StaticVariableAccess owner = (StaticVariableAccess) access.getSource();
+        Collection<G5TypeSpec> types = owner.getLocalDeclaration() == null && owner.getVariable() == null
+                && !owner.isSingletonAccess() ? findTypes(owner) : Collections.emptyList();
+        if (types.size() != 1 || !(types.iterator().next() instanceof G5EnumType)) {
+            return false;
+        }
+        G5EnumType type = (G5EnumType) types.iterator().next();
+        String name = access.getName().getName();
+        return type.getByName(name) == null && metaObject((IG5Type) type).findMetaConstant(name) == null;
     }
 
     /**
@@ -1061,6 +1081,15 @@ public final class BslBinder {
      */
     private TypeInfo bindTypeLiteralContent(ResolvableLiteral literal) {
         String content = literal.getContent() == null ? "" : literal.getContent().trim(); //$NON-NLS-1$
+        if (content.indexOf('<') > 0) {
+            IG5Type generic = genericType(content);
+            if (generic == null) {
+                collector.error(IMessageList.Messages.unknown_type__0(content), literal, DiagnosticCode.UNKNOWN_TYPE);
+                return TypeInfo.T_ERROR;
+            }
+            literal.setValue(generic);
+            return TypeInfo.typeInfo(TypeG5Type.of(generic));
+        }
         IName name = NamespaceUtils.parseBogusName(content);
         Collection<G5TypeSpec> found = findTypes(name, content);
         if (found.size() != 1) {
@@ -1076,6 +1105,50 @@ public final class BslBinder {
         depend(type, found.iterator().next(), name);
         literal.setValue(type);
         return TypeInfo.typeInfo(TypeG5Type.of(type));
+    }
+
+    /**
+     * The type that a generic type's name with its type arguments (Array<Number|String>, Map<String, Array<Number>>)
+     * names in a Type literal; null when a name is of no type or the arguments do not fit.
+     */
+    private @Nullable IG5Type genericType(String text) {
+        int open = text.indexOf('<');
+        String base = (open < 0 ? text : text.substring(0, open)).trim();
+        IName name = NamespaceUtils.parseBogusName(base);
+        Collection<G5TypeSpec> found = findTypes(name, base);
+        G5TypeSpec named = found.size() == 1 ? found.iterator().next() : null;
+        if (open < 0) {
+            return named instanceof IG5Type ? (IG5Type) named : null;
+        }
+        if (!(named instanceof G5GenTypeSpec) || !text.trim().endsWith(">")) {
+            return null;
+        }
+        List<G5TypeSet> args = new ArrayList<>();
+        List<IG5Type> union = new ArrayList<>();
+        int end = text.trim().length() - 1;
+        for (int i = open + 1, depth = 0, start = i; i <= end; i++) {
+            char c = text.charAt(i);
+            depth += c == '<' ? 1 : c == '>' && i < end ? -1 : 0;
+            if (depth == 0 && (c == ',' || c == '|' || i == end)) {
+                IG5Type arg = genericType(text.substring(start, i).trim());
+                if (arg == null) {
+                    return null;
+                }
+                union.add(arg);
+                start = i + 1;
+                if (c != '|') {
+                    args.add(G5TypeSet.typeSet(union));
+                    union = new ArrayList<>();
+                }
+            }
+        }
+        G5GenTypeSpec spec = (G5GenTypeSpec) named;
+        if (args.size() != spec.genParamsCount()) {
+            return null;
+        }
+        G5GenType type = spec.specialize(args);
+        depend(type, spec, name);
+        return type;
     }
 
     /**
@@ -1112,7 +1185,11 @@ public final class BslBinder {
             return TypeInfo.T_UNKNOWN;
         }
         String name = invocation.getName().getName();
-        Collection<? extends ICompileTimeMetaMethod> methods = metaObject.findPermanentMetaMethod(name);
+        // A method whose condition the type's arguments do not meet (Join of no strings, Sum of no numbers) is none.
+        Collection<? extends ICompileTimeMetaMethod> methods = metaObject.findPermanentMetaMethod(name).stream()
+                .filter(m -> !(m instanceof ITypeCtMetaMethod) || GenericUtils.getWrongTypeConditions((ITypeCtMetaMethod) m,
+                        type, refs -> GenericUtils.resolve(type, null, m, refs)).isEmpty())
+                .collect(Collectors.toList());
         if (methods.isEmpty()) {
             methods = metaObject.findStaticMetaMethod(name);
         }

@@ -187,6 +187,10 @@ public final class BslOperations {
 
     private static boolean paramAccepts(@Nullable IG5Type receiverType, IParameterCollection method, int i,
             Object value) {
+        if (receiverType == null && !method.getParameterTypes(i).stream().allMatch(IG5Type.class::isInstance)) {
+            // A type variable that no receiver binds (a generic global method's own) takes any value.
+            return true;
+        }
         Collection<? extends IG5Type> types = GenericUtils.resolve(receiverType, null, method, method.getParameterTypes(i));
         if (types.isEmpty()) {
             return true;

@@ -16,6 +16,7 @@ import com.e1c.g5rt.types.collections.impl.G5Set;
 import com.e1c.g5rt.types.vals.IG5Closeable;
 import com.e1c.g5rt.types.vals.IG5FuncVal;
 import com.e1c.g5rt.types.vals.exceptions.DynamicExecutionG5Exception;
+import com.e1c.g5rt.types.vals.exceptions.IllegalStateG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 import com.e1c.g5rt.types.vals.exceptions.G5AppliedStackPart;
 import com.e1c.g5rt.utils.common.Term;
@@ -38,6 +39,7 @@ import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
 import com.e1c.g5rt.xbsl.api.ITypeRtMetaProperty;
 import com.e1c.g5rt.xbsl.api.exceptions.BslUnhandledException;
+import com.e1c.g5rt.xbsl.engine.corelib.GlobalContext;
 import com.e1c.g5rt.xbsl.engine.corelib.impl.MetaObjects;
 import com.e1c.g5rt.xbsl.engine.image.Commands;
 import com.e1c.g5rt.xbsl.engine.image.MethodImage;
@@ -61,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -101,6 +104,11 @@ public final class BslStackFrame implements IStackFrame {
     /** The type arguments of the generic method that the call at typeArgsFor calls, as the compiler found them. */
     private @Nullable List<G5TypeSet> typeArgs;
     private int typeArgsFor;
+    /** The meta markers of the call that takes the result of the call at nextCallMarkersFor as its receiver. */
+    private Set<String> nextCallMarkers = Set.of();
+    private int nextCallMarkersFor;
+    /** Those of the call that the library method being called hands its result to. */
+    private Set<String> callMarkers = Set.of();
 
     /**
      * A try block the frame is in: in its try part, a catch part or its finally part, with what the
@@ -255,7 +263,12 @@ public final class BslStackFrame implements IStackFrame {
                 IMetaObject meta = metaObject(receiver);
                 IMetaMethod callee = pick(meta.findMetaMethod(receiver, name), args, receiver, name);
                 notifyCall(env.getType(receiver), callee, ICallNotification.CallType.METHOD);
-                push(callee.invoke(receiver, prepare(callee, receiver, args), process));
+                callMarkers = nextCallMarkersFor == commandPointer ? nextCallMarkers : Set.of();
+                try {
+                    push(callee.invoke(receiver, prepare(callee, receiver, args), process));
+                } finally {
+                    callMarkers = Set.of();
+                }
                 break;
             }
             case Commands.CALL_GLOBAL: {
@@ -384,10 +397,16 @@ public final class BslStackFrame implements IStackFrame {
             }
             case Commands.NEXT: {
                 Iterator<?> iterator = (Iterator<?>) stack.pop();
-                if (iterator.hasNext()) {
-                    push(iterator.next());
-                } else {
-                    next = operand;
+                try {
+                    if (iterator.hasNext()) {
+                        push(iterator.next());
+                    } else {
+                        next = operand;
+                    }
+                } catch (ConcurrentModificationException e) {
+                    // A collection changed while the loop walks it, as the library's methods report it.
+                    throw new IllegalStateG5Exception(
+                            com.e1c.g5rt.xbsl.engine.corelib.impl.IMessageList.Messages.concurrent_modification_exception(), e);
                 }
                 break;
             }
@@ -506,6 +525,10 @@ public final class BslStackFrame implements IStackFrame {
             case Commands.NAMES:
                 names = (List<String>) ((Module) module).getConstant(operand);
                 namesFor = next;
+                break;
+            case Commands.NEXT_CALL_MARKERS:
+                nextCallMarkers = (Set<String>) ((Module) module).getConstant(operand);
+                nextCallMarkersFor = next;
                 break;
             case Commands.TYPE_ARGS:
                 if (typeArgsFor != commandPointer) {
@@ -833,7 +856,7 @@ public final class BslStackFrame implements IStackFrame {
                 }
                 return number(left).remainder(number(right), MathContext.DECIMAL128);
             case POW:
-                return number(left).pow(number(right).intValueExact(), MathContext.DECIMAL128);
+                return GlobalContext.INSTANCE.pow(number(left), number(right), process);
             default:
                 throw new IllegalStateException(operation.toString());
         }
@@ -983,6 +1006,6 @@ public final class BslStackFrame implements IStackFrame {
 
     @Override
     public Set<String> getNextCallMetaMarkers() {
-        return method.getMetaMarkers();
+        return callMarkers;
     }
 }

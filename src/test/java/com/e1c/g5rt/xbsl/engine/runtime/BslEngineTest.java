@@ -429,6 +429,66 @@ class BslEngineTest {
         assertEquals(List.of(text + " [1, 2]", text + " [5, 10]"), received);
     }
 
+    /** A pattern's predefined classes (\\d, \\w, \\s and their negations) and back references match what they name. */
+    @Test
+    void patternsMatchPredefinedClassesAndBackReferences() {
+        assertEquals("[a, b, c] a#-b2 _1_ a_b_c|a_.2_x.|truetrue", new TestProcess("method t(): String\n"
+                + "    return \"\" + \"a1b22c\".Split(`\\d+`) + \" \" + \"a1-b2\".Replace(`[\\d]`, \"#\", 1) + \" \" + \"a1\u00e9\".Replace(`\\D`, \"_\")\n"
+                + "        + \" \" + \"a b\\tc\".Replace(`\\s`, \"_\") + \"|\" + \"a_ 12_x!\".Replace(`\\W`, \".\").Replace(`\\S\\d`, \".\")\n"
+                + "        + \"|\" + \"abab\".FullMatch(`(ab)\\1`) + \"xx\".FullMatch(`(?<n>x)\\k<n>`)\n;\n").call("t"));
+    }
+
+    /** The plain environment has the core global context; a fractional power is computed as Pow computes it. */
+    @Test
+    void globalContextAndPowers() {
+        assertEquals("4 5 a 1.4142135623730951 1.4142135623730951", new TestProcess("method t(): String\n"
+                + "    return \"\" + Sqrt(16) + \" \" + Max(1, 5, 3) + \" \" + Min(\"b\", \"a\") + \" \" + Pow(2, 0.5) + \" \" + (2 ** 0.5)\n;\n")
+                .call("t"));
+    }
+
+    /**
+     * The standard types have the bases that their members override: numbers, strings, dates and durations are
+     * Comparable (a key extractor may give them, as Min and Max take them), Formattable and Presentable ones are so.
+     */
+    @Test
+    void standardTypesHaveTheirBases() {
+        assertEquals("[bb, ccc] c 02:00:00.000 true truetruefalse 3.0", new TestProcess("method show(v: Formattable): String\n"
+                + "    return v.Presentation(\".1\")\n;\n"
+                + "method t(): String\n"
+                + "    return \"\" + [\"ccc\", \"bb\"].SortBy(s -> s.Length()) + \" \" + [\"a\", \"c\"].MaximumBy(s -> s)\n"
+                + "        + \" \" + Max(Duration.OfHours(2), Duration.OfMinutes(5)) + \" \" + (Date{2020-01-01} is Comparable<Date>)\n"
+                + "        + \" \" + (\"a\" is Presentable) + (true is Presentable) + (\"a\" is Formattable) + \" \" + show(3)\n;\n")
+                .call("t"));
+    }
+
+    /**
+     * A chained call of the collections' stream methods takes the sequence of the call before it, so ThenSortBy adds
+     * its key to SortBy's; a Sequence's own methods (Skip, Limit, CountSize) run on it.
+     */
+    @Test
+    void chainedCollectionCallsShareTheSequence() {
+        assertEquals("[a, c, bb] [a, c, bb] [2, 3] 1", new TestProcess("method t(): String\n"
+                + "    val a = [\"bb\", \"c\", \"a\"]\n"
+                + "    return \"\" + a.SortBy(s -> s.Length()).ThenSortBy(s -> s) + \" \"\n"
+                + "        + a.AsSequence().SortBy(s -> s.Length()).ThenSortBy(s -> s).ToArray() + \" \"\n"
+                + "        + [1, 2, 3].AsSequence().Skip(1).Limit(5).ToArray() + \" \" + [1, 1].AsSequence().Unique().CountSize()\n;\n")
+                .call("t"));
+    }
+
+    /**
+     * What would fail at run time is refused by the binder: a method whose condition its receiver's type arguments do
+     * not meet (Join of numbers), and an item that an enumeration, the module's or a standard one, does not have.
+     */
+    @Test
+    void binderRefusesMethodsAndItemsThatAreNot() {
+        Module module = BslParser.parse("enum Color\n    Red\n;\nmethod f(): String\n"
+                + "    return [\"a\"].Join(\";\") + [1, 2].Join(\";\") + Color.Red + Color.Purple + RoundingMode.HalfEven\n;\n")
+                .getNodeUnchecked();
+        assertEquals("[Unknown method \"Join\"[5:37], Unknown property \"Purple\"[5:67], Unknown property \"HalfEven\"[5:89]]",
+                new BslBinder(module, CompilationOptions.createDefault(NAME, null, LangAlias.English)).bind()
+                        .getDiagnostics().toString().replaceAll(" UNKNOWN_\\w+", ""));
+    }
+
     /** Object's members belong to every value: GetType gives the value's type. */
     @Test
     void everyValueHasTheMembersOfObject() {
@@ -462,6 +522,14 @@ class BslEngineTest {
         assertEquals("bad", thrown.getCause().getMessage());
     }
 
+    /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
+    @Test
+    void collectionChangedInItsLoopRaisesScriptException() {
+        assertEquals("Std::IllegalStateException", new TestProcess("method t(): String\n    val a = [1, 2]\n    try\n"
+                + "        for x in a\n            a.Add(x)\n        ;\n    catch e: IllegalStateException\n"
+                + "        return \"\" + e.GetType()\n    ;\n    return \"none\"\n;\n").call("t"));
+    }
+
     /** A recursion deeper than the thread's stack allows raises the script's exception instead of an Error. */
     @Test
     void tooDeepRecursionRaisesScriptException() {
@@ -489,10 +557,12 @@ class BslEngineTest {
         assertEquals("4", new TestProcess("method t(): String\n    return \"\" + new ClosedRange(1, 5).Length()\n;\n").call("t"));
     }
 
-    /** A Type literal names a type as code does, by a bare or a qualified name. */
+    /** A Type literal names a type as code does, by a bare or a qualified name, a generic one with its arguments. */
     @Test
     void typeLiteralByQualifiedName() {
-        assertEquals("Std::Number", new TestProcess("method t(): String\n    return \"\" + Type{Std::Number}\n;\n").call("t"));
+        assertEquals("Std::Number true Std::Collections::Map<Std::String, Std::Collections::Array<Std::Number|Std::String>>",
+                new TestProcess("method t(): String\n    return \"\" + Type{Std::Number} + \" \" + (Type{Array<Number>} == [1].GetType())"
+                        + " + \" \" + Type{Map<String, Array<Number|String>>}\n;\n").call("t"));
     }
 
     /** What the generator has no code for is reported at its place: here a generic type without its arguments. */
