@@ -272,4 +272,32 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("5", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
 	}
+
+	@Test
+	void aHandlerCreatesFillsAndWritesADocumentWithATabularPartAndFindsItByItsNumber()
+	{
+		RuntimeHost host = new RuntimeHost("invoices");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Invoices.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Invoices\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n        Type: String\n"
+						+ "        Autonumbering:\n            Use: False\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Customer\n        Type: String\nTabularParts:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Lines\n        Attributes:\n            -\n                Id: " + UUID.randomUUID()
+						+ "\n                Name: Quantity\n                Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Sales\nRootUrl: sales\nUrlTemplates:\n    -\n        Name: Sale\n"
+						+ "        Template: /sale\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Invoice = new Invoices.Object(Number = \"A-1\")\n"
+						+ "    Invoice.Customer = Request.Body.ReadAsString()\n"
+						+ "    Invoice.Lines.Add(new Invoices.Lines(Quantity = 3))\n"
+						+ "    Invoice.Write()\n"
+						+ "    var Loaded = Invoices.FindByNumber(\"A-1\").LoadObject()\n"
+						+ "    Request.Response.SetBody(Loaded.Customer + \" \" + Loaded.Lines[0].Quantity\n"
+						+ "        + \" \" + (Invoice.Reference.LoadObject().Customer == Loaded.Customer))\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("Ann 3 true", host.send(HttpMethod.POST, "/api/sales/sale", Map.of(), "Ann").response().toString());
+	}
 }

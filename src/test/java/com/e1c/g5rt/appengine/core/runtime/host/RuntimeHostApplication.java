@@ -14,6 +14,7 @@ import com.e1c.g5rt.appengine.core.runtime.component.ApplicationRuntimeServices;
 import com.e1c.g5rt.appengine.dataschema.runtime.component.ApplicationDataSchemaRuntimeServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ApplicationHttpServiceXbslRtServices;
 import com.e1c.g5rt.appengine.catalog.runtime.component.ApplicationCatalogRuntimeServices;
+import com.e1c.g5rt.appengine.document.runtime.component.ApplicationDocumentRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ApplicationInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.users.runtime.component.ApplicationUsersRuntimeServices;
 import com.e1c.g5rt.appengine.core.bsl.runtime.component.RequestCoreBslRtServices;
@@ -48,6 +49,7 @@ import dagger.Subcomponent;
 		ApplicationDataSchemaRuntimeServices.class,
 		ApplicationHttpServiceXbslRtServices.class,
 		ApplicationCatalogRuntimeServices.class,
+		ApplicationDocumentRuntimeServices.class,
 		ApplicationInformationRegisterRuntimeServices.class,
 		ApplicationNumberingServices.class,
 		ApplicationUsersRuntimeServices.class,

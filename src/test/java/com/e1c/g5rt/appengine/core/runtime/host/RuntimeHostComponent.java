@@ -12,6 +12,7 @@ import com.e1c.g5rt.appengine.core.ui.runtime.component.ProcessCoreUiRuntimeServ
 import com.e1c.g5rt.appengine.core.entity.runtime.component.ProcessEntityServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ProcessHttpServiceXbslRtServices;
 import com.e1c.g5rt.appengine.catalog.xbsl.component.ProcessCatalogXbslRtServices;
+import com.e1c.g5rt.appengine.document.xbsl.component.ProcessDocumentXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ProcessInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.xbsl.component.ProcessInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.component.ProcessMigrationDumpsRuntimeServices;
@@ -46,6 +47,7 @@ import dagger.Component;
 		ProcessEntityServices.class,
 		ProcessHttpServiceXbslRtServices.class,
 		ProcessCatalogXbslRtServices.class,
+		ProcessDocumentXbslRtServices.class,
 		ProcessInformationRegisterRuntimeServices.class,
 		ProcessInformationRegisterXbslRtServices.class,
 		ProcessAccessControlCoreRuntimeServices.class,

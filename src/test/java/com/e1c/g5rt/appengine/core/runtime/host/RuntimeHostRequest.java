@@ -27,6 +27,8 @@ import com.e1c.g5rt.appengine.httpservice.runtime.component.RequestHttpServiceSe
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.RequestHttpServiceXbslRtServices;
 import com.e1c.g5rt.appengine.catalog.runtime.component.RequestCatalogRuntimeServices;
 import com.e1c.g5rt.appengine.catalog.xbsl.component.RequestCatalogXbslRtServices;
+import com.e1c.g5rt.appengine.document.runtime.component.RequestDocumentRuntimeServices;
+import com.e1c.g5rt.appengine.document.xbsl.component.RequestDocumentXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.RequestInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.xbsl.component.RequestInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.localization.runtime.component.RequestLocalizationRuntimeServices;
@@ -63,6 +65,7 @@ import dagger.Subcomponent;
 		RequestCoreUiRuntimeServices.class,
 		RequestDataSchemaRuntimeServices.class,
 		RequestCatalogRuntimeServices.class,
+		RequestDocumentRuntimeServices.class,
 		RequestInformationRegisterRuntimeServices.class,
 		RequestLocalizationRuntimeServices.class,
 		RequestReflectionRuntimeServices.class,
@@ -74,6 +77,7 @@ import dagger.Subcomponent;
 		RequestAccessKeysXbslRtServices.class,
 		RequestExchangePlanRuntimeServices.class,
 		RequestCatalogXbslRtServices.class,
+		RequestDocumentXbslRtServices.class,
 		RequestInformationRegisterXbslRtServices.class,
 		RequestUsersXbslRtServices.class })
 interface RuntimeHostRequest
