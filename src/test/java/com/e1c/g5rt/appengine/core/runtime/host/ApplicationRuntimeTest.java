@@ -300,4 +300,38 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("Ann 3 true", host.send(HttpMethod.POST, "/api/sales/sale", Map.of(), "Ann").response().toString());
 	}
+
+	@Test
+	void aHandlerWritesAnAccumulationRegistersRecordSetOfADocumentAndLoadsItBack()
+	{
+		RuntimeHost host = new RuntimeHost("movements");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Receipts.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Receipts\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n"
+						+ "        Type: String\n        Autonumbering:\n            Use: False\n"),
+				SourceFile.fromString("acme/Shop/Main/Stock.yaml", "ElementKind: AccumulationRegister\nId: " + UUID.randomUUID()
+						+ "\nName: Stock\nRegisterKind: Turnovers\nAttributes:\n    -\n        Name: Recorder\n        Type: Receipts.Reference?\n"
+						+ "Dimensions:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\n"
+						+ "Resources:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Quantity\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Moves.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Moves\nRootUrl: moves\nUrlTemplates:\n    -\n        Name: Move\n"
+						+ "        Template: /move\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Moves.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Receipt = new Receipts.Object(Number = \"R-1\", Date = DateTime.Now())\n"
+						+ "    Receipt.Write()\n"
+						+ "    var Set = new Stock.RecordSet()\n"
+						+ "    Set.Filter.Set(Receipt.Reference)\n"
+						+ "    Set.AddRecord(Period = Receipt.Date, Item = 7, Quantity = new Number(Request.Body.ReadAsString()))\n"
+						+ "    Set.Write()\n"
+						+ "    var Loaded = new Stock.RecordSet()\n"
+						+ "    Loaded.Filter.Set(Receipt.Reference)\n"
+						+ "    Loaded.Load()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for R in Loaded\n        Text = Text + R.Item + R.Quantity + (R.Recorder == Receipt.Reference)\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("75true", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "5").response().toString());
+	}
 }

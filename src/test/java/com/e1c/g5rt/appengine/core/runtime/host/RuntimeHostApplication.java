@@ -13,6 +13,7 @@ import com.e1c.g5rt.appengine.core.numbering.runtime.component.ApplicationNumber
 import com.e1c.g5rt.appengine.core.runtime.component.ApplicationRuntimeServices;
 import com.e1c.g5rt.appengine.dataschema.runtime.component.ApplicationDataSchemaRuntimeServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ApplicationHttpServiceXbslRtServices;
+import com.e1c.g5rt.appengine.accumulationregister.runtime.component.ApplicationAccumulationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.catalog.runtime.component.ApplicationCatalogRuntimeServices;
 import com.e1c.g5rt.appengine.document.runtime.component.ApplicationDocumentRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ApplicationInformationRegisterRuntimeServices;
@@ -50,6 +51,7 @@ import dagger.Subcomponent;
 		ApplicationHttpServiceXbslRtServices.class,
 		ApplicationCatalogRuntimeServices.class,
 		ApplicationDocumentRuntimeServices.class,
+		ApplicationAccumulationRegisterRuntimeServices.class,
 		ApplicationInformationRegisterRuntimeServices.class,
 		ApplicationNumberingServices.class,
 		ApplicationUsersRuntimeServices.class,

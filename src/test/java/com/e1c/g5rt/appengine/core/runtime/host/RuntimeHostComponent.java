@@ -13,6 +13,7 @@ import com.e1c.g5rt.appengine.core.entity.runtime.component.ProcessEntityService
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ProcessHttpServiceXbslRtServices;
 import com.e1c.g5rt.appengine.catalog.xbsl.component.ProcessCatalogXbslRtServices;
 import com.e1c.g5rt.appengine.document.xbsl.component.ProcessDocumentXbslRtServices;
+import com.e1c.g5rt.appengine.accumulationregister.xbsl.component.ProcessAccumulationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ProcessInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.xbsl.component.ProcessInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.core.datalayer.runtime.component.ProcessMigrationDumpsRuntimeServices;
@@ -48,6 +49,7 @@ import dagger.Component;
 		ProcessHttpServiceXbslRtServices.class,
 		ProcessCatalogXbslRtServices.class,
 		ProcessDocumentXbslRtServices.class,
+		ProcessAccumulationRegisterXbslRtServices.class,
 		ProcessInformationRegisterRuntimeServices.class,
 		ProcessInformationRegisterXbslRtServices.class,
 		ProcessAccessControlCoreRuntimeServices.class,

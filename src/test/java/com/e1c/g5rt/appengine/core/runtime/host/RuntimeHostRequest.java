@@ -29,6 +29,8 @@ import com.e1c.g5rt.appengine.catalog.runtime.component.RequestCatalogRuntimeSer
 import com.e1c.g5rt.appengine.catalog.xbsl.component.RequestCatalogXbslRtServices;
 import com.e1c.g5rt.appengine.document.runtime.component.RequestDocumentRuntimeServices;
 import com.e1c.g5rt.appengine.document.xbsl.component.RequestDocumentXbslRtServices;
+import com.e1c.g5rt.appengine.accumulationregister.runtime.component.RequestAccumulationRegisterRuntimeServices;
+import com.e1c.g5rt.appengine.accumulationregister.xbsl.component.RequestAccumulationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.RequestInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.xbsl.component.RequestInformationRegisterXbslRtServices;
 import com.e1c.g5rt.appengine.localization.runtime.component.RequestLocalizationRuntimeServices;
@@ -66,6 +68,7 @@ import dagger.Subcomponent;
 		RequestDataSchemaRuntimeServices.class,
 		RequestCatalogRuntimeServices.class,
 		RequestDocumentRuntimeServices.class,
+		RequestAccumulationRegisterRuntimeServices.class,
 		RequestInformationRegisterRuntimeServices.class,
 		RequestLocalizationRuntimeServices.class,
 		RequestReflectionRuntimeServices.class,
@@ -78,6 +81,7 @@ import dagger.Subcomponent;
 		RequestExchangePlanRuntimeServices.class,
 		RequestCatalogXbslRtServices.class,
 		RequestDocumentXbslRtServices.class,
+		RequestAccumulationRegisterXbslRtServices.class,
 		RequestInformationRegisterXbslRtServices.class,
 		RequestUsersXbslRtServices.class })
 interface RuntimeHostRequest
