@@ -302,6 +302,27 @@ class ApplicationRuntimeTest
 	}
 
 	@Test
+	void aDocumentWhoseNumberIsNumberedAutomaticallyIsRefusedWithoutANumberingService()
+	{
+		RuntimeHost host = new RuntimeHost("numbered");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Orders.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Orders\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Sales\nRootUrl: sales\nUrlTemplates:\n    -\n        Name: Order\n"
+						+ "        Template: /order\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    new Orders.Object().Write()\n;\n"))).getErrors());
+		host.deploy();
+		IServerHttpResponse refused = host.send(HttpMethod.POST, "/api/sales/order", Map.of(), "").response();
+		assertEquals(500, refused.statusCode());
+		String logged = host.events.get(0).getProperties().values().toString();
+		assertTrue(logged.contains("automatic numbering of acme::Shop::Main::Orders.Object"), logged);
+	}
+
+	@Test
 	void aHandlerWritesAnAccumulationRegistersRecordSetOfADocumentAndLoadsItBack()
 	{
 		RuntimeHost host = new RuntimeHost("movements");
