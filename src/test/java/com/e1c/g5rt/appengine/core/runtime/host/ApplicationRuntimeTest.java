@@ -273,4 +273,87 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("5", host.send(HttpMethod.POST, "/api/notes/note", Map.of(), "first").response().toString());
 	}
+
+	@Test
+	void aHandlerCreatesFillsAndWritesADocumentWithATabularPartAndFindsItByItsNumber()
+	{
+		RuntimeHost host = new RuntimeHost("invoices");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Invoices.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Invoices\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n        Type: String\n"
+						+ "        Autonumbering:\n            Use: False\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Customer\n        Type: String\nTabularParts:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Lines\n        Attributes:\n            -\n                Id: " + UUID.randomUUID()
+						+ "\n                Name: Quantity\n                Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Sales\nRootUrl: sales\nUrlTemplates:\n    -\n        Name: Sale\n"
+						+ "        Template: /sale\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Invoice = new Invoices.Object(Number = \"A-1\")\n"
+						+ "    Invoice.Customer = Request.Body.ReadAsString()\n"
+						+ "    Invoice.Lines.Add(new Invoices.Lines(Quantity = 3))\n"
+						+ "    Invoice.Write()\n"
+						+ "    var Loaded = Invoices.FindByNumber(\"A-1\").LoadObject()\n"
+						+ "    Request.Response.SetBody(Loaded.Customer + \" \" + Loaded.Lines[0].Quantity\n"
+						+ "        + \" \" + (Invoice.Reference.LoadObject().Customer == Loaded.Customer))\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("Ann 3 true", host.send(HttpMethod.POST, "/api/sales/sale", Map.of(), "Ann").response().toString());
+	}
+
+	@Test
+	void aDocumentWhoseNumberIsNumberedAutomaticallyIsRefusedWithoutANumberingService()
+	{
+		RuntimeHost host = new RuntimeHost("numbered");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Orders.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Orders\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Sales\nRootUrl: sales\nUrlTemplates:\n    -\n        Name: Order\n"
+						+ "        Template: /order\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Sales.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    new Orders.Object().Write()\n;\n"))).getErrors());
+		host.deploy();
+		IServerHttpResponse refused = host.send(HttpMethod.POST, "/api/sales/order", Map.of(), "").response();
+		assertEquals(500, refused.statusCode());
+		String logged = host.events.get(0).getProperties().values().toString();
+		assertTrue(logged.contains("automatic numbering of acme::Shop::Main::Orders.Object"), logged);
+	}
+
+	@Test
+	void aHandlerWritesAnAccumulationRegistersRecordSetOfADocumentAndLoadsItBack()
+	{
+		RuntimeHost host = new RuntimeHost("movements");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Receipts.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Receipts\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n"
+						+ "        Type: String\n        Autonumbering:\n            Use: False\n"),
+				SourceFile.fromString("acme/Shop/Main/Stock.yaml", "ElementKind: AccumulationRegister\nId: " + UUID.randomUUID()
+						+ "\nName: Stock\nRegisterKind: Turnovers\nAttributes:\n    -\n        Name: Recorder\n        Type: Receipts.Reference?\n"
+						+ "Dimensions:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\n"
+						+ "Resources:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Quantity\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Moves.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Moves\nRootUrl: moves\nUrlTemplates:\n    -\n        Name: Move\n"
+						+ "        Template: /move\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Moves.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Receipt = new Receipts.Object(Number = \"R-1\", Date = DateTime.Now())\n"
+						+ "    Receipt.Write()\n"
+						+ "    var Set = new Stock.RecordSet()\n"
+						+ "    Set.Filter.Set(Receipt.Reference)\n"
+						+ "    Set.AddRecord(Period = Receipt.Date, Item = 7, Quantity = new Number(Request.Body.ReadAsString()))\n"
+						+ "    Set.Write()\n"
+						+ "    var Loaded = new Stock.RecordSet()\n"
+						+ "    Loaded.Filter.Set(Receipt.Reference)\n"
+						+ "    Loaded.Load()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for R in Loaded\n        Text = Text + R.Item + R.Quantity + (R.Recorder == Receipt.Reference)\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("75true", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "5").response().toString());
+	}
 }

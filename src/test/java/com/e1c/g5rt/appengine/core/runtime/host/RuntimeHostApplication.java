@@ -13,7 +13,9 @@ import com.e1c.g5rt.appengine.core.numbering.runtime.component.ApplicationNumber
 import com.e1c.g5rt.appengine.core.runtime.component.ApplicationRuntimeServices;
 import com.e1c.g5rt.appengine.dataschema.runtime.component.ApplicationDataSchemaRuntimeServices;
 import com.e1c.g5rt.appengine.httpservice.xbsl.component.ApplicationHttpServiceXbslRtServices;
+import com.e1c.g5rt.appengine.accumulationregister.runtime.component.ApplicationAccumulationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.catalog.runtime.component.ApplicationCatalogRuntimeServices;
+import com.e1c.g5rt.appengine.document.runtime.component.ApplicationDocumentRuntimeServices;
 import com.e1c.g5rt.appengine.informationregister.runtime.component.ApplicationInformationRegisterRuntimeServices;
 import com.e1c.g5rt.appengine.users.runtime.component.ApplicationUsersRuntimeServices;
 import com.e1c.g5rt.appengine.core.bsl.runtime.component.RequestCoreBslRtServices;
@@ -48,6 +50,8 @@ import dagger.Subcomponent;
 		ApplicationDataSchemaRuntimeServices.class,
 		ApplicationHttpServiceXbslRtServices.class,
 		ApplicationCatalogRuntimeServices.class,
+		ApplicationDocumentRuntimeServices.class,
+		ApplicationAccumulationRegisterRuntimeServices.class,
 		ApplicationInformationRegisterRuntimeServices.class,
 		ApplicationNumberingServices.class,
 		ApplicationUsersRuntimeServices.class,
