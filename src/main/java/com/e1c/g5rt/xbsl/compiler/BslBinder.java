@@ -871,6 +871,11 @@ public final class BslBinder {
                     DiagnosticCode.UNKNOWN_PROPERTY);
             return TypeInfo.T_ERROR;
         }
+        G5EnumType named = type == null ? namedEnum(access) : null;
+        if (named != null && named.getByName(access.getName().getName()) != null) {
+            // Type.Item names an item of an enumeration, a value of that enumeration.
+            return TypeInfo.typeInfo(named);
+        }
         if (type == null || access.getName() == null) {
             return TypeInfo.T_UNKNOWN;
         }
@@ -918,18 +923,28 @@ public final class BslBinder {
      * Whether Type.Name, where Type names an enumeration and no value, names none of its items and no constant.
      */
     private boolean namesNoItem(DynamicVariableAccess access) {
-        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+        G5EnumType type = namedEnum(access);
+        if (type == null) {
             return false;
+        }
+        String name = access.getName().getName();
+        return type.getByName(name) == null && metaObject((IG5Type) type).findMetaConstant(name) == null;
+    }
+
+    /**
+     * The enumeration that Type names in Type.Name, where no value is named Type; null for others.
+     */
+    private @Nullable G5EnumType namedEnum(DynamicVariableAccess access) {
+        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+            return null;
         }
         StaticVariableAccess owner = (StaticVariableAccess) access.getSource();
         Collection<G5TypeSpec> types = owner.getLocalDeclaration() == null && owner.getVariable() == null
                 && !owner.isSingletonAccess() ? findTypes(owner) : Collections.emptyList();
         if (types.size() != 1 || !(types.iterator().next() instanceof G5EnumType)) {
-            return false;
+            return null;
         }
-        G5EnumType type = (G5EnumType) types.iterator().next();
-        String name = access.getName().getName();
-        return type.getByName(name) == null && metaObject((IG5Type) type).findMetaConstant(name) == null;
+        return (G5EnumType) types.iterator().next();
     }
 
     /**

@@ -1097,8 +1097,15 @@ public final class BslGenerator {
                     return type.getType();
                 }
             }
-            // A standard enumeration, whose items are its static members.
+            // A standard enumeration, whose items are its static members; else one of the application's
+            // environment, which the binder found for Type.Item.
             G5TypeSpec std = findConst(name) == null ? BslTypes.findType(new Name(name)) : null;
+            TypeInfo item = std == null && expression.eContainer() instanceof DynamicVariableAccess
+                    ? ((DynamicVariableAccess) expression.eContainer()).getTypeInfo() : null;
+            if (item != null && item.getSingleType() instanceof G5EnumType
+                    && ((G5EnumType) item.getSingleType()).getQNames().hasName(name)) {
+                return item.getSingleType();
+            }
             return std instanceof G5EnumType ? (G5EnumType) std : null;
         }
 

@@ -1,5 +1,6 @@
 package com.e1c.g5.datalayer.typemirrors.g5
 
+import com.e1c.g5.datalayer.typemirrors.DecimalTypeDescriptor
 import com.e1c.g5.datalayer.typemirrors.EnumItemMirrorData
 import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeMap
 import com.e1c.g5.datalayer.typemirrors.StructuralTypeFieldData
@@ -12,7 +13,7 @@ import com.e1c.g5rt.utils.common.Term
 
 /**
  * The mirror of a built-in G5 enumeration: one decimal field holding the item's ordinal plus one,
- * as [StructuralValueFactoryForG5Enum] stores it.
+ * as [StructuralValueFactoryForG5Enum] stores it, with as many whole digits as the item count has.
  */
 fun createEnumTypeMirror(typeMap: PrimitiveTypeMap, typeSystemId: String, enumType: G5EnumType): TypeMirror =
     StructuralTypeMirror.Named.Enum(
@@ -22,7 +23,8 @@ fun createEnumTypeMirror(typeMap: PrimitiveTypeMap, typeSystemId: String, enumTy
         null,
         null,
         enumType.uniqueId,
-        listOf(StructuralTypeFieldData(Term.term("Value", "Значение"), TypeMirrorDomain.create(typeMap, typeMap.decimal), emptyList())),
+        listOf(StructuralTypeFieldData(Term.term("Value", "Значение"), TypeMirrorDomain.create(typeMap, typeMap.decimal,
+            DecimalTypeDescriptor.create(enumType.items.size.toString().length, 0)), emptyList())),
         enumType.items.mapIndexed { index, item -> EnumItemMirrorData(item.nameTerm, (index + 1).toBigDecimal()) },
         VisibilityScope.GLOBAL,
     )

@@ -333,7 +333,7 @@ class ApplicationRuntimeTest
 						+ "\nName: Receipts\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n"
 						+ "        Type: String\n        Autonumbering:\n            Use: False\n"),
 				SourceFile.fromString("acme/Shop/Main/Stock.yaml", "ElementKind: AccumulationRegister\nId: " + UUID.randomUUID()
-						+ "\nName: Stock\nRegisterKind: Turnovers\nAttributes:\n    -\n        Name: Recorder\n        Type: Receipts.Reference?\n"
+						+ "\nName: Stock\nRegisterKind: Balance\nAttributes:\n    -\n        Name: Recorder\n        Type: Receipts.Reference?\n"
 						+ "Dimensions:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\n"
 						+ "Resources:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Quantity\n        Type: Number\n"),
 				SourceFile.fromString("acme/Shop/Main/Moves.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
@@ -345,15 +345,16 @@ class ApplicationRuntimeTest
 						+ "    Receipt.Write()\n"
 						+ "    var Set = new Stock.RecordSet()\n"
 						+ "    Set.Filter.Set(Receipt.Reference)\n"
-						+ "    Set.AddRecord(Period = Receipt.Date, Item = 7, Quantity = new Number(Request.Body.ReadAsString()))\n"
+						+ "    Set.AddRecord(Period = Receipt.Date, RecordKind = AccumulationRegisterRecordKind.Expense, Item = 7,"
+						+ " Quantity = new Number(Request.Body.ReadAsString()))\n"
 						+ "    Set.Write()\n"
 						+ "    var Loaded = new Stock.RecordSet()\n"
 						+ "    Loaded.Filter.Set(Receipt.Reference)\n"
 						+ "    Loaded.Load()\n"
 						+ "    var Text = \"\"\n"
-						+ "    for R in Loaded\n        Text = Text + R.Item + R.Quantity + (R.Recorder == Receipt.Reference)\n    ;\n"
+						+ "    for R in Loaded\n        Text = Text + R.RecordKind + R.Item + R.Quantity + (R.Recorder == Receipt.Reference)\n    ;\n"
 						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
 		host.deploy();
-		assertEquals("75true", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "5").response().toString());
+		assertEquals("Расход75true", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "5").response().toString());
 	}
 }
