@@ -142,7 +142,8 @@ public final class NamespaceUtils {
 
 	/**
 	 * Whether the name must be quoted: it is empty, starts with a digit, or holds a character
-	 * other than a letter, a digit, '_' and, where dots are allowed, a '.' between two parts.
+	 * other than a letter, a digit, '_' and, where dots are allowed, a '.' after a part (so that a
+	 * prefix such as {@code Orders.DataSchema.} stays plain).
 	 */
 	public static boolean nameNeedQuoting(String name, boolean allowDots) {
 		if (name.isEmpty())
@@ -160,7 +161,7 @@ public final class NamespaceUtils {
 				return true;
 			partStart = false;
 		}
-		return partStart;
+		return false;
 	}
 
 	public static String quoteName(String name, boolean allowDots) {

@@ -383,4 +383,29 @@ class IDESupportJobsTest
 		assertEquals("demo", app.getPath());
 		assertEquals("MainInterface", app.getNavigationPanelCommandInterface().getBinding());
 	}
+
+	@Test
+	void anExchangePlanWithADocumentInItsContentIsAppliedAndGetsItsForms() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		// The plan's data conversion declares a structure of its own for each type of the document (a
+		// reference to a map of another schema among them), and produces each under the name declared.
+		SourceFile orders = SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
+				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n");
+		SourceFile sync = SourceFile.fromString("e1c/Demo/Main/Sync.yaml", "ElementKind: ExchangePlan\nId: "
+				+ UUID.randomUUID() + "\nName: Sync\nContent:\n    -\n        Element: Orders\n");
+		files.put(orders.getPath(), orders);
+		files.put(sync.getPath(), sync);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		assertEquals(1, apply(project, files).size());
+
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("ExchangePlan",
+				QName.create("e1c::Demo::Main", "Sync"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "SyncForm"), VisibilityScope.GLOBAL,
+						elements.getProjectElementModelNamespaceContext(sync.getPath().normalizedPath()), LangAlias.English,
+						null), LangAlias.English);
+		assertEquals("Std::Interface::Forms::ObjectForm<e1c::Demo::Main::Sync.Object>",
+				form.getBaseType().getSignature(LangAlias.English));
+	}
 }

@@ -5,16 +5,16 @@ import com.e1c.g5rt.appengine.dataschema.common.model.IMapRefModel;
 
 /**
  * Reference to a map by its name and the namespace of its schema. The build context creates one
- * instance per name and namespace, so references compare by identity.
+ * instance per name and namespace, so references compare by identity. It is no set of its own, so that
+ * the set that holds it registers it and has it replaced by the map it names.
  */
-public final class MapRefModel extends DataModel implements IMapRefModel
+public final class MapRefModel implements IMapRefModel
 {
     private final String name;
     private final String namespace;
 
     public MapRefModel(String name, String namespace)
     {
-        super();
         this.name = name;
         this.namespace = namespace;
     }
