@@ -408,4 +408,27 @@ class IDESupportJobsTest
 		assertEquals("Std::Interface::Forms::ObjectForm<e1c::Demo::Main::Sync.Object>",
 				form.getBaseType().getSignature(LangAlias.English));
 	}
+
+	@Test
+	void anAccumulationRegisterRecordedByADocumentAppliesAndARecorderThatAdmitsNoUndefinedIsToldSo() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile orders = SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
+				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n");
+		String stock = "ElementKind: AccumulationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nRegisterKind: Balance\n"
+				+ "Dimensions:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\n"
+				+ "Resources:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Qty\n        Type: Number\n"
+				+ "Attributes:\n    -\n        Name: Recorder\n        Type: Orders.Reference";
+		files.put(orders.getPath(), orders);
+		files.put(SourcePath.of("e1c/Demo/Main/Stock.yaml"), SourceFile.fromString("e1c/Demo/Main/Stock.yaml", stock + "?\n"));
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check()\n    val q = Query{SELECT S.Item, S.Qty FROM Stock AS S}\n;\n",
+				files);
+		assertEquals(List.of(), apply(project, files));
+
+		project.updateUnsaved("e1c/Demo/Main/Stock.yaml", stock + "\n");
+		List<? extends IDiagnostic> errors = project.applyChanges(List.of("e1c/Demo/Main/Stock.yaml"), List.of()).getErrors();
+		assertEquals(1, errors.size(), errors.toString());
+		assertTrue(errors.get(0).toString().startsWith("e1c/Demo/Main/Stock.yaml [18:15]: Ссылочные типы должны включать"),
+				errors.toString());
+	}
 }

@@ -355,7 +355,7 @@ public interface IMessageList
 	@RuString("Не заданы значения свойств: {0}")
 	String no_required_properties_values(String properties);
 
-	@RuString("Ссылочные типы не могут включать \"{0}\"")
+	@RuString("Ссылочные типы должны включать \"{0}\"")
 	String no_undefined_in_reference_types(String undefinedTypeName);
 
 	@RuString("Неуникальные ключи соответствия: {0}")
