@@ -290,8 +290,8 @@ public class PossibleValuesGenerator
 	{
 		return (XCoreYamlPackage.Literals.LINEAR_MAP_ENTRY__KEY.equals(feature)
 				|| XCoreYamlPackage.Literals.LINEAR_MAP__ITEMS.equals(feature))
-				&& object.eContainer().eContainmentFeature().equals(
-						ProjectPackage.Literals.ACCESS_CONTROL_DESCRIPTOR__USER_PRIVILEGES);
+				&& ProjectPackage.Literals.ACCESS_CONTROL_DESCRIPTOR__USER_PRIVILEGES.equals(
+						object.eContainer().eContainmentFeature());
 	}
 
 	private List<PossibleBindingDescriptor> generateSuitableBindings(EObject loadedObject,

@@ -12,10 +12,12 @@ import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.ArrayModel;
+import com.e1c.g5rt.appengine.core.designtime.model.ILocalizedStringsDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectPackage;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.LiteralValue;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage;
 import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
 import com.e1c.g5rt.appengine.esb.designtime.model.EsbParameter;
 import com.e1c.g5rt.appengine.esb.designtime.model.EsbParticipantsGroup;
@@ -430,5 +432,22 @@ class IDESupportJobsTest
 		assertEquals(1, errors.size(), errors.toString());
 		assertTrue(errors.get(0).toString().startsWith("e1c/Demo/Main/Stock.yaml [18:15]: Ссылочные типы должны включать"),
 				errors.toString());
+	}
+
+	@Test
+	void aModuleCallsLocalizedStringsAndTheStringsMapOffersNoValues() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile texts = SourceFile.fromString("e1c/Demo/Main/Texts.yaml", "ElementKind: LocalizedStrings\nId: "
+				+ UUID.randomUUID() + "\nName: Texts\nStrings:\n    Hello: Hello\nTemplates:\n    Greet: Hello, %1\n");
+		files.put(texts.getPath(), texts);
+		IIDEProjectSupport project = new IDEHost(dir).open(
+				"method Check(): String\n    return Texts.Hello() + Texts.Greet(\"you\")\n;\n", files);
+		assertEquals(List.of(), apply(project, files));
+
+		// The map stands right under the element, which no other element holds.
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		ILocalizedStringsDescriptor read = (ILocalizedStringsDescriptor) elements.readDescriptor(texts.getPath().normalizedPath());
+		assertEquals(List.of(), elements.getPossibleValues(read.getStrings(), XCoreYamlPackage.Literals.LINEAR_MAP__ITEMS));
 	}
 }
