@@ -387,17 +387,21 @@ class IDESupportJobsTest
 	}
 
 	@Test
-	void anExchangePlanWithADocumentInItsContentIsAppliedAndGetsItsForms() throws Exception
+	void anExchangePlanWithADocumentAndARegisterInItsContentIsAppliedAndGetsItsForms() throws Exception
 	{
 		Map<SourcePath, SourceFile> files = new HashMap<>();
 		// The plan's data conversion declares a structure of its own for each type of the document (a
-		// reference to a map of another schema among them), and produces each under the name declared.
+		// reference to a map of another schema among them), and produces each under the name declared;
+		// a register's record leaves its service fields (record key, main filter key) out.
 		SourceFile orders = SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
 				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n");
+		SourceFile prices = SourceFile.fromString("e1c/Demo/Main/Prices.yaml", "ElementKind: InformationRegister\nId: "
+				+ UUID.randomUUID() + "\nName: Prices\nDimensions:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Item\n        Type: Number\n");
 		SourceFile sync = SourceFile.fromString("e1c/Demo/Main/Sync.yaml", "ElementKind: ExchangePlan\nId: "
-				+ UUID.randomUUID() + "\nName: Sync\nContent:\n    -\n        Element: Orders\n");
-		files.put(orders.getPath(), orders);
-		files.put(sync.getPath(), sync);
+				+ UUID.randomUUID() + "\nName: Sync\nContent:\n    -\n        Element: Orders\n    -\n        Element: Prices\n");
+		for (SourceFile f : List.of(orders, prices, sync))
+			files.put(f.getPath(), f);
 		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
 		assertEquals(1, apply(project, files).size());
 

@@ -912,10 +912,10 @@ abstract class NonObjectEntityRtMetadataProducer<TNativeDescr: NativeProjectElem
     }
 
     /**
-     * By default every attribute is kept in the record and data layouts.
+     * By default the record and data layouts keep every attribute but the service fields.
      */
     protected open fun getRecordAttributesFilter(): (Term) -> Boolean {
-        return { _ -> true }
+        return NonObjectEntityRtMetadataProducerGetRecordAttributesFilter1
     }
 
     private fun produceRecordKeyReferenceMetadata(
