@@ -454,4 +454,36 @@ class IDESupportJobsTest
 		ILocalizedStringsDescriptor read = (ILocalizedStringsDescriptor) elements.readDescriptor(texts.getPath().normalizedPath());
 		assertEquals(List.of(), elements.getPossibleValues(read.getStrings(), XCoreYamlPackage.Literals.LINEAR_MAP__ITEMS));
 	}
+
+	@Test
+	void aDocumentAStructureAScheduledJobAndASettingsStorageApplyAndTheDocumentGetsItsForm() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		for (SourceFile f : List.of(SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
+				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n"
+				+ "TabularParts:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Goods\n        Attributes:\n"
+				+ "            -\n                Id: " + UUID.randomUUID() + "\n                Name: Qty\n                Type: Number\n"),
+				SourceFile.fromString("e1c/Demo/Main/Address.yaml", "ElementKind: Structure\nId: " + UUID.randomUUID()
+						+ "\nName: Address\nEnvironment: ClientAndServer\nFields:\n    -\n        Name: City\n        Type: String\n"),
+				SourceFile.fromString("e1c/Demo/Main/Cleanup.yaml", "ElementKind: ScheduledJob\nId: " + UUID.randomUUID()
+						+ "\nName: Cleanup\nSchedule:\n    -\n        Kind: Daily\n        StartAt: 03:00\n"
+						+ "    -\n        Kind: Periodic\n        Period: 10min\n"),
+				SourceFile.fromString("e1c/Demo/Main/Cleanup.xbsl", "@Handler\nmethod Handler()\n;\n"),
+				SourceFile.fromString("e1c/Demo/Main/Prefs.yaml", "ElementKind: SettingsStorage\nId: " + UUID.randomUUID()
+						+ "\nName: Prefs\n")))
+			files.put(f.getPath(), f);
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check(): Address\n    var o = new Orders.Object()\n"
+				+ "    var r = new Orders.Goods()\n    r.Qty = 2\n    o.Goods.Add(r)\n"
+				+ "    val q = Query{SELECT P.SettingKey FROM Prefs AS P}\n    return new Address(\"Riga\")\n;\n", files);
+		assertEquals(List.of(), apply(project, files));
+
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("Document",
+				QName.create("e1c::Demo::Main", "Orders"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "OrdersForm"), VisibilityScope.GLOBAL,
+						elements.getProjectElementModelNamespaceContext("e1c/Demo/Main/Orders.yaml"), LangAlias.English, null),
+				LangAlias.English);
+		assertEquals("Std::Interface::Forms::ObjectForm<e1c::Demo::Main::Orders.Object>",
+				form.getBaseType().getSignature(LangAlias.English));
+	}
 }
