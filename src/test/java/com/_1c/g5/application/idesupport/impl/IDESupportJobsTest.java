@@ -12,10 +12,12 @@ import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.ArrayModel;
+import com.e1c.g5rt.appengine.core.designtime.model.ILocalizedStringsDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectPackage;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.DataBindingValue;
 import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.LiteralValue;
+import com.e1c.g5rt.appengine.core.designtime.xcoreyaml.model.XCoreYamlPackage;
 import com.e1c.g5rt.appengine.core.ui.components.designtime.model.UserUiComponentDescriptor;
 import com.e1c.g5rt.appengine.esb.designtime.model.EsbParameter;
 import com.e1c.g5rt.appengine.esb.designtime.model.EsbParticipantsGroup;
@@ -382,5 +384,106 @@ class IDESupportJobsTest
 		assertEquals("Demo: app", ((LiteralValue) app.getTitle()).getValue());
 		assertEquals("demo", app.getPath());
 		assertEquals("MainInterface", app.getNavigationPanelCommandInterface().getBinding());
+	}
+
+	@Test
+	void anExchangePlanWithADocumentAndARegisterInItsContentIsAppliedAndGetsItsForms() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		// The plan's data conversion declares a structure of its own for each type of the document (a
+		// reference to a map of another schema among them), and produces each under the name declared;
+		// a register's record leaves its service fields (record key, main filter key) out.
+		SourceFile orders = SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
+				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n");
+		SourceFile prices = SourceFile.fromString("e1c/Demo/Main/Prices.yaml", "ElementKind: InformationRegister\nId: "
+				+ UUID.randomUUID() + "\nName: Prices\nDimensions:\n    -\n        Id: " + UUID.randomUUID()
+				+ "\n        Name: Item\n        Type: Number\n");
+		SourceFile sync = SourceFile.fromString("e1c/Demo/Main/Sync.yaml", "ElementKind: ExchangePlan\nId: "
+				+ UUID.randomUUID() + "\nName: Sync\nContent:\n    -\n        Element: Orders\n    -\n        Element: Prices\n");
+		for (SourceFile f : List.of(orders, prices, sync))
+			files.put(f.getPath(), f);
+		IIDEProjectSupport project = new IDEHost(dir).open(UNKNOWN_METHOD, files);
+		assertEquals(1, apply(project, files).size());
+
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("ExchangePlan",
+				QName.create("e1c::Demo::Main", "Sync"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "SyncForm"), VisibilityScope.GLOBAL,
+						elements.getProjectElementModelNamespaceContext(sync.getPath().normalizedPath()), LangAlias.English,
+						null), LangAlias.English);
+		assertEquals("Std::Interface::Forms::ObjectForm<e1c::Demo::Main::Sync.Object>",
+				form.getBaseType().getSignature(LangAlias.English));
+	}
+
+	@Test
+	void anAccumulationRegisterRecordedByADocumentAppliesAndARecorderThatAdmitsNoUndefinedIsToldSo() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile orders = SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
+				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n");
+		String stock = "ElementKind: AccumulationRegister\nId: " + UUID.randomUUID() + "\nName: Stock\nRegisterKind: Balance\n"
+				+ "Dimensions:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\n"
+				+ "Resources:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Qty\n        Type: Number\n"
+				+ "Attributes:\n    -\n        Name: Recorder\n        Type: Orders.Reference";
+		files.put(orders.getPath(), orders);
+		files.put(SourcePath.of("e1c/Demo/Main/Stock.yaml"), SourceFile.fromString("e1c/Demo/Main/Stock.yaml", stock + "?\n"));
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check()\n    val q = Query{SELECT S.Item, S.Qty FROM Stock AS S}\n;\n",
+				files);
+		assertEquals(List.of(), apply(project, files));
+
+		project.updateUnsaved("e1c/Demo/Main/Stock.yaml", stock + "\n");
+		List<? extends IDiagnostic> errors = project.applyChanges(List.of("e1c/Demo/Main/Stock.yaml"), List.of()).getErrors();
+		assertEquals(1, errors.size(), errors.toString());
+		assertTrue(errors.get(0).toString().startsWith("e1c/Demo/Main/Stock.yaml [18:15]: Ссылочные типы должны включать"),
+				errors.toString());
+	}
+
+	@Test
+	void aModuleCallsLocalizedStringsAndTheStringsMapOffersNoValues() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		SourceFile texts = SourceFile.fromString("e1c/Demo/Main/Texts.yaml", "ElementKind: LocalizedStrings\nId: "
+				+ UUID.randomUUID() + "\nName: Texts\nStrings:\n    Hello: Hello\nTemplates:\n    Greet: Hello, %1\n");
+		files.put(texts.getPath(), texts);
+		IIDEProjectSupport project = new IDEHost(dir).open(
+				"method Check(): String\n    return Texts.Hello() + Texts.Greet(\"you\")\n;\n", files);
+		assertEquals(List.of(), apply(project, files));
+
+		// The map stands right under the element, which no other element holds.
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		ILocalizedStringsDescriptor read = (ILocalizedStringsDescriptor) elements.readDescriptor(texts.getPath().normalizedPath());
+		assertEquals(List.of(), elements.getPossibleValues(read.getStrings(), XCoreYamlPackage.Literals.LINEAR_MAP__ITEMS));
+	}
+
+	@Test
+	void aDocumentAStructureAScheduledJobAndASettingsStorageApplyAndTheDocumentGetsItsForm() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		for (SourceFile f : List.of(SourceFile.fromString("e1c/Demo/Main/Orders.yaml", "ElementKind: Document\nId: "
+				+ UUID.randomUUID() + "\nName: Orders\nAttributes:\n    -\n        Name: Number\n    -\n        Name: Date\n"
+				+ "TabularParts:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Goods\n        Attributes:\n"
+				+ "            -\n                Id: " + UUID.randomUUID() + "\n                Name: Qty\n                Type: Number\n"),
+				SourceFile.fromString("e1c/Demo/Main/Address.yaml", "ElementKind: Structure\nId: " + UUID.randomUUID()
+						+ "\nName: Address\nEnvironment: ClientAndServer\nFields:\n    -\n        Name: City\n        Type: String\n"),
+				SourceFile.fromString("e1c/Demo/Main/Cleanup.yaml", "ElementKind: ScheduledJob\nId: " + UUID.randomUUID()
+						+ "\nName: Cleanup\nSchedule:\n    -\n        Kind: Daily\n        StartAt: 03:00\n"
+						+ "    -\n        Kind: Periodic\n        Period: 10min\n"),
+				SourceFile.fromString("e1c/Demo/Main/Cleanup.xbsl", "@Handler\nmethod Handler()\n;\n"),
+				SourceFile.fromString("e1c/Demo/Main/Prefs.yaml", "ElementKind: SettingsStorage\nId: " + UUID.randomUUID()
+						+ "\nName: Prefs\n")))
+			files.put(f.getPath(), f);
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check(): Address\n    var o = new Orders.Object()\n"
+				+ "    var r = new Orders.Goods()\n    r.Qty = 2\n    o.Goods.Add(r)\n"
+				+ "    val q = Query{SELECT P.SettingKey FROM Prefs AS P}\n    return new Address(\"Riga\")\n;\n", files);
+		assertEquals(List.of(), apply(project, files));
+
+		IIDEProjectElementSupport elements = project.getProjectElementSupport();
+		UserUiComponentDescriptor form = elements.generateObjectFormForEntity("Document",
+				QName.create("e1c::Demo::Main", "Orders"), new TargetForm(UUID.randomUUID(),
+						QNames.create("e1c::Demo::Main", "OrdersForm"), VisibilityScope.GLOBAL,
+						elements.getProjectElementModelNamespaceContext("e1c/Demo/Main/Orders.yaml"), LangAlias.English, null),
+				LangAlias.English);
+		assertEquals("Std::Interface::Forms::ObjectForm<e1c::Demo::Main::Orders.Object>",
+				form.getBaseType().getSignature(LangAlias.English));
 	}
 }
