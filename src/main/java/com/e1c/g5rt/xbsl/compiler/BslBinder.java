@@ -421,6 +421,21 @@ public final class BslBinder {
         return Collections.unmodifiableMap(dependencies);
     }
 
+    /**
+     * The value of a constant expression, as the generator writes it; else what binding found (a typed literal's).
+     */
+    public static @Nullable Object constantValue(Expression expression) {
+        Object literal = BslGenerator.literalValue(expression);
+        return literal != null ? literal : expression.getValue();
+    }
+
+    /**
+     * The members of a structure or exception the module declares (not of its bases); null for other types.
+     */
+    public @Nullable ICompileTimeMetaObject getLocalMetaObject(G5TypeSpec spec) {
+        return localMetaObjects.get(spec);
+    }
+
     private List<Method> allMethods() {
         List<Method> result = new ArrayList<>(module.getMethods());
         result.addAll(module.getAbstractMethods());
@@ -482,7 +497,7 @@ public final class BslBinder {
                 } else {
                     checkAssignable(types, value, field.getInitializer());
                 }
-                field.setInitValue(field.getInitializer().getValue());
+                field.setInitValue(constantValue(field.getInitializer()));
             }
             bindDeclaration(field, types);
             field.setBindedAnnotations(Collections.<G5Annotation>emptySet());
@@ -525,7 +540,7 @@ public final class BslBinder {
                 } else {
                     checkAssignable(types, init, parameter.getInitializer());
                 }
-                parameter.setInitValue(parameter.getInitializer().getValue());
+                parameter.setInitValue(constantValue(parameter.getInitializer()));
             }
             bindDeclaration(parameter, types);
             parameter.setBindedAnnotations(Collections.<G5Annotation>emptySet());
@@ -685,6 +700,7 @@ public final class BslBinder {
     private TypeInfo computeType(Expression expression) {
         if (expression instanceof RichString) {
             RichStringBinder.bindRichString((RichString) expression, collector);
+            expression.setValue(BslGenerator.literalValue(expression));
             for (Expression part : ((RichString) expression).getExpressions()) {
                 bindExpression(part);
             }

@@ -267,7 +267,7 @@ public final class BslGenerator {
     /**
      * The value of a literal that the compiler knows; null for any other expression.
      */
-    private static @Nullable Object literalValue(@Nullable Expression expression) {
+    static @Nullable Object literalValue(@Nullable Expression expression) {
         if (expression instanceof BooleanLiteral) {
             return ((BooleanLiteral) expression).isIsTrue();
         }

@@ -70,7 +70,7 @@ public final class ModuleInterfaceBuilder {
             if (constant.getTypeInfo() == null) {
                 continue;
             }
-            Object value = constant.getInitializer() == null ? null : constant.getInitializer().getValue();
+            Object value = constant.getInitializer() == null ? null : BslBinder.constantValue(constant.getInitializer());
             constants.add(new BslMetaConstant(owner == null ? null : owner.getSpec(), Term.term(constant.getName()),
                     G5TypeSet.typeSet(constant.getTypeInfo().getTypes()), constant.getScope(), value));
         }
@@ -80,7 +80,11 @@ public final class ModuleInterfaceBuilder {
         Map<QName, ICompileTimeMetaObject> objects = new LinkedHashMap<>();
         for (BslType type : module.getTypes()) {
             if (type.getType() != null) {
-                ICompileTimeMetaObject metaObject = options.getEnvironment().getMetaObject(type.getType().getSpec());
+                // The environment does not describe the module's own structures yet: the binder does.
+                ICompileTimeMetaObject metaObject = binder.getLocalMetaObject(type.getType().getSpec());
+                if (metaObject == null) {
+                    metaObject = options.getEnvironment().getMetaObject(type.getType().getSpec());
+                }
                 objects.put(QName.create(moduleName.namespace.en(), type.getName()), metaObject);
             }
         }

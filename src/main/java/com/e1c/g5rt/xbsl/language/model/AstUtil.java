@@ -47,11 +47,18 @@ public final class AstUtil
 	}
 
 	/**
-	 * The object itself when it is a statement, else its nearest containing statement, or null.
+	 * The object itself when it is a statement, else its nearest containing statement, or null. An expression
+	 * is a statement only where it stands alone in a list of statements, not as a part of another one.
 	 */
 	public static Statement getContainerStatement( EObject object )
 	{
-		return getContainerOfType( object, Statement.class );
+		for( EObject e = object; e != null; e = e.eContainer() )
+		{
+			if( e instanceof Statement && ( !( e instanceof Expression ) || e.eContainmentFeature() != null
+				&& "statements".equals( e.eContainmentFeature().getName() ) ) ) //$NON-NLS-1$
+				return (Statement)e;
+		}
+		return null;
 	}
 
 	/**

@@ -129,6 +129,38 @@ class ExecutorServerTest
         ;
         """;
 
+    private static final String FIGURES = """
+        structure Point
+            var X: Number
+            @Global
+            method Length(): Number
+                return X
+            ;
+            method Hidden(): Number
+                return X
+            ;
+        ;
+
+        @Global
+        method Origin(Scale: Number = 1): Point
+            return new Point(Scale)
+        ;
+
+        method Label(P: Point): String
+            return "x " + P.X
+        ;
+        """;
+
+    private static final String FIGURES_USER = """
+        #use Figures
+
+        method Use(): Number
+            val P = Figures.Origin()
+            P.Hidden()
+            return P.Length()
+        ;
+        """;
+
     /** The methods of the custom requests, beside the standard ones. */
     interface Server extends LanguageServer, IBuildLanguageService, ICallHierarchyService, ISyntaxHelperService
     {
@@ -143,6 +175,8 @@ class ExecutorServerTest
     private String broken;
     private String geometry;
     private String user;
+    private String figures;
+    private String figuresUser;
 
     @BeforeAll
     void start(@TempDir Path dir) throws Exception
@@ -152,6 +186,8 @@ class ExecutorServerTest
         broken = Files.writeString(workspace.resolve("broken.sbsl"), BROKEN).toUri().toString();
         geometry = Files.writeString(workspace.resolve("Geometry.sbsl"), GEOMETRY).toUri().toString();
         user = Files.writeString(workspace.resolve("user.sbsl"), USER).toUri().toString();
+        figures = Files.writeString(workspace.resolve("Figures.sbsl"), FIGURES).toUri().toString();
+        figuresUser = Files.writeString(workspace.resolve("figuresUser.sbsl"), FIGURES_USER).toUri().toString();
 
         // As ExecutorServerMain and StdioServerLauncher join the server, on pipes instead of stdio.
         Injector injector = Guice.createInjector(new ExecutorServerModule(LangAlias.DEFAULT),
@@ -183,6 +219,8 @@ class ExecutorServerTest
         open(broken, BROKEN);
         open(geometry, GEOMETRY);
         open(user, USER);
+        open(figures, FIGURES);
+        open(figuresUser, FIGURES_USER);
         client.await(broken, 1);
         client.await(user, 1);
     }
@@ -327,19 +365,54 @@ class ExecutorServerTest
     @Test
     void aVariableIsExtractedFromAnExpressionNotFromADeclaration() throws Exception
     {
-        // Line 5 of MAIN: "    val Result = Square(2)".
-        assertTrue(extractedTexts(new Range(new Position(5, 17), new Position(5, 26)))
-            .contains("var NewVariable = Square(2)" + System.lineSeparator() + "    "));
-        assertTrue(extractedTexts(new Range(new Position(5, 4), new Position(5, 26))).stream()
-            .noneMatch(text -> text.startsWith("var NewVariable")));
+        // Line 5 of MAIN: "    val Result = Square(2)". The new variable is declared before the statement, and a
+        // call inside it is not made a statement of its own.
+        List<TextEdit> edits = extractedEdits(new Range(new Position(5, 17), new Position(5, 26)));
+        assertTrue(edits.contains(new TextEdit(new Range(new Position(5, 4), new Position(5, 4)),
+            "var NewVariable = Square(2)" + System.lineSeparator() + "    ")), edits::toString);
+        assertTrue(edits.stream().noneMatch(edit -> edit.getNewText().startsWith("var Square")), edits::toString);
+        assertTrue(extractedEdits(new Range(new Position(5, 4), new Position(5, 26))).stream()
+            .noneMatch(edit -> edit.getNewText().startsWith("var NewVariable")));
     }
 
-    private List<String> extractedTexts(Range range) throws Exception
+    private List<TextEdit> extractedEdits(Range range) throws Exception
     {
         return get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(main), range,
             new CodeActionContext(List.of())))).stream()
             .flatMap(action -> action.getRight().getEdit().getChanges().get(main).stream())
-            .map(TextEdit::getNewText).collect(Collectors.toList());
+            .collect(Collectors.toList());
+    }
+
+    @Test
+    void concatenationBecomesInterpolationWithItsText() throws Exception
+    {
+        // Line 17 of FIGURES: "    return "x " + P.X".
+        Position plus = new Position(17, 16);
+        List<TextEdit> edits = get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(figures),
+            new Range(plus, plus), new CodeActionContext(List.of())))).stream()
+            .flatMap(action -> action.getRight().getEdit().getChanges().get(figures).stream())
+            .collect(Collectors.toList());
+        assertTrue(edits.stream().anyMatch(edit -> edit.getNewText().equals("\"x %{P.X}\"")), edits::toString);
+    }
+
+    @Test
+    void membersOfAStructureAreKnownInItsModuleAndInAnother() throws Exception
+    {
+        // Another module sees the structure's global method, and not the other one.
+        List<Diagnostic> diagnostics = client.await(figuresUser, 1);
+        assertEquals(List.of("INVISIBLE_METHOD"),
+            diagnostics.stream().map(d -> d.getCode().getLeft()).collect(Collectors.toList()), diagnostics::toString);
+        assertEquals(List.of(4), lines(diagnostics.stream().map(Diagnostic::getRange)));
+        assertTrue(labels(figures, new Position(17, 20)).containsAll(List.of("X: Number", "Length(): Number")));
+        assertTrue(labels(figuresUser, new Position(5, 13)).containsAll(List.of("X: Number", "Length(): Number")));
+        // A parameter's default value is shown as the number it is.
+        assertTrue(labels(figuresUser, new Position(3, 20)).contains("Origin(Scale: Number = 1): Figures.Point"));
+    }
+
+    private List<String> labels(String uri, Position position) throws Exception
+    {
+        return get(server.getTextDocumentService().completion(new CompletionParams(doc(uri), position))).getLeft()
+            .stream().map(CompletionItem::getLabel).collect(Collectors.toList());
     }
 
     @Test
