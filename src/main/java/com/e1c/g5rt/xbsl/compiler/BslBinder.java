@@ -2,6 +2,7 @@ package com.e1c.g5rt.xbsl.compiler;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.types.G5AnnotationType;
+import com.e1c.g5rt.types.G5EnumType;
 import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5SimpleType;
@@ -50,6 +51,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.collections.Pair;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.types.vals.G5Annotation;
+import com.e1c.g5rt.types.vals.IG5EnumItem;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
@@ -837,7 +839,10 @@ public final class BslBinder {
         boolean owner = access.eContainer() instanceof DynamicFeature
                 && ((DynamicFeature) access.eContainer()).getSource() == access || access.eContainer() instanceof MethodRef;
         if (!types.isEmpty() && owner || isObjectField(name)) {
-            // A type's name is no value: it stands only before a member of the type.
+            // A type's name is no value: it stands only before a member of the type, which it names.
+            if (owner && types.size() == 1 && types.iterator().next() instanceof IG5Type) {
+                access.setValue(types.iterator().next());
+            }
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
@@ -857,6 +862,15 @@ public final class BslBinder {
         }
         TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
         IG5Type type = source.getSingleType();
+        if (type == null && access.getName() != null && access.getSource().getValue() instanceof G5EnumType) {
+            // An item of an enumeration, named after the enumeration's name.
+            G5EnumType enumType = (G5EnumType) access.getSource().getValue();
+            IG5EnumItem item = enumType.getByName(access.getName().getName());
+            if (item != null) {
+                access.setValue(item);
+                return TypeInfo.typeInfo(enumType);
+            }
+        }
         if (type == null && namesStaticMethod(access)) {
             // Type.Method without its parentheses is no value, as a value's method without them is none.
             collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),

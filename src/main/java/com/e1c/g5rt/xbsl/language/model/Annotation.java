@@ -5,7 +5,7 @@ import com.e1c.g5rt.types.vals.G5Annotation;
 
 import org.eclipse.emf.common.util.EList;
 
-public interface Annotation extends Expression
+public interface Annotation extends Expression, Reference
 {
 	EList<String> getNamespace();
 

@@ -5,7 +5,7 @@ import com.e1c.g5rt.xbsl.api.IParameterCollection;
 
 import org.eclipse.emf.common.util.EList;
 
-public interface MethodRef extends Expression
+public interface MethodRef extends Expression, Reference
 {
 	TypeLiteral getTypeLiteral();
 

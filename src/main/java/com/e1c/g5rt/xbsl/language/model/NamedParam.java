@@ -1,6 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-public interface NamedParam extends AstNode
+public interface NamedParam extends AstNode, Reference
 {
 	String getName();
 

@@ -1,6 +1,6 @@
 package com.e1c.g5rt.xbsl.language.model;
 
-public interface TypeLiteral extends Literal
+public interface TypeLiteral extends Literal, Reference
 {
 	ITypeName getType();
 

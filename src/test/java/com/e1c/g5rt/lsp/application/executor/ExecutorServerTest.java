@@ -149,6 +149,14 @@ class ExecutorServerTest
         method Label(P: Point): String
             return "x " + P.X
         ;
+
+        enum Colour
+            Red, Green
+        ;
+
+        method Paint(C: Colour): Boolean
+            return C == Colour.Red
+        ;
         """;
 
     private static final String FIGURES_USER = """
@@ -407,6 +415,25 @@ class ExecutorServerTest
         assertTrue(labels(figuresUser, new Position(5, 13)).containsAll(List.of("X: Number", "Length(): Number")));
         // A parameter's default value is shown as the number it is.
         assertTrue(labels(figuresUser, new Position(3, 20)).contains("Origin(Scale: Number = 1): Figures.Point"));
+    }
+
+    @Test
+    void typesAndEnumerationItemsLeadToTheirDeclarations() throws Exception
+    {
+        // A type's name, and an item after its enumeration's name.
+        assertEquals(List.of(20), lines(get(server.getTextDocumentService().definition(
+            new DefinitionParams(doc(figures), new Position(24, 17)))).getLeft().stream().map(Location::getRange)));
+        assertEquals(List.of(21), lines(get(server.getTextDocumentService().definition(
+            new DefinitionParams(doc(figures), new Position(25, 24)))).getLeft().stream().map(Location::getRange)));
+        // The places that name the structure: a result's type, a creation and a parameter's type.
+        List<Integer> found = null;
+        for (long end = System.currentTimeMillis() + 60_000; !List.of(12, 13, 16).equals(found)
+            && System.currentTimeMillis() < end; Thread.sleep(100))
+        {
+            found = lines(get(server.getTextDocumentService().references(new ReferenceParams(doc(figures),
+                new Position(0, 11), new ReferenceContext(false)))).stream().map(Location::getRange));
+        }
+        assertEquals(List.of(12, 13, 16), found);
     }
 
     private List<String> labels(String uri, Position position) throws Exception

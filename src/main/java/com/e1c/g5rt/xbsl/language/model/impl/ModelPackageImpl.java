@@ -2059,6 +2059,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		preprocessorDirectiveEClass.getESuperTypes().add( getAstNode() );
 		namespaceNameEClass.getESuperTypes().add( getAstNode() );
 		annotationEClass.getESuperTypes().add( getExpression() );
+		annotationEClass.getESuperTypes().add( getReference() );
 		moduleItemEClass.getESuperTypes().add( getIAnnotated() );
 		moduleItemEClass.getESuperTypes().add( getDeclaration() );
 		methodEClass.getESuperTypes().add( getModuleItem() );
@@ -2126,6 +2127,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		accessEClass.getESuperTypes().add( getExpression() );
 		globalAccessEClass.getESuperTypes().add( getAccess() );
 		thisAccessEClass.getESuperTypes().add( getAccess() );
+		thisAccessEClass.getESuperTypes().add( getReference() );
 		referenceEClass.getESuperTypes().add( getAstNode() );
 		variableAccessEClass.getESuperTypes().add( getExpression() );
 		variableAccessEClass.getESuperTypes().add( getReference() );
@@ -2149,11 +2151,13 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		creatorInvocationEClass.getESuperTypes().add( getInvocation() );
 		indexAccessEClass.getESuperTypes().add( getExpression() );
 		namedParamEClass.getESuperTypes().add( getAstNode() );
+		namedParamEClass.getESuperTypes().add( getReference() );
 		featureNameEClass.getESuperTypes().add( getIFullNamedElement() );
 		lambdaEClass.getESuperTypes().add( getExpression() );
 		lambdaEClass.getESuperTypes().add( getBlock() );
 		lambdaSimpleBodyEClass.getESuperTypes().add( getStatement() );
 		methodRefEClass.getESuperTypes().add( getExpression() );
+		methodRefEClass.getESuperTypes().add( getReference() );
 		literalEClass.getESuperTypes().add( getExpression() );
 		literalWithNumberPartsEClass.getESuperTypes().add( getLiteral() );
 		booleanLiteralEClass.getESuperTypes().add( getLiteral() );
@@ -2165,11 +2169,13 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage
 		resolvableLiteralEClass.getESuperTypes().add( getLiteral() );
 		resolvableLiteralEClass.getESuperTypes().add( getIResolvableLiteral() );
 		typeLiteralEClass.getESuperTypes().add( getLiteral() );
+		typeLiteralEClass.getESuperTypes().add( getReference() );
 		collectionInitializerEClass.getESuperTypes().add( getLiteral() );
 		literalInitializerEClass.getESuperTypes().add( getExpression() );
 		compoundTypeNameEClass.getESuperTypes().add( getAstNode() );
 		typeNameEClass.getESuperTypes().add( getITypeName() );
 		typeNameEClass.getESuperTypes().add( getIFullNamedElement() );
+		typeNameEClass.getESuperTypes().add( getReference() );
 		genParamEClass.getESuperTypes().add( getAstNode() );
 		genTypeNameEClass.getESuperTypes().add( getTypeName() );
 		funcTypeNameEClass.getESuperTypes().add( getITypeName() );
