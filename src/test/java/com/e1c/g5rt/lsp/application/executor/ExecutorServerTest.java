@@ -471,6 +471,8 @@ class ExecutorServerTest
             .orElseThrow(() -> new AssertionError(items.toString()));
         assertEquals("Square(Value: Number): Number", get(server.getTextDocumentService().resolveCompletionItem(square))
             .getLabel());
+        // At the first statement of a method after its result's type too.
+        assertTrue(labels(main, new Position(1, 4)).contains("Square(Value: Number): Number"));
     }
 
     @Test

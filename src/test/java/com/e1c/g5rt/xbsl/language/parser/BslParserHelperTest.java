@@ -166,9 +166,10 @@ class BslParserHelperTest
 			";" ) ); //$NON-NLS-1$
 		assertFalse( result.hasErrors(), () -> result.getErrors().toString() );
 		String tree = dump( result.getNodeUnchecked() );
-		assertEquals( 9, tree.split( "GenTypeName\\(name=Kinds.Reference \\)", -1 ).length - 1, tree ); //$NON-NLS-1$
-		assertTrue( tree.contains( "GenTypeName(name=A.B )" ) && tree.contains( "GenTypeName(name=Journal.WriteParameters )" ) //$NON-NLS-1$ //$NON-NLS-2$
-			&& tree.contains( "GenTypeName(name=Foo.Bar )" ), tree ); //$NON-NLS-1$
+		// A name with no type arguments is a plain TypeName.
+		assertEquals( 9, tree.split( "\\(TypeName\\(name=Kinds.Reference \\)", -1 ).length - 1, tree ); //$NON-NLS-1$
+		assertTrue( tree.contains( "(TypeName(name=A.B )" ) && tree.contains( "(TypeName(name=Journal.WriteParameters )" ) //$NON-NLS-1$ //$NON-NLS-2$
+			&& tree.contains( "(TypeName(name=Foo.Bar )" ) && tree.contains( "GenTypeName(name=Array " ), tree ); //$NON-NLS-1$ //$NON-NLS-2$
 		// Member access stays where an expression stands: in a ternary, a map, a comparison, on the next line.
 		for( String access : List.of( "f )FeatureName(name=g", "r )FeatureName(name=s", "r )FeatureName(name=t", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			"p )FeatureName(name=q", "z )FeatureName(name=w", //$NON-NLS-1$ //$NON-NLS-2$

@@ -3,18 +3,28 @@
  */
 package com.e1c.g5rt.xbsl.language.parser.antlr;
 
+import com.e1c.g5rt.xbsl.language.model.GenTypeName;
+import com.e1c.g5rt.xbsl.language.model.ModelFactory;
 import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
+import com.e1c.g5rt.xbsl.language.model.TypeName;
 import com.e1c.g5rt.xbsl.language.parser.antlr.internal.InternalBslParser;
 import com.e1c.g5rt.xbsl.language.services.BslGrammarAccess;
 import com.google.inject.Inject;
 import org.antlr.runtime.CharStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.xtext.nodemodel.ICompositeNode;
 import org.eclipse.xtext.nodemodel.ILeafNode;
 import org.eclipse.xtext.nodemodel.impl.NodeModelBuilder;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
 import org.eclipse.xtext.parser.IParseResult;
+import org.eclipse.xtext.parser.ParseResult;
 import org.eclipse.xtext.parser.antlr.AbstractAntlrParser;
 import org.eclipse.xtext.parser.antlr.XtextTokenStream;
 
@@ -35,7 +45,8 @@ public class BslParser extends AbstractAntlrParser {
 	}
 
 	/**
-	 * A query literal's prefix is the text of its start token before the '{', and its content the
+	 * A type name without type arguments is a plain TypeName, as the tools of the language expect of it (the
+	 * grammar's rule makes a GenTypeName of every one). A query literal's prefix is the text of its start token before the '{', and its content the
 	 * text between that token and the closing '}' (to the literal's end when the brace is missing).
 	 */
 	@Override
@@ -44,9 +55,12 @@ public class BslParser extends AbstractAntlrParser {
 		IParseResult result = super.doParse(ruleName, in, nodeModelBuilder, initialLookAhead);
 		if (result.getRootASTElement() == null)
 			return result;
+		List<GenTypeName> plainTypeNames = new ArrayList<>();
 		TreeIterator<EObject> all = result.getRootASTElement().eAllContents();
 		while (all.hasNext()) {
 			EObject next = all.next();
+			if (next instanceof GenTypeName && ((GenTypeName) next).getParams().isEmpty())
+				plainTypeNames.add((GenTypeName) next);
 			ICompositeNode node = next instanceof QueryLiteral ? NodeModelUtils.getNode(next) : null;
 			if (node == null)
 				continue;
@@ -64,7 +78,32 @@ public class BslParser extends AbstractAntlrParser {
 			((QueryLiteral) next).setPrefix(start.getText().substring(0, start.getText().length() - 1));
 			((QueryLiteral) next).setContent(text.substring(start.getEndOffset(), end));
 		}
+		for (GenTypeName name : plainTypeNames)
+			asTypeName(name);
+		if (result.getRootASTElement() instanceof GenTypeName root && root.getParams().isEmpty())
+			return new ParseResult(asTypeName(root), result.getRootNode(), result.hasSyntaxErrors());
 		return result;
+	}
+
+	/**
+	 * Puts a TypeName with the same features in the place of the name, its node with it.
+	 */
+	private static TypeName asTypeName(GenTypeName name) {
+		TypeName plain = ModelFactory.eINSTANCE.createTypeName();
+		for (EStructuralFeature feature : plain.eClass().getEAllStructuralFeatures()) {
+			if (name.eIsSet(feature)) {
+				Object value = name.eGet(feature);
+				plain.eSet(feature, value instanceof Collection<?> ? new ArrayList<>((Collection<?>) value) : value);
+			}
+		}
+		if (name.eContainer() != null)
+			EcoreUtil.replace(name, plain);
+		ICompositeNode node = NodeModelUtils.getNode(name);
+		if (node != null) {
+			name.eAdapters().remove(node);
+			plain.eAdapters().add((Adapter) node);
+		}
+		return plain;
 	}
 
 	@Override 
