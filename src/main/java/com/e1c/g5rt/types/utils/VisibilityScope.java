@@ -32,8 +32,11 @@ public enum VisibilityScope implements ISerializableEnum {
 		return term;
 	}
 
+	/**
+	 * The scope as its annotation is written, for example "@Local".
+	 */
 	public String inLang(LangAlias alias) {
-		return term.inLang(alias);
+		return "@" + term.inLang(alias); //$NON-NLS-1$
 	}
 
 	@Override
@@ -43,6 +46,6 @@ public enum VisibilityScope implements ISerializableEnum {
 
 	@Override
 	public String toString() {
-		return inLang(LangAlias.English);
+		return term.inLang(LangAlias.English);
 	}
 }

@@ -368,6 +368,14 @@ class ExecutorServerTest
             () -> get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
                 new CodeActionContext(List.of())))));
         assertTrue(errors.isEmpty(), () -> errors.get(0).getThrowableInformation().getThrowable().toString());
+        // An unknown method is created with the annotation of its scope.
+        String text = "method Caller()\n    Callee(1)\n;\n";
+        String uri = Files.writeString(workspace.resolve("create.sbsl"), text).toUri().toString();
+        open(uri, text);
+        List<Diagnostic> unknown = client.await(uri, 1);
+        assertTrue(get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(uri), unknown.get(0).getRange(),
+            new CodeActionContext(unknown)))).stream().flatMap(action -> action.getRight().getEdit().getChanges().get(uri).stream())
+            .anyMatch(edit -> edit.getNewText().contains("@Local" + System.lineSeparator() + "method Callee(")), unknown::toString);
     }
 
     @Test
