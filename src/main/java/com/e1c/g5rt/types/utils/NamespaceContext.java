@@ -99,9 +99,12 @@ public class NamespaceContext implements INamespaceContext {
 		return using.test(ns) || imported.test(ns) || current != null && current.hasValue(ns);
 	}
 
+	/**
+	 * The current namespace's names, as an imported one's, need no qualifier.
+	 */
 	@Override
 	public boolean isNamespaceImported(Namespace ns) {
-		return imported.test(ns);
+		return imported.test(ns) || current != null && current.hasValue(ns);
 	}
 
 	@Override

@@ -481,6 +481,11 @@ class ExecutorServerTest
             .getLabel());
         // At the first statement of a method after its result's type too.
         assertTrue(labels(main, new Position(1, 4)).contains("Square(Value: Number): Number"));
+        // A type of the scripts' own namespace needs no import. Line 16 of FIGURES: "method Label(P: Point): String".
+        CompletionItem point = get(server.getTextDocumentService().completion(new CompletionParams(doc(figures),
+            new Position(16, 16)))).getLeft().stream().filter(i -> i.getLabel().equals("Point")).findFirst()
+            .orElseThrow();
+        assertEquals(null, point.getAdditionalTextEdits(), point::toString);
     }
 
     @Test
