@@ -157,6 +157,15 @@ class ExecutorServerTest
         method Paint(C: Colour): Boolean
             return C == Colour.Red
         ;
+
+        @Global
+        method Total(Items: Array<Number>): Number
+            var Sum = 0
+            for Item in Items
+                Sum += Item
+            ;
+            return new Point(Sum).Length()
+        ;
         """;
 
     private static final String FIGURES_USER = """
@@ -433,15 +442,15 @@ class ExecutorServerTest
             new DefinitionParams(doc(figures), new Position(24, 17)))).getLeft().stream().map(Location::getRange)));
         assertEquals(List.of(21), lines(get(server.getTextDocumentService().definition(
             new DefinitionParams(doc(figures), new Position(25, 24)))).getLeft().stream().map(Location::getRange)));
-        // The places that name the structure: a result's type, a creation and a parameter's type.
+        // The places that name the structure: a result's type, creations and a parameter's type.
         List<Integer> found = null;
-        for (long end = System.currentTimeMillis() + 60_000; !List.of(12, 13, 16).equals(found)
+        for (long end = System.currentTimeMillis() + 60_000; !List.of(12, 13, 16, 34).equals(found)
             && System.currentTimeMillis() < end; Thread.sleep(100))
         {
             found = lines(get(server.getTextDocumentService().references(new ReferenceParams(doc(figures),
                 new Position(0, 11), new ReferenceContext(false)))).stream().map(Location::getRange));
         }
-        assertEquals(List.of(12, 13, 16), found);
+        assertEquals(List.of(12, 13, 16, 34), found);
     }
 
     private List<String> labels(String uri, Position position) throws Exception
@@ -486,6 +495,8 @@ class ExecutorServerTest
             new Position(16, 16)))).getLeft().stream().filter(i -> i.getLabel().equals("Point")).findFirst()
             .orElseThrow();
         assertEquals(null, point.getAdditionalTextEdits(), point::toString);
+        // In an annotated method, after a loop. Line 34 of FIGURES: "    return new Point(Sum).Length()".
+        assertTrue(labels(figures, new Position(34, 17)).stream().anyMatch(label -> label.startsWith("Point(")));
     }
 
     @Test

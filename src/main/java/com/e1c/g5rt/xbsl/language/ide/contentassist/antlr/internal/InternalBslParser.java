@@ -2980,6 +2980,33 @@ abstract class InternalBslParser1 extends AbstractInternalContentAssistParser im
     static final short[] dfa_5 = DFA.unpackEncodedString(dfa_5s);
     static final short[][] dfa_6 = unpackEncodedStringArray(dfa_6s);
 
+    /**
+     * Written by hand, not generated. An item of a module, structure or exception that starts with annotations is
+     * told by trying each whole alternative, and the text that completion parses ends at the cursor, inside the
+     * item, so every alternative failed and the last was taken. The first item keyword after the annotations then
+     * tells the item.
+     *
+     * @param states the states of the DFA that predict a method, structure, exception, enumeration, constant,
+     *     abstract method, field and constructor, -1 for an item that does not stand there
+     * @return the state that predicts the item, -1 when no item keyword follows
+     */
+    private int itemAfterAnnotations(TokenStream input, int... states) {
+        for (int i = 1; input.LA(i) != Token.EOF; i++) {
+            switch (input.LA(i)) {
+                case RULE_STATIC_KW: case RULE_STATIC_KW_UP: case RULE__METHOD_KW: case RULE__METHOD_KW_UP: return states[0];
+                case RULE_STRUCTURE_KW: case RULE_STRUCTURE_KW_UP: return states[1];
+                case RULE_EXCEPTION_KW: case RULE_EXCEPTION_KW_UP: return states[2];
+                case RULE_ENUMERATION_KW: case RULE_ENUMERATION_KW_UP: return states[3];
+                case RULE_CONST_KW: case RULE_CONST_KW_UP: return states[4];
+                case RULE__ABSTRACT_KW: case RULE__ABSTRACT_KW_UP: return states[5];
+                case RULE_REQ: case RULE_VAL: case RULE_VAR: case RULE_USE: return states[6];
+                case RULE_CONSTRUCTOR_KW: case RULE_CONSTRUCTOR_KW_UP: return states[7];
+                default:
+            }
+        }
+        return -1;
+    }
+
     class DFA1 extends DFA {
 
         public DFA1(BaseRecognizer recognizer) {
@@ -3016,6 +3043,9 @@ abstract class InternalBslParser1 extends AbstractInternalContentAssistParser im
                         else if ( (synpred4_InternalBsl()) ) {s = 10;}
 
                         else if ( (synpred5_InternalBsl()) ) {s = 12;}
+
+                        // Changed by hand (see itemAfterAnnotations).
+                        else if ( state.backtracking==0 && (s = itemAfterAnnotations(input, 2, 6, 8, 10, 12, 14, -1, -1))>=0 ) {}
 
                         else if ( (true) ) {s = 14;}
 
@@ -3089,6 +3119,9 @@ abstract class InternalBslParser1 extends AbstractInternalContentAssistParser im
 
                         else if ( (synpred10_InternalBsl()) ) {s = 6;}
 
+                        // Changed by hand (see itemAfterAnnotations).
+                        else if ( state.backtracking==0 && (s = itemAfterAnnotations(input, 8, -1, -1, -1, -1, -1, 2, 6))>=0 ) {}
+
                         else if ( (true) ) {s = 8;}
 
                          
@@ -3134,6 +3167,9 @@ abstract class InternalBslParser1 extends AbstractInternalContentAssistParser im
                         if ( (synpred11_InternalBsl()) ) {s = 2;}
 
                         else if ( (synpred12_InternalBsl()) ) {s = 6;}
+
+                        // Changed by hand (see itemAfterAnnotations).
+                        else if ( state.backtracking==0 && (s = itemAfterAnnotations(input, 8, -1, -1, -1, -1, -1, 2, 6))>=0 ) {}
 
                         else if ( (true) ) {s = 8;}
 
