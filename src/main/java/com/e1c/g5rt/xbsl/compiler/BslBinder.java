@@ -461,6 +461,10 @@ public final class BslBinder {
                 List<String> items = new ArrayList<>();
                 int defaultIndex = -1;
                 for (EnumItem item : ((BslEnum) type).getItems()) {
+                    if (item.getName() == null) {
+                        // Recovered from a syntax error without its name.
+                        continue;
+                    }
                     if (item.isDefault()) {
                         defaultIndex = items.size();
                     }
@@ -503,6 +507,9 @@ public final class BslBinder {
             }
             bindDeclaration(field, types);
             field.setBindedAnnotations(Collections.<G5Annotation>emptySet());
+            if (field.getName() == null) {
+                continue;
+            }
             builder.addField(Term.term(field.getName()), types.getTypes(), field.isReadonly(),
                     field.isRequired() && field.getInitializer() == null, Collections.emptySet());
         }
@@ -582,7 +589,7 @@ public final class BslBinder {
         declaration.setTypeInfo(types);
         declaration.setBindedType(types);
         Method method = AstUtil.getContainerOfType(declaration, Method.class);
-        declaration.setProperty(new LocalVariableBinding(Term.term(declaration.getName()), types.getTypes(),
+        declaration.setProperty(new LocalVariableBinding(BslBinderUtils.getNameTerm(declaration.getName(), List.of()), types.getTypes(),
                 method == null ? null : BslBinderUtils.getMethodOwnerSpec(method)));
     }
 
@@ -701,7 +708,10 @@ public final class BslBinder {
 
     private TypeInfo computeType(Expression expression) {
         if (expression instanceof RichString) {
-            RichStringBinder.bindRichString((RichString) expression, collector);
+            // The parser recovers a string broken by a syntax error with no literals at all.
+            if (!((RichString) expression).getLiterals().isEmpty()) {
+                RichStringBinder.bindRichString((RichString) expression, collector);
+            }
             expression.setValue(BslGenerator.literalValue(expression));
             for (Expression part : ((RichString) expression).getExpressions()) {
                 bindExpression(part);

@@ -365,10 +365,10 @@ public final class BslBinderUtils {
     }
 
     /**
-     * The name of a declaration as a term.
+     * The name of a declaration as a term; empty for one that the parser recovered from a syntax error without it.
      */
-    public static Term getNameTerm(String name, Collection<Annotation> annotations) {
-        return Term.term(name);
+    public static Term getNameTerm(@Nullable String name, Collection<Annotation> annotations) {
+        return Term.term(name == null ? "" : name); //$NON-NLS-1$
     }
 
     static List<Method> allMethods(Module module) {

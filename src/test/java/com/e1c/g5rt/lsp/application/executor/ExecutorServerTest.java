@@ -289,6 +289,18 @@ class ExecutorServerTest
     }
 
     @Test
+    void aHalfTypedScriptIsCheckedAndCompleted() throws Exception
+    {
+        // The parser recovers an enumeration's item, a field and a parameter without their names.
+        String text = "enum E\n    One,\n;\nstructure S\n    var\n;\nmethod F(A: Number, \n    val X = \n;\n";
+        String uri = Files.writeString(workspace.resolve("halfTyped.sbsl"), text).toUri().toString();
+        open(uri, text);
+        // Its syntax errors are published: the binding does not fail, and the build goes on.
+        assertEquals(List.of(2, 5, 7, 8, 8), lines(client.await(uri, 1).stream().map(Diagnostic::getRange)));
+        assertNotNull(get(server.getTextDocumentService().completion(new CompletionParams(doc(uri), new Position(7, 12)))));
+    }
+
+    @Test
     void hoverDescribesTheCalledMethod() throws Exception
     {
         Hover hover = get(server.getTextDocumentService().hover(new HoverParams(doc(main), new Position(5, 18))));
