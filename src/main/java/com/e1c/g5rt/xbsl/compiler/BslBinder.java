@@ -52,6 +52,7 @@ import com.e1c.g5rt.utils.common.collections.Pair;
 import com.e1c.g5rt.xbsl.api.ModuleName;
 import com.e1c.g5rt.types.vals.G5Annotation;
 import com.e1c.g5rt.types.vals.G5EnvAnnotation;
+import com.e1c.g5rt.types.vals.IG5EnumItem;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.ICompileEnvironment;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
@@ -424,6 +425,21 @@ public final class BslBinder {
         return Collections.unmodifiableMap(dependencies);
     }
 
+    /**
+     * The value of a constant expression, as the generator writes it; else what binding found (a typed literal's).
+     */
+    public static @Nullable Object constantValue(Expression expression) {
+        Object literal = BslGenerator.literalValue(expression);
+        return literal != null ? literal : expression.getValue();
+    }
+
+    /**
+     * The members of a structure or exception the module declares (not of its bases); null for other types.
+     */
+    public @Nullable ICompileTimeMetaObject getLocalMetaObject(G5TypeSpec spec) {
+        return localMetaObjects.get(spec);
+    }
+
     private List<Method> allMethods() {
         List<Method> result = new ArrayList<>(module.getMethods());
         result.addAll(module.getAbstractMethods());
@@ -447,6 +463,10 @@ public final class BslBinder {
                 List<String> items = new ArrayList<>();
                 int defaultIndex = -1;
                 for (EnumItem item : ((BslEnum) type).getItems()) {
+                    if (item.getName() == null) {
+                        // Recovered from a syntax error without its name.
+                        continue;
+                    }
                     if (item.isDefault()) {
                         defaultIndex = items.size();
                     }
@@ -485,10 +505,13 @@ public final class BslBinder {
                 } else {
                     checkAssignable(types, value, field.getInitializer());
                 }
-                field.setInitValue(field.getInitializer().getValue());
+                field.setInitValue(constantValue(field.getInitializer()));
             }
             bindDeclaration(field, types);
             field.setBindedAnnotations(Collections.<G5Annotation>emptySet());
+            if (field.getName() == null) {
+                continue;
+            }
             builder.addField(Term.term(field.getName()), types.getTypes(), field.isReadonly(),
                     field.isRequired() && field.getInitializer() == null, Collections.emptySet());
         }
@@ -549,7 +572,7 @@ public final class BslBinder {
                 } else {
                     checkAssignable(types, init, parameter.getInitializer());
                 }
-                parameter.setInitValue(parameter.getInitializer().getValue());
+                parameter.setInitValue(constantValue(parameter.getInitializer()));
             }
             bindDeclaration(parameter, types);
             parameter.setBindedAnnotations(Collections.<G5Annotation>emptySet());
@@ -589,7 +612,7 @@ public final class BslBinder {
         declaration.setTypeInfo(types);
         declaration.setBindedType(types);
         Method method = AstUtil.getContainerOfType(declaration, Method.class);
-        declaration.setProperty(new LocalVariableBinding(Term.term(declaration.getName()), types.getTypes(),
+        declaration.setProperty(new LocalVariableBinding(BslBinderUtils.getNameTerm(declaration.getName(), List.of()), types.getTypes(),
                 method == null ? null : BslBinderUtils.getMethodOwnerSpec(method)));
     }
 
@@ -708,7 +731,11 @@ public final class BslBinder {
 
     private TypeInfo computeType(Expression expression) {
         if (expression instanceof RichString) {
-            RichStringBinder.bindRichString((RichString) expression, collector);
+            // The parser recovers a string broken by a syntax error with no literals at all.
+            if (!((RichString) expression).getLiterals().isEmpty()) {
+                RichStringBinder.bindRichString((RichString) expression, collector);
+            }
+            expression.setValue(BslGenerator.literalValue(expression));
             for (Expression part : ((RichString) expression).getExpressions()) {
                 bindExpression(part);
             }
@@ -845,7 +872,10 @@ public final class BslBinder {
         boolean owner = access.eContainer() instanceof DynamicFeature
                 && ((DynamicFeature) access.eContainer()).getSource() == access || access.eContainer() instanceof MethodRef;
         if (!types.isEmpty() && owner || isObjectField(name)) {
-            // A type's name is no value: it stands only before a member of the type.
+            // A type's name is no value: it stands only before a member of the type, which it names.
+            if (owner && types.size() == 1 && types.iterator().next() instanceof IG5Type) {
+                access.setValue(types.iterator().next());
+            }
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
@@ -865,6 +895,16 @@ public final class BslBinder {
         }
         TypeInfo source = access.getSource() == null ? TypeInfo.T_UNKNOWN : bindExpression(access.getSource());
         IG5Type type = source.getSingleType();
+        if (type == null && access.getName() != null && access.getSource() != null
+                && access.getSource().getValue() instanceof G5EnumType) {
+            // An item of an enumeration, named after the enumeration's name.
+            G5EnumType enumType = (G5EnumType) access.getSource().getValue();
+            IG5EnumItem item = enumType.getByName(access.getName().getName());
+            if (item != null) {
+                access.setValue(item);
+                return TypeInfo.typeInfo(enumType);
+            }
+        }
         if (type == null && (namesStaticMethod(access) || namesNoItem(access))) {
             // Type.Method without its parentheses is no value, as a value's method without them is none.
             collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),

@@ -129,6 +129,55 @@ class ExecutorServerTest
         ;
         """;
 
+    private static final String FIGURES = """
+        structure Point
+            var X: Number
+            @Global
+            method Length(): Number
+                return X
+            ;
+            method Hidden(): Number
+                return X
+            ;
+        ;
+
+        @Global
+        method Origin(Scale: Number = 1): Point
+            return new Point(Scale)
+        ;
+
+        method Label(P: Point): String
+            return "x " + P.X
+        ;
+
+        enum Colour
+            Red, Green
+        ;
+
+        method Paint(C: Colour): Boolean
+            return C == Colour.Red
+        ;
+
+        @Global
+        method Total(Items: Array<Number>): Number
+            var Sum = 0
+            for Item in Items
+                Sum += Item
+            ;
+            return new Point(Sum).Length()
+        ;
+        """;
+
+    private static final String FIGURES_USER = """
+        #use Figures
+
+        method Use(): Number
+            val P = Figures.Origin()
+            P.Hidden()
+            return P.Length()
+        ;
+        """;
+
     /** The methods of the custom requests, beside the standard ones. */
     interface Server extends LanguageServer, IBuildLanguageService, ICallHierarchyService, ISyntaxHelperService
     {
@@ -143,6 +192,8 @@ class ExecutorServerTest
     private String broken;
     private String geometry;
     private String user;
+    private String figures;
+    private String figuresUser;
 
     @BeforeAll
     void start(@TempDir Path dir) throws Exception
@@ -152,6 +203,8 @@ class ExecutorServerTest
         broken = Files.writeString(workspace.resolve("broken.sbsl"), BROKEN).toUri().toString();
         geometry = Files.writeString(workspace.resolve("Geometry.sbsl"), GEOMETRY).toUri().toString();
         user = Files.writeString(workspace.resolve("user.sbsl"), USER).toUri().toString();
+        figures = Files.writeString(workspace.resolve("Figures.sbsl"), FIGURES).toUri().toString();
+        figuresUser = Files.writeString(workspace.resolve("figuresUser.sbsl"), FIGURES_USER).toUri().toString();
 
         // As ExecutorServerMain and StdioServerLauncher join the server, on pipes instead of stdio.
         Injector injector = Guice.createInjector(new ExecutorServerModule(LangAlias.DEFAULT),
@@ -183,6 +236,8 @@ class ExecutorServerTest
         open(broken, BROKEN);
         open(geometry, GEOMETRY);
         open(user, USER);
+        open(figures, FIGURES);
+        open(figuresUser, FIGURES_USER);
         client.await(broken, 1);
         client.await(user, 1);
     }
@@ -231,6 +286,18 @@ class ExecutorServerTest
         open(uri, text);
         List<Diagnostic> diagnostics = client.await(uri, 1);
         assertEquals(List.of(4, 8), lines(diagnostics.stream().map(Diagnostic::getRange)), diagnostics::toString);
+    }
+
+    @Test
+    void aHalfTypedScriptIsCheckedAndCompleted() throws Exception
+    {
+        // The parser recovers an enumeration's item, a field and a parameter without their names.
+        String text = "enum E\n    One,\n;\nstructure S\n    var\n;\nmethod F(A: Number, \n    val X = \n;\n";
+        String uri = Files.writeString(workspace.resolve("halfTyped.sbsl"), text).toUri().toString();
+        open(uri, text);
+        // Its syntax errors are published: the binding does not fail, and the build goes on.
+        assertEquals(List.of(2, 5, 7, 8, 8), lines(client.await(uri, 1).stream().map(Diagnostic::getRange)));
+        assertNotNull(get(server.getTextDocumentService().completion(new CompletionParams(doc(uri), new Position(7, 12)))));
     }
 
     @Test
@@ -322,24 +389,86 @@ class ExecutorServerTest
             () -> get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(user), new Range(sum, sum),
                 new CodeActionContext(List.of())))));
         assertTrue(errors.isEmpty(), () -> errors.get(0).getThrowableInformation().getThrowable().toString());
+        // An unknown method is created with the annotation of its scope.
+        String text = "method Caller()\n    Callee(1)\n;\n";
+        String uri = Files.writeString(workspace.resolve("create.sbsl"), text).toUri().toString();
+        open(uri, text);
+        List<Diagnostic> unknown = client.await(uri, 1);
+        assertTrue(get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(uri), unknown.get(0).getRange(),
+            new CodeActionContext(unknown)))).stream().flatMap(action -> action.getRight().getEdit().getChanges().get(uri).stream())
+            .anyMatch(edit -> edit.getNewText().contains("@Local" + System.lineSeparator() + "method Callee(")), unknown::toString);
     }
 
     @Test
     void aVariableIsExtractedFromAnExpressionNotFromADeclaration() throws Exception
     {
-        // Line 5 of MAIN: "    val Result = Square(2)".
-        assertTrue(extractedTexts(new Range(new Position(5, 17), new Position(5, 26)))
-            .contains("var NewVariable = Square(2)" + System.lineSeparator() + "    "));
-        assertTrue(extractedTexts(new Range(new Position(5, 4), new Position(5, 26))).stream()
-            .noneMatch(text -> text.startsWith("var NewVariable")));
+        // Line 5 of MAIN: "    val Result = Square(2)". The new variable is declared before the statement, and a
+        // call inside it is not made a statement of its own.
+        List<TextEdit> edits = extractedEdits(new Range(new Position(5, 17), new Position(5, 26)));
+        assertTrue(edits.contains(new TextEdit(new Range(new Position(5, 4), new Position(5, 4)),
+            "var NewVariable = Square(2)" + System.lineSeparator() + "    ")), edits::toString);
+        assertTrue(edits.stream().noneMatch(edit -> edit.getNewText().startsWith("var Square")), edits::toString);
+        assertTrue(extractedEdits(new Range(new Position(5, 4), new Position(5, 26))).stream()
+            .noneMatch(edit -> edit.getNewText().startsWith("var NewVariable")));
     }
 
-    private List<String> extractedTexts(Range range) throws Exception
+    private List<TextEdit> extractedEdits(Range range) throws Exception
     {
         return get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(main), range,
             new CodeActionContext(List.of())))).stream()
             .flatMap(action -> action.getRight().getEdit().getChanges().get(main).stream())
-            .map(TextEdit::getNewText).collect(Collectors.toList());
+            .collect(Collectors.toList());
+    }
+
+    @Test
+    void concatenationBecomesInterpolationWithItsText() throws Exception
+    {
+        // Line 17 of FIGURES: "    return "x " + P.X".
+        Position plus = new Position(17, 16);
+        List<TextEdit> edits = get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(figures),
+            new Range(plus, plus), new CodeActionContext(List.of())))).stream()
+            .flatMap(action -> action.getRight().getEdit().getChanges().get(figures).stream())
+            .collect(Collectors.toList());
+        assertTrue(edits.stream().anyMatch(edit -> edit.getNewText().equals("\"x %{P.X}\"")), edits::toString);
+    }
+
+    @Test
+    void membersOfAStructureAreKnownInItsModuleAndInAnother() throws Exception
+    {
+        // Another module sees the structure's global method, and not the other one.
+        List<Diagnostic> diagnostics = client.await(figuresUser, 1);
+        assertEquals(List.of("INVISIBLE_METHOD"),
+            diagnostics.stream().map(d -> d.getCode().getLeft()).collect(Collectors.toList()), diagnostics::toString);
+        assertEquals(List.of(4), lines(diagnostics.stream().map(Diagnostic::getRange)));
+        assertTrue(labels(figures, new Position(17, 20)).containsAll(List.of("X: Number", "Length(): Number")));
+        assertTrue(labels(figuresUser, new Position(5, 13)).containsAll(List.of("X: Number", "Length(): Number")));
+        // A parameter's default value is shown as the number it is.
+        assertTrue(labels(figuresUser, new Position(3, 20)).contains("Origin(Scale: Number = 1): Figures.Point"));
+    }
+
+    @Test
+    void typesAndEnumerationItemsLeadToTheirDeclarations() throws Exception
+    {
+        // A type's name, and an item after its enumeration's name.
+        assertEquals(List.of(20), lines(get(server.getTextDocumentService().definition(
+            new DefinitionParams(doc(figures), new Position(24, 17)))).getLeft().stream().map(Location::getRange)));
+        assertEquals(List.of(21), lines(get(server.getTextDocumentService().definition(
+            new DefinitionParams(doc(figures), new Position(25, 24)))).getLeft().stream().map(Location::getRange)));
+        // The places that name the structure: a result's type, creations and a parameter's type.
+        List<Integer> found = null;
+        for (long end = System.currentTimeMillis() + 60_000; !List.of(12, 13, 16, 34).equals(found)
+            && System.currentTimeMillis() < end; Thread.sleep(100))
+        {
+            found = lines(get(server.getTextDocumentService().references(new ReferenceParams(doc(figures),
+                new Position(0, 11), new ReferenceContext(false)))).stream().map(Location::getRange));
+        }
+        assertEquals(List.of(12, 13, 16, 34), found);
+    }
+
+    private List<String> labels(String uri, Position position) throws Exception
+    {
+        return get(server.getTextDocumentService().completion(new CompletionParams(doc(uri), position))).getLeft()
+            .stream().map(CompletionItem::getLabel).collect(Collectors.toList());
     }
 
     @Test
@@ -371,6 +500,15 @@ class ExecutorServerTest
             .orElseThrow(() -> new AssertionError(items.toString()));
         assertEquals("Square(Value: Number): Number", get(server.getTextDocumentService().resolveCompletionItem(square))
             .getLabel());
+        // At the first statement of a method after its result's type too.
+        assertTrue(labels(main, new Position(1, 4)).contains("Square(Value: Number): Number"));
+        // A type of the scripts' own namespace needs no import. Line 16 of FIGURES: "method Label(P: Point): String".
+        CompletionItem point = get(server.getTextDocumentService().completion(new CompletionParams(doc(figures),
+            new Position(16, 16)))).getLeft().stream().filter(i -> i.getLabel().equals("Point")).findFirst()
+            .orElseThrow();
+        assertEquals(null, point.getAdditionalTextEdits(), point::toString);
+        // In an annotated method, after a loop. Line 34 of FIGURES: "    return new Point(Sum).Length()".
+        assertTrue(labels(figures, new Position(34, 17)).stream().anyMatch(label -> label.startsWith("Point(")));
     }
 
     @Test
