@@ -357,4 +357,31 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("Расход75true", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "5").response().toString());
 	}
+
+	@Test
+	void aHandlerRunsAQueryLiteralWithAParameterOnACatalogAndReadsItsRows()
+	{
+		RuntimeHost host = new RuntimeHost("query");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Products.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Products\nAttributes:\n    -\n        Id: " + UUID.randomUUID()
+						+ "\n        Name: Price\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Items\nRootUrl: items\nUrlTemplates:\n    -\n        Name: Item\n"
+						+ "        Template: /item\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Items.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Cheap = new Products.Object(Price = 5)\n"
+						+ "    Cheap.Write()\n"
+						+ "    var Dear = new Products.Object(Price = 12)\n"
+						+ "    Dear.Write()\n"
+						+ "    val Min = new Number(Request.Body.ReadAsString())\n"
+						+ "    var Text = \"\"\n"
+						+ "    for R in Query{SELECT Price FROM Products WHERE Price > %Min}.Execute()\n"
+						+ "        Text = Text + R.Price + \";\"\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("12;", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "7").response().toString());
+	}
 }

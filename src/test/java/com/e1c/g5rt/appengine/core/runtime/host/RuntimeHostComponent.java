@@ -30,6 +30,7 @@ import com.e1c.g5rt.appengine.core.cache.runtime.component.ApplicationCacheRunti
 import com.e1c.g5rt.appengine.core.datalayer.runtime.component.ApplicationDataLayerServices;
 import com.e1c.g5rt.appengine.core.lock.runtime.component.ApplicationLockRuntimeServices;
 import com.e1c.g5rt.appengine.core.runtime.component.ApplicationRuntimeServices;
+import com.e1c.g5rt.appengine.treesql.xbsl.runtime.component.ProcessTreeSqlXbslRtServices;
 
 import dagger.Component;
 
@@ -62,6 +63,7 @@ import dagger.Component;
 		ProcessUiSharedRuntimeServices.class,
 		ProcessUsersServices.class,
 		ProcessAppliedObjectsXbslRuntimeServices.class,
+		ProcessTreeSqlXbslRtServices.class,
 		HostProcessServices.class })
 interface RuntimeHostComponent
 {

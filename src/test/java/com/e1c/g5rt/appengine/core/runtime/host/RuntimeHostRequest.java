@@ -39,6 +39,7 @@ import com.e1c.g5rt.appengine.ui.core.runtime.component.RequestUiCoreRuntimeServ
 import com.e1c.g5rt.appengine.ui.misc.runtime.component.RequestUiMiscRuntimeServices;
 import com.e1c.g5rt.appengine.users.runtime.component.RequestUsersServices;
 import com.e1c.g5rt.appengine.users.xbsl.component.RequestUsersXbslRtServices;
+import com.e1c.g5rt.appengine.treesql.xbsl.runtime.component.RequestTreeSqlXbslRtServices;
 
 import dagger.Subcomponent;
 
@@ -83,7 +84,8 @@ import dagger.Subcomponent;
 		RequestDocumentXbslRtServices.class,
 		RequestAccumulationRegisterXbslRtServices.class,
 		RequestInformationRegisterXbslRtServices.class,
-		RequestUsersXbslRtServices.class })
+		RequestUsersXbslRtServices.class,
+		RequestTreeSqlXbslRtServices.class })
 interface RuntimeHostRequest
 {
 	IHttpRequestDispatcher httpRequestDispatcher();
