@@ -1,6 +1,8 @@
 package com.e1c.g5rt.appengine.accumulationregister.runtime.component;
 
 import com.e1c.g5rt.appengine.accumulationregister.runtime.internal.AccumulationRegisterStructuralTypesRuntimeSupport;
+import com.e1c.g5rt.appengine.accumulationregister.runtime.internal.AccumulationRegisterVirtualTableProcessingResolver;
+import com.e1c.g5rt.appengine.core.datalayer.runtime.spi.IVirtualViewProcessingResolver;
 import com.e1c.g5rt.appengine.core.commons.di.ApplicationScope;
 import com.e1c.g5rt.appengine.core.runtime.api.IStructuralTypesRuntimeSupport;
 
@@ -15,4 +17,9 @@ public interface ApplicationAccumulationRegisterRuntimeServices
     @Binds
     @IntoSet
     IStructuralTypesRuntimeSupport.Part structuralTypesRuntimeSupport(AccumulationRegisterStructuralTypesRuntimeSupport part);
+
+    @ApplicationScope
+    @Binds
+    @IntoSet
+    IVirtualViewProcessingResolver virtualViewProcessingResolver(AccumulationRegisterVirtualTableProcessingResolver resolver);
 }

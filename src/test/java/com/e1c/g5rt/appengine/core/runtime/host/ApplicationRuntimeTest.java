@@ -384,4 +384,39 @@ class ApplicationRuntimeTest
 		host.deploy();
 		assertEquals("12;", host.send(HttpMethod.POST, "/api/items/item", Map.of(), "7").response().toString());
 	}
+
+	@Test
+	void aHandlerQueriesTheBalancesAndTurnoversOfAnAccumulationRegister()
+	{
+		RuntimeHost host = new RuntimeHost("balances");
+		assertEquals(List.of(), host.build(List.of(
+				ProjectSourcesBuilder.createProjectDescriptionSource("acme/Shop/", LangAlias.English),
+				SourceFile.fromString("acme/Shop/Main/Receipts.yaml", "ElementKind: Document\nId: " + UUID.randomUUID()
+						+ "\nName: Receipts\nAttributes:\n    -\n        Name: Date\n    -\n        Name: Number\n"
+						+ "        Type: String\n        Autonumbering:\n            Use: False\n"),
+				SourceFile.fromString("acme/Shop/Main/Stock.yaml", "ElementKind: AccumulationRegister\nId: " + UUID.randomUUID()
+						+ "\nName: Stock\nRegisterKind: Balance\nAttributes:\n    -\n        Name: Recorder\n        Type: Receipts.Reference?\n"
+						+ "Dimensions:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Item\n        Type: Number\n"
+						+ "Resources:\n    -\n        Id: " + UUID.randomUUID() + "\n        Name: Quantity\n        Type: Number\n"),
+				SourceFile.fromString("acme/Shop/Main/Moves.yaml", "ElementKind: HttpService\nId: " + UUID.randomUUID()
+						+ "\nName: Moves\nRootUrl: moves\nUrlTemplates:\n    -\n        Name: Move\n"
+						+ "        Template: /move\n        Methods:\n            -\n                Method: POST\n"
+						+ "                Handler: Add\n"),
+				SourceFile.fromString("acme/Shop/Main/Moves.xbsl", "method Add(Request: HttpServiceRequest)\n"
+						+ "    var Receipt = new Receipts.Object(Number = \"R-1\", Date = DateTime.Now())\n"
+						+ "    Receipt.Write()\n"
+						+ "    var Set = new Stock.RecordSet()\n"
+						+ "    Set.Filter.Set(Receipt.Reference)\n"
+						+ "    Set.AddRecord(Period = Receipt.Date, RecordKind = AccumulationRegisterRecordKind.Receipt, Item = 7, Quantity = 5)\n"
+						+ "    Set.AddRecord(Period = Receipt.Date, RecordKind = AccumulationRegisterRecordKind.Expense, Item = 7, Quantity = 2)\n"
+						+ "    Set.Write()\n"
+						+ "    var Text = \"\"\n"
+						+ "    for R in Query{SELECT Item, QuantityBalance FROM Stock.Balance}.Execute()\n"
+						+ "        Text = Text + R.Item + \":\" + R.QuantityBalance + \";\"\n    ;\n"
+						+ "    for R in Query{SELECT QuantityReceipt, QuantityExpense FROM Stock.Turnovers}.Execute()\n"
+						+ "        Text = Text + R.QuantityReceipt + \"-\" + R.QuantityExpense\n    ;\n"
+						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
+		host.deploy();
+		assertEquals("7:3;5-2", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "").response().toString());
+	}
 }
