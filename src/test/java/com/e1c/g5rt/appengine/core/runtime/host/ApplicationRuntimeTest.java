@@ -415,6 +415,9 @@ class ApplicationRuntimeTest
 						+ "        Text = Text + R.Item + \":\" + R.QuantityBalance + \";\"\n    ;\n"
 						+ "    for R in Query{SELECT QuantityReceipt, QuantityExpense FROM Stock.Turnovers}.Execute()\n"
 						+ "        Text = Text + R.QuantityReceipt + \"-\" + R.QuantityExpense\n    ;\n"
+						+ "    val Before = Receipt.Date.AddDays(-1)\n"
+						+ "    for R in Query{SELECT Item FROM Stock.Balance(%Before)}.Execute()\n"
+						+ "        Text = Text + \"!\"\n    ;\n"
 						+ "    Request.Response.SetBody(Text)\n;\n"))).getErrors());
 		host.deploy();
 		assertEquals("7:3;5-2", host.send(HttpMethod.POST, "/api/moves/move", Map.of(), "").response().toString());
