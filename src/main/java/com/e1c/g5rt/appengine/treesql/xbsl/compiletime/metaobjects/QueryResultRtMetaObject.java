@@ -32,15 +32,6 @@ public final class QueryResultRtMetaObject extends MetaObjectBase
     return methods;
   }
 
-  // The result is iterable over its rows (QueryResultG5Type's base), and the value iterates them itself.
-  @Override public boolean hasIterator() {
-    return true;
-  }
-
-  @Override public java.util.Iterator<?> iterator(Object receiver) {
-    return ((Iterable<?>) receiver).iterator();
-  }
-
   @Override public Object callMethodN(int number, Object receiver, Object[] params, com.e1c.g5rt.xbsl.api.IBslProcess bslProcess) {
     var thisRef = receiver;
     switch (number) {

@@ -4,10 +4,10 @@ import com.e1c.g5.treesql.execution.ITreeSqlRow;
 import com.e1c.g5.treesql.execution.ITreeSqlRowSet;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.QueryResultG5Type;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.collections.iface.IG5Iterable;
 import com.e1c.g5rt.types.struct.G5Structure;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutEx;
-import com.e1c.g5rt.types.vals.IG5TypeHolder;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * The rows of an executed query, each a structure of the literal's row type whose fields take the columns of the
  * same names; the rows are read once, as the connection gives them.
  */
-public final class QueryResult implements IG5TypeHolder, Iterable<G5Structure>
+public final class QueryResult implements IG5Iterable<G5Structure>
 {
     private final IG5Type rowType;
     private final ITreeSqlRowSet rows;
@@ -61,6 +61,12 @@ public final class QueryResult implements IG5TypeHolder, Iterable<G5Structure>
                 return builder.build();
             }
         };
+    }
+
+    @Override
+    public boolean isEmpty()
+    {
+        return rows.isEmpty();
     }
 
     public void close()
