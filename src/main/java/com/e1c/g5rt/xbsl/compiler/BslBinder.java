@@ -73,6 +73,7 @@ import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
+import com.e1c.g5rt.xbsl.language.model.BinaryOperation;
 import com.e1c.g5rt.xbsl.language.model.Block;
 import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
 import com.e1c.g5rt.xbsl.language.model.BslType;
@@ -1525,6 +1526,9 @@ public final class BslBinder {
         TypeInfo right = assign.getRight() == null ? TypeInfo.T_UNKNOWN : bindExpression(assign.getRight());
         if (assign.getOperation() == AssignOperation.ASSIGN && assign.getRight() != null) {
             checkAssignable(left, right, assign.getRight());
+        } else if (assign.getOperation() != AssignOperation.ASSIGN && assign.getOperation() != null
+                && !(assign.getOperation() == AssignOperation.PLUS_ASSIGN && left.contains(StringG5Type.INSTANCE))) {
+            bindArithmetic(assign.getOperation().ordinal() - AssignOperation.PLUS_ASSIGN.ordinal(), left, right, assign);
         }
         return left;
     }
@@ -1549,10 +1553,37 @@ public final class BslBinder {
                 if (left.contains(StringG5Type.INSTANCE) || right.contains(StringG5Type.INSTANCE)) {
                     return TypeInfo.typeInfo(StringG5Type.INSTANCE);
                 }
-                return left.isSingle() ? left : TypeInfo.T_UNKNOWN;
+                return bindArithmetic(binary.getOperation().ordinal() - BinaryOperation.PLUS.ordinal(), left, right, binary);
             default:
-                return left.isSingle() ? left : TypeInfo.T_UNKNOWN;
+                return bindArithmetic(binary.getOperation().ordinal() - BinaryOperation.PLUS.ordinal(), left, right, binary);
         }
+    }
+
+    private static final String[] ARITHMETIC = { "+", "-", "*", "/", "%", "**" };
+
+    /**
+     * The standard types define arithmetic on numbers only (and + of a string): an operand that can hold no number
+     * is an error (a date minus a date, a date plus a duration); else the result is a number, or, for a + whose
+     * operand may be a string at run time, unknown.
+     */
+    private TypeInfo bindArithmetic(int operation, TypeInfo left, TypeInfo right, EObject node) {
+        boolean numbers = true;
+        for (TypeInfo operand : List.of(left, right)) {
+            if (operand.isUnknown() || operand.isError() || operand.getTypes().isEmpty()) {
+                return operation == 0 ? TypeInfo.T_UNKNOWN : TypeInfo.typeInfo(NumberG5Type.INSTANCE);
+            }
+            boolean some = false;
+            for (IG5Type type : operand.getTypes()) {
+                some |= type.canBeAssignedTo(NumberG5Type.typeSet()) || NumberG5Type.INSTANCE.canBeAssignedTo(G5TypeSet.typeSet(type));
+                numbers &= type.canBeAssignedTo(NumberG5Type.typeSet());
+            }
+            if (!some) {
+                collector.error(IMessageList.Messages.operation__0__not_defined_for__1__and__2(ARITHMETIC[operation],
+                        signature(left), signature(right)), node, DiagnosticCode.TYPE_MISMATCH);
+                return TypeInfo.T_ERROR;
+            }
+        }
+        return numbers || operation != 0 ? TypeInfo.typeInfo(NumberG5Type.INSTANCE) : TypeInfo.T_UNKNOWN;
     }
 
     private List<TypeInfo> bindArguments(@Nullable ParamsContainer params) {

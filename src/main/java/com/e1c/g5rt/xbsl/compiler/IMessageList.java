@@ -84,4 +84,8 @@ public interface IMessageList {
     @RuString("Метод \"{1}\" возвращает {2}, а метод из \"{3}\", который он реализует, объявляет результат {0}")
     @DefaultString("Method \"{1}\" returns {2}, while the method of \"{3}\" that it implements declares the result {0}")
     String incompatible_impl_method_return_type(String declaredType, String methodName, String returnedType, String contract);
+
+    @RuString("Операция {0} не определена для {1} и {2}")
+    @DefaultString("Operation {0} is not defined for {1} and {2}")
+    String operation__0__not_defined_for__1__and__2(String operation, String left, String right);
 }

@@ -70,6 +70,17 @@ class BslBinderTest {
         assertSingle("method test()\n    val x = {1}.Foo()\n;\n", "Foo", DiagnosticCode.UNKNOWN_METHOD);
     }
 
+    /**
+     * The standard types define arithmetic on numbers only: a date minus a date, or a date plus a number, is an error;
+     * arithmetic on a value that may be a number is a Number.
+     */
+    @Test
+    void arithmeticIsDefinedOnNumbers() {
+        assertSingle("method test()\n    val a = Date{2020-01-01}\n    val d = a - a\n;\n", "a - a", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test(o: Object)\n    var d = Date{2020-01-01}\n    d += 1\n    val n: Number = o * 2\n;\n",
+                "d += 1", DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",

@@ -292,9 +292,15 @@ public final class BslOperations {
     }
 
     /**
-     * The value's Java string, or the presentation of an enum item.
+     * The value's Java string, the presentation of an enum item, or an exception's type name and its
+     * description.
      */
     public static String plainString(Object value) {
+        if (value instanceof G5AppliedException) {
+            String type = ((G5AppliedException) value).getG5Type().getSignature(LangAlias.English);
+            String description = ((G5AppliedException) value).getMessage();
+            return description == null ? type : type + ": " + description;
+        }
         return value instanceof IG5PresentableEnumItem ? ((IG5PresentableEnumItem) value).presentation()
                 : String.valueOf(value);
     }

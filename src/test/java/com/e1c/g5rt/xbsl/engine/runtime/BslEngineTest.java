@@ -522,6 +522,14 @@ class BslEngineTest {
         assertEquals("bad", thrown.getCause().getMessage());
     }
 
+    /** The standard Exception is made as those derived from it; an exception as a string is its type and description. */
+    @Test
+    void exceptionsAreMadeAndShownByTypeAndDescription() {
+        assertEquals("Std::IllegalArgumentException: a|Std::Exception: x|Std::Exception", new TestProcess("method t(): String\n"
+                + "    try\n        throw new IllegalArgumentException(\"a\", new Exception(\"x\"))\n    catch e: Exception\n"
+                + "        return e.ToString() + \"|\" + e.Cause + \"|\" + new Exception()\n    ;\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
