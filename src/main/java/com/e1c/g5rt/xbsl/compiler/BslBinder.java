@@ -79,6 +79,7 @@ import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
+import com.e1c.g5rt.xbsl.language.model.FuncTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
 import com.e1c.g5rt.xbsl.language.model.DynamicFeature;
@@ -1713,13 +1714,34 @@ public final class BslBinder {
     private TypeInfo resolveTypes(CompoundTypeName typeName) {
         List<IG5Type> types = new ArrayList<>(typeName.getTypeNames().size());
         for (ITypeName name : typeName.getTypeNames()) {
-            IG5Type type = name instanceof TypeName ? resolveType((TypeName) name) : name.getG5Type();
+            IG5Type type = name instanceof TypeName ? resolveType((TypeName) name)
+                    : name instanceof FuncTypeName ? resolveFuncType((FuncTypeName) name) : name.getG5Type();
             if (type == null) {
                 return TypeInfo.T_ERROR;
             }
             types.add(type);
         }
         return TypeInfo.create(types);
+    }
+
+    /** (Param, ...) -> Result: the function type of those types; null when one of them is wrong. */
+    private @Nullable IG5Type resolveFuncType(FuncTypeName name) {
+        List<G5TypeSet> params = new ArrayList<>();
+        for (CompoundTypeName param : name.getParams()) {
+            TypeInfo types = resolveTypes(param);
+            if (types.isError()) {
+                return null;
+            }
+            params.add(types.getTypes());
+        }
+        TypeInfo result = name.getRet() == null ? TypeInfo.T_ERROR : resolveTypes(name.getRet());
+        if (result.isError()) {
+            return null;
+        }
+        IG5Type type = FuncG5Type.func(params, result.getTypes());
+        name.setRawType(type);
+        name.setG5Type(type);
+        return type;
     }
 
     private @Nullable IG5Type resolveType(TypeName typeName) {

@@ -530,6 +530,13 @@ class BslEngineTest {
                 + "        return e.ToString() + \"|\" + e.Cause + \"|\" + new Exception()\n    ;\n;\n").call("t"));
     }
 
+    /** A function type names the type of a function value, also as a type argument of a collection made with new. */
+    @Test
+    void functionTypesNameFunctionValues() {
+        assertEquals("41", new TestProcess("method t(): String\n    val fs = new Array<(Number) -> Number>()\n"
+                + "    fs.Add(x -> x * 2)\n    val f = fs[0]\n    return \"\" + f(2) + fs.Size()\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
