@@ -15,6 +15,7 @@ import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.types.G5ParameterizedType;
 import com.e1c.g5rt.types.base.EnumG5Type;
+import com.e1c.g5rt.types.base.FormattableG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.IterableG5Type;
@@ -79,6 +80,7 @@ import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
+import com.e1c.g5rt.xbsl.language.model.Formattable;
 import com.e1c.g5rt.xbsl.language.model.FuncTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
@@ -714,6 +716,12 @@ public final class BslBinder {
             for (Expression part : ((RichString) expression).getExpressions()) {
                 bindExpression(part);
             }
+            return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+        }
+        if (expression instanceof Formattable) {
+            // %{value|format}: the value's Presentation in the format, which a Formattable value has.
+            Expression source = ((Formattable) expression).getSource();
+            checkAssignable(TypeInfo.typeInfo(FormattableG5Type.INSTANCE), bindExpression(source), source);
             return TypeInfo.typeInfo(StringG5Type.INSTANCE);
         }
         if (expression instanceof BooleanLiteral) {

@@ -91,6 +91,7 @@ import com.e1c.g5rt.xbsl.language.model.RichStrPartKind;
 import com.e1c.g5rt.xbsl.language.model.PatternLiteral;
 import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
+import com.e1c.g5rt.xbsl.language.model.Formattable;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
@@ -863,6 +864,11 @@ public final class BslGenerator {
                     }
                 }
                 emit(Commands.CONCAT, string.getParts().size());
+            } else if (expression instanceof Formattable) {
+                // %{value|format}: the value's presentation in the format, as Formattable's Presentation gives it.
+                expression(((Formattable) expression).getSource());
+                emit(Commands.PUSH_CONST, constant(((Formattable) expression).getFormatString()));
+                emit(Commands.CALL_METHOD, constant("Presentation") << 8 | 1);
             } else if (expression instanceof StaticVariableAccess) {
                 staticAccess((StaticVariableAccess) expression);
             } else if (expression instanceof DynamicVariableAccess) {

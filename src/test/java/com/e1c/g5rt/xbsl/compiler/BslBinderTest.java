@@ -81,6 +81,12 @@ class BslBinderTest {
                 "d += 1", DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** Only a Formattable value takes a format in a string. */
+    @Test
+    void formatOfValueThatIsNotFormattable() {
+        assertSingle("method test()\n    val x = \"%{1|.1} %{true|Y}\"\n;\n", "true", DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",

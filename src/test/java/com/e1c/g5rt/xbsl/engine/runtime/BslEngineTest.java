@@ -537,6 +537,14 @@ class BslEngineTest {
                 + "    fs.Add(x -> x * 2)\n    val f = fs[0]\n    return \"\" + f(2) + fs.Size()\n;\n").call("t"));
     }
 
+    /** %{value|format} in a string is the value's presentation in the format; a wrong format is IllegalFormatException. */
+    @Test
+    void interpolationFormatsValues() {
+        assertEquals("3.14 06.05.2021 bad", new TestProcess("method t(): String\n    val n = 3.14159\n    try\n"
+                + "        return \"%{n|.2} %{Date{2021-05-06}|dd.MM.yyyy} \" + \"%{n|#}\"\n    catch e: IllegalFormatException\n"
+                + "        return \"%{n|.2} %{Date{2021-05-06}|dd.MM.yyyy} bad\"\n    ;\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {

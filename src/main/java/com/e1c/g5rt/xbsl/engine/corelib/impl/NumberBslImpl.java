@@ -1,5 +1,7 @@
 package com.e1c.g5rt.xbsl.engine.corelib.impl;
 
+import com.e1c.g5rt.types.vals.exceptions.IllegalFormatG5Exception;
+import com.e1c.g5rt.utils.common.formatters.exceptions.IncorrectFormatStringException;
 import com.e1c.g5rt.types.enums.RoundingModeG5Enum;
 import com.e1c.g5rt.types.vals.exceptions.IllegalArgumentG5Exception;
 import com.e1c.g5rt.types.vals.exceptions.IllegalFormatG5Exception;
@@ -56,7 +58,11 @@ final class NumberBslImpl implements INumberBslInterface<BigDecimal> {
 
     @Override
     public Object presentation(BigDecimal receiver, String format, IBslProcess bslProcess) {
-        return NumberG5Formatter.INSTANCE.format(receiver, format);
+        try {
+            return NumberG5Formatter.INSTANCE.format(receiver, format);
+        } catch (IncorrectFormatStringException exception) {
+            throw new IllegalFormatG5Exception(exception.getMessage());
+        }
     }
 
     /**
