@@ -1470,6 +1470,11 @@ public final class BslBinder {
             if (!unknown) {
                 checkArguments(ctor, creator.getParams(), args, creator);
             }
+        } else if (!metaObject(type).hasDynamicMethods() && (localTypes.containsValue(type) || !isUndescribed(type))) {
+            // A described type without constructors (Strings, an enumeration) has no value made with new.
+            collector.error(IMessageList.Messages.type__0__cannot_be_instantiated(type.getSignature(options.alias)),
+                    creator.getTypeName(), DiagnosticCode.OTHER);
+            return TypeInfo.T_ERROR;
         }
         return TypeInfo.typeInfo(type);
     }

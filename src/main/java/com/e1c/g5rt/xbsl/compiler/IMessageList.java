@@ -88,4 +88,8 @@ public interface IMessageList {
     @RuString("Операция {0} не определена для {1} и {2}")
     @DefaultString("Operation {0} is not defined for {1} and {2}")
     String operation__0__not_defined_for__1__and__2(String operation, String left, String right);
+
+    @RuString("Невозможно создать экземпляр типа {0}")
+    @DefaultString("Type {0} cannot be instantiated")
+    String type__0__cannot_be_instantiated(String typeName);
 }

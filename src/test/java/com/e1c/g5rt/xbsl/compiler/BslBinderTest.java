@@ -81,6 +81,14 @@ class BslBinderTest {
                 "d += 1", DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** A type without constructors, a standard one or the module's enumeration, has no value made with new. */
+    @Test
+    void typeWithoutConstructors() {
+        assertSingle("method test()\n    val x = new Strings()\n;\n", "Strings", DiagnosticCode.OTHER);
+        assertSingle("method test()\n    val x = new Level()\n    val e = new Exception(\"a\")\n;\nenum Level\n    Low\n;\n",
+                "Level", DiagnosticCode.OTHER);
+    }
+
     /** Only a Formattable value takes a format in a string. */
     @Test
     void formatOfValueThatIsNotFormattable() {
