@@ -16,6 +16,7 @@ import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.types.G5ParameterizedType;
 import com.e1c.g5rt.types.base.EnumG5Type;
 import com.e1c.g5rt.types.base.FormattableG5Type;
+import com.e1c.g5rt.types.base.ComparableG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.IterableG5Type;
@@ -1558,10 +1559,12 @@ public final class BslBinder {
             case AND:
             case EQ:
             case NE:
+                return TypeInfo.T_BOOLEAN;
             case LT:
             case GT:
             case LE:
             case GE:
+                checkComparable(binary.getOperation(), left, right, binary);
                 return TypeInfo.T_BOOLEAN;
             case PLUS:
                 if (left.contains(StringG5Type.INSTANCE) || right.contains(StringG5Type.INSTANCE)) {
@@ -1574,6 +1577,34 @@ public final class BslBinder {
     }
 
     private static final String[] ARITHMETIC = { "+", "-", "*", "/", "%", "**" };
+    private static final String[] COMPARISON = { "<", ">", "<=", ">=" };
+
+    /**
+     * &lt;, &gt;, &lt;= and &gt;= compare values of a Comparable type with each other: operands that cannot be such a
+     * pair (a number and a string, two Booleans) are an error. Object, an abstract type or Comparable itself may hold
+     * any.
+     */
+    private void checkComparable(BinaryOperation operation, TypeInfo left, TypeInfo right, EObject node) {
+        if (left.isUnknown() || left.isError() || left.getTypes().isEmpty() || right.isUnknown() || right.isError()
+                || right.getTypes().isEmpty()) {
+            return;
+        }
+        for (IG5Type l : left.getTypes()) {
+            for (IG5Type r : right.getTypes()) {
+                if (holdsAny(l) || holdsAny(r) || l.hasBaseWithSpec(ComparableG5Type.INSTANCE)
+                        && (l.canBeAssignedTo(G5TypeSet.typeSet(r)) || r.canBeAssignedTo(G5TypeSet.typeSet(l)))) {
+                    return;
+                }
+            }
+        }
+        collector.error(IMessageList.Messages.operation__0__not_defined_for__1__and__2(
+                COMPARISON[operation.ordinal() - BinaryOperation.LT.ordinal()], signature(left), signature(right)), node,
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    private static boolean holdsAny(IG5Type type) {
+        return type.equals(ObjectG5Type.INSTANCE) || type.getSpec().isAbstract() || type.getSpec() == ComparableG5Type.INSTANCE;
+    }
 
     /**
      * The standard types define arithmetic on numbers only (and + of a string): an operand that can hold no number

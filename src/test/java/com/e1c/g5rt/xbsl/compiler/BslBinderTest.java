@@ -72,10 +72,12 @@ class BslBinderTest {
 
     /**
      * The standard types define arithmetic on numbers only: a date minus a date, or a date plus a number, is an error;
-     * arithmetic on a value that may be a number is a Number.
+     * arithmetic on a value that may be a number is a Number. Comparison is defined on values of a Comparable type.
      */
     @Test
     void arithmeticIsDefinedOnNumbers() {
+        assertSingle("method test(n: Number?)\n    val a = n < 2\n    val b = \"a\" < \"b\"\n    val c = 1 < \"a\"\n;\n", "1 < \"a\"",
+                DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test()\n    val a = Date{2020-01-01}\n    val d = a - a\n;\n", "a - a", DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test(o: Object)\n    var d = Date{2020-01-01}\n    d += 1\n    val n: Number = o * 2\n;\n",
                 "d += 1", DiagnosticCode.TYPE_MISMATCH);
