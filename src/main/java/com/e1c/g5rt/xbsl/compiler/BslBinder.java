@@ -18,6 +18,7 @@ import com.e1c.g5rt.types.base.EnumG5Type;
 import com.e1c.g5rt.types.base.FormattableG5Type;
 import com.e1c.g5rt.types.base.ComparableG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
+import com.e1c.g5rt.types.base.VoidG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.IterableG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
@@ -1337,9 +1338,11 @@ public final class BslBinder {
             TypeInfo result = lambda == null ? null : lambdaResult(lambda);
             for (IG5TypeRef ref : result != null ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
                 List<? extends Set<? extends IG5TypeRef>> typeArgs = functionTypeArgs(ref);
-                if (!typeArgs.isEmpty()) {
-                    checkAssignable(typesOf(GenericUtils.resolve(type, meta.owner(), invocation.getGenMethod(),
-                            typeArgs.get(typeArgs.size() - 1))), result, lambda);
+                TypeInfo expected = typeArgs.isEmpty() ? null : typesOf(GenericUtils.resolve(type, meta.owner(),
+                        invocation.getGenMethod(), typeArgs.get(typeArgs.size() - 1)));
+                // A function that returns nothing (ForEach's action) drops the value of the lambda's body.
+                if (expected != null && !expected.contains(VoidG5Type.INSTANCE)) {
+                    checkAssignable(expected, result, lambda);
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.e1c.g5rt.types.G5GenType;
 import com.e1c.g5rt.types.G5GenTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.VoidG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
@@ -698,7 +699,8 @@ public final class BslStackFrame implements IStackFrame {
                 : env.getType(receiver), null, callee, callee.getParameterTypes(i)) : List.<IG5Type>of()) {
             G5TypeSet result = type instanceof G5GenType && type.getSpec() instanceof FuncG5Type
                     ? FuncG5Type.extractResultType((G5GenType) type) : G5TypeSet.emptyTypeSet();
-            if (!result.isEmpty()) {
+            // A function that returns nothing (ForEach's action) drops the value of the one given.
+            if (!result.isEmpty() && !result.contains(VoidG5Type.INSTANCE)) {
                 IBslFuncVal function = (IBslFuncVal) value;
                 return new IBslFuncVal() {
                     @Override

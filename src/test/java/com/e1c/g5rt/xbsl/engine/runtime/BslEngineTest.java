@@ -545,6 +545,13 @@ class BslEngineTest {
                 + "        return \"%{n|.2} %{Date{2021-05-06}|dd.MM.yyyy} bad\"\n    ;\n;\n").call("t"));
     }
 
+    /** A lambda given as a function that returns nothing (ForEach's action) may have a body of any value. */
+    @Test
+    void actionDropsItsBodysValue() {
+        assertEquals("[B, A]", new TestProcess("method t(): String\n    val r = new Array<String>()\n"
+                + "    [\"b\", \"a\"].ForEach(w -> r.Add(w.ToUpperCase()))\n    return \"\" + r\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
