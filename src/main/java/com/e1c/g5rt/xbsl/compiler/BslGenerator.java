@@ -967,6 +967,9 @@ public final class BslGenerator {
                     expression(invocation.getSource());
                     nextCallMarkers = null;
                 }
+                // source?.Method(...) of Undefined is Undefined, its arguments not computed.
+                int skip = type == null && invocation.getPrefix() != null && invocation.getPrefix().isSafe()
+                        ? undefinedCheck() : -1;
                 IParameterCollection meta = invocation.getMethod();
                 for (BslType owner : type == null || meta != null ? Collections.<BslType>emptyList() : module.getTypes()) {
                     for (Method method : owner.getType() == type ? owner.getMethods() : Collections.<Method>emptyList()) {
@@ -982,6 +985,9 @@ public final class BslGenerator {
                 }
                 emit(type != null && !typeMember ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
+                if (skip >= 0) {
+                    patch(skip, size);
+                }
             } else if (expression instanceof AssignExpression) {
                 assign((AssignExpression) expression);
                 emit(Commands.PUSH_CONST, constant(UndefinedG5Type.VALUE_INSTANCE));

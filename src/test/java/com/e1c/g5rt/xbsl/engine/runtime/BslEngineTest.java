@@ -552,6 +552,13 @@ class BslEngineTest {
                 + "    [\"b\", \"a\"].ForEach(w -> r.Add(w.ToUpperCase()))\n    return \"\" + r\n;\n").call("t"));
     }
 
+    /** A method called with ?. on Undefined is not called: the call is Undefined. */
+    @Test
+    void safeCallOfUndefinedIsUndefined() {
+        assertEquals("Undefined3", new TestProcess("method t(): String\n    var u: String? = undefined\n"
+                + "    var v: String? = \"abc\"\n    return \"\" + u?.Length() + v?.Length()\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
