@@ -860,6 +860,13 @@ public final class BslBinder {
             // A type's name is no value: it stands only before a member of the type.
             return TypeInfo.T_UNKNOWN;
         }
+        ICompileTimeMetaProperty inherited = currentMethod != null && !currentMethod.isStatic()
+                && currentMethod.eContainer() instanceof BslObject
+                ? metaObject((IG5Type) ((BslType) currentMethod.eContainer()).getType()).findPermanentMetaProperty(name) : null;
+        if (inherited != null) {
+            // A property of a base of the structure or exception whose method this is (an exception's Description).
+            return typesOf(inherited.getTypes());
+        }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
                 : metaObject(options.moduleOwner).findPermanentMetaProperty(name);
         if (own != null) {
@@ -1003,7 +1010,7 @@ public final class BslBinder {
     }
 
     /**
-     * {@code &Value.Method} and {@code &Type.StaticMethod} of a type no module declares: the method
+     * {@code &Value.Method}, and {@code &Type.StaticMethod} of a type no module declares: the method
      * (and for a type the type) is recorded for the code generator; nothing is reported.
      */
     private void bindMemberRef(MethodRef ref, TypeInfo source) {
@@ -1013,7 +1020,8 @@ public final class BslBinder {
                 || ref.getFirst().getVariable() != null ? Collections.emptyList() : findTypes(ref.getFirst());
         IG5Type type = valueType != null ? valueType
                 : types.size() == 1 && types.iterator().next() instanceof IG5Type ? (IG5Type) types.iterator().next() : null;
-        if (type == null || localMetaObjects.containsKey(type.getSpec()) || isUndescribed(type)) {
+        // A value of a structure or exception that the module declares has its methods too.
+        if (type == null || valueType == null && localMetaObjects.containsKey(type.getSpec()) || isUndescribed(type)) {
             return;
         }
         ICompileTimeMetaObject metaObject = metaObject(type);
@@ -1048,6 +1056,24 @@ public final class BslBinder {
                 collector.error(IMessageList.Messages.unknown_method__0(name), invocation, DiagnosticCode.UNKNOWN_METHOD);
                 return TypeInfo.T_ERROR;
             }
+            invocation.setMethod(meta);
+            checkArguments(meta, invocation.getParams(), args, invocation);
+            return returnType(meta);
+        }
+        BslType self = currentMethod != null && currentMethod.eContainer() instanceof BslObject
+                ? (BslType) currentMethod.eContainer() : null;
+        List<ICompileTimeMetaMethod> members = new ArrayList<>();
+        for (Method method : self == null ? List.<Method>of() : self.getMethods()) {
+            if (method.isStatic() && method.getMethod() != null && method.getName().equalsIgnoreCase(name)) {
+                members.add(method.getMethod());
+            }
+        }
+        if (members.isEmpty() && self != null && !currentMethod.isStatic()) {
+            members.addAll(metaObject((IG5Type) self.getType()).findPermanentMetaMethod(name));
+        }
+        if (!members.isEmpty()) {
+            // A method of the structure or exception whose method this is, called without this.
+            ICompileTimeMetaMethod meta = pick(members, args);
             invocation.setMethod(meta);
             checkArguments(meta, invocation.getParams(), args, invocation);
             return returnType(meta);

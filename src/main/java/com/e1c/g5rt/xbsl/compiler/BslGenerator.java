@@ -20,6 +20,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.BslObjectType;
 import com.e1c.g5rt.xbsl.api.CompilationException;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMetaConstant;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
@@ -948,6 +949,13 @@ public final class BslGenerator {
                 } else if (function != null) {
                     emit(Commands.LOAD, slot(function));
                     emit(Commands.CALL_FUNC, arguments(invocation.getParams(), null));
+                } else if (memberOf(invocation) != null) {
+                    // A method of the structure or exception whose method this is, called without this.
+                    BslObject object = memberOf(invocation);
+                    boolean isStatic = object.getMethods().stream().anyMatch(m -> m.isStatic() && m.getMethod() == invocation.getMethod());
+                    emit(isStatic ? Commands.PUSH_CONST : Commands.THIS, isStatic ? constant(object.getType()) : 0);
+                    int count = arguments(invocation.getParams(), invocation.getMethod());
+                    emit(isStatic ? Commands.CALL_STATIC : Commands.CALL_METHOD, constant(methodName) << 8 | count);
                 } else {
                     int count = arguments(invocation.getParams(), invocation.getMethod());
                     typeArguments(invocation);
@@ -1190,7 +1198,9 @@ public final class BslGenerator {
                 emit(Commands.SINGLETON, constant(access.getTypeInfo().getSingleType()));
             } else if (access.getVariable() != null) {
                 emit(Commands.GET_GLOBAL, constant(access.getName()));
-            } else if (isObjectField(access) || isOwnerProperty(access)) {
+            } else if (isObjectField(access) || isOwnerProperty(access)
+                    || AstUtil.getContainerOfType(access, BslObject.class) != null) {
+                // A field of the object whose method this is, its own or its base's (an exception's Description).
                 emit(Commands.THIS, 0);
                 emit(Commands.GET_PROPERTY, constant(access.getName()));
             } else {
@@ -1217,6 +1227,14 @@ public final class BslGenerator {
                 }
             }
             return false;
+        }
+
+        /** The structure or exception whose method calls one of its type by name alone; else null. */
+        private @Nullable BslObject memberOf(StaticMethodInvocation invocation) {
+            BslObject object = AstUtil.getContainerOfType(invocation, BslObject.class);
+            ICompileTimeMetaMethod meta = invocation.getMethod();
+            return object != null && meta != null && meta.owner() != null
+                    && object.getType().hasBaseWithSpec(meta.owner()) ? object : null;
         }
 
         private @Nullable ModuleConst findConst(String constName) {

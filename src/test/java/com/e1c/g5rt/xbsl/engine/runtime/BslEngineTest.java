@@ -559,6 +559,19 @@ class BslEngineTest {
                 + "    var v: String? = \"abc\"\n    return \"\" + u?.Length() + v?.Length()\n;\n").call("t"));
     }
 
+    /**
+     * A method of a structure or exception calls the methods of its type and reads its base's properties by name
+     * alone; a reference to a method of such a value calls it on the value.
+     */
+    @Test
+    void membersByNameAloneAndReferences() {
+        assertEquals("E2:bad 3", new TestProcess("exception Bad\n    var N: Number = 0\n"
+                + "    method Inc(): Number\n        N += 1\n        return N\n    ;\n"
+                + "    method Show(): String\n        Inc()\n        return \"E\" + Inc() + \":\" + Description\n    ;\n;\n"
+                + "method t(): String\n    val b = new Bad(\"bad\")\n    val f = &b.Inc\n    return b.Show() + \" \" + f()\n;\n")
+                .call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
