@@ -1597,7 +1597,11 @@ public final class BslBinder {
                 return TypeInfo.T_BOOLEAN;
             case PLUS:
                 if (left.contains(StringG5Type.INSTANCE) || right.contains(StringG5Type.INSTANCE)) {
-                    return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+                    // A string joined with anything is a string; a value that may be a string or a number, added, is
+                    // either.
+                    return left.equals(TypeInfo.typeInfo(StringG5Type.INSTANCE))
+                            || right.equals(TypeInfo.typeInfo(StringG5Type.INSTANCE))
+                            ? TypeInfo.typeInfo(StringG5Type.INSTANCE) : TypeInfo.T_UNKNOWN;
                 }
                 return bindArithmetic(binary.getOperation().ordinal() - BinaryOperation.PLUS.ordinal(), left, right, binary);
             default:

@@ -72,14 +72,16 @@ class BslBinderTest {
 
     /**
      * The standard types define arithmetic on numbers only: a date minus a date, or a date plus a number, is an error;
-     * arithmetic on a value that may be a number is a Number. Comparison is defined on values of a Comparable type.
+     * arithmetic on a value that may be a number is a Number, + of one that may be a string too is not a String.
+     * Comparison is defined on values of a Comparable type.
      */
     @Test
     void arithmeticIsDefinedOnNumbers() {
         assertSingle("method test(n: Number?)\n    val a = n < 2\n    val b = \"a\" < \"b\"\n    val c = 1 < \"a\"\n;\n", "1 < \"a\"",
                 DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test()\n    val a = Date{2020-01-01}\n    val d = a - a\n;\n", "a - a", DiagnosticCode.TYPE_MISMATCH);
-        assertSingle("method test(o: Object)\n    var d = Date{2020-01-01}\n    d += 1\n    val n: Number = o * 2\n;\n",
+        assertSingle("method test(o: Object)\n    var d = Date{2020-01-01}\n    d += 1\n    val n: Number = o * 2\n"
+                + "    val m: Number = (true ? 1 : \"a\") + 1\n;\n",
                 "d += 1", DiagnosticCode.TYPE_MISMATCH);
     }
 
