@@ -824,6 +824,7 @@ public final class BslStackFrame implements IStackFrame {
         return placed.toArray();
     }
 
+    /** Numbers are added, subtracted and multiplied exactly; a quotient has 34 digits. */
     private Object binary(BinaryOperation operation, Object left, Object right) {
         switch (operation) {
             case EQ:
@@ -842,11 +843,11 @@ public final class BslStackFrame implements IStackFrame {
                 if (left instanceof String || right instanceof String) {
                     return process.toString(left) + process.toString(right);
                 }
-                return number(left).add(number(right), MathContext.DECIMAL128);
+                return number(left).add(number(right));
             case MINUS:
-                return number(left).subtract(number(right), MathContext.DECIMAL128);
+                return number(left).subtract(number(right));
             case MUL:
-                return number(left).multiply(number(right), MathContext.DECIMAL128);
+                return number(left).multiply(number(right));
             case DIV:
                 if (number(right).signum() == 0) {
                     throw new DynamicExecutionG5Exception("/ 0"); //$NON-NLS-1$

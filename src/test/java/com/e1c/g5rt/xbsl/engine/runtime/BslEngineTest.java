@@ -572,6 +572,13 @@ class BslEngineTest {
                 .call("t"));
     }
 
+    /** Numbers are added and multiplied exactly, however many their digits. */
+    @Test
+    void numbersAreExact() {
+        assertEquals("152415787532388367504953515625361987875019051998750190522", new TestProcess("method t(): String\n"
+                + "    val n = 12345678901234567890123456789\n    return \"\" + (n * n + 1)\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
