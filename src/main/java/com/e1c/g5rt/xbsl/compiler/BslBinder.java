@@ -856,16 +856,17 @@ public final class BslBinder {
         }
         boolean owner = access.eContainer() instanceof DynamicFeature
                 && ((DynamicFeature) access.eContainer()).getSource() == access || access.eContainer() instanceof MethodRef;
-        if (!types.isEmpty() && owner || isObjectField(name)) {
+        if (!types.isEmpty() && owner) {
             // A type's name is no value: it stands only before a member of the type.
             return TypeInfo.T_UNKNOWN;
         }
-        ICompileTimeMetaProperty inherited = currentMethod != null && !currentMethod.isStatic()
-                && currentMethod.eContainer() instanceof BslObject
+        ICompileTimeMetaProperty member = currentMethod != null && currentMethod.eContainer() instanceof BslObject
                 ? metaObject((IG5Type) ((BslType) currentMethod.eContainer()).getType()).findPermanentMetaProperty(name) : null;
-        if (inherited != null) {
-            // A property of a base of the structure or exception whose method this is (an exception's Description).
-            return typesOf(inherited.getTypes());
+        if (member != null && (isObjectField(name) || !currentMethod.isStatic())) {
+            // A field of the structure or exception whose method this is, or of its base (an exception's Description).
+            return typesOf(member.getTypes());
+        } else if (isObjectField(name)) {
+            return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
                 : metaObject(options.moduleOwner).findPermanentMetaProperty(name);
@@ -889,6 +890,11 @@ public final class BslBinder {
             collector.error(IMessageList.Messages.unknown_property__0(access.getName().getName()), access.getName(),
                     DiagnosticCode.UNKNOWN_PROPERTY);
             return TypeInfo.T_ERROR;
+        }
+        G5EnumType enumeration = type == null ? namedEnumeration(access) : null;
+        if (enumeration != null && enumeration.getByName(access.getName().getName()) != null) {
+            // Enumeration.Item is a value of the enumeration.
+            return TypeInfo.typeInfo((IG5Type) enumeration);
         }
         if (type == null || access.getName() == null) {
             return TypeInfo.T_UNKNOWN;
@@ -937,18 +943,24 @@ public final class BslBinder {
      * Whether Type.Name, where Type names an enumeration and no value, names none of its items and no constant.
      */
     private boolean namesNoItem(DynamicVariableAccess access) {
-        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+        G5EnumType type = namedEnumeration(access);
+        if (type == null) {
             return false;
+        }
+        String name = access.getName().getName();
+        return type.getByName(name) == null && metaObject((IG5Type) type).findMetaConstant(name) == null;
+    }
+
+    /** The enumeration that Type names in Type.Name, where no value is named Type; else null. */
+    private @Nullable G5EnumType namedEnumeration(DynamicVariableAccess access) {
+        if (!(access.getSource() instanceof StaticVariableAccess) || access.getName() == null) {
+            return null;
         }
         StaticVariableAccess owner = (StaticVariableAccess) access.getSource();
         Collection<G5TypeSpec> types = owner.getLocalDeclaration() == null && owner.getVariable() == null
                 && !owner.isSingletonAccess() ? findTypes(owner) : Collections.emptyList();
-        if (types.size() != 1 || !(types.iterator().next() instanceof G5EnumType)) {
-            return false;
-        }
-        G5EnumType type = (G5EnumType) types.iterator().next();
-        String name = access.getName().getName();
-        return type.getByName(name) == null && metaObject((IG5Type) type).findMetaConstant(name) == null;
+        return types.size() == 1 && types.iterator().next() instanceof G5EnumType
+                ? (G5EnumType) types.iterator().next() : null;
     }
 
     /**

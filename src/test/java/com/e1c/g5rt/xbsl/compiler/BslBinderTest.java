@@ -99,6 +99,15 @@ class BslBinderTest {
         assertSingle("method test()\n    val x = \"%{1|.1} %{true|Y}\"\n;\n", "true", DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** An enumeration's item is a value of the enumeration, a field read in its type's method has the field's type. */
+    @Test
+    void itemsAndFieldsHaveTheirTypes() {
+        assertSingle("method test()\n    val x: Number = Level.High\n;\nenum Level\n    High\n;\n", "Level.High",
+                DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("structure P\n    method Get()\n        val s: String = X\n    ;\n    val X: Number\n;\n", "X",
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",
