@@ -1048,7 +1048,8 @@ public final class BslBinder {
     private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
         List<TypeInfo> args = bindArguments(invocation.getParams());
         String name = invocation.getName().getName();
-        if (findLocal(name) != null) {
+        VariableDeclaration variable = findLocal(name);
+        if (variable != null) {
             // A call of a function value held by a variable or parameter: a function type names no parameters.
             for (NamedParam param : invocation.getParams() == null ? List.<NamedParam>of() : invocation.getParams().getParams()) {
                 if (param.hasName()) {
@@ -1056,7 +1057,10 @@ public final class BslBinder {
                             DiagnosticCode.UNKNOWN_PARAM);
                 }
             }
-            return TypeInfo.T_UNKNOWN;
+            // Its result has the result type of the variable's function type.
+            IG5Type function = variable.getTypeInfo() == null ? null : variable.getTypeInfo().getSingleType();
+            return function instanceof G5GenType && function.getSpec() instanceof FuncG5Type
+                    ? TypeInfo.emptyToUnknown(FuncG5Type.extractResultType((G5GenType) function)) : TypeInfo.T_UNKNOWN;
         }
         List<Method> local = moduleMethods.get(key(name));
         if (local != null && !local.isEmpty()) {

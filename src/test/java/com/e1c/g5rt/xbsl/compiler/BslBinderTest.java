@@ -99,9 +99,13 @@ class BslBinderTest {
         assertSingle("method test()\n    val x = \"%{1|.1} %{true|Y}\"\n;\n", "true", DiagnosticCode.TYPE_MISMATCH);
     }
 
-    /** An enumeration's item is a value of the enumeration, a field read in its type's method has the field's type. */
+    /**
+     * An enumeration's item is a value of the enumeration, a field read in its type's method has the field's type, a
+     * call of a function variable the result type of its function type.
+     */
     @Test
-    void itemsAndFieldsHaveTheirTypes() {
+    void itemsFieldsAndFunctionResultsHaveTheirTypes() {
+        assertSingle("method test(f: (Number) -> String)\n    val n: Number = f(1)\n;\n", "f(1)", DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test()\n    val x: Number = Level.High\n;\nenum Level\n    High\n;\n", "Level.High",
                 DiagnosticCode.TYPE_MISMATCH);
         assertSingle("structure P\n    method Get()\n        val s: String = X\n    ;\n    val X: Number\n;\n", "X",
