@@ -76,6 +76,9 @@ import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
+import com.e1c.g5rt.types.base.ExceptionG5Type;
+import com.e1c.g5rt.xbsl.language.model.ThrowExpression;
+import com.e1c.g5rt.xbsl.language.model.CatchVariableDeclaration;
 import com.e1c.g5rt.xbsl.language.model.BinaryOperation;
 import com.e1c.g5rt.xbsl.language.model.Block;
 import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
@@ -620,6 +623,13 @@ public final class BslBinder {
             VariableDeclaration declaration = (VariableDeclaration) statement;
             TypeInfo types = declaration.getTypes() == null ? expectedTypes.getOrDefault(declaration, TypeInfo.T_UNKNOWN)
                     : resolveTypes(declaration.getTypes());
+            for (IG5Type type : declaration instanceof CatchVariableDeclaration ? types.getTypes() : G5TypeSet.emptyTypeSet()) {
+                // A catch section catches exceptions only.
+                if (!type.hasBaseWithSpec(ExceptionG5Type.INSTANCE)) {
+                    collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(type.getSignature(options.alias),
+                            ExceptionG5Type.INSTANCE.getSignature(options.alias)), declaration.getTypes(), DiagnosticCode.TYPE_MISMATCH);
+                }
+            }
             bindDeclaration(declaration, types);
             declare(declaration);
         } else {
@@ -649,8 +659,16 @@ public final class BslBinder {
         TypeInfo variableTypes = TypeInfo.typeInfo(NumberG5Type.INSTANCE);
         if (statement instanceof ForEachStatement) {
             Expression collection = ((ForEachStatement) statement).getCollection();
-            IG5Type type = collection == null ? null : bindExpression(collection).getSingleType();
+            TypeInfo types = collection == null ? TypeInfo.T_UNKNOWN : bindExpression(collection);
+            IG5Type type = types.getSingleType();
             G5GenType iterable = type == null ? null : type.getGenericBase(IterableG5Type.INSTANCE);
+            if (!types.isUnknown() && !types.isError() && types.getTypes().stream().noneMatch(t -> holdsAny(t)
+                    || t.getGenericBase(IterableG5Type.INSTANCE) != null || metaObject(t).hasIterator()
+                    || metaObject(t).hasDynamicMethods() || isUndescribed(t))) {
+                // A for-in loop walks a collection, a value that has an iterator.
+                collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(signature(types),
+                        IterableG5Type.INSTANCE.getQNames().getFullName(options.alias)), collection, DiagnosticCode.TYPE_MISMATCH);
+            }
             variableTypes = iterable == null ? TypeInfo.T_UNKNOWN : TypeInfo.create(iterable.typeArg(0));
         } else if (statement instanceof ForToStatement) {
             ForToStatement forTo = (ForToStatement) statement;
@@ -719,6 +737,12 @@ public final class BslBinder {
                 bindExpression(part);
             }
             return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+        }
+        if (expression instanceof ThrowExpression && ((ThrowExpression) expression).getExpression() != null) {
+            // Only an exception is thrown.
+            Expression thrown = ((ThrowExpression) expression).getExpression();
+            checkAssignable(TypeInfo.typeInfo(ExceptionG5Type.INSTANCE), bindExpression(thrown), thrown);
+            return TypeInfo.T_UNKNOWN;
         }
         if (expression instanceof Formattable) {
             // %{value|format}: the value's Presentation in the format, which a Formattable value has.

@@ -112,6 +112,15 @@ class BslBinderTest {
                 DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** Only an exception is thrown or caught, and a for-in loop walks only a collection. */
+    @Test
+    void throwCatchAndLoopTakeTheirKinds() {
+        assertSingle("method test()\n    throw 5\n;\n", "5", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    try\n        throw new Exception()\n    catch e: Number\n    ;\n;\n", "Number",
+                DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    for x in {1}\n    ;\n    for y in 5\n    ;\n;\n", "5", DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",
