@@ -76,6 +76,7 @@ import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
+import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.ExceptionG5Type;
 import com.e1c.g5rt.xbsl.language.model.ThrowExpression;
 import com.e1c.g5rt.xbsl.language.model.CatchVariableDeclaration;
@@ -727,7 +728,25 @@ public final class BslBinder {
     private TypeInfo bindExpression(Expression expression) {
         TypeInfo type = computeType(expression);
         expression.setTypeInfo(type);
+        if (expression.eContainingFeature() != null && (expression.eContainingFeature().getName().equals("predicate")
+                || expression.eContainingFeature().getName().equals("condition"))) {
+            checkCondition(type, expression);
+        }
         return type;
+    }
+
+    /** A condition, and an operand of not, and, or, is a Boolean: a value that can hold none (if 5) is an error. */
+    private void checkCondition(TypeInfo value, EObject node) {
+        if (value.isUnknown() || value.isError() || value.getTypes().isEmpty()) {
+            return;
+        }
+        for (IG5Type type : value.getTypes()) {
+            if (type.canBeAssignedTo(BooleanG5Type.typeSet()) || BooleanG5Type.INSTANCE.canBeAssignedTo(G5TypeSet.typeSet(type))) {
+                return;
+            }
+        }
+        collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(signature(value),
+                BooleanG5Type.INSTANCE.getSignature(options.alias)), node, DiagnosticCode.TYPE_MISMATCH);
     }
 
     private TypeInfo computeType(Expression expression) {
@@ -780,6 +799,9 @@ public final class BslBinder {
         if (expression instanceof UnaryExpression) {
             UnaryExpression unary = (UnaryExpression) expression;
             TypeInfo operand = unary.getOperand() == null ? TypeInfo.T_UNKNOWN : bindExpression(unary.getOperand());
+            if (unary.getOperation() == UnaryOperation.NOT) {
+                checkCondition(operand, unary.getOperand());
+            }
             return unary.getOperation() == UnaryOperation.NOT ? TypeInfo.T_BOOLEAN : operand;
         }
         if (expression instanceof CreatorInvocation) {
@@ -1626,6 +1648,9 @@ public final class BslBinder {
         switch (binary.getOperation()) {
             case OR:
             case AND:
+                checkCondition(left, binary.getLeft());
+                checkCondition(right, binary.getRight());
+                return TypeInfo.T_BOOLEAN;
             case EQ:
             case NE:
                 return TypeInfo.T_BOOLEAN;

@@ -112,6 +112,13 @@ class BslBinderTest {
                 DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** A condition, and an operand of not, and, or, is a Boolean, or a value that may hold one. */
+    @Test
+    void conditionIsBoolean() {
+        assertSingle("method test(o: Object)\n    while o and not false\n    ;\n    val x = 5 ? 1 : 2\n;\n", "5",
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
     /** Only an exception is thrown or caught, and a for-in loop walks only a collection. */
     @Test
     void throwCatchAndLoopTakeTheirKinds() {
