@@ -76,6 +76,8 @@ import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
+import com.e1c.g5rt.xbsl.api.IndexOperatorInfo;
+import com.e1c.g5rt.xbsl.language.model.IndexAccess;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.ExceptionG5Type;
 import com.e1c.g5rt.xbsl.language.model.ThrowExpression;
@@ -735,6 +737,28 @@ public final class BslBinder {
         return type;
     }
 
+    /**
+     * source[index]: a value of the index operator of the source's type, whose key type the index must fit; a value
+     * of a type that has none is an error.
+     */
+    private TypeInfo bindIndex(IndexAccess access) {
+        TypeInfo source = bindExpression(access.getSource());
+        TypeInfo index = bindExpression(access.getIndex());
+        IG5Type type = source.getSingleType();
+        if (type == null || holdsAny(type) || metaObject(type).hasDynamicMethods() || isUndescribed(type)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        IndexOperatorInfo info = metaObject(type).getIndexOperatorInfo();
+        if (info == null) {
+            collector.error(IMessageList.Messages.type__0__has_no_index(type.getSignature(options.alias)), access,
+                    DiagnosticCode.TYPE_MISMATCH);
+            return TypeInfo.T_ERROR;
+        }
+        checkAssignable(typesOf(GenericUtils.resolve(type, info.owner(), null, info.getKeyTypes())), index,
+                access.getIndex());
+        return typesOf(GenericUtils.resolve(type, info.owner(), null, info.getValueTypes()));
+    }
+
     /** A condition, and an operand of not, and, or, is a Boolean: a value that can hold none (if 5) is an error. */
     private void checkCondition(TypeInfo value, EObject node) {
         if (value.isUnknown() || value.isError() || value.getTypes().isEmpty()) {
@@ -838,6 +862,10 @@ public final class BslBinder {
         }
         if (expression instanceof CollectionInitializer) {
             return bindCollection((CollectionInitializer) expression);
+        }
+        if (expression instanceof IndexAccess && ((IndexAccess) expression).getSource() != null
+                && ((IndexAccess) expression).getIndex() != null) {
+            return bindIndex((IndexAccess) expression);
         }
         // Any other expression: its nested expressions are bound, its own type stays unknown. A
         // lambda is a block: its parameters are seen only in it.

@@ -92,4 +92,8 @@ public interface IMessageList {
     @RuString("Невозможно создать экземпляр типа {0}")
     @DefaultString("Type {0} cannot be instantiated")
     String type__0__cannot_be_instantiated(String typeName);
+
+    @RuString("Значение типа {0} не имеет индекса")
+    @DefaultString("A value of type {0} has no index")
+    String type__0__has_no_index(String typeName);
 }

@@ -119,6 +119,13 @@ class BslBinderTest {
                 DiagnosticCode.TYPE_MISMATCH);
     }
 
+    /** An index is read of a value that has an index operator, of its key type; the value has its value type. */
+    @Test
+    void indexOfValueWithIndexOperator() {
+        assertSingle("method test()\n    val n: Number = [[1]][0][0]\n    val x = 5[0]\n;\n", "5[0]", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    val s = [1][\"k\"]\n;\n", "\"k\"", DiagnosticCode.TYPE_MISMATCH);
+    }
+
     /** Only an exception is thrown or caught, and a for-in loop walks only a collection. */
     @Test
     void throwCatchAndLoopTakeTheirKinds() {
