@@ -1131,8 +1131,13 @@ public final class BslBinder {
                             DiagnosticCode.UNKNOWN_PARAM);
                 }
             }
-            // Its result has the result type of the variable's function type.
+            // Its result has the result type of the variable's function type; a value of another type is no function.
             IG5Type function = variable.getTypeInfo() == null ? null : variable.getTypeInfo().getSingleType();
+            if (function != null && !(function.getSpec() instanceof FuncG5Type) && !holdsAny(function)) {
+                collector.error(IMessageList.Messages.type__0__is_no_function(function.getSignature(options.alias)),
+                        invocation, DiagnosticCode.TYPE_MISMATCH);
+                return TypeInfo.T_ERROR;
+            }
             return function instanceof G5GenType && function.getSpec() instanceof FuncG5Type
                     ? TypeInfo.emptyToUnknown(FuncG5Type.extractResultType((G5GenType) function)) : TypeInfo.T_UNKNOWN;
         }

@@ -96,4 +96,8 @@ public interface IMessageList {
     @RuString("Значение типа {0} не имеет индекса")
     @DefaultString("A value of type {0} has no index")
     String type__0__has_no_index(String typeName);
+
+    @RuString("Значение типа {0} не является функцией")
+    @DefaultString("A value of type {0} is no function")
+    String type__0__is_no_function(String typeName);
 }

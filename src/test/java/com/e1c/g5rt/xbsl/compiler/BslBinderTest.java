@@ -119,9 +119,13 @@ class BslBinderTest {
                 DiagnosticCode.TYPE_MISMATCH);
     }
 
-    /** An index is read of a value that has an index operator, of its key type; the value has its value type. */
+    /**
+     * An index is read of a value that has an index operator, of its key type; the value has its value type. Only a
+     * function value is called.
+     */
     @Test
-    void indexOfValueWithIndexOperator() {
+    void indexAndCallOfValuesThatHaveThem() {
+        assertSingle("method test()\n    val x = 5\n    val y = x()\n;\n", "x()", DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test()\n    val n: Number = [[1]][0][0]\n    val x = 5[0]\n;\n", "5[0]", DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test()\n    val s = [1][\"k\"]\n;\n", "\"k\"", DiagnosticCode.TYPE_MISMATCH);
     }
