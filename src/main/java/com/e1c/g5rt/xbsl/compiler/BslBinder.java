@@ -698,7 +698,20 @@ public final class BslBinder {
 
     private void bindDeclareVariable(DeclareVariableStatement statement) {
         TypeInfo declared = statement.getTypes() == null ? null : resolveTypes(statement.getTypes());
+        IG5Type function = declared == null ? null : declared.getSingleType();
+        Lambda lambda = function instanceof G5GenType && function.getSpec() instanceof FuncG5Type
+                && statement.getInitializer() instanceof Lambda ? (Lambda) statement.getInitializer() : null;
+        List<G5TypeSet> params = lambda == null ? List.of() : FuncG5Type.extractParamTypes((G5GenType) function);
+        for (int i = 0; i < params.size() && i < lambda.getParameters().size(); i++) {
+            // A lambda given to a variable of a function type takes its parameter types.
+            expectedTypes.put(lambda.getParameters().get(i), TypeInfo.create(params.get(i)));
+        }
         TypeInfo value = statement.getInitializer() == null ? null : bindExpression(statement.getInitializer());
+        TypeInfo result = lambda == null ? null : lambdaResult(lambda);
+        if (result != null && !FuncG5Type.extractResultType((G5GenType) function).contains(VoidG5Type.INSTANCE)) {
+            // Its body's value must fit the function's result type.
+            checkAssignable(TypeInfo.create(FuncG5Type.extractResultType((G5GenType) function)), result, lambda);
+        }
         if (declared != null && value != null) {
             checkAssignable(declared, value, statement.getInitializer());
         }
