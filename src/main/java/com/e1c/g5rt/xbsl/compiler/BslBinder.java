@@ -696,6 +696,28 @@ public final class BslBinder {
         }
     }
 
+    /**
+     * The lambdas given by place to parameters of a function type of a module's method, which take the parameter
+     * types of the function; each with its function type, whose result type its body's value must fit.
+     */
+    private Map<Lambda, G5GenType> expectFunctionArguments(IParameterCollection method, @Nullable ParamsContainer params) {
+        Map<Lambda, G5GenType> result = new HashMap<>();
+        List<NamedParam> given = params == null ? List.of() : params.getParams();
+        for (int i = 0; i < given.size() && i < method.getParametersCount(); i++) {
+            IG5Type function = typesOf(method.getParameterTypes(i)).getSingleType();
+            if (!given.get(i).hasName() && given.get(i).getValue() instanceof Lambda && function instanceof G5GenType
+                    && function.getSpec() instanceof FuncG5Type) {
+                Lambda lambda = (Lambda) given.get(i).getValue();
+                List<G5TypeSet> types = FuncG5Type.extractParamTypes((G5GenType) function);
+                for (int j = 0; j < types.size() && j < lambda.getParameters().size(); j++) {
+                    expectedTypes.put(lambda.getParameters().get(j), TypeInfo.create(types.get(j)));
+                }
+                result.put(lambda, (G5GenType) function);
+            }
+        }
+        return result;
+    }
+
     private void bindDeclareVariable(DeclareVariableStatement statement) {
         TypeInfo declared = statement.getTypes() == null ? null : resolveTypes(statement.getTypes());
         IG5Type function = declared == null ? null : declared.getSingleType();
@@ -1133,8 +1155,17 @@ public final class BslBinder {
     }
 
     private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
-        List<TypeInfo> args = bindArguments(invocation.getParams());
         String name = invocation.getName().getName();
+        List<Method> target = findLocal(name) == null ? moduleMethods.get(key(name)) : null;
+        Map<Lambda, G5GenType> lambdas = target == null || target.isEmpty() || target.get(0).getMethod() == null
+                ? Map.of() : expectFunctionArguments(target.get(0).getMethod(), invocation.getParams());
+        List<TypeInfo> args = bindArguments(invocation.getParams());
+        lambdas.forEach((lambda, function) -> {
+            TypeInfo result = lambdaResult(lambda);
+            if (result != null && !FuncG5Type.extractResultType(function).contains(VoidG5Type.INSTANCE)) {
+                checkAssignable(TypeInfo.create(FuncG5Type.extractResultType(function)), result, lambda);
+            }
+        });
         VariableDeclaration variable = findLocal(name);
         if (variable != null) {
             // A call of a function value held by a variable or parameter: a function type names no parameters.

@@ -106,9 +106,12 @@ class BslBinderTest {
     @Test
     void itemsFieldsAndFunctionResultsHaveTheirTypes() {
         assertSingle("method test(f: (Number) -> String)\n    val n: Number = f(1)\n;\n", "f(1)", DiagnosticCode.TYPE_MISMATCH);
-        // A lambda given to a variable of a function type takes its parameter types, its body the result type.
+        // A lambda given to a variable or a module method's parameter of a function type takes its parameter types,
+        // its body the result type.
         assertSingle("method test()\n    val f: (Number) -> Number = x -> x * 2\n    val g: (Number) -> String = y -> y + 1\n;\n",
                 "y -> y + 1", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method f(g: (Number) -> Number)\n;\nmethod test()\n    f(x -> x * 2)\n    f(y -> \"a\")\n;\n",
+                "y -> \"a\"", DiagnosticCode.TYPE_MISMATCH);
         assertSingle("method test()\n    val x: Number = Level.High\n;\nenum Level\n    High\n;\n", "Level.High",
                 DiagnosticCode.TYPE_MISMATCH);
         assertSingle("structure P\n    method Get()\n        val s: String = X\n    ;\n    val X: Number\n;\n", "X",
