@@ -15,7 +15,10 @@ import com.e1c.g5rt.types.IG5TypeRef;
 import com.e1c.g5rt.types.IGeneric;
 import com.e1c.g5rt.types.G5ParameterizedType;
 import com.e1c.g5rt.types.base.EnumG5Type;
+import com.e1c.g5rt.types.base.FormattableG5Type;
+import com.e1c.g5rt.types.base.ComparableG5Type;
 import com.e1c.g5rt.types.base.FuncG5Type;
+import com.e1c.g5rt.types.base.VoidG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.IterableG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
@@ -74,11 +77,20 @@ import com.e1c.g5rt.xbsl.engine.util.BslVisibilityUtils;
 import com.e1c.g5rt.xbsl.language.model.AssignExpression;
 import com.e1c.g5rt.xbsl.language.model.AssignOperation;
 import com.e1c.g5rt.xbsl.language.model.BinaryExpression;
+import com.e1c.g5rt.xbsl.api.IndexOperatorInfo;
+import com.e1c.g5rt.xbsl.language.model.IndexAccess;
+import com.e1c.g5rt.types.base.BooleanG5Type;
+import com.e1c.g5rt.types.base.ExceptionG5Type;
+import com.e1c.g5rt.xbsl.language.model.ThrowExpression;
+import com.e1c.g5rt.xbsl.language.model.CatchVariableDeclaration;
+import com.e1c.g5rt.xbsl.language.model.BinaryOperation;
 import com.e1c.g5rt.xbsl.language.model.Block;
 import com.e1c.g5rt.xbsl.language.model.BooleanLiteral;
 import com.e1c.g5rt.xbsl.language.model.BslType;
 import com.e1c.g5rt.xbsl.language.model.CollectionInitializer;
 import com.e1c.g5rt.xbsl.language.model.CompoundTypeName;
+import com.e1c.g5rt.xbsl.language.model.Formattable;
+import com.e1c.g5rt.xbsl.language.model.FuncTypeName;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DeclareVariableStatement;
 import com.e1c.g5rt.xbsl.language.model.DynamicFeature;
@@ -637,6 +649,13 @@ public final class BslBinder {
             VariableDeclaration declaration = (VariableDeclaration) statement;
             TypeInfo types = declaration.getTypes() == null ? expectedTypes.getOrDefault(declaration, TypeInfo.T_UNKNOWN)
                     : resolveTypes(declaration.getTypes());
+            for (IG5Type type : declaration instanceof CatchVariableDeclaration ? types.getTypes() : G5TypeSet.emptyTypeSet()) {
+                // A catch section catches exceptions only.
+                if (!type.hasBaseWithSpec(ExceptionG5Type.INSTANCE)) {
+                    collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(type.getSignature(options.alias),
+                            ExceptionG5Type.INSTANCE.getSignature(options.alias)), declaration.getTypes(), DiagnosticCode.TYPE_MISMATCH);
+                }
+            }
             bindDeclaration(declaration, types);
             declare(declaration);
         } else {
@@ -666,8 +685,16 @@ public final class BslBinder {
         TypeInfo variableTypes = TypeInfo.typeInfo(NumberG5Type.INSTANCE);
         if (statement instanceof ForEachStatement) {
             Expression collection = ((ForEachStatement) statement).getCollection();
-            IG5Type type = collection == null ? null : bindExpression(collection).getSingleType();
+            TypeInfo types = collection == null ? TypeInfo.T_UNKNOWN : bindExpression(collection);
+            IG5Type type = types.getSingleType();
             G5GenType iterable = type == null ? null : type.getGenericBase(IterableG5Type.INSTANCE);
+            if (!types.isUnknown() && !types.isError() && types.getTypes().stream().noneMatch(t -> holdsAny(t)
+                    || t.getGenericBase(IterableG5Type.INSTANCE) != null || metaObject(t).hasIterator()
+                    || metaObject(t).hasDynamicMethods() || isUndescribed(t))) {
+                // A for-in loop walks a collection, a value that has an iterator.
+                collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(signature(types),
+                        IterableG5Type.INSTANCE.getQNames().getFullName(options.alias)), collection, DiagnosticCode.TYPE_MISMATCH);
+            }
             variableTypes = iterable == null ? TypeInfo.T_UNKNOWN : TypeInfo.create(iterable.typeArg(0));
         } else if (statement instanceof ForToStatement) {
             ForToStatement forTo = (ForToStatement) statement;
@@ -692,9 +719,44 @@ public final class BslBinder {
         }
     }
 
+    /**
+     * The lambdas given by place to parameters of a function type of a module's method, which take the parameter
+     * types of the function; each with its function type, whose result type its body's value must fit.
+     */
+    private Map<Lambda, G5GenType> expectFunctionArguments(IParameterCollection method, @Nullable ParamsContainer params) {
+        Map<Lambda, G5GenType> result = new HashMap<>();
+        List<NamedParam> given = params == null ? List.of() : params.getParams();
+        for (int i = 0; i < given.size() && i < method.getParametersCount(); i++) {
+            IG5Type function = typesOf(method.getParameterTypes(i)).getSingleType();
+            if (!given.get(i).hasName() && given.get(i).getValue() instanceof Lambda && function instanceof G5GenType
+                    && function.getSpec() instanceof FuncG5Type) {
+                Lambda lambda = (Lambda) given.get(i).getValue();
+                List<G5TypeSet> types = FuncG5Type.extractParamTypes((G5GenType) function);
+                for (int j = 0; j < types.size() && j < lambda.getParameters().size(); j++) {
+                    expectedTypes.put(lambda.getParameters().get(j), TypeInfo.create(types.get(j)));
+                }
+                result.put(lambda, (G5GenType) function);
+            }
+        }
+        return result;
+    }
+
     private void bindDeclareVariable(DeclareVariableStatement statement) {
         TypeInfo declared = statement.getTypes() == null ? null : resolveTypes(statement.getTypes());
+        IG5Type function = declared == null ? null : declared.getSingleType();
+        Lambda lambda = function instanceof G5GenType && function.getSpec() instanceof FuncG5Type
+                && statement.getInitializer() instanceof Lambda ? (Lambda) statement.getInitializer() : null;
+        List<G5TypeSet> params = lambda == null ? List.of() : FuncG5Type.extractParamTypes((G5GenType) function);
+        for (int i = 0; i < params.size() && i < lambda.getParameters().size(); i++) {
+            // A lambda given to a variable of a function type takes its parameter types.
+            expectedTypes.put(lambda.getParameters().get(i), TypeInfo.create(params.get(i)));
+        }
         TypeInfo value = statement.getInitializer() == null ? null : bindExpression(statement.getInitializer());
+        TypeInfo result = lambda == null ? null : lambdaResult(lambda);
+        if (result != null && !FuncG5Type.extractResultType((G5GenType) function).contains(VoidG5Type.INSTANCE)) {
+            // Its body's value must fit the function's result type.
+            checkAssignable(TypeInfo.create(FuncG5Type.extractResultType((G5GenType) function)), result, lambda);
+        }
         if (declared != null && value != null) {
             checkAssignable(declared, value, statement.getInitializer());
         }
@@ -726,7 +788,47 @@ public final class BslBinder {
     private TypeInfo bindExpression(Expression expression) {
         TypeInfo type = computeType(expression);
         expression.setTypeInfo(type);
+        if (expression.eContainingFeature() != null && (expression.eContainingFeature().getName().equals("predicate")
+                || expression.eContainingFeature().getName().equals("condition"))) {
+            checkCondition(type, expression);
+        }
         return type;
+    }
+
+    /**
+     * source[index]: a value of the index operator of the source's type, whose key type the index must fit; a value
+     * of a type that has none is an error.
+     */
+    private TypeInfo bindIndex(IndexAccess access) {
+        TypeInfo source = bindExpression(access.getSource());
+        TypeInfo index = bindExpression(access.getIndex());
+        IG5Type type = source.getSingleType();
+        if (type == null || holdsAny(type) || metaObject(type).hasDynamicMethods() || isUndescribed(type)) {
+            return TypeInfo.T_UNKNOWN;
+        }
+        IndexOperatorInfo info = metaObject(type).getIndexOperatorInfo();
+        if (info == null) {
+            collector.error(IMessageList.Messages.type__0__has_no_index(type.getSignature(options.alias)), access,
+                    DiagnosticCode.TYPE_MISMATCH);
+            return TypeInfo.T_ERROR;
+        }
+        checkAssignable(typesOf(GenericUtils.resolve(type, info.owner(), null, info.getKeyTypes())), index,
+                access.getIndex());
+        return typesOf(GenericUtils.resolve(type, info.owner(), null, info.getValueTypes()));
+    }
+
+    /** A condition, and an operand of not, and, or, is a Boolean: a value that can hold none (if 5) is an error. */
+    private void checkCondition(TypeInfo value, EObject node) {
+        if (value.isUnknown() || value.isError() || value.getTypes().isEmpty()) {
+            return;
+        }
+        for (IG5Type type : value.getTypes()) {
+            if (type.canBeAssignedTo(BooleanG5Type.typeSet()) || BooleanG5Type.INSTANCE.canBeAssignedTo(G5TypeSet.typeSet(type))) {
+                return;
+            }
+        }
+        collector.error(IMessageList.Messages.type__0__cannot_be_assigned_to__1(signature(value),
+                BooleanG5Type.INSTANCE.getSignature(options.alias)), node, DiagnosticCode.TYPE_MISMATCH);
     }
 
     private TypeInfo computeType(Expression expression) {
@@ -739,6 +841,18 @@ public final class BslBinder {
             for (Expression part : ((RichString) expression).getExpressions()) {
                 bindExpression(part);
             }
+            return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+        }
+        if (expression instanceof ThrowExpression && ((ThrowExpression) expression).getExpression() != null) {
+            // Only an exception is thrown.
+            Expression thrown = ((ThrowExpression) expression).getExpression();
+            checkAssignable(TypeInfo.typeInfo(ExceptionG5Type.INSTANCE), bindExpression(thrown), thrown);
+            return TypeInfo.T_UNKNOWN;
+        }
+        if (expression instanceof Formattable) {
+            // %{value|format}: the value's Presentation in the format, which a Formattable value has.
+            Expression source = ((Formattable) expression).getSource();
+            checkAssignable(TypeInfo.typeInfo(FormattableG5Type.INSTANCE), bindExpression(source), source);
             return TypeInfo.typeInfo(StringG5Type.INSTANCE);
         }
         if (expression instanceof BooleanLiteral) {
@@ -771,6 +885,9 @@ public final class BslBinder {
         if (expression instanceof UnaryExpression) {
             UnaryExpression unary = (UnaryExpression) expression;
             TypeInfo operand = unary.getOperand() == null ? TypeInfo.T_UNKNOWN : bindExpression(unary.getOperand());
+            if (unary.getOperation() == UnaryOperation.NOT) {
+                checkCondition(operand, unary.getOperand());
+            }
             return unary.getOperation() == UnaryOperation.NOT ? TypeInfo.T_BOOLEAN : operand;
         }
         if (expression instanceof CreatorInvocation) {
@@ -807,6 +924,10 @@ public final class BslBinder {
         }
         if (expression instanceof CollectionInitializer) {
             return bindCollection((CollectionInitializer) expression);
+        }
+        if (expression instanceof IndexAccess && ((IndexAccess) expression).getSource() != null
+                && ((IndexAccess) expression).getIndex() != null) {
+            return bindIndex((IndexAccess) expression);
         }
         // Any other expression: its nested expressions are bound, its own type stays unknown. A
         // lambda is a block: its parameters are seen only in it.
@@ -876,6 +997,14 @@ public final class BslBinder {
             if (owner && types.size() == 1 && types.iterator().next() instanceof IG5Type) {
                 access.setValue(types.iterator().next());
             }
+            return TypeInfo.T_UNKNOWN;
+        }
+        ICompileTimeMetaProperty member = currentMethod != null && currentMethod.eContainer() instanceof BslObject
+                ? metaObject((IG5Type) ((BslType) currentMethod.eContainer()).getType()).findPermanentMetaProperty(name) : null;
+        if (member != null && (isObjectField(name) || !currentMethod.isStatic())) {
+            // A field of the structure or exception whose method this is, or of its base (an exception's Description).
+            return typesOf(member.getTypes());
+        } else if (isObjectField(name)) {
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaProperty own = options.moduleOwner == null ? null
@@ -1046,7 +1175,7 @@ public final class BslBinder {
     }
 
     /**
-     * {@code &Value.Method} and {@code &Type.StaticMethod} of a type no module declares: the method
+     * {@code &Value.Method}, and {@code &Type.StaticMethod} of a type no module declares: the method
      * (and for a type the type) is recorded for the code generator; nothing is reported.
      */
     private void bindMemberRef(MethodRef ref, TypeInfo source) {
@@ -1056,7 +1185,8 @@ public final class BslBinder {
                 || ref.getFirst().getVariable() != null ? Collections.emptyList() : findTypes(ref.getFirst());
         IG5Type type = valueType != null ? valueType
                 : types.size() == 1 && types.iterator().next() instanceof IG5Type ? (IG5Type) types.iterator().next() : null;
-        if (type == null || localMetaObjects.containsKey(type.getSpec()) || isUndescribed(type)) {
+        // A value of a structure or exception that the module declares has its methods too.
+        if (type == null || valueType == null && localMetaObjects.containsKey(type.getSpec()) || isUndescribed(type)) {
             return;
         }
         ICompileTimeMetaObject metaObject = metaObject(type);
@@ -1069,9 +1199,19 @@ public final class BslBinder {
     }
 
     private TypeInfo bindStaticInvocation(StaticMethodInvocation invocation) {
-        List<TypeInfo> args = bindArguments(invocation.getParams());
         String name = invocation.getName().getName();
-        if (findLocal(name) != null) {
+        List<Method> target = findLocal(name) == null ? moduleMethods.get(key(name)) : null;
+        Map<Lambda, G5GenType> lambdas = target == null || target.isEmpty() || target.get(0).getMethod() == null
+                ? Map.of() : expectFunctionArguments(target.get(0).getMethod(), invocation.getParams());
+        List<TypeInfo> args = bindArguments(invocation.getParams());
+        lambdas.forEach((lambda, function) -> {
+            TypeInfo result = lambdaResult(lambda);
+            if (result != null && !FuncG5Type.extractResultType(function).contains(VoidG5Type.INSTANCE)) {
+                checkAssignable(TypeInfo.create(FuncG5Type.extractResultType(function)), result, lambda);
+            }
+        });
+        VariableDeclaration variable = findLocal(name);
+        if (variable != null) {
             // A call of a function value held by a variable or parameter: a function type names no parameters.
             for (NamedParam param : invocation.getParams() == null ? List.<NamedParam>of() : invocation.getParams().getParams()) {
                 if (param.hasName()) {
@@ -1079,7 +1219,15 @@ public final class BslBinder {
                             DiagnosticCode.UNKNOWN_PARAM);
                 }
             }
-            return TypeInfo.T_UNKNOWN;
+            // Its result has the result type of the variable's function type; a value of another type is no function.
+            IG5Type function = variable.getTypeInfo() == null ? null : variable.getTypeInfo().getSingleType();
+            if (function != null && !(function.getSpec() instanceof FuncG5Type) && !holdsAny(function)) {
+                collector.error(IMessageList.Messages.type__0__is_no_function(function.getSignature(options.alias)),
+                        invocation, DiagnosticCode.TYPE_MISMATCH);
+                return TypeInfo.T_ERROR;
+            }
+            return function instanceof G5GenType && function.getSpec() instanceof FuncG5Type
+                    ? TypeInfo.emptyToUnknown(FuncG5Type.extractResultType((G5GenType) function)) : TypeInfo.T_UNKNOWN;
         }
         List<Method> local = moduleMethods.get(key(name));
         if (local != null && !local.isEmpty()) {
@@ -1091,6 +1239,24 @@ public final class BslBinder {
                 collector.error(IMessageList.Messages.unknown_method__0(name), invocation, DiagnosticCode.UNKNOWN_METHOD);
                 return TypeInfo.T_ERROR;
             }
+            invocation.setMethod(meta);
+            checkArguments(meta, invocation.getParams(), args, invocation);
+            return returnType(meta);
+        }
+        BslType self = currentMethod != null && currentMethod.eContainer() instanceof BslObject
+                ? (BslType) currentMethod.eContainer() : null;
+        List<ICompileTimeMetaMethod> members = new ArrayList<>();
+        for (Method method : self == null ? List.<Method>of() : self.getMethods()) {
+            if (method.isStatic() && method.getMethod() != null && method.getName().equalsIgnoreCase(name)) {
+                members.add(method.getMethod());
+            }
+        }
+        if (members.isEmpty() && self != null && !currentMethod.isStatic()) {
+            members.addAll(metaObject((IG5Type) self.getType()).findPermanentMetaMethod(name));
+        }
+        if (!members.isEmpty()) {
+            // A method of the structure or exception whose method this is, called without this.
+            ICompileTimeMetaMethod meta = pick(members, args);
             invocation.setMethod(meta);
             checkArguments(meta, invocation.getParams(), args, invocation);
             return returnType(meta);
@@ -1381,9 +1547,11 @@ public final class BslBinder {
             TypeInfo result = lambda == null ? null : lambdaResult(lambda);
             for (IG5TypeRef ref : result != null ? meta.getParameterTypes(i) : List.<IG5TypeRef>of()) {
                 List<? extends Set<? extends IG5TypeRef>> typeArgs = functionTypeArgs(ref);
-                if (!typeArgs.isEmpty()) {
-                    checkAssignable(typesOf(GenericUtils.resolve(type, meta.owner(), invocation.getGenMethod(),
-                            typeArgs.get(typeArgs.size() - 1))), result, lambda);
+                TypeInfo expected = typeArgs.isEmpty() ? null : typesOf(GenericUtils.resolve(type, meta.owner(),
+                        invocation.getGenMethod(), typeArgs.get(typeArgs.size() - 1)));
+                // A function that returns nothing (ForEach's action) drops the value of the lambda's body.
+                if (expected != null && !expected.contains(VoidG5Type.INSTANCE)) {
+                    checkAssignable(expected, result, lambda);
                 }
             }
         }
@@ -1515,6 +1683,11 @@ public final class BslBinder {
             if (!unknown) {
                 checkArguments(ctor, creator.getParams(), args, creator);
             }
+        } else if (!metaObject(type).hasDynamicMethods() && (localTypes.containsValue(type) || !isUndescribed(type))) {
+            // A described type without constructors (Strings, an enumeration) has no value made with new.
+            collector.error(IMessageList.Messages.type__0__cannot_be_instantiated(type.getSignature(options.alias)),
+                    creator.getTypeName(), DiagnosticCode.OTHER);
+            return TypeInfo.T_ERROR;
         }
         return TypeInfo.typeInfo(type);
     }
@@ -1580,6 +1753,9 @@ public final class BslBinder {
         TypeInfo right = assign.getRight() == null ? TypeInfo.T_UNKNOWN : bindExpression(assign.getRight());
         if (assign.getOperation() == AssignOperation.ASSIGN && assign.getRight() != null) {
             checkAssignable(left, right, assign.getRight());
+        } else if (assign.getOperation() != AssignOperation.ASSIGN && assign.getOperation() != null
+                && !(assign.getOperation() == AssignOperation.PLUS_ASSIGN && left.contains(StringG5Type.INSTANCE))) {
+            bindArithmetic(assign.getOperation().ordinal() - AssignOperation.PLUS_ASSIGN.ordinal(), left, right, assign);
         }
         return left;
     }
@@ -1593,21 +1769,85 @@ public final class BslBinder {
         switch (binary.getOperation()) {
             case OR:
             case AND:
+                checkCondition(left, binary.getLeft());
+                checkCondition(right, binary.getRight());
+                return TypeInfo.T_BOOLEAN;
             case EQ:
             case NE:
+                return TypeInfo.T_BOOLEAN;
             case LT:
             case GT:
             case LE:
             case GE:
+                checkComparable(binary.getOperation(), left, right, binary);
                 return TypeInfo.T_BOOLEAN;
             case PLUS:
                 if (left.contains(StringG5Type.INSTANCE) || right.contains(StringG5Type.INSTANCE)) {
-                    return TypeInfo.typeInfo(StringG5Type.INSTANCE);
+                    // A string joined with anything is a string; a value that may be a string or a number, added, is
+                    // either.
+                    return left.equals(TypeInfo.typeInfo(StringG5Type.INSTANCE))
+                            || right.equals(TypeInfo.typeInfo(StringG5Type.INSTANCE))
+                            ? TypeInfo.typeInfo(StringG5Type.INSTANCE) : TypeInfo.T_UNKNOWN;
                 }
-                return left.isSingle() ? left : TypeInfo.T_UNKNOWN;
+                return bindArithmetic(binary.getOperation().ordinal() - BinaryOperation.PLUS.ordinal(), left, right, binary);
             default:
-                return left.isSingle() ? left : TypeInfo.T_UNKNOWN;
+                return bindArithmetic(binary.getOperation().ordinal() - BinaryOperation.PLUS.ordinal(), left, right, binary);
         }
+    }
+
+    private static final String[] ARITHMETIC = { "+", "-", "*", "/", "%", "**" };
+    private static final String[] COMPARISON = { "<", ">", "<=", ">=" };
+
+    /**
+     * &lt;, &gt;, &lt;= and &gt;= compare values of a Comparable type with each other: operands that cannot be such a
+     * pair (a number and a string, two Booleans) are an error. Object, an abstract type or Comparable itself may hold
+     * any.
+     */
+    private void checkComparable(BinaryOperation operation, TypeInfo left, TypeInfo right, EObject node) {
+        if (left.isUnknown() || left.isError() || left.getTypes().isEmpty() || right.isUnknown() || right.isError()
+                || right.getTypes().isEmpty()) {
+            return;
+        }
+        for (IG5Type l : left.getTypes()) {
+            for (IG5Type r : right.getTypes()) {
+                if (holdsAny(l) || holdsAny(r) || l.hasBaseWithSpec(ComparableG5Type.INSTANCE)
+                        && (l.canBeAssignedTo(G5TypeSet.typeSet(r)) || r.canBeAssignedTo(G5TypeSet.typeSet(l)))) {
+                    return;
+                }
+            }
+        }
+        collector.error(IMessageList.Messages.operation__0__not_defined_for__1__and__2(
+                COMPARISON[operation.ordinal() - BinaryOperation.LT.ordinal()], signature(left), signature(right)), node,
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    private static boolean holdsAny(IG5Type type) {
+        return type.equals(ObjectG5Type.INSTANCE) || type.getSpec().isAbstract() || type.getSpec() == ComparableG5Type.INSTANCE;
+    }
+
+    /**
+     * The standard types define arithmetic on numbers only (and + of a string): an operand that can hold no number
+     * is an error (a date minus a date, a date plus a duration); else the result is a number, or, for a + whose
+     * operand may be a string at run time, unknown.
+     */
+    private TypeInfo bindArithmetic(int operation, TypeInfo left, TypeInfo right, EObject node) {
+        boolean numbers = true;
+        for (TypeInfo operand : List.of(left, right)) {
+            if (operand.isUnknown() || operand.isError() || operand.getTypes().isEmpty()) {
+                return operation == 0 ? TypeInfo.T_UNKNOWN : TypeInfo.typeInfo(NumberG5Type.INSTANCE);
+            }
+            boolean some = false;
+            for (IG5Type type : operand.getTypes()) {
+                some |= type.canBeAssignedTo(NumberG5Type.typeSet()) || NumberG5Type.INSTANCE.canBeAssignedTo(G5TypeSet.typeSet(type));
+                numbers &= type.canBeAssignedTo(NumberG5Type.typeSet());
+            }
+            if (!some) {
+                collector.error(IMessageList.Messages.operation__0__not_defined_for__1__and__2(ARITHMETIC[operation],
+                        signature(left), signature(right)), node, DiagnosticCode.TYPE_MISMATCH);
+                return TypeInfo.T_ERROR;
+            }
+        }
+        return numbers || operation != 0 ? TypeInfo.typeInfo(NumberG5Type.INSTANCE) : TypeInfo.T_UNKNOWN;
     }
 
     private List<TypeInfo> bindArguments(@Nullable ParamsContainer params) {
@@ -1737,13 +1977,34 @@ public final class BslBinder {
     private TypeInfo resolveTypes(CompoundTypeName typeName) {
         List<IG5Type> types = new ArrayList<>(typeName.getTypeNames().size());
         for (ITypeName name : typeName.getTypeNames()) {
-            IG5Type type = name instanceof TypeName ? resolveType((TypeName) name) : name.getG5Type();
+            IG5Type type = name instanceof TypeName ? resolveType((TypeName) name)
+                    : name instanceof FuncTypeName ? resolveFuncType((FuncTypeName) name) : name.getG5Type();
             if (type == null) {
                 return TypeInfo.T_ERROR;
             }
             types.add(type);
         }
         return TypeInfo.create(types);
+    }
+
+    /** (Param, ...) -> Result: the function type of those types; null when one of them is wrong. */
+    private @Nullable IG5Type resolveFuncType(FuncTypeName name) {
+        List<G5TypeSet> params = new ArrayList<>();
+        for (CompoundTypeName param : name.getParams()) {
+            TypeInfo types = resolveTypes(param);
+            if (types.isError()) {
+                return null;
+            }
+            params.add(types.getTypes());
+        }
+        TypeInfo result = name.getRet() == null ? TypeInfo.T_ERROR : resolveTypes(name.getRet());
+        if (result.isError()) {
+            return null;
+        }
+        IG5Type type = FuncG5Type.func(params, result.getTypes());
+        name.setRawType(type);
+        name.setG5Type(type);
+        return type;
     }
 
     private @Nullable IG5Type resolveType(TypeName typeName) {

@@ -20,6 +20,7 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.BslObjectType;
 import com.e1c.g5rt.xbsl.api.CompilationException;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMetaConstant;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
 import com.e1c.g5rt.xbsl.api.Skipped;
@@ -91,6 +92,7 @@ import com.e1c.g5rt.xbsl.language.model.RichStrPartKind;
 import com.e1c.g5rt.xbsl.language.model.PatternLiteral;
 import com.e1c.g5rt.xbsl.language.model.QueryLiteral;
 import com.e1c.g5rt.xbsl.language.model.ResolvableLiteral;
+import com.e1c.g5rt.xbsl.language.model.Formattable;
 import com.e1c.g5rt.xbsl.language.model.RichString;
 import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
@@ -863,6 +865,11 @@ public final class BslGenerator {
                     }
                 }
                 emit(Commands.CONCAT, string.getParts().size());
+            } else if (expression instanceof Formattable) {
+                // %{value|format}: the value's presentation in the format, as Formattable's Presentation gives it.
+                expression(((Formattable) expression).getSource());
+                emit(Commands.PUSH_CONST, constant(((Formattable) expression).getFormatString()));
+                emit(Commands.CALL_METHOD, constant("Presentation") << 8 | 1);
             } else if (expression instanceof StaticVariableAccess) {
                 staticAccess((StaticVariableAccess) expression);
             } else if (expression instanceof DynamicVariableAccess) {
@@ -942,6 +949,13 @@ public final class BslGenerator {
                 } else if (function != null) {
                     emit(Commands.LOAD, slot(function));
                     emit(Commands.CALL_FUNC, arguments(invocation.getParams(), null));
+                } else if (memberOf(invocation) != null) {
+                    // A method of the structure or exception whose method this is, called without this.
+                    BslObject object = memberOf(invocation);
+                    boolean isStatic = object.getMethods().stream().anyMatch(m -> m.isStatic() && m.getMethod() == invocation.getMethod());
+                    emit(isStatic ? Commands.PUSH_CONST : Commands.THIS, isStatic ? constant(object.getType()) : 0);
+                    int count = arguments(invocation.getParams(), invocation.getMethod());
+                    emit(isStatic ? Commands.CALL_STATIC : Commands.CALL_METHOD, constant(methodName) << 8 | count);
                 } else {
                     int count = arguments(invocation.getParams(), invocation.getMethod());
                     typeArguments(invocation);
@@ -961,6 +975,9 @@ public final class BslGenerator {
                     expression(invocation.getSource());
                     nextCallMarkers = null;
                 }
+                // source?.Method(...) of Undefined is Undefined, its arguments not computed.
+                int skip = type == null && invocation.getPrefix() != null && invocation.getPrefix().isSafe()
+                        ? undefinedCheck() : -1;
                 IParameterCollection meta = invocation.getMethod();
                 for (BslType owner : type == null || meta != null ? Collections.<BslType>emptyList() : module.getTypes()) {
                     for (Method method : owner.getType() == type ? owner.getMethods() : Collections.<Method>emptyList()) {
@@ -976,6 +993,9 @@ public final class BslGenerator {
                 }
                 emit(type != null && !typeMember ? Commands.CALL_STATIC : Commands.CALL_METHOD,
                         constant(invocation.getName().getName()) << 8 | count);
+                if (skip >= 0) {
+                    patch(skip, size);
+                }
             } else if (expression instanceof AssignExpression) {
                 assign((AssignExpression) expression);
                 emit(Commands.PUSH_CONST, constant(UndefinedG5Type.VALUE_INSTANCE));
@@ -1185,7 +1205,9 @@ public final class BslGenerator {
                 emit(Commands.SINGLETON, constant(access.getTypeInfo().getSingleType()));
             } else if (access.getVariable() != null) {
                 emit(Commands.GET_GLOBAL, constant(access.getName()));
-            } else if (isObjectField(access) || isOwnerProperty(access)) {
+            } else if (isObjectField(access) || isOwnerProperty(access)
+                    || AstUtil.getContainerOfType(access, BslObject.class) != null) {
+                // A field of the object whose method this is, its own or its base's (an exception's Description).
                 emit(Commands.THIS, 0);
                 emit(Commands.GET_PROPERTY, constant(access.getName()));
             } else {
@@ -1212,6 +1234,14 @@ public final class BslGenerator {
                 }
             }
             return false;
+        }
+
+        /** The structure or exception whose method calls one of its type by name alone; else null. */
+        private @Nullable BslObject memberOf(StaticMethodInvocation invocation) {
+            BslObject object = AstUtil.getContainerOfType(invocation, BslObject.class);
+            ICompileTimeMetaMethod meta = invocation.getMethod();
+            return object != null && meta != null && meta.owner() != null
+                    && object.getType().hasBaseWithSpec(meta.owner()) ? object : null;
         }
 
         private @Nullable ModuleConst findConst(String constName) {

@@ -84,4 +84,20 @@ public interface IMessageList {
     @RuString("Метод \"{1}\" возвращает {2}, а метод из \"{3}\", который он реализует, объявляет результат {0}")
     @DefaultString("Method \"{1}\" returns {2}, while the method of \"{3}\" that it implements declares the result {0}")
     String incompatible_impl_method_return_type(String declaredType, String methodName, String returnedType, String contract);
+
+    @RuString("Операция {0} не определена для {1} и {2}")
+    @DefaultString("Operation {0} is not defined for {1} and {2}")
+    String operation__0__not_defined_for__1__and__2(String operation, String left, String right);
+
+    @RuString("Невозможно создать экземпляр типа {0}")
+    @DefaultString("Type {0} cannot be instantiated")
+    String type__0__cannot_be_instantiated(String typeName);
+
+    @RuString("Значение типа {0} не имеет индекса")
+    @DefaultString("A value of type {0} has no index")
+    String type__0__has_no_index(String typeName);
+
+    @RuString("Значение типа {0} не является функцией")
+    @DefaultString("A value of type {0} is no function")
+    String type__0__is_no_function(String typeName);
 }

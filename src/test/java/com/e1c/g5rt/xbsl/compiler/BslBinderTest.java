@@ -70,6 +70,81 @@ class BslBinderTest {
         assertSingle("method test()\n    val x = {1}.Foo()\n;\n", "Foo", DiagnosticCode.UNKNOWN_METHOD);
     }
 
+    /**
+     * The standard types define arithmetic on numbers only: a date minus a date, or a date plus a number, is an error;
+     * arithmetic on a value that may be a number is a Number, + of one that may be a string too is not a String.
+     * Comparison is defined on values of a Comparable type.
+     */
+    @Test
+    void arithmeticIsDefinedOnNumbers() {
+        assertSingle("method test(n: Number?)\n    val a = n < 2\n    val b = \"a\" < \"b\"\n    val c = 1 < \"a\"\n;\n", "1 < \"a\"",
+                DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    val a = Date{2020-01-01}\n    val d = a - a\n;\n", "a - a", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test(o: Object)\n    var d = Date{2020-01-01}\n    d += 1\n    val n: Number = o * 2\n"
+                + "    val m: Number = (true ? 1 : \"a\") + 1\n;\n",
+                "d += 1", DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    /** A type without constructors, a standard one or the module's enumeration, has no value made with new. */
+    @Test
+    void typeWithoutConstructors() {
+        assertSingle("method test()\n    val x = new Strings()\n;\n", "Strings", DiagnosticCode.OTHER);
+        assertSingle("method test()\n    val x = new Level()\n    val e = new Exception(\"a\")\n;\nenum Level\n    Low\n;\n",
+                "Level", DiagnosticCode.OTHER);
+    }
+
+    /** Only a Formattable value takes a format in a string. */
+    @Test
+    void formatOfValueThatIsNotFormattable() {
+        assertSingle("method test()\n    val x = \"%{1|.1} %{true|Y}\"\n;\n", "true", DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    /**
+     * An enumeration's item is a value of the enumeration, a field read in its type's method has the field's type, a
+     * call of a function variable the result type of its function type.
+     */
+    @Test
+    void itemsFieldsAndFunctionResultsHaveTheirTypes() {
+        assertSingle("method test(f: (Number) -> String)\n    val n: Number = f(1)\n;\n", "f(1)", DiagnosticCode.TYPE_MISMATCH);
+        // A lambda given to a variable or a module method's parameter of a function type takes its parameter types,
+        // its body the result type.
+        assertSingle("method test()\n    val f: (Number) -> Number = x -> x * 2\n    val g: (Number) -> String = y -> y + 1\n;\n",
+                "y -> y + 1", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method f(g: (Number) -> Number)\n;\nmethod test()\n    f(x -> x * 2)\n    f(y -> \"a\")\n;\n",
+                "y -> \"a\"", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    val x: Number = Level.High\n;\nenum Level\n    High\n;\n", "Level.High",
+                DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("structure P\n    method Get()\n        val s: String = X\n    ;\n    val X: Number\n;\n", "X",
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    /** A condition, and an operand of not, and, or, is a Boolean, or a value that may hold one. */
+    @Test
+    void conditionIsBoolean() {
+        assertSingle("method test(o: Object)\n    while o and not false\n    ;\n    val x = 5 ? 1 : 2\n;\n", "5",
+                DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    /**
+     * An index is read of a value that has an index operator, of its key type; the value has its value type. Only a
+     * function value is called.
+     */
+    @Test
+    void indexAndCallOfValuesThatHaveThem() {
+        assertSingle("method test()\n    val x = 5\n    val y = x()\n;\n", "x()", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    val n: Number = [[1]][0][0]\n    val x = 5[0]\n;\n", "5[0]", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    val s = [1][\"k\"]\n;\n", "\"k\"", DiagnosticCode.TYPE_MISMATCH);
+    }
+
+    /** Only an exception is thrown or caught, and a for-in loop walks only a collection. */
+    @Test
+    void throwCatchAndLoopTakeTheirKinds() {
+        assertSingle("method test()\n    throw 5\n;\n", "5", DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    try\n        throw new Exception()\n    catch e: Number\n    ;\n;\n", "Number",
+                DiagnosticCode.TYPE_MISMATCH);
+        assertSingle("method test()\n    for x in {1}\n    ;\n    for y in 5\n    ;\n;\n", "5", DiagnosticCode.TYPE_MISMATCH);
+    }
+
     @Test
     void wrongTypeAssigned() {
         assertSingle(ADD + "method test()\n    var x: Number = 1\n    x = \"text\"\n;\n", "\"text\"",

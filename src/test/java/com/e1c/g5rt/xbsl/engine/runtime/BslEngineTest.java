@@ -522,6 +522,63 @@ class BslEngineTest {
         assertEquals("bad", thrown.getCause().getMessage());
     }
 
+    /** The standard Exception is made as those derived from it; an exception as a string is its type and description. */
+    @Test
+    void exceptionsAreMadeAndShownByTypeAndDescription() {
+        assertEquals("Std::IllegalArgumentException: a|Std::Exception: x|Std::Exception", new TestProcess("method t(): String\n"
+                + "    try\n        throw new IllegalArgumentException(\"a\", new Exception(\"x\"))\n    catch e: Exception\n"
+                + "        return e.ToString() + \"|\" + e.Cause + \"|\" + new Exception()\n    ;\n;\n").call("t"));
+    }
+
+    /** A function type names the type of a function value, also as a type argument of a collection made with new. */
+    @Test
+    void functionTypesNameFunctionValues() {
+        assertEquals("41", new TestProcess("method t(): String\n    val fs = new Array<(Number) -> Number>()\n"
+                + "    fs.Add(x -> x * 2)\n    val f = fs[0]\n    return \"\" + f(2) + fs.Size()\n;\n").call("t"));
+    }
+
+    /** %{value|format} in a string is the value's presentation in the format; a wrong format is IllegalFormatException. */
+    @Test
+    void interpolationFormatsValues() {
+        assertEquals("3.14 06.05.2021 bad", new TestProcess("method t(): String\n    val n = 3.14159\n    try\n"
+                + "        return \"%{n|.2} %{Date{2021-05-06}|dd.MM.yyyy} \" + \"%{n|#}\"\n    catch e: IllegalFormatException\n"
+                + "        return \"%{n|.2} %{Date{2021-05-06}|dd.MM.yyyy} bad\"\n    ;\n;\n").call("t"));
+    }
+
+    /** A lambda given as a function that returns nothing (ForEach's action) may have a body of any value. */
+    @Test
+    void actionDropsItsBodysValue() {
+        assertEquals("[B, A]", new TestProcess("method t(): String\n    val r = new Array<String>()\n"
+                + "    [\"b\", \"a\"].ForEach(w -> r.Add(w.ToUpperCase()))\n    return \"\" + r\n;\n").call("t"));
+    }
+
+    /** A method called with ?. on Undefined is not called: the call is Undefined. */
+    @Test
+    void safeCallOfUndefinedIsUndefined() {
+        assertEquals("Undefined3", new TestProcess("method t(): String\n    var u: String? = undefined\n"
+                + "    var v: String? = \"abc\"\n    return \"\" + u?.Length() + v?.Length()\n;\n").call("t"));
+    }
+
+    /**
+     * A method of a structure or exception calls the methods of its type and reads its base's properties by name
+     * alone; a reference to a method of such a value calls it on the value.
+     */
+    @Test
+    void membersByNameAloneAndReferences() {
+        assertEquals("E2:bad 3", new TestProcess("exception Bad\n    var N: Number = 0\n"
+                + "    method Inc(): Number\n        N += 1\n        return N\n    ;\n"
+                + "    method Show(): String\n        Inc()\n        return \"E\" + Inc() + \":\" + Description\n    ;\n;\n"
+                + "method t(): String\n    val b = new Bad(\"bad\")\n    val f = &b.Inc\n    return b.Show() + \" \" + f()\n;\n")
+                .call("t"));
+    }
+
+    /** Numbers are added and multiplied exactly, however many their digits. */
+    @Test
+    void numbersAreExact() {
+        assertEquals("152415787532388367504953515625361987875019051998750190522", new TestProcess("method t(): String\n"
+                + "    val n = 12345678901234567890123456789\n    return \"\" + (n * n + 1)\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {
