@@ -992,7 +992,7 @@ public final class BslBinder {
         }
         boolean owner = access.eContainer() instanceof DynamicFeature
                 && ((DynamicFeature) access.eContainer()).getSource() == access || access.eContainer() instanceof MethodRef;
-        if (!types.isEmpty() && owner || isObjectField(name)) {
+        if (!types.isEmpty() && owner) {
             // A type's name is no value: it stands only before a member of the type, which it names.
             if (owner && types.size() == 1 && types.iterator().next() instanceof IG5Type) {
                 access.setValue(types.iterator().next());
