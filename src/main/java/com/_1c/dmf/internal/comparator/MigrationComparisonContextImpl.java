@@ -81,18 +81,17 @@ public class MigrationComparisonContextImpl<Model extends ConfigurationModel<Ent
 
     @Override
     public Set<BooleanExpression> getFilters() {
-        // If building the filters throws, the field stays null and the next call tries again.
+        // If building the filters throws, the field stays null and the next call tries again. A filter may ask for
+        // the convert expressions of this entity's attributes, which hold the entity's cycle guard themselves.
         if (filters == null) {
-            try (ComparisonProcess.IEntityCycleGuard ignored = baseComparisonProcess.entityCycleGuard(newEntityParametersHolder)) {
-                Stream<BooleanExpression> attributeFilters = newEntityParametersHolder.getItems().flatMap(attribute ->
-                        baseComparisonProcess.converterStorage.getFilterOnAttributeConverters(wrapped, attribute).map(converter -> converter.createFilter(wrapped, (NewAttributeParametersHolder)attribute))
-                );
-                Stream<BooleanExpression> entityFilters =
-                        baseComparisonProcess.converterStorage.getFilterConverters(wrapped, newEntityParametersHolder).map(converter -> converter.createFilter(wrapped, newEntityParametersHolder));
-                // Attribute filters come before entity filters. ImmutableSet drops duplicates and
-                // keeps the first occurrence, so iteration order follows that sequence.
-                filters = ImmutableSet.copyOf(RefStreams.concat(attributeFilters, entityFilters).iterator());
-            }
+            Stream<BooleanExpression> attributeFilters = newEntityParametersHolder.getItems().flatMap(attribute ->
+                    baseComparisonProcess.converterStorage.getFilterOnAttributeConverters(wrapped, attribute).map(converter -> converter.createFilter(wrapped, (NewAttributeParametersHolder)attribute))
+            );
+            Stream<BooleanExpression> entityFilters =
+                    baseComparisonProcess.converterStorage.getFilterConverters(wrapped, newEntityParametersHolder).map(converter -> converter.createFilter(wrapped, newEntityParametersHolder));
+            // Attribute filters come before entity filters. ImmutableSet drops duplicates and
+            // keeps the first occurrence, so iteration order follows that sequence.
+            filters = ImmutableSet.copyOf(RefStreams.concat(attributeFilters, entityFilters).iterator());
         }
         return filters;
     }

@@ -42,7 +42,9 @@ import com.e1c.g5rt.appengine.core.permissions.espi.AllowAllPermissionsProvider;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.CmptSnapshot;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
 import com.e1c.g5rt.appengine.core.runtime.api.IApplicationInfoRepository;
+import com.e1c.g5rt.appengine.core.runtime.api.IApplicationManager;
 import com.e1c.g5rt.appengine.core.runtime.api.IRuntimeRequest;
+import com.e1c.g5rt.appengine.core.runtime.api.UpdateLogRecord;
 import com.e1c.g5rt.appengine.core.runtime.api.UpdateState;
 import com.e1c.g5rt.appengine.core.runtime.api.UserHandlersMode;
 import com.e1c.g5rt.appengine.core.runtime.component.ApplicationRuntimeServices;
@@ -154,6 +156,20 @@ final class RuntimeHost
 	void deploy()
 	{
 		application.applicationManager().createNewDataScheme(snapshot);
+	}
+
+	/**
+	 * Deploys the built application over the one deployed before, as a new version: migrates its data scheme and
+	 * the data stored to the new metadata and commits the update; returns the update's log.
+	 */
+	List<UpdateLogRecord> redeploy()
+	{
+		IApplicationManager manager = application.applicationManager();
+		manager.setUpdate(snapshot);
+		List<UpdateLogRecord> log = manager.executeUpdate();
+		manager.startCommitUpdate();
+		manager.finishCommitUpdate();
+		return log;
 	}
 
 	/** Hands a GET request to the application's HTTP dispatcher in a request of its own; returns the request. */
