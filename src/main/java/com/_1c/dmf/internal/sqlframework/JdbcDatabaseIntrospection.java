@@ -5,6 +5,7 @@ import com._1c.dmf.sql.SqlExpression;
 import com._1c.dmf.sql.SqlIdentifier;
 import com._1c.dmf.sql.SqlType;
 import com._1c.dmf.sql.operators.Column;
+import com._1c.dmf.sql.operators.ColumnDefinition;
 import com._1c.dmf.sql.operators.CreateIndexOperator;
 import com._1c.dmf.sql.operators.CreateTableOperator;
 import com._1c.dmf.sql.operators.SqlOperators;
@@ -176,6 +177,16 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
             default:
                 return UnknownSqlType.unknownSqlType();
         }
+    }
+
+    /**
+     * A column default read back is unknown: a column that differs from the model only by it is taken as the model
+     * wrote it.
+     */
+    @Override
+    public boolean isCompatibleDefinitions(ColumnDefinition sourceDef, ColumnDefinition targetDef) {
+        return sourceDef.equals(targetDef) || targetDef.getDefaultExpression() instanceof UnknownDefaultValue
+                && sourceDef.withoutDefault().equals(targetDef.withoutDefault());
     }
 
     @Override
