@@ -5,9 +5,12 @@ import com._1c.dmf.sql.DbObjectType;
 import com._1c.dmf.sql.DdlOperator;
 import com._1c.dmf.sql.SqlExpression;
 import com._1c.dmf.sql.SqlOperator;
+import com._1c.dmf.sql.expressions.CastSqlExpression;
+import com._1c.dmf.sql.expressions.ConstantSqlExpression;
 import com._1c.dmf.sql.expressions.HashBytesSqlExpression;
 import com._1c.dmf.sql.expressions.ToStringSqlOperandKind;
 import com._1c.dmf.sql.expressions.UnarySignSqlExpression;
+import com._1c.dmf.sql.operators.ColumnDefinition;
 import com._1c.dmf.sql.operators.JoinedTable;
 import com._1c.dmf.sql.operators.QueryCombinationType;
 import com._1c.dmf.sql.operators.SortOrder;
@@ -1524,6 +1527,22 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
     @Override
     protected String visitAddColumn(String columnName, String columnDefinition) {
         return (msLike() ? "ADD " : "ADD COLUMN ") + columnName + " " + columnDefinition;
+    }
+
+    /**
+     * H2 fails to add a column to a table with rows when the column's default casts a constant to the column's own
+     * type (it takes the constant's length for the cast's), so there the default is the bare constant, which the
+     * column's type casts alike.
+     */
+    @Override
+    public String visit(ColumnDefinition columnDefinition) {
+        SqlExpression defaultExpression = columnDefinition.getDefaultExpression();
+        if (databaseType == DatabaseType.H2 && defaultExpression instanceof CastSqlExpression
+                && ((CastSqlExpression) defaultExpression).getExpression() instanceof ConstantSqlExpression
+                && columnDefinition.getSqlType().equals(((CastSqlExpression) defaultExpression).getDataType())) {
+            return super.visit(columnDefinition.withDefault(((CastSqlExpression) defaultExpression).getExpression()));
+        }
+        return super.visit(columnDefinition);
     }
 
     @Override

@@ -110,4 +110,37 @@ class ApplicationMigrationTest
 		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Ink");
 		assertEquals("0/1/true", host.get("/api/items/item", Map.of("name", "Ink")).response().toString());
 	}
+
+	@Test
+	void aSecondVersionAddsADimensionAndAResourceToAnInformationRegisterKeepingItsRecords()
+	{
+		String journal = "ElementKind: InformationRegister\nId: " + UUID.randomUUID() + "\nName: Journal\nDimensions:\n"
+				+ attribute(UUID.randomUUID(), "Entry", "        Type: Number\n");
+		String note = "Resources:\n" + attribute(UUID.randomUUID(), "Note", "        Type: String\n");
+		String load = "@InSubsystem\nmethod All(): String\n    var Loaded = new Journal.RecordSet()\n    Loaded.Filter.Set(Entry = 1)\n"
+				+ "    Loaded.Load()\n    var Text = \"\"\n    for R in Loaded\n        Text = Text + ";
+		SourceFile notes = SourceFile.fromString("acme/Shop/Main/Notes.yaml", "ElementKind: CommonModule\nId: " + UUID.randomUUID()
+				+ "\nName: Notes\nEnvironment: Server\n");
+		RuntimeHost host = new RuntimeHost("dimensions");
+		assertEquals(List.of(), host.build(version("", "    var Set = new Journal.RecordSet()\n    Set.Filter.Set(Entry = 1)\n"
+				+ "    Set.AddRecord(Entry = 1, Note = Item.Name)\n    Set.Write()\n", "Notes.All()",
+				SourceFile.fromString("acme/Shop/Main/Journal.yaml", journal + note), notes,
+				SourceFile.fromString("acme/Shop/Main/Notes.xbsl", load + "R.Note\n    ;\n    return Text\n;\n"))).getErrors());
+		host.deploy();
+		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Pen");
+		assertEquals("Pen", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
+
+		// The new dimension's column is added to a table with rows, with its type's default.
+		assertEquals(List.of(), host.build(version("", "    var Set = new Journal.RecordSet()\n    Set.Filter.Set(Entry = 1)\n"
+				+ "    Set.AddRecord(Entry = 1, Shop = \"s\", Note = Item.Name, Amount = 2)\n    Set.Write()\n", "Notes.All()",
+				SourceFile.fromString("acme/Shop/Main/Journal.yaml", journal + attribute(UUID.randomUUID(), "Shop",
+						"        Type: String\n        MaxLength: 10\n") + note + attribute(UUID.randomUUID(), "Amount",
+						"        Type: Number\n        DefaultValue: 3\n")), notes,
+				SourceFile.fromString("acme/Shop/Main/Notes.xbsl", load + "R.Note + \"/\" + R.Shop + \"/\" + R.Amount\n    ;\n    return Text\n;\n")))
+				.getErrors());
+		assertEquals(List.of(), host.redeploy());
+		assertEquals("Pen//3", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
+		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Ink");
+		assertEquals("Ink/s/2", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
+	}
 }
