@@ -96,8 +96,9 @@ final class JdbcSqlRowSet implements ISqlRowSet {
     @Nullable
     @Override
     public LocalDate getLocalDate(int columnIndex) {
-        java.sql.Date date = read(columnIndex, resultSet::getDate);
-        return date == null ? null : LocalDate.parse(date.toLocalDate().toString());
+        // Read as java.time, not java.sql, whose calendar moves the dates before 1582 (0001-01-01 read as 0001-01-03).
+        java.time.LocalDate date = read(columnIndex, index -> resultSet.getObject(index, java.time.LocalDate.class));
+        return date == null ? null : LocalDate.parse(date.toString());
     }
 
     @Nullable
@@ -110,8 +111,8 @@ final class JdbcSqlRowSet implements ISqlRowSet {
     @Nullable
     @Override
     public LocalDateTime getLocalDateTime(int columnIndex) {
-        Timestamp timestamp = read(columnIndex, resultSet::getTimestamp);
-        return timestamp == null ? null : LocalDateTime.parse(timestamp.toLocalDateTime().toString());
+        java.time.LocalDateTime dateTime = read(columnIndex, index -> resultSet.getObject(index, java.time.LocalDateTime.class));
+        return dateTime == null ? null : LocalDateTime.parse(dateTime.toString());
     }
 
     @Nullable

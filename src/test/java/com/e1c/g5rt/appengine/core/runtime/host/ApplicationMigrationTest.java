@@ -68,13 +68,13 @@ class ApplicationMigrationTest
 		assertEquals(List.of(), host.build(version(attribute(PRICE, "Price", "        Type: Number\n        IntegerPartLength: 8\n")
 				+ attribute(NOTE, "Note", "        Type: String\n        MaxLength: 20\n")
 				+ attribute(STOCK, "Stock", "        Type: Number\n        DefaultValue: 5\n")
-				+ attribute(UUID.randomUUID(), "Color", "        Type: String\n"),
+				+ attribute(UUID.randomUUID(), "Color", "        Type: String\n") + attribute(UUID.randomUUID(), "Day", "        Type: Date\n"),
 				"    Item.Price = 12345678\n    Item.Note = \"a much longer note\"\n    Item.Stock = 2\n    Item.Color = \"red\"\n",
-				"Item.Price + \"/\" + Item.Note + \"/\" + Item.Stock + \"/\" + Item.Color")).getErrors());
+				"Item.Price + \"/\" + Item.Note + \"/\" + Item.Stock + \"/\" + Item.Color + \"/\" + Item.Day")).getErrors());
 		assertEquals(List.of(), host.redeploy());
-		assertEquals("123/short/5/", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
+		assertEquals("123/short/5//0001-01-01", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
 		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Ink");
-		assertEquals("12345678/a much longer note/2/red", host.get("/api/items/item", Map.of("name", "Ink")).response().toString());
+		assertEquals("12345678/a much longer note/2/red/0001-01-01", host.get("/api/items/item", Map.of("name", "Ink")).response().toString());
 
 		// A third version over the second: the columns that the second one added carry their defaults in the database.
 		assertEquals(List.of(), host.build(version(attribute(PRICE, "Price", "        Type: Number\n        IntegerPartLength: 10\n")
