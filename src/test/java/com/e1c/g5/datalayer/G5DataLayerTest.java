@@ -44,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import com.e1c.g5rt.types.base.DateG5Type;
+import static com.e1c.g5.datalayer.views.construction.Views.type;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -248,6 +250,40 @@ class G5DataLayerTest {
             assertEquals(Map.of("Coffee", "2"), rows(connection,
                     "SELECT G.Name, G.Id FROM Goods AS G WHERE G.Name.Substring(2, &To) == \"ff\"",
                     HostParameterContainer.Companion.of("To", BigDecimal.valueOf(4)), "Name", "Id"));
+        }
+    }
+
+    /** The first column of each row, in the order the query gives them. */
+    private static List<String> column(ITreeSqlConnection connection, String query) {
+        List<String> result = new ArrayList<>();
+        try (ITreeSqlRowSet rowSet = connection.executeQuery(query, UserNamespaceContext.INSTANCE,
+                INamespaceRegistry.ALL_EXISTS, null)) {
+            for (ITreeSqlRow row : rowSet) {
+                result.add(String.valueOf(row.getOrNull(0)));
+            }
+        }
+        return result;
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void orderByAndDateArithmeticRun(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5order");
+        ITableView deliveries = nonObjectView(SHOP, Term.term("Deliveries"), keyFields(field(name("Id"), number(10))),
+                fields(field(name("Made"), type(DateG5Type.INSTANCE))));
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false), sales(), deliveries));
+        try (ITreeSqlConnection connection = connect(database, goods(false), sales(), deliveries)) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (1, 1, 5)");
+            connection.executeDml("INSERT INTO Deliveries (Id, Made) VALUES (1, Date{2024-02-29})");
+            // ToString and a FULL JOIN are evaluated in memory, and so is the ORDER BY above them.
+            assertEquals(List.of("Coffee", "Tea"), column(connection,
+                    "SELECT G.Name, G.Id.ToString() AS Code FROM Goods AS G ORDER BY G.Id DESC"));
+            assertEquals(List.of("Coffee", "Tea"), column(connection,
+                    "SELECT G.Name, S.Qty FROM Goods AS G FULL JOIN Sales AS S ON S.GoodsId == G.Id ORDER BY G.Name"));
+            // AddDays is a function of a date and of a duration: the receiver's type chooses.
+            assertEquals(List.of("2024-03-01"), column(connection, "SELECT D.Made.AddDays(1) AS Next FROM Deliveries AS D"));
         }
     }
 }

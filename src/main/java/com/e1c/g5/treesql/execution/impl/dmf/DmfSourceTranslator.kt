@@ -500,10 +500,10 @@ class DmfSourceTranslator internal constructor(
         var result: Source
         val processedUnionParts = node.unionParts.map { visit(it, param) }
         val firstUnionPart = processedUnionParts.first()
-        // This applies only with a single union part. ORDER BY items that name a select-list alias
-        // are replaced by a copy of that item's expression. The reason is that prepareForSelect
-        // orders the source before projecting it, and at that point the alias does not exist yet.
-        if (processedUnionParts.size == 1 && node.orderBy.any { it.expression is ColumnAliasExpression }) {
+        // With a single union part, prepareForSelect orders the source before projecting it, so the
+        // ORDER BY items see the source's columns; an item that names a select-list alias, which does
+        // not exist yet there, is replaced by a copy of that item's expression.
+        if (processedUnionParts.size == 1) {
             val orderBy = node.orderBy.map {
                 val expression = it.expression
                 if (expression is ColumnAliasExpression) {

@@ -178,12 +178,17 @@ class InitialTransformer internal constructor(
     }
 
     /**
-     * Each call becomes the node of its function's own class. A call of an unknown function is left to the validator,
-     * which reports it.
+     * Each call becomes the node of its function's own class; of several extension functions of one name (AddDays of a
+     * date and of a duration) the one whose receiver takes the type of the call's first argument. A call of an unknown
+     * function is left to the validator, which reports it.
      */
     private fun specializeFunctionCalls(statement: IStatement) {
         for (node in (statement as IQueryNode).nodeSequence().filterIsInstance<FunctionExpression>().toList()) {
-            val function = functionRegistry.findFunction(namespaceContext, node).singleOrNull() ?: continue
+            val candidates = functionRegistry.findFunction(namespaceContext, node)
+            val function = (if (candidates.size > 1 && node.parameters.isNotEmpty()) {
+                val receiverType = typeCalculator.getExpressionType(node.parameters[0] as IExpression)
+                candidates.filter { it.isValidReceiverType(receiverType, typeMirrorRegistry) }
+            } else candidates).singleOrNull() ?: continue
             val specific = node.withFunctionDescription(function.getNodeDescription())
             if (specific !== node) {
                 node.parent.replaceChild(node, specific)
