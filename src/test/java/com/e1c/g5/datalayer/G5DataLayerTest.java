@@ -267,7 +267,7 @@ class G5DataLayerTest {
 
     @ParameterizedTest
     @MethodSource("databases")
-    void orderByAndDateArithmeticRun(String url) throws Exception {
+    void orderByAndDateFunctionsRun(String url) throws Exception {
         IDatabaseConnectionInfo database = database(url, "g5order");
         ITableView deliveries = nonObjectView(SHOP, Term.term("Deliveries"), keyFields(field(name("Id"), number(10))),
                 fields(field(name("Made"), type(DateG5Type.INSTANCE))));
@@ -284,6 +284,9 @@ class G5DataLayerTest {
                     "SELECT G.Name, S.Qty FROM Goods AS G FULL JOIN Sales AS S ON S.GoodsId == G.Id ORDER BY G.Name"));
             // AddDays is a function of a date and of a duration: the receiver's type chooses.
             assertEquals(List.of("2024-03-01"), column(connection, "SELECT D.Made.AddDays(1) AS Next FROM Deliveries AS D"));
+            // A month's start and end add months to a date constant, a parameter of its own type.
+            assertEquals(List.of("2024-02-01"), column(connection, "SELECT D.Made.BeginOfMonth() AS First FROM Deliveries AS D "
+                    + "WHERE D.Made.EndOfMonth() == Date{2024-02-29}"));
         }
     }
 }

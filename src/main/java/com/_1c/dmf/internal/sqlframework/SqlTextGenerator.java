@@ -1091,6 +1091,10 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
         if (value == null) {
             return type == null ? "NULL" : "CAST(NULL AS " + type + ")";
         }
+        // A date or time parameter names its type: a function such as DATEADD does not infer it.
+        if (type != null && (value instanceof LocalDate || value instanceof LocalDateTime || value instanceof LocalTime)) {
+            return "CAST(" + value(value) + " AS " + type + ")";
+        }
         return value(value);
     }
 
