@@ -41,6 +41,8 @@ import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.utils.common.Term;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -267,7 +269,7 @@ class G5DataLayerTest {
 
     @ParameterizedTest
     @MethodSource("databases")
-    void orderByAndDateFunctionsRun(String url) throws Exception {
+    void orderNullsDatesAndUuidsRunAlike(String url) throws Exception {
         IDatabaseConnectionInfo database = database(url, "g5order");
         ITableView deliveries = nonObjectView(SHOP, Term.term("Deliveries"), keyFields(field(name("Id"), number(10))),
                 fields(field(name("Made"), type(DateG5Type.INSTANCE))));
@@ -282,6 +284,10 @@ class G5DataLayerTest {
                     "SELECT G.Name, G.Id.ToString() AS Code FROM Goods AS G ORDER BY G.Id DESC"));
             assertEquals(List.of("Coffee", "Tea"), column(connection,
                     "SELECT G.Name, S.Qty FROM Goods AS G FULL JOIN Sales AS S ON S.GoodsId == G.Id ORDER BY G.Name"));
+            // NULL comes first in an ascending order, last in a descending one, on every DBMS.
+            assertEquals(Arrays.asList("null", "5"), column(connection,
+                    "SELECT S.Qty FROM Goods AS G LEFT JOIN Sales AS S ON S.GoodsId == G.Id ORDER BY S.Qty"));
+            assertEquals(2, new HashSet<>(column(connection, "SELECT Uuid() AS Id FROM Goods AS G")).size());
             // AddDays is a function of a date and of a duration: the receiver's type chooses.
             assertEquals(List.of("2024-03-01"), column(connection, "SELECT D.Made.AddDays(1) AS Next FROM Deliveries AS D"));
             // A month's start and end add months to a date constant, a parameter of its own type.

@@ -1581,7 +1581,9 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
     private String orderBy(List<VisitedOrderItem<String>> orderBy) {
         List<String> items = new ArrayList<>();
         for (VisitedOrderItem<String> item : orderBy) {
-            items.add(item.getVisitedItem() + (item.getSortOrder() == SortOrder.DESC ? " DESC" : " ASC"));
+            items.add(item.getVisitedItem() + (item.getSortOrder() == SortOrder.DESC ? " DESC" : " ASC")
+                    // NULL comes before every value, as on the other DBMS and in the in-memory order.
+                    + (databaseType != DatabaseType.POSTGRESQL ? "" : item.getSortOrder() == SortOrder.DESC ? " NULLS LAST" : " NULLS FIRST"));
         }
         return " ORDER BY " + Joiner.on(", ").join(items);
     }

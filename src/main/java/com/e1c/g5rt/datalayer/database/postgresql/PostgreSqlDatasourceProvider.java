@@ -29,6 +29,9 @@ import javax.sql.DataSource;
 public final class PostgreSqlDatasourceProvider extends ClosableDatasourceProvider {
     private static final String URL_PREFIX = "jdbc:postgresql:";
     private static final String MAINTENANCE_DATABASE = "postgres";
+    /** The query language's Uuid() of the SQL side: a new random UUID as its 16 bytes. */
+    private static final String UUID_BYTEA_FUNCTION =
+            "CREATE OR REPLACE FUNCTION uuid_bytea() RETURNS bytea AS 'SELECT uuid_send(gen_random_uuid())' LANGUAGE SQL";
 
     private final Map<String, IG5DataSource> dataSources = new ConcurrentHashMap<>();
 
@@ -62,6 +65,7 @@ public final class PostgreSqlDatasourceProvider extends ClosableDatasourceProvid
     @Override
     protected IG5DataSource createMigrationDataSourceInternal(IDatabaseConnectionInfo connectionInfo) throws SQLException {
         execute(url(connectionInfo), "CREATE EXTENSION IF NOT EXISTS citext");
+        execute(url(connectionInfo), UUID_BYTEA_FUNCTION);
         return createDataSourceInternal(connectionInfo);
     }
 
@@ -75,6 +79,7 @@ public final class PostgreSqlDatasourceProvider extends ClosableDatasourceProvid
         String url = url(connectionInfo);
         execute(withDatabase(url, MAINTENANCE_DATABASE), "CREATE DATABASE " + quote(databaseName(url)));
         execute(url, "CREATE EXTENSION IF NOT EXISTS citext");
+        execute(url, UUID_BYTEA_FUNCTION);
     }
 
     @Override
