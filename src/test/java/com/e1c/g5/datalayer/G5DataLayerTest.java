@@ -295,4 +295,18 @@ class G5DataLayerTest {
                     + "WHERE D.Made.EndOfMonth() == Date{2024-02-29}"));
         }
     }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void defaultIsWrittenByInsertAndUpdate(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5default");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(true)));
+        try (ITreeSqlConnection connection = connect(database, goods(true))) {
+            connection.executeDml("INSERT INTO Goods (Id, Name, Price, Note) VALUES (1, \"Tea\", 2.5, \"green\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name, Price, Note) VALUES (2, \"Milk\", DEFAULT, \"white\")");
+            assertEquals(1, connection.executeDml("UPDATE Goods SET Note = DEFAULT WHERE Id == 1"));
+            assertEquals(Map.of("Milk", "0", "Tea", "2.5"), rows(connection, "SELECT G.Name, G.Price FROM Goods AS G", "Name", "Price"));
+            assertEquals(Map.of("Milk", "white", "Tea", "null"), rows(connection, "SELECT G.Name, G.Note FROM Goods AS G", "Name", "Note"));
+        }
+    }
 }

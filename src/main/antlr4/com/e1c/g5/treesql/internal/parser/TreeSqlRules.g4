@@ -168,12 +168,12 @@ insertStatement
       (VALUES LPAREN insertValueFragment (COMMA insertValueFragment)* RPAREN | selectStatement)
     ;
 
-insertValueFragment : expr | DEFAULT ;
+insertValueFragment : DEFAULT | expr ;
 
 updateStatement
     : UPDATE target=qName SET setFieldValueFragment (COMMA setFieldValueFragment)* (FROM fromList)? (WHERE whereExpr=expr)? ;
 
-setFieldValueFragment : name (V8_EQ | EQ) (expr | DEFAULT) ;
+setFieldValueFragment : name (V8_EQ | EQ) (DEFAULT | expr) ;
 
 deleteStatement
     : DELETE target=qName (AS alias=name | {_input.LA(1) == NAME}? alias=name)? (USING usingList)? (WHERE whereExpr=expr)? ;

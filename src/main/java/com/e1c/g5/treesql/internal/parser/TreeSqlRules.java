@@ -5357,10 +5357,10 @@ public class TreeSqlRules extends Parser {
 
 	@SuppressWarnings("CheckReturnValue")
 	public static class InsertValueFragmentContext extends TreeSqlParserRuleContext {
+		public TerminalNode DEFAULT() { return getToken(TreeSqlRules.DEFAULT, 0); }
 		public ExprContext expr() {
 			return getRuleContext(ExprContext.class,0);
 		}
-		public TerminalNode DEFAULT() { return getToken(TreeSqlRules.DEFAULT, 0); }
 		public InsertValueFragmentContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
@@ -5391,14 +5391,14 @@ public class TreeSqlRules extends Parser {
 				enterOuterAlt(_localctx, 1);
 				{
 				setState(696);
-				expr();
+				match(DEFAULT);
 				}
 				break;
 			case 2:
 				enterOuterAlt(_localctx, 2);
 				{
 				setState(697);
-				match(DEFAULT);
+				expr();
 				}
 				break;
 			}
@@ -5535,10 +5535,10 @@ public class TreeSqlRules extends Parser {
 		}
 		public TerminalNode V8_EQ() { return getToken(TreeSqlRules.V8_EQ, 0); }
 		public TerminalNode EQ() { return getToken(TreeSqlRules.EQ, 0); }
+		public TerminalNode DEFAULT() { return getToken(TreeSqlRules.DEFAULT, 0); }
 		public ExprContext expr() {
 			return getRuleContext(ExprContext.class,0);
 		}
-		public TerminalNode DEFAULT() { return getToken(TreeSqlRules.DEFAULT, 0); }
 		public SetFieldValueFragmentContext(ParserRuleContext parent, int invokingState) {
 			super(parent, invokingState);
 		}
@@ -5583,13 +5583,13 @@ public class TreeSqlRules extends Parser {
 			case 1:
 				{
 				setState(721);
-				expr();
+				match(DEFAULT);
 				}
 				break;
 			case 2:
 				{
 				setState(722);
-				match(DEFAULT);
+				expr();
 				}
 				break;
 			}
@@ -7821,8 +7821,8 @@ public class TreeSqlRules extends Parser {
 		"\u02b1\u02b3\u0001\u0000\u0000\u0000\u02b2\u02b0\u0001\u0000\u0000\u0000"+
 		"\u02b3\u02b4\u0005d\u0000\u0000\u02b4\u02b7\u0001\u0000\u0000\u0000\u02b5"+
 		"\u02b7\u0003V+\u0000\u02b6\u02a9\u0001\u0000\u0000\u0000\u02b6\u02b5\u0001"+
-		"\u0000\u0000\u0000\u02b7g\u0001\u0000\u0000\u0000\u02b8\u02bb\u0003\u0000"+
-		"\u0000\u0000\u02b9\u02bb\u0005:\u0000\u0000\u02ba\u02b8\u0001\u0000\u0000"+
+		"\u0000\u0000\u0000\u02b7g\u0001\u0000\u0000\u0000\u02b8\u02bb\u0005:\u0000"+
+		"\u0000\u02b9\u02bb\u0003\u0000\u0000\u0000\u02ba\u02b8\u0001\u0000\u0000"+
 		"\u0000\u02ba\u02b9\u0001\u0000\u0000\u0000\u02bbi\u0001\u0000\u0000\u0000"+
 		"\u02bc\u02bd\u0005;\u0000\u0000\u02bd\u02be\u0003\u008aE\u0000\u02be\u02bf"+
 		"\u0005<\u0000\u0000\u02bf\u02c4\u0003l6\u0000\u02c0\u02c1\u0005b\u0000"+
@@ -7835,7 +7835,7 @@ public class TreeSqlRules extends Parser {
 		")\u0000\u0000\u02cc\u02ce\u0003\u0000\u0000\u0000\u02cd\u02cb\u0001\u0000"+
 		"\u0000\u0000\u02cd\u02ce\u0001\u0000\u0000\u0000\u02cek\u0001\u0000\u0000"+
 		"\u0000\u02cf\u02d0\u0003\u008cF\u0000\u02d0\u02d3\u0007\u000b\u0000\u0000"+
-		"\u02d1\u02d4\u0003\u0000\u0000\u0000\u02d2\u02d4\u0005:\u0000\u0000\u02d3"+
+		"\u02d1\u02d4\u0005:\u0000\u0000\u02d2\u02d4\u0003\u0000\u0000\u0000\u02d3"+
 		"\u02d1\u0001\u0000\u0000\u0000\u02d3\u02d2\u0001\u0000\u0000\u0000\u02d4"+
 		"m\u0001\u0000\u0000\u0000\u02d5\u02d6\u0005=\u0000\u0000\u02d6\u02db\u0003"+
 		"\u008aE\u0000\u02d7\u02d8\u0005\u0003\u0000\u0000\u02d8\u02dc\u0003\u008c"+

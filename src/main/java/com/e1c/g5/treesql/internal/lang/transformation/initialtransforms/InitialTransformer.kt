@@ -13,7 +13,12 @@ import com.e1c.g5.treesql.ast.nodeSequence
 import com.e1c.g5.datalayer.views.DefaultFieldValue
 import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 import com.e1c.g5.treesql.ast.misc.deepCopy
+import com.e1c.g5.treesql.ast.statements.DefaultInsertValue
 import com.e1c.g5.treesql.ast.statements.ExpressionInsertValue
+import com.e1c.g5.treesql.ast.statements.SetDefaultFieldValue
+import com.e1c.g5.treesql.ast.statements.SetExpressionsFieldValue
+import com.e1c.g5.treesql.ast.statements.UpdateStatement
+import com.e1c.g5.treesql.ast.statements.leafFromListSequence
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
 import com.e1c.g5.treesql.ast.statements.IInsertStatement
 import com.e1c.g5.treesql.ast.statements.IInsertValue
@@ -47,6 +52,8 @@ import com.e1c.g5.treesql.ast.expressions.value.ParameterExpression
 import com.e1c.g5.treesql.ast.sealDeep
 import com.e1c.g5.treesql.ast.statements.supplementary.ViewParameterValue
 import com.e1c.g5.treesql.ast.withPosition
+import com.e1c.g5.datalayer.views.ITableField
+import com.e1c.g5.datalayer.misc.TextPosition
 import com.e1c.g5.treesql.internal.lang.transformation.context.typecalculation.ITypeCalculator
 import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 import com.e1c.g5.treesql.astprocessing.nodeIterator
@@ -132,6 +139,7 @@ class InitialTransformer internal constructor(
         validateCopy: Boolean = false,
         restoreReferences: Boolean = false,
     ) {
+        replaceDefaultValues(selectStatement)
         if (selectStatement is IInsertStatement) {
             completeInsertFields(selectStatement)
         }
@@ -161,18 +169,43 @@ class InitialTransformer internal constructor(
         val leftOut = validateInsertFields(statement, view, langAlias)
         if (excludeFieldDefaultValueProcessing || leftOut.isEmpty()) return
         val listed = statement.fields.mapTo(HashSet()) { view.getField(it).nameTerm.en() }
-        val values = leftOut.map { field ->
-            when (val default = field.defaultValue) {
-                is DefaultFieldValue.Value -> ConstantExpression.host(default.compute())
-                is DefaultFieldValue.Expression -> fieldExpressionProvider.getDefaultExpression(viewProvider, parameterBoundContainer, field, listed)
-                else -> ConstantExpression.nullConst()
-            }.withPosition(statement.position)
-        }
+        val values = leftOut.map { field -> defaultValue(field, listed, statement.position) }
         statement.fields = statement.fields + leftOut.map { it.nameTerm.en() }
         when (statement) {
             is InsertValuesStatement -> (statement.values as MutableList<IInsertValue>).addAll(values.map { ExpressionInsertValue(it) })
             is InsertSelectStatement -> statement.select.unionParts.forEach { part ->
                 part.selectList.addAll(values.map { ExpressionSelectListItem(it.deepCopy(), null) })
+            }
+        }
+    }
+
+    /** A field's default value, or NULL when it has none. */
+    private fun defaultValue(field: ITableField, listed: Set<String>, position: TextPosition?): IExpression =
+        when (val default = field.defaultValue) {
+            is DefaultFieldValue.Value -> ConstantExpression.host(default.compute())
+            is DefaultFieldValue.Expression -> fieldExpressionProvider.getDefaultExpression(viewProvider, parameterBoundContainer, field, listed)
+            else -> ConstantExpression.nullConst()
+        }.withPosition(position)
+
+    /**
+     * DEFAULT written as a value of INSERT ... VALUES or of UPDATE ... SET becomes the field's default value.
+     */
+    private fun replaceDefaultValues(statement: IStatement) {
+        if (statement is InsertValuesStatement && statement.values.any { it is DefaultInsertValue }) {
+            val view = viewProvider.getNamedView(langAlias, namespaceContext, ownerContext?.ownerName, statement.name, statement.position)
+            val listed = statement.fields.mapTo(HashSet()) { view.getField(it).nameTerm.en() }
+            statement.values = statement.values.mapIndexed { i, value ->
+                if (value !is DefaultInsertValue) value
+                else ExpressionInsertValue(defaultValue(view.getField(statement.fields[i % statement.fields.size]) as ITableField, listed, statement.position))
+            }
+        } else if (statement is UpdateStatement && statement.fieldValues.any { it is SetDefaultFieldValue }) {
+            val target = statement.name.value ?: statement.fromList.leafFromListSequence().filterIsInstance<NamedFromListItem>()
+                .single { it.alias == statement.alias.value }.name
+            val view = viewProvider.getNamedView(langAlias, namespaceContext, ownerContext?.ownerName, target, statement.position)
+            val listed = statement.fieldValues.mapTo(HashSet()) { view.getField(it.field).nameTerm.en() }
+            statement.fieldValues = statement.fieldValues.map { value ->
+                if (value !is SetDefaultFieldValue) value
+                else SetExpressionsFieldValue(value.field, defaultValue(view.getField(value.field) as ITableField, listed, statement.position))
             }
         }
     }
