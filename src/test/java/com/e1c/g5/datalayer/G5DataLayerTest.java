@@ -309,4 +309,26 @@ class G5DataLayerTest {
             assertEquals(Map.of("Milk", "white", "Tea", "null"), rows(connection, "SELECT G.Name, G.Note FROM Goods AS G", "Name", "Note"));
         }
     }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void groupByExpressionAndTopOfUnionPartRun(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5grouping");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false), sales()));
+        try (ITreeSqlConnection connection = connect(database, goods(false), sales())) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (3, \"Cocoa\")");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (1, 1, 5)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (2, 1, 3)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (3, 2, 1)");
+            // The grouping expression holds a constant, as does the column that computes it.
+            assertEquals(Map.of("big", "8", "small", "1"), rows(connection, "SELECT CASE WHEN S.Qty > 2 THEN \"big\" "
+                    + "ELSE \"small\" END AS Size, SUM(S.Qty) AS Total FROM Sales AS S "
+                    + "GROUP BY CASE WHEN S.Qty > 2 THEN \"big\" ELSE \"small\" END", "Size", "Total"));
+            // TOP of one part keeps the first rows in the statement's order.
+            assertEquals(List.of("Cocoa", "Coffee", "Milk"), column(connection,
+                    "SELECT TOP 2 G.Name AS Name FROM Goods AS G UNION ALL SELECT \"Milk\" ORDER BY Name"));
+        }
+    }
 }

@@ -1588,6 +1588,39 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
         return " ORDER BY " + Joiner.on(", ").join(items);
     }
 
+    /**
+     * A grouping expression that holds a constant is named by the alias of the select-list column that computes the
+     * same: the database does not see two parameters as the same value, so it would not take the column as grouped.
+     */
+    private List<String> groupByItems(List<String> groupBy, List<VisitedColumnAssignment<String, String>> columns) {
+        List<String> items = new ArrayList<>();
+        for (String item : groupBy) {
+            String alias = null;
+            if (VALUE_TOKEN.matcher(item).find()) {
+                for (VisitedColumnAssignment<String, String> column : columns) {
+                    if (alias == null && withValues(column.getVisitedExpression()).equals(withValues(item))) {
+                        alias = column.getVisitedColumnName();
+                    }
+                }
+            }
+            items.add(alias == null ? item : alias);
+        }
+        return items;
+    }
+
+    /** The text with each value's placeholder replaced by the value itself, for comparison. */
+    private String withValues(String text) {
+        Matcher matcher = VALUE_TOKEN.matcher(text);
+        StringBuilder result = new StringBuilder();
+        while (matcher.find()) {
+            Object value = values.get(Integer.parseInt(matcher.group(1)));
+            matcher.appendReplacement(result, Matcher.quoteReplacement(
+                    "\u0001" + (value == null ? "" : value.getClass().getName() + ":" + value) + "\u0002"));
+        }
+        matcher.appendTail(result);
+        return result.toString();
+    }
+
     private String limits(boolean ordered, @Nullable Integer limit, @Nullable Integer skip) {
         if (limit == null && skip == null) {
             return "";
@@ -1604,7 +1637,9 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
     @Override
     protected String visitCombinationQuery(String query1, String query2, QueryCombinationType combinationType,
             boolean all, List<VisitedOrderItem<String>> orderBy, @Nullable Integer limit, @Nullable Integer skip) {
-        String text = query1 + " " + combinationType + (all ? " ALL " : " ") + query2;
+        // A part in parentheses may keep its own ORDER BY and LIMIT (a TOP of one part); SQLite takes no parentheses there.
+        String text = databaseType == DatabaseType.SQLITE ? query1 + " " + combinationType + (all ? " ALL " : " ") + query2
+                : "(" + query1 + ") " + combinationType + (all ? " ALL " : " ") + "(" + query2 + ")";
         if (!orderBy.isEmpty()) {
             text += orderBy(orderBy);
         }
@@ -1641,7 +1676,7 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
             text.append(" WHERE ").append(whereCondition);
         }
         if (!groupBy.isEmpty()) {
-            text.append(" GROUP BY ").append(Joiner.on(", ").join(groupBy));
+            text.append(" GROUP BY ").append(Joiner.on(", ").join(groupByItems(groupBy, columnAssignment)));
         }
         if (having != null) {
             text.append(" HAVING ").append(having);

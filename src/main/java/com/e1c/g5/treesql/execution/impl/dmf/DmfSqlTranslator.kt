@@ -456,14 +456,18 @@ class DmfSqlTranslator(
         // first() throws NoSuchElementException for a statement with no union parts. Each part is
         // translated against the outer map with its own alias scope.
         val first = visit(node.unionParts.first(), param)
-        var result: SqlQuery = first.selectOperator
+        // Of several parts, one with TOP keeps the rows that come first in the statement's order.
+        fun UnionPartResult.ordered(part: UnionPart): SelectOperator =
+            if (node.unionParts.size == 1 || part.top == null || node.orderBy.isEmpty()) selectOperator
+            else selectOperator.orderBy(node.orderBy.map { visit(it, aliasMap) })
+        var result: SqlQuery = first.ordered(node.unionParts.first())
         // Each entry of unionTypes joins the next part onto the result so far, left to right. For
         // parts p0, p1, p2 with types ALL, DISTINCT this gives (p0 UNION ALL p1) UNION p2. zip
         // stops at the shorter list.
         for ((unionPart, unionType) in node.unionParts.drop(1).zip(node.unionTypes)) {
             result = when (unionType) {
-                UnionType.ALL -> result.unionAll(visit(unionPart, param).selectOperator)
-                UnionType.DISTINCT -> result.union(visit(unionPart, param).selectOperator)
+                UnionType.ALL -> result.unionAll(visit(unionPart, param).ordered(unionPart))
+                UnionType.DISTINCT -> result.union(visit(unionPart, param).ordered(unionPart))
             }
         }
 
