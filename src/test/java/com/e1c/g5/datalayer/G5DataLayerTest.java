@@ -298,7 +298,7 @@ class G5DataLayerTest {
 
     @ParameterizedTest
     @MethodSource("databases")
-    void defaultIsWrittenByInsertAndUpdate(String url) throws Exception {
+    void defaultAndNumberTextAreWritten(String url) throws Exception {
         IDatabaseConnectionInfo database = database(url, "g5default");
         dataLayer.simpleMigrate(database, List.of(), List.of(goods(true)));
         try (ITreeSqlConnection connection = connect(database, goods(true))) {
@@ -307,6 +307,9 @@ class G5DataLayerTest {
             assertEquals(1, connection.executeDml("UPDATE Goods SET Note = DEFAULT WHERE Id == 1"));
             assertEquals(Map.of("Milk", "0", "Tea", "2.5"), rows(connection, "SELECT G.Name, G.Price FROM Goods AS G", "Name", "Price"));
             assertEquals(Map.of("Milk", "white", "Tea", "null"), rows(connection, "SELECT G.Name, G.Note FROM Goods AS G", "Name", "Note"));
+            // A number's text has no trailing zeros of its scale on any DBMS.
+            assertEquals(Map.of("Milk", "0", "Tea", "2.5"), rows(connection,
+                    "SELECT G.Name, G.Price.ToString() AS Text FROM Goods AS G", "Name", "Text"));
         }
     }
 

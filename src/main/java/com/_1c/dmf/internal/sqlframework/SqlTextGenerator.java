@@ -1259,6 +1259,10 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
 
     @Override
     protected String visitToStringSqlExpression(String value, ToStringSqlOperandKind kind, int stringLength) {
+        // A number is written without the trailing zeros of its scale, as in memory.
+        if (kind == ToStringSqlOperandKind.DECIMAL && databaseType == DatabaseType.POSTGRESQL) {
+            value = call("TRIM_SCALE", value);
+        }
         return "CAST(" + value + " AS " + (msLike() ? "NVARCHAR" : "VARCHAR") + "(" + stringLength + "))";
     }
 
