@@ -41,9 +41,13 @@ import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.utils.common.Term;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import com.e1c.g5rt.types.base.DateG5Type;
+import static com.e1c.g5.datalayer.views.construction.Views.type;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -248,6 +252,86 @@ class G5DataLayerTest {
             assertEquals(Map.of("Coffee", "2"), rows(connection,
                     "SELECT G.Name, G.Id FROM Goods AS G WHERE G.Name.Substring(2, &To) == \"ff\"",
                     HostParameterContainer.Companion.of("To", BigDecimal.valueOf(4)), "Name", "Id"));
+        }
+    }
+
+    /** The first column of each row, in the order the query gives them. */
+    private static List<String> column(ITreeSqlConnection connection, String query) {
+        List<String> result = new ArrayList<>();
+        try (ITreeSqlRowSet rowSet = connection.executeQuery(query, UserNamespaceContext.INSTANCE,
+                INamespaceRegistry.ALL_EXISTS, null)) {
+            for (ITreeSqlRow row : rowSet) {
+                result.add(String.valueOf(row.getOrNull(0)));
+            }
+        }
+        return result;
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void orderNullsDatesAndUuidsRunAlike(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5order");
+        ITableView deliveries = nonObjectView(SHOP, Term.term("Deliveries"), keyFields(field(name("Id"), number(10))),
+                fields(field(name("Made"), type(DateG5Type.INSTANCE))));
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false), sales(), deliveries));
+        try (ITreeSqlConnection connection = connect(database, goods(false), sales(), deliveries)) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (1, 1, 5)");
+            connection.executeDml("INSERT INTO Deliveries (Id, Made) VALUES (1, Date{2024-02-29})");
+            // ToString and a FULL JOIN are evaluated in memory, and so is the ORDER BY above them.
+            assertEquals(List.of("Coffee", "Tea"), column(connection,
+                    "SELECT G.Name, G.Id.ToString() AS Code FROM Goods AS G ORDER BY G.Id DESC"));
+            assertEquals(List.of("Coffee", "Tea"), column(connection,
+                    "SELECT G.Name, S.Qty FROM Goods AS G FULL JOIN Sales AS S ON S.GoodsId == G.Id ORDER BY G.Name"));
+            // NULL comes first in an ascending order, last in a descending one, on every DBMS.
+            assertEquals(Arrays.asList("null", "5"), column(connection,
+                    "SELECT S.Qty FROM Goods AS G LEFT JOIN Sales AS S ON S.GoodsId == G.Id ORDER BY S.Qty"));
+            assertEquals(2, new HashSet<>(column(connection, "SELECT Uuid() AS Id FROM Goods AS G")).size());
+            // AddDays is a function of a date and of a duration: the receiver's type chooses.
+            assertEquals(List.of("2024-03-01"), column(connection, "SELECT D.Made.AddDays(1) AS Next FROM Deliveries AS D"));
+            // A month's start and end add months to a date constant, a parameter of its own type.
+            assertEquals(List.of("2024-02-01"), column(connection, "SELECT D.Made.BeginOfMonth() AS First FROM Deliveries AS D "
+                    + "WHERE D.Made.EndOfMonth() == Date{2024-02-29}"));
+        }
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void defaultAndNumberTextAreWritten(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5default");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(true)));
+        try (ITreeSqlConnection connection = connect(database, goods(true))) {
+            connection.executeDml("INSERT INTO Goods (Id, Name, Price, Note) VALUES (1, \"Tea\", 2.5, \"green\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name, Price, Note) VALUES (2, \"Milk\", DEFAULT, \"white\")");
+            assertEquals(1, connection.executeDml("UPDATE Goods SET Note = DEFAULT WHERE Id == 1"));
+            assertEquals(Map.of("Milk", "0", "Tea", "2.5"), rows(connection, "SELECT G.Name, G.Price FROM Goods AS G", "Name", "Price"));
+            assertEquals(Map.of("Milk", "white", "Tea", "null"), rows(connection, "SELECT G.Name, G.Note FROM Goods AS G", "Name", "Note"));
+            // A number's text has no trailing zeros of its scale on any DBMS.
+            assertEquals(Map.of("Milk", "0", "Tea", "2.5"), rows(connection,
+                    "SELECT G.Name, G.Price.ToString() AS Text FROM Goods AS G", "Name", "Text"));
+        }
+    }
+
+    @ParameterizedTest
+    @MethodSource("databases")
+    void groupByExpressionAndTopOfUnionPartRun(String url) throws Exception {
+        IDatabaseConnectionInfo database = database(url, "g5grouping");
+        dataLayer.simpleMigrate(database, List.of(), List.of(goods(false), sales()));
+        try (ITreeSqlConnection connection = connect(database, goods(false), sales())) {
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (1, \"Tea\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (2, \"Coffee\")");
+            connection.executeDml("INSERT INTO Goods (Id, Name) VALUES (3, \"Cocoa\")");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (1, 1, 5)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (2, 1, 3)");
+            connection.executeDml("INSERT INTO Sales (Id, GoodsId, Qty) VALUES (3, 2, 1)");
+            // The grouping expression holds a constant, as does the column that computes it.
+            assertEquals(Map.of("big", "8", "small", "1"), rows(connection, "SELECT CASE WHEN S.Qty > 2 THEN \"big\" "
+                    + "ELSE \"small\" END AS Size, SUM(S.Qty) AS Total FROM Sales AS S "
+                    + "GROUP BY CASE WHEN S.Qty > 2 THEN \"big\" ELSE \"small\" END", "Size", "Total"));
+            // TOP of one part keeps the first rows in the statement's order.
+            assertEquals(List.of("Cocoa", "Coffee", "Milk"), column(connection,
+                    "SELECT TOP 2 G.Name AS Name FROM Goods AS G UNION ALL SELECT \"Milk\" ORDER BY Name"));
         }
     }
 }

@@ -1094,6 +1094,10 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
         if (value == null) {
             return type == null ? "NULL" : "CAST(NULL AS " + type + ")";
         }
+        // A date or time parameter names its type: a function such as DATEADD does not infer it.
+        if (type != null && (value instanceof LocalDate || value instanceof LocalDateTime || value instanceof LocalTime)) {
+            return "CAST(" + value(value) + " AS " + type + ")";
+        }
         return value(value);
     }
 
@@ -1258,6 +1262,10 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
 
     @Override
     protected String visitToStringSqlExpression(String value, ToStringSqlOperandKind kind, int stringLength) {
+        // A number is written without the trailing zeros of its scale, as in memory.
+        if (kind == ToStringSqlOperandKind.DECIMAL && databaseType == DatabaseType.POSTGRESQL) {
+            value = call("TRIM_SCALE", value);
+        }
         return "CAST(" + value + " AS " + (msLike() ? "NVARCHAR" : "VARCHAR") + "(" + stringLength + "))";
     }
 
@@ -1596,9 +1604,44 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
     private String orderBy(List<VisitedOrderItem<String>> orderBy) {
         List<String> items = new ArrayList<>();
         for (VisitedOrderItem<String> item : orderBy) {
-            items.add(item.getVisitedItem() + (item.getSortOrder() == SortOrder.DESC ? " DESC" : " ASC"));
+            items.add(item.getVisitedItem() + (item.getSortOrder() == SortOrder.DESC ? " DESC" : " ASC")
+                    // NULL comes before every value, as on the other DBMS and in the in-memory order.
+                    + (databaseType != DatabaseType.POSTGRESQL ? "" : item.getSortOrder() == SortOrder.DESC ? " NULLS LAST" : " NULLS FIRST"));
         }
         return " ORDER BY " + Joiner.on(", ").join(items);
+    }
+
+    /**
+     * A grouping expression that holds a constant is named by the alias of the select-list column that computes the
+     * same: the database does not see two parameters as the same value, so it would not take the column as grouped.
+     */
+    private List<String> groupByItems(List<String> groupBy, List<VisitedColumnAssignment<String, String>> columns) {
+        List<String> items = new ArrayList<>();
+        for (String item : groupBy) {
+            String alias = null;
+            if (VALUE_TOKEN.matcher(item).find()) {
+                for (VisitedColumnAssignment<String, String> column : columns) {
+                    if (alias == null && withValues(column.getVisitedExpression()).equals(withValues(item))) {
+                        alias = column.getVisitedColumnName();
+                    }
+                }
+            }
+            items.add(alias == null ? item : alias);
+        }
+        return items;
+    }
+
+    /** The text with each value's placeholder replaced by the value itself, for comparison. */
+    private String withValues(String text) {
+        Matcher matcher = VALUE_TOKEN.matcher(text);
+        StringBuilder result = new StringBuilder();
+        while (matcher.find()) {
+            Object value = values.get(Integer.parseInt(matcher.group(1)));
+            matcher.appendReplacement(result, Matcher.quoteReplacement(
+                    "\u0001" + (value == null ? "" : value.getClass().getName() + ":" + value) + "\u0002"));
+        }
+        matcher.appendTail(result);
+        return result.toString();
     }
 
     private String limits(boolean ordered, @Nullable Integer limit, @Nullable Integer skip) {
@@ -1617,7 +1660,9 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
     @Override
     protected String visitCombinationQuery(String query1, String query2, QueryCombinationType combinationType,
             boolean all, List<VisitedOrderItem<String>> orderBy, @Nullable Integer limit, @Nullable Integer skip) {
-        String text = query1 + " " + combinationType + (all ? " ALL " : " ") + query2;
+        // A part in parentheses may keep its own ORDER BY and LIMIT (a TOP of one part); SQLite takes no parentheses there.
+        String text = databaseType == DatabaseType.SQLITE ? query1 + " " + combinationType + (all ? " ALL " : " ") + query2
+                : "(" + query1 + ") " + combinationType + (all ? " ALL " : " ") + "(" + query2 + ")";
         if (!orderBy.isEmpty()) {
             text += orderBy(orderBy);
         }
@@ -1654,7 +1699,7 @@ public final class SqlTextGenerator extends AbstractSqlVisitor<String, String, S
             text.append(" WHERE ").append(whereCondition);
         }
         if (!groupBy.isEmpty()) {
-            text.append(" GROUP BY ").append(Joiner.on(", ").join(groupBy));
+            text.append(" GROUP BY ").append(Joiner.on(", ").join(groupByItems(groupBy, columnAssignment)));
         }
         if (having != null) {
             text.append(" HAVING ").append(having);
