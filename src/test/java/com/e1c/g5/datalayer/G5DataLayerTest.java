@@ -206,6 +206,13 @@ class G5DataLayerTest {
             TreeSqlValidationG5Exception unknownField = assertThrows(TreeSqlValidationG5Exception.class,
                     () -> rows(connection, "SELECT G.Weight FROM Goods AS G", "Weight", "Weight"));
             assertTrue(unknownField.getMessage().contains("Weight"), unknownField.getMessage());
+            // A parameter where the call's type needs a constant, and an UPDATE target that its FROM does not name.
+            TreeSqlValidationG5Exception parameterScale = assertThrows(TreeSqlValidationG5Exception.class, () -> rows(connection,
+                    "SELECT G.Name, G.Id.Round(&N) AS R FROM Goods AS G", HostParameterContainer.Companion.of("N", BigDecimal.ONE), "Name", "R"));
+            assertTrue(parameterScale.getMessage().contains("\"Scale\""), parameterScale.getMessage());
+            TreeSqlValidationG5Exception unnamedTarget = assertThrows(TreeSqlValidationG5Exception.class,
+                    () -> connection.executeDml("UPDATE Goods SET Name = \"x\" FROM Sales AS S WHERE S.GoodsId == 1"));
+            assertTrue(unnamedTarget.getMessage().contains("\"Goods\""), unnamedTarget.getMessage());
             TreeSqlSyntaxG5Exception syntaxError = assertThrows(TreeSqlSyntaxG5Exception.class,
                     () -> rows(connection, "SELECT G.Name FORM Goods AS G", "Name", "Name"));
             assertTrue(syntaxError.getMessage().contains("[1:19]") && syntaxError.getMessage().contains("\"Goods\""),

@@ -5,6 +5,7 @@ import com.e1c.g5.datalayer.typemirrors.PrimitiveTypeNature
 import com.e1c.g5.datalayer.typemirrors.TypeMirrorDomain
 import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 import com.e1c.g5.treesql.ast.expressions.IFunctionExpressionDescription
+import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
 import com.e1c.g5.treesql.domain.QueryParamTerms
 import com.e1c.g5.treesql.internal.lang.functions.FunctionParameterDeclaration
 import com.e1c.g5.treesql.internal.lang.functions.FunctionSignature
@@ -13,6 +14,8 @@ import com.e1c.g5.treesql.internal.lang.functions.IFunctionConstComputationDepen
 import com.e1c.g5.treesql.internal.lang.functions.IFunctionTypeComputationDependencies
 import com.e1c.g5.treesql.internal.lang.functions.NumericFunctionTypeProvider
 import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
+import com.e1c.g5.treesql.internal.lang.messages
+import com.e1c.g5.treesql.lang.createValidationException
 import com.e1c.g5rt.utils.common.BigDecimalUtil
 import com.e1c.g5rt.utils.common.Term
 import java.math.BigDecimal
@@ -28,6 +31,14 @@ object RoundFunction : TreeSqlFunction(
   override fun getNodeDescription(): IFunctionExpressionDescription = RoundFunctionExpression.Description
 
   override val isExtension: Boolean get() = true
+
+  // The result's scale is the scale's value, so a query parameter there (made a derivative parameter by the
+  // validator) is refused as an argument that must be a constant.
+  override fun checkParameterDeclarations(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression) {
+    if (node.parameters[1] !is ConstantExpression) {
+      throw createValidationException(node, messages.only_const_parameters_allowed(1, QueryParamTerms.SCALE.inLang(dependencies.langAlias)))
+    }
+  }
   override fun getType(dependencies: IFunctionTypeComputationDependencies,
                        node: FunctionExpression): TypeMirrorDomain {
     check(node is RoundFunctionExpression)

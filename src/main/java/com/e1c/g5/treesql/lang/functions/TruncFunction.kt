@@ -14,6 +14,8 @@ import com.e1c.g5.treesql.internal.lang.functions.IComputableFunction
 import com.e1c.g5.treesql.internal.lang.functions.IFunctionConstComputationDependencies
 import com.e1c.g5.treesql.internal.lang.functions.IFunctionTypeComputationDependencies
 import com.e1c.g5.treesql.internal.lang.functions.TreeSqlFunction
+import com.e1c.g5.treesql.internal.lang.messages
+import com.e1c.g5.treesql.lang.createValidationException
 import com.e1c.g5rt.utils.common.BigDecimalUtil
 import com.e1c.g5rt.utils.common.Term
 import java.math.BigDecimal
@@ -41,6 +43,14 @@ object TruncFunction : TreeSqlFunction(
 
     override fun getNodeDescription(): IFunctionExpressionDescription =
         TruncFunctionExpression.Description
+
+    // The result's scale is the digits' value, so a query parameter there (made a derivative parameter by the
+    // validator) is refused as an argument that must be a constant.
+    override fun checkParameterDeclarations(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression) {
+        if (node.parameters[1] !is ConstantExpression) {
+            throw createValidationException(node, messages.only_const_parameters_allowed(2, QueryParamTerms.VALUE.inLang(dependencies.langAlias)))
+        }
+    }
 
     override fun getType(
         dependencies: IFunctionTypeComputationDependencies,

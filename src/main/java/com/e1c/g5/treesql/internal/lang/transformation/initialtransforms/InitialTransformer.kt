@@ -18,6 +18,7 @@ import com.e1c.g5.treesql.ast.statements.ExpressionInsertValue
 import com.e1c.g5.treesql.ast.statements.SetDefaultFieldValue
 import com.e1c.g5.treesql.ast.statements.SetExpressionsFieldValue
 import com.e1c.g5.treesql.ast.statements.UpdateStatement
+import com.e1c.g5.treesql.ast.statements.DeleteStatement
 import com.e1c.g5.treesql.ast.statements.leafFromListSequence
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
 import com.e1c.g5.treesql.ast.statements.IInsertStatement
@@ -25,6 +26,7 @@ import com.e1c.g5.treesql.ast.statements.IInsertValue
 import com.e1c.g5.treesql.ast.statements.InsertSelectStatement
 import com.e1c.g5.treesql.ast.statements.InsertValuesStatement
 import com.e1c.g5.treesql.internal.lang.validation.validateInsertFields
+import com.e1c.g5.treesql.internal.lang.validation.getTargetTable
 import com.e1c.g5.treesql.ast.statements.IStatement
 import com.e1c.g5.treesql.ast.statements.NamedFromListItem
 import com.e1c.g5.treesql.ast.statements.SelectStatement
@@ -144,6 +146,11 @@ class InitialTransformer internal constructor(
             completeInsertFields(selectStatement)
         }
         statementAligner.align(selectStatement)
+        // With a FROM (USING) list the target is the item its alias names once aligned; an alias that names none is reported.
+        when (selectStatement) {
+            is UpdateStatement -> if (selectStatement.name.value == null) selectStatement.fromList.getTargetTable(selectStatement.alias.value!!, selectStatement.alias.position)
+            is DeleteStatement -> if (selectStatement.name.value == null) selectStatement.usingList.getTargetTable(selectStatement.alias.value!!, selectStatement.alias.position)
+        }
         qualifyViewNames(selectStatement)
         specializeFunctionCalls(selectStatement)
         for (node in (selectStatement as IQueryNode).nodeSequence()) {
