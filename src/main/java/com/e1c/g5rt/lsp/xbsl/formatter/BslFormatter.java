@@ -87,6 +87,7 @@ import org.eclipse.xtext.formatting2.IHiddenRegionFormatting;
 import org.eclipse.xtext.formatting2.ITextReplacer;
 import org.eclipse.xtext.formatting2.ITextReplacerContext;
 import org.eclipse.xtext.formatting2.internal.HiddenRegionReplacer;
+import org.eclipse.xtext.formatting2.internal.CommentReplacer;
 import org.eclipse.xtext.formatting2.internal.MultilineCommentReplacer;
 import org.eclipse.xtext.formatting2.internal.SinglelineCodeCommentReplacer;
 import org.eclipse.xtext.formatting2.internal.WhitespaceReplacer;
@@ -134,7 +135,19 @@ public class BslFormatter extends AbstractFormatter2 {
 	@Override
 	public ITextReplacer createCommentReplacer(IComment comment) {
 		var grammarElement = comment.getGrammarElement();
-		if (grammarElement.equals(grammarAccess.getSL_COMMENTRule())) {
+		if (grammarElement == null) {
+			// Text that no token rule reads, such as an unclosed comment, stays as it is.
+			return new CommentReplacer(comment) {
+				@Override
+				public ITextReplacerContext createReplacements(ITextReplacerContext context) {
+					return context;
+				}
+
+				@Override
+				public void configureWhitespace(WhitespaceReplacer leading, WhitespaceReplacer trailing) {
+				}
+			};
+		} else if (grammarElement.equals(grammarAccess.getSL_COMMENTRule())) {
 			return new SinglelineCodeCommentReplacer(comment, "//") {
 				@Override
 				public void configureWhitespace(WhitespaceReplacer leading, WhitespaceReplacer trailing) {

@@ -551,6 +551,18 @@ class ExecutorServerTest
             new DocumentRangeFormattingParams(doc(uri), new FormattingOptions(4, true),
                 new Range(new Position(0, 0), new Position(1, 8)))));
         assertEquals(List.of(0), lines(rangeEdits.stream().map(TextEdit::getRange)));
+        // A range whose end comes before its start holds nothing to format.
+        assertTrue(get(server.getTextDocumentService().rangeFormatting(new DocumentRangeFormattingParams(doc(uri),
+            new FormattingOptions(4, true), new Range(new Position(1, 8), new Position(0, 0))))).isEmpty());
+        // An unclosed comment is left as it is; the code before it is formatted.
+        String unclosed = "method F()\nreturn 1\n;\n/* open\n";
+        String unclosedUri = Files.writeString(workspace.resolve("unclosed.sbsl"), unclosed).toUri().toString();
+        open(unclosedUri, unclosed);
+        List<? extends TextEdit> unclosedEdits = get(server.getTextDocumentService().formatting(
+            new DocumentFormattingParams(doc(unclosedUri), new FormattingOptions(4, true))));
+        assertEquals("\n    ", unclosedEdits.get(0).getNewText(), unclosedEdits::toString);
+        assertTrue(unclosedEdits.stream().noneMatch(edit -> edit.getRange().getStart().getLine() < 4
+            && edit.getRange().getEnd().getLine() > 3), unclosedEdits::toString);
     }
 
     @Test
