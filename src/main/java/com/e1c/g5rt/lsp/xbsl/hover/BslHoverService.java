@@ -11,6 +11,7 @@ import com.e1c.g5rt.lsp.xbsl.util.BslModuleContext;
 import com.e1c.g5rt.lsp.xbsl.util.BslModuleHelper;
 import com.e1c.g5rt.lsp.xbsl.util.ITypesResolver;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.vals.IG5EnumItem;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.collections.Pair;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
@@ -24,9 +25,12 @@ import com.e1c.g5rt.xbsl.doccomment.markup.MarkupTokenFactory;
 import com.e1c.g5rt.xbsl.language.model.CreatorInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
+import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
+import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
+import com.e1c.g5rt.xbsl.language.model.NamedParam;
 import com.e1c.g5rt.xbsl.language.model.StaticMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.StaticVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.TypeInfo;
@@ -34,6 +38,7 @@ import com.e1c.g5rt.xbsl.language.model.TypeName;
 import com.e1c.g5rt.xbsl.language.model.VariableDeclaration;
 
 import java.util.Collection;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -181,6 +186,8 @@ public class BslHoverService extends HoverService {
 				return getHoverForDynamicMethod(methodInvocation, moduleContext, alias);
 			} else
 				return getHoverForDynamicProperty(variableAccess, moduleContext, alias);
+		} else if (element instanceof NamedParam && ((NamedParam) element).hasName()) {
+			return getHoverForNamedParameter((NamedParam) element, moduleContext, alias);
 		}
 		return null;
 	}
@@ -342,6 +349,9 @@ public class BslHoverService extends HoverService {
 	}
 	
 	private String getHoverForDynamicProperty(DynamicVariableAccess variableAccess, BslModuleContext moduleContext, LangAlias alias) {
+		// An item after its enumeration's name is bound to the item as its value.
+		if (variableAccess.getValue() instanceof IG5EnumItem item)
+			return getHoverForEnumItem(item, moduleContext, alias);
 		TypeInfo typeInfo = variableAccess.getSource().getTypeInfo();
 		typeInfo = typeInfo != null ? BslBinderUtils.getTypeIfCanAccessMembers(typeInfo) : null;
 		if (typeInfo != null) {
@@ -366,6 +376,37 @@ public class BslHoverService extends HoverService {
 		return null;
 	}
 	
+	/**
+	 * The header is the enumeration as the module names it, then the item, for example
+	 * "Colour.Red".
+	 */
+	private String getHoverForEnumItem(IG5EnumItem item, BslModuleContext moduleContext, LangAlias alias) {
+		DocumentationIdentifier documentationForItem = documentationIdentifierProvider
+				.getForEnumItem(item.getG5Type().getSpec(), item, moduleContext.getModuleItem());
+		return getHoverString(typeSerializer.compoundTypeToString(List.of(item.getG5Type()), moduleContext, alias)
+				+ "." + item.getNameTerm().inLang(alias),
+				documentationReader.getDocumentation(documentationForItem, moduleContext.getModuleItem(), alias));
+	}
+
+	/**
+	 * A named argument is shown as the parameter of the called method or constructor that it
+	 * names, for example "Side: Number". An argument of an annotation, or one that names no
+	 * parameter, gets no hover.
+	 */
+	private String getHoverForNamedParameter(NamedParam param, BslModuleContext moduleContext, LangAlias alias) {
+		EObject invocation = param.eContainer().eContainer();
+		IParameterCollection parameters = invocation instanceof MethodInvocation methodInvocation
+				? methodInvocation.getMethod()
+				: invocation instanceof CreatorInvocation creatorInvocation ? creatorInvocation.getCtor() : null;
+		int index = parameters == null ? -1 : parameters.getParamIndex(param.getName());
+		if (index < 0)
+			return null;
+		return getHoverString(parameters.getParameterName(index, alias) + typeCollectionToString(
+				ITypesResolver.getTypesResolver((Expression) invocation)
+						.resolveTypes(parameters.getParameterTypes(index), parameters), alias, moduleContext),
+				null);
+	}
+
 	/**
 	 * A null header means no hover. For example, "Foo: Bar" with documentation "Text" gives
 	 * "**Foo: Bar**", two platform line separators, then "Text". Without documentation it gives

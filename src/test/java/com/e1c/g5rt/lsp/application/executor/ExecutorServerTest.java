@@ -308,6 +308,14 @@ class ExecutorServerTest
         Hover documented = get(server.getTextDocumentService().hover(new HoverParams(doc(geometry), new Position(9, 5))));
         assertTrue(documented.getContents().getRight().getValue().contains("The area of a square."),
             documented::toString);
+        // An enumeration's item, and a named argument. Line 25 of FIGURES: "    return C == Colour.Red".
+        Hover item = get(server.getTextDocumentService().hover(new HoverParams(doc(figures), new Position(25, 24))));
+        assertEquals("**Colour.Red**", item.getContents().getRight().getValue());
+        String text = "method F(Side: Number): Number\n    return F(Side = 1)\n;\n";
+        String uri = Files.writeString(workspace.resolve("named.sbsl"), text).toUri().toString();
+        open(uri, text);
+        Hover named = get(server.getTextDocumentService().hover(new HoverParams(doc(uri), new Position(1, 15))));
+        assertEquals("**Side: Number**", named.getContents().getRight().getValue());
     }
 
     @Test
