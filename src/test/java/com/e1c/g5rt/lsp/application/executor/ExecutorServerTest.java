@@ -308,6 +308,14 @@ class ExecutorServerTest
         Hover documented = get(server.getTextDocumentService().hover(new HoverParams(doc(geometry), new Position(9, 5))));
         assertTrue(documented.getContents().getRight().getValue().contains("The area of a square."),
             documented::toString);
+        // An enumeration's item, and a named argument. Line 25 of FIGURES: "    return C == Colour.Red".
+        Hover item = get(server.getTextDocumentService().hover(new HoverParams(doc(figures), new Position(25, 24))));
+        assertEquals("**Colour.Red**", item.getContents().getRight().getValue());
+        String text = "method F(Side: Number): Number\n    return F(Side = 1)\n;\n";
+        String uri = Files.writeString(workspace.resolve("named.sbsl"), text).toUri().toString();
+        open(uri, text);
+        Hover named = get(server.getTextDocumentService().hover(new HoverParams(doc(uri), new Position(1, 15))));
+        assertEquals("**Side: Number**", named.getContents().getRight().getValue());
     }
 
     @Test
@@ -551,6 +559,18 @@ class ExecutorServerTest
             new DocumentRangeFormattingParams(doc(uri), new FormattingOptions(4, true),
                 new Range(new Position(0, 0), new Position(1, 8)))));
         assertEquals(List.of(0), lines(rangeEdits.stream().map(TextEdit::getRange)));
+        // A range whose end comes before its start holds nothing to format.
+        assertTrue(get(server.getTextDocumentService().rangeFormatting(new DocumentRangeFormattingParams(doc(uri),
+            new FormattingOptions(4, true), new Range(new Position(1, 8), new Position(0, 0))))).isEmpty());
+        // An unclosed comment is left as it is; the code before it is formatted.
+        String unclosed = "method F()\nreturn 1\n;\n/* open\n";
+        String unclosedUri = Files.writeString(workspace.resolve("unclosed.sbsl"), unclosed).toUri().toString();
+        open(unclosedUri, unclosed);
+        List<? extends TextEdit> unclosedEdits = get(server.getTextDocumentService().formatting(
+            new DocumentFormattingParams(doc(unclosedUri), new FormattingOptions(4, true))));
+        assertEquals("\n    ", unclosedEdits.get(0).getNewText(), unclosedEdits::toString);
+        assertTrue(unclosedEdits.stream().noneMatch(edit -> edit.getRange().getStart().getLine() < 4
+            && edit.getRange().getEnd().getLine() > 3), unclosedEdits::toString);
     }
 
     @Test
