@@ -60,7 +60,6 @@ import org.eclipse.lsp4j.DiagnosticRelatedInformation;
 import org.eclipse.lsp4j.DidChangeTextDocumentParams;
 import org.eclipse.lsp4j.DidChangeWatchedFilesParams;
 import org.eclipse.lsp4j.DidCloseTextDocumentParams;
-import org.eclipse.lsp4j.DocumentRangeFormattingParams;
 import org.eclipse.lsp4j.DocumentColorParams;
 import org.eclipse.lsp4j.FileChangeType;
 import org.eclipse.lsp4j.FoldingRange;
@@ -79,11 +78,9 @@ import org.eclipse.lsp4j.ServerCapabilities;
 import org.eclipse.lsp4j.TextDocumentIdentifier;
 import org.eclipse.lsp4j.TextDocumentSyncKind;
 import org.eclipse.lsp4j.TextDocumentSyncOptions;
-import org.eclipse.lsp4j.TextEdit;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
 import org.eclipse.lsp4j.jsonrpc.services.JsonDelegate;
 import org.eclipse.lsp4j.services.LanguageClient;
-import org.eclipse.lsp4j.util.Positions;
 import org.eclipse.xtext.EcoreUtil2;
 import org.eclipse.xtext.findReferences.IReferenceFinder;
 import org.eclipse.xtext.ide.server.BuildManager;
@@ -470,18 +467,6 @@ public class SavableLanguageServerImpl extends LanguageServerImpl implements IBu
 					.runReadWithoutIndex(cancelIndicator -> hover(params, cancelIndicator));
 		}
 		return requestManager.runRead(cancelIndicator -> hover(params, cancelIndicator));
-	}
-
-	@Override
-	protected List<? extends TextEdit> rangeFormatting(DocumentRangeFormattingParams params,
-			CancelIndicator cancelIndicator)
-	{
-		// A range whose end comes before its start holds no text to format.
-		if (Positions.isBefore(params.getRange().getEnd(), params.getRange().getStart()))
-		{
-			return Collections.emptyList();
-		}
-		return super.rangeFormatting(params, cancelIndicator);
 	}
 
 	@Override

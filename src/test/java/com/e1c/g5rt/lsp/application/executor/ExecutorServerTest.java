@@ -559,9 +559,6 @@ class ExecutorServerTest
             new DocumentRangeFormattingParams(doc(uri), new FormattingOptions(4, true),
                 new Range(new Position(0, 0), new Position(1, 8)))));
         assertEquals(List.of(0), lines(rangeEdits.stream().map(TextEdit::getRange)));
-        // A range whose end comes before its start holds nothing to format.
-        assertTrue(get(server.getTextDocumentService().rangeFormatting(new DocumentRangeFormattingParams(doc(uri),
-            new FormattingOptions(4, true), new Range(new Position(1, 8), new Position(0, 0))))).isEmpty());
         // An unclosed comment is left as it is; the code before it is formatted.
         String unclosed = "method F()\nreturn 1\n;\n/* open\n";
         String unclosedUri = Files.writeString(workspace.resolve("unclosed.sbsl"), unclosed).toUri().toString();
