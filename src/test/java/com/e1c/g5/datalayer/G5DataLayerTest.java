@@ -213,6 +213,9 @@ class G5DataLayerTest {
             TreeSqlValidationG5Exception unnamedTarget = assertThrows(TreeSqlValidationG5Exception.class,
                     () -> connection.executeDml("UPDATE Goods SET Name = \"x\" FROM Sales AS S WHERE S.GoodsId == 1"));
             assertTrue(unnamedTarget.getMessage().contains("\"Goods\""), unnamedTarget.getMessage());
+            // So is that of a DEFAULT whose FROM item has no AS: the item's generated alias is not its name.
+            assertThrows(TreeSqlValidationG5Exception.class,
+                    () -> connection.executeDml("UPDATE Goods SET Name = DEFAULT FROM Goods WHERE Goods.Id == 1"));
             TreeSqlSyntaxG5Exception syntaxError = assertThrows(TreeSqlSyntaxG5Exception.class,
                     () -> rows(connection, "SELECT G.Name FORM Goods AS G", "Name", "Name"));
             assertTrue(syntaxError.getMessage().contains("[1:19]") && syntaxError.getMessage().contains("\"Goods\""),

@@ -19,7 +19,6 @@ import com.e1c.g5.treesql.ast.statements.SetDefaultFieldValue
 import com.e1c.g5.treesql.ast.statements.SetExpressionsFieldValue
 import com.e1c.g5.treesql.ast.statements.UpdateStatement
 import com.e1c.g5.treesql.ast.statements.DeleteStatement
-import com.e1c.g5.treesql.ast.statements.leafFromListSequence
 import com.e1c.g5.treesql.ast.statements.ExpressionSelectListItem
 import com.e1c.g5.treesql.ast.statements.IInsertStatement
 import com.e1c.g5.treesql.ast.statements.IInsertValue
@@ -141,7 +140,7 @@ class InitialTransformer internal constructor(
         validateCopy: Boolean = false,
         restoreReferences: Boolean = false,
     ) {
-        replaceDefaultValues(selectStatement)
+        if (selectStatement !is UpdateStatement) replaceDefaultValues(selectStatement)
         if (selectStatement is IInsertStatement) {
             completeInsertFields(selectStatement)
         }
@@ -151,6 +150,8 @@ class InitialTransformer internal constructor(
             is UpdateStatement -> if (selectStatement.name.value == null) selectStatement.fromList.getTargetTable(selectStatement.alias.value!!, selectStatement.alias.position)
             is DeleteStatement -> if (selectStatement.name.value == null) selectStatement.usingList.getTargetTable(selectStatement.alias.value!!, selectStatement.alias.position)
         }
+        // An UPDATE's DEFAULT is replaced once its target is a FROM item with an alias, generated or given.
+        if (selectStatement is UpdateStatement) replaceDefaultValues(selectStatement)
         qualifyViewNames(selectStatement)
         specializeFunctionCalls(selectStatement)
         for (node in (selectStatement as IQueryNode).nodeSequence()) {
@@ -206,8 +207,7 @@ class InitialTransformer internal constructor(
                 else ExpressionInsertValue(defaultValue(view.getField(statement.fields[i % statement.fields.size]) as ITableField, listed, statement.position))
             }
         } else if (statement is UpdateStatement && statement.fieldValues.any { it is SetDefaultFieldValue }) {
-            val target = statement.name.value ?: statement.fromList.leafFromListSequence().filterIsInstance<NamedFromListItem>()
-                .single { it.alias == statement.alias.value }.name
+            val target = statement.fromList.getTargetTable(statement.alias.value!!, statement.alias.position).name
             val view = viewProvider.getNamedView(langAlias, namespaceContext, ownerContext?.ownerName, target, statement.position)
             val listed = statement.fieldValues.mapTo(HashSet()) { view.getField(it.field).nameTerm.en() }
             statement.fieldValues = statement.fieldValues.map { value ->
