@@ -303,6 +303,8 @@ class G5DataLayerTest {
             // A month's start and end add months to a date constant, a parameter of its own type.
             assertEquals(List.of("2024-02-01"), column(connection, "SELECT D.Made.BeginOfMonth() AS First FROM Deliveries AS D "
                     + "WHERE D.Made.EndOfMonth() == Date{2024-02-29}"));
+            // DayOfWeek is the ISO day number of the database, read as the enumeration.
+            assertEquals(List.of("THURSDAY"), column(connection, "SELECT D.Made.DayOfWeek() AS W FROM Deliveries AS D"));
         }
     }
 

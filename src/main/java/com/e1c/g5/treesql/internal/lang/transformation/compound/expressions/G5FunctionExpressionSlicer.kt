@@ -37,6 +37,8 @@ import com.e1c.g5.treesql.lang.functions.SubstringStartIndexTransformer
 import com.e1c.g5.treesql.lang.functions.ToStringFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodEndFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodStartFunctionExpression
+import com.e1c.g5.treesql.lang.functions.datetime.DayOfWeekFunctionExpression
+import com.e1c.g5.treesql.lang.functions.datetime.DbDayOfWeekFunctionExpression
 import java.math.BigDecimal
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.ZoneId
@@ -76,6 +78,8 @@ internal class G5FunctionExpressionSlicer(
             is MatchesFunctionExpression ->
                 sliceLike(node.source, node.pattern, node.likePatternFragments, MatchesParameterTransformer(node.pattern.position))
             is SubstringFunctionExpression -> sliceSubstring(node, target)
+            // The enum's number is the ISO day of the week (Monday 1), as DayOfWeekFunction computes it.
+            is DayOfWeekFunctionExpression -> DbDayOfWeekFunctionExpression(sliceArgument(node.operand, target))
             else -> (node.deepCopyRaw(false) as FunctionExpression).also { copy ->
                 copy.parameters = node.parameters.map { sliceArgument(it, target) }.toMutableList()
             }
