@@ -303,8 +303,13 @@ class G5DataLayerTest {
             // A month's start and end add months to a date constant, a parameter of its own type.
             assertEquals(List.of("2024-02-01"), column(connection, "SELECT D.Made.BeginOfMonth() AS First FROM Deliveries AS D "
                     + "WHERE D.Made.EndOfMonth() == Date{2024-02-29}"));
-            // DayOfWeek is the ISO day number of the database, read as the enumeration.
+            // DayOfWeek is the database's ISO day number, read as the enumeration; WithYear keeps the month's last
+            // day, and WithDayOfWeek moves within the week that begins on Monday (the query's) or on the given day.
             assertEquals(List.of("THURSDAY"), column(connection, "SELECT D.Made.DayOfWeek() AS W FROM Deliveries AS D"));
+            assertEquals(List.of("2023-02-28"), column(connection, "SELECT D.Made.WithYear(2023) AS W FROM Deliveries AS D"));
+            assertEquals(List.of("2024-02-26"), column(connection, "SELECT D.Made.WithDayOfWeek(DayOfWeek.Monday) AS W FROM Deliveries AS D"));
+            assertEquals(List.of("2024-02-24"), column(connection,
+                    "SELECT D.Made.WithDayOfWeek(DayOfWeek.Saturday, DayOfWeek.Friday) AS W FROM Deliveries AS D"));
         }
     }
 

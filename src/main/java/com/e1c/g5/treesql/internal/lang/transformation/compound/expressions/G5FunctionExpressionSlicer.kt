@@ -10,12 +10,17 @@ import com.e1c.g5.treesql.DerivativeParameterContainer
 import com.e1c.g5.treesql.SingleValueTransformer
 import com.e1c.g5.treesql.SingleValueTransformingDerivativeParameter
 import com.e1c.g5.treesql.ValuePairTransformingDerivativeParameter
+import com.e1c.g5.treesql.ast.expressions.ArithmeticExpression
+import com.e1c.g5.treesql.ast.expressions.CaseExpression
+import com.e1c.g5.treesql.ast.expressions.CompareExpression
+import com.e1c.g5.treesql.ast.expressions.CompareOperator
 import com.e1c.g5.treesql.ast.expressions.FunctionExpression
 import com.e1c.g5.treesql.ast.expressions.IExpression
 import com.e1c.g5.treesql.ast.expressions.check.LikeExpression
 import com.e1c.g5.treesql.ast.expressions.check.LikePatternFragment
 import com.e1c.g5.treesql.ast.expressions.check.LikePatternSource
 import com.e1c.g5.treesql.ast.expressions.value.ConstantExpression
+import com.e1c.g5.treesql.ast.expressions.value.DateTimePart
 import com.e1c.g5.treesql.ast.expressions.value.ParameterExpression
 import com.e1c.g5.treesql.ast.expressions.withType
 import com.e1c.g5.treesql.customsource.IExternalConnectionsManagerBase
@@ -35,10 +40,14 @@ import com.e1c.g5.treesql.lang.functions.SubstringEndIndexTransformer
 import com.e1c.g5.treesql.lang.functions.SubstringFunctionExpression
 import com.e1c.g5.treesql.lang.functions.SubstringStartIndexTransformer
 import com.e1c.g5.treesql.lang.functions.ToStringFunctionExpression
+import com.e1c.g5.treesql.lang.functions.datetime.DateTimeAddFunctionExpression
+import com.e1c.g5.treesql.lang.functions.datetime.DateTimePartChangeFunctionExpression
+import com.e1c.g5.treesql.lang.functions.datetime.DateTimePartFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodEndFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodStartFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DayOfWeekFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DbDayOfWeekFunctionExpression
+import com.e1c.g5.treesql.lang.functions.datetime.WithDayOfWeekFunctionExpression
 import java.math.BigDecimal
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.ZoneId
@@ -46,7 +55,8 @@ import org.threeten.bp.ZoneId
 /**
  * Functions: ToString and the period start/end functions have their own slicing; Contains,
  * StartsWith, EndsWith and FullMatch become a LIKE of their pattern's fragments, Substring the
- * database's substring of a one-based first position and a length; any other function is called
+ * database's substring of a one-based first position and a length; DayOfWeek, WithDayOfWeek and the
+ * With... of a part become the database's day of the week and date addition; any other function is called
  * again on its arguments' value columns, and its type id is that of its result, null when the
  * result is.
  */
@@ -56,7 +66,7 @@ internal class G5FunctionExpressionSlicer(
     private val dbTypeCalculator: ITypeCalculator,
     private val derivativeParameterContainer: DerivativeParameterContainer,
     private val slicingFacade: IExpressionSlicingFacade,
-    @Suppress("unused") private val beginOfWeek: DayOfWeek,
+    private val beginOfWeek: DayOfWeek,
     @Suppress("unused") private val timeZone: ZoneId
 ) : ISingleExpressionSlicer<FunctionExpression> {
 
@@ -80,10 +90,35 @@ internal class G5FunctionExpressionSlicer(
             is SubstringFunctionExpression -> sliceSubstring(node, target)
             // The enum's number is the ISO day of the week (Monday 1), as DayOfWeekFunction computes it.
             is DayOfWeekFunctionExpression -> DbDayOfWeekFunctionExpression(sliceArgument(node.operand, target))
+            // WithYear and the other With... of a part add to the date the value less the date's own part.
+            is DateTimePartChangeFunctionExpression -> sliceArgument(node.operand, target).let { operand ->
+                DateTimeAddFunctionExpression(node.definition.part, operand, ArithmeticExpression.subtract(
+                    sliceArgument(node.value, target), DateTimePartFunctionExpression(node.definition.part, operand.deepCopyRaw(false) as IExpression)))
+            }
+            is WithDayOfWeekFunctionExpression -> sliceWithDayOfWeek(node, target)
             else -> (node.deepCopyRaw(false) as FunctionExpression).also { copy ->
                 copy.parameters = node.parameters.map { sliceArgument(it, target) }.toMutableList()
             }
         }
+    }
+
+    /**
+     * A date plus the days from its day of the week to the desired one, both counted in the week that begins on the
+     * given day (the query's begin of week when none is given) and holds the date, as WithDayOfWeekFunction computes it.
+     */
+    private fun sliceWithDayOfWeek(node: WithDayOfWeekFunctionExpression, target: SlotEssence): IExpression {
+        val operand = sliceArgument(node.operand, target)
+        val current = DbDayOfWeekFunctionExpression(operand.deepCopyRaw(false) as IExpression)
+        val desired = sliceArgument(node.value, target)
+        val begin = node.beginOfWeek?.let { sliceArgument(it, target) }
+            ?: ConstantExpression.Description.number(beginOfWeek.value)
+        fun weekIfBefore(day: IExpression) = CaseExpression.createSimple(
+            CompareExpression(CompareOperator.LESS, day, begin.deepCopyRaw(false) as IExpression, false),
+            ConstantExpression.Description.number(7), ConstantExpression.Description.number(0))
+        val days = ArithmeticExpression.subtract(ArithmeticExpression.add(
+            ArithmeticExpression.subtract(desired, current), weekIfBefore(desired.deepCopyRaw(false) as IExpression)),
+            weekIfBefore(current.deepCopyRaw(false) as IExpression))
+        return DateTimeAddFunctionExpression(DateTimePart.DAY_OF_MONTH, operand, days)
     }
 
     /**
