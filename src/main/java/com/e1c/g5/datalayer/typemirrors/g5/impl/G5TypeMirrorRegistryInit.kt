@@ -33,6 +33,11 @@ internal object G5TypeMirrorRegistryInit {
         val typeMirrors = LinkedHashMap<String, TypeMirror>()
         val hostTypes = LinkedHashMap<String, IG5Type>()
         val inProgress = HashSet<String>()
+        // An abstract reference names only the descendants that get a mirror, so that its mirror can be expanded.
+        val descendantsWithMirrors = object : IDescendantTypeProvider {
+            override fun getDescendantTypes(type: IG5Type): Set<IG5Type> = descendantTypeProvider.getDescendantTypes(type)
+                .filterTo(LinkedHashSet()) { it is G5EnumType || blueprintProvider.findBlueprint(it) != null }
+        }
 
         fun mirrorOf(type: IG5Type): TypeMirror? {
             PrimitiveG5TypeMirrorRegistry.findTypeMirror(type)?.let { return it }
@@ -43,7 +48,7 @@ internal object G5TypeMirrorRegistryInit {
             } else {
                 val blueprint = blueprintProvider.findBlueprint(type) ?: return null
                 check(inProgress.add(id)) { "Type $type refers to itself through its fields" }
-                createStructuralTypeMirror(G5_TYPE_MAP, "G5", blueprint, ::mirrorOf, descendantTypeProvider)
+                createStructuralTypeMirror(G5_TYPE_MAP, "G5", blueprint, ::mirrorOf, descendantsWithMirrors)
                     .also { inProgress.remove(id) }
             }
             typeMirrors[id] = mirror

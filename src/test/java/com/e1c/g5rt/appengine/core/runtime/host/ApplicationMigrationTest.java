@@ -143,4 +143,20 @@ class ApplicationMigrationTest
 		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Ink");
 		assertEquals("Ink/s/2", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
 	}
+
+	@Test
+	void aSecondVersionWithoutACatalogDeploysOverTheOneWithIt()
+	{
+		RuntimeHost host = new RuntimeHost("removed");
+		String price = attribute(PRICE, "Price", "        Type: Number\n");
+		assertEquals(List.of(), host.build(version(price, "    Item.Price = 4\n    new Colors.Object(Name = \"red\").Write()\n", "\"\" + Item.Price",
+				SourceFile.fromString("acme/Shop/Main/Colors.yaml", "ElementKind: Catalog\nId: " + UUID.randomUUID()
+						+ "\nName: Colors\nAttributes:\n    -\n        Name: Name\n"))).getErrors());
+		host.deploy();
+		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Pen");
+
+		assertEquals(List.of(), host.build(version(price, "", "\"\" + Item.Price")).getErrors());
+		assertEquals(List.of(), host.redeploy());
+		assertEquals("4", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
+	}
 }

@@ -35,6 +35,7 @@ import com.e1c.g5.treesql.lang.functions.SubstringEndIndexTransformer
 import com.e1c.g5.treesql.lang.functions.SubstringFunctionExpression
 import com.e1c.g5.treesql.lang.functions.SubstringStartIndexTransformer
 import com.e1c.g5.treesql.lang.functions.ToStringFunctionExpression
+import com.e1c.g5.treesql.lang.functions.ValueTypeFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodEndFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodStartFunctionExpression
 import java.math.BigDecimal
@@ -76,10 +77,21 @@ internal class G5FunctionExpressionSlicer(
             is MatchesFunctionExpression ->
                 sliceLike(node.source, node.pattern, node.likePatternFragments, MatchesParameterTransformer(node.pattern.position))
             is SubstringFunctionExpression -> sliceSubstring(node, target)
+            is ValueTypeFunctionExpression -> sliceValueType(node.operand)
             else -> (node.deepCopyRaw(false) as FunctionExpression).also { copy ->
                 copy.parameters = node.parameters.map { sliceArgument(it, target) }.toMutableList()
             }
         }
+    }
+
+    /**
+     * A value's type is the type id that its type column holds, or that its single type has.
+     */
+    private fun sliceValueType(operand: IExpression): IExpression {
+        val typeEssence = slicingFacade.typesMapping.essenceDescription.typeEssence
+        val essences = slicingFacade.typesMapping.getEssences(domainTypeCalculator.getExpressionType(operand)).firstOrNull().orEmpty()
+        return if (typeEssence in essences) slicingFacade.sliceValueExpression(operand, typeEssence.forSlot(0))
+            else slicingFacade.generateTypeIdExpression(operand, typeEssence)
     }
 
     /**
