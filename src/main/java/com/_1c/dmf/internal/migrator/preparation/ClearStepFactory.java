@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import java8.util.stream.Collectors;
@@ -68,11 +69,15 @@ public class ClearStepFactory implements IClearStepFactory
         ImmutableList<SqlOperatorWithConditions> operators = ImmutableList.<SqlOperatorWithConditions> builder()
                 // Temporary indexes are dropped first
                 .addAll(temporaryObjectsToDelete.get(true))
-                // A deleted table whose name the commit gave to another table was moved away by a
-                // temporary rename, and is dropped with the temporary objects.
+                // A deleted table whose name the commit gave to another table, or a deleted column
+                // whose name the commit gave to another column, was moved away by a temporary rename,
+                // and is dropped with the temporary objects.
                 .addAll(StreamSupport.stream(clear.getDeletedObjects())
                         .filter(del -> !del.getDbType().equals(DbObjectType.TABLE)
                                 || tableCommitMap.getAfterCommitName(del.getName()).equals(del.getName()))
+                        .filter(del -> StreamSupport.stream(temporaryRenames).noneMatch(r -> !del.getDbType().equals(DbObjectType.TABLE)
+                                && r.getObjectType().equals(del.getDbType()) && r.getOldName().equals(del.getName())
+                                && Objects.equals(r.getParentName(), del.getParentName())))
                         .map(del -> DbObjectName.objectName(del.getDbType(), del.getParentName(), del.getName()))
                         .map(this::createDrop)
                         .iterator())

@@ -159,4 +159,21 @@ class ApplicationMigrationTest
 		assertEquals(List.of(), host.redeploy());
 		assertEquals("4", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
 	}
+
+	@Test
+	void aSecondVersionReplacesAnAttributeByANewOneOfItsNameThatKeepsItsColumn()
+	{
+		RuntimeHost host = new RuntimeHost("replaced");
+		assertEquals(List.of(), host.build(version(attribute(PRICE, "Price", "        Type: String\n"), "    Item.Price = \"low\"\n", "Item.Price"))
+				.getErrors());
+		host.deploy();
+		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Pen");
+
+		assertEquals(List.of(), host.build(version(attribute(UUID.randomUUID(), "Price", "        Type: String\n"), "    Item.Price = \"high\"\n",
+				"\"[\" + Item.Price + \"]\"")).getErrors());
+		assertEquals(List.of(), host.redeploy());
+		assertEquals("[]", host.get("/api/items/item", Map.of("name", "Pen")).response().toString());
+		host.send(HttpMethod.POST, "/api/items/item", Map.of(), "Ink");
+		assertEquals("[high]", host.get("/api/items/item", Map.of("name", "Ink")).response().toString());
+	}
 }
