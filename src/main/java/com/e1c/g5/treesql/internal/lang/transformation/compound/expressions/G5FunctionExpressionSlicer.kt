@@ -43,6 +43,7 @@ import com.e1c.g5.treesql.lang.functions.ToStringFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimeAddFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePartChangeFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePartFunctionExpression
+import com.e1c.g5.treesql.lang.functions.ValueTypeFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodEndFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DateTimePeriodStartFunctionExpression
 import com.e1c.g5.treesql.lang.functions.datetime.DayOfWeekFunctionExpression
@@ -96,6 +97,7 @@ internal class G5FunctionExpressionSlicer(
                     sliceArgument(node.value, target), DateTimePartFunctionExpression(node.definition.part, operand.deepCopyRaw(false) as IExpression)))
             }
             is WithDayOfWeekFunctionExpression -> sliceWithDayOfWeek(node, target)
+            is ValueTypeFunctionExpression -> sliceValueType(node.operand)
             else -> (node.deepCopyRaw(false) as FunctionExpression).also { copy ->
                 copy.parameters = node.parameters.map { sliceArgument(it, target) }.toMutableList()
             }
@@ -119,6 +121,16 @@ internal class G5FunctionExpressionSlicer(
             ArithmeticExpression.subtract(desired, current), weekIfBefore(desired.deepCopyRaw(false) as IExpression)),
             weekIfBefore(current.deepCopyRaw(false) as IExpression))
         return DateTimeAddFunctionExpression(DateTimePart.DAY_OF_MONTH, operand, days)
+    }
+
+    /**
+     * A value's type is the type id that its type column holds, or that its single type has.
+     */
+    private fun sliceValueType(operand: IExpression): IExpression {
+        val typeEssence = slicingFacade.typesMapping.essenceDescription.typeEssence
+        val essences = slicingFacade.typesMapping.getEssences(domainTypeCalculator.getExpressionType(operand)).firstOrNull().orEmpty()
+        return if (typeEssence in essences) slicingFacade.sliceValueExpression(operand, typeEssence.forSlot(0))
+            else slicingFacade.generateTypeIdExpression(operand, typeEssence)
     }
 
     /**
