@@ -252,7 +252,7 @@ public final class BslCallHierarchyDelegate implements ICallHierarchyDelegate
 
     /**
      * Returns "" when there is no meta method or it has no return value. An empty return-type list
-     * is shown as the unknown type. A non-invocation with return types yields just ": ".
+     * is shown as the unknown type. A declaration's return types are those its binder resolved.
      */
     private String getMethodReturnTypes(BslModuleContext context, ICompileTimeMetaMethod method, EObject eObject, LangAlias dst)
     {
@@ -267,6 +267,12 @@ public final class BslCallHierarchyDelegate implements ICallHierarchyDelegate
                 Collection<? extends IG5Type> resolvedTypes = IDEBslSupportUtils.resolveTypes((Invocation)eObject, method.getReturnTypes());
                 returnTypesBuilder.append(
                         typeSerializer.compoundTypeToString(resolvedTypes, context, dst));
+            }
+            else if (eObject instanceof Method && ((Method)eObject).getTypeInfo( ) != null)
+            {
+                // A declaration's return types are those its binder resolved.
+                returnTypesBuilder.append(typeSerializer.compoundTypeToString(
+                        ((Method)eObject).getTypeInfo( ).getTypes( ), context, dst));
             }
             return returnTypesBuilder.toString( );
         }
