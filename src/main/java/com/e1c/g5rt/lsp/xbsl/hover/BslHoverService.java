@@ -9,6 +9,7 @@ import com.e1c.g5rt.lsp.xbsl.doc.DocCommentToMarkdownVisitor;
 import com.e1c.g5rt.lsp.xbsl.doc.IBslDocumentationReader;
 import com.e1c.g5rt.lsp.xbsl.util.BslModuleContext;
 import com.e1c.g5rt.lsp.xbsl.util.BslModuleHelper;
+import com.e1c.g5rt.lsp.xbsl.util.BslTargetUriSet;
 import com.e1c.g5rt.lsp.xbsl.util.ITypesResolver;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.vals.IG5EnumItem;
@@ -27,6 +28,7 @@ import com.e1c.g5rt.xbsl.language.model.DynamicMethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.DynamicVariableAccess;
 import com.e1c.g5rt.xbsl.language.model.Expression;
 import com.e1c.g5rt.xbsl.language.model.FeatureName;
+import com.e1c.g5rt.xbsl.language.model.Method;
 import com.e1c.g5rt.xbsl.language.model.MethodInvocation;
 import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.ModuleItem;
@@ -44,12 +46,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import org.apache.log4j.Logger;
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.lsp4j.Hover;
 import org.eclipse.lsp4j.HoverParams;
 import org.eclipse.lsp4j.MarkupContent;
 import org.eclipse.lsp4j.Range;
 import org.eclipse.xtext.EcoreUtil2;
+import org.eclipse.xtext.findReferences.TargetURICollector;
 import org.eclipse.xtext.ide.server.Document;
 import org.eclipse.xtext.ide.server.hover.HoverContext;
 import org.eclipse.xtext.ide.server.hover.HoverService;
@@ -71,6 +75,8 @@ public class BslHoverService extends HoverService {
 	private final IBslDocumentationReader documentationReader;
 	private final BslDocumentationIdentifierProvider documentationIdentifierProvider;
 	private final IIdeSupportManager ideSupportManager;
+	@Inject
+	private TargetURICollector targetUriCollector;
 
 	@Inject
 	public BslHoverService(
@@ -338,8 +344,8 @@ public class BslHoverService extends HoverService {
 				if (typeInfo.getTypes().size() == 1) {
 					DocumentationIdentifier documentationForMethod = documentationIdentifierProvider
 							.getForMethod(typeInfo.getSingleType().getSpec(), method, moduleContext.getModuleItem());
-					return getHoverString(methodHeader, 
-							documentationReader.getDocumentation(documentationForMethod, moduleContext.getModuleItem(), alias));
+					return getHoverString(methodHeader, orDeclarationDocumentation(
+							documentationReader.getDocumentation(documentationForMethod, moduleContext.getModuleItem(), alias), methodInvocation, alias));
 				} else {
 					return getHoverString(methodHeader, null);
 				}
@@ -348,6 +354,21 @@ public class BslHoverService extends HoverService {
 		return null;
 	}
 	
+	/**
+	 * A method of another script has no documentation of its own type: its doc comment is read
+	 * from the declaration that the call leads to, as for a method of this script.
+	 */
+	private String orDeclarationDocumentation(String documentation, DynamicMethodInvocation invocation, LangAlias alias) {
+		if (documentation != null && !documentation.isBlank())
+			return documentation;
+		BslTargetUriSet targetUris = new BslTargetUriSet();
+		targetUriCollector.add(invocation, targetUris);
+		return targetUris.asSet().stream().filter(URI::isFile)
+				.map(uri -> invocation.eResource().getResourceSet().getEObject(uri, true))
+				.filter(Method.class::isInstance).findFirst()
+				.map(method -> convertDocComment(((Method) method).getDocComment(), alias)).orElse(documentation);
+	}
+
 	private String getHoverForDynamicProperty(DynamicVariableAccess variableAccess, BslModuleContext moduleContext, LangAlias alias) {
 		// An item after its enumeration's name is bound to the item as its value.
 		if (variableAccess.getValue() instanceof IG5EnumItem item)
