@@ -308,6 +308,9 @@ class ExecutorServerTest
         Hover documented = get(server.getTextDocumentService().hover(new HoverParams(doc(geometry), new Position(9, 5))));
         assertTrue(documented.getContents().getRight().getValue().contains("The area of a square."),
             documented::toString);
+        // The same method called from another script. Line 3 of USER: "    val A = Geometry.Area(2)".
+        Hover other = get(server.getTextDocumentService().hover(new HoverParams(doc(user), new Position(3, 22))));
+        assertTrue(other.getContents().getRight().getValue().contains("The area of a square."), other::toString);
         // An enumeration's item, and a named argument. Line 25 of FIGURES: "    return C == Colour.Red".
         Hover item = get(server.getTextDocumentService().hover(new HoverParams(doc(figures), new Position(25, 24))));
         assertEquals("**Colour.Red**", item.getContents().getRight().getValue());
@@ -587,6 +590,7 @@ class ExecutorServerTest
         // The called method itself, not the places of the calls.
         assertEquals(List.of(0, 0), lines(callees.stream().map(c -> c.getTo().getRange())));
         assertTrue(callees.stream().allMatch(c -> c.getTo().getName().startsWith("Square")), callees::toString);
+        assertEquals(": Number", callees.get(0).getTo().getDetail());
     }
 
     @Test
