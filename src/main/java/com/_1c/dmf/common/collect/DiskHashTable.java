@@ -206,12 +206,12 @@ public final class DiskHashTable<K, V> implements Multimap<K, V>, AutoCloseable 
 
 	@Override
 	public Set<K> keySet() {
-		return Sets.newHashSet(keys);
+		return Sets.newHashSet(keys.subList(1, keys.size()));
 	}
 
 	@Override
 	public Multiset<K> keys() {
-		return HashMultiset.create(keys);
+		return HashMultiset.create(keys.subList(1, keys.size()));
 	}
 
 	/**
