@@ -504,7 +504,8 @@ public class CommonPredicates {
     {
         Preconditions.checkNotNull(collection, "collection must not be null");
 
-        return (context, parametersHolder) -> collection.value(context, parametersHolder).isEmpty();
+        return (context, parametersHolder) -> collection.isPresent(context, parametersHolder) &&
+            collection.value(context, parametersHolder).isEmpty();
     }
 
     /**
@@ -520,6 +521,7 @@ public class CommonPredicates {
         Preconditions.checkNotNull(collection, "collection must not be null");
 
         return (context, parametersHolder) ->
+            collection.isPresent(context, parametersHolder) && value.isPresent(context, parametersHolder) &&
             collection.value(context, parametersHolder).contains(value.value(context, parametersHolder));
     }
 
@@ -814,8 +816,8 @@ public class CommonPredicates {
     }
 
     /**
-     * Parameter read from the parent: presence and value both come from parentParameterPointer
-     * applied to getParent(context).
+     * Parameter read from the parent: absent when there is no parent; otherwise presence and value
+     * both come from parentParameterPointer applied to getParent(context).
      */
     public static
         <HierarchyType extends IParametersHolderWithHierarchy<HierarchyType, Context, BaseContext>,
@@ -826,7 +828,7 @@ public class CommonPredicates {
         Preconditions.checkNotNull(parentParameterPointer, "parentParameterPointer must not be null");
 
         return IParameterPointer.createParametersPointer(
-            (context, parametersHolder) ->
+            (context, parametersHolder) -> parametersHolder.hasParent(context) &&
                 parentParameterPointer.isPresent(context, parametersHolder.getParent(context)),
             (context, parametersHolder) ->
                 parentParameterPointer.value(context, parametersHolder.getParent(context)));
