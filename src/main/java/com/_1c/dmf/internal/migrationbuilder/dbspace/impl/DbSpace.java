@@ -146,6 +146,11 @@ public class DbSpace implements IDbSpace {
 
             DbTable mergedTable = DbObject.mergeDbObjects(tables, tablePair.getFromSource(), tablePair.getFromTarget());
             tableReplacementMap.put(tablePair.getFromSource(), mergedTable);
+            for (Table.Cell<DbPosition, SqlIdentifier, DbTable> cell : Lists.newArrayList(tableByNameIndex.cellSet())) {
+                if (cell.getValue().equals(tablePair.getFromSource())) {
+                    tableByNameIndex.put(cell.getRowKey(), cell.getColumnKey(), mergedTable);
+                }
+            }
 
             for (MergePair<IDbColumn> columnsPair : tablePair.getColumnsMergingMap().getMergingPairs()) {
                 mergedTable.mergeColumns(columnsPair.getFromSource(), columnsPair.getFromTarget());
