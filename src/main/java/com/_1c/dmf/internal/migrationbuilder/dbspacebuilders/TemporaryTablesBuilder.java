@@ -20,6 +20,7 @@ import com._1c.dmf.sql.SqlIdentifier;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 
@@ -92,9 +93,9 @@ public class TemporaryTablesBuilder<
 	private Map<String, RowSource> collectFromMigrations(
 		Collection<Migration> migrations
 	) {
-		// ImmutableMap.Builder.build throws on a repeated key, so one name collected twice from
-		// these parts fails the build.
-		ImmutableMap.Builder<String, RowSource> result = ImmutableMap.builder();
+		// A name collected more than once from these parts is kept once, so it gets one
+		// temporary table.
+		Map<String, RowSource> result = new LinkedHashMap<>();
 		for (Migration migration : changesModel.getMigrations()) {
 			result.putAll(
 				temporaryRowSourceCollector.collectFromRowSource(migration.getRowSource()));
@@ -113,7 +114,7 @@ public class TemporaryTablesBuilder<
 				}
 			}
 		}
-		return result.build();
+		return ImmutableMap.copyOf(result);
 	}
 
 	private void createTemporaryTableForRowSources(
