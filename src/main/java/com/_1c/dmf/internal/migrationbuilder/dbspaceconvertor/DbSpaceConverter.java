@@ -766,7 +766,7 @@ public class DbSpaceConverter
 				StreamSupport.stream(index.onSource().getColumns())
 					.map(namesMap::beforeCommit)
 					.collect(Collectors.toList()),
-				StreamSupport.stream(index.onSource().getColumns())
+				StreamSupport.stream(index.onSource().getIncludedColumns())
 					.map(namesMap::beforeCommit)
 					.collect(Collectors.toList())))
 			.orElse(null);
