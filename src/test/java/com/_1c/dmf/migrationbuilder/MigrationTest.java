@@ -13,6 +13,8 @@ import com._1c.dmf.common.DatabaseType;
 import com._1c.dmf.common.Pair;
 import com._1c.dmf.internal.migrator.EmbeddedPersistenceManager;
 import com._1c.dmf.internal.migrator.PassThroughControlResultRowConverterFactory;
+import com._1c.dmf.internal.migrator.migration.IMigrationStep;
+import com._1c.dmf.internal.migrator.migration.MigrationContext;
 import com._1c.dmf.internal.sqlframework.JdbcSqlDataSource;
 import com._1c.dmf.migrationbuilder.evaluation.IMigrationEvaluationMapping;
 import com._1c.dmf.migrationbuilder.evaluation.IMigrationEvaluationService;
@@ -25,9 +27,11 @@ import com._1c.dmf.migrationbuilder.mapping.ITemporaryRowSourceCollector;
 import com._1c.dmf.model.migration.MigrationModel;
 import com._1c.dmf.migrationbuilder.mapping.IndexDescription;
 import com._1c.dmf.model.BaseEntitiesModel;
+import com._1c.dmf.model.ControlStaticInfo;
 import com._1c.dmf.model.changes.ChangesModel;
 import com._1c.dmf.model.changes.Control;
 import com._1c.dmf.model.changes.Migration;
+import com._1c.dmf.migrator.ControlResult;
 import com._1c.dmf.migrator.IMigrator;
 import com._1c.dmf.migrator.MigratorFactory;
 import com._1c.dmf.source.SourceExpression;
@@ -65,6 +69,7 @@ import java.util.Set;
 import javax.sql.DataSource;
 
 import org.h2.jdbcx.JdbcDataSource;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -270,6 +275,33 @@ class MigrationTest {
             }
         }
         return ImmutableSet.of();
+    }
+
+    @Test
+    void stepsAfterAFailureAreSkippedButLaterControlsStillRun() {
+        ControlResult critical = ControlResult.controlResult(ControlStaticInfo.staticInfo(true, "critical"), ImmutableList.of());
+        ControlResult later = ControlResult.controlResult(ControlStaticInfo.staticInfo(false, "later"), ImmutableList.of());
+        IMigrationStep failedControl = context -> new IMigrationStep.MigrationStepResult(true, critical);
+        IMigrationStep ddl = context -> {
+            throw new AssertionError("a step run after a failure");
+        };
+        IMigrationStep control = new IMigrationStep() {
+            @Override
+            public MigrationStepResult run(MigrationContext context) {
+                return new MigrationStepResult(false, later);
+            }
+
+            @Override
+            public boolean canBeRunAfterFail() {
+                return true;
+            }
+        };
+        JdbcDataSource h2 = new JdbcDataSource();
+        h2.setURL("jdbc:h2:mem:steps");
+        assertEquals(ImmutableList.of(critical, later), new com._1c.dmf.internal.migrator.migration.Migration(
+                ImmutableList.of(failedControl, ddl, control), ImmutableList.of(), ImmutableList.of(), ImmutableList.of(),
+                false).execute(new JdbcSqlDataSource(DatabaseType.H2, h2), new SourceProcessorFactory(),
+                PassThroughControlResultRowConverterFactory.INSTANCE));
     }
 
     @ParameterizedTest

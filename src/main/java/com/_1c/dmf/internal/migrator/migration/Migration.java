@@ -99,10 +99,10 @@ public class Migration implements IMigration {
             for (IMigrationStep step : steps) {
                 // after a failure only steps that allow it are still run
                 if (failure && !step.canBeRunAfterFail()) {
-                    // The loop breaks instead of skipping. Example: with steps critical control
-                    // (fails), DDL, control, only the first result is returned, because the loop
-                    // stops at the DDL step and the third control never runs.
-                    break;
+                    // The step is skipped instead of stopping the loop. Example: with steps critical
+                    // control (fails), DDL, control, the DDL step is skipped and the third control
+                    // still runs.
+                    continue;
                 }
                 MigrationStepResult stepResult = step.run(migrationContext);
 
