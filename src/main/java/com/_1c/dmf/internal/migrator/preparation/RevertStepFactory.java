@@ -138,6 +138,7 @@ public class RevertStepFactory implements IRevertStepFactory {
                         temporaryObjects.set(i, DbObjectName.objectName(oldName.getType(), ro.getNewName(), oldName
                                 .getName()));
                     }
+                    temporaryObjectsIndex.putAll(ro.getNewName(), temporaryObjectsIndex.removeAll(ro.getOldName()));
                     ImmutableList<SqlOperatorWithConditions> stepOperators = stepOperatorsBuilder.build();
                     if (!stepOperators.isEmpty()) {
                         result.add(stepFactory.createDdlStepWithCondition(stepOperators.reverse()));
@@ -210,22 +211,28 @@ public class RevertStepFactory implements IRevertStepFactory {
     private Set<DbObjectName> getExistingObjectOnRename(Commit.RenameOperation ro,
             Map<DbObjectName, Commit.RenameOperation> renamesMap) {
         Set<DbObjectName> result = Sets.newHashSet();
+        collectExistingObjectOnRename(ro, renamesMap, result);
+        return result;
+    }
+
+    private void collectExistingObjectOnRename(Commit.RenameOperation ro,
+            Map<DbObjectName, Commit.RenameOperation> renamesMap, Set<DbObjectName> result) {
         DbObjectName objectName = DbObjectName.objectName(ro.getDbObjectType(), ro.getParentName(), ro.getNewName());
-        result.add(objectName);
+        if (!result.add(objectName)) {
+            return;
+        }
 
         Commit.RenameOperation beforeRO = renamesMap.get(objectName);
         if (beforeRO != null) {
-            result.addAll(getExistingObjectOnRename(beforeRO, renamesMap));
+            collectExistingObjectOnRename(beforeRO, renamesMap, result);
         }
 
         if (ro.getParentName() != null) {
             Commit.RenameOperation parentRename = renamesMap.get(DbObjectName.tableName(ro.getParentName()));
             if (parentRename != null) {
-                result.addAll(getExistingObjectOnRename(parentRename, renamesMap));
+                collectExistingObjectOnRename(parentRename, renamesMap, result);
             }
         }
-
-        return result;
     }
 
 }
