@@ -148,4 +148,31 @@ class SourceProcessorTest {
         Collections.sort(rows);
         assertEquals(Arrays.asList("Ann 10", "Bob null", "Cid null", "null 40"), rows);
     }
+
+    /**
+     * A RIGHT join, evaluated in memory, gives each value at the position of its column.
+     */
+    @Test
+    void rightJoinGivesEachValueAtThePositionOfItsColumn() {
+        Source customers = table("c", "Customer", Arrays.asList("Id", "Name"), Arrays.asList(Integer.class, String.class));
+        Source points = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("CustomerId", "Points"),
+                ImmutableList.of(new Object[] {1, 10}));
+        Source query = Sources.joinedSources(JoinedSources.JoinType.RIGHT, customers, points,
+                eq(column("c", "Id"), column("p", "CustomerId")));
+
+        List<String> values = new ArrayList<>();
+        try (ISqlConnection connection = dataSource.getSqlConnection()) {
+            ISourceProcessor processor = new SourceProcessorFactory().create(
+                    SourceSettings.builder().setFullOptimization(false).build(),
+                    ImmutableMap.of(SqlSourceId.defaultId(), connection), ImmutableMap.of(), ImmutableMap.of(), null);
+            IRowSet rowSet = processor.execute(processor.optimize(query));
+            while (rowSet.next()) {
+                for (int i = 0; i < rowSet.getColumns().size(); i++) {
+                    values.add(rowSet.getColumns().get(i).getColumnName().getName() + "=" + rowSet.getRow().getObject(i));
+                }
+            }
+            rowSet.close();
+        }
+        assertEquals(Arrays.asList("Id=1", "Name=Ann", "CustomerId=1", "Points=10"), values);
+    }
 }

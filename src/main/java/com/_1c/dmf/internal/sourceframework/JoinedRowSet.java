@@ -162,7 +162,9 @@ public class JoinedRowSet extends AbstractEntityWithColumns implements IRowSet
 	@Override
 	protected ImmutableList<ColumnSourceExpression> computeColumns()
 	{
-		return ImmutableList.copyOf(Iterables.concat(left.getColumns(), rightRowsSupplier.getColumns()));
+		return flip
+				? ImmutableList.copyOf(Iterables.concat(rightRowsSupplier.getColumns(), left.getColumns()))
+				: ImmutableList.copyOf(Iterables.concat(left.getColumns(), rightRowsSupplier.getColumns()));
 	}
 
 	interface IJoinedRow
