@@ -50,10 +50,10 @@ public class SourceExpressionAnalyzer {
      */
     private List<BooleanSourceExpression> literalByNumber = Lists.newArrayList();
     /**
-     * Keyed by the identity hash of the literal object, so only repeated occurrences of the same
+     * Keyed by the identity of the literal object, so only repeated occurrences of the same
      * instance share a number. Two separate but equal subexpressions get separate numbers.
      */
-    private Map<Integer, Integer> numberByRealLiteral = Maps.newHashMap();
+    private Map<BooleanSourceExpression, Integer> numberByRealLiteral = Maps.newIdentityHashMap();
     private final BooleanSourceExpressionFunction function;
 
     /**
@@ -132,13 +132,12 @@ public class SourceExpressionAnalyzer {
      * Numbers therefore stay dense from 0 to n-1 and match bit positions in the mask.
      */
     private BooleanSourceExpression getFakeLiteral(BooleanSourceExpression realLiteral) {
-        int id = System.identityHashCode(realLiteral);
-        if (numberByRealLiteral.containsKey(id)) {
-            return new FakeBooleanSourceLiteral(numberByRealLiteral.get(id));
+        if (numberByRealLiteral.containsKey(realLiteral)) {
+            return new FakeBooleanSourceLiteral(numberByRealLiteral.get(realLiteral));
         }
         int number = literalByNumber.size();
         literalByNumber.add(realLiteral);
-        numberByRealLiteral.put(id, number);
+        numberByRealLiteral.put(realLiteral, number);
         return new FakeBooleanSourceLiteral(number);
     }
 
