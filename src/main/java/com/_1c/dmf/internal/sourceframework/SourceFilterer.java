@@ -64,6 +64,10 @@ public class SourceFilterer implements ISourceFilterer {
             SqlIdentifier sqlColumnName = column.getColumnName().toSqlName();
             SqlExpression columnExpression = null;
             SelectOperator selectQuery = SqlSourceWrapper.getSelectOperator(sqlSource.getSqlQuery());
+            // A WHERE filter would be applied before LIMIT and SKIP, changing the rows they select.
+            if (selectQuery.getLimit() != null || selectQuery.getSkip() != null) {
+                return null;
+            }
             for (ColumnAssignment columnAssignment : selectQuery.getSelectList()) {
                 if (columnAssignment.getColumnName().equals(sqlColumnName)) {
                     columnExpression = columnAssignment.getExpression();
@@ -188,8 +192,8 @@ public class SourceFilterer implements ISourceFilterer {
                 );
             }
             // Rebuilds the query with every clause kept. The new filter is ANDed onto any existing
-            // WHERE. Because it sits in WHERE, rows are filtered before GROUP BY, HAVING, LIMIT
-            // and SKIP apply.
+            // WHERE. Because it sits in WHERE, rows are filtered before GROUP BY and HAVING
+            // apply; a query with LIMIT or SKIP gets no filtered engine.
             SelectOperator newSelect = SqlOperators.select(
                 selectQuery.getSelectList(),
                 selectQuery.getTableSource(),
