@@ -26,10 +26,10 @@ public class AvgColumnSourceAggregator implements IColumnSourceAggregator
 	@Override
 	public void apply(Object value)
 	{
-		if (value instanceof Double)
+		if (value instanceof Double || value instanceof Float)
 		{
 			floatingPoint = true;
-			doubleSum += (Double) value;
+			doubleSum += ((Number) value).doubleValue();
 		}
 		else
 		{
