@@ -45,6 +45,7 @@ public final class ImplicitNumericCastHelper
 		else if (targetClass == BigDecimal.class)
 		{
 			return value -> value == null ? null
+				: value instanceof BigDecimal ? (BigDecimal) value
 				: value instanceof Double ? BigDecimal.valueOf((Double) value) : BigDecimal.valueOf(((Number) value).longValue());
 		}
 		else if (targetClass == Integer.class)
