@@ -4,6 +4,7 @@ import com._1c.dmf.source.IRow;
 import com._1c.dmf.sourceframework.BooleanSourceExpressionFunction;
 import com.e1c.annotations.Nullable;
 import com.google.common.collect.ImmutableSet;
+import java.math.BigDecimal;
 import java.util.Set;
 
 /**
@@ -25,6 +26,22 @@ public class InConstantsSourceExpressionFunction extends BooleanSourceExpression
 	public Boolean apply(@Nullable IRow row)
 	{
 		Object value = operandFunction.apply(row);
-		return value == null ? null : values.contains(value);
+		return value == null ? null : (values.contains(value) || containsDecimal(value));
+	}
+
+	private boolean containsDecimal(Object value)
+	{
+		if (!(value instanceof BigDecimal))
+		{
+			return false;
+		}
+		for (Object candidate : values)
+		{
+			if (candidate instanceof BigDecimal && ((BigDecimal)candidate).compareTo((BigDecimal)value) == 0)
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 }
