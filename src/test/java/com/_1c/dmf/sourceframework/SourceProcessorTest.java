@@ -16,6 +16,7 @@ import com._1c.dmf.source.IRowSet;
 import com._1c.dmf.source.SourceIdentifier;
 import com._1c.dmf.source.SqlSourceId;
 import com._1c.dmf.source.aggregate.SourceAggregateFunctions;
+import com._1c.dmf.source.expression.SourceExpressions;
 import com._1c.dmf.source.source.JoinedSources;
 import com._1c.dmf.source.source.OrderedSource;
 import com._1c.dmf.source.source.Source;
@@ -174,5 +175,33 @@ class SourceProcessorTest {
             rowSet.close();
         }
         assertEquals(Arrays.asList("Id=1", "Name=Ann", "CustomerId=1", "Points=10"), values);
+    }
+
+    /**
+     * A CASE over a column of longs matches its integer WHEN values by number, as SQL does.
+     */
+    @Test
+    void searchedCaseMatchesNumbersOfAnotherClass() {
+        Source points = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("Level"),
+                ImmutableList.of(new Object[] {1L}, new Object[] {2L}));
+        Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"), points,
+                Sources.orderedColumns(Sources.columns("Name"), ImmutableList.of(SourceExpressions.case_(
+                        column("p", "Level"), ImmutableList.of(SourceExpressions.searchWhen(constant(1), constant("one"))),
+                        constant("other")))));
+
+        List<String> rows = new ArrayList<>();
+        try (ISqlConnection connection = dataSource.getSqlConnection()) {
+            ISourceProcessor processor = new SourceProcessorFactory().create(
+                    SourceSettings.builder().setFullOptimization(false).build(),
+                    ImmutableMap.of(SqlSourceId.defaultId(), connection), ImmutableMap.of(), ImmutableMap.of(), null);
+            IRowSet rowSet = processor.execute(processor.optimize(query));
+            while (rowSet.next()) {
+                rows.add((String) rowSet.getRow().getObject(SourceIdentifier.sourceName("q"),
+                        SourceIdentifier.sourceName("Name")));
+            }
+            rowSet.close();
+        }
+        Collections.sort(rows);
+        assertEquals(Arrays.asList("one", "other"), rows);
     }
 }

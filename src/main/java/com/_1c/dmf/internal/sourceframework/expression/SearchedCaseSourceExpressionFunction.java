@@ -3,6 +3,8 @@ package com._1c.dmf.internal.sourceframework.expression;
 import com._1c.dmf.source.IRow;
 import com.e1c.annotations.Nullable;
 import com.google.common.collect.ImmutableList;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -32,13 +34,45 @@ public class SearchedCaseSourceExpressionFunction implements ISourceExpressionFu
 		{
 			for (SearchWhen when : whens)
 			{
-				if (operand.equals(when.value.apply(row)))
+				if (valueEquals(operand, when.value.apply(row)))
 				{
 					return when.result.apply(row);
 				}
 			}
 		}
 		return elseFunction.apply(row);
+	}
+
+	private static boolean valueEquals(Object operand, @Nullable Object value)
+	{
+		if (operand instanceof Number && value instanceof Number)
+		{
+			BigDecimal left = toBigDecimal((Number)operand);
+			BigDecimal right = toBigDecimal((Number)value);
+			if (left != null && right != null)
+			{
+				return left.compareTo(right) == 0;
+			}
+		}
+		return operand.equals(value);
+	}
+
+	@Nullable
+	private static BigDecimal toBigDecimal(Number number)
+	{
+		if (number instanceof BigDecimal)
+		{
+			return (BigDecimal)number;
+		}
+		if (number instanceof BigInteger)
+		{
+			return new BigDecimal((BigInteger)number);
+		}
+		if (number instanceof Long || number instanceof Integer || number instanceof Short || number instanceof Byte)
+		{
+			return BigDecimal.valueOf(number.longValue());
+		}
+		return null;
 	}
 
 	public static final class SearchWhen
