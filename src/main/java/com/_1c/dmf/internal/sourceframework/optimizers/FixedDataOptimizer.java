@@ -95,7 +95,8 @@ public class FixedDataOptimizer
         fixedExpressionOptimizeVisitor.prepare();
         source = fixedExpressionOptimizeVisitor.visit(source);
         if (!(source instanceof EmptySource)) {
-            while (!fixedExpressionOptimizeVisitor.getEmptySourceAliases().isEmpty()) {
+            while (!(source instanceof EmptySource) &&
+                    !fixedExpressionOptimizeVisitor.getEmptySourceAliases().isEmpty()) {
                 // The fix visitor keeps a reference to the live alias set, not a copy. It must
                 // finish visiting before the next prepare() call clears that set.
                 fixEmptySourceVisitor.prepare(fixedExpressionOptimizeVisitor.getEmptySourceAliases());
@@ -312,9 +313,9 @@ public class FixedDataOptimizer
                         final ImmutableList.Builder<SourceIdentifier> filterColumnNames = ImmutableList.builder();
                         final ImmutableList.Builder<SourceExpression> filterValues = ImmutableList.builder();
 
-                        // Every equality on a remaining candidate column is moved into the custom
-                        // filter. Each column is taken at most once, because
-                        // tryAddToCustomFilterExpression removes it from the candidate set. A
+                        // Every equality on a remaining column of the matched set is moved into the
+                        // custom filter. Each column is taken at most once, because
+                        // tryAddToCustomFilterExpression removes it from the matched set. A
                         // moved equality leaves the filter list by the same swap-and-shrink as
                         // above.
                         for (int i = 0; i < filters.size(); ++i) {
@@ -325,14 +326,14 @@ public class FixedDataOptimizer
                                 if (eqSourceExpression.getLeftExpression() instanceof ColumnSourceExpression &&
                                         tryAddToCustomFilterExpression(filterColumnNames, filterValues,
                                                 customSource.getAlias(),
-                                                filterableColumns, (ColumnSourceExpression)eqSourceExpression.getLeftExpression(),
+                                                usedFilter, (ColumnSourceExpression)eqSourceExpression.getLeftExpression(),
                                                 eqSourceExpression.getRightExpression())) {
                                     usedThisFilter = true;
                                 }
                                 if (eqSourceExpression.getRightExpression() instanceof ColumnSourceExpression &&
                                         tryAddToCustomFilterExpression(filterColumnNames, filterValues,
                                                 customSource.getAlias(),
-                                                filterableColumns, (ColumnSourceExpression)eqSourceExpression.getRightExpression(),
+                                                usedFilter, (ColumnSourceExpression)eqSourceExpression.getRightExpression(),
                                                 eqSourceExpression.getLeftExpression())) {
                                     usedThisFilter = true;
                                 }
