@@ -60,7 +60,7 @@ public final class FixedToSqlSourceVisitor extends VisitorWithCurrentSource
     private final List<SqlSourceWrapper> createdSources;
     /**
      * Sticky failure flag. Once set, every later fixed source in this visit is returned unchanged,
-     * and dual and empty sources become plain dual sources.
+     * dual sources become plain dual sources, and empty sources stay empty sources.
      */
     private boolean failed;
 
@@ -277,7 +277,7 @@ public final class FixedToSqlSourceVisitor extends VisitorWithCurrentSource
     {
         if (failed)
         {
-            return Sources.dualSource();
+            return super.visitEmptySource(visitedColumns);
         }
 
         SqlSourceWrapper sqlSourceWrapper = createDualSource();
