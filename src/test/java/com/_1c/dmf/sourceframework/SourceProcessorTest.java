@@ -26,6 +26,7 @@ import com._1c.dmf.sql.SqlIdentifier;
 import com._1c.dmf.sql.expressions.SqlExpressions;
 import com._1c.dmf.sql.operators.SqlOperators;
 import com._1c.dmf.sql.types.h2.H2Types;
+import com._1c.dmf.sql.types.postgresql.PostgresqlTypes;
 import com._1c.dmf.sqlframework.ISqlConnection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -36,8 +37,10 @@ import java.util.Collections;
 import java.util.List;
 
 import org.h2.jdbcx.JdbcDataSource;
+import org.postgresql.ds.PGSimpleDataSource;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfSystemProperty;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -203,5 +206,38 @@ class SourceProcessorTest {
         }
         Collections.sort(rows);
         assertEquals(Arrays.asList("one", "other"), rows);
+    }
+
+    /**
+     * On PostgreSQL the offset of a limited table goes into its query: of the first three rows, the first is skipped.
+     */
+    @Test
+    @EnabledIfSystemProperty(named = "dmf.test.postgresql.url", matches = ".+")
+    void offsetOfLimitedRowsStaysWithinTheLimitOnPostgresql() {
+        PGSimpleDataSource postgresql = new PGSimpleDataSource();
+        postgresql.setURL(System.getProperty("dmf.test.postgresql.url"));
+        List<Integer> ids = new ArrayList<>();
+        try (ISqlConnection connection = new JdbcSqlDataSource(DatabaseType.POSTGRESQL, postgresql).getSqlConnection()) {
+            connection.execute(createTable("SourceOffset",
+                    columns(column("Id", SqlOperators.define(PostgresqlTypes.int4(), false)))));
+            try {
+                insert(connection, "SourceOffset", columns("Id"), 1, 2, 3, 4);
+                Source ordered = Sources.orderedSource(
+                        table("o", "SourceOffset", Arrays.asList("Id"), Arrays.asList(Integer.class)),
+                        ImmutableList.of(Sources.orderBy(column("o", "Id"), OrderedSource.Order.ASC)));
+                Source query = Sources.sourceWithOffset(Sources.limitedSource(ordered, 3), 1);
+                ISourceProcessor processor = new SourceProcessorFactory().create(
+                        SourceSettings.builder().setFullOptimization(true).build(),
+                        ImmutableMap.of(SqlSourceId.defaultId(), connection), ImmutableMap.of(), ImmutableMap.of(), null);
+                IRowSet rowSet = processor.execute(processor.optimize(query));
+                while (rowSet.next()) {
+                    ids.add(((Number) rowSet.getRow().getObject(0)).intValue());
+                }
+                rowSet.close();
+            } finally {
+                connection.execute(SqlOperators.dropTable("SourceOffset"));
+            }
+        }
+        assertEquals(Arrays.asList(2, 3), ids);
     }
 }

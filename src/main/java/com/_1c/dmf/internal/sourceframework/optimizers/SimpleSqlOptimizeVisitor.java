@@ -302,6 +302,9 @@ public class SimpleSqlOptimizeVisitor extends NonCloningSqlSourceVisitor impleme
             if (context.getDbType(sqlSource.getSqlSourceId()) == DatabaseType.POSTGRESQL) {
                 Integer skip = sqlSource.getSkip();
                 sqlSource.setSkip(skip == null ? offset : skip + offset);
+                if (sqlSource.getLimit() != null) {
+                    sqlSource.setLimit(Math.max(sqlSource.getLimit() - offset, 0));
+                }
                 return sqlSource;
             }
         }
