@@ -256,12 +256,15 @@ public final class SqlSourceWrapper extends AliasedSource {
 	 * @param columnsToRemove
 	 */
 	public void removeColumns(List<ISqlColumnMarker> columnsToRemove) {
-		// Matching columns are first dropped cheaply from the tail, comparing by identity. Only
-		// this loop shortens selectColumns without touching selectColumnsNames.
+		// Matching columns are first dropped cheaply from the tail, comparing by identity. Names
+		// already generated for those columns are dropped with them.
 		while (!columnsToRemove.isEmpty()
 				&& columnsToRemove.get(columnsToRemove.size() - 1) == selectColumns.get(selectColumns.size() - 1)) {
 			columnsToRemove.remove(columnsToRemove.size() - 1);
 			selectColumns.remove(selectColumns.size() - 1);
+			if (selectColumnsNames.size() > selectColumns.size()) {
+				selectColumnsNames.remove(selectColumnsNames.size() - 1);
+			}
 		}
 
 		if (!columnsToRemove.isEmpty()) {
@@ -275,6 +278,7 @@ public final class SqlSourceWrapper extends AliasedSource {
 				if (columnsToRemoveIndex >= columnsToRemove.size()
 						|| selectColumns.get(i) != columnsToRemove.get(columnsToRemoveIndex)) {
 					if (columnPlace != i) {
+						selectColumns.get(i).setColumnNumber(columnPlace);
 						selectColumns.set(columnPlace, selectColumns.get(i));
 						// Names may be shorter than columns because they are generated lazily, so
 						// only names that already exist are moved.
@@ -422,6 +426,7 @@ public final class SqlSourceWrapper extends AliasedSource {
 		// The old names no longer match the combined list. They are regenerated as c0, c1 and so
 		// on by the next getSelectColumnsNames call.
 		selectColumnsNames.clear();
+		columnsMap = null;
 		for (int i = 0; i < rightTable.selectColumns.size(); i++) {
 			ISqlColumnMarker columnMarker = rightTable.selectColumns.get(i);
 			columnMarker.setColumnNumber(selectColumns.size());
@@ -447,6 +452,7 @@ public final class SqlSourceWrapper extends AliasedSource {
 	 */
 	public void setSelectList(List<ISqlColumnMarker> columnMarkers) {
 		selectColumnsNames.clear();
+		columnsMap = null;
 		// The given list is stored as is, and each marker is renumbered to its position in it.
 		selectColumns = columnMarkers;
 		for (int i = 0; i < columnMarkers.size(); i++) {
