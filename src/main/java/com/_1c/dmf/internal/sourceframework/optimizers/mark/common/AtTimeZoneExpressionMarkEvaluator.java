@@ -3,6 +3,7 @@ package com._1c.dmf.internal.sourceframework.optimizers.mark.common;
 import com._1c.dmf.common.DatabaseType;
 import com._1c.dmf.internal.sourceframework.optimizers.ISqlExpressionMarker;
 import com._1c.dmf.internal.sourceframework.optimizers.Markers;
+import com._1c.dmf.internal.sourceframework.optimizers.mark.CommonSource;
 import com._1c.dmf.internal.sourceframework.optimizers.mark.MarkVisitor;
 import com._1c.dmf.source.ResultType;
 import com._1c.dmf.source.SourceExpression;
@@ -14,8 +15,8 @@ import com._1c.dmf.sql.expressions.SqlExpressions;
 import java8.util.stream.Stream;
 
 /**
- * Marks AT TIME ZONE as SQL only when both the date-time and the zone are already SQL markers. The
- * result is always a local date-time on the date-time operand's source.
+ * Marks AT TIME ZONE as SQL only when both the date-time and the zone are already SQL markers that one SQL source
+ * can compute. The result is always a local date-time on that common source.
  */
 public class AtTimeZoneExpressionMarkEvaluator extends SqlBasedExpressionMarkEvaluator<AtTimeZoneSourceExpression> {
 
@@ -29,11 +30,12 @@ public class AtTimeZoneExpressionMarkEvaluator extends SqlBasedExpressionMarkEva
                 && expression.getTimeZone() instanceof ISqlExpressionMarker) {
             ISqlExpressionMarker dateTime = (ISqlExpressionMarker) expression.getDateTime();
             ISqlExpressionMarker timeZone = (ISqlExpressionMarker) expression.getTimeZone();
+            CommonSource commonSource = visitor.getCommonSource(dateTime, timeZone);
             // Hook for subclasses; this class always allows marking.
-            if (canMark(visitor, dateTime, timeZone)) {
+            if (commonSource.isCommonSource() && canMark(visitor, dateTime, timeZone)) {
                 return Markers.createMarker(
                         SqlExpressions.atTimeZone(dateTime.getSqlExpression(), timeZone.getSqlExpression()),
-                        ResultType.localDateTime(), dateTime.getSqlSource(), -1,
+                        ResultType.localDateTime(), commonSource.getSqlSource(), -1,
                         SourceExpressions.atTimeZone(dateTime.getSourceExpression(), timeZone.getSourceExpression())
                 );
             }
