@@ -240,4 +240,38 @@ class SourceProcessorTest {
         }
         assertEquals(Arrays.asList(2, 3), ids);
     }
+
+    /**
+     * On PostgreSQL a date-time built from parts in the query keeps the nanoseconds as milliseconds.
+     */
+    @Test
+    @EnabledIfSystemProperty(named = "dmf.test.postgresql.url", matches = ".+")
+    void dateTimeFromPartsKeepsItsMillisecondsOnPostgresql() {
+        PGSimpleDataSource postgresql = new PGSimpleDataSource();
+        postgresql.setURL(System.getProperty("dmf.test.postgresql.url"));
+        List<String> values = new ArrayList<>();
+        try (ISqlConnection connection = new JdbcSqlDataSource(DatabaseType.POSTGRESQL, postgresql).getSqlConnection()) {
+            connection.execute(createTable("SourceDateTime",
+                    columns(column("Nanos", SqlOperators.define(PostgresqlTypes.int4(), false)))));
+            try {
+                insert(connection, "SourceDateTime", columns("Nanos"), 5_000_000);
+                Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"),
+                        table("d", "SourceDateTime", Arrays.asList("Nanos"), Arrays.asList(Integer.class)),
+                        Sources.orderedColumns(Sources.columns("At"), ImmutableList.of(SourceExpressions.dateTime(
+                                constant(2024), constant(3), constant(7), constant(9), constant(5), constant(1),
+                                column("d", "Nanos")))));
+                ISourceProcessor processor = new SourceProcessorFactory().create(
+                        SourceSettings.builder().setFullOptimization(true).build(),
+                        ImmutableMap.of(SqlSourceId.defaultId(), connection), ImmutableMap.of(), ImmutableMap.of(), null);
+                IRowSet rowSet = processor.execute(processor.optimize(query));
+                while (rowSet.next()) {
+                    values.add(String.valueOf(rowSet.getRow().getObject(0)));
+                }
+                rowSet.close();
+            } finally {
+                connection.execute(SqlOperators.dropTable("SourceDateTime"));
+            }
+        }
+        assertEquals(Arrays.asList("2024-03-07T09:05:01.005"), values);
+    }
 }

@@ -85,7 +85,7 @@ public final class PostgresqlDateTimeExpressionMarkEvaluator
 		return expression;
 	}
 
-	private static final int NANOS_PER_MILLI = 1_000;
+	private static final int NANOS_PER_MILLI = 1_000_000;
 
 	@Override
 	public Stream<DatabaseType> supportedDbTypes() {
