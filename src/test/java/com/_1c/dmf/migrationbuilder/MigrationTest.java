@@ -306,6 +306,24 @@ class MigrationTest {
 
     @ParameterizedTest
     @MethodSource("dataSources")
+    void introspectionReadsTheColumnsOfTheNamedTableOnly(JdbcSqlDataSource dataSource) {
+        Mapping mapping = new Mapping(new Model(ImmutableListMultimap.of("Order_Line", "Order_Line.Id",
+                "OrderXLine", "OrderXLine.Name")), dataSource.getDatabaseType());
+        Set<SqlIdentifier> columns;
+        try (ISqlConnection connection = dataSource.getSqlConnection()) {
+            for (String table : new String[] {"Order_Line", "OrderXLine"}) {
+                ColumnDescription<ColumnIdInModel<String, String>> description = mapping.getColumnDescriptions(table).get(0);
+                connection.execute(createTable(table, columns(column(description.getName(), description.getColumnDefinition()))));
+            }
+            columns = columnNames(dataSource.getIntrospection(), "Order_Line");
+            connection.execute(dropTableIfExist(SqlIdentifier.name("Order_Line")));
+            connection.execute(dropTableIfExist(SqlIdentifier.name("OrderXLine")));
+        }
+        assertEquals(ImmutableSet.of(SqlIdentifier.name("Id")), columns);
+    }
+
+    @ParameterizedTest
+    @MethodSource("dataSources")
     void builtMigrationIsExecutedAndCommittedAndAnotherIsReverted(JdbcSqlDataSource dataSource) {
         Model old = new Model(ImmutableListMultimap.of("Customer", "Customer.Id", "Customer", "Customer.Name"));
         Mapping oldMapping = new Mapping(old, dataSource.getDatabaseType());

@@ -77,6 +77,9 @@ final class JdbcDatabaseIntrospection implements IDatabaseIntrospection {
                 }
                 try (ResultSet rs = metaData.getColumns(null, schema, table, "%")) {
                     while (rs.next()) {
+                        if (!table.equals(rs.getString("TABLE_NAME"))) {
+                            continue;
+                        }
                         boolean nullable = rs.getInt("NULLABLE") != DatabaseMetaData.columnNoNulls;
                         SqlExpression defaultValue = rs.getString("COLUMN_DEF") == null ? null
                                 : UnknownDefaultValue.unknownDefaultValue();
