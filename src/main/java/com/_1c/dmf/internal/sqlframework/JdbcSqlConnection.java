@@ -120,9 +120,23 @@ final class JdbcSqlConnection implements ISqlConnection {
             }
             connection.setAutoCommit(true);
         } catch (SQLException e) {
+            restoreAutoCommitQuietly(e);
             throw translate(e, ImmutableList.of());
         } finally {
             transactionId = null;
+        }
+    }
+
+    private void restoreAutoCommitQuietly(SQLException cause) {
+        try {
+            connection.rollback();
+        } catch (SQLException e) {
+            cause.addSuppressed(e);
+        }
+        try {
+            connection.setAutoCommit(true);
+        } catch (SQLException e) {
+            cause.addSuppressed(e);
         }
     }
 
@@ -217,10 +231,13 @@ final class JdbcSqlConnection implements ISqlConnection {
         }
         closed = true;
         try {
-            if (transactionId != null) {
-                connection.rollback();
+            try {
+                if (transactionId != null) {
+                    connection.rollback();
+                }
+            } finally {
+                connection.close();
             }
-            connection.close();
         } catch (SQLException e) {
             throw new SqlConnectionException(e.getMessage(), e);
         }
