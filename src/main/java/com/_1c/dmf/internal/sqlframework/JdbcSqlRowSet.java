@@ -104,8 +104,8 @@ final class JdbcSqlRowSet implements ISqlRowSet {
     @Nullable
     @Override
     public LocalTime getLocalTime(int columnIndex) {
-        java.sql.Time time = read(columnIndex, resultSet::getTime);
-        return time == null ? null : LocalTime.parse(time.toLocalTime().toString());
+        java.time.LocalTime time = read(columnIndex, index -> resultSet.getObject(index, java.time.LocalTime.class));
+        return time == null ? null : LocalTime.parse(time.toString());
     }
 
     @Nullable
