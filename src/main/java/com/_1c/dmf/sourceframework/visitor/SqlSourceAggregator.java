@@ -239,7 +239,7 @@ public class SqlSourceAggregator<T> extends AbstractSqlSourceVisitor<T, T, T, T,
 	@Override
 	protected T visitTvfSource(SourceIdentifier alias, ITableValuedFunction function,
 			List<T> parameters) {
-		return identity;
+		return StreamSupport.stream(parameters).reduce(identity, accumulator);
 	}
 
 	@Override
