@@ -57,12 +57,12 @@ public final class TableValuedFunction extends AliasedTableSource {
 		if (o == null || getClass() != o.getClass()) return false;
 		if (!super.equals(o)) return false;
 		TableValuedFunction that = (TableValuedFunction) o;
-		return Objects.equals(functionName, that.functionName);
+		return Objects.equals(functionName, that.functionName) && Objects.equals(arguments, that.arguments);
 	}
 
 	@Override
 	public int hashCode() {
-		// Built from the superclass hash and the function name, the same parts equals compares.
+		// Built from the superclass hash and the function name; equals also compares the arguments.
 		return Objects.hash(super.hashCode(), functionName);
 	}
 }
