@@ -144,7 +144,7 @@ public final class PropertyViewItemInfo
     {
         // Categories apply only to UI component instances; any other object gets null whatever its
         // annotation says.
-        if (!(object instanceof UiComponentInstance))
+        if (!(object instanceof UiComponentInstance) || category == null)
             return null;
 
         return getCategoryPresentation(category);
