@@ -121,9 +121,9 @@ final class IDELiteralValueModelSupport implements IIDELiteralValueModelSupport
 			Supplier<INamespaceContext> nsContext)
 	{
 		XYamlModel model = projectElementSupport.getXYamlModel();
-		// A Type spec is always read in storage form; userFormat and nsContext are not passed on.
+		// A Type spec is read as the TYPE data type with the caller's format and namespace context.
 		if (g5Type == TypeG5Type.INSTANCE)
-			return deserializeValue(XCoreYamlPackage.Literals.TYPE, serialized);
+			return deserializeValueInt(XCoreYamlPackage.Literals.TYPE, serialized, userFormat, nsContext);
 
 		IXYamlModel.XTypeSpec xType = model.findXType(g5Type);
 		if (xType != null && xType.eType != null)

@@ -111,6 +111,27 @@ class IDESupportPreviewTest
 	}
 
 	@Test
+	void aTypeNamedInTwoPackagesIsResolvedInTheCallersOwn() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		for (String ns : List.of("Main", "Other"))
+		{
+			SourceFile f = SourceFile.fromString("e1c/Demo/" + ns + "/Products.yaml",
+					"ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n");
+			files.put(f.getPath(), f);
+		}
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check()\n;\n", files);
+		List<String> changed = new ArrayList<>();
+		files.keySet().forEach(path -> changed.add(path.normalizedPath()));
+		project.applyChanges(changed, List.of());
+
+		INamespaceContext main = project.getProjectElementSupport().getProjectElementModelNamespaceContext(
+				"e1c/Demo/Main/Tools.yaml");
+		assertEquals("e1c::Demo::Main::Products.Reference", project.getValueModelSupport()
+				.resolveValue(TypeG5Type.INSTANCE, "Products.Reference", () -> main).toString());
+	}
+
+	@Test
 	void analyticsSeeTheCatalogViewInTheSchemaAndTheDefaultQuery() throws Exception
 	{
 		IIDEProjectSupport project = openWithCatalogAndReport();
