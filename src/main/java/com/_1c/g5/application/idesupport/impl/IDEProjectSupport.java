@@ -486,9 +486,12 @@ public class IDEProjectSupport implements IIDEProjectSupport
                 .collect(Collectors.toSet());
         // Deleted paths lose their unsaved edits, otherwise the overlay provider would still serve
         // them to the applier.
-        for (SourcePath deleted : deletedPaths)
+        synchronized (this.readSourcesLock)
         {
-            this.unsavedChanges.remove(deleted);
+            for (SourcePath deleted : deletedPaths)
+            {
+                this.unsavedChanges.remove(deleted);
+            }
         }
         ApplyResult result = applyImpl(changedPaths, deletedPaths, this.srcProvider, () -> {
         });
@@ -814,22 +817,29 @@ public class IDEProjectSupport implements IIDEProjectSupport
         {
             // Unsaved edits override saved files with the same path. The base map is copied so it
             // is never modified.
-            if (unsavedChanges.isEmpty())
+            synchronized (readSourcesLock)
             {
-                return srcProvider.getAllFilesMap();
-            }
+                if (unsavedChanges.isEmpty())
+                {
+                    return srcProvider.getAllFilesMap();
+                }
 
-            Map<SourcePath, SourceFile> allFiles = srcProvider.getAllFilesMap();
-            Map<SourcePath, SourceFile> result = new HashMap<>(allFiles);
-            result.putAll(unsavedChanges);
-            return result;
+                Map<SourcePath, SourceFile> allFiles = srcProvider.getAllFilesMap();
+                Map<SourcePath, SourceFile> result = new HashMap<>(allFiles);
+                result.putAll(unsavedChanges);
+                return result;
+            }
         }
 
         @Override
         public SourceFile getFile(SourcePath path)
         {
             // An unsaved edit wins over the underlying file.
-            SourceFile sf = unsavedChanges.get(path);
+            SourceFile sf;
+            synchronized (readSourcesLock)
+            {
+                sf = unsavedChanges.get(path);
+            }
             if (sf != null)
             {
                 return sf;
@@ -844,12 +854,15 @@ public class IDEProjectSupport implements IIDEProjectSupport
             // The saved files are copied first, then the unsaved ones overwrite them.
             srcProvider.copyToFolder(path);
 
-            if (unsavedChanges.isEmpty())
+            synchronized (readSourcesLock)
             {
-                return;
-            }
+                if (unsavedChanges.isEmpty())
+                {
+                    return;
+                }
 
-            ISourceFilesProvider.copySourcesToFolder(unsavedChanges.values(), path, StandardCopyOption.REPLACE_EXISTING);
+                ISourceFilesProvider.copySourcesToFolder(unsavedChanges.values(), path, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 
