@@ -206,7 +206,7 @@ public class IDETypesSupport
     {
         try (SnapshotProvider.SnapshotHolder snapshot = snapshotProvider.getSnapshot())
         {
-            return getAllTypesIterable(snapshot.getCmptSnapshot());
+            return iterableStream(getAllTypesIterable(snapshot.getCmptSnapshot())).collect(Collectors.toList());
         }
     }
 
