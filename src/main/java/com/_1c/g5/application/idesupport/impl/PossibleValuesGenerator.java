@@ -1083,12 +1083,12 @@ public class PossibleValuesGenerator
 
 	private Predicate<G5TypeSpec> getNativeCatalogFilter(Term name, NamespaceTerm namespace)
 	{
-		return typeSpec -> name.isSingleLanguage()
+		return typeSpec -> (name.isSingleLanguage()
 				? typeSpec.getQNames().getName().hasValue(name.en())
-				: typeSpec.getQNames().getName().equals(name)
-						&& namespace.isSingleLanguage()
+				: typeSpec.getQNames().getName().equals(name))
+						&& (namespace.isSingleLanguage()
 						? !typeSpec.getQNames().getNamespace().hasValue(namespace.en())
-						: !typeSpec.getQNames().getNamespace().equals(namespace);
+						: !typeSpec.getQNames().getNamespace().equals(namespace));
 	}
 
 	private Predicate<G5TypeSpec> getParticipantsCatalogFilter()

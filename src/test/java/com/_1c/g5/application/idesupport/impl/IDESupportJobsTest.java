@@ -11,6 +11,8 @@ import com._1c.g5.application.idesupport.esb.IntegrationProcessModel;
 import com.e1c.g5.runtime.core.designtime.espi.SourceFile;
 import com.e1c.g5.runtime.core.designtime.espi.SourcePath;
 import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
+import com.e1c.g5rt.appengine.catalog.designtime.model.CatalogExternalDescriptor;
+import com.e1c.g5rt.appengine.catalog.designtime.model.CatalogFactory;
 import com.e1c.g5rt.appengine.core.designtime.model.ArrayModel;
 import com.e1c.g5rt.appengine.core.designtime.model.ILocalizedStringsDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
@@ -35,10 +37,12 @@ import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.appengine.ui.entity.designtime.TargetForm;
 import com.e1c.g5rt.types.utils.INamespaceContext;
+import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.types.utils.QName;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.LangAlias;
+import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.yaml.YamlHelper;
 
 import java.nio.file.Files;
@@ -107,6 +111,26 @@ class IDESupportJobsTest
 				elements.getProjectElementModelNamespaceContext(tools)));
 		assertTrue(written.contains("ElementKind: CommonModule\n") && written.contains("Name: Tools\n")
 				&& written.contains("Environment: Server"), written);
+	}
+
+	@Test
+	void anExternalCatalogIsOfferedThePackagesOfTheCatalogsOfItsNameButItsOwn() throws Exception
+	{
+		Map<SourcePath, SourceFile> files = new HashMap<>();
+		for (String ns : List.of("Main", "Other"))
+		{
+			SourceFile f = SourceFile.fromString("e1c/Demo/" + ns + "/Products.yaml",
+					"ElementKind: Catalog\nId: " + UUID.randomUUID() + "\nName: Products\n");
+			files.put(f.getPath(), f);
+		}
+		IIDEProjectSupport project = new IDEHost(dir).open("method Check()\n;\n", files);
+		assertEquals(List.of(), apply(project, files));
+
+		CatalogExternalDescriptor external = CatalogFactory.eINSTANCE.createCatalogExternalDescriptor();
+		external.setName(Term.term("Products"));
+		external.setNamespace(NamespaceTerm.create("e1c::Demo::Main"));
+		assertEquals("[e1c::Demo::Other]", project.getProjectElementSupport()
+				.getPossibleValues(external, ProjectPackage.Literals.IEXTERNAL_ELEMENT__NATIVE_PACKAGE).toString());
 	}
 
 	@Test
