@@ -78,12 +78,12 @@ public final class IDEBinaryDataService implements IDesigntimeBinaryObjectRefGen
 		}
 
 		String content;
-		try
+		try (InputStream stream = resourceDescr.content.get())
 		{
 			// Opens a new stream on every call. For example, the bytes 00 01 02 become "AAEC", and
 			// with content type image/png the result is "data:image/png;base64,AAEC".
 			content = new String(Base64.getEncoder()
-				.encode(ByteString.readFrom(resourceDescr.content.get()).asUnsafeByteArray()));
+				.encode(ByteString.readFrom(stream).asUnsafeByteArray()));
 		}
 		catch (IOException e)
 		{
