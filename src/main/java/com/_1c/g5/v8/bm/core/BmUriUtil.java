@@ -103,9 +103,9 @@ public final class BmUriUtil
 	 */
 	public static boolean isTopObjectFragment(String fragment)
 	{
-		// fragment must not be null. isTopObjectUri passes uri.fragment(), which is null when the
+		// fragment may be null. isTopObjectUri passes uri.fragment(), which is null when the
 		// URI has no '#'.
-		return fragment.equals(TOP_OBJECT_PATH);
+		return TOP_OBJECT_PATH.equals(fragment);
 	}
 
 	/**
