@@ -223,7 +223,21 @@ public class SegmentedAtomicOrchestrator
 
         // Segments are taken one by one, so those already taken block new transactions while later
         // segments are still being waited on.
-        waitingSetAllSegments(SegmentState.MAY_START, SegmentState.ACTIVE_SERVICE_OPERATION, nextLogTime);
+        try
+        {
+            waitingSetAllSegments(SegmentState.MAY_START, SegmentState.ACTIVE_SERVICE_OPERATION, nextLogTime);
+        }
+        catch (RuntimeException e)
+        {
+            // give back the segments taken so far and the flag, so that other threads are not blocked
+            for (int i = SEGMENT_PADDING; i < SEGMENT_PADDING + segmentCount; i++)
+            {
+                segments.compareAndSet(i, SegmentState.ACTIVE_SERVICE_OPERATION.ordinal(),
+                    SegmentState.MAY_START.ordinal());
+            }
+            activeSo.set(false);
+            throw e;
+        }
     }
 
     /**
