@@ -1662,7 +1662,8 @@ public final class BlobManager implements IBlobManager {
 				input.close();
 
 				handle.openStreamCount--;
-				transactionPart.openStreams.remove(this);
+				if (transactionPart.openStreams != null)
+					transactionPart.openStreams.remove(this);
 			}
 		}
 
