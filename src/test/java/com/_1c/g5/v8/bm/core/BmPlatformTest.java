@@ -89,5 +89,25 @@ class BmPlatformTest
 		{
 			restarted.stop();
 		}
+
+		// A raised minor version keeps the stored class and feature ids
+		configuration.setModelVersion(new BmVersion(1, 1));
+		BmPlatform upgraded = BmPlatform.createPlatform(configuration);
+		try
+		{
+			IBmPlatformTransaction read = upgraded.beginReadOnlyTransaction();
+			try
+			{
+				assertEquals("kept", read.getTopObjectByFqn(upgraded.getNamespace("ns"), "item.kept").eGet(name));
+			}
+			finally
+			{
+				read.commit();
+			}
+		}
+		finally
+		{
+			upgraded.stop();
+		}
 	}
 }

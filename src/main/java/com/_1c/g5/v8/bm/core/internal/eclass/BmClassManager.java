@@ -578,6 +578,11 @@ public final class BmClassManager implements IBmClassManager
 			}
 		}
 
+		for (BmClass bmClass : bmClassesByEClass.values())
+		{
+			bmClass.allAssignableConcreteBmClasses = null;
+		}
+
 		// Remove deleted classes, features and names from the map of string-to-int ids
 		deletedClassesAndFeatures.getBmClasses().forEach((BmClass deletedBmClass) -> {
 			bmClassStringIdToLongId.remove(generateBmClassStringId(deletedBmClass.getEClass()));
@@ -607,12 +612,16 @@ public final class BmClassManager implements IBmClassManager
 	}
 
 	/**
-	 * Reads only the file named for the configured version. If it is absent, the maps stay empty
-	 * and ids are generated anew.
+	 * Reads the file named for the configured version, or else the one for the nearest lower minor
+	 * segment of the same major. If none exists, the maps stay empty and ids are generated anew.
 	 */
 	private void loadStringIdToIntIds() throws InternalStoreException
 	{
 		Path stringIdsPath = buildStringIdsPath(modelVersion);
+		for (int minor = modelVersion.getMinorSegment() - 1; minor >= 0 && !Files.exists(stringIdsPath); --minor)
+		{
+			stringIdsPath = buildStringIdsPath(new BmVersion(modelVersion.getMajorSegment(), minor));
+		}
 		if (Files.exists(stringIdsPath))
 		{
 			try
@@ -650,6 +659,11 @@ public final class BmClassManager implements IBmClassManager
 	private void loadStringToHashCode() throws InternalStoreException
 	{
 		Path stringToHashCodePath = buildStringToHashCodePath(modelVersion);
+		for (int minor = modelVersion.getMinorSegment() - 1; minor >= 0
+				&& !Files.exists(stringToHashCodePath); --minor)
+		{
+			stringToHashCodePath = buildStringToHashCodePath(new BmVersion(modelVersion.getMajorSegment(), minor));
+		}
 		if (Files.exists(stringToHashCodePath))
 		{
 			try
@@ -741,6 +755,14 @@ public final class BmClassManager implements IBmClassManager
 		List<String> incompatibleChanges = new ArrayList<>();
 		ModelDescriptionChangeValidationUtil.validateModelDescriptionChanges(ePackagesByNsUri.values(),
 				modelDescription, compatibleChanges, incompatibleChanges);
+		if (!incompatibleChanges.isEmpty())
+		{
+			throw new BmAssertionException(buildIncompatibleModelChangeExceptionMessage(incompatibleChanges));
+		}
+		if (!compatibleChanges.isEmpty() && modelVersion.getMinorSegment() == latestVersion.getMinorSegment())
+		{
+			throw new BmAssertionException(buildCompatibleModelChangeExceptionMessage(compatibleChanges));
+		}
 		registerOldClasses(modelDescription);
 
 		return modelVersion.getMinorSegment() > latestVersion.getMinorSegment();
