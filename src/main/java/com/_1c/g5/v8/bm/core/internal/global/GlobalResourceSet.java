@@ -124,7 +124,11 @@ public final class GlobalResourceSet
         // The URI is normalized so the cache key matches the normalized key under which resources
         // are stored.
         uri = getURIConverter().normalize(uri);
-        Resource res = otherResourcesList.get(uri);
+        Resource res;
+        synchronized (otherResourcesList)
+        {
+            res = otherResourcesList.get(uri);
+        }
         if (res != null)
         {
             // Loading under the resource's monitor keeps two threads from loading the same
