@@ -368,7 +368,7 @@ public final class BmIdManager
     {
         // Packs the namespace id into the high 32 bits and the resource id into the low 32 bits,
         // e.g. nsId 3 and localId 5 give 0x0000000300000005.
-        return ((long)nsId << 32) | localId;
+        return ((long)nsId << 32) | (localId & 0xFFFFFFFFL);
     }
 
     private static int nsId(long globalId)
