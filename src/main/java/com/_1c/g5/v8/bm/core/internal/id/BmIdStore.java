@@ -282,13 +282,13 @@ public final class BmIdStore
 	}
 
 	/**
-	 * Overwrites the target's counter with the source's rather than keeping the larger of the two.
+	 * Raises the target's counter to the source's when that is larger, and never lowers it.
 	 * It then copies every entry over the target's, so source values win for shared keys. Only the
 	 * source's own store is copied, not its parents.
 	 */
 	private void doMergeVersions(Version source, Version target) throws IgniteCheckedException
 	{
-		target.nextResourceId.set(source.nextResourceId.get());
+		updateNextResourceId(target, source.nextResourceId.get());
 
 		int checkpointCountDown = checkpointOnMergePeriod;
 		GridCursor<LongKeyValueStore.Entry> cursor = source.store.cursor();
