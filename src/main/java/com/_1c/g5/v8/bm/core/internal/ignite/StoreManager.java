@@ -138,7 +138,8 @@ public class StoreManager {
   public ObjectKeyValueStore createObjectKeyValueStore(String name, String dataRegionName, Class<?> keyType,
                                                        Class<?> valueType)
     throws IgniteCheckedException {
-    // Read lock: creating, finding and deleting stores may run at the same time. They only exclude
+    // Read lock: creating, finding and deleting stores may run at the same time, though creations
+    // run one at a time. They only exclude
     // start, stop and startPageStores, which take the write lock.
     lock.readLock().lock();
     try {
@@ -533,7 +534,7 @@ public class StoreManager {
     return info;
   }
 
-  private ObjectKeyValueStore doCreateObjectKeyValueStore(String name, String dataRegionName, String keyType,
+  private synchronized ObjectKeyValueStore doCreateObjectKeyValueStore(String name, String dataRegionName, String keyType,
                                                           String valueType)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -576,7 +577,7 @@ public class StoreManager {
     return store;
   }
 
-  private LongKeyValueStore doCreateLongKeyValueStore(String name, String dataRegionName, String valueType)
+  private synchronized LongKeyValueStore doCreateLongKeyValueStore(String name, String dataRegionName, String valueType)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
       throw new IgniteException(String.format("Store '%s' already exists", name));
@@ -610,7 +611,7 @@ public class StoreManager {
     return store;
   }
 
-  private IntIntIndexRowStore doCreateIntIntIndexRowStore(String name, String dataRegionName)
+  private synchronized IntIntIndexRowStore doCreateIntIntIndexRowStore(String name, String dataRegionName)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
       throw new IgniteException(String.format("Store '%s' already exists", name));
@@ -645,7 +646,7 @@ public class StoreManager {
     return store;
   }
 
-  private ContainedObjectIndexRowStore doCreateContainedObjectIndexRowStore(String name, String dataRegionName)
+  private synchronized ContainedObjectIndexRowStore doCreateContainedObjectIndexRowStore(String name, String dataRegionName)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
       throw new IgniteException(String.format("Store '%s' already exists", name));
@@ -680,7 +681,7 @@ public class StoreManager {
     return store;
   }
 
-  private BinaryLongIndexRowStore doCreateBinaryLongIndexRowStore(String name, String dataRegionName)
+  private synchronized BinaryLongIndexRowStore doCreateBinaryLongIndexRowStore(String name, String dataRegionName)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
       throw new IgniteException(String.format("Store '%s' already exists", name));
@@ -715,7 +716,7 @@ public class StoreManager {
     return store;
   }
 
-  private ObjectKeyValueStore doCreateObjectKeyValueStoreFromSnapshot(String name, String dataRegionName, String keyType,
+  private synchronized ObjectKeyValueStore doCreateObjectKeyValueStoreFromSnapshot(String name, String dataRegionName, String keyType,
                                                                       String valueType, DataInputStream in)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -749,7 +750,7 @@ public class StoreManager {
     return store;
   }
 
-  private LongKeyValueStore doCreateLongKeyValueStoreFromSnapshot(String name, String dataRegionName, String valueType,
+  private synchronized LongKeyValueStore doCreateLongKeyValueStoreFromSnapshot(String name, String dataRegionName, String valueType,
                                                                   DataInputStream in)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -779,7 +780,7 @@ public class StoreManager {
     return store;
   }
 
-  private IntIntIndexRowStore doCreateIntIntIndexRowStoreFromSnapshot(String name, String dataRegionName,
+  private synchronized IntIntIndexRowStore doCreateIntIntIndexRowStoreFromSnapshot(String name, String dataRegionName,
                                                                       DataInputStream in)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -809,7 +810,7 @@ public class StoreManager {
     return store;
   }
 
-  private ContainedObjectIndexRowStore doCreateIntLongIndexRowStoreFromSnapshot(String name, String dataRegionName,
+  private synchronized ContainedObjectIndexRowStore doCreateIntLongIndexRowStoreFromSnapshot(String name, String dataRegionName,
                                                                                 DataInputStream in)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -839,7 +840,7 @@ public class StoreManager {
     return store;
   }
 
-  private BinaryLongIndexRowStore doCreateBinaryLongIndexRowStoreFromSnapshot(String name, String dataRegionName,
+  private synchronized BinaryLongIndexRowStore doCreateBinaryLongIndexRowStoreFromSnapshot(String name, String dataRegionName,
                                                                               DataInputStream in)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -869,7 +870,7 @@ public class StoreManager {
     return store;
   }
 
-  private ObjectKeyValueStore doConnectExternalObjectKeyValueStore(String name, String dataRegionName, String keyType,
+  private synchronized ObjectKeyValueStore doConnectExternalObjectKeyValueStore(String name, String dataRegionName, String keyType,
                                                                    String valueType, Path storeDataPath)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -903,7 +904,7 @@ public class StoreManager {
     return store;
   }
 
-  private LongKeyValueStore doConnectExternalLongKeyValueStore(String name, String dataRegionName, String valueType,
+  private synchronized LongKeyValueStore doConnectExternalLongKeyValueStore(String name, String dataRegionName, String valueType,
                                                                Path storeDataPath)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -932,7 +933,7 @@ public class StoreManager {
     return store;
   }
 
-  private IntIntIndexRowStore doConnectExternalIntIntIndexRowStore(String name, String dataRegionName,
+  private synchronized IntIntIndexRowStore doConnectExternalIntIntIndexRowStore(String name, String dataRegionName,
                                                                    Path storeDataPath)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -963,7 +964,7 @@ public class StoreManager {
     return store;
   }
 
-  private ContainedObjectIndexRowStore doConnectExternalIntLongIndexRowStore(String name, String dataRegionName,
+  private synchronized ContainedObjectIndexRowStore doConnectExternalIntLongIndexRowStore(String name, String dataRegionName,
                                                                           Path storeDataPath)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
@@ -994,7 +995,7 @@ public class StoreManager {
     return store;
   }
 
-  private BinaryLongIndexRowStore doConnectExternalBinaryLongIndexRowStore(String name, String dataRegionName,
+  private synchronized BinaryLongIndexRowStore doConnectExternalBinaryLongIndexRowStore(String name, String dataRegionName,
                                                                            Path storeDataPath)
     throws IgniteCheckedException {
     if (storeInfos.containsKey(name)) {
