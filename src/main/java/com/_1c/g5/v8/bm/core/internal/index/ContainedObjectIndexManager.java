@@ -450,7 +450,9 @@ public final class ContainedObjectIndexManager implements IContainedObjectIndexM
 
 		List<IBmLongIterator> storedIdsIterators = new ArrayList<>(stores.size());
 		for (IBmInternalNamespaceDataStore store : stores) {
-			storedIdsIterators.add(doGetObjectIdsAndTopObjectIdFromOneStore(ns, store, bmClass, topObjectId));
+			storedIdsIterators.add(new FilterLongIterator(
+					doGetObjectIdsAndTopObjectIdFromOneStore(ns, store, bmClass, topObjectId),
+					new ContainedIn(topObjectId)));
 		}
 		return new BmConcatLongIterator(storedIdsIterators);
 	}
