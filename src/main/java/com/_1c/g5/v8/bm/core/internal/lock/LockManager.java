@@ -494,6 +494,7 @@ public final class LockManager implements ILockManager
 			{
 				if (lock instanceof ResourceLock && lock.ns == ns && ((ResourceLock) lock).resourceId == resourceId)
 				{
+					transactionHandle.ownedLocks.remove(lock);
 					doReleaseLock(transactionHandle, lock);
 					return;
 				}
@@ -507,6 +508,7 @@ public final class LockManager implements ILockManager
 		{
 			if (lock instanceof BlobLock && lock.ns == ns && ((BlobLock) lock).fqn.equals(fqn))
 			{
+				transactionHandle.ownedLocks.remove(lock);
 				doReleaseLock(transactionHandle, lock);
 				return;
 			}
