@@ -401,7 +401,16 @@ public final class NamespaceManager
     {
         BmAssert.isLegal(reference != null, "Argument 'reference' may not be null");
 
-        return namespacesByName.get(reference.getTargetNamespaceName());
+        lifecycleLock.readLock().lock();
+        try
+        {
+            checkActive();
+            return namespacesByName.get(reference.getTargetNamespaceName());
+        }
+        finally
+        {
+            lifecycleLock.readLock().unlock();
+        }
     }
 
     private void checkActive()
@@ -539,6 +548,10 @@ public final class NamespaceManager
         {
             namespacesByStore.remove(ns.primaryStore);
         }
+        for (var secondaryStore : ns.idsBySecondaryStores.keySet())
+        {
+            namespacesByStore.remove(secondaryStore);
+        }
 
         ObjectDataCache.getInstance().removeAll(ns);
 
@@ -628,9 +641,9 @@ public final class NamespaceManager
 
     private void load() throws IOException
     {
-        // With no root directory the manager starts with no namespaces. Once the directory exists,
-        // the "store" file inside it is opened and read.
-        if (Files.exists(rootPath))
+        // With no "store" file the manager starts with no namespaces. Once the file exists, it is
+        // opened and read.
+        if (Files.exists(getStorePath()))
         {
             try (var in = new DataInputStream(new BufferedInputStream(Files.newInputStream(getStorePath()))))
             {
