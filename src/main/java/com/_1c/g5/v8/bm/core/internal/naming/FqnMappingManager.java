@@ -660,7 +660,7 @@ public final class FqnMappingManager implements IFqnMappingManager
 
 				if (newResourceId != null)
 				{
-					return newResourceId;
+					return convertFullResourceIdToLong(newResourceId);
 				}
 			}
 
@@ -893,7 +893,7 @@ public final class FqnMappingManager implements IFqnMappingManager
 			entry = new BmLongHashSet();
 			mappings.put(globalLowerCaseFqn, entry);
 		}
-		entry.add(resourceId);
+		entry.add(convertFullResourceIdToLong(resourceId));
 	}
 
 	private void removeLowerCaseFqnMappingsEntry(Map<GlobalFqn, IBmLongSet> mappings, GlobalFqn globalLowerCaseFqn, 
@@ -902,7 +902,7 @@ public final class FqnMappingManager implements IFqnMappingManager
 		// Precondition: the caller passes the same lower-case FQN that was recorded with this
 		// resource. If it doesn't, there is no set to remove from and this line throws.
 		IBmLongSet resourceIds = mappings.get(globalLowerCaseFqn);
-		resourceIds.remove(resourceId);
+		resourceIds.remove(convertFullResourceIdToLong(resourceId));
 		// Empty sets are dropped, so a present key always means at least one id.
 		if (resourceIds.isEmpty())
 		{
