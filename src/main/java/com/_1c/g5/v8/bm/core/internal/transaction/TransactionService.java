@@ -1551,7 +1551,8 @@ public final class TransactionService implements ITransactionService {
 		Map<EStructuralFeature, Object> featureValues = processFeatureValuesBeforeDetach(h, object);
 		// Properties are copied because resetting the settings below discards the object's own
 		// property map.
-		Map<String, String> properties = new HashMap<>(object.bmGetProperties());
+		Map<String, String> properties = object.bmGetProperties() != null ? new HashMap<>(object.bmGetProperties())
+				: null;
 
 		// 'Detach' the object
 		bmObjectAccess.bmSetDelegate(object, BmTransientObjectDelegate.INSTANCE);
@@ -2793,8 +2794,9 @@ public final class TransactionService implements ITransactionService {
 			IFqn oldFqn = oldData.getFqn();
 			IFqn newFqn = newData.getFqn();
 
-			if (!newFqn.match(oldFqn)) {
-				updatedFqnInfos.add(new UpdatedFqnInfo(ns, id, oldFqn.getSource(), newFqn.getSource()));
+			if (!matchFqns(newFqn, oldFqn)) {
+				updatedFqnInfos.add(new UpdatedFqnInfo(ns, id, oldFqn != null ? oldFqn.getSource() : null,
+						newFqn != null ? newFqn.getSource() : null));
 			}
 		}
 	}
