@@ -369,7 +369,7 @@ class DirectFileStoreLog<H>
                 else if (internalHeader instanceof GapHeader)
                 {
                     GapHeader gh = (GapHeader)internalHeader;
-                    position += gh.nextRecordPosition;
+                    position = gh.nextRecordPosition;
                 }
                 else
                     throw new IOException("Store corrupted");
@@ -418,7 +418,7 @@ class DirectFileStoreLog<H>
             else if (internalHeader instanceof GapHeader)
             {
                 GapHeader gh = (GapHeader)internalHeader;
-                position += gh.nextRecordPosition;
+                position = gh.nextRecordPosition;
             }
             else
             {
@@ -433,9 +433,9 @@ class DirectFileStoreLog<H>
                 position = align(position + 1);
             }
         }
-        // The position after the last record read becomes the new free position, so later appends
+        // The position after the last valid record becomes the new free position, so later appends
         // overwrite any trailing bytes.
-        return position;
+        return gapPosition != -1 ? gapPosition : position;
     }
 
     private Object readInternalHeader(long position)
