@@ -132,9 +132,15 @@ public final class FastWorkLog
         byteBuffer.putLong(checksum(buffer, offset, bytesCount));
         byteBuffer.put(buffer, offset, bytesCount);
         byteBuffer.flip();
-        writeFile(fileChannel, byteBuffer, filePositionForBuffer);
-        // Counted only after the bytes are written, so close and reset wait for writes in flight.
-        writtenBytes.getAndAdd(HEADER_LENGTH + bytesCount);
+        try
+        {
+            writeFile(fileChannel, byteBuffer, filePositionForBuffer);
+        }
+        finally
+        {
+            // Counted only after the write ends, even on failure, so close and reset wait for writes in flight.
+            writtenBytes.getAndAdd(HEADER_LENGTH + bytesCount);
+        }
         return true;
     }
 
