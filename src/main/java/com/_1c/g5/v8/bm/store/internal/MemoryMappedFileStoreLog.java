@@ -141,7 +141,7 @@ class MemoryMappedFileStoreLog<H> implements IStoreLog<H> {
 						MappedByteBuffer pageBuffer = mapPage(getPageAbsolutePosition(pageNumber));
 						pageBuffersSource[pageNumber] = pageBuffer;
 						int byteCount = this.pageSize;
-						if (pageNumber == pageCount - 1) {
+						if (pageNumber == pageCount - 1 && getOffsetWithinPage(logHeader.getFreePosition()) != 0) {
 							byteCount = getOffsetWithinPage(logHeader.getFreePosition());
 						}
 						forEachEntryInPage(pageNumber, byteCount, getBufferCopy(pageBuffer), headerProcessor);
@@ -157,6 +157,9 @@ class MemoryMappedFileStoreLog<H> implements IStoreLog<H> {
 						MappedByteBuffer pageBuffer = mapPage(getPageAbsolutePosition(pageNumber));
 						pageBuffersSource[pageNumber] = pageBuffer;
 						freeOffset = forEachEntryInCorruptedPage(pageNumber, getBufferCopy(pageBuffer), headerProcessor);
+						if (freeOffset != -1 && pageNumber < pageCount - 1) {
+							getBufferCopy(pageBuffer).put(freeOffset, END_OF_PAGE_MARK);
+						}
 					}
 					this.freePositionHolder = new AtomicLong((freeOffset != -1)
 							? getAbsolutePosition(pageCount - 1, freeOffset) 
