@@ -34,7 +34,7 @@ class G5ValueDbComparator @Inject constructor(
      * Must return equal hashes for any two values that equals reports as equal.
      */
     override fun hashCode(value: Any): Int {
-        val valueBase = converter.toBase(value)
+        val valueBase = converter.safeConvert(value)
 
         return comparator.hashCode(valueBase)
     }
