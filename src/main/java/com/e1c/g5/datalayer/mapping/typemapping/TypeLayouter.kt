@@ -81,7 +81,7 @@ open class TypeLayouter(
     }
 
     // Precomputed layouts for frequently used single-field structures
-    private val commodityTypeLayouts: Map<CommodityStructureType, TypeLayout> by lazy(LazyThreadSafetyMode.NONE) {
+    private val commodityTypeLayouts: Map<CommodityStructureType, TypeLayout> by lazy(LazyThreadSafetyMode.PUBLICATION) {
         if (disableCache) {
             mapOf()
         } else {
