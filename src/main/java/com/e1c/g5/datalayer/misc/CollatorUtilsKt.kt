@@ -6,7 +6,7 @@ import java.text.Collator
 import java.util.Locale
 
 fun createDefaultCollator(): Collator {
-    return DEFAULT_COLLATOR
+    return DEFAULT_COLLATOR.clone() as Collator
 }
 
 /**
