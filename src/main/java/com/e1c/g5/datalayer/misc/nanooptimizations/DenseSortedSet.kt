@@ -28,7 +28,7 @@ class DenseSortedSet<TValue : Comparable<TValue>>(private val data: Array<TValue
         else super.equals(other)
     }
 
-    override fun hashCode(): Int = data.contentHashCode()
+    override fun hashCode(): Int = super.hashCode()
 
     companion object {
         @JvmName("createFromSet")
