@@ -80,6 +80,12 @@ fun PrimitiveTypeMap.compareBaseValues(first: Any?, second: Any?): Int {
             return 0
         }
 
+        is Comparable<*> -> {
+            check(second != null && first.javaClass == second.javaClass)
+            @Suppress("UNCHECKED_CAST")
+            (first as Comparable<Any>).compareTo(second)
+        }
+
         else -> error("Unexpected value $first (${first.javaClass})")
     }
 }
