@@ -96,6 +96,7 @@ class G5TypeMirrorRegistry(
             ?: types[typeMirror]
 
     override fun findTypeMirrorByHostTypeId(id: String): TypeMirror? =
-        typeMirrorsById[id]
+        PrimitiveG5TypeMirrorRegistry.findTypeMirrorByHostTypeId(id)
+            ?: typeMirrorsById[id]
 
 }
