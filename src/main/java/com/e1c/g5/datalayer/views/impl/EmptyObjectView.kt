@@ -28,7 +28,7 @@ class EmptyObjectView(
         if (javaClass != other?.javaClass) return false
         if (!super.equals(other)) return false
 
-        other as ObjectTableView
+        other as EmptyObjectView
 
         if (other.defaultOrderFields != defaultOrderFields) return false
 
