@@ -32,9 +32,9 @@ class UriUtils
 		Preconditions.checkArgument(diagnosticUri != null, "diagnosticUri must not be null");
 		Preconditions.checkArgument(workspaceRoot != null, "workspaceRoot must not be null");
 
-       // Resolved against the root, so the path taken here is the absolute one, normalized before
+       // Made relative to the root, so the path taken here is the workspace-relative one, normalized before
        // wrapping.
-       URI relativeUri = diagnosticUri.resolve(workspaceRoot);
+       URI relativeUri = toRelativeUri(diagnosticUri, workspaceRoot);
        return SourcePath.of(SourcePath.normalizePath(relativeUri.path()));
 	}
 }
