@@ -76,7 +76,7 @@ public class HttpHeaders
 	{
 		for (HttpHeaderEntry entry : other.entries())
 		{
-			entries.add(entry);
+			add(entry.getName(), entry.getValue());
 		}
 		return this;
 	}
