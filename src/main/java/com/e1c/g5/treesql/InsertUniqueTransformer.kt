@@ -757,13 +757,13 @@ object InsertUniqueTransformer {
 
     /**
      * Suffixes accumulate rather than replace. If "idItem" and "idItem1" are both taken, the next
-     * candidate is "idItem12", then "idItem123". Only the aliases of the first union part are
-     * checked. Each of its items must be an ExpressionSelectListItem with a non-null alias, or the
-     * cast or the !! throws.
+     * candidate is "idItem12", then "idItem123". Only the aliases of the first union part and the
+     * insert field names are checked. Each of its items must be an ExpressionSelectListItem, or the
+     * cast throws.
      */
     fun getIdItemName(idItemDefaultName: String, statement: InsertSelectStatement): String {
         var idItemName = idItemDefaultName
-        val setOfSelectListItem = statement.select.unionParts[0].selectList.asSequence().map { (it as ExpressionSelectListItem).alias!! }.toSet()
+        val setOfSelectListItem = statement.select.unionParts[0].selectList.asSequence().mapNotNull { (it as ExpressionSelectListItem).alias }.toSet() + statement.fields
         var idItemSuffix = 1
         while (setOfSelectListItem.contains(idItemName)) {
             idItemName += idItemSuffix++
