@@ -206,11 +206,16 @@ internal class ParameterTypeDeducer(
 	}
 
 	private fun deduceTypeFromCase(parent: CaseExpression, parameter: ParameterExpression): Set<TypeMirror> {
-		// Only a parameter used as the CASE check operand is accepted. A parameter in another CASE
-		// position fails this check.
-		check(parent.check === parameter)
-
+		// A parameter used as the CASE check operand takes the types of the compared WHEN values;
+		// a parameter in another CASE position takes the types of the result values.
 		val result = mutableSetOf<TypeMirror>()
+		if (parent.check === parameter) {
+			for ((condition, _) in parent.alternatives) {
+				result += typeCalculator.getExpressionType(condition).typeSet
+			}
+			return result
+		}
+
 		parent.elseValue?.let {
 			result += typeCalculator.getExpressionType(it).typeSet
 		}
