@@ -588,7 +588,7 @@ object Expressions {
     fun castToString(operand: IExpression) = cast(operand, StringG5Type.INSTANCE)
 
     /**
-     * The target is a string of fixed length maxLength, because variable = false. The overload
+     * The target is a string of at most maxLength characters, because fixed = false. The overload
      * without a length passes no type descriptor.
      */
     @JvmStatic
@@ -597,7 +597,7 @@ object Expressions {
             operand.deepCopy(),
             type = PrimitiveG5TypeMirrorRegistry.getTypeMirror(StringG5Type.INSTANCE),
             descriptor = StringTypeDescriptor.create(
-                length = Length.Limited.create(maxLength, fixed = true)
+                length = Length.Limited.create(maxLength, fixed = false)
             )
         ).sealDeep()
     }
