@@ -76,7 +76,7 @@ private fun selectQueryWithAggregateSample() {
     val selectQuery = QueryConstruct.selectQuery(
         SelectList.select(
             RowsSourcePlaceHolder.T1.field("Vendor").`as`("Vendor"),
-            Expressions.sum(RowsSourcePlaceHolder.T1.field("Cost").`as`("TotalCost"))
+            Expressions.sum(RowsSourcePlaceHolder.T1.field("Cost")).`as`("TotalCost")
         ),
         QueryConstruct.from(view("Goods").`as`(RowsSourcePlaceHolder.T1)),
         QueryConstruct.where(
