@@ -87,10 +87,14 @@ internal class ParameterValueProvider(
                         targetCompares,
                     )
                 } else {
-                    ConstantExpression
-                        .Description
-                        .arbitrary(slicer.slice(valueItem, slice.targets.single()))
-
+                    CompareExpression(
+                        operator = listCompare.operator,
+                        first = listCompare.first.deepCopyRaw(true) as IExpression,
+                        second = ConstantExpression
+                            .Description
+                            .arbitrary(slicer.slice(valueItem, slice.targets.single())),
+                        validateType = true,
+                    )
                 }
             }
             LogicalMultiExpression.Description.create(wrapOperator, itemCompares).sealDeep()
