@@ -8,6 +8,7 @@ import static com.e1c.g5.datalayer.views.construction.Views.nonObjectView;
 import static com.e1c.g5.datalayer.views.construction.Views.number;
 import static com.e1c.g5.datalayer.views.construction.Views.string;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5.datalayer.G5DataLayerFactory;
 import com.e1c.g5.datalayer.IG5DataLayer;
@@ -16,6 +17,7 @@ import com.e1c.g5.datalayer.types.misc.ns.SystemNamespaceContext;
 import com.e1c.g5.datalayer.views.ITableView;
 import com.e1c.g5.datalayer.views.construction.ExpressionFieldConstructorParameter;
 import com.e1c.g5.treesql.dsl.HostParameterContainer;
+import com.e1c.g5.treesql.execution.cache.FakeTreeSqlCache;
 import com.e1c.g5.treesql.execution.cache.GoogleCacheWrapper;
 import com.e1c.g5.treesql.execution.cache.TreeSqlCache;
 import com.e1c.g5.treesql.parameters.IHostParameterContainer;
@@ -36,7 +38,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The execution core on embedded H2: cached processing of a statement run again with other values, SELECT ... INTO
  * split into the creation, the filling and the index of a temp table, a computed field read as its expression, and
- * UPDATE and DELETE whose sources join their target with the table itself, the target standing in them once.
+ * UPDATE and DELETE whose sources join their target with the table itself, the target standing in them once; a
+ * connection closed before its first statement is closed.
  */
 class TreeSqlExecutionCoreTest {
     private static final ITableView GOODS = nonObjectView(NamespaceTerm.create("Shop"), Term.term("Goods"),
@@ -78,6 +81,15 @@ class TreeSqlExecutionCoreTest {
         assertEquals(List.of("Tea"), names(query, HostParameterContainer.of("Min", new BigDecimal(2))));
         assertEquals(2, names(query, HostParameterContainer.of("Min", BigDecimal.ZERO)).size());
         assertEquals(List.of(), names(query, HostParameterContainer.of("Min", BigDecimal.TEN)));
+    }
+
+    @Test
+    void connectionClosedBeforeItsFirstStatementIsClosed() throws Exception {
+        IG5DataLayer dataLayer = G5DataLayerFactory.INSTANCE.create(new DatabaseConnectionsManager(new H2DatasourceProvider()));
+        ITreeSqlConnection unused = dataLayer.createConnection(new StringDatabaseConnectionInfo("jdbc:h2:mem:unused"),
+                StandaloneDerivativeDependenciesCreator.INSTANCE.createDerivativeDependencies(GOODS), FakeTreeSqlCache.INSTANCE);
+        unused.close();
+        assertTrue(unused.isClosed());
     }
 
     @Test

@@ -255,6 +255,7 @@ class TreeSqlConnectionManager(
             // Without an acquired connection there is no transaction to roll back and nothing to
             // close.
             if (activeConnection == null) {
+                currentState = State.CLOSED
                 return
             }
             if (currentState == State.CLOSED) {
