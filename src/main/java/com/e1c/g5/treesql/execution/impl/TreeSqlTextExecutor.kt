@@ -320,10 +320,14 @@ class TreeSqlTextExecutor(
 		// already cached.
 		connectionManager.checkNotClosed()
 
-		// Caching applies only when the text contains '&' and host parameters were supplied; for
-		// example, "select … where x = &p" with one value passed is cached, but the same text with
-		// an empty container is parsed every time.
-		val useCache = batchString.contains('&') && parametersPassed
+		// Caching applies only when the text contains '&', host parameters were supplied, and the
+		// default namespace context and registry are used with no owner; for example,
+		// "select … where x = &p" with one value passed is cached, but the same text with an empty
+		// container is parsed every time.
+		val useCache = batchString.contains('&') && parametersPassed &&
+				namespaceContext === defaultNamespaceContext &&
+				namespaceRegistry === defaultNamespaceRegistry &&
+				ownerName == null
 		if (useCache) {
 			val fromCache = cache.parsedAstCache.getIfPresent(batchString)
 
