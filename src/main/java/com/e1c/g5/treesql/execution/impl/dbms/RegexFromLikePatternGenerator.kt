@@ -11,9 +11,9 @@ class RegexFromLikePatternGenerator(private val databaseType: DatabaseType) : Si
     override fun transform(value: Any?): String {
         // Any value other than a list fails this check with IllegalStateException.
         check(value is List<*>)
-        // An empty fragment list yields an empty string, not "^$".
+        // An empty fragment list yields "^$", which matches only an empty value.
         if (value.isEmpty()) {
-            return ""
+            return "^$"
         }
 
         // Only the first element's type is checked; the cast below is unchecked.
