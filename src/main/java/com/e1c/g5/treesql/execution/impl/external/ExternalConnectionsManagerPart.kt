@@ -63,9 +63,9 @@ class ExternalConnectionsManagerPart(
         val nextConnectionId = reservedIdCount + connections.size
         connections.put(nextConnectionId, dataSource.connection)
 
-        // The mapping is stored only under the en name, so looking it up by the ru name returns
-        // null.
+        // The mapping is stored under both the en and the ru name, so either name finds it.
         mappings[dataSource.view.qNames.en()] = dataSource.mapping
+        mappings[dataSource.view.qNames.ru()] = dataSource.mapping
 
         register(dataSource, nextConnectionId, dataSource.view.qNames.en())
         // Skipping identical names keeps the view from being added twice to the same short-name
