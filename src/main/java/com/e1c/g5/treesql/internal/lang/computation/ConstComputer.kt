@@ -158,7 +158,7 @@ internal class ConstComputer(
                     else -> ComputationVerdict.NeedParameters
                 }
                 else -> when {
-                    useParameterValues -> ComputationVerdict.CanBeComputed
+                    useParameterValues -> ComputationVerdict.NeedParameters
                     else -> ComputationVerdict.NeedParameters
                 }
             }
