@@ -522,7 +522,7 @@ class ExpressionOptimizer(
                         null
                 }
                 ArithmeticOperation.SUBTRACTION -> {
-                    if (constChild.equals(BigDecimal.ZERO))
+                    if (constChildPos == 2 && constChild.equals(BigDecimal.ZERO))
                         dataChild.withoutParent() as IExpression
                     else
                         null
@@ -553,10 +553,10 @@ class ExpressionOptimizer(
                             constChild.equals(BigDecimal.ONE) -> {
                                 val dataOperandType = typeCalculator.getExpressionType(dataChild)
                                 val dataOperandDecimal = dataOperandType.decimalDescriptor()!!
-                                if (dataOperandDecimal.fractionalPartLength != 0) {
+                                if (dataOperandDecimal.fractionalPartLength != 0 || dataOperandType.isNullable) {
                                     null
                                 } else {
-                                    dataChild.withoutParent() as IExpression
+                                    ConstantExpression.Description.number(BigDecimal.ZERO).withPosition(expression.position)
                                 }
                             }
                             else -> null
