@@ -161,7 +161,7 @@ internal class PredicateAnalyzer(
                 )
             }
             is InListExpression -> {
-                analyzer.analyzeInListInConjunction(predicate, isSinglePredicate)
+                analyzer.analyzeInListInConjunction(predicate, isSinglePredicate, inverted)
             }
             is AssertFunctionExpression -> {
                 analyzer.analyzeArbitraryInConjunction(
@@ -169,11 +169,13 @@ internal class PredicateAnalyzer(
                     isSinglePredicate = isSinglePredicate,
                     inverted = inverted,
                 )
-                // The assertion is analyzed like its condition, and the false branch is marked
-                // unsatisfiable.
-                analyzer.nextHints.add(
-                    TypeHintTarget.Global(TypeHint.UnsatisfiableCondition.False)
-                )
+                // The assertion is analyzed like its condition, and for a standalone predicate the
+                // false branch is marked unsatisfiable.
+                if (isSinglePredicate) {
+                    analyzer.nextHints.add(
+                        TypeHintTarget.Global(TypeHint.UnsatisfiableCondition.False)
+                    )
+                }
             }
             is ConstantExpression -> {
                 if (isSinglePredicate) {
@@ -408,9 +410,11 @@ internal class PredicateAnalyzer(
 
     private fun analyzeInListInConjunction(
         node: InListExpression,
-        isSinglePredicate: Boolean
+        isSinglePredicate: Boolean,
+        inverted: Boolean
     ) {
         val analyzer = this
+        val not = node.not != inverted
 
         // An empty list yields no hints.
         if (node.list.isEmpty()) {
@@ -421,7 +425,7 @@ internal class PredicateAnalyzer(
         // A one-element list is treated as check = elem, or check <> elem under NOT.
         if (singleElem != null) {
             analyzer.analyzeCompareInConjunction(
-                operator = if (node.not) CompareOperator.NOT_EQ else CompareOperator.EQ,
+                operator = if (not) CompareOperator.NOT_EQ else CompareOperator.EQ,
                 first = node.check,
                 second = singleElem,
                 isSinglePredicate = isSinglePredicate
@@ -457,7 +461,7 @@ internal class PredicateAnalyzer(
             .filter { !first.nullTypeIsNull || it != analyzer.typeMap.null_ }
             .toList()
 
-        if (node.not) {
+        if (not) {
             analyzer.currentHints.add(
                 TypeHintTarget.Expression(
                     unmodifiedTarget,
