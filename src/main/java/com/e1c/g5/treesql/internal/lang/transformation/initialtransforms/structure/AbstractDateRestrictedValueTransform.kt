@@ -128,7 +128,7 @@ abstract class AbstractDateRestrictedValueTransform<T : TypeRestriction>(
                         value,
                         offset
                     ),
-                    DateTimePrecision.DAY
+                    DateTimePrecision.MONTH
                 )
             }
             // Sets the month to 1, then goes through MONTH, which also sets the day to 1.
