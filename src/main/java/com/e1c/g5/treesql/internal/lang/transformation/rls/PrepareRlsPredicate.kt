@@ -83,7 +83,7 @@ public fun prepareRlsPredicate(
         val predicate = accessControl.getReadPredicate(mainView)
         // The steps below change the expression in place, so they work on the deepCopyRaw result
         // and not on predicate.expression.
-        val expression = (predicate.expression as IDeepCopyable?)?.deepCopyRaw(true) as IExpression
+        var expression = (predicate.expression as IDeepCopyable?)?.deepCopyRaw(true) as IExpression
         val select = preparePredicateContainer(mainView.qNames.inLang(langAlias), predicate.tableAlias, expression)
         val facility = TreeSqlDomainFacility(
             collator, langAlias, NAMESPACE_CONTEXT, null, supportEngineerMode, textGeneratorFactory, typesMapping,
@@ -124,13 +124,15 @@ public fun prepareRlsPredicate(
                         if (mainView is IReferenceView && mainView.referenceField.nameTerm.hasValue(node.field)) {
                             node.field = view.ownerField.nameTerm.inLang(langAlias)
                         } else {
-                            iterator.replace(
-                                AttributeExpression(
-                                    FieldExpression(node.tableAlias, view.ownerField.nameTerm.inLang(langAlias))
-                                        .asSynthetic(),
-                                    node.field,
-                                ).asSynthetic()
-                            )
+                            val replacement = AttributeExpression(
+                                FieldExpression(node.tableAlias, view.ownerField.nameTerm.inLang(langAlias))
+                                    .asSynthetic(),
+                                node.field,
+                            ).asSynthetic()
+                            iterator.replace(replacement)
+                            if (node === expression) {
+                                expression = replacement
+                            }
                         }
                     }
                 }
