@@ -1044,7 +1044,7 @@ class AstGenerator(
         else -> ctx.components.asSequence()
             .map { visitSafely(it) { expr -> visitExpr(expr) } }
             .toNotNullMutableList()
-            .also { processComments(ctx, it[0]) }
+            .also { list -> list.firstOrNull()?.let { processComments(ctx, it) } }
     }
 
     override fun visitCaseWhen(ctx: TreeSqlRules.CaseWhenContext?): IExpression {
