@@ -28,9 +28,10 @@ open class TreeSqlParserRuleContext : ParserRuleContext {
 
 	/**
 	 * Comments are copied only from a TreeSqlParserRuleContext, otherwise they become null. Error
-	 * nodes are never copied.
+	 * nodes are copied only from a TreeSqlParserRuleContext.
 	 */
 	override fun copyFrom(ctx: ParserRuleContext?) {
+		(ctx as? TreeSqlParserRuleContext)?.let { errorNodes.addAll(it.errorNodes) }
 		topComments = (ctx as? TreeSqlParserRuleContext)?.topComments
 		inlineComments = (ctx as? TreeSqlParserRuleContext)?.inlineComments
 		super.copyFrom(ctx)
