@@ -215,7 +215,10 @@ object PresentationFunction : TreeSqlFunction(
 			else -> {
 				val format = arguments[1]
 				check(format is String)
-				computeWithFormat(value, typeMirror.nature, format)
+				if (typeMirror.nature == PrimitiveTypeNature.Null || typeMirror.nature == PrimitiveTypeNature.Undefined)
+					computeWithoutFormat(dependencies.timeZone, value, typeMirror.nature)
+				else
+					computeWithFormat(value, typeMirror.nature, format)
 			}
 		}
 	}
