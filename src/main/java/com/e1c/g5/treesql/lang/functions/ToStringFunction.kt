@@ -103,7 +103,7 @@ internal object ToStringFunction : TreeSqlFunction(
     }
 
     fun getLength(type: TypeMirrorDomain, nature: PrimitiveTypeNature): Length = when (nature) {
-        PrimitiveTypeNature.Undefined -> Length.Limited.create(0, false)
+        PrimitiveTypeNature.Undefined -> Length.Limited.create(UNDEFINED_VAlUE.length, false)
         PrimitiveTypeNature.Boolean -> BOOLEAN_LENGTH
         PrimitiveTypeNature.Decimal -> getDecimalArgResultTypeLength(type)
         PrimitiveTypeNature.Duration -> getDurationArgResultTypeLength()
