@@ -73,9 +73,9 @@ class DateTimePeriodStartFunction(val period: DateTimePeriod) :
         dependencies: IFunctionTypeComputationDependencies,
         node: FunctionExpression
     ) {
-        // Validation checks the result type from getType, so for DAY it checks the LocalDateTime
-        // domain rather than the operand's own type.
-        val domain = getType(dependencies, node)
+        // Validation checks the operand's own type, since for DAY the result type is always
+        // LocalDateTime.
+        val domain = dependencies.typeCalculator.getExpressionType(node.parameters[0])
         if (!period.isValidType(domain)) {
             throw node.createValidationException(
                 Messages.unsupported_function_for_type(
