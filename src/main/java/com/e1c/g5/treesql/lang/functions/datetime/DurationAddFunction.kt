@@ -51,7 +51,7 @@ class DurationAddFunction(val part: DurationPart) : TreeSqlFunction(
         // A null duration returns null before the amount is looked at.
         val arg = arguments[0] ?: return null
         require(arg is Duration)
-        val amount = arguments[1]
+        val amount = arguments[1] ?: return null
         require(amount is BigDecimal)
         // toLong drops any fraction, so an amount of 1.9 with part's unit adds one unit, and -1.9
         // subtracts one.
