@@ -145,7 +145,7 @@ class SlicedTextGenerator : TextGenerator {
         node: DbJsonbBuildObjectExpression,
         param: Unit
     ) {
-        builder.append("DbJsonbBuildArray")
+        builder.append("DbJsonbBuildObject")
         val values = node.values
         builder.append("(")
         for (index in 0 until values.size) {
@@ -161,7 +161,7 @@ class SlicedTextGenerator : TextGenerator {
         node: DbGetJsonbObjectElementExpression,
         param: Unit
     ) {
-        builder.append("DbGetJsonArrayElement(")
+        builder.append("DbGetJsonbObjectElement(")
         visit(node.jsonbObject, param)
         builder.append(", ")
         builder.append(node.fieldName.toString())
