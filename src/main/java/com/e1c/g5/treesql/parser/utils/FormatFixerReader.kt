@@ -117,8 +117,8 @@ internal class FormatFixerReader(
                 ++positionInLine
               }
             } else {
-              cropRawBufferView()
-              continue@loop
+              rawBufferView.position(rawBufferView.position() - 1)
+              break@loop
             }
           } else {
             transmitChar(char)
