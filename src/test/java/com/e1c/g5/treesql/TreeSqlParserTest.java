@@ -34,6 +34,14 @@ class TreeSqlParserTest {
 	}
 
 	@Test
+	void stringWithAControlCharacterIsPrintedBackAsItsEscape() {
+		Batch batch = parser().parseBatch("SELECT G.Name FROM Goods AS G WHERE G.Name == \"a\\nb\"").getNodeInfo().getNode();
+		String text = TextGeneratorKt.getNodeText(batch, G5LiteralTextGeneratorKt.getG5RtTextGeneratorFactory(),
+			LangAlias.English);
+		assertEquals(batch, parser().parseBatch(text).getNodeInfo().getNode(), text);
+	}
+
+	@Test
 	void syntaxErrorGivesItsMessage() {
 		TreeSqlSyntaxG5Exception error = assertThrows(TreeSqlSyntaxG5Exception.class,
 			() -> parser().parseBatch("SELECT G.Cost FROM Goods AS G WHERE"));

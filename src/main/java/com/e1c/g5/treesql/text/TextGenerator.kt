@@ -1566,24 +1566,23 @@ fun generateStringLiteral(value: String, langAlias: LangAlias): String {
     // keep them raw.
     val processedValue = if (value.length <= MAX_LITERAL_LENGTH_WITH_CONTROL_ESCAPES) {
         when (langAlias) {
-            LangAlias.English -> value
+            LangAlias.English -> value.replace("\\", "\\\\")
                 .replace("\n", "\\n")
                 .replace("\r", "\\r")
                 .replace("\t", "\\t")
-            LangAlias.Russian -> value
+            LangAlias.Russian -> value.replace("\\", "\\\\")
                 .replace("\n", "\\н")
                 .replace("\r", "\\в")
                 .replace("\t", "\\т")
         }
     } else {
-        value
+        value.replace("\\", "\\\\")
     }
 
-    // This runs after the control escapes, so their inserted backslashes are doubled too. Example:
+    // Backslashes were doubled before the control escapes, so the inserted escapes stay single. Example:
     // a"b becomes "a\"b" with the surrounding quotes.
     return "\"${
         processedValue
-            .replace("\\", "\\\\")
             .replace("\"", "\\\"")
     }\""
 }
