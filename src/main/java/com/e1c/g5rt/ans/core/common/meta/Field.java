@@ -5,6 +5,7 @@ import com.e1c.g5rt.types.IG5Type;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -87,5 +88,10 @@ public final class Field {
             return f.name.equals(this.name) && f.owner.equals(this.owner);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.name, this.owner);
     }
 }
