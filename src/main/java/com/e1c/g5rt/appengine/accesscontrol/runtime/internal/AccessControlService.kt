@@ -216,7 +216,9 @@ class AccessControlService @Inject constructor(
                             additionalPrivileges.remove(type, priv)
                         }
                     } else if (i == last && this is AdditionalKeysSecurityContext) {
-                        additionalKeys.removeAll(keys)
+                        for (key in keys) {
+                            additionalKeys.remove(key)
+                        }
                     } else {
                         recomputeEffective()
                     }
