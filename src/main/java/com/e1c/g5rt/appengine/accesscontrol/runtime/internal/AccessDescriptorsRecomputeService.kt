@@ -545,9 +545,10 @@ class AccessDescriptorsRecomputeService @Inject constructor(
         if (!entityType.isRlsEnabled) {
             return emptyList()
         }
-        // Skips the already-computed filter and the lock. The result is expected to hold exactly
-        // one entry, for the given PCD.
-        return computeDescriptorsFromFilteredDatas(managerObject, setOf(permissionsComputeData)).values.single()
+        // Skips the already-computed filter and the lock. The result holds at most one entry, for
+        // the given PCD, and an empty collection is returned when there is none.
+        return computeDescriptorsFromFilteredDatas(managerObject, setOf(permissionsComputeData)).values.singleOrNull()
+            ?: emptyList()
     }
 
     override fun computeForAllPermissionsComputeDatas(
