@@ -21,7 +21,7 @@ object AccessEventLogWriting {
         }
         catch (e: Exception) {
             operation.setFailed(e)
-            return
+            throw e
         }
         finally {
             operation.close()
