@@ -222,6 +222,8 @@ class AccessKeysByUserRecomputeService @Inject constructor(
           }
         }
       }
+      if (recomputePrivileges)
+        recomputeAndStoreAllAccessPrivileges(true)
     }
   }
 
