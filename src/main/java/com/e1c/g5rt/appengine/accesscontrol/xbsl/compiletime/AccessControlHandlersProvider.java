@@ -54,7 +54,7 @@ public final class AccessControlHandlersProvider implements ITypeHandlersProvide
     {
         return new BslCtMetaFunction(null, handlerTerm,
                 ReadableMapG5Type
-                        .of(targetType == null ? UndefinedG5Type.INSTANCE : targetType.asTypeSet(),
+                        .of(targetType == null ? UndefinedG5Type.INSTANCE.asTypeSet() : targetType.asTypeSet(),
                                 ReadableCollectionG5Type.of(returnObjectType).asTypeSet())
                         .asTypeSet(),
                 Collections.singletonList(BslMetaParameter.param(paramTerm, ReadableArrayG5Type
