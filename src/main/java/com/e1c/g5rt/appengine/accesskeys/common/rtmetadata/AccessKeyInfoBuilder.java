@@ -140,15 +140,24 @@ public final class AccessKeyInfoBuilder implements AccessKeyInfo, IRtMetadataBui
 	}
 	
 	/**
-	 * Takes the source's list reference as is, skipping the empty-to-null rule; build() later
-	 * replaces it via copyList.
+	 * Copies the source's list into a new mutable list, skipping the empty-to-null rule; build()
+	 * later replaces it via copyList.
 	 */
 	public static AccessKeyInfoBuilder create(AccessKeyInfo obj)
 	{
 		AccessKeyInfoBuilder newObj = create();
 		
 		newObj.presentation = obj.presentation();
-		newObj.parametersIds = obj.parametersIds();
+		MdList<UUID> sourceIds = obj.parametersIds();
+		if (sourceIds != null)
+		{
+			ArrayList<UUID> copy = new ArrayList<UUID>();
+			for (UUID id : sourceIds)
+			{
+				copy.add(id);
+			}
+			newObj.parametersIds = MdCollectionsBuilder.wrapMutableList(copy);
+		}
 		return newObj;
 	}
 
