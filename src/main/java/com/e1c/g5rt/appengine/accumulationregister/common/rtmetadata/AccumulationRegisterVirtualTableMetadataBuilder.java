@@ -576,8 +576,9 @@ public final class AccumulationRegisterVirtualTableMetadataBuilder
 	}
 	
 	/**
-	 * Also calls build(). Each present field and each set element is folded in declaration order
-	 * as result*31 + hash, with int overflow wrapping. Example: with only the three required
+	 * Also calls build(). Each present field is folded in declaration order as result*31 + hash,
+	 * with int overflow wrapping; set element hashes are then added, so their order does not
+	 * matter. Example: with only the three required
 	 * fields, hashed a, b and c, the result is ((1798 + a)*31 + b)*31 + c, since 58*31 = 1798. A
 	 * null set adds nothing and an empty set adds nothing, so both give the same hash.
 	 */
@@ -601,12 +602,12 @@ public final class AccumulationRegisterVirtualTableMetadataBuilder
 		}
 		if (dimensions != null) {
 			for (Object i : getDimensions()) {
-				result = result * 31 + Objects.hashCode(i);
+				result += Objects.hashCode(i);
 			}
 		}
 		if (resourceAggregates != null) {
 			for (Object i : getResourceAggregates()) {
-				result = result * 31 + Objects.hashCode(i);
+				result += Objects.hashCode(i);
 			}
 		}
 		
@@ -636,12 +637,12 @@ public final class AccumulationRegisterVirtualTableMetadataBuilder
 		}
 		if (dimensions != null) {
 			for (Object i : getDimensions()) {
-				result = result * 31 + Objects.hashCode(i);
+				result += Objects.hashCode(i);
 			}
 		}
 		if (resourceAggregates != null) {
 			for (Object i : getResourceAggregates()) {
-				result = result * 31 + Objects.hashCode(i);
+				result += Objects.hashCode(i);
 			}
 		}
 		
