@@ -465,7 +465,8 @@ public final class G5BinaryDataManager {
         ContentStorageId storageId = storageProvider.getStorageId(
                 expectedContentLength, contentType, fromClient, uploadTime, uploadTime, properties);
         IContentStorage storage = storageProvider.getStorage(storageId);
-        ContentId contentId = ContentId.createNew();
+        ContentId uploadedContentId = ContentId.createNew();
+        ContentId contentId = uploadedContentId;
         // Limits are reserved up front only when the length is known; otherwise they are reserved
         // after the upload with the true length, as below.
         if (expectedContentLength != null) {
@@ -564,8 +565,8 @@ public final class G5BinaryDataManager {
                 // Content is deleted only if it actually reached the storage, and the blob record
                 // added before the upload is removed as well. Cleanup errors are attached as
                 // suppressed so the original failure is still the one reported.
-                if (storage.tryGetContentLength(contentId) != null) {
-                    storage.delete(contentId);
+                if (storage.tryGetContentLength(uploadedContentId) != null) {
+                    storage.delete(uploadedContentId);
                 }
                 blobRepository.deleteBlob(newId);
             } catch (Exception subAny) {
