@@ -361,6 +361,7 @@ public final class G5ObjectStore implements IG5ObjectStore, IG5TypeHolder
           continue;
         }
 
+        ILockHolder signatureHolder = null;
         try
         {
           ContentStorageId sourceId = blob.storageId();
@@ -383,7 +384,7 @@ public final class G5ObjectStore implements IG5ObjectStore, IG5TypeHolder
           // This lock is closed on every path that does not start a copy. When a copy starts,
           // ownership passes to the ReorganizeItem, which closes it after the copy's result is
           // handled.
-          ILockHolder signatureHolder = lockService.lockSignature(signature, validId);
+          signatureHolder = lockService.lockSignature(signature, validId);
 
           ContentId targetContentId = blobRepository.findContentId(signature, validId);
           if (targetContentId != null)
@@ -416,6 +417,7 @@ public final class G5ObjectStore implements IG5ObjectStore, IG5TypeHolder
                         }
                       });
               inProcess.add(new ReorganizeItem(blob, targetStorage, contentId, future, signatureHolder));
+              signatureHolder = null;
             }
             else
             {
@@ -425,11 +427,19 @@ public final class G5ObjectStore implements IG5ObjectStore, IG5TypeHolder
         }
         catch (G5InterruptedException e)
         {
+          if (signatureHolder != null)
+          {
+            signatureHolder.close();
+          }
           interrupted = true;
           break;
         }
         catch (Exception e)
         {
+          if (signatureHolder != null)
+          {
+            signatureHolder.close();
+          }
           exceptionHandler.register(e, LOGGER);
         }
       }
