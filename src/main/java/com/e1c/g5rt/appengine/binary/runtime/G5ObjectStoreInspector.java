@@ -343,7 +343,7 @@ public final class G5ObjectStoreInspector implements IObjectStoreInspector {
                 ContentId contentId = ContentId.fromBytes(
                         row.getBytes(BinaryTableDescription.CONTENT_ID_FIELD_NAME.en()));
                 UUID storageId = row.getUuid(BinaryTableDescription.STORAGE_ID_FIELD_NAME.en());
-                String entityType = types.get(entityTypeId).getQNames().toString();
+                String entityType = entityTypeId == null ? "missing" : types.get(entityTypeId).getQNames().toString();
 
                 String msg = "Blob not found in storage - entity {} ({}), property: {} ({}), key: {} ({}), blob id: {}";
 
@@ -395,7 +395,7 @@ public final class G5ObjectStoreInspector implements IObjectStoreInspector {
                 ContentId contentId = ContentId.fromBytes(
                         row.getBytes(BinaryTableDescription.CONTENT_ID_FIELD_NAME.en()));
                 UUID storageId = row.getUuid(BinaryTableDescription.STORAGE_ID_FIELD_NAME.en());
-                String entityType = types.get(entityTypeId).getQNames().toString();
+                String entityType = entityTypeId == null ? "missing" : types.get(entityTypeId).getQNames().toString();
 
                 String msg = "Blob length not equal metadata - entity {} ({}), property: {} ({}), key: {} ({}), blob id: {}";
 
@@ -479,7 +479,7 @@ public final class G5ObjectStoreInspector implements IObjectStoreInspector {
                     ContentId contentId = ContentId.fromBytes(
                             row.getBytes(BinaryTableDescription.CONTENT_ID_FIELD_NAME.en()));
                     UUID storageId = row.getUuid(BinaryTableDescription.STORAGE_ID_FIELD_NAME.en());
-                    String entityType = types.get(entityTypeId).getQNames().toString();
+                    String entityType = entityTypeId == null ? "missing" : types.get(entityTypeId).getQNames().toString();
 
                     String msg = "Blob signature not equal metadata - entity {} ({}), property: {} ({}), key: {} ({}), blob id: {}";
 
