@@ -125,6 +125,8 @@ public final class Blob implements IBlob
 	@Override
 	public InputStream readContentRange(long from, long to) throws BlobContentLoadException
 	{
+		checkNotUploading();
+
 		// Both ends must lie in 0..contentLength-1, so a 10-byte blob accepts 0..9, and from == to
 		// is allowed. A zero-length blob rejects every range.
 		if (from >= contentLength || from < 0)
