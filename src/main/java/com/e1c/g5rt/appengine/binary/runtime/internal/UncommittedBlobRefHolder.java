@@ -44,7 +44,7 @@ public final class UncommittedBlobRefHolder implements IBlobRefHolder {
         transactionBlobs
                 .computeIfAbsent(transactionId, tid -> {
                     transactionManager.listenCurrentTransaction(new TransactionListener(tid));
-                    return new HashSet<>();
+                    return ConcurrentHashMap.newKeySet();
                 })
                 .addAll(blobIds);
     }
