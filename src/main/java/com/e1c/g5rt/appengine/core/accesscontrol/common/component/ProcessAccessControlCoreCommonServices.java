@@ -10,6 +10,7 @@ import com.e1c.g5rt.appengine.core.mdd.common.spi.IStdTypesProviderPart;
 
 import dagger.Binds;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.Multibinds;
 
 import java.util.Set;
 
@@ -27,7 +28,7 @@ public abstract class ProcessAccessControlCoreCommonServices {
     @Binds
     abstract IAccessControlInfoProvider privilegeSetProvider(AccessControlInfoProvider provider);
 
-    @ProcessScope
+    @Multibinds
     abstract Set<IAccessControlInfoForTypeClassProvider> privilegeSetForTypeProviders();
 
     /**
