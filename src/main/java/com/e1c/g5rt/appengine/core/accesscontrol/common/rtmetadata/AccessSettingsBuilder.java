@@ -465,7 +465,7 @@ public final class AccessSettingsBuilder
 		return true;
 	}
 	
-	// Like equals, this locks the object first. Map entries are folded in iteration order.
+	// Like equals, this locks the object first. Map entries are folded regardless of their order.
 	@Override
 	public int hashCode() {
 		this.build();
@@ -474,10 +474,11 @@ public final class AccessSettingsBuilder
 		
 		// settingsForPrivilege
 		if (this.settingsForPrivilege() != null) {
+			int m = 0;
 			for (Pair<PrivilegeId, AccessSettings.AccessSettingValue> e : this.settingsForPrivilege()) {
-				h = h * 31 + e.getFirst().hashCode();
-				h = h * 31 + Objects.hashCode(e.getSecond());
+				m += e.getFirst().hashCode() ^ Objects.hashCode(e.getSecond());
 			}
+			h = h * 31 + m;
 		}
 		
 		// computePermissionsForTypeHandlerNameTerm
@@ -509,10 +510,11 @@ public final class AccessSettingsBuilder
 		
 		// settingsForPrivilege
 		if (this.settingsForPrivilege() != null) {
+			int m = 0;
 			for (Pair<PrivilegeId, AccessSettings.AccessSettingValue> e : this.settingsForPrivilege()) {
-				h = h * 31 + e.getFirst().hashCode();
-				h = h * 31 + Objects.hashCode(e.getSecond());
+				m += e.getFirst().hashCode() ^ Objects.hashCode(e.getSecond());
 			}
+			h = h * 31 + m;
 		}
 		
 		// computePermissionsForTypeHandlerNameTerm
