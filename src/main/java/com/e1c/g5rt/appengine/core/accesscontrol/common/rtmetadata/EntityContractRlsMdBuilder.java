@@ -129,15 +129,27 @@ public final class EntityContractRlsMdBuilder implements IEntityContractRlsMd, I
 	}
 
 	/**
-	 * Copies the values of any implementation into a new unlocked builder. The maps are taken as
-	 * the accessors return them until build() replaces them.
+	 * Copies the values of any implementation into a new unlocked builder. Map entries are copied
+	 * into new mutable maps of this builder.
 	 */
 	public static EntityContractRlsMdBuilder create(IEntityContractRlsMd obj) {
 		var newObj = create();
 		newObj.contractStrategy = obj.contractStrategy();
 		newObj.rlsViewName = obj.rlsViewName();
-		newObj.implementationRlsSources = obj.implementationRlsSources();
-		newObj.implAttrsToAdditionalAttrsForPermissions = obj.implAttrsToAdditionalAttrsForPermissions();
+		final var sources = obj.implementationRlsSources();
+		if (sources != null) {
+			for (final var i = sources.iterator(); i.hasNext(); ) {
+				final var val = i.next();
+				newObj.addImplementationRlsSources(val.getFirst(), val.getSecond());
+			}
+		}
+		final var attrs = obj.implAttrsToAdditionalAttrsForPermissions();
+		if (attrs != null) {
+			for (final var i = attrs.iterator(); i.hasNext(); ) {
+				final var val = i.next();
+				newObj.addImplAttrsToAdditionalAttrsForPermissions(val.getFirst(), val.getSecond());
+			}
+		}
 		return newObj;
 	}
 
@@ -348,8 +360,8 @@ public final class EntityContractRlsMdBuilder implements IEntityContractRlsMd, I
 		// Like equals, hashing locks the builder, so hash it only once every field is set.
 		build();
 		// Starts at 58 with multiplier 31, and a null field is skipped rather than mixed in as
-		// zero. Each map entry turns the running value r into (31*r + k)*31 + v, where k and v are
-		// the key and value hashes, taken in iteration order.
+		// zero. Each map entry adds k ^ v to the running value, where k and v are the key and
+		// value hashes, so the order of entries does not matter.
 		int result = 58;
 		if (contractStrategy != null) {
 			result = 31 * result + contractStrategy.hashCode();
@@ -360,15 +372,13 @@ public final class EntityContractRlsMdBuilder implements IEntityContractRlsMd, I
 		if (this.implementationRlsSources() != null) {
 			for (final var i = implementationRlsSources().iterator(); i.hasNext(); ) {
 				final var val = i.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		if (this.implAttrsToAdditionalAttrsForPermissions() != null) {
 			for (final var i = implAttrsToAdditionalAttrsForPermissions().iterator(); i.hasNext(); ) {
 				final var val = i.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		return result;
@@ -388,15 +398,13 @@ public final class EntityContractRlsMdBuilder implements IEntityContractRlsMd, I
 		if (this.implementationRlsSources() != null) {
 			for (final var i = implementationRlsSources().iterator(); i.hasNext(); ) {
 				final var val = i.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		if (this.implAttrsToAdditionalAttrsForPermissions() != null) {
 			for (final var i = implAttrsToAdditionalAttrsForPermissions().iterator(); i.hasNext(); ) {
 				final var val = i.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		return result;
