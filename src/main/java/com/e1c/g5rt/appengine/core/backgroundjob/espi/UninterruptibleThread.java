@@ -36,16 +36,18 @@ public final class UninterruptibleThread extends Thread {
         context.lock1.lock();
         // Clears any interrupt already pending and remembers it, so the block starts uninterrupted
         // and the interrupt is re-raised afterwards.
-        context.interruptRequested = Thread.interrupted();
+        if (Thread.interrupted()) {
+            context.interruptRequested = true;
+        }
         Callable<Void> c = () -> {
             uninterruptibleBlock.run();
             return null;
         };
-        // Any throwable from the block is swallowed; a deferred interrupt is still delivered
+        // Any throwable from the block is rethrown; a deferred interrupt is still delivered
         // first.
         try {
             c.call();
-        } catch (InterruptedException | ExecutionException | Error ignored) {
+        } catch (InterruptedException | ExecutionException | Error e) {
             context.lock2.lock();
             try {
                 if (context.interruptRequested && context.lock1.getHoldCount() == 1) {
@@ -56,7 +58,10 @@ public final class UninterruptibleThread extends Thread {
                 context.lock1.unlock();
                 context.lock2.unlock();
             }
-            return;
+            if (e instanceof Error) {
+                throw (Error) e;
+            }
+            throw new RuntimeException(e);
         } catch (Throwable t) {
             context.lock2.lock();
             try {
@@ -68,7 +73,10 @@ public final class UninterruptibleThread extends Thread {
                 context.lock1.unlock();
                 context.lock2.unlock();
             }
-            return;
+            if (t instanceof RuntimeException) {
+                throw (RuntimeException) t;
+            }
+            throw new RuntimeException(t);
         }
         context.lock2.lock();
         // Hold count 1 means the outermost block is ending; nested blocks leave delivery to it.
