@@ -55,7 +55,8 @@ public final class StructureDeserializer extends ContainerBaseDeserializer<G5Str
      */
     private Object getFieldValue(IStorableStructureLayoutEx.Field field, JsonNode container, DeserializationContext ctxt) {
         if (container != null) {
-            return getTypedValueFromNode(container, ctxt);
+            // A JSON null, as StructureSerializer writes for a null field value, reads back as null.
+            return container.isNull() ? null : getTypedValueFromNode(container, ctxt);
         }
         if (field.hasInitialValue()) {
             return field.computeInitValue();

@@ -40,8 +40,12 @@ public final class StructureSerializer extends SchedulerBaseSerializer<G5Structu
         for (IStorableStructureLayoutEx.Field field : layout.fields()) {
             generator.writeFieldName(field.id().toString());
             Object value1 = value.getFieldValue(field);
-            // Field values must be non-null, since the serializer is chosen by runtime class; each
-            // value goes through the same type serializer.
+            // A null field value is written as JSON null. Otherwise the serializer is chosen by
+            // runtime class; each value goes through the same type serializer.
+            if (value1 == null) {
+                generator.writeNull();
+                continue;
+            }
             JsonSerializer<Object> ser = provider.findValueSerializer(value1.getClass());
             ser.serializeWithType(value1, generator, provider, typeSer);
         }
