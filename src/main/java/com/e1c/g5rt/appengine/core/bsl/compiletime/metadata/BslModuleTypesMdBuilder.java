@@ -369,7 +369,8 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, IRtMetad
     @Override
     public int hashCode() {
         // Hashing also calls build(), with the same locking and the same exception when ownerName
-        // is unset. The seed is 58 and each field is folded in with factor 31, wrapping on int
+        // is unset. The seed is 58 and ownerName is folded in with factor 31, while map entries
+        // are added to the sum so their order does not matter, wrapping on int
         // overflow. With no enums or types the result is 58 * 31 + ownerName.hashCode(), that is
         // 1798 + ownerName.hashCode().
         build();
@@ -379,14 +380,14 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, IRtMetad
         }
         if (this.enums() != null) {
             for (Pair<Term, BslModuleTypesMd.EnumMd> entry : this.enums()) {
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                result += entry.getFirst().hashCode() * 31
+                        + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
         if (this.types() != null) {
             for (Pair<Term, BslModuleTypesMd.TypeMd> entry : this.types()) {
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                result += entry.getFirst().hashCode() * 31
+                        + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
         return result;
@@ -404,14 +405,14 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, IRtMetad
         }
         if (this.enums() != null) {
             for (Pair<Term, BslModuleTypesMd.EnumMd> entry : this.enums()) {
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                result += entry.getFirst().hashCode() * 31
+                        + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
         if (this.types() != null) {
             for (Pair<Term, BslModuleTypesMd.TypeMd> entry : this.types()) {
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                result += entry.getFirst().hashCode() * 31
+                        + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
         return result;
