@@ -130,9 +130,9 @@ public final class EntityContractRlsUtils {
     }
 
     private static Boolean isImplAttrKeyForImplType(String implAttrKey, IEntityType implType) {
-        // This is only a prefix test against the full name, the same form the IEntityType overload
-        // writes into keys.
-        return implAttrKey.startsWith(implType.getQNames().en().getFullName());
+        // This is a prefix test against the full name followed by the separator, the same form the
+        // IEntityType overload writes into keys.
+        return implAttrKey.startsWith(implType.getQNames().en().getFullName() + IMPL_ATTR_KEY_SEPARATOR);
     }
 
     private static String getImplAttrNameFromImplAttrKey(String implAttrKey) {
