@@ -308,9 +308,18 @@ public final class EntityContractProduceTimeModelAttributeMdBuilder implements E
         newObj.typeSet = obj.getTypeSet();
         newObj.readonly = obj.isReadonly();
         newObj.facetSet = obj.isFacetSet();
-        // The list is taken as obj returns it and is not copied here; build() copies it. An unset
-        // list on obj arrives as MdList.empty() rather than null.
-        newObj.primaryFacets = obj.primaryFacets();
+        // The list is copied into a new mutable list, so later adds do not touch obj's list. An
+        // empty or unset list on obj leaves the field null.
+        MdList<IValueFacetRtMetadata> sourceFacets = obj.primaryFacets();
+        if (sourceFacets != null && !sourceFacets.isEmpty())
+        {
+            newObj.primaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+            Iterator<IValueFacetRtMetadata> facetIterator = sourceFacets.iterator();
+            while (facetIterator.hasNext())
+            {
+                newObj.primaryFacets.add(facetIterator.next());
+            }
+        }
         newObj.defaultValue = obj.defaultValue();
         newObj.deletionAction = obj.deletionAction();
 
