@@ -125,14 +125,21 @@ public final class EntityContractProduceTimeModelCollectionAttributeMdBuilder
     
     /**
      * Fields are assigned directly, so the result is unlocked and can still be changed. Properties
-     * gets whatever obj.properties() returns, which may be an empty list rather than null.
+     * gets a new mutable list holding the elements of obj.properties(), or stays null when empty.
      */
     public static EntityContractProduceTimeModelCollectionAttributeMdBuilder create(EntityContractProduceTimeModelCollectionAttributeMd obj) {
         EntityContractProduceTimeModelCollectionAttributeMdBuilder newObj = create();
         newObj.id = obj.getId();
         newObj.name = obj.getName();
         newObj.type = obj.getType();
-        newObj.properties = obj.properties();
+        MdList<EntityContractProduceTimeModelAttributeMd> sourceProperties = obj.properties();
+        if (sourceProperties != null && !sourceProperties.isEmpty()) {
+            newObj.properties = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+            Iterator<EntityContractProduceTimeModelAttributeMd> iterator = sourceProperties.iterator();
+            while (iterator.hasNext()) {
+                newObj.properties.add(iterator.next());
+            }
+        }
         return newObj;
     }
     
