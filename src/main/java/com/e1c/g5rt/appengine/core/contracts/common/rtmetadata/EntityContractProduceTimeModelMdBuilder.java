@@ -321,20 +321,37 @@ public final class EntityContractProduceTimeModelMdBuilder
     }
 
     /**
-     * Takes the source's lists by reference and, unlike the setters, does not collapse an empty
-     * list to null. The new builder is unlocked even when the source is a built instance, and its
-     * lists are replaced with copies only when build() runs.
+     * Takes fresh mutable copies of the source's lists and, unlike the setters, does not collapse
+     * an empty list to null. The new builder is unlocked even when the source is a built instance,
+     * and its lists are copied again when build() runs.
      */
     public static EntityContractProduceTimeModelMdBuilder create(EntityContractProduceTimeModelMd source)
     {
         EntityContractProduceTimeModelMdBuilder builder = create();
-        builder.properties = source.properties();
-        builder.collectionProperties = source.collectionProperties();
-        builder.tabularSections = source.tabularSections();
-        builder.writeParams = source.writeParams();
-        builder.deleteParams = source.deleteParams();
+        builder.properties = mutableCopy(source.properties());
+        builder.collectionProperties = mutableCopy(source.collectionProperties());
+        builder.tabularSections = mutableCopy(source.tabularSections());
+        builder.writeParams = mutableCopy(source.writeParams());
+        builder.deleteParams = mutableCopy(source.deleteParams());
 
         return builder;
+    }
+
+    private static <T> MdList<T> mutableCopy(MdList<T> source)
+    {
+        if (source == null)
+        {
+            return null;
+        }
+
+        ArrayList<T> copy = new ArrayList<>();
+        Iterator<T> iterator = source.iterator();
+        while (iterator.hasNext())
+        {
+            copy.add(iterator.next());
+        }
+
+        return MdCollectionsBuilder.wrapMutableList(copy);
     }
 
     /*
