@@ -236,13 +236,19 @@ public final class TypeGenInfoForEntityContractBuilder implements ITypeGenInfoFo
     /**
      * Fields are assigned directly, without the setters. Lists from the source are stored as its
      * getters return them, so an empty list stays non-null here instead of being turned into null.
-     * They are shared with the source until build() replaces them.
+     * Their elements are copied into new mutable lists, which are not shared with the source.
      */
     public static TypeGenInfoForEntityContractBuilder create(ITypeGenInfoForEntityContract obj) {
         TypeGenInfoForEntityContractBuilder newObj = create();
         newObj.implementationScope = obj.implementationScope();
-        newObj.tabularSectionTypeGenInfo = obj.tabularSectionTypeGenInfo();
-        newObj.contractTypeNames = obj.contractTypeNames();
+        newObj.tabularSectionTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+        for (final TabularSectionRowTypeGenInfo row : obj.tabularSectionTypeGenInfo()) {
+            newObj.tabularSectionTypeGenInfo.add(row);
+        }
+        newObj.contractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+        for (final String name : obj.contractTypeNames()) {
+            newObj.contractTypeNames.add(name);
+        }
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
         newObj.cfgObjName = obj.cfgObjName();
