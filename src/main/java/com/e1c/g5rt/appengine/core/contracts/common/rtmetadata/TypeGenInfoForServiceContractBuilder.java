@@ -391,16 +391,24 @@ public final class TypeGenInfoForServiceContractBuilder
 	public static TypeGenInfoForServiceContractBuilder create(ITypeGenInfoForServiceContract obj)
 	{
 		// Fields are assigned directly and skip the lock checks, so the new builder always starts
-		// unlocked even when the source was built. The list is shared with the source until this
-		// builder is built.
+		// unlocked even when the source was built. The list is copied, so it is never shared with
+		// the source.
 		TypeGenInfoForServiceContractBuilder newObj = create();
 		newObj.implementationScope = obj.implementationScope();
 		newObj.environmentKind = obj.environmentKind();
 		newObj.required = obj.required();
 		newObj.multiple = obj.multiple();
-		// The source getter may return an empty list, which is stored here instead of null.
+		// The names are copied into a list of this builder's own; an empty source list leaves null.
 		// Equality and hashing are unaffected.
-		newObj.contractTypeNames = obj.contractTypeNames();
+		MdList<String> sourceNames = obj.contractTypeNames();
+		if (sourceNames != null)
+		{
+			Iterator<String> names = sourceNames.iterator();
+			while (names.hasNext())
+			{
+				newObj.addContractTypeNames(names.next());
+			}
+		}
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
