@@ -2365,6 +2365,7 @@ public class EntityContractRtMetadataProducer @Inject constructor(
                     StringValueFacetRtMetadataBuilder.create().setMaxLength(addedFacetData.stringFacetMaxLength)
                         .setLengthControl(LimitsControl.CORRECT)
                         .setMultiline(true)
+                        .build()
                 )
             }
             return primaryFacets
