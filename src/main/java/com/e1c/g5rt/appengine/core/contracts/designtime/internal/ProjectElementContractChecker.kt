@@ -188,7 +188,7 @@ class ProjectElementContractChecker @Inject constructor(
 				}
 				// One overriding method matches abstract methods under both its English and Russian names
 				for (abstractMethodRu in abstrMethodsRu) {
-					if (!objectMethod.hasSameParamsSignature(abstractMethodRu)) {
+					if (abstractMethodRu === abstractMethod || !objectMethod.hasSameParamsSignature(abstractMethodRu)) {
 						continue
 					}
 					services.diagnosticsReporter().addWarning(nativeDescriptor,
