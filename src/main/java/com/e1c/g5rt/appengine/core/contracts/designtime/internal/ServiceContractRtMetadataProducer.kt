@@ -110,7 +110,7 @@ class ServiceContractRtMetadataProducer @Inject constructor() : IProjectElementN
 		// diagnostics above. This fills the path declared for delayed generation in
 		// collectMetadata.
 		services.metadataCollector().setMetadata(IServiceContractCheckerMd.pathForProjectElement(descriptor.id),
-				ServiceContractCheckerMdBuilder.create())
+				ServiceContractCheckerMdBuilder.create().build())
 	}
 
 	private fun getContractNames(partial: PartialDescriptor<out ServiceContractDescriptor>, services: ITypeGenServices): List<String> {
