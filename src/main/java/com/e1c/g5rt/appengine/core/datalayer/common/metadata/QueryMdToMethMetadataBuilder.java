@@ -177,15 +177,17 @@ public final class QueryMdToMethMetadataBuilder implements IQueryMdToMethMetadat
         int result = 58;
         final int prime = 31;
         if (map() != null) {
+            int mapHash = 0;
             Iterator<Pair<RtMetadataPath, String>> i1 = this.map().iterator();
             while (i1.hasNext()) {
                 Pair<RtMetadataPath, String> val = i1.next();
                 // Keys must not be null because their hashCode is called directly; values go
-                // through Objects.hashCode. Example with one entry whose key hashes to 1 and value
-                // to 2: 58*31+1 = 1799, then 1799*31+2 = 55771.
-                result = result * prime + val.getFirst().hashCode();
-                result = result * prime + Objects.hashCode(val.getSecond());
+                // through Objects.hashCode. Entry hashes are summed, so entry order does not
+                // matter. Example with one entry whose key hashes to 1 and value to 2:
+                // 1*31+2 = 33, then 58*31+33 = 1831.
+                mapHash += val.getFirst().hashCode() * prime + Objects.hashCode(val.getSecond());
             }
+            result = result * prime + mapHash;
         }
         return result;
     }
@@ -196,12 +198,13 @@ public final class QueryMdToMethMetadataBuilder implements IQueryMdToMethMetadat
         int result = 58;
         final int prime = 31;
         if (map() != null) {
+            int mapHash = 0;
             Iterator<Pair<RtMetadataPath, String>> i1 = this.map().iterator();
             while (i1.hasNext()) {
                 Pair<RtMetadataPath, String> val = i1.next();
-                result = result * prime + val.getFirst().hashCode();
-                result = result * prime + Objects.hashCode(val.getSecond());
+                mapHash += val.getFirst().hashCode() * prime + Objects.hashCode(val.getSecond());
             }
+            result = result * prime + mapHash;
         }
         return result;
     }
