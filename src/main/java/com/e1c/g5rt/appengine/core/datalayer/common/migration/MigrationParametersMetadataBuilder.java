@@ -251,8 +251,7 @@ public final class MigrationParametersMetadataBuilder implements MigrationParame
             while (i1.hasNext()) {
                 Pair<String, ParameterCollectionMetadata> val = i1.next();
                 // Keys must not be null because their hashCode is called directly.
-                result = result * prime + val.getFirst().hashCode();
-                result = result * prime + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += val.getFirst().hashCode() ^ RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         return result;
@@ -270,8 +269,7 @@ public final class MigrationParametersMetadataBuilder implements MigrationParame
             Iterator<Pair<String, ParameterCollectionMetadata>> i1 = this.fieldsParameters().iterator();
             while (i1.hasNext()) {
                 Pair<String, ParameterCollectionMetadata> val = i1.next();
-                result = result * prime + val.getFirst().hashCode();
-                result = result * prime + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += val.getFirst().hashCode() ^ RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         return result;
