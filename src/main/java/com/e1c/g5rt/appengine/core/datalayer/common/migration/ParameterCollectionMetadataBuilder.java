@@ -104,11 +104,18 @@ public final class ParameterCollectionMetadataBuilder implements ParameterCollec
      * @return ParameterCollectionMetadataBuilder
      */
     public static ParameterCollectionMetadataBuilder create(ParameterCollectionMetadata obj) {
-        // Takes whatever obj.parameters() returns as the field, without copying it here. The new
+        // Copies the entries of obj.parameters() into a new mutable map. The new
         // builder starts unlocked even if obj is locked.
         ParameterCollectionMetadataBuilder newObj = create();
 
-        newObj.parameters = obj.parameters();
+        if (obj.parameters() != null && !obj.parameters().isEmpty()) {
+            newObj.parameters = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<String, ParameterValueMetadata>());
+            Iterator<Pair<String, ParameterValueMetadata>> iterator = obj.parameters().iterator();
+            while (iterator.hasNext()) {
+                Pair<String, ParameterValueMetadata> entry = iterator.next();
+                newObj.parameters.put(entry.getFirst(), entry.getSecond());
+            }
+        }
 
         return newObj;
     }
@@ -255,8 +262,8 @@ public final class ParameterCollectionMetadataBuilder implements ParameterCollec
 
     /**
      * Also locks the builder. An empty map gives 58. One entry with key "a" (hash 97) gives
-     * (58*31+97)*31 + h = 58745 + h, where h is the value's hashCodeNoContainer. Overflow wraps as
-     * in normal int arithmetic.
+     * 58 + 97*31 + h = 3065 + h, where h is the value's hashCodeNoContainer. Entry hashes are
+     * summed, so the order of entries does not matter. Overflow wraps as in normal int arithmetic.
      */
     @Override
     public int hashCode() {
@@ -268,8 +275,8 @@ public final class ParameterCollectionMetadataBuilder implements ParameterCollec
             Iterator<Pair<String, ParameterValueMetadata>> iterator = parameters().iterator();
             while (iterator.hasNext()) {
                 Pair<String, ParameterValueMetadata> entry = iterator.next();
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                int entryHash = entry.getFirst().hashCode() * 31;
+                result += entryHash + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
 
@@ -289,8 +296,8 @@ public final class ParameterCollectionMetadataBuilder implements ParameterCollec
             Iterator<Pair<String, ParameterValueMetadata>> iterator = parameters().iterator();
             while (iterator.hasNext()) {
                 Pair<String, ParameterValueMetadata> entry = iterator.next();
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                int entryHash = entry.getFirst().hashCode() * 31;
+                result += entryHash + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
 
