@@ -125,10 +125,15 @@ public final class StructuralTypeMirrorBLueprintMdDataBuilder
      * @return IStructuralTypeMirrorBLueprintMdData builder
      */
     public static StructuralTypeMirrorBLueprintMdDataBuilder create(IStructuralTypeMirrorBLueprintMdData obj) {
-        // Takes obj.getData() as returned, without copying it here. The new builder starts
-        // unlocked.
+        // Copies the elements of obj.getData() into a list owned by the new builder. The new
+        // builder starts unlocked.
         StructuralTypeMirrorBLueprintMdDataBuilder newObj = create();
-        newObj.data = obj.getData();
+        MdList<Object> source = obj.getData();
+        if (source != null) {
+            for (Iterator<?> iterator = source.iterator(); iterator.hasNext();) {
+                newObj.addData(iterator.next());
+            }
+        }
         return newObj;
     }
 
