@@ -98,7 +98,12 @@ public final class ViewMdDataBuilder implements IViewMdData, IRtMetadataBuilder,
         ViewMdDataBuilder newObj = create();
         // Assigned directly rather than through setData, so an empty source leaves data non-null
         // and empty instead of null.
-        newObj.data = obj.getData();
+        java.util.ArrayList<Object> items = new java.util.ArrayList<Object>();
+        Iterator<?> iterator = obj.getData().iterator();
+        while (iterator.hasNext()) {
+            items.add(iterator.next());
+        }
+        newObj.data = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollectionsBuilder.wrapMutableList(items);
         return newObj;
     }
 
