@@ -131,9 +131,13 @@ public final class LegacyViewMdDataBuilder implements ILegacyViewMdData, IRtMeta
         
         LegacyViewMdDataBuilder newObj = create();
         
-        // Shares the list reference from obj until build() replaces it with the result of
-        // copyList. An empty list is kept as is, not turned into null.
-        newObj.data = obj.getData();
+        // Copies the elements of obj into a new mutable list, so obj's list is not shared. An
+        // empty list is kept as is, not turned into null.
+        newObj.data = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+        Iterator<?> iterator = obj.getData().iterator();
+        while (iterator.hasNext()) {
+            newObj.data.add(iterator.next());
+        }
         
         return newObj;
         
