@@ -99,11 +99,19 @@ public final class ViewMappingMdDataBuilder
     }
 
     /**
-     * Takes the list from obj as is, without copying here. build() later replaces it with a copy.
+     * Copies the entries from obj into a new mutable list, so the source list is not shared. An
+     * empty source is stored as null.
      */
     public static ViewMappingMdDataBuilder create(ViewMappingMdData obj) {
         ViewMappingMdDataBuilder newObj = create();
-        newObj.data = obj.getData();
+        MdList<Object> source = obj.getData();
+        if (source != null && !source.isEmpty()) {
+            newObj.data = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+            Iterator<Object> iterator = source.iterator();
+            while (iterator.hasNext()) {
+                newObj.data.add(iterator.next());
+            }
+        }
         return newObj;
     }
 
