@@ -95,7 +95,7 @@ public final class ProcessCoreDesigntimeServices {
         @Binds
         abstract IProjectElementModelProvider projectElementModelProvider(ProjectElementModelProvider provider);
 
-        @ProcessScope
+        @Multibinds
         abstract Set<IProjectElementModelProviderPart> projectElementModels();
 
         /**
@@ -104,7 +104,7 @@ public final class ProcessCoreDesigntimeServices {
         @Multibinds
         abstract Set<IProjectElementsPartialDescriptorsProcessorPart> projectElementsPartialDescriptorsProcessors();
 
-        @ProcessScope
+        @Multibinds
         abstract Set<IETypeInfoPartProvider> eTypeInfoPartProviders();
 
         @ProcessScope
