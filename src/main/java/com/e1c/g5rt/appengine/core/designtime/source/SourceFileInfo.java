@@ -247,7 +247,8 @@ public final class SourceFileInfo {
 
     public boolean belongsToAssembly() {
         // Compares only the last segment of the subsystem folder.
-        return (subsystemFolder.getSegments().get(subsystemFolder.getSegments().size() - 1)).equals(".asm");
+        return !subsystemFolder.getSegments().isEmpty()
+                && (subsystemFolder.getSegments().get(subsystemFolder.getSegments().size() - 1)).equals(".asm");
     }
 
     /**
@@ -276,10 +277,10 @@ public final class SourceFileInfo {
 
     @Override
     public String toString() {
-        if (isResource()) {
+        if (isResource() && this.resourceId != null) {
             return this.resourceId.toString();
         }
-        if (isLocalized()) {
+        if (isLocalized() && this.localizedId != null) {
             return this.localizedId.toString();
         }
         return subsystemFolder + "/" + fileName;
