@@ -314,6 +314,7 @@ public class ModuleInfoProducer
                 BslModuleTypesMdBuilder.EnumMdBuilder enumMdBuilder = BslModuleTypesMdBuilder.EnumMdBuilder.create();
                 // The first item marked default wins. -1 means the enum has no default.
                 int defValIndex = -1;
+                int addedCount = 0;
                 for (int i = 0; i < bslEnum.getItems().size(); i++)
                 {
                     EnumItem item = bslEnum.getItems().get(i);
@@ -322,9 +323,10 @@ public class ModuleInfoProducer
                     {
                         if (item.isDefault() && defValIndex == -1)
                         {
-                            defValIndex = i;
+                            defValIndex = addedCount;
                         }
                         enumMdBuilder.addItems(item.getName());
+                        addedCount++;
                     }
                 }
                 enumMdBuilder.setDefaultValueIndex(defValIndex);
@@ -558,12 +560,12 @@ public class ModuleInfoProducer
 
 
         /**
-         * Reports the declared environment kind as the default.
+         * Reports the declared default environment kind.
          */
         @Override
         public EnvironmentKind getDefaultEnvironmentKind()
         {
-            return declared.getEnvironmentKind();
+            return declared.getDefaultEnvironmentKind();
         }
 
 
