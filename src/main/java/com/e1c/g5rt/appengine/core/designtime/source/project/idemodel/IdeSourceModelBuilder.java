@@ -286,7 +286,7 @@ public final class IdeSourceModelBuilder implements IProjectElementReaderEventsV
 			projectModules.put(info.getNamespace(), moduleInfo);
 		} else {
 			modules
-				.computeIfAbsent(createElementPath(moduleInfo), k -> new HashSet<>())
+				.computeIfAbsent(createElementPath(moduleInfo), k -> Collections.synchronizedSet(new HashSet<>()))
 				.add(moduleInfo);
 		}
 	}
