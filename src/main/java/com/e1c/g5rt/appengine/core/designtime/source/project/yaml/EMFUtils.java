@@ -167,6 +167,8 @@ public final class EMFUtils
             return Integer.class;
         else if (clazz.equals(double.class))
             return Double.class;
+        else if (clazz.equals(float.class))
+            return Float.class;
         else if (clazz.equals(long.class))
             return Long.class;
         else if (clazz.equals(short.class))
