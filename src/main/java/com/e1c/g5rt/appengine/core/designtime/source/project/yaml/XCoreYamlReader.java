@@ -829,8 +829,11 @@ public final class XCoreYamlReader {
 				continue;
 			}
 
+			EClassifier scalarType = annotationsHelper.isTypedWrapper(type.eType)
+					? annotationsHelper.getWrapperFeature((EClass) type.eType).getEType()
+					: type.eType;
 			if (isStructureType(type.eType)
-					|| !XCoreYamlCoreValueSupport.isSupported((EDataType) type.eType, readerContext.model)) {
+					|| !XCoreYamlCoreValueSupport.isSupported((EDataType) scalarType, readerContext.model)) {
 				unsupportedTypes.add(type);
 				continue;
 			}
