@@ -97,7 +97,7 @@ public final class TabularSectionCommonUtil {
 				for (var baseTables : baseItemType.getTypePack().getTabularPartRowTypes().entrySet()) {
 					// Skips sections declared here and sections already taken from an earlier
 					// base.
-					if (!tabularPartNames.add(baseTables.getKey())) {
+					if (!tabularPartNames.add(baseTables.getValue().rowType.getOwnName().en())) {
 						continue;
 					}
 
