@@ -359,16 +359,19 @@ public final class DimensionMetadataBuilder implements DimensionMetadata, IRtMet
 	}
 
 	/**
-	 * Copies the values of obj into a new, unlocked builder. Facet lists come from the getters, so
-	 * an empty source list is stored as MdList.empty() rather than null, and the lists stay shared
-	 * with obj until build() copies them.
+	 * Copies the values of obj into a new, unlocked builder. Facet lists are copied item by item
+	 * into lists of the builder's own, so an empty source list is stored as null, as in the setters.
 	 */
 	public static DimensionMetadataBuilder create(DimensionMetadata obj) {
 		DimensionMetadataBuilder newObj = DimensionMetadataBuilder.create();
 		newObj.useInMainFilter = obj.useInMainFilter();
 		newObj.leading = obj.leading();
-		newObj.primaryFacets = obj.primaryFacets();
-		newObj.secondaryFacets = obj.secondaryFacets();
+		for (IValueFacetRtMetadata item : obj.primaryFacets()) {
+			newObj.addPrimaryFacets(item);
+		}
+		for (IValueFacetRtMetadata item : obj.secondaryFacets()) {
+			newObj.addSecondaryFacets(item);
+		}
 		newObj.id = obj.getId();
 		newObj.nameTerm = obj.getNameTerm();
 		newObj.typeSet = obj.getTypeSet();
