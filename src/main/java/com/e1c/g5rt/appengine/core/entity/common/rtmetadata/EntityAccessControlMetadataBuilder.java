@@ -101,7 +101,7 @@ public final class EntityAccessControlMetadataBuilder
 
 	/**
 	 * Stores a fresh RLS builder under key and returns it for the caller to fill in. Entries keep
-	 * the map's iteration order, which hashCode folds in.
+	 * the map's iteration order, which hashCode does not depend on.
 	 */
 	public RlsMetadataBuilder addRlsMetadata(ViewOperation key) {
 		checkNotLocked();
@@ -394,7 +394,8 @@ public final class EntityAccessControlMetadataBuilder
 
 	/**
 	 * Like equals, this locks the builder. The result is 58, then multiplied by 31 before each
-	 * contribution is added. For example, one handler whose hash is 5, with no RLS entries and no
+	 * handler or postfix contribution is added. Each RLS entry's contribution is added without the
+	 * multiplication. For example, one handler whose hash is 5, with no RLS entries and no
 	 * postfix, gives 58 * 31 + 5 = 1803.
 	 */
 	@Override
@@ -411,9 +412,8 @@ public final class EntityAccessControlMetadataBuilder
 			Iterator<Pair<ViewOperation, EntityAccessControlMetadata.RlsMetadata>> i1 = rlsMetadata().iterator();
 			while (i1.hasNext()) {
 				Pair<ViewOperation, EntityAccessControlMetadata.RlsMetadata> val = i1.next();
-				// Both the key and the value of each RLS entry are folded in, in iteration order.
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+				// Both the key and the value of each RLS entry are added in, independent of iteration order.
+				result += val.getFirst().hashCode() * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
 			}
 		}
 		if (permissionsComputeDataFieldsLockSpacePostfix != null) {
@@ -439,8 +439,7 @@ public final class EntityAccessControlMetadataBuilder
 			Iterator<Pair<ViewOperation, EntityAccessControlMetadata.RlsMetadata>> i1 = rlsMetadata().iterator();
 			while (i1.hasNext()) {
 				Pair<ViewOperation, EntityAccessControlMetadata.RlsMetadata> val = i1.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+				result += val.getFirst().hashCode() * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
 			}
 		}
 		if (permissionsComputeDataFieldsLockSpacePostfix != null) {
