@@ -234,11 +234,11 @@ public final class EntityOperationsParametersMetadataBuilder
             while (thisIterator.hasNext())
             {
                 Pair<EntityOperationKind, com.e1c.g5rt.appengine.core.entity.common.rtmetadata.IEntityOperationsParametersMetadata.IEntityOperationParametersMetadata> entry = thisIterator.next();
-                // Each entry mixes the key hash and then the value hash, so the result follows the
-                // map's iteration order. With no operations the loop runs zero times and the
-                // result is 0x3a, which is 58.
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                // Each entry mixes the key hash and then the value hash, and entry hashes are
+                // summed, so the result does not depend on the map's iteration order. With no
+                // operations the loop runs zero times and the result is 0x3a, which is 58.
+                result += entry.getFirst().hashCode() * 31
+                    + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
         return result;
@@ -255,8 +255,8 @@ public final class EntityOperationsParametersMetadataBuilder
             while (thisIterator.hasNext())
             {
                 Pair<EntityOperationKind, com.e1c.g5rt.appengine.core.entity.common.rtmetadata.IEntityOperationsParametersMetadata.IEntityOperationParametersMetadata> entry = thisIterator.next();
-                result = result * 31 + entry.getFirst().hashCode();
-                result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
+                result += entry.getFirst().hashCode() * 31
+                    + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) entry.getSecond());
             }
         }
         return result;
