@@ -111,9 +111,14 @@ public final class EntityReferenceControlMetadataBuilder implements //
 	public static EntityReferenceControlMetadataBuilder create(EntityReferenceControlMetadata metadata) {
 		EntityReferenceControlMetadataBuilder builder = create();
 		builder.useDeletionMark = metadata.useDeletionMark();
-		// The source list is taken as is, and build() later passes it through copyList. The new
-		// builder starts unlocked even when the source is locked.
-		builder.attributes = metadata.attributes();
+		// The source elements are copied into a new list owned by this builder. The new builder
+		// starts unlocked even when the source is locked.
+		if (metadata.attributes() != null) {
+			Iterator<?> iter = metadata.attributes().iterator();
+			while (iter.hasNext()) {
+				builder.addAttributes((AttributeDeleteInfo) iter.next());
+			}
+		}
 		builder.entityType = metadata.entityType();
 		return builder;
 	}
