@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import java8.util.stream.StreamSupport;
 
@@ -118,6 +119,11 @@ public class Table {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, owner);
     }
 
     @Override
