@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import java8.util.stream.StreamSupport;
 
@@ -76,5 +77,10 @@ public final class Source {
             return s.name.equals(this.name);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.name);
     }
 }
