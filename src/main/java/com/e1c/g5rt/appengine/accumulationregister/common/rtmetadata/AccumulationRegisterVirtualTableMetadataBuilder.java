@@ -263,8 +263,9 @@ public final class AccumulationRegisterVirtualTableMetadataBuilder
 	}
 	
 	/**
-	 * Copies obj's values without validating them, leaving the new builder unlocked. Unlike
-	 * setDimensions, an empty set read from obj stays non-null.
+	 * Copies obj's values without validating them, leaving the new builder unlocked. The sets are
+	 * copied into sets of this builder; unlike setDimensions, an empty set read from obj stays
+	 * non-null.
 	 */
 	public static AccumulationRegisterVirtualTableMetadataBuilder create(IAccumulationRegisterVirtualTableMetadata obj) {
 		AccumulationRegisterVirtualTableMetadataBuilder newObj;
@@ -275,8 +276,8 @@ public final class AccumulationRegisterVirtualTableMetadataBuilder
 		newObj.qNames = obj.getQNames();
 		newObj.mainViewName = obj.getMainViewName();
 		newObj.currentTotalsViewName = obj.getCurrentTotalsViewName();
-		newObj.dimensions = obj.getDimensions();
-		newObj.resourceAggregates = obj.getResourceAggregates();
+		newObj.addAllDimensions(obj.getDimensions());
+		newObj.addAllResourceAggregates(obj.getResourceAggregates());
 		
 		
 		return newObj;
