@@ -363,15 +363,15 @@ public final class TypeGenInfoForAccumulationRegisterBuilder implements ITypeGen
      * Creates builder and sets field values from existing object.
      */
     public static TypeGenInfoForAccumulationRegisterBuilder create(ITypeGenInfoForAccumulationRegister obj) {
-        // Fields are taken from obj as returned, without copying here. Empty lists come back as
-        // MdList.empty() and are stored non-null. _locked is not carried over, so the new builder
+        // Fields are taken from obj as returned; the lists are copied into lists of this builder.
+        // Empty lists come back as MdList.empty() and are stored as non-null empty copies. _locked is not carried over, so the new builder
         // is editable even when obj was built. Required fields may still be null here; only
         // build() rejects them.
         final TypeGenInfoForAccumulationRegisterBuilder newObj = create();
         newObj.dataLockTypeGenInfo = obj.dataLockTypeGenInfo();
         newObj.rlsEnabled = obj.isRlsEnabled();
-        newObj.recordContractTypeNames = obj.recordContractTypeNames();
-        newObj.managerContractTypeNames = obj.managerContractTypeNames();
+        newObj.recordContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.recordContractTypeNames()));
+        newObj.managerContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.managerContractTypeNames()));
         newObj.currentTotalsEnabled = obj.isCurrentTotalsEnabled();
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
