@@ -212,12 +212,13 @@ public final class AccessSettingsBuilder
 		return new AccessSettingsBuilder();
 	}
 	
-	// Fields are taken by reference and the result is left unlocked. Because the source getter
-	// never returns null, the new builder holds a map even when it is empty.
+	// The map is copied into a map of this builder, other fields are taken as they are, and the
+	// result is left unlocked. The new builder holds a map even when it is empty.
 	public static AccessSettingsBuilder create(AccessSettings obj)
 	{
 		AccessSettingsBuilder newObj = create();
-		newObj.settingsForPrivilege = obj.settingsForPrivilege();
+		newObj.settingsForPrivilege = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+		newObj.settingsForPrivilege.putAll(obj.settingsForPrivilege());
 		newObj.computePermissionsForTypeHandlerNameTerm = obj.computePermissionsForTypeHandlerNameTerm();
 		newObj.mechanismPrivilegeComputeForDescription = obj.mechanismPrivilegeComputeForDescription();
 		newObj.hasDefaultRls = obj.hasDefaultRls();
