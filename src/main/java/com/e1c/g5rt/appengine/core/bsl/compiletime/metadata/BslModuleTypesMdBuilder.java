@@ -159,13 +159,15 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, IRtMetad
      * Создаёт набор метаданных с переданными значениями
      */
     public static BslModuleTypesMdBuilder create(BslModuleTypesMd obj) {
-        // The fields take whatever the source's accessors return. An empty source collection
-        // arrives as MdMap.empty() rather than null, unlike setEnums with an empty map. The lock
+        // The maps are copied into maps of this builder. An empty source collection gives an
+        // empty map rather than null, unlike setEnums with an empty map. The lock
         // flag is not carried over, so the result is editable until its own build().
         BslModuleTypesMdBuilder newObj = BslModuleTypesMdBuilder.create();
         newObj.ownerName = obj.ownerName();
-        newObj.enums = obj.enums();
-        newObj.types = obj.types();
+        newObj.enums = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+        newObj.enums.putAll(obj.enums());
+        newObj.types = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+        newObj.types.putAll(obj.types());
         return newObj;
     }
 
@@ -565,12 +567,12 @@ public final class BslModuleTypesMdBuilder implements BslModuleTypesMd, IRtMetad
          * Создаёт набор метаданных с переданными значениями
          */
         public static EnumMdBuilder create(BslModuleTypesMd.EnumMd obj) {
-            // The fields take whatever the source's accessors return, and an empty source list
-            // arrives as MdList.empty(). The result starts unlocked.
+            // The items are copied into a list of this builder, empty when the source has none.
+            // The result starts unlocked.
             EnumMdBuilder newObj = EnumMdBuilder.create();
             newObj.scope = obj.scope();
             newObj.environment = obj.environment();
-            newObj.items = obj.items();
+            newObj.items = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.items()));
             newObj.defaultValueIndex = obj.defaultValueIndex();
             return newObj;
         }
