@@ -79,11 +79,11 @@ public final class EntityContractCollectTimeModelMdBuilder
 		return new EntityContractCollectTimeModelMdBuilder();
 	}
 
-	// Stores the list obj returns, with no copy made here. An empty list from obj is kept as it is
-	// rather than turned into null.
+	// Copies the list obj returns into a list of this builder. An empty list from obj gives an
+	// empty list rather than null.
 	public static EntityContractCollectTimeModelMdBuilder create(EntityContractCollectTimeModelMd obj) {
 		final EntityContractCollectTimeModelMdBuilder newObj = create();
-		newObj.collectionProperties = obj.collectionProperties();
+		newObj.collectionProperties = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.collectionProperties()));
 		return newObj;
 	}
 
