@@ -127,12 +127,12 @@ internal class DebugTextGenerator(builder: QueryStringBuilder) : TextGenerator(b
   }
 
   override fun visitDbJsonbBuildObjectExpression(node: DbJsonbBuildObjectExpression, param: Unit) {
-    builder.append("DbJsonbBuildArray")
+    builder.append("DbJsonbBuildObject")
     node.values.fastJoin(", ", "(", ")") { visit(it, param) }
   }
 
   override fun visitDbGetJsonbObjectElementExpression(node: DbGetJsonbObjectElementExpression, param: Unit) {
-    builder.append("DbGetJsonArrayElement(")
+    builder.append("DbGetJsonbObjectElement(")
     visit(node.jsonbObject, Unit as Unit)
     builder.append(", ")
     builder.append(node.fieldName)
