@@ -49,7 +49,7 @@ class DateTimePeriodEndFunction(val period: DateTimePeriod) : TreeSqlFunction(
 	override fun compute(dependencies: IFunctionConstComputationDependencies, node: FunctionExpression, arguments: List<Any?>): Any? = compute(arguments[0])
 
 	override fun checkParameterDeclarations(dependencies: IFunctionTypeComputationDependencies, node: FunctionExpression) {
-		with(getType(dependencies, node)) {
+		with(dependencies.typeCalculator.getExpressionType(node.parameters[0] as IExpression)) {
 			if (!period.isValidType(this)) {
 				throw node.createValidationException(messages.unsupported_function_for_type(node.name, typeMirrorsToMessage(dependencies.langAlias, this.typeSet)))
 			}
