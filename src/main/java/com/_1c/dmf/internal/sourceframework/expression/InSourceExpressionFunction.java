@@ -4,6 +4,7 @@ import com._1c.dmf.source.IRow;
 import com._1c.dmf.sourceframework.BooleanSourceExpressionFunction;
 import com.e1c.annotations.Nullable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -42,8 +43,11 @@ public class InSourceExpressionFunction extends BooleanSourceExpressionFunction
 				continue;
 			}
 			
-			// Uses equals, so values must share a type; Integer 1 does not equal Long 1.
-			if (operandResult.equals(functionResult))
+			// Uses equals, so values must share a type; Integer 1 does not equal Long 1. Decimals
+			// of another scale are compared by value, as in InConstantsSourceExpressionFunction.
+			if (operandResult.equals(functionResult) || operandResult instanceof BigDecimal
+					&& functionResult instanceof BigDecimal
+					&& ((BigDecimal)operandResult).compareTo((BigDecimal)functionResult) == 0)
 				return true;
 		}
 
