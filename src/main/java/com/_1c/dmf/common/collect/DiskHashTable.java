@@ -160,7 +160,7 @@ public final class DiskHashTable<K, V> implements Multimap<K, V>, AutoCloseable 
 
 	@Override
 	public boolean containsKey(@Nullable Object key) {
-		return keys.contains(key);
+		return keys.subList(1, keys.size()).contains(key);
 	}
 
 	@Override
@@ -215,11 +215,11 @@ public final class DiskHashTable<K, V> implements Multimap<K, V>, AutoCloseable 
 	}
 
 	/**
-	 * Starts with the null placeholder at index 0, then every put's key in insertion order,
-	 * duplicates included.
+	 * Every put's key in insertion order, duplicates included; the null placeholder at index 0 is
+	 * skipped.
 	 */
 	public Iterator<K> keysIterator() {
-		return keys.iterator();
+		return keys.subList(1, keys.size()).iterator();
 	}
 
 	@Override
