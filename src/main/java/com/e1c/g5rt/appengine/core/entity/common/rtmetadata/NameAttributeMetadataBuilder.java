@@ -266,14 +266,18 @@ public final class NameAttributeMetadataBuilder implements NameAttributeMetadata
    }
    
    /**
-    * Facet lists are taken from obj by reference, not copied; build() copies them later. An empty
-    * list from obj is stored as returned, not as null.
+    * Facets are copied item by item into lists of the builder's own, so an empty list from obj is
+    * stored as null, as in the setters.
     */
    public static NameAttributeMetadataBuilder create(NameAttributeMetadata obj) {
       NameAttributeMetadataBuilder newObj = create();
       
-      newObj.primaryFacets = obj.primaryFacets();
-      newObj.secondaryFacets = obj.secondaryFacets();
+      for (IValueFacetRtMetadata item : obj.primaryFacets()) {
+         newObj.addPrimaryFacets(item);
+      }
+      for (IValueFacetRtMetadata item : obj.secondaryFacets()) {
+         newObj.addSecondaryFacets(item);
+      }
       newObj.override = obj.isOverride();
       newObj.fillOnCopy = obj.isFillOnCopy();
       
@@ -295,8 +299,7 @@ public final class NameAttributeMetadataBuilder implements NameAttributeMetadata
          return this;
       }
       
-      // Copying at build time detaches the locked object from lists handed to the setters or to
-      // create(obj).
+      // Copying at build time detaches the locked object from lists handed to the setters.
       if (primaryFacets != null) primaryFacets = MdCollectionsBuilder.copyList(primaryFacets);
       if (secondaryFacets != null) secondaryFacets = MdCollectionsBuilder.copyList(secondaryFacets);
       
