@@ -237,7 +237,7 @@ public final class OwnerAttributeMetadataBuilder
 	
 	/**
 	 * Fields are assigned directly, skipping checkNotLocked and the empty-to-null rule, and the
-	 * source's lists are held as they are until build() replaces them.
+	 * source's lists are copied into new mutable lists.
 	 */
 	public static
 		OwnerAttributeMetadataBuilder create(OwnerAttributeMetadata obj) {
@@ -246,8 +246,20 @@ public final class OwnerAttributeMetadataBuilder
 		newObj.readonly = obj.isReadonly();
 		newObj.override = obj.isOverride();
 		newObj.fillOnCopy = obj.isFillOnCopy();
-		newObj.primaryFacets = obj.primaryFacets();
-		newObj.secondaryFacets = obj.secondaryFacets();
+		if (obj.primaryFacets() != null) {
+			newObj.primaryFacets =
+					MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+			for (IValueFacetRtMetadata facet : obj.primaryFacets()) {
+				newObj.primaryFacets.add(facet);
+			}
+		}
+		if (obj.secondaryFacets() != null) {
+			newObj.secondaryFacets =
+					MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+			for (IValueFacetRtMetadata facet : obj.secondaryFacets()) {
+				newObj.secondaryFacets.add(facet);
+			}
+		}
 		return newObj;
 	}
 	
