@@ -400,14 +400,30 @@ public final class RegisterResourceMetadataBuilder
         newObj.readonly = obj.isReadonly();
         newObj.override = obj.isOverride();
         newObj.collection = obj.isCollection();
-        // The lists are taken by reference from obj, and an empty source list arrives as
-        // MdList.empty() rather than null. The builder keeps these references until build replaces
-        // them with the result of MdCollectionsBuilder.copyList. The new builder always starts
-        // unlocked, even when obj is an already built instance.
-        newObj.primaryFacets = obj.primaryFacets();
-        newObj.secondaryFacets = obj.secondaryFacets();
+        // The lists are copied from obj into new mutable lists, and an empty source list is stored
+        // as null. The builder keeps these copies until build replaces them with the result of
+        // MdCollectionsBuilder.copyList. The new builder always starts unlocked, even when obj is
+        // an already built instance.
+        newObj.primaryFacets = copyToMutableList(obj.primaryFacets());
+        newObj.secondaryFacets = copyToMutableList(obj.secondaryFacets());
         newObj.fillOnCopy = obj.isFillOnCopy();
         return newObj;
+    }
+
+    /**
+     * Copies the given list into a new mutable list; a null or empty list gives null.
+     */
+    private static MdList<IValueFacetRtMetadata> copyToMutableList(MdList<IValueFacetRtMetadata> source) {
+        if (source == null || source.isEmpty()) {
+            return null;
+        }
+        MdList<IValueFacetRtMetadata> copy = MdCollectionsBuilder.<IValueFacetRtMetadata>wrapMutableList(
+                new java.util.ArrayList<IValueFacetRtMetadata>());
+        java.util.Iterator<? extends IValueFacetRtMetadata> it = source.iterator();
+        while (it.hasNext()) {
+            copy.add(it.next());
+        }
+        return copy;
     }
 
     /**
@@ -442,8 +458,8 @@ public final class RegisterResourceMetadataBuilder
         }
         // conditional copy of collections
         if (primaryFacets != null) {
-            // Until this point the field may still hold the exact list given to setPrimaryFacets,
-            // setFieldByName or create(obj). After this line the field holds the result of
+            // Until this point the field may still hold the exact list given to setPrimaryFacets
+            // or setFieldByName. After this line the field holds the result of
             // copyList instead. A null field stays null and still reads as empty through
             // primaryFacets().
             primaryFacets = MdCollectionsBuilder.copyList(primaryFacets);
