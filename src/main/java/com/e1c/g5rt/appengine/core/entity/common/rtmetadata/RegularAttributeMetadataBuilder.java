@@ -176,7 +176,7 @@ public final class RegularAttributeMetadataBuilder implements RegularAttributeMe
 	
 	/**
 	 * Fields are assigned directly, without lock checks or validation. The facet fields receive
-	 * whatever obj's accessors return, including MdList.empty() when obj has none. So unlike
+	 * mutable copies of what obj's accessors return, empty when obj has none. So unlike
 	 * setPrimaryFacets, they are never null here.
 	 */
 	public static RegularAttributeMetadataBuilder create(RegularAttributeMetadata obj) {
@@ -187,10 +187,16 @@ public final class RegularAttributeMetadataBuilder implements RegularAttributeMe
 		newObj.readonly = obj.isReadonly();
 		newObj.override = obj.isOverride();
 		newObj.collection = obj.isCollection();
-		newObj.primaryFacets = obj.primaryFacets();
-		newObj.secondaryFacets = obj.secondaryFacets();
+		newObj.primaryFacets = mutableCopy(obj.primaryFacets());
+		newObj.secondaryFacets = mutableCopy(obj.secondaryFacets());
 		newObj.fillOnCopy = obj.isFillOnCopy();
 		return newObj;
+	}
+	
+	private static MdList<IValueFacetRtMetadata> mutableCopy(MdList<IValueFacetRtMetadata> source) {
+		MdList<IValueFacetRtMetadata> copy = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+		for (Iterator<IValueFacetRtMetadata> it = source.iterator(); it.hasNext();) { copy.add(it.next()); }
+		return copy;
 	}
 	
 	public void rewrapCollections() {}
