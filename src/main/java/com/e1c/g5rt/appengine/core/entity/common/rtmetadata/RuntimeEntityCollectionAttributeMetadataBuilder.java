@@ -223,14 +223,19 @@ public final class RuntimeEntityCollectionAttributeMetadataBuilder
 	 */
 	public static RuntimeEntityCollectionAttributeMetadataBuilder create(RuntimeEntityCollectionAttributeMetadata obj) {
 		// Copies field values only. The result is unlocked and has no lookup helper until build(),
-		// and it keeps the list returned by obj.properties() as is until build() copies it.
+		// and it copies the elements of obj.properties() into a list of its own.
 		var newObj = RuntimeEntityCollectionAttributeMetadataBuilder.create();
 		newObj.id = obj.getId();
 		newObj.ownName = obj.getOwnName();
 		newObj.override = obj.isOverride();
 		newObj.fillOnCopy = obj.isFillOnCopy();
 		newObj.typeSet = obj.getTypeSet();
-		newObj.properties = obj.properties();
+		if (obj.properties() != null) {
+			var propertiesIterator = obj.properties().iterator();
+			while (propertiesIterator.hasNext()) {
+				newObj.addProperties(propertiesIterator.next());
+			}
+		}
 		newObj.useInFullTextSearch = obj.useInFullTextSearch();
 		return newObj;
 	}
@@ -250,8 +255,8 @@ public final class RuntimeEntityCollectionAttributeMetadataBuilder
 		if (this.ownName == null) throw new RtMetadataFieldNotInitializedException("ownName");
 		if (this.typeSet == null) throw new RtMetadataFieldNotInitializedException("typeSet");
 		if (this.properties != null) {
-			// Copying here keeps later changes to a list passed to setProperties or create(obj)
-			// from reaching this object.
+			// Copying here keeps later changes to a list passed to setProperties from reaching
+			// this object.
 			this.properties = MdCollectionsBuilder.copyList(this.properties);
 		}
 		// allProperties, getProperty and the other lookups delegate to methodsClass, which exists
