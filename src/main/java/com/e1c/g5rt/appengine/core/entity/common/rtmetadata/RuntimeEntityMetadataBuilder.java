@@ -427,18 +427,22 @@ public final class RuntimeEntityMetadataBuilder
 	}
 
 	/**
-	 * Copies field values, not lists: each list is shared with metadata until build() copies it,
-	 * and unset source lists arrive as MdList.empty() rather than null. The new builder is
+	 * Copies field values and copies each list into a new mutable list, so metadata is not
+	 * changed; unset source lists arrive as empty lists rather than null. The new builder is
 	 * unlocked, and methodsClass is left for build() to recreate.
 	 */
 	public static RuntimeEntityMetadataBuilder create(RuntimeEntityMetadata metadata){
 		RuntimeEntityMetadataBuilder newObj = create();
-		newObj.allPropertyNames = metadata.allPropertyNames();
-		newObj.properties = metadata.properties();
+		newObj.allPropertyNames = MdCollectionsBuilder.wrapMutableList(
+			new ArrayList<String>(metadata.allPropertyNames()));
+		newObj.properties = MdCollectionsBuilder.wrapMutableList(
+			new ArrayList<IAttributeMetadata>(metadata.properties()));
 		newObj.useInFullTextSearch = metadata.useInFullTextSearch();
-		newObj.collectionProperties = metadata.collectionProperties();
+		newObj.collectionProperties = MdCollectionsBuilder.wrapMutableList(
+			new ArrayList<RuntimeEntityCollectionAttributeMetadata>(metadata.collectionProperties()));
 		newObj.createOnBasisSupported = metadata.createOnBasisSupported();
-		newObj.createOnBasisSources = metadata.createOnBasisSources();
+		newObj.createOnBasisSources = MdCollectionsBuilder.wrapMutableList(
+			new ArrayList<IG5Type>(metadata.createOnBasisSources()));
 		newObj.useDeletionMark = metadata.useDeletionMark();
 		return newObj;
 	}
@@ -454,8 +458,8 @@ public final class RuntimeEntityMetadataBuilder
 		if(this._locked){
 			return this;
 		}
-		// Copying detaches the lists from any passed in through set*, setFieldByName or
-		// create(metadata), so later changes to those lists do not reach the built object.
+		// Copying detaches the lists from any passed in through set* or setFieldByName, so later
+		// changes to those lists do not reach the built object.
 		if(this.allPropertyNames != null){
 			this.allPropertyNames = MdCollectionsBuilder.copyList(this.allPropertyNames);
 		}
