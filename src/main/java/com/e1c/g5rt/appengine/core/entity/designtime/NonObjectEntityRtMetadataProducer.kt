@@ -547,6 +547,7 @@ abstract class NonObjectEntityRtMetadataProducer<TNativeDescr: NativeProjectElem
             .createChildPath(recordType) || path == SchemaViewPaths.createSchemaViewPath(
             recordType as IG5Type
         ).getPath()
+            || path == SchemaViewPaths.createSchemaViewPath(typePack.keyReferenceType).getPath()
             || path == EntityAccessControlMetadata.getPath(recordType).path
             || path == IEntityOperationsParametersMetadata.getPath(
             recordType
