@@ -358,7 +358,10 @@ internal class UserDefinedIndexesProducer(
                 val field = error.indexField
                 // getValue throws when the name is absent, so every reported field must have been
                 // recorded in attributeNames during name validation.
-                val attributeName = index.attributeNames.getValue(field.name)
+                val attributeName = index.attributeNames.getValue(
+                    (index.fields + index.additionalFields)
+                        .first { it.nameTerm.inLang(services.langAlias()) == field.name }.nameTerm.en()
+                )
                 val underlyingType = services.typeProvider().asSpecProvider().findByQName(error.type.qNames.en())
                 diagnosticsReporter.addDiagnostics(
                     attributeName,

@@ -11,7 +11,15 @@ import com.e1c.g5.datalayer.typemirrors.g5.PrimitiveG5TypeMirrorRegistry;
 import com.e1c.g5.datalayer.types.TypeDomain;
 import com.e1c.g5.datalayer.views.impl.TableIndexData;
 import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.md.fields.FieldMetadata;
+import com.e1c.g5rt.appengine.core.datalayer.common.schema.view.construction.ViewsMd;
+import com.e1c.g5rt.appengine.core.designtime.model.AttributeName;
+import com.e1c.g5rt.appengine.core.designtime.model.IndexDescriptor;
+import com.e1c.g5rt.appengine.core.designtime.model.ProjectElementDescriptor;
+import com.e1c.g5rt.appengine.core.designtime.model.ProjectFactory;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.base.UuidG5Type;
 import com.e1c.g5rt.appengine.core.designtime.diagnostics.DiagnosticCollector;
+import com.e1c.g5.runtime.core.designtime.espi.diagnostics.IDiagnostic;
 import com.e1c.g5rt.appengine.core.designtime.model.NativeProjectElementDescriptor;
 import com.e1c.g5rt.appengine.core.designtime.diagnostics.ProjectElementDiagnosticsReporter;
 import com.e1c.g5rt.appengine.core.mdd.generator.services.IProduceTimeServices;
@@ -37,6 +45,8 @@ import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.utils.common.Term;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -166,5 +176,48 @@ class CatalogRtMetadataTest
 		}
 		assertNull(PermissionComputeAttributesProcessor.validateAndProduceIndex(catalog, many, declared, fields, services));
 		assertEquals(1, collector.getErrors().size());
+	}
+
+	@Test
+	void anIndexOverAnUnlimitedStringInARussianProjectIsReportedAndLeftOut()
+	{
+		DiagnosticCollector collector = new DiagnosticCollector();
+		ProjectElementDiagnosticsReporter reporter = new ProjectElementDiagnosticsReporter(collector, LangAlias.Russian);
+		InvocationHandler handler = new InvocationHandler()
+		{
+			@Override
+			public Object invoke(Object proxy, Method method, Object[] args)
+			{
+				return switch (method.getName())
+				{
+					case "getTypeMirrorRegistry" -> PrimitiveG5TypeMirrorRegistry.INSTANCE;
+					case "typesMapping" -> G5TypesMapping.STANDALONE;
+					case "diagnosticsReporter" -> reporter;
+					case "langAlias" -> LangAlias.Russian;
+					case "typePres" -> "Строка";
+					case "getNsContext", "findByQName" -> null;
+					default -> Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { method.getReturnType() }, this);
+				};
+			}
+		};
+		IProduceTimeServices services = (IProduceTimeServices) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IProduceTimeServices.class }, handler);
+		ProjectElementDescriptor catalog = (ProjectElementDescriptor) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ProjectElementDescriptor.class }, (proxy, method, args) -> null);
+		var view = ViewsMd.nonObjectView(QNames.create(StdBaseNs.STD.createInner("Shop"), Term.term("Products", "Товары")),
+				VisibilityScope.GLOBAL, ViewsMd.keyFields(ViewsMd.field(ViewsMd.name("Id"), ViewsMd.type(UuidG5Type.INSTANCE))),
+				ViewsMd.fields(ViewsMd.field(ViewsMd.name(Term.term("Description", "Описание")), ViewsMd.type(StringG5Type.INSTANCE), ViewsMd.string(0))));
+		IndexDescriptor index = ProjectFactory.eINSTANCE.createIndexDescriptor();
+		index.setName("ПоОписанию");
+		AttributeName field = ProjectFactory.eINSTANCE.createAttributeName();
+		field.setName("Описание");
+		index.getFields().add(field);
+
+		List<TableIndexData> indices = new UserDefinedIndexesProducer(services, catalog)
+				.produceIndexes(List.of(), List.of(index), view, List.of(), List.of());
+
+		assertTrue(indices.isEmpty());
+		assertEquals(List.of("Индекс \"ПоОписанию\" включает поле \"Описание\" неподдерживаемого типа ('Строка')"),
+				collector.getErrors().stream().map(IDiagnostic::getMessage).toList());
 	}
 }
