@@ -73,7 +73,7 @@ public class G5RecordSetFilterItemData implements IG5TypeHolder
 	public int hashCode()
 	{
 		int result = getFieldName().hashCode();
-		result = 31 * result + value.hashCode();
+		result = 31 * result + Objects.hashCode(value);
 		result = 31 * result + Boolean.valueOf(use).hashCode();
 		result = 31 * result + type.hashCode();
 		return result;
