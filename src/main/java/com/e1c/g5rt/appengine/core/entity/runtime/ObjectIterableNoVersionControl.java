@@ -206,6 +206,10 @@ public final class ObjectIterableNoVersionControl<T> implements IObjectIterable<
 					while (currentIterator.hasNext()) {
 						ITreeSqlRow currentRow = currentIterator.next();
 						if (!currentMultipleFieldKey.equals(currentRow.get("container"))) {
+							if (compareKeys(currentRow.get("container"), currentMultipleFieldKey) < 0) {
+								// Строка более раннего контейнера без строки заголовка, пропускаем.
+								continue;
+							}
 							// The first row of the next container must have index 0, because the
 							// query orders rows by container and then by index.
 							Preconditions.checkState(currentRow.getNumber("index").compareTo(BigDecimal.ZERO) == 0);
