@@ -428,6 +428,14 @@ public final class ObjectDatabasePersister implements IItemPersister
 		if (data.isNew())
 		{
 			persist(data, view, entityType,  /*isUnique*/ true);
+			for (var contractType : getContractTypes(entityType))
+			{
+				var contractView = getView(contractType);
+				if (contractView != null)
+				{
+					persist(data, contractView, entityType, contractType, /*isUnique*/ false);
+				}
+			}
 			return true;
 		}
 		else
