@@ -289,8 +289,8 @@ public class ChangedStructureField implements IFieldConverter {
 					result.put(descendantTypeMirror.getHostTypeId(), descendantTypeMirror);
 				}
 			} else if (typeMirror instanceof PrimitiveTypeMirror.Null) {
-				// NULL is not expected among the domain types of a field.
-				throw new IllegalStateException("Unexpected NULL type in field: " + field.getName());
+				// NULL in the domain of a nullable field has no mirror of its own and is skipped.
+				continue;
 			} else {
 				result.put(typeMirror.getHostTypeId(), typeMirror);
 			}
@@ -406,14 +406,15 @@ public class ChangedStructureField implements IFieldConverter {
 					expressionByType.add(new Pair<>(sourceType, converted));
 				}
 				// Every source host type gets its own branch, so the else is declared unreachable
-				// on the copied CASE instead of getting an expression.
+				// on the copied CASE instead of getting an expression; only a NULL value, which has
+				// no branch, reaches it and gives NULL.
 				CaseExpression sealedResult = caseExpr(
 					valueType(sourceExpression),
 					null,
 					stream(expressionByType).<CaseExpression.Alternative>map(p -> when(constant(p.getFirst())).then(p.getSecond())).toArray(CaseExpression.Alternative[]::new)
 				);
 				CaseExpression result = (CaseExpression)sealedResult.deepCopyRaw(false);
-				result.setUnreachableElse(true);
+				result.setUnreachableElse(!sourceField.getTypeDomain().isNullable());
 				fieldExpressions.add(result);
 			}
 		}
