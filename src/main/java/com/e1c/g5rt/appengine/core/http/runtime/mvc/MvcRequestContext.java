@@ -229,8 +229,8 @@ public abstract class MvcRequestContext<TContext> implements IHttpRequestHandler
 	}
 
 	private void staticContent(StaticContentResult result) {
-		try {
-			ByteStreams.copy(result.getContent(), appRequest.response()
+		try (InputStream content = result.getContent()) {
+			ByteStreams.copy(content, appRequest.response()
 					.content());
 		} catch (StreamClosedException e) {
 			LOGGER.trace("Cannot write result, target stream is closed.", e);
