@@ -62,9 +62,10 @@ public final class ProjectTypeFactory implements IProjectTypeFactory {
 			for (IProjectTypeFactoryPart typeFactory : typeFactories.get()) {
 				for (Term elementType : typeFactory.getProjectElementTypes()) {
 					String elemTypeEn = elementType.en();
-					// Parts are indexed by the English name of each element type only. getFactory
-					// must turn the incoming kind into such a key, otherwise the lookup is empty.
+					// Parts are indexed by the English and Russian names of each element type.
+					// getFactory must turn the incoming kind into such a key, otherwise the lookup is empty.
 					factories.put(elemTypeEn, typeFactory);
+					factories.put(elementType.ru(), typeFactory);
 				}
 			}
 			inited = true;
