@@ -395,6 +395,11 @@ public final class StdTypesProvider implements IStdTypesProvider
         }
 
         var typeEnvClass = info.typeToEnvClass.get(t);
+        // A type not registered for this compatibility mode matches no environment.
+        if (typeEnvClass == null)
+        {
+            return false;
+        }
 
         if ((env == EnvironmentTypes.ANY) &&
             StreamSupport.stream(typeEnvClass)
