@@ -530,8 +530,8 @@ public final class DefaultLocalizationStringsRtMetadataBuilder
     public int hashCode() {
         build();
         // Example: with only name set, result is 31 * 58 + name.hashCode(), that is 1798 +
-        // name.hashCode(). Each element is then folded in as result * 31 + hash, and int overflow
-        // wraps.
+        // name.hashCode(). The hashes of the string names and templates are then added, so their
+        // order does not matter, as in equals, and an empty set adds nothing. Int overflow wraps.
         int result = 58;
         // hashCode name
         {
@@ -543,7 +543,7 @@ public final class DefaultLocalizationStringsRtMetadataBuilder
         {
             if (stringNames != null) {
                 for (String _swapV : stringNames()) {
-                    result = result * 31 + Objects.hashCode(_swapV);
+                    result += Objects.hashCode(_swapV);
                 }
             }
         }
@@ -554,7 +554,7 @@ public final class DefaultLocalizationStringsRtMetadataBuilder
                     // Templates contribute their hashCodeNoContainer(). The cast requires every
                     // element to implement IRtMetadataBuilt, and any other element throws
                     // ClassCastException.
-                    result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) _swapV);
+                    result += RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) _swapV);
                 }
             }
         }
@@ -579,7 +579,7 @@ public final class DefaultLocalizationStringsRtMetadataBuilder
         {
             if (stringNames != null) {
                 for (String _swapV : stringNames()) {
-                    result = result * 31 + Objects.hashCode(_swapV);
+                    result += Objects.hashCode(_swapV);
                 }
             }
         }
@@ -587,7 +587,7 @@ public final class DefaultLocalizationStringsRtMetadataBuilder
         {
             if (templateNames != null) {
                 for (ILocalizedTemplate _swapV : templateNames()) {
-                    result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) _swapV);
+                    result += RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) _swapV);
                 }
             }
         }
