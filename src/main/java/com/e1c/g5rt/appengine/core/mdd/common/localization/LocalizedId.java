@@ -43,7 +43,7 @@ public final class LocalizedId implements Comparable<LocalizedId> {
         }
         // For example, "ns#ru#Order" gives namespace ns, language code "ru" and element name
         // Order.
-        return new LocalizedId(Namespace.create(metadata[0]), metadata[1], metadata[2]);
+        return new LocalizedId(Namespace.create(metadata[0]), "null".equals(metadata[1]) ? null : metadata[1], metadata[2]);
     }
 
     /**
