@@ -342,7 +342,7 @@ public final class LocalizedStringsRtMetadataBuilder
     /**
      * Also calls build(), with the same locking effect as equals. The start value is 58, so with
      * only a name set the result is 31 * 58 + name.hashCode(), which is 1798 + name.hashCode().
-     * Each map entry then folds in its key and its value in iteration order.
+     * Each map entry then adds its key hash XOR its value hash, so entry order does not matter.
      */
     @Override
     public int hashCode()
@@ -356,14 +356,12 @@ public final class LocalizedStringsRtMetadataBuilder
         if (strings() != null)
             for (final Pair<String, String> entry : strings())
             {
-                result = (result * 31) + entry.getFirst().hashCode();
-                result = (result * 31) + Objects.hashCode(entry.getSecond());
+                result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         if (templates() != null)
             for (final Pair<String, String> entry : templates())
             {
-                result = (result * 31) + entry.getFirst().hashCode();
-                result = (result * 31) + Objects.hashCode(entry.getSecond());
+                result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         return result;
     }
@@ -383,14 +381,12 @@ public final class LocalizedStringsRtMetadataBuilder
         if (strings() != null)
             for (final Pair<String, String> entry : strings())
             {
-                result = (result * 31) + entry.getFirst().hashCode();
-                result = (result * 31) + Objects.hashCode(entry.getSecond());
+                result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         if (templates() != null)
             for (final Pair<String, String> entry : templates())
             {
-                result = (result * 31) + entry.getFirst().hashCode();
-                result = (result * 31) + Objects.hashCode(entry.getSecond());
+                result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         return result;
     }
