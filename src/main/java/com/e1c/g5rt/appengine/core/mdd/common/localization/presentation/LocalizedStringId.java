@@ -70,7 +70,7 @@ public final class LocalizedStringId {
         if (delimiterIndex == -1) {
             return null;
         }
-        return link.substring(delimiterIndex);
+        return link.substring(delimiterIndex + STRING_NAME_DELIMITER.length());
     }
 
     public QName typeName() {
