@@ -136,9 +136,15 @@ public final class ModuleImportsRtMetadataBuilder
     public static ModuleImportsRtMetadataBuilder create(IModuleImportsRtMetadata obj) {
         final ModuleImportsRtMetadataBuilder newObj = create();
         newObj.namespace = obj.namespace();
-        // The source's list is taken as returned by imports(), which may be MdList.empty(). build
-        // later replaces it with the result of copyList.
-        newObj.imports = obj.imports();
+        // The source's imports are copied into a new list owned by this builder. An empty source
+        // leaves the list unset. build later replaces it with the result of copyList.
+        final MdList<Namespace> sourceImports = obj.imports();
+        if (!sourceImports.isEmpty()) {
+            newObj.imports = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+            for (Namespace importItem : sourceImports) {
+                newObj.imports.add(importItem);
+            }
+        }
         return newObj;
     }
     /**
