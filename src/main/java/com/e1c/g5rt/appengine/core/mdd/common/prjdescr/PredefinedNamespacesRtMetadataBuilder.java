@@ -255,13 +255,13 @@ public final class PredefinedNamespacesRtMetadataBuilder
     public int hashCode()
     {
         build();
-        // Starts at 58 and folds each element in with multiplier 31. An unset field leaves 58; one
-        // element with hash h gives 58 * 31 + h = 1798 + h.
+        // Starts at 58 and adds each element's hash, independent of order. An unset field leaves
+        // 58; one element with hash h gives 58 + h.
         final int prime = 31;
         int result = 58;
         if (this.namespaces != null)
             for (Iterator<?> it = this.namespaces().iterator(); it.hasNext();)
-                result = result * prime + Objects.hashCode(it.next());
+                result += Objects.hashCode(it.next());
         return result;
     }
 
@@ -274,7 +274,7 @@ public final class PredefinedNamespacesRtMetadataBuilder
         int result = 58;
         if (this.namespaces != null)
             for (Iterator<?> it = this.namespaces().iterator(); it.hasNext();)
-                result = result * prime + Objects.hashCode(it.next());
+                result += Objects.hashCode(it.next());
         return result;
     }
 
