@@ -343,9 +343,8 @@ public final class ProjectInfoRtMetadataBuilder implements IProjectInfoRtMetadat
 
     /**
      * Copies field references straight from val, bypassing the setters, so the new builder starts
-     * unlocked even when val is locked. List fields take whatever val's getters return (possibly
-     * MdList.empty() instead of null). They keep referring to val's lists until build() passes
-     * them through copyList.
+     * unlocked even when val is locked. List fields get new mutable lists holding the elements
+     * of val's lists, so later adds do not touch val.
      */
     public static ProjectInfoRtMetadataBuilder create( IProjectInfoRtMetadata val ) {
         final ProjectInfoRtMetadataBuilder newObj = create();
@@ -359,10 +358,16 @@ public final class ProjectInfoRtMetadataBuilder implements IProjectInfoRtMetadat
         newObj.vendorPresentation_f = val.vendorPresentation();
         newObj.minVersion_f = val.minVersion();
         newObj.compatibilityMode_f = val.compatibilityMode();
-        newObj.localizationLanguages_f = val.localizationLanguages();
+        newObj.localizationLanguages_f = MdCollectionsBuilder.wrapMutableList( new ArrayList<>() );
+        for ( final LanguageG5Enum lang : val.localizationLanguages() ) {
+            newObj.localizationLanguages_f.add( lang );
+        }
         newObj.defaultLanguage_f = val.defaultLanguage();
         newObj.developmentLanguage_f = val.developmentLanguage();
-        newObj.dependencies_f = val.dependencies();
+        newObj.dependencies_f = MdCollectionsBuilder.wrapMutableList( new ArrayList<>() );
+        for ( final IDependencyMetadata dep : val.dependencies() ) {
+            newObj.dependencies_f.add( dep );
+        }
         return newObj;
     }
 
