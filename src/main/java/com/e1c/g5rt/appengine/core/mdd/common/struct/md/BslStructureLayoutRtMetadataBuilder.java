@@ -556,10 +556,16 @@ public final class BslStructureLayoutRtMetadataBuilder
 
 		/**
 		 * Moves annotations into a new linked set, keeping their order, so later add or remove
-		 * calls do not reach the set taken over in create(obj). Only annotations are rewrapped,
-		 * and the facet lists stay shared.
+		 * calls do not reach the set taken over in create(obj). The facet lists are copied into
+		 * new lists as well.
 		 */
 		public void rewrapCollections() {
+			if (primaryFacets != null) {
+				primaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(primaryFacets));
+			}
+			if (secondaryFacets != null) {
+				secondaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(secondaryFacets));
+			}
 			if (annotations == null) {
 				return;
 			}
@@ -901,8 +907,8 @@ public final class BslStructureLayoutRtMetadataBuilder
 		/**
 		 * Also calls build(), with the same locking and exceptions. The hash starts at 58 and
 		 * folds each present value in as 31 * result + hash. A null initValue adds no step at all.
-		 * Annotations are folded in their iteration order. hashCodeNoContainer computes the same
-		 * value.
+		 * Annotation hashes are simply added, so their order does not matter. hashCodeNoContainer
+		 * computes the same value.
 		 */
 		@Override
 		public int hashCode() {
@@ -923,7 +929,7 @@ public final class BslStructureLayoutRtMetadataBuilder
 			if (annotations != null) {
 				for (final Iterator<?> it1 = this.annotations().iterator(); it1.hasNext();) {
 					final Object obj = it1.next();
-					result = result * 31 + Objects.hashCode(obj);
+					result = result + Objects.hashCode(obj);
 				}
 			}
 			if (primaryFacets() != null) {
@@ -960,7 +966,7 @@ public final class BslStructureLayoutRtMetadataBuilder
 			if (annotations != null) {
 				for (final Iterator<?> it1 = this.annotations().iterator(); it1.hasNext();) {
 					final Object obj = it1.next();
-					result = result * 31 + Objects.hashCode(obj);
+					result = result + Objects.hashCode(obj);
 				}
 			}
 			if (primaryFacets() != null) {
@@ -1002,9 +1008,15 @@ public final class BslStructureLayoutRtMetadataBuilder
 
 	/**
 	 * Gives annotations a fresh linked set, keeping order, so edits do not reach the set taken
-	 * over in create(obj). fieldsMd and ctorsMd stay shared.
+	 * over in create(obj). fieldsMd and ctorsMd are copied into new lists too.
 	 */
 	public void rewrapCollections() {
+		if (fieldsMd != null) {
+			fieldsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<BslStructureFieldRtMetadata>(fieldsMd));
+		}
+		if (ctorsMd != null) {
+			ctorsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(ctorsMd));
+		}
 		if (annotations == null) {
 			return;
 		}
@@ -1306,7 +1318,7 @@ public final class BslStructureLayoutRtMetadataBuilder
 		if (annotations != null) {
 			for (final Iterator<?> it1 = this.annotations().iterator(); it1.hasNext();) {
 				final Object obj = it1.next();
-				result = result * 31 + Objects.hashCode(obj);
+				result = result + Objects.hashCode(obj);
 			}
 		}
 		return result;
@@ -1337,7 +1349,7 @@ public final class BslStructureLayoutRtMetadataBuilder
 		if (annotations != null) {
 			for (final Iterator<?> it1 = this.annotations().iterator(); it1.hasNext();) {
 				final Object obj = it1.next();
-				result = result * 31 + Objects.hashCode(obj);
+				result = result + Objects.hashCode(obj);
 			}
 		}
 		return result;
