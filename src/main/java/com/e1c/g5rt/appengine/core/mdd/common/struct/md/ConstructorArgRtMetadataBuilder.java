@@ -156,13 +156,14 @@ public final class ConstructorArgRtMetadataBuilder extends Object implements ICo
 
         /**
          * Returns a new, unlocked builder even when obj is already built. The annotation set is
-         * taken exactly as obj returns it.
+         * copied from what obj returns, keeping its iteration order.
          */
         public static ConstructorArgRtMetadataBuilder create(final IConstructorArgRtMetadata obj) {
                 final ConstructorArgRtMetadataBuilder newObj = ConstructorArgRtMetadataBuilder.create();
                 newObj.fieldIndex = obj.fieldIndex();
                 newObj.useFieldInitAsDefaultValue = obj.useFieldInitAsDefaultValue();
                 newObj.annotations = obj.annotations();
+                newObj.rewrapCollections();
                 return newObj;
         }
 
@@ -341,7 +342,7 @@ public final class ConstructorArgRtMetadataBuilder extends Object implements ICo
                 // A null or empty annotation set adds nothing, so both hash alike.
                 if (this.annotations != null) {
                         for (final Iterator<?> it = this.annotations().iterator(); it.hasNext();) {
-                                result = result * 31 + java.util.Objects.hashCode(it.next());
+                                result += java.util.Objects.hashCode(it.next());
                         }
                 }
 
@@ -362,7 +363,7 @@ public final class ConstructorArgRtMetadataBuilder extends Object implements ICo
 
                 if (this.annotations != null) {
                         for (final Iterator<?> it = this.annotations().iterator(); it.hasNext();) {
-                                result = result * 31 + java.util.Objects.hashCode(it.next());
+                                result += java.util.Objects.hashCode(it.next());
                         }
                 }
 
