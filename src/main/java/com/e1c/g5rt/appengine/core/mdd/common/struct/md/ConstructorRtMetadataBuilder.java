@@ -163,13 +163,21 @@ public final class ConstructorRtMetadataBuilder extends Object implements IConst
         }
 
         /**
-         * Returns a new, unlocked builder taking obj's args and annotations exactly as obj returns
-         * them.
+         * Returns a new, unlocked builder holding its own mutable copies of obj's args and
+         * annotations.
          */
         public static ConstructorRtMetadataBuilder create(final IConstructorRtMetadata obj) {
                 final ConstructorRtMetadataBuilder newObj = ConstructorRtMetadataBuilder.create();
-                newObj.args = obj.args();
-                newObj.annotations = obj.annotations();
+                if (!obj.args().isEmpty()) {
+                        final java.util.ArrayList<IConstructorArgRtMetadata> argsCopy = new java.util.ArrayList<>();
+                        Iterables.addAll(argsCopy, obj.args());
+                        newObj.args = MdCollectionsBuilder.wrapMutableList(argsCopy);
+                }
+                if (!obj.annotations().isEmpty()) {
+                        final CompactLinkedHashSet<G5Annotation> annotationsCopy = new CompactLinkedHashSet<>();
+                        Iterables.addAll(annotationsCopy, obj.annotations());
+                        newObj.annotations = MdCollectionsBuilder.wrapMutableSet(annotationsCopy);
+                }
                 return newObj;
         }
 
@@ -379,7 +387,7 @@ public final class ConstructorRtMetadataBuilder extends Object implements IConst
                 // A null or empty annotation set adds nothing, so both hash alike.
                 if (this.annotations != null) {
                         for (final Iterator<?> it = this.annotations().iterator(); it.hasNext();) {
-                                result = result * 31 + java.util.Objects.hashCode(it.next());
+                                result += java.util.Objects.hashCode(it.next());
                         }
                 }
 
@@ -401,7 +409,7 @@ public final class ConstructorRtMetadataBuilder extends Object implements IConst
 
                 if (this.annotations != null) {
                         for (final Iterator<?> it = this.annotations().iterator(); it.hasNext();) {
-                                result = result * 31 + java.util.Objects.hashCode(it.next());
+                                result += java.util.Objects.hashCode(it.next());
                         }
                 }
 
