@@ -817,11 +817,12 @@ public final class FieldExRtMetadataBuilder
 		result = 31 * result + (this.readOnly ? 1 : 0);
 		result = 31 * result + (this.override ? 1 : 0);
 		result = 31 * result + (this.hasInitialValue ? 1 : 0);
-		// Elements are folded in iteration order. An absent or empty collection leaves result
+		// Annotation hashes are summed, so their order does not count, as in equals. Facet
+		// elements are folded in iteration order. An absent or empty collection leaves result
 		// unchanged.
 		if (this.annotations != null) {
 			for (Iterator<?> iterator = this.annotations().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 		if (this.primaryFacets() != null) {
@@ -858,7 +859,7 @@ public final class FieldExRtMetadataBuilder
 		result = 31 * result + (this.hasInitialValue ? 1 : 0);
 		if (this.annotations != null) {
 			for (Iterator<?> iterator = this.annotations().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 		if (this.primaryFacets() != null) {
