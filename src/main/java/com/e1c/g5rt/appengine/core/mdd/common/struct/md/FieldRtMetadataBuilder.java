@@ -798,7 +798,7 @@ public final class FieldRtMetadataBuilder
 
         if (this.annotations != null)
             for (Iterator<?> iterator = this.annotations().iterator(); iterator.hasNext();)
-                sum = (sum * 31) + Objects.hashCode(iterator.next());
+                sum += Objects.hashCode(iterator.next());
 
         if (this.primaryFacets() != null)
             for (Iterator<?> iterator = this.primaryFacets().iterator(); iterator.hasNext();)
@@ -827,7 +827,7 @@ public final class FieldRtMetadataBuilder
 
         if (this.annotations != null)
             for (Iterator<?> iterator = this.annotations().iterator(); iterator.hasNext();)
-                sum = (sum * 31) + Objects.hashCode(iterator.next());
+                sum += Objects.hashCode(iterator.next());
 
         if (this.primaryFacets() != null)
             for (Iterator<?> iterator = this.primaryFacets().iterator(); iterator.hasNext();)
