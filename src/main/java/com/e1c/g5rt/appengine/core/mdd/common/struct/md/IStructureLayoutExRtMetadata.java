@@ -33,7 +33,7 @@ public interface IStructureLayoutExRtMetadata extends IStructureLayoutRtMetadata
 	}
 
 	public static RtMetadataPath path(IG5StructuralType type) {
-		return path(type.getSpec().getQNames().inDefault());
+		return path(type.getSpec().getQNames().en());
 	}
 
 	public static RtMetadataPath path(QNames typeQNames) {
