@@ -546,9 +546,9 @@ IRtMetadataBuilt {
 		}
 		if(annotations != null) {
 			Iterator<G5Annotation> thisIt = annotations().iterator();
-    		// Annotations add to the hash in iteration order.
+    		// Annotations add to the hash whatever their iteration order.
     		while(thisIt.hasNext()) {
-				result = 31 * result + Objects.hashCode(thisIt.next());
+				result += Objects.hashCode(thisIt.next());
 			}
 		}
 		return result;
@@ -576,7 +576,7 @@ IRtMetadataBuilt {
 		if(annotations != null) {
 			Iterator<G5Annotation> thisIt = annotations().iterator();
     		while(thisIt.hasNext()) {
-				result = 31 * result + Objects.hashCode(thisIt.next());
+				result += Objects.hashCode(thisIt.next());
 			}
 		}
 		return result;
