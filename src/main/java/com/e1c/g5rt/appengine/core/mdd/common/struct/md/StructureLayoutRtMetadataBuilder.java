@@ -668,8 +668,9 @@ public final class StructureLayoutRtMetadataBuilder
     {
         // Locks the builder, like equals.
         this.build();
-        // The hash starts at 58 and combines each part as hash * 31 + part. For example, type hash
-        // 7 with nothing else gives 31 * 58 + 7 = 1805.
+        // The hash starts at 58, combines each ordered part as hash * 31 + part and adds the
+        // annotation hashes in any order. For example, type hash 7 with nothing else gives
+        // 31 * 58 + 7 = 1805.
         int hash = 58;
         if (this.type != null)
         {
@@ -697,7 +698,7 @@ public final class StructureLayoutRtMetadataBuilder
             for (Iterator<?> it = this.annotations().iterator();
                     it.hasNext();)
             {
-                hash = hash * 31 + Objects.hashCode(it.next());
+                hash += Objects.hashCode(it.next());
             }
         }
         return hash;
@@ -736,7 +737,7 @@ public final class StructureLayoutRtMetadataBuilder
             for (Iterator<?> it = this.annotations().iterator();
                     it.hasNext();)
             {
-                hash = hash * 31 + Objects.hashCode(it.next());
+                hash += Objects.hashCode(it.next());
             }
         }
         return hash;
