@@ -861,10 +861,9 @@ public final class StorableStructureFieldExRtMetadataBuilder implements IStorabl
 		if (this.annotations != null) {
 			Iterator<?> iterator = this.annotations().iterator();
 			while (iterator.hasNext()) {
-				// Every element is folded in on its own, so the result depends on iteration order.
-				// For two elements with hashes 1 and 2, starting from r, the result is r·961 + 31
-				// + 2.
-				result = result * 31 + Objects.hashCode(iterator.next());
+				// Element hashes are added to the result, so it does not depend on iteration order.
+				// For two elements with hashes 1 and 2, starting from r, the result is r + 3.
+				result = result + Objects.hashCode(iterator.next());
 			}
 		}
 		if (this.primaryFacets() != null) {
@@ -905,7 +904,7 @@ public final class StorableStructureFieldExRtMetadataBuilder implements IStorabl
 		if (this.annotations != null) {
 			Iterator<?> iterator = this.annotations().iterator();
 			while (iterator.hasNext()) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result = result + Objects.hashCode(iterator.next());
 			}
 		}
 		if (this.primaryFacets() != null) {
