@@ -789,10 +789,12 @@ public final class StorableStructureFieldRtMetadataBuilder
 
 		// Absent and empty collections both add nothing, so they hash alike, matching how the
 		// getters report them.
-		if (annotations != null) {
+		if (annotations != null && !annotations.isEmpty()) {
+			int annotationsHash = 0;
 			for (java.util.Iterator<?> iterator = annotations().iterator(); iterator.hasNext();) {
-				result = result * 31 + java.util.Objects.hashCode(iterator.next());
+				annotationsHash += java.util.Objects.hashCode(iterator.next());
 			}
+			result = result * 31 + annotationsHash;
 		}
 
 		if (primaryFacets() != null) {
@@ -837,10 +839,12 @@ public final class StorableStructureFieldRtMetadataBuilder
 
 		result = 31 * result + (hasInitialValue ? 1 : 0);
 
-		if (annotations != null) {
+		if (annotations != null && !annotations.isEmpty()) {
+			int annotationsHash = 0;
 			for (java.util.Iterator<?> iterator = annotations().iterator(); iterator.hasNext();) {
-				result = result * 31 + java.util.Objects.hashCode(iterator.next());
+				annotationsHash += java.util.Objects.hashCode(iterator.next());
 			}
+			result = result * 31 + annotationsHash;
 		}
 
 		if (primaryFacets() != null) {
