@@ -469,7 +469,7 @@ public final class StorableStructureLayoutExRtMetadataBuilder
         if (this.annotations != null) {
             final Iterator iter1 = this.annotations().iterator();
             while (iter1.hasNext()) {
-                result = result * 31 + Objects.hashCode(iter1.next());
+                result = result + Objects.hashCode(iter1.next());
             }
         }
         return result;
@@ -499,7 +499,7 @@ public final class StorableStructureLayoutExRtMetadataBuilder
         if (this.annotations != null) {
             final Iterator iter1 = this.annotations().iterator();
             while (iter1.hasNext()) {
-                result = result * 31 + Objects.hashCode(iter1.next());
+                result = result + Objects.hashCode(iter1.next());
             }
         }
         return result;
