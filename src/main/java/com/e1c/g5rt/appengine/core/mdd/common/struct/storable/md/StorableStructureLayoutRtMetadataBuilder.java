@@ -679,12 +679,14 @@ public final class StorableStructureLayoutRtMetadataBuilder
 			}
 		}
 		{
-			if (annotations != null)
+			if (annotations != null && !annotations.isEmpty())
 			{
+				int annotationsHash = 0;
 				for (Iterator<?> it = annotations().iterator(); it.hasNext(); )
 				{
-					result = 31 * result + Objects.hashCode(it.next());
+					annotationsHash += Objects.hashCode(it.next());
 				}
+				result = 31 * result + annotationsHash;
 			}
 		}
 		return result;
@@ -724,12 +726,14 @@ public final class StorableStructureLayoutRtMetadataBuilder
 			}
 		}
 		{
-			if (annotations != null)
+			if (annotations != null && !annotations.isEmpty())
 			{
+				int annotationsHash = 0;
 				for (Iterator<?> it = annotations().iterator(); it.hasNext(); )
 				{
-					result = 31 * result + Objects.hashCode(it.next());
+					annotationsHash += Objects.hashCode(it.next());
 				}
+				result = 31 * result + annotationsHash;
 			}
 		}
 		return result;
