@@ -342,14 +342,25 @@ public final class SubsystemInfoBuilder
     public static SubsystemInfoBuilder create(ISubsystemInfo obj)
     {
         SubsystemInfoBuilder newObj = SubsystemInfoBuilder.create();
-        // Copies through the getters; when obj is a SubsystemInfoBuilder, absent lists arrive as
-        // MdList.empty() rather than null. The new builder is unlocked and holds the same list
-        // instances as obj until build.
+        // Copies through the getters; empty lists are stored as null. The new builder is unlocked
+        // and holds its own mutable copies of the lists of obj.
         newObj.id = obj.id();
-        newObj.usings = obj.usings();
-        newObj.imports = obj.imports();
-        newObj.packages = obj.packages();
+        newObj.usings = copyToMutable(obj.usings());
+        newObj.imports = copyToMutable(obj.imports());
+        newObj.packages = copyToMutable(obj.packages());
         return newObj;
+    }
+
+    private static MdList<Namespace> copyToMutable(MdList<Namespace> source)
+    {
+        if (source == null || source.isEmpty())
+            return null;
+        ArrayList<Namespace> copy = new ArrayList<>();
+        Iterator<Namespace> iterator = source.iterator();
+        while (iterator.hasNext()) {
+            copy.add(iterator.next());
+        }
+        return MdCollectionsBuilder.wrapMutableList(copy);
     }
 
     /* No javadoc necessary */
