@@ -203,10 +203,10 @@ public final class DictionaryValueRtMetadata implements IValueRtMetadata {
         public DictionaryValueRtMetadata build() {
             Preconditions.checkNotNull(type);
             // An empty builder yields the shared empty list. Otherwise the dictionary holds an
-            // unmodifiable view over this builder's own list, so entries added to the builder
-            // afterwards show up in it.
+            // unmodifiable copy of this builder's list, so entries added to the builder
+            // afterwards do not show up in it.
             return new DictionaryValueRtMetadata(type, entries.isEmpty()
-                    ? Collections.emptyList() : Collections.unmodifiableList(entries));
+                    ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(entries)));
         }
 
     }
