@@ -335,8 +335,8 @@ public final class ObjectValueRtMetadataBuilder
     }
 
     /**
-     * Locks the builder first, as equals does. Starts at 58, then folds objectType and each
-     * entry's key and value with factor 31, in the maps' iteration order.
+     * Locks the builder first, as equals does. Starts at 58, folds objectType with factor 31, then
+     * adds each entry's key and value hash, so the maps' iteration order does not matter.
      */
     @Override
     public int hashCode() {
@@ -353,8 +353,7 @@ public final class ObjectValueRtMetadataBuilder
             Iterator<Pair<Term, IValueRtMetadata>> i1 = propertiesMap().iterator();
             while (i1.hasNext()) {
             Pair<Term, IValueRtMetadata> val = i1.next();
-                result = result * 31 + val.getFirst().hashCode();
-                result = result * 31 + Objects.hashCode(val.getSecond());
+                result += 31 * val.getFirst().hashCode() + Objects.hashCode(val.getSecond());
             }
         }
 
@@ -363,8 +362,7 @@ public final class ObjectValueRtMetadataBuilder
             Iterator<Pair<String, String>> i1 = eventsMap().iterator();
             while (i1.hasNext()) {
             Pair<String, String> val = i1.next();
-                result = result * 31 + val.getFirst().hashCode();
-                result = result * 31 + Objects.hashCode(val.getSecond());
+                result += 31 * val.getFirst().hashCode() + Objects.hashCode(val.getSecond());
             }
         }
 
@@ -389,8 +387,7 @@ public final class ObjectValueRtMetadataBuilder
             Iterator<Pair<Term, IValueRtMetadata>> i1 = propertiesMap().iterator();
             while (i1.hasNext()) {
             Pair<Term, IValueRtMetadata> val = i1.next();
-                result = result * 31 + val.getFirst().hashCode();
-                result = result * 31 + Objects.hashCode(val.getSecond());
+                result += 31 * val.getFirst().hashCode() + Objects.hashCode(val.getSecond());
             }
         }
 
@@ -399,8 +396,7 @@ public final class ObjectValueRtMetadataBuilder
             Iterator<Pair<String, String>> i1 = eventsMap().iterator();
             while (i1.hasNext()) {
             Pair<String, String> val = i1.next();
-                result = result * 31 + val.getFirst().hashCode();
-                result = result * 31 + Objects.hashCode(val.getSecond());
+                result += 31 * val.getFirst().hashCode() + Objects.hashCode(val.getSecond());
             }
         }
 
