@@ -338,7 +338,7 @@ public final class BslHandlerHelper {
 		final QNames featureOwnerTypeName = annotationsHelper.getTypePresentation((EClass) feature.eContainer());
 		if (featureOwnerTypeName != null) {
 			final G5TypeSpec typeSpec = this.typeProvider.getByQName(featureOwnerTypeName.en());
-			if (typeSpec instanceof G5GenTypeSpec) {
+			if (typeSpec instanceof G5GenTypeSpec && containerType != null) {
 				genType = containerType.getGenericBase((G5GenTypeSpec) typeSpec);
 			}
 		}
