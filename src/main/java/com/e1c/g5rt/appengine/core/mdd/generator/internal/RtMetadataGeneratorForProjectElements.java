@@ -1845,7 +1845,7 @@ final class RtMetadataGeneratorForProjectElements {
         for (ProjectElementDescriptor ext : exts) {
             // расширения из стандартных подсистем не учитываются
             if (NamespaceUtils.isNestedInStd(ext.getNamespace())) {
-                return;
+                continue;
             }
             SourcePath extPath = getSourcePath(ext);
             affectedFiles.add(extPath);
