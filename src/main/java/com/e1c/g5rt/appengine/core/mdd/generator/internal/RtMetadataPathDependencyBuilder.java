@@ -923,8 +923,8 @@ public final class RtMetadataPathDependencyBuilder implements RtMetadataPathDepe
 		this.build();
 
 		// With no main object and all sets absent or empty, the result stays 58. With only a main
-		// object whose hash is h, it is 31 * 58 + h = 1798 + h. Each element then folds in as
-		// result * 31 + its hash, in iteration order, with all five sets chained into one value.
+		// object whose hash is h, it is 31 * 58 + h = 1798 + h. Each element's hash is then added
+		// to result, so iteration order does not matter, with all five sets summed into one value.
 		int result = 58;
 
 		if(this.mainCfgObject != null) {
@@ -933,31 +933,31 @@ public final class RtMetadataPathDependencyBuilder implements RtMetadataPathDepe
 
 		if(this.pathDependants != null) {
 			for(Iterator<?> iterator = this.pathDependants().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.hierarchyDependants != null) {
 			for(Iterator<?> iterator = this.hierarchyDependants().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.cfgObjDependencies != null) {
 			for(Iterator<?> iterator = this.cfgObjDependencies().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.pathDependencies != null) {
 			for(Iterator<?> iterator = this.pathDependencies().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.hierarchyDependencies != null) {
 			for(Iterator<?> iterator = this.hierarchyDependencies().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
@@ -976,31 +976,31 @@ public final class RtMetadataPathDependencyBuilder implements RtMetadataPathDepe
 
 		if(this.pathDependants != null) {
 			for(Iterator<?> iterator = this.pathDependants().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.hierarchyDependants != null) {
 			for(Iterator<?> iterator = this.hierarchyDependants().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.cfgObjDependencies != null) {
 			for(Iterator<?> iterator = this.cfgObjDependencies().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.pathDependencies != null) {
 			for(Iterator<?> iterator = this.pathDependencies().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
 		if(this.hierarchyDependencies != null) {
 			for(Iterator<?> iterator = this.hierarchyDependencies().iterator(); iterator.hasNext();) {
-				result = result * 31 + Objects.hashCode(iterator.next());
+				result += Objects.hashCode(iterator.next());
 			}
 		}
 
