@@ -111,9 +111,9 @@ final class RtMetadataProduceQueue implements Queue<RtMetadataPath>
     {
         final Object[] arr = new Object[size()];
         int i = 0;
-        for (Node independentNode : this.independentNodes)
+        for (RtMetadataPath path : this)
         {
-            arr[i++] = independentNode.path;
+            arr[i++] = path;
         }
         return arr;
     }
