@@ -736,33 +736,33 @@ public final class RtMetadataProjectElementDependencyBuilder implements RtMetada
 	public int hashCode() {
 		// Freezes this builder, just as equals does.
 		build();
-		// The hash starts at 58, and every element of every non-null set, taken in iteration
-		// order, is folded in as result * 31 + hash. With all sets empty the result stays 58. With
-		// one element whose hash is h, it is 58 * 31 + h = 1798 + h. int overflow wraps silently.
+		// The hash starts at 58, and the hash of every element of every non-null set is added to
+		// it, so element order does not matter. With all sets empty the result stays 58. With
+		// one element whose hash is h, it is 58 + h. int overflow wraps silently.
 		int result = 58;
 		if (this.collectPhaseOwnPaths != null) {
 			for(Object val : this.collectPhaseOwnPaths()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.producePhaseOwnPaths != null) {
 			for(Object val : this.producePhaseOwnPaths()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.typesPaths != null) {
 			for(Object val : this.typesPaths()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.dependants != null) {
 			for(Object val : this.dependants()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.modules != null) {
 			for(Object val : this.modules()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		return result;
@@ -775,27 +775,27 @@ public final class RtMetadataProjectElementDependencyBuilder implements RtMetada
 		int result = 58;
 		if (this.collectPhaseOwnPaths != null) {
 			for(Object val : this.collectPhaseOwnPaths()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.producePhaseOwnPaths != null) {
 			for(Object val : this.producePhaseOwnPaths()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.typesPaths != null) {
 			for(Object val : this.typesPaths()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.dependants != null) {
 			for(Object val : this.dependants()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		if (this.modules != null) {
 			for(Object val : this.modules()) {
-				result = result * 31 + Objects.hashCode(val);
+				result += Objects.hashCode(val);
 			}
 		}
 		return result;
