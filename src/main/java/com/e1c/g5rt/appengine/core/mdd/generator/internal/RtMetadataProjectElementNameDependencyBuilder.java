@@ -271,14 +271,14 @@ public final class RtMetadataProjectElementNameDependencyBuilder
         // !!! build to check non-optional fields and build nested collections !!!
         build();
 
-        // The hash starts at 58 and folds elements in iteration order as code * 31 + hash. For one
-        // element with hash 5: 58 * 31 + 5 = 1803. A null set and an empty set both give 58.
+        // The hash starts at 58 and adds each element's hash, so iteration order does not matter. For
+        // one element with hash 5: 58 + 5 = 63. A null set and an empty set both give 58.
         int code = 58;
 
         if (dependants != null) {
             Iterator<?> i1 = dependants().iterator();
             while (i1.hasNext()) {
-                code = code * 31 + Objects.hashCode(i1.next());
+                code += Objects.hashCode(i1.next());
             }
         }
         return code;
@@ -294,7 +294,7 @@ public final class RtMetadataProjectElementNameDependencyBuilder
         if (dependants != null) {
             Iterator<?> i1 = dependants().iterator();
             while (i1.hasNext()) {
-                code = code * 31 + Objects.hashCode(i1.next());
+                code += Objects.hashCode(i1.next());
             }
         }
         return code;
