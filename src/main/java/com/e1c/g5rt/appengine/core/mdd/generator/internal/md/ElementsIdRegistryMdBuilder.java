@@ -187,15 +187,14 @@ public final class ElementsIdRegistryMdBuilder implements IElementsIdRegistryMd,
 	@Override
 	public int hashCode() {
 		build();
-		// With no entries the hash stays 58. Each entry folds in its key, then its value, as
-		// result = 31 * result + h.
+		// With no entries the hash stays 58. Each entry adds its key hash XOR its value hash,
+		// so the result does not depend on entry order.
 		int result = 58;
 		{
 		    if(idInfos() != null) {
 		        for(Iterator<Pair<UUID,SourcePath>> iterator = idInfos().iterator(); iterator.hasNext();) {
 		            Pair<UUID,SourcePath> entry = iterator.next();
-		            result = 31 * result + entry.getFirst().hashCode();
-		            result = 31 * result + java.util.Objects.hashCode(entry.getSecond());
+		            result += entry.getFirst().hashCode() ^ java.util.Objects.hashCode(entry.getSecond());
 		        }
 		    }
 		}
@@ -210,8 +209,7 @@ public final class ElementsIdRegistryMdBuilder implements IElementsIdRegistryMd,
 		    if(idInfos() != null) {
 		        for(Iterator<Pair<UUID,SourcePath>> iterator = idInfos().iterator(); iterator.hasNext();) {
 		            Pair<UUID,SourcePath> entry = iterator.next();
-		            result = 31 * result + entry.getFirst().hashCode();
-		            result = 31 * result + java.util.Objects.hashCode(entry.getSecond());
+		            result += entry.getFirst().hashCode() ^ java.util.Objects.hashCode(entry.getSecond());
 		        }
 		    }
 		}
