@@ -286,11 +286,12 @@ public final class LocalAssemblyCacheHashesMetadataBuilder implements ILocalAsse
 		}
 		{
 		    if(fileHashes() != null) {
+		        int fileHashesHash = 0;
 		        for(Iterator<Pair<SourcePath,String>> iterator = fileHashes().iterator(); iterator.hasNext();) {
 		            Pair<SourcePath,String> entry = iterator.next();
-		            result = 31 * result + entry.getFirst().hashCode();
-		            result = 31 * result + java.util.Objects.hashCode(entry.getSecond());
+		            fileHashesHash += entry.getFirst().hashCode() ^ java.util.Objects.hashCode(entry.getSecond());
 		        }
+		        result = 31 * result + fileHashesHash;
 		    }
 		}
 		return result;
@@ -312,11 +313,12 @@ public final class LocalAssemblyCacheHashesMetadataBuilder implements ILocalAsse
 		}
 		{
 		    if(fileHashes() != null) {
+		        int fileHashesHash = 0;
 		        for(Iterator<Pair<SourcePath,String>> iterator = fileHashes().iterator(); iterator.hasNext();) {
 		            Pair<SourcePath,String> entry = iterator.next();
-		            result = 31 * result + entry.getFirst().hashCode();
-		            result = 31 * result + java.util.Objects.hashCode(entry.getSecond());
+		            fileHashesHash += entry.getFirst().hashCode() ^ java.util.Objects.hashCode(entry.getSecond());
 		        }
+		        result = 31 * result + fileHashesHash;
 		    }
 		}
 		return result;
