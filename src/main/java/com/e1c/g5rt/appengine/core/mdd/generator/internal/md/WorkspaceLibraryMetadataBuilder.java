@@ -351,8 +351,8 @@ public final class WorkspaceLibraryMetadataBuilder
     public int hashCode ()
     {
         // Hashing locks the builder the same way. Example: start at 58; with projectPath hash h
-        // the result is 31 * 58 + h = 1798 + h, then each file hash v in iteration order gives
-        // result * 31 + v.
+        // the result is 31 * 58 + h = 1798 + h, then each file hash v is added as result + v,
+        // so the order of the files does not matter.
         build ();
         int result = 58;
         if (projectPath != null)
@@ -363,7 +363,7 @@ public final class WorkspaceLibraryMetadataBuilder
         {
             for (final Object v : files ())
             {
-                result = result * 31 + Objects.hashCode (v);
+                result = result + Objects.hashCode (v);
             }
         }
         return result;
@@ -384,7 +384,7 @@ public final class WorkspaceLibraryMetadataBuilder
         {
             for (final Object v : files ())
             {
-                result = result * 31 + Objects.hashCode (v);
+                result = result + Objects.hashCode (v);
             }
         }
         return result;
