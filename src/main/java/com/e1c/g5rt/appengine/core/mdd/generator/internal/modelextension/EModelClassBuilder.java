@@ -490,11 +490,14 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 		}
 		if (this.annotations() != null) {
 			final Iterator<Pair<String, MdMap<String, String>>> thisIterator = this.annotations().iterator();
+			int annotationsHash = 0;
 			while (thisIterator.hasNext()) {
 				final Pair<String, MdMap<String, String>> entry = thisIterator.next();
-				// Each annotation adds its key hash and then its value hash, in iteration order.
-				result = (31 * result + entry.getFirst().hashCode());
-				result = (31 * result + Objects.hashCode(entry.getSecond()));
+				// Each annotation adds its key hash combined with its value hash, independent of order.
+				annotationsHash += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
+			}
+			if (!this.annotations().isEmpty()) {
+				result = (31 * result + annotationsHash);
 			}
 		}
 		return result;
@@ -521,10 +524,13 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 		}
 		if (this.annotations() != null) {
 			final Iterator<Pair<String, MdMap<String, String>>> thisIterator = this.annotations().iterator();
+			int annotationsHash = 0;
 			while (thisIterator.hasNext()) {
 				final Pair<String, MdMap<String, String>> entry = thisIterator.next();
-				result = (31 * result + entry.getFirst().hashCode());
-				result = (31 * result + Objects.hashCode(entry.getSecond()));
+				annotationsHash += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
+			}
+			if (!this.annotations().isEmpty()) {
+				result = (31 * result + annotationsHash);
 			}
 		}
 		return result;
