@@ -93,13 +93,17 @@ public final class EModelPackageBuilder implements EModelPackage, IRtMetadataBui
 	}
 	
 	/**
-	 * Assigns the fields directly, without the setters' empty-to-null step. The source map is held
-	 * as given until build() copies it.
+	 * Assigns the name directly. The source entries are added one by one into a new map of this
+	 * builder, so an empty source map is stored as null.
 	 */
 	public static EModelPackageBuilder create(EModelPackage source) {
 		final EModelPackageBuilder obj = EModelPackageBuilder.create();	
 		obj.name = source.name();
-		obj.objectClasses = source.objectClasses();
+		final java.util.Iterator<Pair<QName,MdList<EModelClass>>> i1 = source.objectClasses().iterator();
+		while (i1.hasNext()) {
+			final Pair<QName,MdList<EModelClass>> val = i1.next();
+			obj.addObjectClasses(val.getFirst(), val.getSecond());
+		}
 		return obj;
 	}
 	
@@ -209,7 +213,7 @@ public final class EModelPackageBuilder implements EModelPackage, IRtMetadataBui
 	
 	@Override
 	public int hashCode() {
-		// Also locks the builder. Entries are folded in iteration order. Example: with name "a"
+		// Also locks the builder. Entry hashes are summed, so entry order does not matter. Example: with name "a"
 		// and no classes, the result is 31 * 58 + 97 = 1895.
 		build();
 		int result = 58;
@@ -218,8 +222,7 @@ public final class EModelPackageBuilder implements EModelPackage, IRtMetadataBui
 			final java.util.Iterator<Pair<com.e1c.g5rt.types.utils.QName,MdList<EModelClass>>> i1 = objectClasses().iterator();
 			while (i1.hasNext()) {
 				final Pair<com.e1c.g5rt.types.utils.QName,MdList<EModelClass>> val = i1.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + java.util.Objects.hashCode(val.getSecond());
+				result += 31 * val.getFirst().hashCode() + java.util.Objects.hashCode(val.getSecond());
 			}
 		}
 		return result;
@@ -234,8 +237,7 @@ public final class EModelPackageBuilder implements EModelPackage, IRtMetadataBui
 			final java.util.Iterator<Pair<com.e1c.g5rt.types.utils.QName,MdList<EModelClass>>> i1 = objectClasses().iterator();
 			while (i1.hasNext()) {
 				final Pair<com.e1c.g5rt.types.utils.QName,MdList<EModelClass>> val = i1.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + java.util.Objects.hashCode(val.getSecond());
+				result += 31 * val.getFirst().hashCode() + java.util.Objects.hashCode(val.getSecond());
 			}
 		}
 		return result;
