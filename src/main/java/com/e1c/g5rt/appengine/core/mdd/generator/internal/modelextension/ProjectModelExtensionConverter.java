@@ -267,7 +267,9 @@ public final class ProjectModelExtensionConverter {
 			QName nm = NamespaceUtils.tryParseQName(type);
 			if (nm != null) {
 				IXYamlModel.XTypeSpec xt = xModel.findType(nm);
-				return xt != null ? xt.eType : null;
+				if (xt != null) {
+					return xt.eType;
+				}
 			}
 		}
 		throw new IllegalStateException(type);
