@@ -162,7 +162,7 @@ public interface IProjectElementNativeRtMetadataProducer<
 				Set<IG5Type> types,
 				Collection<? extends IEnvironmentType> environments,
 				IDiagnosticRegistrar reg) {
-			return produceImplicitValueMetadata(types, environments, namespace, reg);
+			return produceImplicitValueMetadataOrThrow(types, environments, namespace, reg);
 		}
 	}
 }
