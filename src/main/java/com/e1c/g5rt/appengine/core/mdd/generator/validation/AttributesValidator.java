@@ -508,7 +508,8 @@ public class AttributesValidator<ATTR extends IAttributeDescriptor>
                 continue;
             }
             ValidationUtils.checkHasAmbigAttributes(entry.getValue(), baseAttrHolders,
-                    (a, b) -> a.getType().equals(b.getType())
+                    (a, b) -> (a.getType() == null ? G5TypeSet.emptyTypeSet() : a.getType())
+                            .equals(b.getType() == null ? G5TypeSet.emptyTypeSet() : b.getType())
                     , contracts -> contractHints.ambig_base_contract_property_type(entry.getKey(), contracts)
                     , "CNT-037", services);
         }
