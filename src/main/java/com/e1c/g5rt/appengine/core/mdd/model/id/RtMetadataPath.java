@@ -31,12 +31,15 @@ public final class RtMetadataPath implements Serializable, Comparable<RtMetadata
      */
     public static RtMetadataPath deserializeFromString(String stringPath) {
 
-        // There is room for at most 20 segments.
+        // Starts with room for 20 segments and grows as needed.
         String[] segments = new String[20];
         int idx = 0;
         int currentPos = 0;
         int delimiterPos;
         while ((delimiterPos = stringPath.indexOf('/', currentPos)) >= 0) {
+            if (idx + 1 >= segments.length) {
+                segments = Arrays.copyOf(segments, segments.length * 2);
+            }
             segments[idx] = stringPath.substring(currentPos, delimiterPos);
             idx++;
             currentPos = delimiterPos + 1;
@@ -389,6 +392,10 @@ public final class RtMetadataPath implements Serializable, Comparable<RtMetadata
             }
         }
         return true;
+    }
+
+    private Object readResolve() {
+        return new RtMetadataPath(this.segments);
     }
 
     private static String cacheAndCheckSegment(String singleSegment) {
