@@ -3,8 +3,8 @@ package com.e1c.g5rt.appengine.core.mdd.model.rtmetadata;
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadata;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Общая утилита для работы с метаданными.
@@ -13,9 +13,9 @@ public final class RtMetadataUtils {
 
 	/**
 	 * Caches each built class's annotated interface after its first successful lookup. It is a
-	 * plain HashMap.
+	 * ConcurrentHashMap, safe for use from several threads.
 	 */
-	private static final Map<Class<?>, Class<? extends IRtMetadata>> MD_CLASSES = new HashMap<Class<?>, Class<? extends IRtMetadata>>(
+	private static final Map<Class<?>, Class<? extends IRtMetadata>> MD_CLASSES = new ConcurrentHashMap<Class<?>, Class<? extends IRtMetadata>>(
 			100);
 
 	/**
