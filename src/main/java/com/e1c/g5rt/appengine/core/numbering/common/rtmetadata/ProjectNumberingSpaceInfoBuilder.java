@@ -991,7 +991,7 @@ public final class ProjectNumberingSpaceInfoBuilder
       final Iterator<?> iterator = this.numberingSeries().iterator();
       while (iterator.hasNext()) {
         final Object element = iterator.next();
-        result = result * 31 + Objects.hashCode(element);
+        result += Objects.hashCode(element);
       }
     }
     if (formatControl != null) {
@@ -1038,7 +1038,7 @@ public final class ProjectNumberingSpaceInfoBuilder
       final Iterator<?> iterator = this.numberingSeries().iterator();
       while (iterator.hasNext()) {
         final Object element = iterator.next();
-        result = result * 31 + Objects.hashCode(element);
+        result += Objects.hashCode(element);
       }
     }
     if (formatControl != null) {
