@@ -253,10 +253,15 @@ public final class ProjectNumberingService implements IProjectNumberingService {
 		}
 		oldValues.setPrefix(oldCodeParts.prefix);
 		oldValues.setPostfix(oldCodeParts.postfix);
-		// A changed series field puts the number in another space: the old number is freed and a
-		// new one is taken. Otherwise the number is kept and only reformatted with the new prefix
-		// and postfix.
-		if (keyValuesChanged(info, oldValues, newValues))
+		if (explicitPrefix || explicitPostfix)
+			checkPrefixAndPostfixStrict(newPrefix, newPostfix, info);
+		long maxNumber = getMaxNumber(fPrefix, fPostfix, info);
+		if (maxNumber == 0)
+			throw new NumberingException(IMessageList.Messages.too_long_prefix_and_postfix(fPrefix, fPostfix));
+		// A changed series field puts the number in another space, and a number that no longer fits
+		// the new prefix and postfix cannot be kept: the old number is freed and a new one is taken.
+		// Otherwise the number is kept and only reformatted with the new prefix and postfix.
+		if (keyValuesChanged(info, oldValues, newValues) || oldCodeParts.number > maxNumber)
 		{
 			freeCode(spaceId, oldCode, oldValues);
 			return getNextCode(spaceId, newValues);
@@ -388,8 +393,8 @@ public final class ProjectNumberingService implements IProjectNumberingService {
 				}
 				throw new NumberingException(IMessageList.Messages.bad_number_part_length());
 			}
-			else if (info.numberingLength() == 0 && num.length() != info.length() - result.prefix.length()
-					- info.prefixDelimiter().length() - result.postfix.length() - info.postfixDelimiter().length())
+			else if (info.numberingLength() == 0
+					&& num.length() != getNumberPartLength(result.prefix, result.postfix, info))
 			{
 				if (info.isFormatControlDisabled())
 				{
