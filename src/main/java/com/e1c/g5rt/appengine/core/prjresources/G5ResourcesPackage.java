@@ -51,7 +51,8 @@ public class G5ResourcesPackage implements IG5TypeHolder {
 		// not. Direct: the key's last "/" must sit at index path.length(), so "img/a.png" matches
 		// (index 3) and "img/sub/b.png" does not (index 7).
 		if (includeNested) {
-			keyFilter = s -> s.length() > path.length() && s.startsWith(path);
+			keyFilter = s -> s.length() > path.length() && s.startsWith(path)
+					&& (path.isEmpty() || s.startsWith(DELIMITER, path.length()));
 		} else {
 			keyFilter = s -> s.startsWith(path) && s.lastIndexOf(DELIMITER) == path.length();
 		}
