@@ -927,12 +927,10 @@ public final class RtMetadataDeserializer implements IRtMetadataDeserializer {
 				if (metadataName.equals("TpqQryRRT") && methodName.equals("owner")) {
 					jParser.nextToken();
 
-					// An object value is skipped token by token up to END_OBJECT; a scalar is read
+					// An object value is skipped up to its matching END_OBJECT; a scalar is read
 					// and dropped. The fake owner also forces GLOBAL scope.
 					if (jParser.currentToken() == JsonToken.START_OBJECT) {
-						while (jParser.currentToken() != JsonToken.END_OBJECT) {
-							jParser.nextToken();
-						}
+						jParser.skipChildren();
 					} else {
 						jParser.getValueAsString();
 					}
@@ -990,6 +988,7 @@ public final class RtMetadataDeserializer implements IRtMetadataDeserializer {
 					}
 					if (methodName.equals(DEVELOPER_NAME)) {
 						// developerName записывается в vendorName
+						jsonHasVendorName = true;
 						jParser.nextToken();
 						builder.setFieldByName(VENDOR_NAME, readObject(RtMetadataSerializer.STRING_TI, metadata));
 						token = jParser.nextToken();
