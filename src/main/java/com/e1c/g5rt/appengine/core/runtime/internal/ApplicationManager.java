@@ -215,11 +215,13 @@ public final class ApplicationManager implements IApplicationManager {
         UpdateState state = getUpdateState();
         if (state.isInProgress()) {
             AppUpdateConstants.APP_UPDATE_LOGGER.warn("Application {} has update in progress", applicationId);
-            // cancelUpdate throws on COMMIT_IN_PROCESS, so a commit in process is only logged
-            // here.
+            // A commit in process cannot be cancelled or replaced, so it has to be completed
+            // first.
             if (!state.equals(UpdateState.COMMIT_IN_PROCESS)) {
                 //cancel started update automatically
                 cancelUpdate();
+            } else {
+                throw new ApplicationUpdateCannotBeCanceled(IMessageList.Messages.update_can_be_only_commit());
             }
         }
 
