@@ -255,8 +255,8 @@ public final class AdditionalTypeModelDependencyBuilder implements IAdditionalTy
     }
 
     /**
-     * Also locks via build(). Null and empty both give 58, and one item "a" gives 58 * 31 + 97 =
-     * 1895.
+     * Also locks via build(). Null and empty both give 58, and one item "a" gives 58 + 97 = 155.
+     * The order of items does not affect the result.
      */
     @Override
     public int hashCode() {
@@ -266,7 +266,7 @@ public final class AdditionalTypeModelDependencyBuilder implements IAdditionalTy
             Iterator<?> iterator0 = this.dependencies().iterator();
             while (iterator0.hasNext()) {
                 java.lang.String item = (java.lang.String) iterator0.next();
-                hash = hash * 31 + Objects.hashCode(item);
+                hash += Objects.hashCode(item);
             }
         }
         return hash;
@@ -283,7 +283,7 @@ public final class AdditionalTypeModelDependencyBuilder implements IAdditionalTy
             Iterator<?> iterator0 = this.dependencies().iterator();
             while (iterator0.hasNext()) {
                 java.lang.String item = (java.lang.String) iterator0.next();
-                hash = hash * 31 + Objects.hashCode(item);
+                hash += Objects.hashCode(item);
             }
         }
         return hash;
