@@ -140,13 +140,20 @@ public final class ClientEnumTypeInfoBuilder implements IClientEnumTypeInfo, IRt
     }
 
     /**
-     * Copies field values. The items list is shared with the source, and rewrapCollections does
-     * not replace it.
+     * Copies field values. The items are copied into a new mutable list, while the item objects
+     * themselves are shared with the source.
      */
     public static ClientEnumTypeInfoBuilder create(IClientEnumTypeInfo objToCopy) {
         ClientEnumTypeInfoBuilder newObjBuilder = create();
         newObjBuilder.name = objToCopy.name();
-        newObjBuilder.items = objToCopy.items();
+        MdList<IClientEnumTypeInfo.IClientEnumItemInfo> srcItems = objToCopy.items();
+        if (srcItems != null && !srcItems.isEmpty()) {
+            newObjBuilder.items = MdCollectionsBuilder.wrapMutableList(new ArrayList<IClientEnumTypeInfo.IClientEnumItemInfo>());
+            Iterator<?> srcIterator = srcItems.iterator();
+            while (srcIterator.hasNext()) {
+                newObjBuilder.items.add((IClientEnumTypeInfo.IClientEnumItemInfo) srcIterator.next());
+            }
+        }
         newObjBuilder.defaultItemIndex = objToCopy.defaultItemIndex();
         newObjBuilder.typeClass = objToCopy.typeClass();
         return newObjBuilder;
