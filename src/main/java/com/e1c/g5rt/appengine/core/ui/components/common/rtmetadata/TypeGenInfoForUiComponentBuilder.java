@@ -197,13 +197,14 @@ public final class TypeGenInfoForUiComponentBuilder
      * @return Builder for {@link ITypeGenInfoForUiComponent}
      */
     public static TypeGenInfoForUiComponentBuilder create(ITypeGenInfoForUiComponent obj) {
-        // Field values are copied as references. contractTypeNames comes through the accessor, so
-        // an absent list becomes an empty list rather than null. The new builder is unlocked even
-        // if obj was built.
+        // Field values are copied as references, except contractTypeNames, which is copied into a
+        // list of this builder; an empty list is stored as null, as the setter does. The new
+        // builder is unlocked even if obj was built.
         TypeGenInfoForUiComponentBuilder newObj = create();
 
         newObj.baseTypeName = obj.baseTypeName();
-        newObj.contractTypeNames = obj.contractTypeNames();
+        newObj.contractTypeNames = obj.contractTypeNames().isEmpty() ? null
+                : MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.contractTypeNames()));
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
         newObj.cfgObjName = obj.cfgObjName();
