@@ -689,10 +689,9 @@ public final class UiComponentInterfaceRtMetadataBuilder
       while (thisIt.hasNext())
       {
         Pair<Term, IG5Type> entry = thisIt.next();
-        // Each entry folds in the key hash, then the value hash. Objects.hashCode gives 0 for a
-        // null value.
-        result = result * prime + (entry.getFirst().hashCode());
-        result = result * prime + (Objects.hashCode(entry.getSecond()));
+        // Each entry adds its key hash times 31 plus its value hash, so entry order does not
+        // change the result. Objects.hashCode gives 0 for a null value.
+        result += entry.getFirst().hashCode() * prime + Objects.hashCode(entry.getSecond());
       }
     }
     if (this.baseContextualProps() != null)
@@ -735,8 +734,7 @@ public final class UiComponentInterfaceRtMetadataBuilder
       while (thisIt.hasNext())
       {
         Pair<Term, IG5Type> entry = thisIt.next();
-        result = result * prime + (entry.getFirst().hashCode());
-        result = result * prime + (Objects.hashCode(entry.getSecond()));
+        result += entry.getFirst().hashCode() * prime + Objects.hashCode(entry.getSecond());
       }
     }
     if (this.baseContextualProps() != null)
