@@ -737,9 +737,9 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 	{
 		// Locks the builder, as in equals, so the hash cannot change after it is first computed.
 		build();
-		// Seed 58, then each contribution is added after multiplying by 31. For example, with only
-		// componentType set and hash h, the result is 31*58 + h = 1798 + h. Int overflow wraps
-		// silently.
+		// Seed 58, then each field and list element is added after multiplying by 31. For example,
+		// with only componentType set and hash h, the result is 31*58 + h = 1798 + h. Int overflow
+		// wraps silently.
 		int result = 58;
 		if (this.componentType != null)
 		{
@@ -751,8 +751,8 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 		}
 		if (this.properties() != null)
 		{
-			// List elements and map entries are folded in iteration order. Each map entry adds its
-			// key hash and then its value hash.
+			// List elements are folded in iteration order. Each map entry adds its key hash XOR its
+			// value hash, so entry order does not matter.
 			Iterator<?> i1 = this.properties().iterator();
 			while (i1.hasNext())
 			{
@@ -773,8 +773,7 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 			while (i1.hasNext())
 			{
 				Pair<Term, IValueRtMetadata> val = i1.next();
-				result = result * 31 + (val.getFirst()).hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += (val.getFirst()).hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		if (this.eventsMap() != null)
@@ -783,8 +782,7 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 			while (i1.hasNext())
 			{
 				Pair<String, String> val = i1.next();
-				result = result * 31 + (val.getFirst()).hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += (val.getFirst()).hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		return result;
@@ -828,8 +826,7 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 			while (i1.hasNext())
 			{
 				Pair<Term, IValueRtMetadata> val = i1.next();
-				result = result * 31 + (val.getFirst()).hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += (val.getFirst()).hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		if (this.eventsMap() != null)
@@ -838,8 +835,7 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 			while (i1.hasNext())
 			{
 				Pair<String, String> val = i1.next();
-				result = result * 31 + (val.getFirst()).hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += (val.getFirst()).hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		return result;
