@@ -146,8 +146,8 @@ public final class UiComponentInstanceValueRtMetadataBuilder
 	}
 
 	/**
-	 * The maps are copied through the getters, so an absent map arrives as MdMap.empty() rather
-	 * than null. The result is unlocked and skips the empty-to-null step that the setters apply.
+	 * The map entries are copied into new maps of the copy, so an absent or empty map stays null.
+	 * The result is unlocked.
 	 */
 	public static UiComponentInstanceValueRtMetadataBuilder create(IUiComponentInstanceValueRtMetadata obj)
 	{
@@ -155,8 +155,10 @@ public final class UiComponentInstanceValueRtMetadataBuilder
 		newObj.componentType = obj.componentType();
 		newObj.name = obj.name();
 		newObj.trackDataModification = obj.trackDataModification();
-		newObj.propertiesMap = obj.propertiesMap();
-		newObj.eventsMap = obj.eventsMap();
+		for (final Pair<Term, IValueRtMetadata> pair : obj.propertiesMap())
+			newObj.addPropertiesMap(pair.getFirst(), pair.getSecond());
+		for (final Pair<String, String> pair : obj.eventsMap())
+			newObj.addEventsMap(pair.getFirst(), pair.getSecond());
 		return newObj;
 	}
 
@@ -384,19 +386,23 @@ public final class UiComponentInstanceValueRtMetadataBuilder
 			result = 31 * result + this.name.hashCode();
 		result = 31 * result + (this.trackDataModification ? 1 : 0);
 		if (this.propertiesMap() != null)
+		{
+			int mapHash = 0;
 			for (final Pair<Term, IValueRtMetadata> pair : this.propertiesMap())
 			{
-				// Each entry folds in its key and then its value. Objects.hashCode turns a null
-				// value into 0.
-				result = result * 31 + pair.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(pair.getSecond());
+				// Entry hashes are summed so that the order of entries does not matter.
+				// Objects.hashCode turns a null value into 0.
+				mapHash += pair.getFirst().hashCode() ^ Objects.hashCode(pair.getSecond());
 			}
+			result = result * 31 + mapHash;
+		}
 		if (this.eventsMap() != null)
+		{
+			int mapHash = 0;
 			for (final Pair<String, String> pair : this.eventsMap())
-			{
-				result = result * 31 + pair.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(pair.getSecond());
-			}
+				mapHash += pair.getFirst().hashCode() ^ Objects.hashCode(pair.getSecond());
+			result = result * 31 + mapHash;
+		}
 		return result;
 	}
 
@@ -412,17 +418,19 @@ public final class UiComponentInstanceValueRtMetadataBuilder
 			result = 31 * result + this.name.hashCode();
 		result = 31 * result + (this.trackDataModification ? 1 : 0);
 		if (this.propertiesMap() != null)
+		{
+			int mapHash = 0;
 			for (final Pair<Term, IValueRtMetadata> pair : this.propertiesMap())
-			{
-				result = result * 31 + pair.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(pair.getSecond());
-			}
+				mapHash += pair.getFirst().hashCode() ^ Objects.hashCode(pair.getSecond());
+			result = result * 31 + mapHash;
+		}
 		if (this.eventsMap() != null)
+		{
+			int mapHash = 0;
 			for (final Pair<String, String> pair : this.eventsMap())
-			{
-				result = result * 31 + pair.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(pair.getSecond());
-			}
+				mapHash += pair.getFirst().hashCode() ^ Objects.hashCode(pair.getSecond());
+			result = result * 31 + mapHash;
+		}
 		return result;
 	}
 }
