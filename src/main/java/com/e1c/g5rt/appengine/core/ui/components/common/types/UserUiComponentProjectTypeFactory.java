@@ -56,7 +56,7 @@ public final class UserUiComponentProjectTypeFactory implements IComponentsTypes
 			QNames.create(StdInterfaceNs.STD_INTERFACE, "ItemForm", "ФормаЭлемента"),
 			QNames.create(StdInterfaceNs.STD_INTERFACE, "Popup", "ВсплывающийКомпонент"),
 			QNames.create(StdInterfaceNs.STD_INTERFACE, "DateTimeEdit", "ПолеВводаДатыВремени"),
-			QNames.create(StdInterfaceNs.STD_INTERFACE, "UiComponent", "Пользовательский компонент"),
+			QNames.create(StdInterfaceNs.STD_INTERFACE, "UiComponent", "ПользовательскийКомпонент"),
 			QNames.create(StdInterfaceNs.STD_INTERFACE, "CustomListItem", "ПроизвольныйЭлементСписка"),
 			QNames.create(StdInterfaceNs.STD_INTERFACE, "TableRow", "СтрокаТаблицы"),
 			QNames.create(StdInterfaceNs.STD_INTERFACE, "ListItem", "ЭлементСписка"),
