@@ -90,9 +90,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java8.util.Lists;
-import java8.util.Sets;
 import java8.util.function.Function;
 import java8.util.stream.StreamSupport;
 
@@ -469,8 +469,9 @@ public class UserUiComponentRtMetadataProducer
 
 		InterfaceComponentG5ProjectType componentType =
 				services.typesForProjectElement().getByClass(InterfaceComponentG5ProjectType.class);
-		Map<TypeNameHolder, List<BaseContractAttributeInfo>> contractAttributes = ContractsUtils
-				.getTypeContractAttributes(componentType, component.getTypeOptions().getContracts(), services);
+		Map<TypeNameHolder, List<BaseContractAttributeInfo>> contractAttributes = component.getTypeOptions() != null
+				? ContractsUtils.getTypeContractAttributes(componentType, component.getTypeOptions().getContracts(), services)
+				: Collections.emptyMap();
 		validator.addBaseAttributes(contractAttributes); // NOPMD
 		// Only properties may implement contract attributes; the event hint reports any event that
 		// tries to.
@@ -531,7 +532,7 @@ public class UserUiComponentRtMetadataProducer
 	public static Collection<String> termsToLowerStrings(Collection<Term> list)
 	{
 		return list.stream()
-				.flatMap(x -> Sets.of(x.en().toLowerCase(), x.ru().toLowerCase()).stream())
+				.flatMap(x -> Stream.of(x.en().toLowerCase(), x.ru().toLowerCase()))
 				.collect(Collectors.toSet());
 	}
 
