@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
 /**
@@ -47,7 +46,8 @@ public final class ObjectValueModelFactoryPart
                             return Maps.<String, Object>immutableEntry(
                                     entry.getKey(), entry.getValue().getModel());
                         })
-                        .collect(Collectors.toMap(entry -> entry.getKey(), entry -> entry.getValue()));
+                        .<Map<String, Object>>collect(LinkedHashMap::new,
+                                (map, entry) -> map.put(entry.getKey(), entry.getValue()), Map::putAll);
 
         // Base types count as dependencies, so their specs are available along with the object
         // type.
