@@ -222,20 +222,32 @@ public final class ClientReferenceTypeInfoBuilder implements IClientReferenceTyp
    */
   public static ClientReferenceTypeInfoBuilder create(final IClientReferenceTypeInfo obj) {
     // Fields are assigned directly, bypassing the setters and their empty-to-null normalisation.
-    // The lists from obj are stored as returned, and because obj may return an empty list, these
-    // fields can hold an empty list rather than null.
+    // The lists from obj are copied into new mutable lists, and because obj may return an empty
+    // list, these fields can hold an empty list rather than null.
     final ClientReferenceTypeInfoBuilder newObj = create();
     newObj.type = obj.getType();
     newObj.appliedObjectQName = obj.appliedObjectQName();
     newObj.objectFormName = obj.objectFormName();
     newObj.listFormName = obj.listFormName();
-    newObj.createOnBasisSources = obj.createOnBasisSources();
-    newObj.createOnBasisTargets = obj.createOnBasisTargets();
+    newObj.createOnBasisSources = copyToMutableList(obj.createOnBasisSources());
+    newObj.createOnBasisTargets = copyToMutableList(obj.createOnBasisTargets());
     newObj.appliedObjectPresentation = obj.appliedObjectPresentation();
     return newObj;
   }
 
   public void rewrapCollections() {
+  }
+
+  private static MdList<IG5Type> copyToMutableList(final MdList<IG5Type> src) {
+    if (src == null) {
+      return null;
+    }
+    final MdList<IG5Type> list = MdCollectionsBuilder.<IG5Type> wrapMutableList(new ArrayList<IG5Type>());
+    final Iterator<?> it = src.iterator();
+    while (it.hasNext()) {
+      list.add((IG5Type) it.next());
+    }
+    return list;
   }
 
   /**
