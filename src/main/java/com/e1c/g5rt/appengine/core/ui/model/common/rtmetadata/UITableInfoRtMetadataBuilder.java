@@ -83,13 +83,17 @@ public final class UITableInfoRtMetadataBuilder implements IUITableInfoRtMetadat
     }
     
     /**
-     * Takes obj's list reference as it is. Unlike setFields, an empty list is not turned into null
-     * here.
+     * Copies obj's list elements into a new mutable list. Unlike setFields, an empty list is not
+     * turned into null here.
      */
     public static UITableInfoRtMetadataBuilder create(IUITableInfoRtMetadata obj) {
         UITableInfoRtMetadataBuilder newObj;
         newObj = UITableInfoRtMetadataBuilder.create();
-        newObj.fields = obj.fields();
+        newObj.fields = MdCollectionsBuilder.wrapMutableList(new ArrayList<IUIFieldInfoRtMetadata>());
+        Iterator<IUIFieldInfoRtMetadata> objIterator = obj.fields().iterator();
+        while (objIterator.hasNext()) {
+            newObj.fields.add(objIterator.next());
+        }
         return newObj;
     }
     
