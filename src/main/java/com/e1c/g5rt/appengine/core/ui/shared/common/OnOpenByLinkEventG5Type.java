@@ -75,7 +75,7 @@ public final class OnOpenByLinkEventG5Type extends G5SimpleType
 					() -> false
 			)
 			.addField(OnOpenByLinkEventConstants.STANDARDPROCESSING_PROPERTY_TERM, typeSet(BooleanG5Type.INSTANCE), false, false,
-					() -> false
+					() -> true
 			)
 			.addAllArgsConstructor(true) //
 			.build();
@@ -126,7 +126,7 @@ public final class OnOpenByLinkEventG5Type extends G5SimpleType
 	public IStructureLayoutEx getLayout() {
 		// LAYOUT is built from INSTANCE, so INSTANCE must stay declared above it, because static
 		// fields initialise in textual order and a swap would hand the builder null. Link and
-		// NavigationLink default to Undefined; the two flags default to false.
+		// NavigationLink default to Undefined; IsLaunch defaults to false and StandardProcessing to true.
 		return LAYOUT;
 	}
 
