@@ -599,11 +599,11 @@ public final class AuthPageDesignThemeRtMetadataBuilder
         if (colorSchema != null) {
             hash = 31*hash + colorSchema.hashCode();
         }
-        // Items are folded in iteration order. An empty non-null set adds nothing, so it hashes
-        // the same as null.
+        // Item hashes are summed, so the order of items does not matter. An empty non-null set
+        // adds nothing, so it hashes the same as null.
         if (allowedColorSchemas != null) {
             for (Object collItem : allowedColorSchemas()) {
-                hash = 31*hash + java.util.Objects.hashCode(collItem);
+                hash += java.util.Objects.hashCode(collItem);
             }
         }
         return hash;
@@ -645,7 +645,7 @@ public final class AuthPageDesignThemeRtMetadataBuilder
         }
         if (allowedColorSchemas != null) {
             for (Object collItem : allowedColorSchemas()) {
-                hash = 31*hash + java.util.Objects.hashCode(collItem);
+                hash += java.util.Objects.hashCode(collItem);
             }
         }
         return hash;
