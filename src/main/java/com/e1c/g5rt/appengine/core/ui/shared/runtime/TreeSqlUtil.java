@@ -1142,7 +1142,7 @@ public final class TreeSqlUtil  {
 
                     // Collection fields whose items are storable structures, directly or inside
                     // arrays, cannot be filtered.
-                    if (isFieldContainsStorableStructure(filterItemFieldCollection.getField(), tableViews)) {
+                    if (isFieldContainsStorableStructure(segments[segments.length - 1], tableViews)) {
                         throw new FilterItemException(IMessageList.INSTANCE.llegal_type_for_filter_item_field(filterItemFieldCollection.getField()));
                     }
 
