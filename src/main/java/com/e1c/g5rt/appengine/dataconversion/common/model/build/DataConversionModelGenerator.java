@@ -169,10 +169,10 @@ public class DataConversionModelGenerator {
 			IMapModel sourceMap, IMapModel destinationMap, IMapEntryModel destinationMapEntry) {
 		IMapEntryModel sourceMapEntry = null;
 		// An annotated field kind on the destination entry wins. Otherwise the destination key is
-		// looked up among the source schema kind's field kind names.
+		// looked up among the destination schema kind's field kind names.
 		FieldKind fieldKind = DataSchemaModelUtils.findFieldKind(destinationMapEntry);
 		if (fieldKind == null) {
-			fieldKind = sourceSchemaKindModel.findFieldKindByName(destinationMapEntry.getKey());
+			fieldKind = destinationSchemaKindModel.findFieldKindByName(destinationMapEntry.getKey());
 		}
 		if (fieldKind != null) {
 			// Translates the kind into the source's field kind when a mapping exists. Otherwise
