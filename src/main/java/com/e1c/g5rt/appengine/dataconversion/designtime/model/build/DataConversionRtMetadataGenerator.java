@@ -2043,7 +2043,7 @@ public final class DataConversionRtMetadataGenerator
                 // left name is given.
                 if (!rightElementKindModel.allowTypeKind(TypeKind.TABULAR_PART_ROW))
                 {
-                    addError(left,
+                    addError(left != null ? left : right,
                         IMessageList.Messages.cannot_set_tabular_part_section_for_element_without_tabular_parts(),
                         "DC-016"); //$NON-NLS-1$
                     return;
