@@ -6,6 +6,7 @@ import com.google.common.graph.GraphBuilder;
 import com.google.common.graph.MutableGraph;
 import com.google.common.graph.Traverser;
 
+import java.util.Collections;
 import java.util.Set;
 
 public final class MapLinkModelResolver implements IMapLinkModelResolver {
@@ -37,8 +38,10 @@ public final class MapLinkModelResolver implements IMapLinkModelResolver {
     @Override
     public Iterable<IMapModel> getAllDestinationsBySource(IMapModel source) {
         // Breadth-first, each node visited once, so cycles terminate; a Map with no links of the
-        // chosen kinds is not in the graph and successors() rejects it with
-        // IllegalArgumentException.
+        // chosen kinds is not in the graph and yields an empty result.
+        if (!mapLinkGraph.nodes().contains(source)) {
+            return Collections.emptyList();
+        }
         return Iterables.filter(Traverser
                 .forGraph(mapLinkGraph::successors)
                 .breadthFirst(source), map -> map != source);
@@ -47,6 +50,9 @@ public final class MapLinkModelResolver implements IMapLinkModelResolver {
     @Override
     public Iterable<IMapModel> getAllSourcesByDestination(IMapModel destination) {
         // Same traversal against link direction; the destination is excluded by identity.
+        if (!mapLinkGraph.nodes().contains(destination)) {
+            return Collections.emptyList();
+        }
         return Iterables.filter(Traverser
                 .forGraph(mapLinkGraph::predecessors)
                 .breadthFirst(destination), map -> map != destination);
