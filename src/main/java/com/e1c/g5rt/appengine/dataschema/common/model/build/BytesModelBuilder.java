@@ -35,7 +35,7 @@ public final class BytesModelBuilder implements IBytesModelBuilder
     @Override
     public DataKind getDataKind()
     {
-        return DataKind.STRING;
+        return DataKind.BYTES;
     }
 
     @Override
