@@ -171,7 +171,10 @@ public final class DataSchemaModelBuildUtils
 		// Added after the queued removals are applied, outside pending mode.
 		for (IMapModelBuilder descendant : descendants)
 		{
-			dataModelSet.addMapRef(descendant);
+			if (!exists.contains(descendant))
+			{
+				dataModelSet.addMapRef(descendant);
+			}
 		}
 	}
 	
