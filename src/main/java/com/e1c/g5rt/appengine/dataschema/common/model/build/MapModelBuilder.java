@@ -237,7 +237,7 @@ public final class MapModelBuilder implements IMapModelBuilder {
 		for(IMapEntryModelBuilder sourceEntry : entries) {
 			destinationEntries.add(sourceEntry.copy());
 		}
-		return new MapModelBuilder(name, destinationEntries, annotations);
+		return new MapModelBuilder(name, destinationEntries, annotations==null ? null : new HashMap<>(annotations));
 	}
 
 	/**
