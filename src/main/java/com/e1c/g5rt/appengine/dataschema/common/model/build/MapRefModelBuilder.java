@@ -49,9 +49,13 @@ public final class MapRefModelBuilder implements IMapRefModelBuilder {
 
 	@Override
 	public MapRefModelBuilder copy() {
-		return map != null
-			? new MapRefModelBuilder(map)
-			: new MapRefModelBuilder(namespace, name, annotations);
+		Map<Object, IAnnotation> annotationsCopy = annotations != null ? new LinkedHashMap<>(annotations) : null;
+		if(map != null) {
+			MapRefModelBuilder copy = new MapRefModelBuilder(map);
+			copy.annotations = annotationsCopy;
+			return copy;
+		}
+		return new MapRefModelBuilder(namespace, name, annotationsCopy);
 	}
 
 	/**
