@@ -260,7 +260,8 @@ public class SchemaLink {
 
     /**
      * Chains two mappings: if first maps A to B and second maps B to C, the result maps A to C.
-     * The child entries of the second link are merged in, replacing entries with the same key.
+     * Child renames are chained the same way; other child entries of the second link are merged
+     * in, replacing entries with the same key.
      * Links in second that do not start at a destination of first are appended after all of first.
      */
     public static SchemaLink combine(SchemaLink first, SchemaLink second) {
@@ -277,7 +278,10 @@ public class SchemaLink {
                 builder.setDestinationNamespace(secondNameLink.destinationNamespace);
                 builder.setDestinationName(secondNameLink.destinationName);
 
-                builder.addChilds(secondNameLink.childSourceNameToDestinationName);
+                for (Map.Entry<String, String> childEntry : secondNameLink.childSourceNameToDestinationName.entrySet()) {
+                    String childSourceName = firstNameLink.findChildSourceNameByDestinationName(childEntry.getKey());
+                    builder.addChild(childSourceName != null ? childSourceName : childEntry.getKey(), childEntry.getValue());
+                }
             }
 
         }
