@@ -387,6 +387,9 @@ public final class TypeDataSchemaGenerator {
 				} else {
 					IDataSchemaElementCommonProvider elementCommonProvider = commonService
 							.getElementCommonProviderByElementKind(this.elementKindModel.getElementKind());
+					if (this.structureLayout == null) {
+						return;
+					}
 					// Fields missing from the metadata or excluded by the type kind model get no
 					// entry.
 					for (IFieldExRtMetadata structureField : this.structureLayout.fieldsMd()) {
