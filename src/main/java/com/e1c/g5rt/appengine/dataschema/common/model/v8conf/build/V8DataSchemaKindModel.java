@@ -122,7 +122,7 @@ public final class V8DataSchemaKindModel
 		elementKindToModel.put(ElementKind.INFORMATION_REGISTER,
 			V8ElementKindModel.create(ElementKind.INFORMATION_REGISTER,
 				typeKindToModel.build(),
-				TypeKind.REFERENCE, TypeKind.RECORD, Set.of(ElementKind.INFORMATION_REGISTER)));
+				TypeKind.MAIN_FILTER, TypeKind.RECORD, Set.of(ElementKind.INFORMATION_REGISTER)));
 	}
 
 	/**
