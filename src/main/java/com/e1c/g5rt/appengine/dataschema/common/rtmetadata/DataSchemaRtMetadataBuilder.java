@@ -94,9 +94,14 @@ public final class DataSchemaRtMetadataBuilder implements IDataSchemaRtMetadata,
 	public static DataSchemaRtMetadataBuilder create(IDataSchemaRtMetadata obj) {
 		DataSchemaRtMetadataBuilder newObj = create();
 		newObj.namespace = obj.namespace();
-		// Keeps the list returned by obj.maps() as is; build() later replaces it with the result
+		// Copies the maps of obj into a list of its own; build() later replaces it with the result
 		// of copyList.
-		newObj.maps = obj.maps();
+		if(obj.maps() != null) {
+			Iterator<?> iterator = obj.maps().iterator();
+			while (iterator.hasNext()) {
+				newObj.addMaps((IMapRtMetadata) iterator.next());
+			}
+		}
 		return newObj;
 	}
 	
