@@ -176,15 +176,23 @@ public final class MapRtMetadataBuilder implements IMapRtMetadata, IRtMetadataBu
 		return new MapRtMetadataBuilder();
 	}
 	/**
-	 * Assigns the source's values directly, not through the setters, so the empty-to-null rule is
-	 * not applied. An empty source list arrives here as MdList.empty().
+	 * Assigns the name directly and copies list elements into new lists through the add methods,
+	 * so an empty source list leaves the field null.
 	 */
 	public static MapRtMetadataBuilder create(IMapRtMetadata obj)
 	{
 		MapRtMetadataBuilder newObj = create();
 		newObj.name = obj.name();
-		newObj.annotations = obj.annotations();
-		newObj.entries = obj.entries();
+		Iterator<? extends IAnnotationRtMetadata> annotationIterator = obj.annotations().iterator();
+		while (annotationIterator.hasNext())
+		{
+			newObj.addAnnotations(annotationIterator.next());
+		}
+		Iterator<? extends IMapEntryRtMetadata> entryIterator = obj.entries().iterator();
+		while (entryIterator.hasNext())
+		{
+			newObj.addEntries(entryIterator.next());
+		}
 		return newObj;
 	}
 
