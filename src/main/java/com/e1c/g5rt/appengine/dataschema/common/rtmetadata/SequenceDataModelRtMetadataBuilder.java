@@ -51,11 +51,14 @@ public final class SequenceDataModelRtMetadataBuilder
   }
   
   /**
-   * Copies field references only. The new builder starts unlocked even if obj is locked.
+   * Copies field references only, with items placed in a new list. The new builder starts unlocked
+   * even if obj is locked.
    */
   public static SequenceDataModelRtMetadataBuilder create(ISequenceDataModelRtMetadata obj) {
     SequenceDataModelRtMetadataBuilder newObj = create();
-    newObj.item = obj.item();
+    Iterator<?> objIterator = obj.item().iterator();
+    while (objIterator.hasNext())
+      newObj.addItem((IDataModelRtMetadata)objIterator.next());
     newObj.dataKind = obj.dataKind();
     return newObj;
   }
