@@ -453,8 +453,9 @@ public abstract class DataProcessorBase<TParameters extends IDataProcessorParame
     {
         // ищем данные для destination
         IMapModel mapModel = levelState.findDestinationMapModel();
+        IG5Type g5Type = mapModel != null ? DataSchemaModelUtils.findG5Type(mapModel) : null;
         // This must run after the value's own end so that the wrapper closes around it.
-        if (writerObjectSupport == null || !writerObjectSupport.mustWriteWithType())
+        if (writerObjectSupport == null || !writerObjectSupport.mustWriteWithType() || g5Type == null)
         {
             final String typeName;
             if (mapModel == null)
