@@ -326,6 +326,7 @@ public abstract class DataProcessorNodeStateBase<TNodeState extends DataProcesso
 		dataKind = null;
 		namespace = null;
 		type = null;
+		g5Type = null;
 		sourceDataModel = null;
 		valueEncoding = null;
 		mapEntryName = null;
