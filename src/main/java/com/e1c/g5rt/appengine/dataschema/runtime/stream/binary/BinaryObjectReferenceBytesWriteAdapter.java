@@ -2,7 +2,6 @@ package com.e1c.g5rt.appengine.dataschema.runtime.stream.binary;
 
 import com.e1c.g5rt.appengine.dataschema.common.model.ValueEncoding;
 import com.e1c.g5rt.appengine.dataschema.runtime.stream.IDataProcessor;
-import com.e1c.g5rt.appengine.dataschema.runtime.stream.IDataReader;
 import com.e1c.g5rt.appengine.dataschema.runtime.stream.IDataWriter;
 import com.e1c.g5rt.bytes.ByteString;
 
@@ -21,14 +20,13 @@ public final class BinaryObjectReferenceBytesWriteAdapter implements IBytesWrite
 	@Override
 	public void writeBytes(IDataProcessor dataProcessor, ByteString bytes) {
 		IDataWriter writer = dataProcessor.getWriter();
-		IDataReader reader = dataProcessor.getReader();
 
 		// {"Data":"...."}
 		dataProcessor.processMapStart();
 		writer.writeMapEntryKey("Data");
-		// The current node's encoding is used both to get the value and to tag it when writing.
+		// The current node's encoding is used to tag the value when writing.
 		ValueEncoding encoding = dataProcessor.getNodeState().getValueEncoding();
-		writer.writeBytes(reader.getBytes(encoding), encoding);
+		writer.writeBytes(bytes, encoding);
 		dataProcessor.processMapEnd();
 	}
 
