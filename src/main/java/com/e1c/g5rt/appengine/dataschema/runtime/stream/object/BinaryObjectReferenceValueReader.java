@@ -9,6 +9,7 @@ import com.e1c.g5rt.types.IG5Type;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Exposes a binary object reference as a map with a fixed key set. Only the "Data" entry yields a
@@ -34,8 +35,8 @@ public final class BinaryObjectReferenceValueReader extends FixedKeysMapValueRea
             // The bytes are fetched from the object store on every call and not kept. Reading the
             // value twice loads it twice.
             final G5BinaryObject binaryObject = dataSchemaRuntimeService.getObjectStore().getData(binaryObjectRef.id(), binaryObjectRef.isPublic());
-            try {
-                return ByteString.readFrom(binaryObject.openReadStream());
+            try (InputStream inputStream = binaryObject.openReadStream()) {
+                return ByteString.readFrom(inputStream);
             } catch (final IOException e) {
                 // The IOException is wrapped because getValue declares no checked exceptions.
                 throw new RuntimeException(e);
