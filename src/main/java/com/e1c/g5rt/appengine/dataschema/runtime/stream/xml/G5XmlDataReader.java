@@ -464,6 +464,7 @@ public final class G5XmlDataReader implements IDataReader {
                         // Without a prefix the default namespace in scope applies.
                         type = fullTypeName;
                         namespace = xmlReader.getNamespaceURIByPrefix("");
+                        predefinedTypeName = parameters.getPredefinedTypeInfoResolver().findByName(namespace, type);
                     }
 
                 }
