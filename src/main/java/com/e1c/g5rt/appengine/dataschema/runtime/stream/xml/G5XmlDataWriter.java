@@ -91,8 +91,8 @@ public final class G5XmlDataWriter implements IDataWriter, IDataWriterXmlSupport
     @Override
     public void startWriteMap() {
         // The root map uses the existing root level, because its element was already opened by
-        // startWriteValueType. isRoot is cleared only here, so startWriteValueType takes the root
-        // branch until the first map starts.
+        // startWriteValueType. isRoot is cleared only here and in startWriteSequence, so
+        // startWriteValueType takes the root branch until the first map or sequence starts.
         if (isRoot) {
             isRoot = false;
         } else {
@@ -117,6 +117,7 @@ public final class G5XmlDataWriter implements IDataWriter, IDataWriterXmlSupport
     public void startWriteSequence() {
         // A sequence level gets no prefix, because getOrCreateNext clears any prefix left from
         // earlier use.
+        isRoot = false;
         levelState = levelState.getOrCreateNext();
     }
 
@@ -247,8 +248,10 @@ public final class G5XmlDataWriter implements IDataWriter, IDataWriterXmlSupport
             // Обычный тип.
             if (!Strings.isNullOrEmpty(namespace)) {
                 valueTypePrefix = parameters.getPrefixByNamespace(namespace);
+                writeNamespaceMappingIfRequired(valueTypePrefix, namespace);
                 writeTypeName(valueTypePrefix + ":" + type);
             } else {
+                valueTypePrefix = null;
                 writeTypeName(type);
             }
         }
@@ -266,10 +269,12 @@ public final class G5XmlDataWriter implements IDataWriter, IDataWriterXmlSupport
     }
 
     /**
-     * Nothing to do here, because the type is already written as the element name or an attribute.
+     * The type is already written as the element name or an attribute; only a prefix that no map
+     * took is dropped, so that it cannot reach a later map.
      */
     @Override
     public void endWriteTypeName() {
+        valueTypePrefix = null;
     }
 
     @Override
