@@ -54,13 +54,17 @@ public final class XmlUtils {
 	 * and getValue must stay paired.
 	 */
 	public static boolean decodeBoolean(String value) {
-		booleanDecoder.decode(value);
-		return booleanDecoder.getValue();
+		synchronized (booleanDecoder) {
+			booleanDecoder.decode(value);
+			return booleanDecoder.getValue();
+		}
 	}
 
 	public static BigDecimal decodeNumber(String value) {
-		decimalDecoder.decode(value);
-		return decimalDecoder.getValue();
+		synchronized (decimalDecoder) {
+			decimalDecoder.decode(value);
+			return decimalDecoder.getValue();
+		}
 	}
 
 	/**
