@@ -51,7 +51,8 @@ public final class ValueStorageDecoder {
 		}
 
 		CharBuffer structuredChars = StandardCharsets.UTF_8.decode(bb);
-		TextListInStream structuredStream = new TextListInStream(new CharArrayReader(structuredChars.array()));
+		TextListInStream structuredStream = new TextListInStream(new CharArrayReader(structuredChars.array(),
+				structuredChars.arrayOffset() + structuredChars.position(), structuredChars.remaining()));
 
 		// The rest after the structured part holds the binaries
 		bb.limit(bb.capacity());
