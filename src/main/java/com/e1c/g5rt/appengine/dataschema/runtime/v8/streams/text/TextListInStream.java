@@ -179,12 +179,14 @@ public final class TextListInStream
                     }
 
                     // A doubled quote is an escaped quote: the second one is consumed below and
-                    // scanning goes on. A single quote ends the string.
+                    // scanning goes on. A quote followed by a backslash starts a hex escape: the
+                    // backslash is consumed below and the hex digits are scanned as content.
+                    // Any other single quote ends the string.
                     if (isChar(QUOTE))
                     {
                         read();
 
-                        if (!isChar(QUOTE))
+                        if (!isChar(QUOTE) && !isChar(BACKSLASH))
                         {
                             break;
                         }
