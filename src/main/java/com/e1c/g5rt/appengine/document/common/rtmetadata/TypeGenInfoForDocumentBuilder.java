@@ -336,23 +336,34 @@ public final class TypeGenInfoForDocumentBuilder implements ITypeGenInfoForDocum
 	}
 
 	/**
-	 * The result starts unlocked whatever the state of obj. Lists are taken as obj returns them,
-	 * with no copy here; build() later replaces each through copyList. For a source of this class,
-	 * an empty list arrives as MdList.empty() rather than null.
+	 * The result starts unlocked whatever the state of obj. Each list from obj is copied into a
+	 * fresh mutable list here; build() later replaces each through copyList. An empty list is
+	 * stored as null, as the setters do.
 	 */
 	public static TypeGenInfoForDocumentBuilder create(ITypeGenInfoForDocument obj) {
 		final TypeGenInfoForDocumentBuilder res = TypeGenInfoForDocumentBuilder.create();
-		res.dataLockTypeGenInfo = obj.dataLockTypeGenInfo();
+		res.dataLockTypeGenInfo = mutableCopy(obj.dataLockTypeGenInfo());
 		res.rlsEnabled = obj.isRlsEnabled();
-		res.objectContractTypeNames = obj.objectContractTypeNames();
-		res.managerContractTypeNames = obj.managerContractTypeNames();
-		res.tabularSectionTypeGenInfo = obj.tabularSectionTypeGenInfo();
+		res.objectContractTypeNames = mutableCopy(obj.objectContractTypeNames());
+		res.managerContractTypeNames = mutableCopy(obj.managerContractTypeNames());
+		res.tabularSectionTypeGenInfo = mutableCopy(obj.tabularSectionTypeGenInfo());
 		res.scope = obj.scope();
 		res.uuid = obj.uuid();
 		res.cfgObjName = obj.cfgObjName();
 		res.cfgObjectType = obj.cfgObjectType();
 		res.namespace = obj.namespace();
 		return res;
+	}
+
+	private static <T> MdList<T> mutableCopy(MdList<T> src) {
+		if (src == null || src.isEmpty()) {
+			return null;
+		}
+		ArrayList<T> list = new ArrayList<>();
+		for (Iterator<T> it = src.iterator(); it.hasNext();) {
+			list.add(it.next());
+		}
+		return MdCollectionsBuilder.wrapMutableList(list);
 	}
 
 
