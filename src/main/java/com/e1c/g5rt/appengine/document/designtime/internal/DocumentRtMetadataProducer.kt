@@ -605,10 +605,10 @@ class DocumentRtMetadataProducer @Inject constructor(
 				// The field is reported as missing only when no document attribute at all carries
 				// the presentation name. A field that exists on the document but is absent from
 				// the passed attributes list gets no further report here.
-				if (document.attributes.none { it.nameTerm.hasValue(document.presentation.name) }) {
+				if (document.attributes.none { it.nameTerm.hasValue(nm) }) {
 					diagnosticsReporter.addDiagnostics(document,
 						DocumentPackage.Literals.DOCUMENT_NATIVE_DESCRIPTOR_BASE__PRESENTATION,
-						IMessageList.messages.presentation_field_not_found(document.presentation.name))
+						IMessageList.messages.presentation_field_not_found(nm))
 				}
 				return FieldAliasPresentationAttributeProduceTimeModel(entityType, false, null)
 			}
@@ -617,7 +617,7 @@ class DocumentRtMetadataProducer @Inject constructor(
 			if (field.typeNames.singleOrNull() != StringG5Type) {
 				diagnosticsReporter.addDiagnostics(document,
 					DocumentPackage.Literals.DOCUMENT_NATIVE_DESCRIPTOR_BASE__PRESENTATION,
-					IMessageList.messages.presentation_field_not_string_type(document.presentation.name))
+					IMessageList.messages.presentation_field_not_string_type(nm))
 			}
 
 			return FieldAliasPresentationAttributeProduceTimeModel(entityType, isOverride, field.nameTerm.en())
