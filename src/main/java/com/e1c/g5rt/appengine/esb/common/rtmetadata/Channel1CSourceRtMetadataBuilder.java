@@ -156,8 +156,8 @@ public final class Channel1CSourceRtMetadataBuilder implements IChannel1CSourceR
     }
     
     /**
-     * Copies fields straight from obj, skipping validation and locking. The metrics list is shared
-     * by reference, and an empty one is kept as a non-null list here.
+     * Copies fields straight from obj, skipping validation and locking. The metrics are copied into
+     * a new list of this builder's own, and an empty one becomes null.
      */
     public static Channel1CSourceRtMetadataBuilder create(IChannel1CSourceRtMetadata obj)
     {
@@ -166,7 +166,15 @@ public final class Channel1CSourceRtMetadataBuilder implements IChannel1CSourceR
     	newObj.name = obj.getName();
     	newObj.description = obj.getDescription();
     	newObj.metricsUpdate = obj.getMetricsUpdate();
-    	newObj.updatingMetrics = obj.getUpdatingMetrics();
+    	MdList<IUpdatingMetricRtMetadata> metrics = obj.getUpdatingMetrics();
+    	if (metrics != null)
+    	{
+    		Iterator<?> metricsIterator = metrics.iterator();
+    		while (metricsIterator.hasNext())
+    		{
+    			newObj.addUpdatingMetrics((IUpdatingMetricRtMetadata)metricsIterator.next());
+    		}
+    	}
     	return newObj;
     }
 
