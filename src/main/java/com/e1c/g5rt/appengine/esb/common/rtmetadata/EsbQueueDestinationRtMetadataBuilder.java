@@ -184,8 +184,8 @@ public final class EsbQueueDestinationRtMetadataBuilder implements IEsbQueueDest
   }
 
   /**
-   * Copies references only, so username and password stay shared with obj. updatingMetrics takes
-   * whatever obj.getUpdatingMetrics() returns, which may be an empty list rather than null.
+   * Copies references only, so username and password stay shared with obj. updatingMetrics is
+   * copied into a new list of this builder, and stays null when obj has no metrics.
    */
   public static EsbQueueDestinationRtMetadataBuilder create(IEsbQueueDestinationRtMetadata obj) {
     EsbQueueDestinationRtMetadataBuilder newObj = create();
@@ -196,7 +196,14 @@ public final class EsbQueueDestinationRtMetadataBuilder implements IEsbQueueDest
     newObj.name = obj.getName();
     newObj.description = obj.getDescription();
     newObj.metricsUpdate = obj.getMetricsUpdate();
-    newObj.updatingMetrics = obj.getUpdatingMetrics();
+    MdList<IUpdatingMetricRtMetadata> srcMetrics = obj.getUpdatingMetrics();
+    if (srcMetrics != null && !srcMetrics.isEmpty()) {
+      newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(new ArrayList<IUpdatingMetricRtMetadata>());
+      Iterator<?> srcIterator = srcMetrics.iterator();
+      while (srcIterator.hasNext()) {
+        newObj.updatingMetrics.add((IUpdatingMetricRtMetadata) srcIterator.next());
+      }
+    }
 
     return newObj;
   }
