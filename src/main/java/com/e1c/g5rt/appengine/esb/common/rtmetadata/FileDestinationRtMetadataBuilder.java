@@ -440,9 +440,9 @@ public final class FileDestinationRtMetadataBuilder
     }
 
     /**
-     * Copies each value by reference, so nested binding builders and the metric list are shared
-     * with obj, not duplicated. The new builder is unlocked and unchecked until build(). Metrics
-     * are read through the getter, so a source with none yields MdList.empty() rather than null.
+     * Copies each value by reference, so nested binding builders and metric elements are shared
+     * with obj, not duplicated; the metrics are added to a new list of the copy's own. The new
+     * builder is unlocked and unchecked until build(). A source with no metrics yields no list.
      */
     public static FileDestinationRtMetadataBuilder create(IFileDestinationRtMetadata obj)
     {
@@ -459,7 +459,14 @@ public final class FileDestinationRtMetadataBuilder
         newObj.name = obj.getName();
         newObj.description = obj.getDescription();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        MdList<IUpdatingMetricRtMetadata> metrics = obj.getUpdatingMetrics();
+        if (metrics != null)
+        {
+            for (java.util.Iterator<?> i1 = metrics.iterator(); i1.hasNext();)
+            {
+                newObj.addUpdatingMetrics((IUpdatingMetricRtMetadata)i1.next());
+            }
+        }
         return newObj;
     }
 
