@@ -247,7 +247,12 @@ public final class FileNodeRtMetadataBuilder implements IFileNodeRtMetadata,
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		final java.util.ArrayList<IUpdatingMetricRtMetadata> metrics = new java.util.ArrayList<>();
+		final Iterator<?> metricsIterator = obj.getUpdatingMetrics().iterator();
+		while (metricsIterator.hasNext()) {
+			metrics.add((IUpdatingMetricRtMetadata) metricsIterator.next());
+		}
+		newObj.updatingMetrics = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollectionsBuilder.wrapMutableList(metrics);
 		return newObj;
 	}
 
