@@ -587,8 +587,8 @@ public final class FtpDestinationRtMetadataBuilder
 
 	/**
 	 * Copies every field from obj's getters into a new, unlocked builder. Values are assigned as
-	 * returned, and this method makes no copies of its own. Required fields are not checked until
-	 * build().
+	 * returned, except that the metrics list gets a new list of the builder's own holding the same
+	 * elements. Required fields are not checked until build().
 	 */
 	public static FtpDestinationRtMetadataBuilder create(IFtpDestinationRtMetadata obj)
 	{
@@ -615,10 +615,17 @@ public final class FtpDestinationRtMetadataBuilder
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		// On this class getUpdatingMetrics() never returns null. A copy of a source without
-		// metrics therefore holds an empty list rather than null, which equals and hashCode treat
-		// the same way.
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		// The elements go into a list of the new builder's own, so later adds leave the source
+		// untouched. A copy of a source without metrics keeps null, which means empty.
+		MdList<IUpdatingMetricRtMetadata> sourceMetrics = obj.getUpdatingMetrics();
+		if (sourceMetrics != null)
+		{
+			Iterator<?> sourceIterator = sourceMetrics.iterator();
+			while (sourceIterator.hasNext())
+			{
+				newObj.addUpdatingMetrics((IUpdatingMetricRtMetadata) sourceIterator.next());
+			}
+		}
 		return newObj;
 	}
 
