@@ -646,9 +646,16 @@ public final class FtpSourceRtMetadataBuilder implements
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		// Read through the getter, so an empty source list is stored as MdList.empty() rather than
-		// as null.
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		// Copied into a new mutable list, so later adds don't touch obj's list. An empty source
+		// list is stored as null.
+		com.e1c.g5rt.appengine.core.mdd.model.collections.MdList<IUpdatingMetricRtMetadata> srcMetrics = obj.getUpdatingMetrics();
+		if (srcMetrics != null && !srcMetrics.isEmpty()) {
+			newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(new java.util.ArrayList<>());
+			java.util.Iterator<IUpdatingMetricRtMetadata> it = srcMetrics.iterator();
+			while (it.hasNext()) {
+				newObj.updatingMetrics.add(it.next());
+			}
+		}
 		return newObj;
 	}
 
