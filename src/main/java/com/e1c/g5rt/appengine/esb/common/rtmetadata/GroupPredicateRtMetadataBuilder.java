@@ -141,9 +141,16 @@ public final class GroupPredicateRtMetadataBuilder implements IGroupPredicateRtM
 	{
 		GroupPredicateRtMetadataBuilder newObj = create();
 		newObj.predicateGroupKind = obj.getPredicateGroupKind();
-		// The list is taken as getPredicates returns it. For a source without predicates that is
-		// MdList.empty(), not null. Either way, build() replaces it with a copyList result.
-		newObj.predicates = obj.getPredicates();
+		// The elements are copied into a new mutable list. A source without predicates leaves null.
+		// Either way, build() replaces a non-null list with a copyList result.
+		MdList<IPredicateRtMetadata> src = obj.getPredicates();
+		if (src != null && !src.isEmpty())
+		{
+			newObj.predicates = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+			Iterator<IPredicateRtMetadata> it = src.iterator();
+			while (it.hasNext())
+				newObj.predicates.add(it.next());
+		}
 		return newObj;
 	}
 	
