@@ -320,7 +320,17 @@ public final class HttpRtMetadataBuilder
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		MdList<IUpdatingMetricRtMetadata> sourceMetrics = obj.getUpdatingMetrics();
+		if (sourceMetrics != null && !sourceMetrics.isEmpty())
+		{
+			ArrayList<IUpdatingMetricRtMetadata> copiedMetrics = new ArrayList<>();
+			Iterator<? extends IUpdatingMetricRtMetadata> metricsIterator = sourceMetrics.iterator();
+			while (metricsIterator.hasNext())
+			{
+				copiedMetrics.add(metricsIterator.next());
+			}
+			newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(copiedMetrics);
+		}
 
 		return newObj;
 	}
