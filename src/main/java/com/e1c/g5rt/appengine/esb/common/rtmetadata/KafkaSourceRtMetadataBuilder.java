@@ -673,9 +673,15 @@ public final class KafkaSourceRtMetadataBuilder
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		// This is not normalised like the setters. An absent list arrives from getUpdatingMetrics
-		// as MdList.empty() and is stored as a non-null empty list rather than null.
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		// An absent or empty list is stored as null, as the setters do. Otherwise the metrics are
+		// copied into a new mutable list, so later adds on the new builder do not reach obj.
+		final var metrics = obj.getUpdatingMetrics().iterator();
+		if (metrics.hasNext()) {
+			newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+			while (metrics.hasNext()) {
+				newObj.updatingMetrics.add(metrics.next());
+			}
+		}
 
 		return newObj;
 	}
