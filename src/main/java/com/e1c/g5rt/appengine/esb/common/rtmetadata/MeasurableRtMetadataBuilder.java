@@ -122,11 +122,15 @@ public final class MeasurableRtMetadataBuilder implements IMeasurableRtMetadata,
      */
     public static MeasurableRtMetadataBuilder create(IMeasurableRtMetadata obj)
     {
-        // Fields are assigned directly. This skips checkNotLocked() and the empty-to-null rule of
-        // setUpdatingMetrics.
+        // Fields are assigned directly. This skips checkNotLocked(); an empty list is kept as null
+        // and any other list is copied into a new mutable list.
         MeasurableRtMetadataBuilder newObj = create();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        MdList<IUpdatingMetricRtMetadata> metrics = obj.getUpdatingMetrics();
+        if (metrics != null && !metrics.isEmpty())
+        {
+            newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(metrics));
+        }
         return newObj;
     }
 
