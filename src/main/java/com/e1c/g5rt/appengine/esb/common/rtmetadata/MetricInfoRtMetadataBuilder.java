@@ -176,13 +176,18 @@ public final class MetricInfoRtMetadataBuilder
     public static MetricInfoRtMetadataBuilder create(IMetricInfoRtMetadata obj)
     {
         MetricInfoRtMetadataBuilder newObj = create();
-        // Fields are assigned directly. This skips checkNotLocked() and the empty-to-null rule,
-        // and required fields are checked only at build().
+        // Scalar fields are assigned directly. This skips checkNotLocked(), and required fields
+        // are checked only at build(). Parameter infos are added one by one to a new list.
         newObj.id = obj.getId();
         newObj.name = obj.getName();
         newObj.nameForMonitoring = obj.getNameForMonitoring();
         newObj.description = obj.getDescription();
-        newObj.parameterInfos = obj.getParameterInfos();
+        if (obj.getParameterInfos() != null)
+        {
+            Iterator<?> sourceIterator = obj.getParameterInfos().iterator();
+            while (sourceIterator.hasNext())
+                newObj.addParameterInfos((IMetricParameterInfoRtMetadata)sourceIterator.next());
+        }
         return newObj;
     }
 
