@@ -144,9 +144,16 @@ public final class NodeRtMetadataBuilder
         newObj.name = obj.getName();
         newObj.description = obj.getDescription();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        // Unlike setUpdatingMetrics, this does not turn an empty list into null. It keeps whatever
-        // obj returns, by reference.
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        // Unlike setUpdatingMetrics, this does not turn an empty list into null. It copies the
+        // elements of whatever obj returns into a new mutable list.
+        MdList<IUpdatingMetricRtMetadata> source = obj.getUpdatingMetrics();
+        if (source != null) {
+            newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+            Iterator<?> _it = source.iterator();
+            while (_it.hasNext()) {
+                newObj.updatingMetrics.add((IUpdatingMetricRtMetadata) _it.next());
+            }
+        }
 
         return newObj;
     }
