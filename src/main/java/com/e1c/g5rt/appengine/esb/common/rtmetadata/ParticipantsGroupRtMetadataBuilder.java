@@ -110,7 +110,7 @@ public final class ParticipantsGroupRtMetadataBuilder implements IParticipantsGr
 		}
 		if (name.equals("getName"))
 		{
-			name = (String)obj;
+			this.name = (String)obj;
 			return;
 		}
 		if (name.equals("getDescription"))
