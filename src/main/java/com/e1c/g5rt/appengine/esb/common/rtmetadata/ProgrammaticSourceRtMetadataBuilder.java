@@ -186,9 +186,11 @@ public final class ProgrammaticSourceRtMetadataBuilder implements IProgrammaticS
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		// Reads through the getter, so a source with no metrics yields an empty list here rather
-		// than null.
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		// Copies the metrics into a new list of this builder; a source with no metrics leaves
+		// the field null.
+		for (Iterator<?> it = obj.getUpdatingMetrics().iterator(); it.hasNext();) {
+			newObj.addUpdatingMetrics((IUpdatingMetricRtMetadata) it.next());
+		}
 		return newObj;
     }
 
