@@ -288,8 +288,8 @@ public final class RabbitMqSourceRtMetadataBuilder implements IRabbitMqSourceRtM
 
 	/**
 	 * Copies references field by field, so nested values are shared with source. The result is
-	 * unlocked whatever the state of source. updatingMetrics is read through the getter, so a
-	 * source without metrics gives MdList.empty() here rather than null.
+	 * unlocked whatever the state of source. The metrics are copied into a new list of the copy's
+	 * own, so a source without metrics leaves the field null here.
 	 */
 	public static RabbitMqSourceRtMetadataBuilder create(IRabbitMqSourceRtMetadata source) {
 		RabbitMqSourceRtMetadataBuilder newObj = create();
@@ -304,7 +304,9 @@ public final class RabbitMqSourceRtMetadataBuilder implements IRabbitMqSourceRtM
 		newObj.name = source.getName();
 		newObj.description = source.getDescription();
 		newObj.metricsUpdate = source.getMetricsUpdate();
-		newObj.updatingMetrics = source.getUpdatingMetrics();
+		for (Iterator<? extends IUpdatingMetricRtMetadata> it = source.getUpdatingMetrics().iterator(); it.hasNext();) {
+			newObj.addUpdatingMetrics(it.next());
+		}
 		return newObj;
 	}
 
