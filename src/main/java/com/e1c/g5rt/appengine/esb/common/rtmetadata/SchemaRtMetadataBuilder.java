@@ -256,17 +256,33 @@ public final class SchemaRtMetadataBuilder implements ISchemaRtMetadata, IRtMeta
     }
  
     /**
-     * The new builder starts unlocked, whatever the state of obj. Field values are taken exactly
-     * as obj's getters return them, without copying here, and id is not checked until build().
+     * The new builder starts unlocked, whatever the state of obj. Collection entries are copied
+     * into lists and maps owned by the new builder, and id is not checked until build().
      */
     public static SchemaRtMetadataBuilder create(ISchemaRtMetadata obj) {
         SchemaRtMetadataBuilder newObj = create(); 
         newObj.id = obj.getId();
-        newObj.elements = obj.getElements();
-        newObj.routes = obj.getRoutes();
-        newObj.groups = obj.getGroups();
-        newObj.links = obj.getLinks();
-        newObj.metrics = obj.getMetrics();
+        java.util.Iterator<? extends INodeRtMetadata> elementIterator = obj.getElements().iterator();
+        while (elementIterator.hasNext()) {
+            newObj.addElements(elementIterator.next());
+        }
+        java.util.Iterator<? extends IRouteRtMetadata> routeIterator = obj.getRoutes().iterator();
+        while (routeIterator.hasNext()) {
+            newObj.addRoutes(routeIterator.next());
+        }
+        java.util.Iterator<? extends IParticipantsGroupRtMetadata> groupIterator = obj.getGroups().iterator();
+        while (groupIterator.hasNext()) {
+            newObj.addGroups(groupIterator.next());
+        }
+        java.util.Iterator<? extends IGroupLinkRtMetadata> linkIterator = obj.getLinks().iterator();
+        while (linkIterator.hasNext()) {
+            newObj.addLinks(linkIterator.next());
+        }
+        java.util.Iterator<com.e1c.g5rt.utils.common.collections.Pair<java.util.UUID, IMetricInfoRtMetadata>> metricIterator = obj.getMetrics().iterator();
+        while (metricIterator.hasNext()) {
+            com.e1c.g5rt.utils.common.collections.Pair<java.util.UUID, IMetricInfoRtMetadata> metricEntry = metricIterator.next();
+            newObj.addMetrics(metricEntry.getFirst(), metricEntry.getSecond());
+        }
         
         return newObj;
     }
@@ -728,8 +744,8 @@ public final class SchemaRtMetadataBuilder implements ISchemaRtMetadata, IRtMeta
 		build();
 
         final int prime = 31;
-        // Fields are mixed in a fixed order: id, elements, routes, groups, links, then each metric
-        // key followed by its value, multiplying by 31 at each step. Example: a schema with only
+        // Fields are mixed in a fixed order: id, elements, routes, groups, links, multiplying by 31
+        // at each step, and then each metric entry is added regardless of map order. Example: a schema with only
         // an id whose hashCode is h gives 31 * 58 + h = 1798 + h. Overflow wraps silently, as with
         // any int arithmetic.
         int result = 58;
@@ -774,10 +790,9 @@ public final class SchemaRtMetadataBuilder implements ISchemaRtMetadata, IRtMeta
             while (iterator.hasNext()) {
                 com.e1c.g5rt.utils.common.collections.Pair<java.util.UUID, IMetricInfoRtMetadata> entry = iterator.next();
                 
-                // Metric entries are folded in the order the map iterates them, key first and then
-                // value.
-                result = result * prime + entry.getFirst().hashCode();
-                result = result * prime + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt)entry.getSecond());
+                // Metric entries are added, so map order does not change the result, in line with
+                // the key-based metric comparison in equals.
+                result += prime * entry.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt)entry.getSecond());
             }
         }
         return result;
@@ -831,8 +846,7 @@ public final class SchemaRtMetadataBuilder implements ISchemaRtMetadata, IRtMeta
             while (iterator.hasNext()) {
                 com.e1c.g5rt.utils.common.collections.Pair<java.util.UUID, IMetricInfoRtMetadata> entry = iterator.next();
                 
-                result = result * prime + entry.getFirst().hashCode();
-                result = result * prime + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt)entry.getSecond());
+                result += prime * entry.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt)entry.getSecond());
             }
         }
         return result;
