@@ -391,9 +391,17 @@ public final class SqlRtMetadataBuilder implements ISqlRtMetadata, IRtMetadataBu
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		// Stored as returned, even when empty. Unlike setUpdatingMetrics there is no conversion to
-		// null, but the getter, equals and hashCode treat both the same.
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		// Copied into a new mutable list of the builder's own. As in setUpdatingMetrics, an empty
+		// list stays null; the getter, equals and hashCode treat both the same.
+		MdList<IUpdatingMetricRtMetadata> sourceMetrics = obj.getUpdatingMetrics();
+		if (sourceMetrics != null && !sourceMetrics.isEmpty())
+		{
+			newObj.updatingMetrics = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+			for (IUpdatingMetricRtMetadata metric : sourceMetrics)
+			{
+				newObj.updatingMetrics.add(metric);
+			}
+		}
 		return newObj;
 	}
 
