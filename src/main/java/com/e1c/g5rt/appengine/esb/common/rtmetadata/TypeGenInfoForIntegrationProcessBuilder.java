@@ -378,14 +378,13 @@ public final class TypeGenInfoForIntegrationProcessBuilder implements ITypeGenIn
         build();
         // Starts at 58, then each part adds result = 31 * result + hash. With no metrics, the
         // first step is 58 * 31 + scope.hashCode() = 1798 + scope.hashCode(), and int overflow
-        // wraps. Each metric entry adds its key, then its value, in iteration order.
+        // wraps. Each metric entry adds its key hash XOR its value hash, so entry order does not count.
         int result = 58;
         if (getMetrics() != null) {
             final Iterator<Pair<UUID, Term>> i1 = getMetrics().iterator();
             while (i1.hasNext()) {
                 final Pair<UUID, Term> val = i1.next();
-                result = result * 31 + val.getFirst().hashCode();
-                result = result * 31 + Objects.hashCode(val.getSecond());
+                result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
             }
         }
         // After build() succeeds the required fields are non-null, so these guards never skip one.
@@ -415,8 +414,7 @@ public final class TypeGenInfoForIntegrationProcessBuilder implements ITypeGenIn
             final Iterator<Pair<UUID, Term>> i1 = getMetrics().iterator();
             while (i1.hasNext()) {
                 final Pair<UUID, Term> val = i1.next();
-                result = result * 31 + val.getFirst().hashCode();
-                result = result * 31 + Objects.hashCode(val.getSecond());
+                result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
             }
         }
         if (scope != null) {
