@@ -145,7 +145,13 @@ public final class UpdatingMetricRtMetadataBuilder implements IUpdatingMetricRtM
         final UpdatingMetricRtMetadataBuilder newObj = create();
         newObj.name = obj.getName();
         newObj.condition = obj.getCondition();
-        newObj.metricParameterSources = obj.getMetricParameterSources();
+        final MdList<IMetricParameterSourceRtMetadata> sources = obj.getMetricParameterSources();
+        if (sources != null && !sources.isEmpty()) {
+            newObj.metricParameterSources = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+            for (final Iterator<?> it = sources.iterator(); it.hasNext();) {
+                newObj.metricParameterSources.add((IMetricParameterSourceRtMetadata)it.next());
+            }
+        }
         newObj.valueSource = obj.getValueSource();
         return newObj;
     }
