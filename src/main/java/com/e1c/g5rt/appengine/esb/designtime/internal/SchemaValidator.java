@@ -416,7 +416,7 @@ public final class SchemaValidator extends IntegrationProcessSwitch<Object> {
 
 			MetricValidator validator = new MetricValidator(
 				metric,
-				definedMetricParameters.getOrDefault(metric.getName(), Set.of()),
+				definedMetricParameters.getOrDefault(metric.getName(), new HashSet<>()),
 				measurable,
 				measurableName,
 				this
