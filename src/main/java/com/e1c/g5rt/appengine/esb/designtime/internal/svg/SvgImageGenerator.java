@@ -18,6 +18,7 @@ import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.google.common.base.Charsets;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.io.ByteStreams;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -869,7 +870,8 @@ public final class SvgImageGenerator
 					points.remove(points.size() - 1);
 				}
 				int lastBendPointIndex = points.size() - 1;
-				lastPoint = calculateConnectionEndPoint(target, points.get(lastBendPointIndex));
+				lastPoint = points.isEmpty() ? getCenter(target) :
+						calculateConnectionEndPoint(target, points.get(lastBendPointIndex));
 			}
 
 			// The path always starts at the source centre. Figures are drawn after connections, so
@@ -1330,9 +1332,9 @@ public final class SvgImageGenerator
 
 		try (InputStream fontStream = SvgImageGenerator.class.getResourceAsStream("/fonts/Abel.ttf"))
 		{
-			byte[] buffer = new byte[fontStream.available()];
+			byte[] buffer = ByteStreams.toByteArray(fontStream);
 
-			if (fontStream.read(buffer) > 0)
+			if (buffer.length > 0)
 			{
 				try (OutputStream outStream = new FileOutputStream(file))
 				{
