@@ -285,7 +285,7 @@ public final class EventLogEventRtMetadataBuilder
 	/**
 	 * Copies through the fields, not the setters, so the copy starts unlocked even if obj is
 	 * built. An empty list from obj.getProperties() is kept as an empty list rather than null. The
-	 * properties list object is shared with obj until build() runs.
+	 * properties list is a new mutable list holding the same elements as obj's list.
 	 */
 	public static EventLogEventRtMetadataBuilder create(IEventLogEventRtMetadata obj)
 	{
@@ -302,7 +302,10 @@ public final class EventLogEventRtMetadataBuilder
 		newObj.errorPresentationTemplate = obj.getErrorPresentationTemplate();
 		newObj.beginPresentationTemplate = obj.getBeginPresentationTemplate();
 		newObj.endPresentationTemplate = obj.getEndPresentationTemplate();
-		newObj.properties = obj.getProperties();
+		newObj.properties = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+		Iterator<?> it = obj.getProperties().iterator();
+		while (it.hasNext())
+			newObj.properties.add((IEventLogEventPropertyRtMetadata) it.next());
 
 		return newObj;
 	}
