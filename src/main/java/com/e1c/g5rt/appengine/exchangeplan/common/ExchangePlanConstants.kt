@@ -129,7 +129,7 @@ object ExchangePlanConstants {
         const val DATA_CHANGES_NODE_PARAM_NAME = "dataChangesNode"
 
         const val THIS_NODE_NO_EMPTY_VERSION_STAMP_PARAM_NAME = "thisNodeNoEmptyVersionStamp"
-        val PARAMETERS_PARAM_NAME: Term = Term.term("Parameters ", "Параметры")
+        val PARAMETERS_PARAM_NAME: Term = Term.term("Parameters", "Параметры")
     }
 
     /**
