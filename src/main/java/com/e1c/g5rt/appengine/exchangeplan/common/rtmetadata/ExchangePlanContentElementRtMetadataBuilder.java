@@ -79,9 +79,11 @@ public final class ExchangePlanContentElementRtMetadataBuilder
 	 */
 	public static ExchangePlanContentElementRtMetadataBuilder create(IExchangePlanContentElementRtMetadata obj) {
 		ExchangePlanContentElementRtMetadataBuilder newObj = create();
-		// The source's map reference is taken as is, with no empty-to-null step; later addPlans
-		// calls put into that same map object.
-		newObj.plans = obj.plans();
+		// The source's entries are copied into a map of the builder's own; an empty source leaves
+		// the field null, and later addPlans calls never touch the source's map.
+		for (Pair<QName, Boolean> val: obj.plans()) {
+			newObj.addPlans(val.getFirst(), val.getSecond());
+		}
 		return newObj;
 	}
 	
