@@ -79,9 +79,12 @@ public final class ExchangePlanContentPlanRtMetadataBuilder
 	 */
 	public static ExchangePlanContentPlanRtMetadataBuilder create(IExchangePlanContentPlanRtMetadata obj) {
 		ExchangePlanContentPlanRtMetadataBuilder newObj = create();
-		// This shares obj's map reference directly, even when empty, so addElements mutates that
-		// map.
-		newObj.elements = obj.elements();
+		// The elements are copied into a map of the builder's own, so addElements leaves obj intact.
+		if (obj.elements() != null) {
+			for (Pair<QName, Boolean> val: obj.elements()) {
+				newObj.addElements(val.getFirst(), val.getSecond());
+			}
+		}
 		return newObj;
 	}
 	
