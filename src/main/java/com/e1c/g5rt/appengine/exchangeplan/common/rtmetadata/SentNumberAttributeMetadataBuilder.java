@@ -221,17 +221,31 @@ public final class SentNumberAttributeMetadataBuilder implements SentNumberAttri
    }
    
    /**
-    * The lists are taken as the source's getters return them, so this builder shares them with obj
-    * until build(); an empty source list may arrive as a non-null MdList.empty().
+    * The lists are copied from the source's getters into lists owned by this builder; an empty
+    * source list is stored as null.
     */
    public static SentNumberAttributeMetadataBuilder create(SentNumberAttributeMetadata obj)
    {
       final SentNumberAttributeMetadataBuilder newObj = create();
       newObj.readonly = obj.isReadonly();
       newObj.override = obj.isOverride();
-      newObj.primaryFacets = obj.primaryFacets();
-      newObj.secondaryFacets = obj.secondaryFacets();
+      newObj.primaryFacets = copyToMutable(obj.primaryFacets());
+      newObj.secondaryFacets = copyToMutable(obj.secondaryFacets());
       return newObj;
+   }
+   
+   private static MdList<IValueFacetRtMetadata> copyToMutable(MdList<IValueFacetRtMetadata> source)
+   {
+      if (source == null || source.isEmpty())
+      {
+         return null;
+      }
+      final MdList<IValueFacetRtMetadata> copy = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+      for (final IValueFacetRtMetadata facet : source)
+      {
+         copy.add(facet);
+      }
+      return copy;
    }
    
    public void rewrapCollections()
