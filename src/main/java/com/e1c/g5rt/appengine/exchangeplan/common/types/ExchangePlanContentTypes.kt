@@ -126,14 +126,14 @@ class ExchangePlanContentTypes private constructor(
                     RuntimeEntityMetadata.MD_KEY.path.createChildPath(elementTypePack.entityType),
                     RuntimeEntityMetadata::class.java
                 )
-                // Here the single auto-registration entry is keyed by the element name, whereas
-                // createForElement keys its entries by exchange plan name.
+                // Here the single auto-registration entry is keyed by the exchange plan name, as
+                // createForElement keys its entries.
                 val elementTypes = ElementTypes(
                     elementName = elementName,
                     dataKeyType = exchangePlanContentElementProvider.getDataKeyType(elementTypePack),
                     dataTypes = exchangePlanContentElementProvider.getDataTypes(elementTypePack),
                     dataKeyNotEmpty = exchangePlanContentElementProvider.isDataKeyNotEmpty(elementRuntimeEntityMetadata),
-                    autoRegistration = mapOf(elementName to elementPair.second)
+                    autoRegistration = mapOf(exchangePlanManagerType.elementQNames.inDefault() to elementPair.second)
                 )
                 // The sets merge key types and data types that several elements share, so each
                 // type appears once.
