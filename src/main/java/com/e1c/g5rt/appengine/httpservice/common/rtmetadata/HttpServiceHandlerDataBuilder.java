@@ -142,7 +142,14 @@ public final class HttpServiceHandlerDataBuilder
         // The new builder starts unlocked, so it can be edited even when obj is locked.
         final HttpServiceHandlerDataBuilder newObj = HttpServiceHandlerDataBuilder.create();
         newObj.rootUrl = obj.rootUrl();
-        newObj.urlTemplatesData = obj.urlTemplatesData();
+        final MdList<IUrlTemplateHandlerData> srcTemplates = obj.urlTemplatesData();
+        if (srcTemplates != null)
+        {
+            for (var it = srcTemplates.iterator(); it.hasNext();)
+            {
+                newObj.addUrlTemplatesData(it.next());
+            }
+        }
 
         return newObj;
     }
