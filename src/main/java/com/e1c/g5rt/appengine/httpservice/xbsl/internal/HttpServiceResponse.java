@@ -145,8 +145,28 @@ public final class HttpServiceResponse
         // The length is taken from the loaded object, so it matches the bytes copied on the next
         // line.
         response.headers().set("Content-Length", Long.valueOf(binaryData.contentLength()));
-        this.body.copyFrom(binaryData.openReadStream());
-        this.body.flush();
+        var readStream = binaryData.openReadStream();
+        try
+        {
+            this.body.copyFrom(readStream);
+            this.body.flush();
+        }
+        finally
+        {
+            closeQuietly(readStream);
+        }
+    }
+
+    private static void closeQuietly(AutoCloseable closeable)
+    {
+        try
+        {
+            closeable.close();
+        }
+        catch (Exception e)
+        {
+            // Closing a read stream after the copy: nothing more to do here.
+        }
     }
 
     private void checkAndLockBody()
