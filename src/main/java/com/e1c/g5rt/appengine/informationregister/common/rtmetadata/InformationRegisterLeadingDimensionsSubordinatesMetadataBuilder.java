@@ -66,7 +66,9 @@ public final class InformationRegisterLeadingDimensionsSubordinatesMetadataBuild
 	public static InformationRegisterLeadingDimensionsSubordinatesMetadataBuilder create(
 			InformationRegisterLeadingDimensionsSubordinatesMetadata obj) {
 		InformationRegisterLeadingDimensionsSubordinatesMetadataBuilder newObj = create();
-		newObj.subordinates = obj.getSubordinates();
+		for (String subordinate : obj.getSubordinates()) {
+			newObj.addSubordinates(subordinate);
+		}
 		return newObj;
 	}
 
