@@ -329,12 +329,18 @@ public final class InformationRegisterPeriodMetadataBuilder
 	 */
 	public static InformationRegisterPeriodMetadataBuilder create(InformationRegisterPeriodMetadata obj) {
 		InformationRegisterPeriodMetadataBuilder newObj = create();
-		// Fields are assigned directly, without the setters' empty-to-null handling; a list read
-		// from another builder's primaryFacets() is MdList.empty() rather than null.
+		// Fields are assigned directly, without the setters' empty-to-null handling; each list is
+		// copied into a new mutable list, which may be empty rather than null.
 		newObj.periodicity = obj.getPeriodicity();
 		newObj.useInMainFilter = obj.useInMainFilter();
-		newObj.primaryFacets  = obj.primaryFacets();
-		newObj.secondaryFacets  = obj.secondaryFacets();
+		newObj.primaryFacets  = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+		for (IValueFacetRtMetadata facet : obj.primaryFacets()) {
+			newObj.primaryFacets.add(facet);
+		}
+		newObj.secondaryFacets  = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+		for (IValueFacetRtMetadata facet : obj.secondaryFacets()) {
+			newObj.secondaryFacets.add(facet);
+		}
 		return newObj;
 	};
 	
