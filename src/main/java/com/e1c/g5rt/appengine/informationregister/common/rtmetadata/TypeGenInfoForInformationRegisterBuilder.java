@@ -313,22 +313,34 @@ public final class TypeGenInfoForInformationRegisterBuilder implements ITypeGenI
 
 	/**
 	 * Copies values straight through obj's accessors and skips the lock check, so the new builder
-	 * starts unlocked even if obj is locked. Lists are taken as obj returns them, which may be a
-	 * non-null empty list rather than null. build() later replaces them with copyList results.
+	 * starts unlocked even if obj is locked. Lists are copied into new mutable lists, and empty ones
+	 * are stored as null, so obj's lists are never shared. build() later replaces them with copyList
+	 * results.
 	 */
 	public static TypeGenInfoForInformationRegisterBuilder create(ITypeGenInfoForInformationRegister obj) {
 		final TypeGenInfoForInformationRegisterBuilder newObj = TypeGenInfoForInformationRegisterBuilder.create();
 		newObj.periodic = obj.isPeriodic();
-		newObj.dataLockTypeGenInfo = obj.dataLockTypeGenInfo();
+		newObj.dataLockTypeGenInfo = copyToMutableList(obj.dataLockTypeGenInfo());
 		newObj.rlsEnabled = obj.isRlsEnabled();
-		newObj.recordContractTypeNames = obj.recordContractTypeNames();
-		newObj.managerContractTypeNames = obj.managerContractTypeNames();
+		newObj.recordContractTypeNames = copyToMutableList(obj.recordContractTypeNames());
+		newObj.managerContractTypeNames = copyToMutableList(obj.managerContractTypeNames());
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
 		newObj.cfgObjectType = obj.cfgObjectType();
 		newObj.namespace = obj.namespace();
 		return newObj;
+	}
+
+	private static <T> MdList<T> copyToMutableList(MdList<T> source) {
+		if (source == null || source.isEmpty()) {
+			return null;
+		}
+		final MdList<T> copy = MdCollectionsBuilder.wrapMutableList(new ArrayList<>());
+		for (T item : source) {
+			copy.add(item);
+		}
+		return copy;
 	}
 
 	public void rewrapCollections() {
