@@ -73,10 +73,14 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         var sliceData: SliceRecordData? = null, // null means record is missing
         var record: InformationRegisterRecord? = null
     ) {
+        // The period being written, known for keys read from the slice.
+        var writtenPeriod: Any? = null
+
         /**
          * Recomputed on each access, so it reflects the current pairing of slice row and new
-         * record. SLICE_ONLY means the earlier record runs to the maximum date and nothing was
-         * written for this key. DELETED means a later record exists but the set gives none.
+         * record. SLICE_ONLY means the earlier record runs to the maximum date or past the written
+         * period, and nothing was written for this key. DELETED means a later record exists at
+         * the written period but the set gives none.
          * INSERTED_FIRST means there is no earlier record. UPDATED means the earlier record ends
          * exactly at the written record's period. INSERTED_AFTER means the written record falls
          * inside the earlier record's span.
@@ -88,7 +92,8 @@ internal class PeriodicInformationRegisterRecordSetWriter(
                 val state =
                     if (sliceData != null && record == null) {
                         val periodEnd = sliceData!!.periodEnd
-                        if (periodEnd == DateTimeUtils.getMaxValue(periodicity.periodType!!))
+                        if (periodEnd == DateTimeUtils.getMaxValue(periodicity.periodType!!) ||
+                            (writtenPeriod != null && periodEnd != writtenPeriod))
                             RecordState.SLICE_ONLY
                         else
                             RecordState.DELETED
@@ -284,7 +289,7 @@ internal class PeriodicInformationRegisterRecordSetWriter(
         val dataMap = linkedMapOf<RecordKeyNoPeriod, KeyData>()
         for (data in sliceData) {
             val key = RecordKeyNoPeriod(valueComparator, data.key)
-            dataMap[key] = KeyData(data)
+            dataMap[key] = KeyData(data).apply { writtenPeriod = period }
         }
         for (record in recordSet.records) {
             val key = RecordKeyNoPeriod(valueComparator, record.recordKey)

@@ -301,4 +301,13 @@ class PeriodicInformationRegisterRecordSetWriterTest {
 		assertEquals(Map.of("Coffee " + JANUARY, MAX, "Milk " + FEBRUARY, MARCH, "Milk " + MARCH, MAX, "Tea " + JANUARY, FEBRUARY,
 				"Tea " + FEBRUARY, MARCH, "Tea " + MARCH, MAX), stored());
 	}
+
+	@Test
+	void setWrittenForAPeriodWithoutARecordOfAnItemLeavesTheRecordSpanningThatPeriodAsItIs() {
+		write(null, null, record(JANUARY, "Tea"), record(MARCH, "Tea"));
+
+		write("Period", FEBRUARY, record(FEBRUARY, "Milk"));
+
+		assertEquals(Map.of("Milk " + FEBRUARY, MAX, "Tea " + JANUARY, MARCH, "Tea " + MARCH, MAX), stored());
+	}
 }
