@@ -607,15 +607,17 @@ public final class MobileAppRtMetadataBuilder
   public static MobileAppRtMetadataBuilder create(IMobileAppRtMetadata value)
   {
     // Fields are assigned straight from the source's getters. Setters, their empty-list
-    // normalization and checkNotLocked are all bypassed, and nothing is validated. List fields
-    // hold the very objects the source returns until build() runs copyList on them. An unset
-    // source list therefore arrives as whatever the source's getter returns for it, not as null.
-    // The new builder is unlocked even when the source was built.
+    // normalization and checkNotLocked are all bypassed, and nothing is validated, except that
+    // the lists are copied item by item into lists of this builder's own; an empty source list
+    // leaves the field null. The new builder is unlocked even when the source was built.
     MobileAppRtMetadataBuilder newObj = MobileAppRtMetadataBuilder.create();
     newObj.publicationPath = value.publicationPath();
     newObj.resourcesPath = value.resourcesPath();
     newObj.mobileAppType = value.mobileAppType();
-    newObj.capabilities = value.capabilities();
+    for (Iterator<MobileCapability> it = value.capabilities().iterator(); it.hasNext();)
+    {
+      newObj.addCapabilities(it.next());
+    }
     newObj.commonAppTitle = value.commonAppTitle();
     newObj.androidAppTitle = value.androidAppTitle();
     newObj.iosAppTitle = value.iosAppTitle();
@@ -626,8 +628,14 @@ public final class MobileAppRtMetadataBuilder
     newObj.biometricsPermissionMessage = value.biometricsPermissionMessage();
     newObj.postNotificationPermissionMessage = value.postNotificationPermissionMessage();
     newObj.externalPublicationLink = value.externalPublicationLink();
-    newObj.universalLinks = value.universalLinks();
-    newObj.protocolLinks = value.protocolLinks();
+    for (ILinkDescriptionMetadata link : value.universalLinks())
+    {
+      newObj.addUniversalLinks(link);
+    }
+    for (ILinkDescriptionMetadata link : value.protocolLinks())
+    {
+      newObj.addProtocolLinks(link);
+    }
     return newObj;
   }
 
