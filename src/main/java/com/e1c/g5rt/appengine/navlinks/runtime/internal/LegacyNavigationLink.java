@@ -208,10 +208,10 @@ public final class LegacyNavigationLink {
 	private static @Nullable G5RecordKey getRecordKeyRefLink(String navLink,
 			NavigationLink.IServiceProvider serviceProvider) {
 
-		String[] split = navLink.split("/"); //$NON-NLS-1$
-		// The serialized key must not contain '/', or the split gives more than three parts and
-		// the link is rejected.
-		if (split.length != 3)
+		String[] split = navLink.split("/", 3); //$NON-NLS-1$
+		// The split stops after three parts, so a '/' inside the serialized key stays in the
+		// last part. An empty key is rejected.
+		if (split.length != 3 || split[2].isEmpty())
 			return null;
 
 		G5TypeSpec type = serviceProvider
