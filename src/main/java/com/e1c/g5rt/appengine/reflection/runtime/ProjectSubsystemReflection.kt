@@ -45,7 +45,7 @@ internal class ProjectSubsystemReflection(
             ) ?: return null
             val collectionMd = uiMetadata.items() as? CollectionValueRtMetadata ?: return null
             // Only the first group in the fragment's collection is used.
-            return collectionMd.items().firstOrNull() as ICommandInterfaceGroupValueRtMetadata
+            return collectionMd.items().firstOrNull() as ICommandInterfaceGroupValueRtMetadata?
         }
 
     val presentationMd: IValueRtMetadata
