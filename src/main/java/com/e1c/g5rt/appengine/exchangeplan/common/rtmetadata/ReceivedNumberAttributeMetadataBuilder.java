@@ -179,13 +179,12 @@ public final class ReceivedNumberAttributeMetadataBuilder
 
 	public static ReceivedNumberAttributeMetadataBuilder create(com.e1c.g5rt.appengine.exchangeplan.common.rtmetadata.ReceivedNumberAttributeMetadata $value) {
 		// Fields are assigned directly, so the empty-to-null step of the setters is skipped. The
-		// lists are the ones the source's getters return, and add* and clear* write into those
-		// instances until build() replaces them with copies.
+		// lists are copied into lists of this builder, so add* and clear* leave the source's alone.
 		com.e1c.g5rt.appengine.exchangeplan.common.rtmetadata.ReceivedNumberAttributeMetadataBuilder newObj = create();
 		newObj.readonly = $value.isReadonly();
 		newObj.override = $value.isOverride();
-		newObj.primaryFacets = $value.primaryFacets();
-		newObj.secondaryFacets = $value.secondaryFacets();
+		newObj.addAllPrimaryFacets($value.primaryFacets());
+		newObj.addAllSecondaryFacets($value.secondaryFacets());
 		return newObj;
 	}
 
