@@ -338,18 +338,18 @@ final public class TypeGenInfoForExchangePlanBuilder implements ITypeGenInfoForE
 
     public static TypeGenInfoForExchangePlanBuilder create(final ITypeGenInfoForExchangePlan obj) {
         // The copy starts unlocked even when the source is built, so it can be edited and built
-        // separately. No copy of the lists is made here: the builder holds whatever list objects
-        // the source's getters return until its own build replaces them via copyList.
+        // separately. The lists are copied into lists of this builder, so its add calls leave the
+        // source's lists alone.
         final TypeGenInfoForExchangePlanBuilder newObj = create();
         // The getters return MdList.empty() for an absent list, so a copied builder holds an empty
         // list where the source had null. equals and hashCode read through the getters and treat
         // the two alike.
-        newObj.dataLockTypeGenInfo = obj.dataLockTypeGenInfo();
+        newObj.dataLockTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.dataLockTypeGenInfo()));
         newObj.rlsEnabled = obj.isRlsEnabled();
-        newObj.objectContractTypeNames = obj.objectContractTypeNames();
-        newObj.managerContractTypeNames = obj.managerContractTypeNames();
-        newObj.tabularSectionTypeGenInfo = obj.tabularSectionTypeGenInfo();
-        newObj.dataSchemaDtoNames = obj.dataSchemaDtoNames();
+        newObj.objectContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.objectContractTypeNames()));
+        newObj.managerContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.managerContractTypeNames()));
+        newObj.tabularSectionTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.tabularSectionTypeGenInfo()));
+        newObj.dataSchemaDtoNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.dataSchemaDtoNames()));
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
         newObj.cfgObjName = obj.cfgObjName();
