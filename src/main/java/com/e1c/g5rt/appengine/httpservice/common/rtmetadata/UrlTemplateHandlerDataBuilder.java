@@ -151,9 +151,11 @@ public final class UrlTemplateHandlerDataBuilder implements IUrlTemplateHandlerD
 		UrlTemplateHandlerDataBuilder newObj = UrlTemplateHandlerDataBuilder.create();
 		newObj.templateName = obj.templateName();
 		newObj.template = obj.template();
-		// Takes whatever map obj returns, which may be MdMap.empty() rather than null. build()
-		// later replaces it with the result of copyMap.
-		newObj.httpMethodsData = obj.httpMethodsData();
+		// The entries are copied into a map of this builder, so addHttpMethodsData leaves obj's map
+		// alone; an empty source leaves the field null.
+		for (Pair<HttpMethod, IUrlTemplateHttpMethodData> entry : obj.httpMethodsData()) {
+			newObj.addHttpMethodsData(entry.getFirst(), entry.getSecond());
+		}
 		newObj.defaultHandlerData = obj.defaultHandlerData();
 		newObj.hasAccessControl = obj.hasAccessControl();
 		newObj.accessSettings = obj.accessSettings();
