@@ -115,9 +115,10 @@ public final class NavigationLink {
 		IServiceProvider serviceProvider
 	) {
 		// No "data/" prefix check here; only the part count and the legacy test decide how the
-		// link is read.
+		// link is read. The split stops at three parts, so a '/' inside a legacy record key stays
+		// in the last one.
 		String navLink = NavigationLinkExtractor.extractNavLinkPart(rawLink);
-		String[] parts = navLink.split("/");
+		String[] parts = navLink.split("/", NavigationLinkConstants.NAV_LINK_PARTS_COUNT);
 
 		return getEntityReferenceFromNavLink(navLink, parts, serviceProvider);
 	}
