@@ -777,8 +777,8 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 		
 		@Override
 		public int hashCode() {
-			// Starts at 58 and folds in name, typeName and each annotation key and value as 31 *
-			// result + part. A null typeName is skipped rather than hashed.
+			// Starts at 58 and folds in name, typeName and the order-free sum of the annotations as
+			// 31 * result + part. A null typeName is skipped rather than hashed.
 			this.build();
 			int result = 58;
 			if (this.name != null) {
@@ -789,10 +789,13 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 			}
 			if (this.annotations() != null) {
 				final Iterator<Pair<String, MdMap<String, String>>> thisIterator = this.annotations().iterator();
+				int annotationsHash = 0;
 				while (thisIterator.hasNext()) {
 					final Pair<String, MdMap<String, String>> entry = thisIterator.next();
-					result = (31 * result + entry.getFirst().hashCode());
-					result = (31 * result + Objects.hashCode(entry.getSecond()));
+					annotationsHash += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
+				}
+				if (!this.annotations().isEmpty()) {
+					result = (31 * result + annotationsHash);
 				}
 			}
 			return result;
@@ -810,10 +813,13 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 			}
 			if (this.annotations() != null) {
 				final Iterator<Pair<String, MdMap<String, String>>> thisIterator = this.annotations().iterator();
+				int annotationsHash = 0;
 				while (thisIterator.hasNext()) {
 					final Pair<String, MdMap<String, String>> entry = thisIterator.next();
-					result = (31 * result + entry.getFirst().hashCode());
-					result = (31 * result + Objects.hashCode(entry.getSecond()));
+					annotationsHash += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
+				}
+				if (!this.annotations().isEmpty()) {
+					result = (31 * result + annotationsHash);
 				}
 			}
 			return result;
