@@ -1633,13 +1633,12 @@ public final class IntegrationProcessRtMetadataBuilder
 
 		if (this.getParameters() != null)
 		{
-			// Each map entry takes two steps: first its key hash, then its value hash. Parameter
-			// values contribute through hashCodeNoContainer.
+			// Each map entry adds its key hash XOR its value hash, so entry order does not count, as
+			// in equals. Parameter values contribute through hashCodeNoContainer.
 			for (final Iterator<Pair<String, IParameterRtMetadata>> iterator = this.getParameters().iterator(); iterator.hasNext();)
 			{
 				final Pair<String, IParameterRtMetadata> val = iterator.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+				result += val.getFirst().hashCode() ^ RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
 			}
 		}
 
@@ -1688,10 +1687,9 @@ public final class IntegrationProcessRtMetadataBuilder
 			for (final Iterator<Pair<UUID, QName>> iterator = this.metricsViews().iterator(); iterator.hasNext();)
 			{
 				final Pair<UUID, QName> val = iterator.next();
-				// A null QName value contributes 0 through Objects.hashCode, but its UUID key
-				// still adds its own step.
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				// A null QName value contributes 0 through Objects.hashCode, leaving its UUID key's
+				// hash alone.
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 
@@ -1781,8 +1779,7 @@ public final class IntegrationProcessRtMetadataBuilder
 			for (final Iterator<Pair<String, IParameterRtMetadata>> iterator = this.getParameters().iterator(); iterator.hasNext();)
 			{
 				final Pair<String, IParameterRtMetadata> val = iterator.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+				result += val.getFirst().hashCode() ^ RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
 			}
 		}
 
@@ -1831,8 +1828,7 @@ public final class IntegrationProcessRtMetadataBuilder
 			for (final Iterator<Pair<UUID, QName>> iterator = this.metricsViews().iterator(); iterator.hasNext();)
 			{
 				final Pair<UUID, QName> val = iterator.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 
