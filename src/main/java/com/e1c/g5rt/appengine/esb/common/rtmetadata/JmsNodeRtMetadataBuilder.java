@@ -390,8 +390,8 @@ public final class JmsNodeRtMetadataBuilder implements IJmsNodeRtMetadata, IRtMe
 	}
 
 	/**
-	 * Copies references, not values; because getUpdatingMetrics() never returns null, a source
-	 * with no metrics leaves an empty list here instead of null.
+	 * Copies references, not values, except that the metrics are added to a new list of the
+	 * copy's own; a source with no metrics leaves null here.
 	 */
 	public static JmsNodeRtMetadataBuilder create(final IJmsNodeRtMetadata obj) {
 
@@ -407,7 +407,9 @@ public final class JmsNodeRtMetadataBuilder implements IJmsNodeRtMetadata, IRtMe
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (final IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 
 	}
