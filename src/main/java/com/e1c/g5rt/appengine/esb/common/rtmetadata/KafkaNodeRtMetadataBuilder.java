@@ -858,8 +858,8 @@ public final class KafkaNodeRtMetadataBuilder implements IKafkaNodeRtMetadata, I
 	 */
 	public static KafkaNodeRtMetadataBuilder create(IKafkaNodeRtMetadata obj) {
 		// The new builder is unlocked and takes each value exactly as the getter returns it.
-		// Nested metadata and the list are shared with obj, not rebuilt, and required fields are
-		// not checked until build().
+		// Nested metadata are shared with obj, not rebuilt, and required fields are not checked
+		// until build().
 		KafkaNodeRtMetadataBuilder newObj = KafkaNodeRtMetadataBuilder.create();
 
 		newObj.host = obj.getHost();
@@ -877,9 +877,11 @@ public final class KafkaNodeRtMetadataBuilder implements IKafkaNodeRtMetadata, I
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		// obj.getUpdatingMetrics() may return an empty MdList rather than null, and it is stored
-		// as given. Unlike setUpdatingMetrics, this does not turn an empty list into null.
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		// The metrics are added to a new list of this builder; an empty one stays null, as in
+		// setUpdatingMetrics.
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+			newObj.addUpdatingMetrics(metric);
+		}
 
 		return newObj;
 	}
