@@ -341,9 +341,9 @@ public final class RabbitMqNodeRtMetadataBuilder
     }
 
     public static RabbitMqNodeRtMetadataBuilder create(IRabbitMqNodeRtMetadata orig) {
-        // Fields take what orig's getters return, and no nested value or list is rebuilt here. The
-        // copy starts unlocked even when orig is locked. When orig is this class, updatingMetrics
-        // receives a non-null list, because that getter never returns null.
+        // Fields take what orig's getters return, and no nested value is rebuilt here; the metrics
+        // are added to a new list of the copy's own. The copy starts unlocked even when orig is
+        // locked, and an orig without metrics leaves updatingMetrics null.
         final RabbitMqNodeRtMetadataBuilder newObj = create();
 
         newObj.host = orig.getHost();
@@ -356,7 +356,9 @@ public final class RabbitMqNodeRtMetadataBuilder
         newObj.name = orig.getName();
         newObj.description = orig.getDescription();
         newObj.metricsUpdate = orig.getMetricsUpdate();
-        newObj.updatingMetrics = orig.getUpdatingMetrics();
+        for (IUpdatingMetricRtMetadata metric : orig.getUpdatingMetrics()) {
+            newObj.addUpdatingMetrics(metric);
+        }
         return newObj;
     }
 
