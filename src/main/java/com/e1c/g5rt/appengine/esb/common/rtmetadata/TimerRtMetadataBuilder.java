@@ -230,9 +230,9 @@ public final class TimerRtMetadataBuilder
 	}
 
 	public static TimerRtMetadataBuilder create(ITimerRtMetadata obj) {
-		// Copies references only, so period, repeatCount and the list are shared with obj. The
-		// copy starts unlocked and must be built again. Unlike setUpdatingMetrics, an empty list
-		// from obj is kept as is rather than turned into null.
+		// Copies references only, so period and repeatCount are shared with obj; the metrics are
+		// added to a new list of the copy's own. The copy starts unlocked and must be built again.
+		// As in setUpdatingMetrics, no metrics leave the list null.
 		TimerRtMetadataBuilder newObj = create();
 		newObj.period = obj.getPeriod();
 		newObj.repeatCount = obj.getRepeatCount();
@@ -240,7 +240,9 @@ public final class TimerRtMetadataBuilder
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 	}
 
