@@ -303,9 +303,9 @@ public final class JmsSourceRtMetadataBuilder implements IJmsSourceRtMetadata, I
 	}
 	
 	/**
-	 * Shallow copy that shares every reference with obj. The result is unlocked and unvalidated
-	 * whatever state obj is in. updatingMetrics is read through the getter, so a source without
-	 * metrics gives the empty list here rather than null.
+	 * Shallow copy that shares every reference with obj, but for the metrics, which are added to
+	 * a new list of the copy's own. The result is unlocked and unvalidated whatever state obj is
+	 * in. A source without metrics leaves updatingMetrics null.
 	 */
 	public static JmsSourceRtMetadataBuilder create(IJmsSourceRtMetadata obj) {
 		JmsSourceRtMetadataBuilder newObj = create();
@@ -322,7 +322,9 @@ public final class JmsSourceRtMetadataBuilder implements IJmsSourceRtMetadata, I
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 	}
 	
