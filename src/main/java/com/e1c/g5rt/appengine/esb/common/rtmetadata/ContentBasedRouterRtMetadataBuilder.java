@@ -240,8 +240,8 @@ public final class ContentBasedRouterRtMetadataBuilder
     }
 
     /**
-     * Copies field references into an unlocked builder without validation. The metrics list is
-     * kept as the source returns it until build() passes it through copyList.
+     * Copies field references into an unlocked builder without validation. The metrics are added
+     * to a new list of the builder's own, which stays null when the source has none.
      */
     public static ContentBasedRouterRtMetadataBuilder create(IContentBasedRouterRtMetadata obj)
     {
@@ -251,7 +251,10 @@ public final class ContentBasedRouterRtMetadataBuilder
         newObj.name = obj.getName();
         newObj.description = obj.getDescription();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics())
+        {
+            newObj.addUpdatingMetrics(metric);
+        }
         return newObj;
     }
 
