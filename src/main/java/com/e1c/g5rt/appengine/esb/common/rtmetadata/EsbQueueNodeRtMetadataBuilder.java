@@ -168,8 +168,8 @@ public final class EsbQueueNodeRtMetadataBuilder implements IEsbQueueNodeRtMetad
 	}
 
 	/**
-	 * Field references are taken over as they are, and the result is unlocked. The source's
-	 * getUpdatingMetrics may give an empty list, which is kept here, unlike in setUpdatingMetrics.
+	 * Field references are taken over as they are, and the result is unlocked. The metrics are
+	 * added to a new list of the copy's own, which stays null when the source has none.
 	 */
 	public static EsbQueueNodeRtMetadataBuilder create(IEsbQueueNodeRtMetadata obj) {
 		EsbQueueNodeRtMetadataBuilder newObj = create();
@@ -179,7 +179,9 @@ public final class EsbQueueNodeRtMetadataBuilder implements IEsbQueueNodeRtMetad
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 	}
 
