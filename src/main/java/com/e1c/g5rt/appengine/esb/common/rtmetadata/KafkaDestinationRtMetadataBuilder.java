@@ -872,12 +872,11 @@ public final class KafkaDestinationRtMetadataBuilder
      */
     public static KafkaDestinationRtMetadataBuilder create(final IKafkaDestinationRtMetadata obj) {
 
-        // Every field is copied by reference, including the data-binding sub-objects and the
-        // metrics list, so the copy shares them with obj. addUpdatingMetrics on the copy therefore
-        // appends to the list object obtained from obj. The copy starts unlocked even when obj is
-        // built, and must be built again. An empty list from obj is kept as it is, not turned into
-        // null as setUpdatingMetrics does. Nothing is validated here: missing required fields
-        // surface only at build.
+        // Every field is copied by reference, including the data-binding sub-objects, so the copy
+        // shares them with obj. The metrics are added to a new list of the copy's own, so
+        // addUpdatingMetrics on the copy leaves obj alone. The copy starts unlocked even when obj
+        // is built, and must be built again. As in setUpdatingMetrics, no metrics leave the list
+        // null. Nothing is validated here: missing required fields surface only at build.
         final KafkaDestinationRtMetadataBuilder newObj = create();
         newObj.topicSelectionHandler = obj.getTopicSelectionHandler();
         newObj.partitionSelectionHandler = obj.getPartitionSelectionHandler();
@@ -907,7 +906,9 @@ public final class KafkaDestinationRtMetadataBuilder
         newObj.name = obj.getName();
         newObj.description = obj.getDescription();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        for (final IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+            newObj.addUpdatingMetrics(metric);
+        }
         return newObj;
     }
 
