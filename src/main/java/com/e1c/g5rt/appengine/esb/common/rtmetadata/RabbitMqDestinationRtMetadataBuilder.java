@@ -387,9 +387,8 @@ public final class RabbitMqDestinationRtMetadataBuilder
 
     /**
      * Copies the source through its getters into a new, unlocked builder that can still be edited.
-     * This method makes no copies of its own, so the nested values are whatever the source getters
-     * return. Because getUpdatingMetrics never yields null, the metrics field may end up holding
-     * an empty list here instead of null.
+     * The nested values are whatever the source getters return; only the metrics are added to a
+     * new list of the builder's own, which stays null when the source has none.
      */
     public static RabbitMqDestinationRtMetadataBuilder create(
             IRabbitMqDestinationRtMetadata obj)
@@ -410,7 +409,10 @@ public final class RabbitMqDestinationRtMetadataBuilder
         newObj.name = obj.getName();
         newObj.description = obj.getDescription();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics())
+        {
+            newObj.addUpdatingMetrics(metric);
+        }
         return newObj;
     }
 
