@@ -260,8 +260,8 @@ public final class RouteRtMetadataBuilder implements IRouteRtMetadata, IRtMetada
 	}
 	
 	/**
-	 * Assigns what the source's getters return without copying them here. A RouteRtMetadataBuilder
-	 * source without metrics yields an empty list rather than null.
+	 * Assigns what the source's getters return without copying them here, except the metrics,
+	 * which are added to a new list of the copy's own; a source without metrics leaves null.
 	 */
 	public static RouteRtMetadataBuilder create(IRouteRtMetadata obj)
 	{
@@ -272,7 +272,10 @@ public final class RouteRtMetadataBuilder implements IRouteRtMetadata, IRtMetada
 		newObj.channelName = obj.getChannelName();
 		newObj.isChannel = obj.getIsChannel();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics())
+		{
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 	}
 	
