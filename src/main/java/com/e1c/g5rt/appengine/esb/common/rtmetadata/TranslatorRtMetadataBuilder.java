@@ -185,15 +185,17 @@ public final class TranslatorRtMetadataBuilder
 	}
 
 	public static TranslatorRtMetadataBuilder create(ITranslatorRtMetadata obj) {
-		// Copies references only, so the list is shared with obj. The copy starts unlocked and
-		// must be built again. An empty list from obj is kept as is rather than turned into null.
+		// Copies references only, but the metrics go into a new list of the copy's own, which
+		// stays null when obj has none. The copy starts unlocked and must be built again.
 		TranslatorRtMetadataBuilder newObj = create();
 		newObj.onTransform = obj.getOnTransform();
 		newObj.id = obj.getId();
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 	}
 
