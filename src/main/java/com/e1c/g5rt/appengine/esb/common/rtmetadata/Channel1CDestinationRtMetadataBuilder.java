@@ -156,8 +156,8 @@ public final class Channel1CDestinationRtMetadataBuilder implements IChannel1CDe
     }
     
     /**
-     * Fields are copied directly, without validation or locking. The metrics list is taken by
-     * reference, and an empty one stays non-null here, unlike in setUpdatingMetrics.
+     * Fields are copied directly, without validation or locking. The metrics are copied into a
+     * new list of this builder's own, and an empty one becomes null, as in setUpdatingMetrics.
      */
     public static Channel1CDestinationRtMetadataBuilder create(IChannel1CDestinationRtMetadata obj)
     {
@@ -166,7 +166,10 @@ public final class Channel1CDestinationRtMetadataBuilder implements IChannel1CDe
     	newObj.name = obj.getName();
     	newObj.description = obj.getDescription();
     	newObj.metricsUpdate = obj.getMetricsUpdate();
-    	newObj.updatingMetrics = obj.getUpdatingMetrics();
+    	for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics())
+    	{
+    		newObj.addUpdatingMetrics(metric);
+    	}
     	return newObj;
     }
 
