@@ -293,7 +293,10 @@ public final class JmsDestinationRtMetadataBuilder implements IJmsDestinationRtM
 		newObj.name = obj.getName();
 		newObj.description = obj.getDescription();
 		newObj.metricsUpdate = obj.getMetricsUpdate();
-		newObj.updatingMetrics = obj.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics())
+		{
+			newObj.addUpdatingMetrics(metric);
+		}
 		return newObj;
 	}
 
