@@ -269,8 +269,8 @@ public final class EsbQueueSourceRtMetadataBuilder
     public static EsbQueueSourceRtMetadataBuilder create(
                                    IEsbQueueSourceRtMetadata obj)
     {
-        // Fields are taken from obj as references, and the new builder starts unlocked whether or
-        // not obj was built.
+        // Fields are taken from obj as references, but for the metrics, which are added to a new
+        // list of the builder's own. The new builder starts unlocked whether or not obj was built.
         EsbQueueSourceRtMetadataBuilder newObj = create();
         newObj.username = obj.getUsername();
         newObj.password = obj.getPassword();
@@ -278,9 +278,10 @@ public final class EsbQueueSourceRtMetadataBuilder
         newObj.name = obj.getName();
         newObj.description = obj.getDescription();
         newObj.metricsUpdate = obj.getMetricsUpdate();
-        // If obj is an EsbQueueSourceRtMetadataBuilder with no metrics, its getter returns
-        // MdList.empty(), so this field becomes that empty list instead of null.
-        newObj.updatingMetrics = obj.getUpdatingMetrics();
+        // An obj with no metrics leaves this field null.
+        for (IUpdatingMetricRtMetadata metric : obj.getUpdatingMetrics()) {
+            newObj.addUpdatingMetrics(metric);
+        }
         return newObj;    
     }
 
