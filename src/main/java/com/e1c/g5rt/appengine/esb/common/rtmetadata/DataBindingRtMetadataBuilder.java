@@ -156,15 +156,18 @@ public final class DataBindingRtMetadataBuilder
     }
 
     /**
-     * Copies references into an unlocked builder without checks. The expression list is passed
-     * through copyList only when this builder is built.
+     * Copies references into an unlocked builder without checks. The expression parts are added
+     * to a new list of the builder's own, which stays null when obj has none.
      */
     public static DataBindingRtMetadataBuilder create(IDataBindingRtMetadata obj)
     {
         DataBindingRtMetadataBuilder newObj = create();
         newObj.value = obj.getValue();
         newObj.binding = obj.getBinding();
-        newObj.expression = obj.getExpression();
+        for (IExpressionPartRtMetadata part : obj.getExpression())
+        {
+            newObj.addExpression(part);
+        }
         return newObj;
     }
 
