@@ -138,12 +138,14 @@ public final class TypeGenInfoForIntegrationProcessBuilder implements ITypeGenIn
 
     /**
      * Copies field references from obj into a fresh, unlocked builder, so the result can be edited
-     * and built again even if obj was already built. metrics comes from getMetrics() without the
-     * empty-to-null step of setMetrics, so it may hold an empty map rather than null.
+     * and built again even if obj was already built. The metrics are put into a new map of the
+     * builder's own, which stays null when obj has none.
      */
     public static TypeGenInfoForIntegrationProcessBuilder create(final ITypeGenInfoForIntegrationProcess obj) {
         final TypeGenInfoForIntegrationProcessBuilder newObj = create();
-        newObj.metrics = obj.getMetrics();
+        for (final Pair<UUID, Term> metric : obj.getMetrics()) {
+            newObj.addMetrics(metric.getFirst(), metric.getSecond());
+        }
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
         newObj.cfgObjName = obj.cfgObjName();
