@@ -613,13 +613,16 @@ public final class IntegrationProcessRtMetadataBuilder
 	 */
 	public static IntegrationProcessRtMetadataBuilder create(IIntegrationProcessRtMetadata obj)
 	{
-		// Each field takes whatever the source getter returns, with no copying here, so the schema
-		// and the maps are shared with obj. For a source of this class an empty map arrives as
-		// MdMap.empty() rather than null. Required fields are not checked until build().
+		// Each field takes whatever the source getter returns, so the schema is shared with obj;
+		// the maps' entries are put into new maps of the copy's own, which stay null when obj has
+		// none. Required fields are not checked until build().
 		final IntegrationProcessRtMetadataBuilder newObj = create();
 		newObj.description = obj.description();
 		newObj.schema = obj.schema();
-		newObj.parameters = obj.getParameters();
+		for (final Pair<String, IParameterRtMetadata> parameter : obj.getParameters())
+		{
+			newObj.addParameters(parameter.getFirst(), parameter.getSecond());
+		}
 		newObj.participantsCatalog = obj.participantsCatalog();
 		newObj.participantsCatalogViewName = obj.participantsCatalogViewName();
 		newObj.processType = obj.processType();
@@ -628,7 +631,10 @@ public final class IntegrationProcessRtMetadataBuilder
 		newObj.participantChannelsView = obj.participantChannelsView();
 		newObj.esbQueueChannelsView = obj.esbQueueChannelsView();
 		newObj.esbQueueChannelsParticipantsView = obj.esbQueueChannelsParticipantsView();
-		newObj.metricsViews = obj.metricsViews();
+		for (final Pair<UUID, QName> metricsView : obj.metricsViews())
+		{
+			newObj.addMetricsViews(metricsView.getFirst(), metricsView.getSecond());
+		}
 		newObj.undeliveredMessagesView = obj.undeliveredMessagesView();
 		newObj.undeliveredMessagesParametersView = obj.undeliveredMessagesParametersView();
 		newObj.deliveredMessagesView = obj.deliveredMessagesView();
