@@ -82,12 +82,13 @@ public final class UITypeInfoRtMetadataBuilder implements IUITypeInfoRtMetadata,
     }
     
     /**
-     * Shares obj's list reference. An empty list stays as it is here rather than becoming null.
+     * Copies obj's list into a new mutable list. An empty list stays as it is here rather than
+     * becoming null.
      */
     public static UITypeInfoRtMetadataBuilder create(IUITypeInfoRtMetadata obj) {
         UITypeInfoRtMetadataBuilder newObj;
         newObj = UITypeInfoRtMetadataBuilder.create();
-        newObj.fields = obj.fields();
+        newObj.fields = MdCollectionsBuilder.wrapMutableList(new ArrayList<IUIFieldInfoRtMetadata>(obj.fields()));
         return newObj;
     }
     
