@@ -257,18 +257,21 @@ public final class UiComponentModelRtMetadataBuilder implements IUiComponentMode
 	}
 
 	/**
-	 * Field references are taken from obj's getters, so unset collections arrive as the empty
-	 * instances those getters return. The new builder starts unlocked even if obj was built.
+	 * Field values are taken from obj's getters, and the collections are copied into collections
+	 * of this builder, empty where obj has none. The new builder starts unlocked even if obj was
+	 * built.
 	 */
 	public static UiComponentModelRtMetadataBuilder create(IUiComponentModelRtMetadata obj)
 	{
 		UiComponentModelRtMetadataBuilder newObj = UiComponentModelRtMetadataBuilder.create();
 		newObj.componentType = obj.componentType();
 		newObj.name = obj.name();
-		newObj.properties = obj.properties();
-		newObj.events = obj.events();
-		newObj.propertiesMap = obj.propertiesMap();
-		newObj.eventsMap = obj.eventsMap();
+		newObj.properties = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.properties()));
+		newObj.events = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.events()));
+		newObj.propertiesMap = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+		newObj.propertiesMap.putAll(obj.propertiesMap());
+		newObj.eventsMap = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+		newObj.eventsMap.putAll(obj.eventsMap());
 		return newObj;
 	}
 
