@@ -247,17 +247,18 @@ public final class UiComponentInterfaceRtMetadataBuilder
   }
   
   /**
-   * Fields are assigned directly from obj's accessors, bypassing the setters. An empty collection
-   * returned by obj is therefore kept as a non-null empty collection instead of being normalised
-   * to null. The result is unlocked even if obj was built.
+   * Fields are copied from obj's accessors into collections of this builder, bypassing the
+   * setters. An empty collection returned by obj therefore gives a non-null empty collection
+   * instead of being normalised to null. The result is unlocked even if obj was built.
    */
   public static UiComponentInterfaceRtMetadataBuilder create(IUiComponentInterfaceRtMetadata obj)
   {
     UiComponentInterfaceRtMetadataBuilder newObj = create();
-    newObj.properties = obj.properties();
-    newObj.events = obj.events();
-    newObj.components = obj.components();
-    newObj.baseContextualProps = obj.baseContextualProps();
+    newObj.properties = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.properties()));
+    newObj.events = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.events()));
+    newObj.components = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+    newObj.components.putAll(obj.components());
+    newObj.baseContextualProps = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.baseContextualProps()));
     return newObj;
   }
   
