@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
 import javax.inject.Inject;
@@ -55,7 +54,8 @@ public final class UiComponentInstanceValueModelFactoryPart
 					dependencies.addAll(e.getValue().getDependencies());
 					return Maps.immutableEntry(e.getKey(), e.getValue().getModel());
 				})
-				.collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
+				.<Map<String, Object>>collect(LinkedHashMap::new,
+						(map, e) -> map.put(e.getKey(), e.getValue()), Map::putAll);
 
 		UiComponentInstanceValueModel model = new UiComponentInstanceValueModel(
 			md.componentType(),
