@@ -7,6 +7,7 @@ import com.google.common.graph.GraphBuilder;
 import com.google.common.graph.MutableGraph;
 import com.google.common.graph.Traverser;
 
+import java.util.Collections;
 import java.util.Set;
 
 public final class MapLinkModelBuilderResolver {
@@ -35,6 +36,9 @@ public final class MapLinkModelBuilderResolver {
     public Iterable<IMapModelBuilder> getAllDestinationsBySource(IMapModelBuilder source) {
         // Returns every map reachable through one or more links, breadth-first, each map once even
         // with cycles. The source itself is left out.
+        if (!mapLinkGraph.nodes().contains(source)) {
+            return Collections.emptyList();
+        }
         return Iterables.filter(Traverser.forGraph(mapLinkGraph::successors).breadthFirst(source), map -> map != source);
     }
 
@@ -42,6 +46,9 @@ public final class MapLinkModelBuilderResolver {
      * This is the mirror of the destinations lookup, following edges backwards to the start.
      */
     public Iterable<IMapModelBuilder> getAllSourcesByDestination(IMapModelBuilder destination) {
+        if (!mapLinkGraph.nodes().contains(destination)) {
+            return Collections.emptyList();
+        }
         return Iterables.filter(Traverser.forGraph(mapLinkGraph::predecessors).breadthFirst(destination),
                 map -> map != destination);
     }

@@ -36,4 +36,19 @@ class DataSchemaModelBuildUtilsTest
 		assertEquals(List.of("Catalog"), dataModelSet.getDataModels().stream()
 			.map(dataModel -> ((IMapRefModelBuilder)dataModel).getName()).collect(Collectors.toList()));
 	}
+
+	@Test
+	void abstractTypeWithoutDescendantsIsRemoved()
+	{
+		DataSchemaSetModelBuilder schemaSet = new DataSchemaSetModelBuilder(DataSchemaKind.G5_PROJECT);
+		IMapModelBuilder base = schemaSet.addSchema("ns").addMap("Base");
+		DataModelSetBuilder dataModelSet = new DataModelSetBuilder();
+		dataModelSet.addMapRef(base);
+
+		DataSchemaModelBuildUtils.replaceTypeToDescendants(schemaSet, G5DataSchemaKindModel.INSTANCE,
+			MapLinkModelBuilderResolver.create(schemaSet, Set.of(MapLinkKind.EXTENDS)), dataModelSet,
+			map -> map == base);
+
+		assertEquals(List.of(), List.copyOf(dataModelSet.getDataModels()));
+	}
 }
