@@ -150,9 +150,8 @@ public final class DataConversionRtMetadataBuilder implements IDataConversionRtM
     }
 
     /**
-     * Shallow copy: children and the map list are shared with the source, and the copy is
-     * unlocked. maps() never returns null, so an empty source list is stored as the empty MdList,
-     * not null.
+     * Shallow copy: children are shared with the source, the maps are put into a list of the copy,
+     * and the copy is unlocked. An empty source list leaves the field null.
      */
     public static DataConversionRtMetadataBuilder create(IDataConversionRtMetadata obj) {
         DataConversionRtMetadataBuilder newObj = create();
@@ -160,7 +159,10 @@ public final class DataConversionRtMetadataBuilder implements IDataConversionRtM
         newObj.embeddedDataSchema = obj.embeddedDataSchema();
         
         
-        newObj.maps = obj.maps();
+        Iterator<? extends IMapConversionRtMetadata> mapIterator = obj.maps().iterator();
+        while (mapIterator.hasNext()) {
+            newObj.addMaps(mapIterator.next());
+        }
         
         newObj.leftDataSchema = obj.leftDataSchema();
         newObj.rightDataSchema = obj.rightDataSchema();
