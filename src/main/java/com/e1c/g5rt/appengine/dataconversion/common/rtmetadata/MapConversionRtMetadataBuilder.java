@@ -305,14 +305,17 @@ public final class MapConversionRtMetadataBuilder
      */
     public static MapConversionRtMetadataBuilder create(IMapConversionRtMetadata obj)
     {
-        // Fields are copied by reference without setters. An empty list from obj stays a list
-        // rather than null. The new builder starts unlocked even if obj is frozen.
+        // Fields are copied by reference without setters; list elements go into lists of the new
+        // builder, so an empty list from obj leaves the field null. The new builder starts
+        // unlocked even if obj is frozen.
         final MapConversionRtMetadataBuilder newObj = create();
         newObj.left = obj.left();
         newObj.right = obj.right();
         newObj.action = obj.action();
-        newObj.entries = obj.entries();
-        newObj.annotations = obj.annotations();
+        for(IMapEntryConversionRtMetadata entry : obj.entries())
+            newObj.addEntries(entry);
+        for(IAnnotationRtMetadata annotation : obj.annotations())
+            newObj.addAnnotations(annotation);
         newObj.toLeft = obj.toLeft();
         newObj.toRight = obj.toRight();
         return newObj;
