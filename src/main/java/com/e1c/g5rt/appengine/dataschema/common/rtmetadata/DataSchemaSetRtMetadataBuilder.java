@@ -47,8 +47,7 @@ public final class DataSchemaSetRtMetadataBuilder
 
 	/**
 	 * Returns the new child builder, not this builder, so the caller fills in the child. After
-	 * setSchemas or create(obj), this appends to the list that was passed in rather than to a
-	 * fresh one.
+	 * setSchemas, this appends to the list that was passed in rather than to a fresh one.
 	 */
 	public DataSchemaRtMetadataBuilder addSchemas()
 	{
@@ -184,15 +183,19 @@ public final class DataSchemaSetRtMetadataBuilder
 
 	/**
 	 * Copies the field references from obj into an unlocked builder, even when obj is already
-	 * built. Unlike the setters, an empty list from obj is kept as a non-null empty list.
+	 * built. List elements go into lists of the new builder, so an empty list from obj leaves the
+	 * field null.
 	 */
 	public static DataSchemaSetRtMetadataBuilder create(IDataSchemaSetRtMetadata obj)
 	{
 		final DataSchemaSetRtMetadataBuilder newObj = create();
 		newObj.schemaKind = obj.schemaKind();
-		newObj.schemas = obj.schemas();
-		newObj.schemaLink = obj.schemaLink();
-		newObj.mapLinks = obj.mapLinks();
+		for (IDataSchemaRtMetadata schema : obj.schemas())
+			newObj.addSchemas(schema);
+		for (INameLinkRtMetadata nameLink : obj.schemaLink())
+			newObj.addSchemaLink(nameLink);
+		for (IMapLinkRtMetadata mapLink : obj.mapLinks())
+			newObj.addMapLinks(mapLink);
 		return newObj;
 	}
 
