@@ -162,12 +162,16 @@ public final class MapEntryRtMetadataBuilder implements IMapEntryRtMetadata, IRt
 
 	@SuppressWarnings({"DuplicatedCode", "ConstantConditions"})
 	public static MapEntryRtMetadataBuilder create(IMapEntryRtMetadata obj) {
-		// Lists are taken as the source returns them. An empty one is kept as is, where setValue
-		// or setAnnotations would store null.
+		// List elements go into lists of the new entry, so an empty list from obj leaves the field
+		// null, as setValue or setAnnotations would.
 		MapEntryRtMetadataBuilder newObj = create();
 		newObj.key = obj.key();
-		newObj.value = obj.value();
-		newObj.annotations = obj.annotations();
+		for(IDataModelRtMetadata dataModel: obj.value()) {
+			newObj.addValue(dataModel);
+		}
+		for(IAnnotationRtMetadata annotation: obj.annotations()) {
+			newObj.addAnnotations(annotation);
+		}
 		return newObj;
 	}
 
