@@ -396,9 +396,15 @@ public final class FieldExRtMetadataBuilder
 	}
 
 	/**
-	 * Rewraps a set of annotations.
+	 * Rewraps a set of annotations and copies the facet lists.
 	 */
 	public void rewrapCollections() {
+		if (this.primaryFacets != null) {
+			this.primaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.primaryFacets));
+		}
+		if (this.secondaryFacets != null) {
+			this.secondaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.secondaryFacets));
+		}
 		if (this.annotations == null) {
 			return;
 		}
