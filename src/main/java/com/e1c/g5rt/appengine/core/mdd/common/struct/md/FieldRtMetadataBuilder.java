@@ -413,6 +413,14 @@ public final class FieldRtMetadataBuilder
      */
     public void rewrapCollections()
     {
+        if (primaryFacets != null)
+        {
+            primaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(primaryFacets));
+        }
+        if (secondaryFacets != null)
+        {
+            secondaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(secondaryFacets));
+        }
         if (annotations == null)
         {
             return;
