@@ -242,6 +242,12 @@ IRtMetadataBuilt {
 
 	@SuppressWarnings("unchecked")
 	public void rewrapCollections() {
+		if (fieldsMd != null) {
+			fieldsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(fieldsMd));
+		}
+		if (ctorsMd != null) {
+			ctorsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(ctorsMd));
+		}
 		if (annotations == null) {
 			return;
 		}
