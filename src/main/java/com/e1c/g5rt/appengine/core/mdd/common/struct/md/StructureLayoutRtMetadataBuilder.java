@@ -298,14 +298,21 @@ public final class StructureLayoutRtMetadataBuilder
         return newObj;
     }
 
-    /** Re-wraps the annotations into a fresh mutable set. */
+    /** Re-wraps the annotations into a fresh mutable set and the lists into fresh lists. */
     public void rewrapCollections()
     {
+        if (this.fieldsMd != null)
+        {
+            this.fieldsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.fieldsMd));
+        }
+        if (this.ctorsMd != null)
+        {
+            this.ctorsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.ctorsMd));
+        }
         if (this.annotations == null)
         {
             return;
         }
-        // Only annotations are re-wrapped. This is a no-op when there are none.
         CompactLinkedHashSet<G5Annotation> annotationsCopy = new CompactLinkedHashSet<>();
         Iterables.addAll(annotationsCopy, this.annotations);
         this.annotations = MdCollectionsBuilder.wrapMutableSet(annotationsCopy);
