@@ -463,10 +463,16 @@ public final class StorableStructureFieldExRtMetadataBuilder implements IStorabl
 	/**
 	 * Replaces annotations with a new mutable set holding the same elements in iteration order.
 	 * After this, the field no longer refers to a collection instance taken from another object,
-	 * for example the source passed to create(obj). Only annotations are rewrapped; the facet
-	 * lists are left as they are. This method does not check the lock.
+	 * for example the source passed to create(obj). The facet lists are copied into new lists
+	 * too. This method does not check the lock.
 	 */
 	public void rewrapCollections() {
+		if (this.primaryFacets != null) {
+			this.primaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.primaryFacets));
+		}
+		if (this.secondaryFacets != null) {
+			this.secondaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.secondaryFacets));
+		}
 		if (this.annotations == null) {
 			return;
 		}
