@@ -371,8 +371,14 @@ public final class StorableStructureFieldRtMetadataBuilder
 	 */
 	public void rewrapCollections() {
 
-		// Rebuilds only the annotations set, keeping its iteration order. This method has no lock
-		// check, so it also replaces the set on an instance that build() has already locked.
+		// Copies the facet lists and rebuilds the annotations set, keeping their order. This method
+		// has no lock check, so it also replaces them on an instance that build() has already locked.
+		if (primaryFacets != null) {
+			primaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(primaryFacets));
+		}
+		if (secondaryFacets != null) {
+			secondaryFacets = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(secondaryFacets));
+		}
 		if (annotations == null) {
 			return;
 		}
