@@ -248,6 +248,12 @@ public final class StorableStructureLayoutExRtMetadataBuilder
 
     @SuppressWarnings({"unchecked"})
     public void rewrapCollections() {
+        if (this.fieldsMd != null) {
+            this.fieldsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.fieldsMd));
+        }
+        if (this.ctorsMd != null) {
+            this.ctorsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(this.ctorsMd));
+        }
         if (this.annotations == null) {
             return;
         }
