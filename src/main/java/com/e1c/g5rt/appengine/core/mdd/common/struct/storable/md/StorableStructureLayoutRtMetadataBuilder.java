@@ -327,6 +327,12 @@ public final class StorableStructureLayoutRtMetadataBuilder
 	 */
 	public void rewrapCollections()
 	{
+		if (fieldsMd != null) {
+			fieldsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(fieldsMd));
+		}
+		if (ctorsMd != null) {
+			ctorsMd = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(ctorsMd));
+		}
 		if (annotations == null) {
 			return;
 		}
