@@ -118,15 +118,17 @@ public final class ObjectValueRtMetadataBuilder
     }
 
     /**
-     * Takes the source's map references as they are; the maps go through copyMap only when this
-     * copy is built. The result stays unlocked until then.
+     * Copies the source's maps into maps of this builder, which hold a map even when it is empty;
+     * the maps go through copyMap only when this copy is built. The result stays unlocked until then.
      */
     public static ObjectValueRtMetadataBuilder create(IObjectValueRtMetadata obj) {
         ObjectValueRtMetadataBuilder newObj = create();
 
         newObj.objectType = obj.objectType();
-        newObj.propertiesMap = obj.propertiesMap();
-        newObj.eventsMap = obj.eventsMap();
+        newObj.propertiesMap = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+        newObj.propertiesMap.putAll(obj.propertiesMap());
+        newObj.eventsMap = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+        newObj.eventsMap.putAll(obj.eventsMap());
 
         return newObj;
     }
