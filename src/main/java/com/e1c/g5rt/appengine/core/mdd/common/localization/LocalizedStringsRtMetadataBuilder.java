@@ -131,15 +131,17 @@ public final class LocalizedStringsRtMetadataBuilder
     }
 
     /**
-     * Fields are taken exactly as obj returns them, so an empty map from obj is stored as is
-     * rather than normalised to null. The result is unlocked even when obj was built.
+     * The maps of obj are copied into maps of this builder, so an empty map from obj is stored as
+     * an empty map rather than normalised to null. The result is unlocked even when obj was built.
      */
     public static LocalizedStringsRtMetadataBuilder create(final ILocalizedStringsRtMetadata obj)
     {
         final LocalizedStringsRtMetadataBuilder newObj = create();
         newObj.name = obj.name();
-        newObj.strings = obj.strings();
-        newObj.templates = obj.templates();
+        newObj.strings = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+        newObj.strings.putAll(obj.strings());
+        newObj.templates = MdCollectionsBuilder.wrapMutableMap(new CompactLinkedHashMap<>());
+        newObj.templates.putAll(obj.templates());
         return newObj;
     }
 
