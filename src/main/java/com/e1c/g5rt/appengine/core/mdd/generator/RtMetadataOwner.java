@@ -555,7 +555,7 @@ public abstract class RtMetadataOwner implements IRtMetadataOwner
             {
                 Preconditions.checkState(parts.length == 4);
                 final Namespace localizationNs = Namespace.create(parts[1]);
-                final String languageCode = parts[2];
+                final String languageCode = "null".equals(parts[2]) ? null : parts[2];
                 final String localizationName = parts[3];
                 final LocalizedId id = new LocalizedId(localizationNs, languageCode, localizationName);
                 return new Localization(id);
