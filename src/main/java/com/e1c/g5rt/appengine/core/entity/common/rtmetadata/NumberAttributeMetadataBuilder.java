@@ -258,16 +258,21 @@ public final class NumberAttributeMetadataBuilder implements NumberAttributeMeta
     }
 
     /**
-     * Takes the source's values as they are, with no null checks until build. The facet lists are
-     * shared by reference until build copies them.
+     * Takes the source's values as they are, with no null checks until build. The facets are
+     * copied item by item into lists of the builder's own, so an empty source list is stored as
+     * null, as in the setters.
      */
     public static NumberAttributeMetadataBuilder create(NumberAttributeMetadata obj) {
         NumberAttributeMetadataBuilder newObj = NumberAttributeMetadataBuilder.create();
         newObj.type = obj.type();
         newObj.readonly = obj.isReadonly();
         newObj.override = obj.isOverride();
-        newObj.primaryFacets = obj.primaryFacets();
-        newObj.secondaryFacets = obj.secondaryFacets();
+        for (IValueFacetRtMetadata _item : obj.primaryFacets()) {
+            newObj.addPrimaryFacets(_item);
+        }
+        for (IValueFacetRtMetadata _item : obj.secondaryFacets()) {
+            newObj.addSecondaryFacets(_item);
+        }
         newObj.length = obj.getLength();
         newObj.autoNumberingMetadata = obj.getAutoNumberingMetadata();
         newObj.unique = obj.isUnique();
@@ -290,8 +295,8 @@ public final class NumberAttributeMetadataBuilder implements NumberAttributeMeta
             return this;
         if (type == null)
             throw new RtMetadataFieldNotInitializedException("type");
-        // Copies the facet lists so that later changes to a list handed in through a setter,
-        // create(obj) or setFieldByName cannot reach the locked object.
+        // Copies the facet lists so that later changes to a list handed in through a setter or
+        // setFieldByName cannot reach the locked object.
         if (primaryFacets != null) {
             primaryFacets = MdCollectionsBuilder.copyList(primaryFacets);
         }
