@@ -272,16 +272,20 @@ public final class CodeAttributeMetadataBuilder implements CodeAttributeMetadata
 	}
 
 	/**
-	 * The copy is unlocked and shares the source's facet lists until build(). Because the source's
-	 * getters return MdList.empty() for null, the copy may hold an empty list instead of null.
+	 * The copy is unlocked. Its facets are copied item by item into lists of its own, so an empty
+	 * source list is stored as null, as in the setters.
 	 */
 	public static CodeAttributeMetadataBuilder create(CodeAttributeMetadata obj) {
 		final CodeAttributeMetadataBuilder newObj = create();
 		newObj.type = obj.type();
 		newObj.readonly = obj.isReadonly();
 		newObj.override = obj.isOverride();
-		newObj.primaryFacets = obj.primaryFacets();
-		newObj.secondaryFacets = obj.secondaryFacets();
+		for (IValueFacetRtMetadata item : obj.primaryFacets()) {
+			newObj.addPrimaryFacets(item);
+		}
+		for (IValueFacetRtMetadata item : obj.secondaryFacets()) {
+			newObj.addSecondaryFacets(item);
+		}
 		newObj.length = obj.getLength();
 		newObj.autoNumberingMetadata = obj.getAutoNumberingMetadata();
 		newObj.ownerMatters = obj.ownerMatters();
@@ -305,8 +309,8 @@ public final class CodeAttributeMetadataBuilder implements CodeAttributeMetadata
 			throw new RtMetadataFieldNotInitializedException("type");
 		}
 
-		// The lists are copied so that later changes to a list passed into a setter or create(obj)
-		// cannot reach the locked value.
+		// The lists are copied so that later changes to a list passed into a setter cannot reach
+		// the locked value.
 		if (this.primaryFacets != null) {
 			this.primaryFacets = MdCollectionsBuilder.copyList(this.primaryFacets);
 		}
