@@ -224,9 +224,9 @@ public final class RecorderAttributeMetadataBuilder implements RecorderAttribute
     }
     
     /**
-     * Copies field values straight from obj without lock checks. The lists are whatever obj's
-     * accessors return, so an empty source list is stored as a non-null list, unlike
-     * setSecondaryFacets or setPrimaryFacets.
+     * Copies field values straight from obj without lock checks. The facets are copied item by
+     * item into lists of the builder's own, so an empty source list is stored as null, as in
+     * setSecondaryFacets and setPrimaryFacets.
      */
     public static RecorderAttributeMetadataBuilder create(RecorderAttributeMetadata obj) {
         RecorderAttributeMetadataBuilder newObj = create();
@@ -234,8 +234,12 @@ public final class RecorderAttributeMetadataBuilder implements RecorderAttribute
         newObj.readonly = obj.isReadonly();
         newObj.override = obj.isOverride();
         newObj.fillOnCopy = obj.isFillOnCopy();
-        newObj.primaryFacets = obj.primaryFacets();
-        newObj.secondaryFacets = obj.secondaryFacets();
+        for (IValueFacetRtMetadata item : obj.primaryFacets()) {
+            newObj.addPrimaryFacets(item);
+        }
+        for (IValueFacetRtMetadata item : obj.secondaryFacets()) {
+            newObj.addSecondaryFacets(item);
+        }
         return newObj;
     }
         
