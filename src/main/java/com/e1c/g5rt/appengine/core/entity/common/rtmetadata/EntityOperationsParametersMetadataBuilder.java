@@ -96,9 +96,11 @@ public final class EntityOperationsParametersMetadataBuilder
     public static EntityOperationsParametersMetadataBuilder create(IEntityOperationsParametersMetadata source) 
     { 
         EntityOperationsParametersMetadataBuilder newObj = EntityOperationsParametersMetadataBuilder.create(); 
-        // The source's map is stored as returned, without the empty-to-null step of setOperations;
-        // build() later passes it through copyMap.
-        newObj.operations = source.getOperations(); 
+        // The entries are copied into a map of this builder, so an empty source map is stored as
+        // null, as in setOperations.
+        for (Pair<EntityOperationKind, com.e1c.g5rt.appengine.core.entity.common.rtmetadata.IEntityOperationsParametersMetadata.IEntityOperationParametersMetadata> entry : source.getOperations()) {
+            newObj.addOperations(entry.getFirst(), entry.getSecond());
+        }
         return newObj; 
     } 
 
@@ -361,9 +363,11 @@ public final class EntityOperationsParametersMetadataBuilder
         public static EntityOperationParametersMetadataBuilder create(IEntityOperationParametersMetadata source) 
         { 
             EntityOperationParametersMetadataBuilder newObj = EntityOperationParametersMetadataBuilder.create(); 
-            // The parameter list is kept as source.getParameters() returns it, even when empty,
-            // unlike setParameters.
-            newObj.parameters = source.getParameters(); 
+            // The parameters are copied into a list of this builder, so an empty source list is
+            // stored as null, as in setParameters.
+            for (IEntityOperationParameterMetadata parameter : source.getParameters()) {
+                newObj.addParameters(parameter);
+            }
             newObj.hasPrefix = source.getHasPrefix(); 
             newObj.hasPostfix = source.getHasPostfix(); 
 	        return newObj; 
