@@ -168,13 +168,18 @@ public final class EntityAccessControlMetadataBuilder
 	}
 
 	/**
-	 * Starts an unlocked builder from the values returned by obj's accessors. Unlike the setters,
-	 * an empty collection from obj is kept as an empty collection rather than reset to null.
+	 * Starts an unlocked builder from the values returned by obj's accessors. The collections are
+	 * copied item by item into ones of the builder's own, so an empty one from obj is stored as
+	 * null, as in the setters.
 	 */
 	public static EntityAccessControlMetadataBuilder create(EntityAccessControlMetadata obj) {
 		EntityAccessControlMetadataBuilder newObj = create();
-		newObj.handlersMetadata = obj.handlersMetadata();
-		newObj.rlsMetadata = obj.rlsMetadata();
+		for (HandlerMetadata item : obj.handlersMetadata()) {
+			newObj.addHandlersMetadata(item);
+		}
+		for (Pair<ViewOperation, EntityAccessControlMetadata.RlsMetadata> item : obj.rlsMetadata()) {
+			newObj.addRlsMetadata(item.getFirst(), item.getSecond());
+		}
 		newObj.permissionsComputeDataFieldsLockSpacePostfix = obj.permissionsComputeDataFieldsLockSpacePostfix();
 		return newObj;
 	}
