@@ -189,16 +189,21 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 	}
 	
 	/**
-	 * Copies references, not contents: the new builder shares the source's collections until
-	 * build() copies them. Absent values arrive as the empty collections the getters return, not
-	 * as null.
+	 * Copies contents, not references: the source's items are added one by one into collections
+	 * of the new builder, so an empty source collection is stored as null, as in the setters.
 	 */
 	public static EModelClassBuilder create(EModelClass source) {
 		EModelClassBuilder newObj = EModelClassBuilder.create();
-		newObj.baseEClasses = source.baseEClasses();
+		for(String baseEClass : source.baseEClasses()) {
+			newObj.addBaseEClasses(baseEClass);
+		}
 		newObj.name = source.name();
-		newObj.fields = source.fields();
-		newObj.annotations = source.annotations();
+		for(EModelField field : source.fields()) {
+			newObj.addFields(field);
+		}
+		for(Pair<String, MdMap<String, String>> entry : source.annotations()) {
+			newObj.addAnnotations(entry.getFirst(), entry.getSecond());
+		}
 		return newObj;
 	}
 	
@@ -611,7 +616,9 @@ public final class EModelClassBuilder implements EModelClass, IRtMetadataBuilder
 			EModelFieldBuilder newObj = EModelFieldBuilder.create();
 			newObj.name = source.name();
 			newObj.typeName = source.typeName();
-			newObj.annotations = source.annotations();
+			for(Pair<String, MdMap<String, String>> entry : source.annotations()) {
+				newObj.addAnnotations(entry.getFirst(), entry.getSecond());
+			}
 			return newObj;
 		}
 		
