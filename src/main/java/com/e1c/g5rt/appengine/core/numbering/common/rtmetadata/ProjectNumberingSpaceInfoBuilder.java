@@ -561,10 +561,11 @@ public final class ProjectNumberingSpaceInfoBuilder
     // The fresh builder is unlocked, so fields are assigned directly without lock checks.
     final ProjectNumberingSpaceInfoBuilder newObj = ProjectNumberingSpaceInfoBuilder.create();
     newObj.length = obj.length();
-    // obj.numberingSeries() may return a set shared with obj, and it is stored as is. Because this
-    // bypasses setNumberingSeries, an empty set stays non-null here instead of becoming null. Call
-    // rewrapCollections() before mutating if obj must stay untouched.
-    newObj.numberingSeries = obj.numberingSeries();
+    // The series is copied into a set of this builder, so adds to it leave obj untouched, and an
+    // empty set stays null, as in setNumberingSeries.
+    for (final String value : obj.numberingSeries()) {
+      newObj.addNumberingSeries(value);
+    }
     newObj.formatControl = obj.formatControl();
     newObj.prefix = obj.prefix();
     newObj.postfix = obj.postfix();
@@ -587,8 +588,8 @@ public final class ProjectNumberingSpaceInfoBuilder
    */
   public void rewrapCollections() {
     // A null series stays null. Otherwise the builder gets its own mutable set, detached from any
-    // set passed in by create(obj) or setNumberingSeries. There is no lock check, so this also
-    // runs on a built instance.
+    // set passed in by setNumberingSeries. There is no lock check, so this also runs on a built
+    // instance.
     if (numberingSeries == null) {
       return;
     }
