@@ -120,9 +120,11 @@ public final class ViewMdBuilder implements IViewMd, IRtMetadataBuilder, IRtMeta
 	public static ViewMdBuilder create(IViewMd obj) {
 		ViewMdBuilder newObj = ViewMdBuilder.create();
 		newObj.viewMetadata = obj.getViewMetadata();
-		// Takes obj's set as returned, even when empty. rewrapCollections() gives this builder its
-		// own mutable set.
-		newObj.categories = obj.categories();
+		// Copies obj's categories into a set of this builder, so an empty set stays null, as in
+		// setCategories.
+		for (ViewCategory category : obj.categories()) {
+			newObj.addCategories(category);
+		}
 		return newObj;
 	}
 
