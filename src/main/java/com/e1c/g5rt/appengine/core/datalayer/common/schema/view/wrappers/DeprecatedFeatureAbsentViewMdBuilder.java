@@ -124,9 +124,11 @@ public final class DeprecatedFeatureAbsentViewMdBuilder
 	public static DeprecatedFeatureAbsentViewMdBuilder create(IDeprecatedFeatureAbsentViewMd obj) {
 		DeprecatedFeatureAbsentViewMdBuilder newObj = DeprecatedFeatureAbsentViewMdBuilder.create();
 		newObj.viewMetadata = obj.getViewMetadata();
-		// Takes obj's set as returned, without the empty-to-null step of setCategories.
-		// rewrapCollections() gives this builder its own mutable set.
-		newObj.categories = obj.categories();
+		// Copies obj's categories into a set of this builder, so an empty set stays null, as in
+		// setCategories.
+		for (IViewMd.ViewCategory category : obj.categories()) {
+			newObj.addCategories(category);
+		}
 		return newObj;
 	}
 
