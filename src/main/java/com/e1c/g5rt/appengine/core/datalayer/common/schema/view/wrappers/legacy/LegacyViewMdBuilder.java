@@ -122,9 +122,11 @@ public final class LegacyViewMdBuilder implements ILegacyViewMd, IRtMetadataBuil
 	public static LegacyViewMdBuilder create(ILegacyViewMd obj) {
 		LegacyViewMdBuilder newObj = create();
 		newObj.viewHolder = obj.getViewHolder();
-		// Assigned directly rather than through setCategories, so an empty source set stays
-		// non-null.
-		newObj.categories = obj.categories();
+		// Copied into a set of this builder, so an empty source set stays null, as in
+		// setCategories.
+		for (ViewCategory category : obj.categories()) {
+			newObj.addCategories(category);
+		}
 		return newObj;
 	}
 
