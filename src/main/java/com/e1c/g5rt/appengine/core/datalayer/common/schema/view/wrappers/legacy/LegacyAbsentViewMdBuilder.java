@@ -127,15 +127,17 @@ public final class LegacyAbsentViewMdBuilder implements ILegacyAbsentViewMd, IRt
     public static LegacyAbsentViewMdBuilder create(ILegacyAbsentViewMd obj) {
         LegacyAbsentViewMdBuilder newObj = create();
         newObj.viewHolder = obj.getViewHolder();
-        // Assigned directly rather than through setCategories, so an empty source set is kept as a
-        // non-null empty set.
-        newObj.categories = obj.categories();
+        // Copied into a set of this builder, so an empty source set stays null, as in
+        // setCategories.
+        for (ViewCategory category : obj.categories()) {
+            newObj.addCategories(category);
+        }
         return newObj;
     }
 
 	public void rewrapCollections() {
         // Copies the categories into a new CompactLinkedHashSet and wraps it as mutable, so the
-        // builder no longer holds the set it got through create or setCategories.
+        // builder no longer holds the set it got through setCategories.
         if (categories == null) return;
         final CompactLinkedHashSet<ViewCategory> copy = new CompactLinkedHashSet<ViewCategory>();
         com.google.common.collect.Iterables.addAll(copy, this.categories);
