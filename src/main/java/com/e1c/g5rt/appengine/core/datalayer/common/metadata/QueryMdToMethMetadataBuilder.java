@@ -75,12 +75,14 @@ public final class QueryMdToMethMetadataBuilder implements IQueryMdToMethMetadat
     }
 
     /**
-     * Takes the reference returned by obj.map(), so the new, unlocked builder shares that map
-     * instance.
+     * Copies the entries of obj.map() into a map of the new, unlocked builder, so an empty map
+     * stays null, as in setMap.
      */
     public static QueryMdToMethMetadataBuilder create(IQueryMdToMethMetadata obj) {
         QueryMdToMethMetadataBuilder newObj = create();
-        newObj.map = obj.map();
+        for (Pair<RtMetadataPath, String> val : obj.map()) {
+            newObj.addMap(val.getFirst(), val.getSecond());
+        }
         return newObj;
     }
 
