@@ -141,9 +141,11 @@ public final class FtsSettingsRtMetadataBuilder implements IFtsSettingsRtMetadat
      */
     public static FtsSettingsRtMetadataBuilder create(IFtsSettingsRtMetadata obj) {
         FtsSettingsRtMetadataBuilder newObj = create();
-        // The source list is taken as is. Unlike setFields, an empty list is kept rather than
-        // turned into null.
-        newObj.fields = obj.fields();
+        // The source list is copied into a list of this builder. As in setFields, an empty list
+        // stays null.
+        for (IFtsFieldRtMetadata field : obj.fields()) {
+            newObj.addFields(field);
+        }
         newObj.hasCollectionFields = obj.hasCollectionFields();
         newObj.hasStructuralFields = obj.hasStructuralFields();
         return newObj;
@@ -162,7 +164,7 @@ public final class FtsSettingsRtMetadataBuilder implements IFtsSettingsRtMetadat
             return this;
         }
         // Per the build() contract, fields is replaced by a copy, which detaches the locked object
-        // from a list passed to setFields or create(obj).
+        // from a list passed to setFields.
         if (this.fields != null) {
             this.fields = MdCollectionsBuilder.copyList(this.fields);
         }
