@@ -117,13 +117,16 @@ public final class MigrationParametersMetadataBuilder implements MigrationParame
     }
 
     /**
-     * Copies references, so the new, unlocked builder shares viewParameters and the map instance
-     * returned by obj.
+     * The new, unlocked builder shares viewParameters with obj, and copies the entries of the map
+     * returned by obj into a map of its own, so an empty map stays null, as in
+     * setFieldsParameters.
      */
     public static MigrationParametersMetadataBuilder create(MigrationParametersMetadata obj) {
         MigrationParametersMetadataBuilder newObj = create();
         newObj.viewParameters = obj.viewParameters();
-        newObj.fieldsParameters = obj.fieldsParameters();
+        for (Pair<String, ParameterCollectionMetadata> val : obj.fieldsParameters()) {
+            newObj.addFieldsParameters(val.getFirst(), val.getSecond());
+        }
         return newObj;
     }
 
