@@ -368,7 +368,7 @@ public final class TypeGenInfoForAccumulationRegisterBuilder implements ITypeGen
         // is editable even when obj was built. Required fields may still be null here; only
         // build() rejects them.
         final TypeGenInfoForAccumulationRegisterBuilder newObj = create();
-        newObj.dataLockTypeGenInfo = obj.dataLockTypeGenInfo();
+        newObj.dataLockTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.dataLockTypeGenInfo()));
         newObj.rlsEnabled = obj.isRlsEnabled();
         newObj.recordContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.recordContractTypeNames()));
         newObj.managerContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.managerContractTypeNames()));
