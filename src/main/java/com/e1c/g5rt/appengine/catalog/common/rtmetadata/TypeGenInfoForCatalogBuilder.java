@@ -308,16 +308,16 @@ public final class TypeGenInfoForCatalogBuilder implements ITypeGenInfoForCatalo
     }
 
     /**
-     * Takes whatever lists src returns, as they are. This skips the empty-to-null step the setters
-     * apply, and no lock check is needed on a new instance.
+     * Copies the lists src returns into lists of this builder, empty ones too. This skips the
+     * empty-to-null step the setters apply, and no lock check is needed on a new instance.
      */
     public static TypeGenInfoForCatalogBuilder create(ITypeGenInfoForCatalog src) {
     	TypeGenInfoForCatalogBuilder obj = create();
-	    obj.dataLockTypeGenInfo = src.dataLockTypeGenInfo();
+	    obj.dataLockTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(src.dataLockTypeGenInfo()));
 	    obj.rlsEnabled = src.isRlsEnabled();
-	    obj.objectContractTypeNames = src.objectContractTypeNames();
-	    obj.managerContractTypeNames = src.managerContractTypeNames();
-	    obj.tabularSectionTypeGenInfo = src.tabularSectionTypeGenInfo();
+	    obj.objectContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(src.objectContractTypeNames()));
+	    obj.managerContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(src.managerContractTypeNames()));
+	    obj.tabularSectionTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(src.tabularSectionTypeGenInfo()));
 	    obj.scope = src.scope();
 	    obj.uuid = src.uuid();
 	    obj.cfgObjName = src.cfgObjName();
