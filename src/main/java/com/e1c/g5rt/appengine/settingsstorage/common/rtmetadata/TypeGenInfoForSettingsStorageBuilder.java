@@ -491,16 +491,16 @@ public final class TypeGenInfoForSettingsStorageBuilder
 	public static TypeGenInfoForSettingsStorageBuilder create(
 		ITypeGenInfoForSettingsStorage obj
 		) {
-		// Fields take exactly what the source getters return, with no copy here; build() copies
-		// the lists later. A source that is itself a builder returns MdList.empty() for unset
-		// lists, so those fields arrive here non-null.
+		// The lists are copied into lists of this builder; other fields take what the source
+		// getters return. A source that is itself a builder returns MdList.empty() for unset
+		// lists, so those fields arrive here as non-null empty copies.
 		TypeGenInfoForSettingsStorageBuilder newObj = TypeGenInfoForSettingsStorageBuilder.create();
 		
-		newObj.dataLockTypeGenInfo = obj.dataLockTypeGenInfo();
+		newObj.dataLockTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.dataLockTypeGenInfo()));
 		newObj.rlsEnabled = obj.isRlsEnabled();
-		newObj.objectContractTypeNames = obj.objectContractTypeNames();
-		newObj.managerContractTypeNames = obj.managerContractTypeNames();
-		newObj.tabularSectionTypeGenInfo = obj.tabularSectionTypeGenInfo();
+		newObj.objectContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.objectContractTypeNames()));
+		newObj.managerContractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.managerContractTypeNames()));
+		newObj.tabularSectionTypeGenInfo = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.tabularSectionTypeGenInfo()));
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
