@@ -215,15 +215,15 @@ public final class TypeGenInfoForTypeContractBuilder
 
     /**
      * Values are written straight into the fields without the lock check, so the result is
-     * unlocked even if obj was built. contractTypeNames receives obj's list object, which may be
-     * empty instead of null, and stays shared until build().
+     * unlocked even if obj was built. contractTypeNames receives a copy of obj's list in a list
+     * of this builder, which may be empty instead of null.
      */
     public static TypeGenInfoForTypeContractBuilder create(
             com.e1c.g5rt.appengine.core.contracts.common.rtmetadata.ITypeGenInfoForTypeContract obj) {
         TypeGenInfoForTypeContractBuilder newObj = create();
         newObj.implementationScope = obj.implementationScope();
         newObj.environmentKind = obj.environmentKind();
-        newObj.contractTypeNames = obj.contractTypeNames();
+        newObj.contractTypeNames = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.contractTypeNames()));
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
         newObj.cfgObjName = obj.cfgObjName();
