@@ -105,12 +105,12 @@ public final class TypeContractRtMetadataBuilder implements
 	}
 
 	/**
-	 * The source's list reference is taken as is. build() later replaces it with a copy.
+	 * The source's list is copied into a list of this builder, an empty one too.
 	 */
 	public static TypeContractRtMetadataBuilder create(final ITypeContractRtMetadata obj)
 	{
 		final TypeContractRtMetadataBuilder newObj = create();
-		newObj.properties = obj.properties();
+		newObj.properties = MdCollectionsBuilder.wrapMutableList(new ArrayList<ITypeContractPropertyRtMetadata>(obj.properties()));
 		newObj.type = obj.type();
 		return newObj;
 	}
