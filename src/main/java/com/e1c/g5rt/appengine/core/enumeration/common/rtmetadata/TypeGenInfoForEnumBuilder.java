@@ -143,9 +143,9 @@ public final class TypeGenInfoForEnumBuilder implements ITypeGenInfoForEnum, IRt
 
     public static TypeGenInfoForEnumBuilder create(final ITypeGenInfoForEnum obj) {
         final TypeGenInfoForEnumBuilder newObj = create();
-        // Fields are copied by reference. An empty source list arrives as a non-null empty list,
-        // which compares and hashes the same as null.
-        newObj.itemInfos = obj.itemInfos();
+        // The list is copied into a list of this builder, other fields by reference. An empty source
+        // list arrives as a non-null empty list, which compares and hashes the same as null.
+        newObj.itemInfos = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.itemInfos()));
         newObj.defaultItemIndex = obj.defaultItemIndex();
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
