@@ -131,14 +131,14 @@ public final class LockSpaceDefinitionBuilder
 
     /**
      * Copies values directly without locking, so the copy stays editable until its own build().
-     * The fields reference taken from obj is stored as-is until build() replaces it.
+     * The fields taken from obj are copied into a list of this builder.
      */
     public static LockSpaceDefinitionBuilder create(LockSpaceDefinition obj) {
         LockSpaceDefinitionBuilder res = create();
         res.name = obj.name();
         res.referenceType = obj.referenceType();
         res.main = obj.isMain();
-        res.fields = obj.fields();
+        res.fields = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.fields()));
         return res;
     }
 
