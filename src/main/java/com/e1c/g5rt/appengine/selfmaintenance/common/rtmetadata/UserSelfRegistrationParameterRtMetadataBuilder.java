@@ -91,13 +91,12 @@ public final class UserSelfRegistrationParameterRtMetadataBuilder implements IUs
 	}
 
 	/**
-	 * Takes the source's field list reference as it is. build() later replaces it with the result
-	 * of copyList.
+	 * Copies the source's field list into a list of this builder.
 	 */
 	public static UserSelfRegistrationParameterRtMetadataBuilder create(IUserSelfRegistrationParameterRtMetadata obj) {
 		UserSelfRegistrationParameterRtMetadataBuilder newObj = UserSelfRegistrationParameterRtMetadataBuilder.create();
 		newObj.qName = obj.qName();
-		newObj.fields = obj.getFields();
+		newObj.fields = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.getFields()));
 		return newObj;
 	}
 
