@@ -262,7 +262,7 @@ public final class QueryLiteralValueRtMetadataBuilder
 
 	/**
 	 * Copies fields directly, bypassing the lock check and the empty-to-null rule. The new builder
-	 * starts unlocked even if obj is locked, and shares obj's lists until build() copies them.
+	 * starts unlocked even if obj is locked, and copies obj's lists into lists of its own.
 	 */
 	public static QueryLiteralValueRtMetadataBuilder create(
 			IQueryLiteralValueRtMetadata obj) {
@@ -272,11 +272,11 @@ public final class QueryLiteralValueRtMetadataBuilder
 		newObj.workText = obj.workText();
 		newObj.moduleName = obj.moduleName();
 		newObj.visibilityScope = obj.visibilityScope();
-		newObj.parameters = obj.parameters();
+		newObj.parameters = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.parameters()));
 		newObj.rowType = obj.rowType();
 		newObj.rowConstructor = obj.rowConstructor();
 		newObj.needValidateTypesOnCall = obj.needValidateTypesOnCall();
-		newObj.argumentPlaces = obj.argumentPlaces();
+		newObj.argumentPlaces = MdCollectionsBuilder.wrapMutableList(new ArrayList<>(obj.argumentPlaces()));
 		return newObj;
 	}
 
