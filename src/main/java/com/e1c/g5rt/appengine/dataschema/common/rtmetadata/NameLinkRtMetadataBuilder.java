@@ -137,8 +137,8 @@ public final class NameLinkRtMetadataBuilder
 
   /**
    * Fields are copied straight from the source without the lock check or validation, and the new
-   * builder starts unlocked even if the source was built. The map is taken as the source returns
-   * it, so an empty source map is kept as a non-null empty map rather than null.
+   * builder starts unlocked even if the source was built. The map is copied into a map of the new
+   * builder, so an empty source map is kept as a non-null empty map rather than null.
    */
   public static NameLinkRtMetadataBuilder create(
       INameLinkRtMetadata source)
@@ -148,8 +148,10 @@ public final class NameLinkRtMetadataBuilder
     newObj.sourceName = source.sourceName();
     newObj.destinationNamespace = source.destinationNamespace();
     newObj.destinationName = source.destinationName();
-    newObj.childSourceNameToDestinationName = source
-        .childSourceNameToDestinationName();
+    newObj.childSourceNameToDestinationName = MdCollectionsBuilder
+        .wrapMutableMap(new CompactLinkedHashMap<>());
+    newObj.childSourceNameToDestinationName.putAll(source
+        .childSourceNameToDestinationName());
     return newObj;
   }
 
