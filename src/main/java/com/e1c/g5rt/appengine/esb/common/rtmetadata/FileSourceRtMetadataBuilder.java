@@ -358,9 +358,9 @@ public final class FileSourceRtMetadataBuilder
 	}
 
 	/**
-	 * Copies the fields by reference, so nested bindings and the metrics list are shared with the
-	 * source. The result is unlocked even if the source was built. The empty-to-null rule of
-	 * setUpdatingMetrics is not applied, so an empty list taken from the source is stored as is.
+	 * Copies the fields by reference, so nested bindings are shared with the source; the metrics
+	 * are added to a new list of the builder's own, and a source with none leaves it null. The
+	 * result is unlocked even if the source was built.
 	 */
 	public static FileSourceRtMetadataBuilder create(IFileSourceRtMetadata value) {
 		FileSourceRtMetadataBuilder res = create();
@@ -379,7 +379,9 @@ public final class FileSourceRtMetadataBuilder
 		res.name = value.getName();
 		res.description = value.getDescription();
 		res.metricsUpdate = value.getMetricsUpdate();
-		res.updatingMetrics = value.getUpdatingMetrics();
+		for (IUpdatingMetricRtMetadata metric : value.getUpdatingMetrics()) {
+			res.addUpdatingMetrics(metric);
+		}
 		return res;
 	}
 
