@@ -551,17 +551,19 @@ public final class ScheduledJobRtMetadataBuilder implements IScheduledJobRtMetad
      */
     public static ScheduledJobRtMetadataBuilder create(IScheduledJobRtMetadata obj)
     {
-        // Fields are taken straight from obj's accessors, bypassing the setters. Empty lists are
-        // therefore kept rather than turned into null, and the result is unlocked even if obj was
-        // built. Lists and nested values are stored exactly as obj returns them, until build()
-        // replaces the lists through copyList.
+        // Fields are taken straight from obj's accessors, bypassing the setters, and the result is
+        // unlocked even if obj was built. The list items are added one by one to lists of this
+        // builder's own, so an empty list stays null as in the setters. Nested values are stored
+        // exactly as obj returns them.
         ScheduledJobRtMetadataBuilder newObj = create();
         newObj.id = obj.id();
         newObj.description = obj.description();
         newObj.predefinedSuspendedByDefault = obj.predefinedSuspendedByDefault();
-        newObj.parameters = obj.parameters();
+        for (IScheduledJobParameterRtMetadata _item : obj.parameters())
+            newObj.addParameters(_item);
         newObj.predefined = obj.predefined();
-        newObj.schedule = obj.schedule();
+        for (IScheduleRtMetadata _item : obj.schedule())
+            newObj.addSchedule(_item);
         newObj.repeatsOnSuccess = obj.repeatsOnSuccess();
         newObj.repeatsOnFail = obj.repeatsOnFail();
         newObj.resultsStorage = obj.resultsStorage();
