@@ -129,13 +129,15 @@ public final class FaultRtMetadataBuilder
   }
   
   /**
-   * Copies the values without checking or locking, so the result can still be changed. The list is
-   * taken as fieldsMd() returns it, without the empty-to-null step that setFieldsMd applies.
+   * Copies the values without checking or locking, so the result can still be changed. The fields
+   * are added one by one to a list of the copy's own, so an empty list stays null as in setFieldsMd.
    */
   public static FaultRtMetadataBuilder create(IFaultRtMetadata obj) {
     FaultRtMetadataBuilder newObj = FaultRtMetadataBuilder.create();
     newObj.g5Type = obj.g5Type();
-    newObj.fieldsMd = obj.fieldsMd();
+    for (IFaultRtMetadata.IFaultFieldRtMetadata _item : obj.fieldsMd()) {
+      newObj.addFieldsMd(_item);
+    }
     newObj.xmlLocalPart = obj.xmlLocalPart();
     newObj.xmlNamespaceURI = obj.xmlNamespaceURI();
     return newObj;
@@ -157,7 +159,7 @@ public final class FaultRtMetadataBuilder
     
     if (fieldsMd != null) {
       // Replaces the list with the one from copyList before locking. After that, the built object
-      // no longer holds the list passed to setFieldsMd or taken in create(obj).
+      // no longer holds the list passed to setFieldsMd.
       fieldsMd = MdCollectionsBuilder.copyList(fieldsMd);
     }
     
