@@ -280,13 +280,16 @@ public final class EnumRtMetadataBuilder implements IEnumRtMetadata, IRtMetadata
 	}
 
 	/**
-	 * Fields are assigned by reference, so items is the very list obj.items() returned until
-	 * build() replaces it with a copy.
+	 * Fields are assigned by reference, except items: they are added one by one to a list of the
+	 * copy's own, so an empty list stays null as in setItems.
 	 */
 	public static EnumRtMetadataBuilder create(IEnumRtMetadata obj)
 	{
 		EnumRtMetadataBuilder newObj = create();
-		newObj.items = obj.items();
+		for (String _item : obj.items())
+		{
+			newObj.addItems(_item);
+		}
 		newObj.xmlType = obj.xmlType();
 		newObj.type = obj.type();
 		newObj.xmlLocalPart = obj.xmlLocalPart();
