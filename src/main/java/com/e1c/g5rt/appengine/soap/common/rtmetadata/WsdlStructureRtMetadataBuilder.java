@@ -140,13 +140,15 @@ public final class WsdlStructureRtMetadataBuilder implements IWsdlStructureRtMet
 		return new WsdlStructureRtMetadataBuilder();
 	}
 
-	// Copies references only and leaves the new object unlocked, whatever the state of the source.
-	// fieldsMd comes from the getter, so a source with no fields yields an empty non-null list
-	// rather than null.
+	// Copies references and leaves the new object unlocked, whatever the state of the source. The
+	// fields are added one by one to a list of the copy's own, so a source with no fields leaves
+	// null, as setFieldsMd does.
 	public static WsdlStructureRtMetadataBuilder create(IWsdlStructureRtMetadata it) {
 		WsdlStructureRtMetadataBuilder newIt = WsdlStructureRtMetadataBuilder.create();
 		newIt.g5StructType = it.g5StructType();
-		newIt.fieldsMd = it.fieldsMd();
+		for (IWsdlStructureRtMetadata.IWsdlStructureFieldRtMetadata _item : it.fieldsMd()) {
+			newIt.addFieldsMd(_item);
+		}
 		newIt.simpleContentExtension = it.simpleContentExtension();
 		newIt.xmlLocalPart = it.xmlLocalPart();
 		newIt.xmlNamespaceURI = it.xmlNamespaceURI();
