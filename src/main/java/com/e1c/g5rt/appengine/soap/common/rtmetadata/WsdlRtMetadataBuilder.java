@@ -247,15 +247,23 @@ public final class WsdlRtMetadataBuilder
     }
 
     /**
-     * The getters return MdMap.empty() for absent collections, so the copy holds non-null maps
-     * where the source had none. The new builder starts unlocked regardless of the source's state.
+     * The entries are put one by one into maps of the copy's own, so an absent or empty collection
+     * stays null, as in the setters. The new builder starts unlocked regardless of the source's state.
      */
     public static WsdlRtMetadataBuilder create(IWsdlRtMetadata obj) {
         WsdlRtMetadataBuilder newObj = create();
-        newObj.structures = obj.structures();
-        newObj.enums = obj.enums();
-        newObj.faults = obj.faults();
-        newObj.methods = obj.methods();
+        for (Pair<IG5Type, IWsdlStructureRtMetadata> _item : obj.structures()) {
+            newObj.addStructures(_item.getFirst(), _item.getSecond());
+        }
+        for (Pair<IG5Type, IEnumRtMetadata> _item : obj.enums()) {
+            newObj.addEnums(_item.getFirst(), _item.getSecond());
+        }
+        for (Pair<IG5Type, IFaultRtMetadata> _item : obj.faults()) {
+            newObj.addFaults(_item.getFirst(), _item.getSecond());
+        }
+        for (Pair<String, IMethodRtMetadata> _item : obj.methods()) {
+            newObj.addMethods(_item.getFirst(), _item.getSecond());
+        }
         newObj.url = obj.url();
         newObj.soapVersion = obj.soapVersion();
         return newObj;
