@@ -193,8 +193,8 @@ public final
 	}
 
 	/**
-	 * Copies field references without deep copying, and the result is unlocked. An absent
-	 * methodAccess arrives as MdMap.empty() rather than null.
+	 * Copies field references without deep copying, and the result is unlocked. The methodAccess
+	 * entries are put into a map of the copy's own, so an absent or empty one stays null.
 	 */
 	public static SoapServiceRtMetadataBuilder create(
 			ISoapServiceRtMetadata obj ) {
@@ -207,7 +207,10 @@ public final
 		newObj.serviceNamespace = obj.serviceNamespace();
 		newObj.xmlWsdl = obj.xmlWsdl();
 		newObj.xmlXsd = obj.xmlXsd();
-		newObj.methodAccess = obj.methodAccess();
+		for ( Pair<String, ISoapServiceMethodAccessRtMetadata> item : obj
+				.methodAccess() ) {
+			newObj.addMethodAccess( item.getFirst(), item.getSecond() );
+		}
 		return newObj;
 	}
 
