@@ -375,11 +375,13 @@ public final class TypeGenInfoForSoapServiceClientBuilder implements ITypeGenInf
     }
 
     public static TypeGenInfoForSoapServiceClientBuilder create(ITypeGenInfoForSoapServiceClient obj) {
-        // The values obj's getters return are stored without copying here, so empty collections
-        // arrive as non-null empty values. build() later replaces the three collections with
-        // MdCollectionsBuilder copies.
+        // The enums are put into a map of this builder's own, so an empty one stays null. The sets
+        // obj's getters return are stored without copying here, so empty ones arrive as non-null
+        // empty values; rewrapCollections() or build() later replaces them with copies.
         TypeGenInfoForSoapServiceClientBuilder newObj = create();
-        newObj.enums = obj.getEnums();
+        for (Pair<Term, MdList<Term>> p : obj.getEnums()) {
+            newObj.addEnums(p.getFirst(), p.getSecond());
+        }
         newObj.structures = obj.getStructures();
         newObj.exceptions = obj.getExceptions();
         newObj.scope = obj.scope();
