@@ -66,12 +66,13 @@ public final class ElementsIdRegistryMdBuilder implements IElementsIdRegistryMd,
 	}
 	
 	/**
-	 * Takes the source's map reference as is. It is replaced by the copyMap result only when
-	 * build() runs.
+	 * Puts the source's entries into a map of the builder's own, so an empty map stays null.
 	 */
 	public static ElementsIdRegistryMdBuilder create(IElementsIdRegistryMd source) {
 		ElementsIdRegistryMdBuilder newObj = create();
-		newObj.idInfos = source.idInfos();
+		for(Pair<UUID, SourcePath> entry : source.idInfos()) {
+			newObj.addIdInfos(entry.getFirst(), entry.getSecond());
+		}
 		return newObj;
 	}
 	
