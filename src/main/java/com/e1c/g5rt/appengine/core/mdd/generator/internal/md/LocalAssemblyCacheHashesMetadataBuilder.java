@@ -93,13 +93,16 @@ public final class LocalAssemblyCacheHashesMetadataBuilder implements ILocalAsse
 	}
 	
 	/**
-	 * Copies both strings and the source's map reference. Nothing is validated until build().
+	 * Copies both strings and puts the source's entries into a map of the builder's own, so an
+	 * empty map stays null. Nothing is validated until build().
 	 */
 	public static LocalAssemblyCacheHashesMetadataBuilder create(ILocalAssemblyCacheHashesMetadata source) {
 		LocalAssemblyCacheHashesMetadataBuilder newObj = create();
 		newObj.projectPath = source.projectPath();
 		newObj.totalHash = source.totalHash();
-		newObj.fileHashes = source.fileHashes();
+		for(Pair<SourcePath, String> entry : source.fileHashes()) {
+			newObj.addFileHashes(entry.getFirst(), entry.getSecond());
+		}
 		return newObj;
 	}
 	
