@@ -155,14 +155,17 @@ public final class AutoProjectElementMetadataBuilder implements IAutoProjectElem
     }
 
     /**
-     * Takes whatever obj.paths() returns, including MdSet.empty() when the source has no paths.
-     * rewrapCollections replaces it with a fresh mutable set in the same iteration order.
+     * Copies obj.paths() into a set of this builder in the same iteration order, so an empty set
+     * from obj is stored as null, as in setPaths.
      */
     public static AutoProjectElementMetadataBuilder create(IAutoProjectElementMetadata obj)
     {
         AutoProjectElementMetadataBuilder newObj = create();
         newObj.id = obj.id();
-        newObj.paths = obj.paths();
+        for (RtMetadataPath path: obj.paths())
+        {
+            newObj.addPaths(path);
+        }
         return newObj;
     }
 
