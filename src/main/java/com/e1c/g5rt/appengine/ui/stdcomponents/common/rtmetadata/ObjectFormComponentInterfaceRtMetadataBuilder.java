@@ -281,9 +281,8 @@ public final class ObjectFormComponentInterfaceRtMetadataBuilder implements IObj
 	}
 
 	/**
-	 * Fields are assigned directly rather than through the setters. Because the source's getters
-	 * never return null here, an empty collection from obj stays non-null in the new builder. The
-	 * new builder is unlocked even if obj is locked.
+	 * The collections are copied item by item into ones of the builder's own, so an empty one from
+	 * obj is stored as null, as in the setters. The new builder is unlocked even if obj is locked.
 	 */
 	public static ObjectFormComponentInterfaceRtMetadataBuilder create(IObjectFormComponentInterfaceRtMetadata obj)
 	{
@@ -291,10 +290,22 @@ public final class ObjectFormComponentInterfaceRtMetadataBuilder implements IObj
 		newObj.formDataKeyType = obj.formDataKeyType();
 		newObj.copySourceKeyType = obj.copySourceKeyType();
 		newObj.basisParamType = obj.basisParamType();
-		newObj.properties = obj.properties();
-		newObj.events = obj.events();
-		newObj.components = obj.components();
-		newObj.baseContextualProps = obj.baseContextualProps();
+		for (var item: obj.properties())
+		{
+			newObj.addProperties(item);
+		}
+		for (var item: obj.events())
+		{
+			newObj.addEvents(item);
+		}
+		for (var entry: obj.components().entrySet())
+		{
+			newObj.addComponents(entry.getKey(), entry.getValue());
+		}
+		for (var item: obj.baseContextualProps())
+		{
+			newObj.addBaseContextualProps(item);
+		}
 		return newObj;
 	}
 
