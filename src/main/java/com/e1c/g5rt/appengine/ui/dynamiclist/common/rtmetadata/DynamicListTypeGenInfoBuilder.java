@@ -174,12 +174,15 @@ public final class DynamicListTypeGenInfoBuilder implements IDynamicListTypeGenI
 	}
 	
 	/**
-	 * Takes each value from the accessors of obj. The result is unlocked, and build() replaces the
-	 * type name list with a copy.
+	 * Takes each value from the accessors of obj. The type names are copied into a list of the
+	 * builder's own, so an empty list from obj is stored as null, as in setTypeNames. The result is
+	 * unlocked.
 	 */
 	public static DynamicListTypeGenInfoBuilder create(IDynamicListTypeGenInfo obj) {
 		DynamicListTypeGenInfoBuilder newObj = create();
-		newObj.typeNames = obj.typeNames();
+		for (String typeName : obj.typeNames()) {
+			newObj.addTypeNames(typeName);
+		}
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
