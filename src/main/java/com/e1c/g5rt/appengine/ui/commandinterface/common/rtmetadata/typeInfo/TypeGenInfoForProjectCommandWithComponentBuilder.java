@@ -323,9 +323,10 @@ public final class TypeGenInfoForProjectCommandWithComponentBuilder implements I
 	{
 		TypeGenInfoForProjectCommandWithComponentBuilder newObj = create();
 		newObj.componentType = obj.componentType();
-		// The list is taken as the source's getter returns it, which is MdList.empty() when the
-		// source has none. It is kept by reference until build() passes it through copyList.
-		newObj.contractTypeNames = obj.contractTypeNames();
+		// The list is copied into a list of the builder's own; an empty one stays null, as in
+		// setContractTypeNames.
+		for (String contractTypeName : obj.contractTypeNames())
+			newObj.addContractTypeNames(contractTypeName);
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
