@@ -277,9 +277,11 @@ public final class TypeGenInfoForProjectCommandBuilder implements
 	public static TypeGenInfoForProjectCommandBuilder create(final ITypeGenInfoForProjectCommand obj) {
 		final TypeGenInfoForProjectCommandBuilder newObj = create();
 		
-		// The list is taken as the source returns it, which is MdList.empty() when the source has
-		// none. An empty list stays non-null here, and build() later replaces it with copyList.
-		newObj.contractTypeNames = obj.contractTypeNames();
+		// The list is copied into a list of the builder's own; an empty one stays null, as in
+		// setContractTypeNames.
+		for (final String contractTypeName : obj.contractTypeNames()) {
+			newObj.addContractTypeNames(contractTypeName);
+		}
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
