@@ -103,12 +103,14 @@ public final class GlobalClientEventExMetadataBuilder implements IGlobalClientEv
         }
         
         /**
-         * Copies field references from obj without locking, so the result stays editable until
-         * build(). An empty parameter list from obj is kept as it is, not turned into null.
+         * Copies the fields from obj without locking, so the result stays editable until build().
+         * The parameters go into a list of the builder's own; an empty one from obj stays null.
          */
         public static GlobalClientEventExMetadataBuilder create(IGlobalClientEventExMetadata obj) {
             GlobalClientEventExMetadataBuilder newObj = create();
-                    newObj.parameters = obj.parameters();
+                    for (IParameterInfoEx parameter : obj.parameters()) {
+                        newObj.addParameters(parameter);
+                    }
                     newObj.name = obj.name();
             return newObj;
         }
