@@ -111,13 +111,15 @@ public final class GlobalClientEventMetadataBuilder
 	}
 
 	/**
-	 * Copies field references without locking, so the copy can still be edited until build().
+	 * Copies the fields without locking, so the copy can still be edited until build(). The
+	 * parameters go into a list of the builder's own; an empty one from obj stays null.
 	 */
 	public static GlobalClientEventMetadataBuilder create(IGlobalClientEventMetadata obj)
 	{
 		GlobalClientEventMetadataBuilder newObj = create();
 		newObj.name = obj.name();
-		newObj.parameters = obj.parameters();
+		for (IParameterInfo parameter : obj.parameters())
+			newObj.addParameters(parameter);
 		return newObj;
 	}
 
