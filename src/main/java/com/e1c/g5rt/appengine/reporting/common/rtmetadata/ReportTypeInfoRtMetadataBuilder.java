@@ -227,8 +227,8 @@ public final class ReportTypeInfoRtMetadataBuilder
 	}
 
 	/**
-	 * Fields are assigned directly, so the new builder starts unlocked and holds the same list
-	 * object that other.parameters() returned. No checks run until build().
+	 * Fields are assigned directly and the new builder starts unlocked. The parameters are copied
+	 * into a list of the builder's own; an empty one stays null. No checks run until build().
 	 */
 	public static ReportTypeInfoRtMetadataBuilder create(IReportTypeInfoRtMetadata other) {
 		final ReportTypeInfoRtMetadataBuilder result = ReportTypeInfoRtMetadataBuilder.create();
@@ -237,7 +237,9 @@ public final class ReportTypeInfoRtMetadataBuilder
 		result.presentation = other.presentation();
 		result.description = other.description();
 		result.kind = other.kind();
-		result.parameters = other.parameters();
+		for (final IReportTypeInfoRtMetadata.IReportParameterRtMetadata element: other.parameters()) {
+			result.addParameters(element);
+		}
 		return result;
 	}
 
@@ -738,13 +740,15 @@ public final class ReportTypeInfoRtMetadataBuilder
 		}
 
 		/**
-		 * Fields are assigned directly, so the builder holds the set returned by other.getTypes()
-		 * and starts unlocked.
+		 * Fields are assigned directly and the builder starts unlocked. The types are copied into a
+		 * set of the builder's own; an empty one stays null.
 		 */
 		public static ReportTypeInfoRtMetadataBuilder.ReportParameterRtMetadataBuilder create(IReportTypeInfoRtMetadata.IReportParameterRtMetadata other) {
 			final ReportTypeInfoRtMetadataBuilder.ReportParameterRtMetadataBuilder result = ReportTypeInfoRtMetadataBuilder.ReportParameterRtMetadataBuilder.create();
 			result.name = other.getName();
-			result.types = other.getTypes();
+			for (final IG5Type element: other.getTypes()) {
+				result.addTypes(element);
+			}
 			result.defaultValue = other.getDefaultValue();
 			result.dataSourceParameter = other.isDataSourceParameter();
 			return result;
