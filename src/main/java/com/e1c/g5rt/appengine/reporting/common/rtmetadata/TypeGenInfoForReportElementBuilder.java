@@ -178,12 +178,16 @@ public final class TypeGenInfoForReportElementBuilder
     }
 
     /**
-     * Fills a new, unlocked builder from obj's getters; nothing is checked until build().
+     * Fills a new, unlocked builder from obj's getters; nothing is checked until build(). The enums
+     * go into a list of the builder's own, and an empty one stays null.
      */
     public static TypeGenInfoForReportElementBuilder create(ITypeGenInfoForReportElement obj)
     {
         TypeGenInfoForReportElementBuilder newObj = create();
-        newObj.enums = obj.getEnums();
+        for (ITypeGenInfoForReportElement.IReportParameterValueEnumTypeGetInfo item : obj.getEnums())
+        {
+            newObj.addEnums(item);
+        }
         newObj.scope = obj.scope();
         newObj.uuid = obj.uuid();
         newObj.cfgObjName = obj.cfgObjName();
@@ -674,7 +678,10 @@ public final class TypeGenInfoForReportElementBuilder
         {
             ReportParameterValueEnumTypeGetInfoBuilder newObj = create();
             newObj.typeName = obj.typeName();
-            newObj.items = obj.items();
+            for (ITypeGenInfoForReportElement.IReportParameterValueEnumTypeGetInfo.IReportParameterValueEnumItemTypeGetInfo item : obj.items())
+            {
+                newObj.addItems(item);
+            }
             newObj.defaultValueIndex = obj.defaultValueIndex();
             return newObj;
         }
