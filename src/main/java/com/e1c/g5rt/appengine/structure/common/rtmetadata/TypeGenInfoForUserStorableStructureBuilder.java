@@ -194,13 +194,16 @@ public final class TypeGenInfoForUserStorableStructureBuilder implements ITypeGe
   }
 
   /**
-   * Field references are taken from obj as they are, and nothing is checked until build. The new
+   * Field references are taken from obj as they are, and nothing is checked until build; the
+   * contract type names go into a list of the builder's own, and an empty one stays null. The new
    * builder is unlocked even when obj was built.
    */
   public static TypeGenInfoForUserStorableStructureBuilder create(ITypeGenInfoForUserStorableStructure obj) {
     TypeGenInfoForUserStorableStructureBuilder newObj = create();
 
-    newObj.contractTypeNames = obj.contractTypeNames();
+    for (String contractTypeName : obj.contractTypeNames()) {
+      newObj.addContractTypeNames(contractTypeName);
+    }
     newObj.scope = obj.scope();
     newObj.uuid = obj.uuid();
     newObj.cfgObjName = obj.cfgObjName();
