@@ -189,14 +189,16 @@ public final class TypeGenInfoForCommonModuleBuilder
 	}
 
 	/**
-	 * Fields are copied straight from obj, skipping the lock check and validation. The new builder
+	 * Fields are copied straight from obj, skipping the lock check and validation; the contract
+	 * type names go into a list of the builder's own, and an empty one stays null. The new builder
 	 * is unlocked whatever state obj was in.
 	 */
 	public static TypeGenInfoForCommonModuleBuilder create(ITypeGenInfoForCommonModule obj)
 	{
 		TypeGenInfoForCommonModuleBuilder newObj = create();
 		newObj.environmentKind = obj.environmentKind();
-		newObj.contractTypeNames = obj.contractTypeNames();
+		for (String contractTypeName : obj.contractTypeNames())
+			newObj.addContractTypeNames(contractTypeName);
 		newObj.scope = obj.scope();
 		newObj.uuid = obj.uuid();
 		newObj.cfgObjName = obj.cfgObjName();
