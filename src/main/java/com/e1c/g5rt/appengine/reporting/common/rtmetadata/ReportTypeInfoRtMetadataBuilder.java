@@ -941,8 +941,8 @@ public final class ReportTypeInfoRtMetadataBuilder
 		}
 
 		/**
-		 * Name comes first, then types in iteration order, then default value and flag. With only
-		 * name set, hashing to n, the result is 31 * 58 + n = 1798 + n.
+		 * Name comes first, then the sum of the type hashes, so type order does not matter, then
+		 * default value and flag. With only name set, hashing to n, the result is 31 * 58 + n = 1798 + n.
 		 */
 		@Override
 		public int hashCode() {
@@ -953,10 +953,12 @@ public final class ReportTypeInfoRtMetadataBuilder
 				result = 31 * result + this.name.hashCode();
 			}
 			if (this.types != null) {
+				int typesHash = 0;
 				final Iterator<?> iterator = this.getTypes().iterator();
 				while (iterator.hasNext()) {
-					result = result * 31 + Objects.hashCode(iterator.next());
+					typesHash += Objects.hashCode(iterator.next());
 				}
+				result = result * 31 + typesHash;
 			}
 			if (this.defaultValue != null) {
 				result = 31 * result + this.defaultValue.hashCode();
@@ -977,10 +979,12 @@ public final class ReportTypeInfoRtMetadataBuilder
 				result = 31 * result + this.name.hashCode();
 			}
 			if (this.types != null) {
+				int typesHash = 0;
 				final Iterator<?> iterator = this.getTypes().iterator();
 				while (iterator.hasNext()) {
-					result = result * 31 + Objects.hashCode(iterator.next());
+					typesHash += Objects.hashCode(iterator.next());
 				}
+				result = result * 31 + typesHash;
 			}
 			if (this.defaultValue != null) {
 				result = 31 * result + this.defaultValue.hashCode();
