@@ -893,8 +893,9 @@ public final class ReportConverter {
 			} else if (parameter.getTypeName() == StringG5Type.INSTANCE) {
 				if (defaultValue == null) {
 					// The string default is wrapped in double quotes, for example abc becomes
-					// "abc". fromChartParameters strips one enclosing pair of quotes again.
-					defaultValue = "\"" + ProjectModelUtils.extractValue(parameter.getDefaultValue()) + "\"";
+					// "abc". fromChartParameters strips one enclosing pair of quotes again. A missing
+					// default becomes the empty string, as the chart needs a default.
+					defaultValue = "\"" + Objects.toString(ProjectModelUtils.extractValue(parameter.getDefaultValue()), "") + "\"";
 				}
 				du = new StringChartParameter(parameter.getName(), presentation, defaultValue, possibleValues);
 			} else {

@@ -10,9 +10,15 @@ import com.e1c.g5rt.appengine.reporting.designtime.model.ReportFactory;
 import com.e1c.g5rt.appengine.reporting.designtime.model.ReportField;
 import com.e1c.g5rt.appengine.reporting.designtime.model.ReportFieldKind;
 import com.e1c.g5rt.appengine.reporting.designtime.model.ReportLayout;
+import com.e1c.g5rt.appengine.reporting.designtime.model.ReportLayoutParameter;
+import com.e1c.g5rt.appengine.reporting.designtime.model.ReportLayoutParameterKind;
+import com.e1c.g5rt.types.base.StringG5Type;
 
 import org.junit.jupiter.api.Test;
 import org.threeten.bp.Instant;
+
+import java.util.HashMap;
+import java.util.List;
 
 class ReportConverterTest
 {
@@ -50,5 +56,17 @@ class ReportConverterTest
 		layout.unsetDisplayKind();
 		assertThrows(ReportConverterException.class,
 				() -> ReportConverter.reportToChart("id", "Sales", "", "db", "src", Instant.EPOCH, layout, type -> null));
+	}
+
+	@Test
+	void stringParameterWithoutDefaultDoesNotGetTheTextNull()
+	{
+		ReportLayoutParameter parameter = ReportFactory.eINSTANCE.createReportLayoutParameter();
+		parameter.setName("City");
+		parameter.setTypeName(StringG5Type.INSTANCE);
+		parameter.setKind(ReportLayoutParameterKind.DIMENSION);
+
+		assertEquals("\"\"", ReportConverter.toChartParameters(List.of(parameter), new HashMap<>()).get(0)
+				.getDefaultValue());
 	}
 }
