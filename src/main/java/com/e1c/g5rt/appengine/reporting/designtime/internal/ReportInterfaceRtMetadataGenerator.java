@@ -375,9 +375,8 @@ public class ReportInterfaceRtMetadataGenerator
                                 ReportPackage.Literals.REPORT_INTERFACE_DESCRIPTOR__FORM);
                 if (result != null)
                 {
-                    // A resolved form is returned in the current language alias, while the
-                    // fallback below is always the English name.
-                    return result.inLang(services.langAlias());
+                    // A resolved form is returned by its English name, like the fallback below.
+                    return result.en();
                 }
             }
         }
