@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import java8.util.Lists;
 import java8.util.function.Function;
 
 import javax.inject.Inject;
@@ -71,14 +70,10 @@ public final class ScheduledJobTypeFactory implements IProjectTypeFactoryPart {
         // line throws NullPointerException.
         pack.typePack = new ITypePack.TypePack(types);
 
-        // The returned type is a separate instance built from the same info. It shares the pack,
-        // so lookups through it find the two types created above.
-        return Lists.of(new JobTypes.ScheduledJobG5ProjectType(
-                typeGenInfoForScheduledJob.namespace(),
-                typeGenInfoForScheduledJob.cfgObjName(),
-                typeGenInfoForScheduledJob.scope(),
-                typeGenInfoForScheduledJob.uuid(),
-                pack));
+        // The returned type is the job type registered in the pack, so lookups through it find
+        // the two types created above. The parameters type is reached through the pack only: the
+        // element declares no type of its own name for it.
+        return Collections.singletonList(types.get(0));
     }
 
     /**
