@@ -864,7 +864,8 @@ public final class MonthlyScheduleRtMetadataBuilder
 		// Like equals, this locks the builder and can throw if a required field is unset. Do not
 		// use an unfinished builder as a map key.
 		build();
-		// The seed is 58, and each present value multiplies the total by 31 before adding. For
+		// The seed is 58, and each present non-set value multiplies the total by 31 before adding;
+		// set elements are only added, so their order does not matter, as in equals. For
 		// example, with only startAt and executeSkipped set, the result is 31 * (31 * 58 +
 		// startAt.hashCode()) + executeSkipped.hashCode(), and 31 * 58 = 1798. Null fields and
 		// empty sets add nothing.
@@ -874,22 +875,22 @@ public final class MonthlyScheduleRtMetadataBuilder
 		}
 		if (months != null) {
 			for (Object _e1 : months()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (daysInMonth != null) {
 			for (Object _e1 : daysInMonth()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (weeksOfMonth != null) {
 			for (Object _e1 : weeksOfMonth()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (weekDays != null) {
 			for (Object _e1 : weekDays()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (beginTime != null) {
@@ -917,22 +918,22 @@ public final class MonthlyScheduleRtMetadataBuilder
 		}
 		if (months != null) {
 			for (Object _e1 : months()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (daysInMonth != null) {
 			for (Object _e1 : daysInMonth()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (weeksOfMonth != null) {
 			for (Object _e1 : weeksOfMonth()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (weekDays != null) {
 			for (Object _e1 : weekDays()) {
-				result = 31 * result + Objects.hashCode(_e1);
+				result += Objects.hashCode(_e1);
 			}
 		}
 		if (beginTime != null) {
