@@ -574,7 +574,7 @@ public final class ScheduledJobRtMetadataProducer
                         .setMultiplier(BigDecimal.ONE)
                         .setIntervalMax(Duration.ZERO);
             }
-            return builder;
+            return builder.build();
         } else {
             throw new IllegalStateException();
         }
