@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.Instant;
@@ -150,13 +149,12 @@ public final class MonthlySchedule extends BaseSchedule {
       if (!monthWeeks.isEmpty() || !weekDays.isEmpty()) {
         throw new IllegalArgumentException("weekDays or monthWeeks");
       }
-      final Set<Month> prev = this.months.stream().map(m -> m.minus(1)).collect(Collectors.toSet());
       for (final Integer i : daysInMonth) {
         if (i > 0) {
           this.positiveMonths.addAll(months);
           this.positiveDays[i - 1] = true;
         } else {
-          this.negativeMonths.addAll(prev);
+          this.negativeMonths.addAll(months);
           this.negativeDays[i + MAX_NEGATIVE_DAY] = true;
         }
       }
