@@ -154,7 +154,9 @@ public final class WeeklySchedule extends BaseSchedule {
     // for the first run.
     final int shift =
       timeFrom.isBefore(startAt) || canStartImmediately && timeFrom.equals(startAt) ? 0 : 1;
-    final Instant acceptableAtStartWeek = scanWeek(dateFrom.plusDays(shift));
+    final Instant acceptableAtStartWeek =
+      shift == 1 && dateFrom.getDayOfWeek() == DayOfWeek.SUNDAY ? null
+        : scanWeek(dateFrom.plusDays(shift));
     if (acceptableAtStartWeek != null) {
       return acceptableAtStartWeek;
     } else {
