@@ -152,7 +152,7 @@ public final class UserSelfRegistrationParameterValidator
 			.filter(m -> UserSelfRegistrationParameterG5Type.PARAMETER_VALIDATION_HANDLER_TERM
 				.hasValue(m.getNameTerm().inLang(services.langAlias())))
 			.collect(Collectors.toList());
-		if (afterConnectHandlers.size() == 2)
+		if (afterConnectHandlers.size() > 1)
 		{
 			services.diagnosticsReporter()
 				.addDiagnostics(descriptor,
