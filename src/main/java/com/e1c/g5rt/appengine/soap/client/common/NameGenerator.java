@@ -69,7 +69,7 @@ public final class NameGenerator {
     // The first character must be a letter or an underscore
     if (chars.length > 0 && !Character.isLetter(chars[0])) {
       if (chars[0] != '_') {
-        if (!numeric) {
+        if (!numeric || !Character.isDigit(chars[0])) {
           chars[0] = '_';
         }
       }
