@@ -619,7 +619,7 @@ final class MdBuilder
 			}
 	
 			if (t instanceof XmlSchemaComplexType) {
-				paramsFromComplexType(method, (XmlSchemaComplexType) t, part.getTypeName());
+				method.setReturns(paramFromComplexType(part, RETURN, (XmlSchemaComplexType) t).build());
 			} else {
 				method.setReturns(paramFromSimpleType(part, RETURN, t).build());
 			}
@@ -765,9 +765,9 @@ final class MdBuilder
 				.setXmlType(xt);
 	
 		if (WsdlWalker.isEnum(t)) {
-			// Enum parameter types are looked up in the registry by the part's type name rather
+			// Enum parameter types are looked up in the registry by the schema type's name rather
 			// than mapped from the base XML type.
-			pb.setG5Type(g5Types.get(part.getTypeName()));
+			pb.setG5Type(g5Types.get(t.getQName()));
 		} else {
 			pb.setG5Type(xt.underlyingType());
 		}
