@@ -219,15 +219,17 @@ public final class SoapServiceClientRtMetadataProducer
 							return null;
 						}
 						boolean rootWsdlFound = false;
+						String rootWsdlSourceName = rootWsdlName.en();
 						// Every file goes in, keyed by its source name, so the reader can resolve
 						// files the root imports. With duplicate names, the later file wins.
 						Map<String, String> localWsdlCache = new HashMap<>(descriptor.getWsdl().size());
 						for (FileProperty wsdl : descriptor.getWsdl()) {
 							SourcePath sourcePath = SourceFilePathInfo.getSourcePathInfoFromObject(wsdl);
 							// hasValue checks the root name against the file name; the reader is
-							// then given the English form.
+							// then given the name the root file was found under.
 							if (rootWsdlName.hasValue(sourcePath.getName())) {
 								rootWsdlFound = true;
+								rootWsdlSourceName = sourcePath.getName();
 							}
 							localWsdlCache.put(sourcePath.getName(), wsdl.getContent());
 						}
@@ -238,7 +240,7 @@ public final class SoapServiceClientRtMetadataProducer
 									ValidationError.INVALID_WSDL);
 							return null;
 						}
-						definition = WsdlReader.read(rootWsdlName.en(), localWsdlCache);
+						definition = WsdlReader.read(rootWsdlSourceName, localWsdlCache);
 					} catch (WsdlException | XmlParsingException e) {
 						addDiagnostics(diagnostic, descriptor,
 								SoapServiceClientPackage.Literals.SOAP_SERVICE_CLIENT_DESCRIPTOR__DEFAULT_URL,
