@@ -51,9 +51,21 @@ final class WsdlHelper
 	{
 		Set<QName> types = new HashSet<>();
 		if (elType.getContent() instanceof XmlSchemaSimpleTypeList)
-			types.add(((XmlSchemaSimpleTypeList) elType.getContent()).getItemTypeName());
+		{
+			XmlSchemaSimpleTypeList list = (XmlSchemaSimpleTypeList) elType.getContent();
+			if (list.getItemTypeName() != null)
+				types.add(list.getItemTypeName());
+			else
+				types.addAll(baseTypes(list.getItemType()));
+		}
 		else if (elType.getContent() instanceof XmlSchemaSimpleTypeRestriction)
-			types.add(((XmlSchemaSimpleTypeRestriction) elType.getContent()).getBaseTypeName());
+		{
+			XmlSchemaSimpleTypeRestriction restriction = (XmlSchemaSimpleTypeRestriction) elType.getContent();
+			if (restriction.getBaseTypeName() != null)
+				types.add(restriction.getBaseTypeName());
+			else
+				types.addAll(baseTypes(restriction.getBaseType()));
+		}
 		else if (elType.getContent() instanceof XmlSchemaSimpleTypeUnion)
 			types.addAll(Arrays.asList(((XmlSchemaSimpleTypeUnion) elType.getContent()).getMemberTypesQNames()));
 		return types;
