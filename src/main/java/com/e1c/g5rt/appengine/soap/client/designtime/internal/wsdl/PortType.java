@@ -51,7 +51,7 @@ public final class PortType extends WsdlBase
 		private final List<Operation.Builder> operations = new ArrayList<>();
 		private Element documentation;
 		private QName qName;
-		private boolean undefined;
+		private boolean undefined = true;
 
 		public void markDefined()
 		{
