@@ -79,6 +79,16 @@ class WsdlXsdGeneratorTest
 		assertEquals("reason", fields(definition.getElementByQName(new QName(NS, "NotFound"))).get(0).getName());
 	}
 
+	@Test
+	void wsdlDocumentsThatImportEachOtherAreRead()
+	{
+		String wsdl = "<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\" targetNamespace=\"urn:%s\">"
+			+ "<import namespace=\"urn:%s\" location=\"%s.wsdl\"/></definitions>";
+		Definition definition = WsdlReader.read("A.wsdl", Map.of("A.wsdl", String.format(wsdl, "a", "b", "B"),
+			"B.wsdl", String.format(wsdl, "b", "a", "A")));
+		assertEquals("urn:a", definition.getTargetNamespace());
+	}
+
 	private static Definition generateAndRead() throws Exception
 	{
 		BslStructureG5Type orderType = new BslStructureG5Type(Term.term("Order"), QNames.create("shop", "Order"),

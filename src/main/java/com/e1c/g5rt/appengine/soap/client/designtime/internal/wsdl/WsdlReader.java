@@ -14,8 +14,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import java8.util.function.Consumer;
@@ -147,6 +149,8 @@ public final class WsdlReader {
      * namespace, and the first schema read for a namespace wins.
      */
     private final Map<String/*Namespace*/, XmlSchema> schemaCollection = new HashMap<>();
+    /** Locations of imported WSDL documents that are currently being read. */
+    private final Set<String> importsInProgress = new HashSet<>();
 
     //--------------------------------------------------------------------------
     // Constructor
@@ -272,7 +276,16 @@ public final class WsdlReader {
             // shares this reader's schema collection.
             if (XmlHelper.isElementQNameEqual(DEFINITIONS_ELEM_QNAME, root)) {
                 LOGGER.debug("Action=ImportingWsdl,URL={},RelativeURI={}", locationURI, documentURI); //$NON-NLS-1$
-                builder.setDefinition(definitionFromDocument(locationURI, doc));
+                // A location that is already being read higher up the import chain is not read
+                // again.
+                if (!importsInProgress.add(locationURI)) {
+                    return builder;
+                }
+                try {
+                    builder.setDefinition(definitionFromDocument(locationURI, doc));
+                } finally {
+                    importsInProgress.remove(locationURI);
+                }
                 return builder;
             }
 
@@ -340,7 +353,7 @@ public final class WsdlReader {
         processNamespaceDeclaration(element, def);
         XmlHelper.processFirstChildElement(element, DOCUMENTATION_ELEM_QNAME,
                 builder::setDocumentation);
-        XmlHelper.processFirstChildElement(element, PORT_ELEM_QNAME,
+        XmlHelper.processAllChildElements(element, PORT_ELEM_QNAME,
                 c -> builder.addPort(readPort(c, def)));
         return builder;
     }
