@@ -345,10 +345,15 @@ public final class MethodRtMetadataBuilder implements IMethodRtMetadata, IRtMeta
   }
 
   /**
-   * Re-wraps the faults set into a new mutable collection.
+   * Re-wraps the params list and the faults set into new mutable collections.
    */
   public void rewrapCollections() {
-    // Only faults is rewrapped. params is left as it is, and absent faults stay null.
+    // Both collections are rewrapped, and absent ones stay null.
+    if (this.params != null) {
+      final java.util.ArrayList<IMethodParamRtMetadata> locParams = new java.util.ArrayList<>();
+      com.google.common.collect.Iterators.addAll(locParams, this.params.iterator());
+      this.params = com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollectionsBuilder.wrapMutableList(locParams);
+    }
     if (this.faults == null) {
       return;
     }
@@ -740,7 +745,7 @@ public final class MethodRtMetadataBuilder implements IMethodRtMetadata, IRtMeta
   @Override
   public int hashCode() {
     build();
-    // Each present field is folded in as result = 31 * result + hash, and a null field is skipped
+    // Each present field except faults is folded in as result = 31 * result + hash, and a null field is skipped
     // rather than counted as 0. For example, with name present the first step gives 31 * 58 + h =
     // 1798 + h, where h is the name's hash. The arithmetic wraps on int overflow.
     int result = 58;
@@ -774,8 +779,9 @@ public final class MethodRtMetadataBuilder implements IMethodRtMetadata, IRtMeta
     if (this.faults != null) {
       final Iterator<com.e1c.g5rt.types.IG5Type> $iterator = this.faults().iterator();
       while ($iterator.hasNext()) {
-        // Objects.hashCode counts a null element as 0.
-        result = result * 31 + java.util.Objects.hashCode($iterator.next());
+        // Fault hashes are added without folding, so their order does not matter. Objects.hashCode
+        // counts a null element as 0.
+        result += java.util.Objects.hashCode($iterator.next());
       }
     }
     if (this.xmlLocalPart != null) {
@@ -820,7 +826,7 @@ public final class MethodRtMetadataBuilder implements IMethodRtMetadata, IRtMeta
     if (this.faults != null) {
       final Iterator<com.e1c.g5rt.types.IG5Type> $iterator = this.faults().iterator();
       while ($iterator.hasNext()) {
-        result = result * 31 + java.util.Objects.hashCode($iterator.next());
+        result += java.util.Objects.hashCode($iterator.next());
       }
     }
     if (this.xmlLocalPart != null) {
