@@ -150,7 +150,7 @@ final class SoapServiceValidator {
             return;
         }
         for (ServiceHandler handler : descriptor.getHandlers()) {
-            if (handler.getFaults().isEmpty()) {
+            if (!handler.getFaults().isEmpty()) {
                 return;
             }
         }
