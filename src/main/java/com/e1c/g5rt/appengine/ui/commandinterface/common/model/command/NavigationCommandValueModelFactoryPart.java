@@ -44,6 +44,7 @@ public final class NavigationCommandValueModelFactoryPart
 		// This model goes to the constructor, which turns an IG5Type into its English signature.
 		final ModelWithDependencies<Object> formTypeModelWithDeps =
 			valueModelFactory.createValueModel(md.formType(), services);
+		dependencies.addAll(formTypeModelWithDeps.getDependencies());
 
 		final ModelWithDependencies<Object> enabledModelWithDeps =
 			valueModelFactory.createValueModel(md.enabled(), services);
