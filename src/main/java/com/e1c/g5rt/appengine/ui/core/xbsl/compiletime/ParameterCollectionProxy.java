@@ -74,7 +74,7 @@ public class ParameterCollectionProxy implements IParameterCollection
         }
 
         return ownParameter(p)
-                .hasDefaultValue();
+                .getDefaultValue();
     }
 
     @SuppressWarnings("null" )
