@@ -272,27 +272,30 @@ public final class LightTypesService implements ILightTypesService {
                 )
           );
         } else if (typeInfo.getType() instanceof AccumulationRegisterRecordKeyG5ProjectType) {
-          // Same four-part split as for information registers, but these results are added as
-          // returned, without the null filter.
-          accumulationRegisterRecordKeys.add(
-                projectTypesService.getTypeModel(typeInfo.getType().getQNames().inDefault(), services)
+          // Same four-part split as for information registers, with the same null filter.
+          addModelIfNotNull(
+                accumulationRegisterRecordKeys
+              , projectTypesService.getTypeModel(typeInfo.getType().getQNames().inDefault(), services)
           );
           AccumulationRegisterRecordKeyG5ProjectType type = (AccumulationRegisterRecordKeyG5ProjectType) typeInfo
               .getType();
-          accumulationRegisterMainFilterKeys.add(
-                projectTypesService.getTypeModel(
+          addModelIfNotNull(
+                accumulationRegisterMainFilterKeys
+              , projectTypesService.getTypeModel(
                     type.getTypePack().getMainFilterKeyType().getQNames().inDefault()
                   , services
                 )
           );
-          accumulationRegisterManagers.add(
-                projectTypesService.getTypeModel(
+          addModelIfNotNull(
+                accumulationRegisterManagers
+              , projectTypesService.getTypeModel(
                     typeInfo.getType().getTypePack().getEntityName().inDefault()
                   , services
                 )
           );
-          accumulationRegisterRecords.add(
-                projectTypesService.getTypeModel(
+          addModelIfNotNull(
+                accumulationRegisterRecords
+              , projectTypesService.getTypeModel(
                     typeInfo.getType().getTypePack().getEntityType().getQNames().inDefault()
                   , services
                 )
