@@ -566,7 +566,7 @@ public final class ProjectTypesService implements IProjectTypesService
                 switchableCommands, commandsWithComponent, fragments, structures, events, commonModules,
                 typeContracts, serviceContracts, entityContractObjects, entityOperationParams, reports,
                 applicationProjects, dynamicListRowData, typesByProjectElementId,
-                userSelfRegistrationParameters, accumulationRegisterRecordKeys, accumulationRegisterRecordKeyReferences,
+                userSelfRegistrationParameters, accumulationRegisterRecordKeys, Collections.emptyList(),
                 accumulationRegisterMainFilterKeys, accumulationRegisterManagers, accumulationRegisterRecords);
 
         // Subsystems that yield no types at all are left out of the result, and no sys model is
