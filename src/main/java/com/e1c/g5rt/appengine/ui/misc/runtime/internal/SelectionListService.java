@@ -223,10 +223,10 @@ public final class SelectionListService implements ISelectionListService {
 				.map(t -> ((IEntityType)t).getTypePack().getReferenceType())
 				.collect(Collectors.toSet());
 		for (ReferenceType implRef : implRefs) {
-			values.addAll(getChoiceListItemsForConcreteEntity(implRef, filter, page,
-					pageSizeOrDefault, searchStrings, joinedTables, joinedTableInfos, mainTableAlias, selector));
+			values.addAll(getChoiceListItemsForConcreteEntity(implRef, filter, 1,
+					pageSizeOrDefault * page, searchStrings, joinedTables, joinedTableInfos, mainTableAlias, selector));
 		}
-		return values;
+		return values.subList(Math.min(values.size(), pageSizeOrDefault * (page - 1)), values.size());
 	}
 
 	private List<ChoiceListItem> getChoiceListItemsForConcreteEntity(
