@@ -31,8 +31,8 @@ public final class FormDataValidationExceptionSerializer implements
     for (Map.Entry<String, List<String>> entry : e.getViolations().entrySet()) {
       String fieldName = entry.getKey();
       List<String> fieldErrors = entry.getValue();
-      for (String fieldError : fieldErrors) {
-        jgen.writeStringField(fieldName, fieldError);
+      if (!fieldErrors.isEmpty()) {
+        jgen.writeStringField(fieldName, String.join("\n", fieldErrors));
       }
     }
     jgen.writeEndObject();
