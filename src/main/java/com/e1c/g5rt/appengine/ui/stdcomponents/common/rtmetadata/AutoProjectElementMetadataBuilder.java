@@ -365,7 +365,7 @@ public final class AutoProjectElementMetadataBuilder implements IAutoProjectElem
         {
             for (RtMetadataPath element: this.paths())
             {
-                result = 31 * result + Objects.hashCode(element);
+                result += Objects.hashCode(element);
             }
         }
         return result;
@@ -384,7 +384,7 @@ public final class AutoProjectElementMetadataBuilder implements IAutoProjectElem
         {
             for (RtMetadataPath element: this.paths())
             {
-                result = 31 * result + Objects.hashCode(element);
+                result += Objects.hashCode(element);
             }
         }
         return result;
