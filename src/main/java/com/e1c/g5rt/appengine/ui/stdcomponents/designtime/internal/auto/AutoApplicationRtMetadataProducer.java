@@ -126,7 +126,7 @@ public final class AutoApplicationRtMetadataProducer implements IProjectRtMetada
         if (project.getProjectKind() != ProjectKind.APPLICATION || project.getNamespace().isEmpty()) {
             return null; // this is is not application project
         }
-        // The scope here is GLOBAL. getTypeGenInfo builds the same info with PROJECT scope for the
+        // The scope here is GLOBAL. getTypeGenInfo builds the same info with GLOBAL scope for the
         // types used during collection and production.
         return AutoApplicationTypeGenInfoBuilder.create()
                 .setCfgObjectType(IAutoTypesFactory.AUTO_APPLICATION_PROJECT_ELEMENT_TYPE_TERM.en())
@@ -261,7 +261,7 @@ public final class AutoApplicationRtMetadataProducer implements IProjectRtMetada
                 .setBaseTypeName(StandardClientApplicationWithSectionsG5Type.TYPE_QNAMES.en())
                 .setName(AutoSubsystem.AUTO_APPLICATION_NAME)
                 .setNamespace(NamespaceTerm.create(project.getNamespace()))
-                .setScope(VisibilityScope.PROJECT).setUuid(AUTO_APPLICATION_ID.toString())
+                .setScope(VisibilityScope.GLOBAL).setUuid(AUTO_APPLICATION_ID.toString())
                 .build();
     }
 
