@@ -227,9 +227,10 @@ public final class SubsystemAutoFragmentRtMetadataProducer implements ISubsystem
         // declares exactly one type per subsystem, so one is expected.
         IG5ExtendableType subsystemAutoFragmentType = (IG5ExtendableType) Iterables.getOnlyElement(types);
 
-        // This call and getSubsystemPresentation read getUserInterface() without a null check, so
-        // this method expects a subsystem whose user interface is set.
-        IValueRtMetadata imageValueMd = CommandInterfaceProducer.produceImage(
+        // Without a user interface there is no image, and getSubsystemPresentation falls back to
+        // a presentation derived from the subsystem name.
+        IValueRtMetadata imageValueMd = subsystem.getUserInterface() == null ? null
+            : CommandInterfaceProducer.produceImage(
             subsystem.getUserInterface().getImage(), subsystem.getUserInterface(),
             ProjectPackage.Literals.ICOMMAND_INTERFACE_ITEM__IMAGE,
             Collections.singleton(EnvironmentTypes.WEB_CLIENT), services);
@@ -275,7 +276,7 @@ public final class SubsystemAutoFragmentRtMetadataProducer implements ISubsystem
 
             // Same id as in getTypeGenInfo, so the generated fragment matches its declared type.
             UUID subsystemFragmentId = getSubsystemUuid(subsystem);
-            String image = formatImage(imageValueMd);
+            String image = imageValueMd == null ? null : formatImage(imageValueMd);
 
             TargetSubsystemCommandInterface target = new TargetSubsystemCommandInterface(
                 subsystemCommandInterfaceQNames, subsystem.getNamespace(),
@@ -361,7 +362,8 @@ public final class SubsystemAutoFragmentRtMetadataProducer implements ISubsystem
      */
     private String getSubsystemPresentation(SubsystemDescriptor subsystem)
     {
-        return Strings.isNullOrEmpty(subsystem.getUserInterface().getPresentation())
+        return subsystem.getUserInterface() == null
+            || Strings.isNullOrEmpty(subsystem.getUserInterface().getPresentation())
             ? PresentationUtils.toPresentation(subsystem.getNamespace().getSubsystemName())
             : subsystem.getUserInterface().getPresentation();
     }
