@@ -227,5 +227,6 @@ public class StringInputSettingsPackageImpl extends EPackageImpl implements Stri
 		addAnnotation(getStringInputSettingsInstance_HandleTabulation(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 		addAnnotation(getStringInputSettingsInstance_CheckSpelling(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 		addAnnotation(getStringInputSettingsInstance_MaxLength(), source, new String[] { "value", "Std::Number|Std::Auto" });
+		addAnnotation(getStringInputSettingsInstance_DisplayLengthIndicator(), source, new String[] { "value", "Std::Boolean|Std::Auto" });
 	}
 }
