@@ -53,19 +53,19 @@ final class EsiaAccountSerializationSupport implements ISerializationSupport<Esi
 					break;
 				case EMAIL:
 					parser.nextToken();
-					email = parser.getText();
+					email = parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : parser.getText();
 					break;
 				case PHONE:
 					parser.nextToken();
-					phone = parser.getText();
+					phone = parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : parser.getText();
 					break;
 				case SNILS:
 					parser.nextToken();
-					snils = parser.getText();
+					snils = parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : parser.getText();
 					break;
 				case INN:
 					parser.nextToken();
-					inn = parser.getText();
+					inn = parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : parser.getText();
 					break;
 				default:
 					throw new IllegalArgumentException();
