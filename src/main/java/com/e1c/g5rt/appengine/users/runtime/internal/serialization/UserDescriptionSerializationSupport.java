@@ -98,17 +98,17 @@ final class UserDescriptionSerializationSupport implements ISerializationSupport
 
             case LOGIN:
                 parser.nextToken();
-                login = parser.getText();
+                login = parser.getValueAsString();
                 break;
 
             case EMAIL:
                 parser.nextToken();
-                email = parser.getText();
+                email = parser.getValueAsString();
                 break;
 
             case PHONE:
                 parser.nextToken();
-                phone = parser.getText();
+                phone = parser.getValueAsString();
                 break;
 
             case PHONE_CONFIRMED:
