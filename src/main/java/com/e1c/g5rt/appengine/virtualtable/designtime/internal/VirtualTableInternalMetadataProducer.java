@@ -147,7 +147,8 @@ public final class VirtualTableInternalMetadataProducer<TDescriptor extends Virt
         IVirtualTableDescriptionRtMetadata descriptionRtMetadata = VirtualTableDescriptionRtMetadataBuilder.create()
             .setFullName(viewMd.getQNames())
             .setId(nativeDescriptor.getId())
-            .setKind(ProjectElementKindG5Enum.VIRTUALTABLE);
+            .setKind(ProjectElementKindG5Enum.VIRTUALTABLE)
+            .build();
 
         services.metadataCollector().setMetadata(
             ReflectionMdPathUtil.INSTANCE.createDescriptionMdPath(tableMd.getQNames().getFullNameEn()),
