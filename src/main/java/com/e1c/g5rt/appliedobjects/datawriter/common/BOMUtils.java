@@ -39,7 +39,8 @@ public final class BOMUtils {
 
   @Nullable
   public static ByteString getBytes(Charset encoding, ByteOrder byteOrder) {
-    return BOMS.get(encoding).get(byteOrder);
+    BOMContainer container = BOMS.get(encoding);
+    return container == null ? null : container.get(byteOrder);
   }
 
   private static class BOMContainer {
