@@ -84,8 +84,13 @@ final class AliasesValidator {
         // When called from validate, structType is a key of this.aliases, so the empty default map
         // is only a fallback.
         IG5ReadableMap<String, IG5ReadableSet<String>> structAliases = this.aliases.getOrDefault(structType, G5Map.init(G5JsonConstants.MAP_STR_SET_STR));
-        // The set being checked is excluded by content equality. When two sets share an alias, the
-        // first shared alias found is reported.
+        // The set being checked is excluded by content equality; another non-empty set with the same
+        // content is reported. When two sets share an alias, the first shared alias found is reported.
+        long sameSets = StreamSupport.stream(structAliases.asMap().values())
+                .filter(s -> s.asCollection().equals(aliases))
+                .count();
+        if (sameSets > 1 && !aliases.isEmpty())
+            throw new G5JsonObjectsReadException(IMessageList.MESSAGES.json_read_alias_0_is_not_unique(aliases.iterator().next(), bslHelper.getStructureTypeOwnName(structType)));
         StreamSupport.stream(structAliases.asMap().values())
                 .filter(s -> !s.asCollection().equals(aliases))
                 .forEach(s -> {
