@@ -257,6 +257,8 @@ final class G5GenericTypeParser extends SomeTypesAbstractParser<G5GenType>
                 } else {
                     return (Range) onFailure(notAtTypeSpecExceptionSupplier(type));
                 }
+            } else if ((fromObj != null && from == null) || (toObj != null && to == null)) {
+                return (Range) onFailure(notAtTypeSpecExceptionSupplier(type));
             } else {
                 return Range.create(genType, from, to);
             }
