@@ -54,11 +54,14 @@ public final class CertificateParser
 
 			try (BufferedInputStream stream = new BufferedInputStream(new FileInputStream(certificateFile)))
 			{
-				// generateCertificate returns just the first certificate in the stream, so this
-				// path reads one certificate per file.
-				X509Certificate certificate = (X509Certificate) factory.generateCertificate(stream);
+				// generateCertificates reads every certificate in the stream, so this path can read
+				// several certificates per file.
+				for (final Certificate cert : factory.generateCertificates(stream))
+				{
+					X509Certificate certificate = (X509Certificate) cert;
 
-				certs.put(certificate.getSubjectDN().getName(), certificate);
+					certs.put(certificate.getSubjectDN().getName(), certificate);
+				}
 			}
 			catch (final IOException ex)
 			{
