@@ -65,7 +65,17 @@ public abstract class ContentStorage implements IContentStorage {
     final InputStream source = openInputStream(contentId);
     if (from > 0) {
       try {
-        source.skip(from);
+        long remaining = from;
+        while (remaining > 0) {
+          final long skipped = source.skip(remaining);
+          if (skipped > 0) {
+            remaining -= skipped;
+          } else if (source.read() < 0) {
+            break;
+          } else {
+            remaining--;
+          }
+        }
       } catch (IOException e) {
         // The caller never receives the stream, so it is closed here. A close failure is attached
         // as suppressed, so the skip error stays primary.
