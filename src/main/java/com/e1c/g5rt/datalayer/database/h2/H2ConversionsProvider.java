@@ -52,7 +52,7 @@ public final class H2ConversionsProvider implements IDBMSSpecificConversionsProv
             case String: {
                 int stringLength = precision == null || precision == 0 ? MAX_LENGTH : precision;
                 if (isArrayElement) {
-                    return H2Types.char_(stringLength);
+                    return stringLength == MAX_LENGTH ? H2Types.varChar(stringLength) : H2Types.char_(stringLength);
                 }
                 return Boolean.TRUE.equals(fixedLength) ? H2Types.varChar(stringLength) : H2Types.varCharIgnoreCase(stringLength);
             }
