@@ -29,9 +29,10 @@ public final class ConfigurationMigrationModel
 
     public ParameterCollection getParameters(IG5StructuralType structuralType, String fieldName) {
         Map<String, ParameterCollection> result = structuralTypesParameters.get(structuralType);
-        // An unknown structural type yields an empty collection, but a known type with an unknown
-        // field name yields null from the map.
-        return result != null ? result.get(fieldName) : ParameterCollection.empty();
+        // An unknown structural type or an unknown field name yields an empty collection.
+        return result != null
+                ? result.getOrDefault(fieldName, ParameterCollection.empty())
+                : ParameterCollection.empty();
     }
 
     private ConfigurationMigrationModel(
