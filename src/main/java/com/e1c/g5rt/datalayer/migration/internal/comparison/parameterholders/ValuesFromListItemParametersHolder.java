@@ -184,25 +184,25 @@ public final class ValuesFromListItemParametersHolder extends BaseFromListItemPa
 
 		@Override
 		public IFromValuesParametersHolderBuilder add(String fieldName, ParameterCollection.ParameterCollectionBuilder parameters) {
-			super.add(parameters);
+			super.add(fieldName, parameters);
 			return this;
 		}
 
 		@Override
 		public IFromValuesParametersHolderBuilder add(String fieldName, ParameterCollection parameters) {
-			super.add(parameters);
+			super.add(fieldName, parameters);
 			return this;
 		}
 
 		@Override
 		public IFromValuesParametersHolderBuilder add(String fieldName, Parameter.ParameterBuilder parameter) {
-			super.add(parameter);
+			super.add(fieldName, parameter);
 			return this;
 		}
 
 		@Override
 		public IFromValuesParametersHolderBuilder add(String fieldName, Parameter<?> parameter) {
-			super.add(parameter);
+			super.add(fieldName, parameter);
 			return this;
 		}
 
