@@ -56,7 +56,7 @@ final class DebugAgentsManager implements IDebugTargetResolver, IDebugAgentsMana
 	}
 
 	@Override
-	public DebugAgent createAgent(Protocol.DebugAgentAttached agentAttached) {
+	public synchronized DebugAgent createAgent(Protocol.DebugAgentAttached agentAttached) {
 		LOGGER.debug("Creating new debug agent, agentAttached={}", agentAttached);
 		var debugAgent = new DebugAgent(agentAttached);
 		// If the id is already registered, the first agent stays in the map, but the new instance
@@ -86,7 +86,7 @@ final class DebugAgentsManager implements IDebugTargetResolver, IDebugAgentsMana
 	}
 
 	@Override
-	public void detachAgent(String agentId) {
+	public synchronized void detachAgent(String agentId) {
 		var debugAgent = debugAgents.remove(agentId);
 		if (debugAgent == null) {
 			return;
