@@ -25,7 +25,9 @@ public class WebTransport extends NettyTransport implements ITransport {
 				.handler(new WebChannelInitializer(pipeline))
 				.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, connectionTimeout * 1000);
 
-		ChannelFuture channelFuture = bootstrap.connect(uri.getHost(), uri.getPort());
+		int port = uri.getPort() != -1 ? uri.getPort()
+				: ("https".equalsIgnoreCase(uri.getScheme()) || "wss".equalsIgnoreCase(uri.getScheme()) ? 443 : 80);
+		ChannelFuture channelFuture = bootstrap.connect(uri.getHost(), port);
 
 		ChannelFuture channelFutureSync;
 		try {
