@@ -110,6 +110,18 @@ public class LocalConnectionsService implements IConnectionsService {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new RuntimeException(e);
+        } finally {
+            if (!isRunning) {
+                if (clientMasterGroup != null) {
+                    clientMasterGroup.shutdownGracefully();
+                }
+                if (agentsMasterGroup != null) {
+                    agentsMasterGroup.shutdownGracefully();
+                }
+                if (childGroup != null) {
+                    childGroup.shutdownGracefully();
+                }
+            }
         }
     }
 
