@@ -35,8 +35,8 @@ public final class JavaDebugAgentMessageHandler extends SimpleChannelInboundHand
   public void channelUnregistered(ChannelHandlerContext ctx) {
     LOGGER.debug("channelUnregistered called, agentId={}", agentId());
 
-    // The field is never reset to null, so this runs for any channel that ever attached, including
-    // one whose agent already sent DebugAgentDetached.
+    // The field is reset to null when the agent sends DebugAgentDetached, so this runs only for a
+    // channel that is still attached.
     if (channelContext != null) {
       LOGGER.debug("detaching debug agent because channel to debug agent was unregistered");
       session.detachDebugAgent(channelContext);
@@ -103,7 +103,7 @@ public final class JavaDebugAgentMessageHandler extends SimpleChannelInboundHand
   }
 
   /**
-   * Throws if no attach message was ever seen. The field keeps the shut-down context afterwards.
+   * Throws if no attach message was ever seen. The field is reset to null afterwards.
    */
   private void removeContext() {
     LOGGER.trace("Debug agent detaching agentId={}", agentId());
@@ -116,10 +116,11 @@ public final class JavaDebugAgentMessageHandler extends SimpleChannelInboundHand
     channelContext.shutdown();
 
     LOGGER.trace("Debug agent detached, agentId={}", agentId());
+    channelContext = null;
   }
 
   /**
-   * A second DebugAgentAttached on the same channel throws IllegalStateException. The agent id is
+   * A second DebugAgentAttached on the same channel before detach throws IllegalStateException. The agent id is
    * the attach message's sender id.
    */
   private void initContext(ChannelHandlerContext ctx, Message message) {

@@ -35,4 +35,24 @@ class JavaDebugAgentMessageHandlerTest {
 		ide.writeInbound(toTarget);
 		assertNull(agent.readOutbound());
 	}
+
+	@Test
+	void ideGetsOneDetachNoticeWhenTheAgentDetachesAndItsChannelCloses() throws Exception {
+		EmbeddedChannel ide = new EmbeddedChannel();
+		ISession session = new SessionManager().registerSession(new IDEChannelContext(ide, "session", "app", "token"));
+		EmbeddedChannel agent = new EmbeddedChannel(new JavaDebugAgentMessageHandler(session));
+		agent.writeInbound(Message.newBuilder().setSenderId("agent").setDebugAgentAttached(
+				Protocol.DebugAgentAttached.newBuilder().setSessionId("session").setAgentId("agent")).build());
+		agent.writeInbound(Message.newBuilder().setSenderId("agent").setDebugAgentDetached(
+				Protocol.DebugAgentDetached.newBuilder().setAgentId("agent")).build());
+		agent.close();
+
+		int detachNotices = 0;
+		for (Object sent; (sent = ide.readOutbound()) != null;) {
+			if (((Message) sent).hasDebugAgentDetached()) {
+				detachNotices++;
+			}
+		}
+		assertEquals(1, detachNotices);
+	}
 }
