@@ -43,7 +43,7 @@ public final class WebClientMessageHandler extends SimpleChannelInboundHandler<M
   public void channelUnregistered(ChannelHandlerContext ctx) {
     LOGGER.debug("channelUnregistered called, agentId={}, sessionId={}", agentId(), sessionId());
 
-    // Runs for any channel that once attached, because removeContext does not clear the field.
+    // Runs only for a channel that is still attached, because removeContext clears the field.
     if (channelContext != null) {
       LOGGER.debug("Detach Web client due to channel was unregistered: agentId={}, sessionId={}", agentId(), sessionId());
       LOGGER.trace("channelContext={}", channelContext);
@@ -139,10 +139,11 @@ public final class WebClientMessageHandler extends SimpleChannelInboundHandler<M
     channelContext.shutdown();
 
     LOGGER.trace("Web client detached: agentId={}, sessionId={}", agentId(), sessionId());
+    channelContext = null;
   }
 
   /**
-   * A second attach on one channel throws IllegalStateException. The agent id is the attach
+   * A second attach on one channel before detach throws IllegalStateException. The agent id is the attach
    * message's sender id.
    */
   private void initContext(ChannelHandlerContext ctx, Message message) {
