@@ -54,8 +54,8 @@ public final class PublicChannelState {
         } else {
             // List.copyOf makes unmodifiable copies and throws on null elements, so the stored
             // lists cannot change through the caller's lists or through the getters.
-            this.delivered = List.copyOf(delivered.subList(0, minSize - 1));
-            this.counts = List.copyOf(counts.subList(0, minSize - 1));
+            this.delivered = List.copyOf(delivered.subList(0, minSize));
+            this.counts = List.copyOf(counts.subList(0, minSize));
         }
     }
 
