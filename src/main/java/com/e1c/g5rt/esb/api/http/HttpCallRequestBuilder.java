@@ -91,7 +91,7 @@ public final class HttpCallRequestBuilder {
         checkPropertySet(headers, "headers");
         checkPropertySet(method, "method");
         checkPropertySet(uri, "uri");
-        return new HttpCallRequest(headers, method, uri, username, password, domain, contentType, content, connectionTimeout, requestTimeout);
+        return new HttpCallRequest(new HashMap<>(headers), method, uri, username, password, domain, contentType, content, connectionTimeout, requestTimeout);
     }
 
     /**
