@@ -82,7 +82,12 @@ public final class EsbMetricMeasurement {
 
     @Override
     public int hashCode() {
-        return com.google.common.base.Objects.hashCode(measurementInstant, parametersValues, counter, total, average);
+        return com.google.common.base.Objects.hashCode(measurementInstant, parametersValues,
+                hashValue(counter), hashValue(total), hashValue(average));
+    }
+
+    private static Double hashValue(BigDecimal value) {
+        return value == null ? null : value.doubleValue();
     }
 
     @Override
