@@ -157,7 +157,14 @@ public class FileSource extends FileNode< FileSource > {
 
             // If lastIndex has run below zero, lastKeySegment returns null, and the matching
             // "missing" message is thrown instead of an index error.
-            final String fileTimestampStr = lastKeySegment(key, lastIndex);
+            String fileTimestampStr = lastKeySegment(key, lastIndex);
+            // An offset west of UTC starts with '-', so the segment read above is then only the
+            // offset digits. The date part always holds the '.' of the pattern, so a segment
+            // without it is joined with the segment before it.
+            if (fileTimestampStr != null && fileTimestampStr.indexOf('.') < 0) {
+                final String dateTimeStr = lastKeySegment(key, lastIndex - fileTimestampStr.length() - 1);
+                fileTimestampStr = dateTimeStr == null ? null : dateTimeStr + "-" + fileTimestampStr;
+            }
             if (fileTimestampStr == null) {
                 throw new IllegalArgumentException("File timestamp missing: " + key);
             }
