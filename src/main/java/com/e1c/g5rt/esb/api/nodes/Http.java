@@ -172,6 +172,7 @@ public final class Http extends MeasurableNodeBase
                 Objects.equal(username, http.username) &&
                 Objects.equal(password, http.password) &&
                 Objects.equal(method, http.method) &&
+                Objects.equal(ignoreResponseCode, http.ignoreResponseCode) &&
                 Objects.equal(participantId, http.participantId) &&
                 Objects.equal(onRequestPrepare, http.onRequestPrepare);
     }
@@ -179,7 +180,8 @@ public final class Http extends MeasurableNodeBase
     @Override
     public int hashCode() {
         // Uses the same fields as equals, so equal nodes get equal hashes.
-        return Objects.hashCode(super.hashCode(), uri, username, password, method, participantId, onRequestPrepare);
+        return Objects.hashCode(super.hashCode(), uri, username, password, method, ignoreResponseCode,
+                participantId, onRequestPrepare);
     }
 
     @Override
