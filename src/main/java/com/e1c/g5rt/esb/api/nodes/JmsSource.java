@@ -100,6 +100,7 @@ public final class JmsSource extends JmsNode<JmsSource> implements INodeWithMess
                 participantId);
         this.subscriptionName = subscriptionName;
         this.clientId = clientId;
+        this.expressions.addAll(IGroupLinkableNode.expressions(this.subscriptionName, this.clientId));
     }
 
     @Override
