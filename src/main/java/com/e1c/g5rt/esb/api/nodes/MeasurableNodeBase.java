@@ -6,6 +6,7 @@ import com.google.common.base.Objects;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -58,7 +59,9 @@ public abstract class MeasurableNodeBase extends NodeBase implements IMeasurable
 		this.metricsUpdate = metricsUpdate;
 		// Collections.unmodifiableCollection throws NullPointerException for null, so this
 		// constructor requires a non-null metrics collection.
-		this.updatingMetrics = Collections.unmodifiableCollection(updatingMetrics);
+		this.updatingMetrics = updatingMetrics instanceof List
+				? Collections.unmodifiableList((List<UpdatingMetric>) updatingMetrics)
+				: Collections.unmodifiableCollection(updatingMetrics);
 	}
 
 	@Override
