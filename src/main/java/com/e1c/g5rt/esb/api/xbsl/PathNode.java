@@ -217,18 +217,25 @@ public final class PathNode {
 		boolean isObject = serialized.startsWith(LEFT_BRACKET) && serialized.endsWith(RIGHT_BRACKET);
 		Preconditions.checkArgument(isObject, "serialized string is not an object: " + serialized);
 
-		// Splits on every comma, and any piece without = makes the call fail. For "{}" the single
+		// Splits on every comma. A piece without = continues the previous value, which contained a
+		// comma; a first piece without = makes the call fail. For "{}" the single
 		// empty piece has no = and is rejected.
 		String[] values = serialized.substring(1, serialized.length() - 1).split(SEPARATOR);
 
 		Map<String, String> result = new HashMap<>(values.length);
+		String previousKey = null;
 		for (String entry : values) {
 			// Limit 2 keeps any further = inside the value, so only the first one separates key
 			// from value.
 			String[] keyAndValue = entry.split(EQUALS, 2);
+			if (keyAndValue.length < 2 && previousKey != null) {
+				result.put(previousKey, result.get(previousKey) + SEPARATOR + entry);
+				continue;
+			}
 			Preconditions.checkArgument(keyAndValue.length == 2, "value is not an entry: " + entry);
 			// A repeated key keeps its last value.
 			result.put(keyAndValue[0], keyAndValue[1]);
+			previousKey = keyAndValue[0];
 		}
 
 		return result;
