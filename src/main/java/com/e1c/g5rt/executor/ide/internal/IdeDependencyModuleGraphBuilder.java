@@ -166,6 +166,7 @@ public class IdeDependencyModuleGraphBuilder
 	{
 
 		DependenciesChain chain = new DependenciesChain(node);
+		chains.put(node, chain);
 		Set<ModulePath> successors = graph.successors(node);
 
 		for (ModulePath successor : successors)

@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -250,6 +251,7 @@ final class IdeModulesCompiler extends ModulesCompiler {
         dependencyGraph.getDependencies(executorModule.getModulePath())
             .stream()
             .map(compileEnvStorage::get)
+            .filter(Objects::nonNull)
             .forEach(environments::add);
         return ExecutorWrapCtModuleEnvironment.fromEnvironmentParts(environments);
     }

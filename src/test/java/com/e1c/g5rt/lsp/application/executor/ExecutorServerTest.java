@@ -301,6 +301,27 @@ class ExecutorServerTest
     }
 
     @Test
+    void twoScriptsThatUseEachOtherAreMarked() throws Exception
+    {
+        String first = "#use CycleB\n\nmethod A()\n;\n";
+        String second = "#use CycleA\n\nmethod B()\n;\n";
+        String a = Files.writeString(workspace.resolve("CycleA.sbsl"), first).toUri().toString();
+        String b = Files.writeString(workspace.resolve("CycleB.sbsl"), second).toUri().toString();
+        open(a, first);
+        open(b, second);
+        // The dependency graph holds the cycle; the build goes on and marks it in the script it reaches first.
+        long end = System.currentTimeMillis() + 60_000;
+        while (client.count(a) + client.count(b) == 0 && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(100);
+        }
+        List<Diagnostic> diagnostics = new ArrayList<>(client.last(a));
+        diagnostics.addAll(client.last(b));
+        assertTrue(diagnostics.stream().anyMatch(d -> "CYCLIC_REQUIRED_CHAIN".equals(d.getCode().getLeft())),
+            diagnostics::toString);
+    }
+
+    @Test
     void hoverDescribesTheCalledMethod() throws Exception
     {
         Hover hover = get(server.getTextDocumentService().hover(new HoverParams(doc(main), new Position(5, 18))));
