@@ -280,6 +280,8 @@ public class IdeModuleApplier
 			Set<ModulePath> pathsOld = IdeDependencyModuleGraph.getAllPredecessors(previousSnapshot.getDependencyGraph(), path, false);
 			pathForBuild.addAll(pathsOld);
 		}
+		// A deleted module is not built, unless it is also in changeList and so stays.
+		deleteList.stream().filter(path -> !changeList.contains(path)).forEach(pathForBuild::remove);
 		// Deque order follows HashSet iteration, not dependency order.
 		return new ArrayDeque<>(pathForBuild);
 	}
