@@ -106,7 +106,7 @@ public final class IdeModuleCompilationService extends ModuleCompilationService 
     ITypeSpecByNameProvider getTypeResolver(@Nullable ModulePath modulePath,
             ModuleItem moduleItem) {
         ICompileEnvironment environment = getCompileEnvironment(modulePath);
-        ModuleName moduleName = getModuleName(modulePath);
+        ModuleName moduleName = modulePath == null ? null : getModuleName(modulePath);
         // Without a module name or environment (the module is known but not compiled yet), lookups
         // fall back to the standard environment.
         if (environment == null || moduleName == null) {
