@@ -48,7 +48,7 @@ public final class IdeModuleSourceProvider extends ModuleSourceProvider {
             ByteString currentHash = ModuleContentHashCalculator.calcHash(moduleSource.getSource());
             ByteString newHash = ModuleContentHashCalculator.calcHash(newContent);
             if (!currentHash.equals(newHash)) {
-                moduleSource = ModuleSource.fromStreamSupplier(modulePath, () -> newContent);
+                moduleSource = ModuleSource.fromStreamSupplier(modulePath, () -> getContent(modulePath));
                 storage.put(modulePath, moduleSource);
             }
         }
