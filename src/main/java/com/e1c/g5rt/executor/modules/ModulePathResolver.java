@@ -5,8 +5,8 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,7 +21,7 @@ public final class ModulePathResolver {
 	private static final String MODULE_PATH_BASE_SCHEME = "file:///";
 
 	// Сопоставляет адрес с объектом ModulePath
-	private final Map<String, ModulePath> modulePaths = Collections.synchronizedMap(new ConcurrentHashMap<>());
+	private final Map<String, ModulePath> modulePaths = Collections.synchronizedMap(new HashMap<>());
 
 	/**
 	 * Caches under both the given string and the resolved file path, so either form returns the
