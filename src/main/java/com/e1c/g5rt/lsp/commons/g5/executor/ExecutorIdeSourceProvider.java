@@ -36,7 +36,7 @@ public final class ExecutorIdeSourceProvider implements IIDESourceProvider
 
     public void updateUnsaved(String uri, String content)
     {
-        // Stored under the given string as is; a later put replaces earlier content.
-        unsavedChanges.put(uri, content);
+        // Stored under the key normalised through ModulePath; a later put replaces earlier content.
+        unsavedChanges.put(ModulePath.fromPath(uri).toString(), content);
     }
 }
