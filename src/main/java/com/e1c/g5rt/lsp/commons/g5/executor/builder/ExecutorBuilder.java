@@ -76,6 +76,10 @@ public class ExecutorBuilder
     protected final LinkedBlockingQueue<ProjectChange> buildQuery = new LinkedBlockingQueue<>();
     private ScheduledExecutorService executorService;
     private ScheduledFuture<?> scheduledFuture;
+    /**
+     * Last issue list seen per URI across all builds, used for the comparison when publishing.
+     */
+    private final Map<URI, List<IElementIssue>> knownDiagnostics = new HashMap<>();
 
     @Inject
     public ExecutorBuilder(IIdeSupportManager ideSupportManager,
@@ -171,12 +175,14 @@ public class ExecutorBuilder
             deletedFilesUris.addAll(change.getDeleted());
         }
         // Read before it is overwritten below, for the comparison when publishing.
-        Map<URI, List<IElementIssue>> previousBuildDiagnostics = builderExtension.getBuildDiagnostics();
+        Map<URI, List<IElementIssue>> previousBuildDiagnostics = new HashMap<>(knownDiagnostics);
+        previousBuildDiagnostics.putAll(builderExtension.getBuildDiagnostics());
         // Build diagnostics
         BuildResult result = build(changedFiles, deletedFilesUris);
         // Save build results
         builderExtension.setBuildDiagnostics(result.getDiagnostics());
         sendDiagnosticsToClient(builderExtension.getBuildDiagnostics(), previousBuildDiagnostics);
+        knownDiagnostics.putAll(result.getDiagnostics());
         // Takes the raw changes so every deletion in the batch is cleared from the index.
         doBuildIndex(changes, result.getReindex());
     }
