@@ -34,9 +34,9 @@ public abstract class AbstractRunnableRequest<V> implements Runnable, Cancellabl
 		// The future points back to this request, so cancelling the future also marks the request
 		// as cancelled.
 		this.future = new RunnableRequestFuture<>(this);
-		// This action runs only when the future completes normally. On cancellation or failure it
-		// is skipped.
-		this.future.thenRunAsync(() -> afterCompleted.accept(this));
+		// This action runs whenever the future completes, whether normally, by cancellation or with
+		// a failure.
+		this.future.whenCompleteAsync((result, error) -> afterCompleted.accept(this));
 	}
 
 	/**
