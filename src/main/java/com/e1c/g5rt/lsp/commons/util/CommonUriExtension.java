@@ -4,8 +4,6 @@ import com.google.common.net.UrlEscapers;
 import com.google.inject.Singleton;
 
 import java.net.URISyntaxException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import org.eclipse.emf.common.util.URI;
@@ -57,8 +55,8 @@ public final class CommonUriExtension
 
         if (uri.fragment() != null)
         {
-            // The fragment is form-encoded, so a space becomes '+'.
-            stringBuilder.append(FRAGMENT_SEPARATOR).append(URLEncoder.encode(uri.fragment(), StandardCharsets.UTF_8));
+            // The fragment is percent-escaped, so a space becomes %20.
+            stringBuilder.append(FRAGMENT_SEPARATOR).append(UrlEscapers.urlFragmentEscaper().escape(uri.fragment()));
         }
 
         return stringBuilder.toString();
