@@ -150,6 +150,8 @@ public final class BslCallHierarchyDelegate implements ICallHierarchyDelegate
                                 object.eResource( ), CancelIndicator.NullImpl);
                         Method parrentMethod = EcoreUtil2
                                 .getContainerOfType(object, Method.class);
+                        if (parrentMethod == null)
+                            return null;
                         CallHierarchyCall callHierarchyCall = new CallHierarchyCall( );
                         Range invocationRange = rangeExtractor
                                 .getEObjectRange(object);

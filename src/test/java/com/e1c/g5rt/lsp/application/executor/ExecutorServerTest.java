@@ -612,6 +612,22 @@ class ExecutorServerTest
         assertEquals(List.of(0, 0), lines(callees.stream().map(c -> c.getTo().getRange())));
         assertTrue(callees.stream().allMatch(c -> c.getTo().getName().startsWith("Square")), callees::toString);
         assertEquals(": Number", callees.get(0).getTo().getDetail());
+        // A call in a field's value, outside any method, has no caller to show; the method's call still has.
+        String text = "method Twice(Value: Number): Number\n    return Value * 2\n;\nstructure Box\n"
+            + "    var Size: Number = Twice(2)\n;\nmethod Use()\n    Twice(3)\n;\n";
+        String uri = Files.writeString(workspace.resolve("hierarchy.sbsl"), text).toUri().toString();
+        open(uri, text);
+        params.setTextDocument(doc(uri));
+        params.setPosition(new Position(0, 8));
+        params.setDirection(CallHierarchyDirection.CallsFrom);
+        List<CallHierarchyCall> users = List.of();
+        for (long end = System.currentTimeMillis() + 60_000; users.isEmpty() && System.currentTimeMillis() < end;
+            Thread.sleep(100))
+        {
+            users = get(server.callHierarchyExtension(params));
+        }
+        assertEquals(1, users.size());
+        assertTrue(users.get(0).getFrom().getName().startsWith("Use"), users::toString);
     }
 
     @Test
