@@ -251,7 +251,8 @@ public class CreateVariableAction extends AbstractBslCodeActionCreator implement
 			TypeInfo typeInfo = access.getSource().getTypeInfo();
 			String modulePath = ideSupportManager.getRelativePath(staticVariable);
 			ModuleItem moduleItem = EcoreUtil2.getContainerOfType(staticVariable, ModuleItem.class);
-			ICompileTimeMetaObject metaObject = ideSupportManager.getIdeBslSupport().getMetaObject(
+			ICompileTimeMetaObject metaObject = typeInfo == null || TypeInfo.T_UNKNOWN.equals(typeInfo)
+					|| TypeInfo.T_ERROR.equals(typeInfo) ? null : ideSupportManager.getIdeBslSupport().getMetaObject(
 					typeInfo.getSingleType().getSpec(), modulePath, moduleItem);
 			if (metaObject != null)
 			{
