@@ -137,6 +137,9 @@ public final class ExtractMethodAction extends AbstractBslCodeActionCreator impl
 
         //New method
         var method = EcoreUtil2.getContainerOfType(semanticProcessor.getStartSemanticElement(), Method.class);
+        if (method == null) {
+            return null;
+        }
         var methodNode = NodeModelUtils.findActualNodeFor(method);
         // The node's start line is 1-based, and the document line index here is taken one lower.
         var lineContent = document.getLineContent(methodNode.getStartLine() - 1);
@@ -567,7 +570,7 @@ public final class ExtractMethodAction extends AbstractBslCodeActionCreator impl
         private void generateFunctionTypeSection(ITypeSpecByNameProvider typeProvider,
                 IIDEBslSupport.ModuleInfo moduleInfo, LangAlias langAlias, StringBuilder builder) {
             builder.append(": ");
-            if (changeVariables.size() == 1) {
+            if (changeVariables.size() == 1 && !hasReturnStatement()) {
                 var changeVariable = changeVariables.iterator().next();
                 builder.append(getDeclareVariableTypes(changeVariable, typeProvider, moduleInfo, langAlias));
             } else if (selectionIsExpression && getStartSemanticElement() instanceof Expression
