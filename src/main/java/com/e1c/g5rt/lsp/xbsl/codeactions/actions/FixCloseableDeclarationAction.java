@@ -78,9 +78,15 @@ public final class FixCloseableDeclarationAction extends AbstractBslCodeActionCr
         List<Diagnostic> resolvedDiagnostics = currentDiagnostic == null ? List.of() : List.of(currentDiagnostic);
         val statement = EcoreUtil2.getContainerOfType(context.getCurrentModel(), DeclareVariableStatement.class);
    
+        if (statement == null) {
+            return null;
+        }
         // Locates the leaf holding the var/val keyword, so only that word is replaced and the rest
         // of the declaration stays as is.
         val declarationNode = getDeclarationNode(statement);
+        if (declarationNode == null) {
+            return null;
+        }
         val langAlias = configurationManager.getLangAlias(context.getResource().getURI());
         val range = rangeExtractor.getNodeRange(declarationNode);
         val textEdit = getTextEdit(range, langAlias);       
