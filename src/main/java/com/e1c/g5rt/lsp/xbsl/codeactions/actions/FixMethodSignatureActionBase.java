@@ -594,7 +594,7 @@ public abstract class FixMethodSignatureActionBase extends AbstractBslCodeAction
 			if (j < targetMethod.getParametersCount()) {
 				final G5TypeSet methodParamTypes = G5TypeSet.typeSet(typesResolver
 						.resolveTypes(targetMethod.getParameterTypes(j), targetMethod));
-				if (IG5Type.canHoldValue(callParam.getValue().getTypeInfo().getTypes(), methodParamTypes)) {
+				if (IG5Type.canHoldValue(methodParamTypes, callParam.getValue().getTypeInfo().getTypes())) {
 					// A removed first argument left its trailing comma behind. The pending edit is
 					// extended up to this kept argument's start so the comma goes too. The Range
 					// object already in the list is mutated in place.
@@ -697,7 +697,7 @@ public abstract class FixMethodSignatureActionBase extends AbstractBslCodeAction
 			if (methodParams.size() == 1) {
 				final Range range = rangeExtractor.getEObjectRange(methodParam);
 				textEdits.add(new TextEdit(range, ""));
-			} else if (j == methodInvocation.getParams().size()) {
+			} else if (j == methodInvocation.getParams().size() || i == methodParams.size() - 1) {
 				final Position startPos =
 						rangeExtractor.getEObjectEndRange(methodParams.get(i - 1)).getStart();
 				final Position endPos = rangeExtractor.getEObjectEndRange(methodParam).getStart();
