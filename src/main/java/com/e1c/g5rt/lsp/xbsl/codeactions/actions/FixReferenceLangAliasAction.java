@@ -150,9 +150,9 @@ public final class FixReferenceLangAliasAction
 
 		Term identifier = methodInvocation.getMethod().getNameTerm();
 		INode node = BslModuleHelper.getReferenceIdentifierNode(reference);
-		// The method is already resolved, so its name term is used without comparing it to the
-		// written text.
-		if (!identifier.isSingleLanguage()) {
+		// The method is already resolved; its name term is used only when it matches the written
+		// text.
+		if (identifier.hasValue(node.getText().strip()) && !identifier.isSingleLanguage()) {
 			return new ReferenceIdentifierTermContext(identifier, node);
 		}
 
