@@ -429,6 +429,24 @@ class ExecutorServerTest
         assertTrue(get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(uri), unknown.get(0).getRange(),
             new CodeActionContext(unknown)))).stream().flatMap(action -> action.getRight().getEdit().getChanges().get(uri).stream())
             .anyMatch(edit -> edit.getNewText().contains("@Local" + System.lineSeparator() + "method Callee(")), unknown::toString);
+        // No creator fails on a call short of a parameter, a key of unknown type, a selection outside any method,
+        // or an empty text after a joined value.
+        String odd = "method Twice(Value: Number, Times: Number): Number\n    return Value * Times\n;\nstructure Box\n"
+            + "    var Size: Number = Twice(2, 2)\n;\nmethod Use(S): String\n    Twice(\"s\")\n    val X = S[Key]\n"
+            + "    return \"x\" + Twice(1, 2) + \"\"\n;\n";
+        String oddUri = Files.writeString(workspace.resolve("odd.sbsl"), odd).toUri().toString();
+        open(oddUri, odd);
+        List<Diagnostic> oddDiagnostics = client.await(oddUri, 1);
+        List<Range> ranges = new ArrayList<>(List.of(new Range(new Position(4, 23), new Position(4, 34)),
+            new Range(new Position(9, 15), new Position(9, 15))));
+        oddDiagnostics.forEach(diagnostic -> ranges.add(diagnostic.getRange()));
+        for (Range range : ranges)
+        {
+            List<LoggingEvent> failures = recordErrors(Logger.getLogger(BslCodeActionService.class),
+                () -> get(server.getTextDocumentService().codeAction(new CodeActionParams(doc(oddUri), range,
+                    new CodeActionContext(oddDiagnostics)))));
+            assertTrue(failures.isEmpty(), () -> failures.get(0).getThrowableInformation().getThrowable().toString());
+        }
     }
 
     @Test

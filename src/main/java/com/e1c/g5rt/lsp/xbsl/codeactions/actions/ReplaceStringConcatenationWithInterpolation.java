@@ -128,7 +128,7 @@ public final class ReplaceStringConcatenationWithInterpolation extends AbstractB
      */
     private boolean isNextElementMergesWithCurrent(EObject nextElement) {
         if (nextElement instanceof RichString richString) {
-            return ((String) richString.getValue()).charAt(0) != ' ';
+            return !((String) richString.getValue()).startsWith(" ");
         }
         return false;
     }
