@@ -358,7 +358,7 @@ public final class BslPriorityProvider implements IPriorityProvider {
             ICompositeNode node = NodeModelUtils.getNode(expression.getValue());
             // Arguments without a node are skipped but still counted.
             if (node != null && node.getEndOffset() > offset) {
-                if (expression instanceof EmptyExpression) {
+                if (expression.getValue() instanceof EmptyExpression) {
                     return parameterIndex;
                 }
                 return parameterIndex - 1;
@@ -427,7 +427,7 @@ public final class BslPriorityProvider implements IPriorityProvider {
      */
     private boolean lastParameterIsEmpty(List<NamedParam> parameters) {
         if (!parameters.isEmpty()) {
-            return parameters.get(parameters.size() - 1) instanceof EmptyExpression;
+            return parameters.get(parameters.size() - 1).getValue() instanceof EmptyExpression;
         }
         return false;
     }
