@@ -366,7 +366,6 @@ public class TemplateProvider {
 
     // Inline positions include the new and lambda templates used for initializers.
     proposalDescriptors.addAll(getVariableInitializerTemplates(lang, tab));
-    proposalDescriptors.addAll(createLambdaTemplates(lang, tab));
 
     return proposalDescriptors;
   }
