@@ -174,7 +174,7 @@ public class BslDocumentationReader implements IBslDocumentationReader {
 		if (documentation == null || documentation.isEmpty()) {
 			for (IG5TypeSpecRef baseType : getAllBaseTypes(type.getBaseSpecs())) {
 				documentation = getDocumentationForItemById(baseType.getSpec(), fullQualifiedNameToId, langAlias);
-				if (documentation != null) {
+				if (documentation != null && !documentation.isEmpty()) {
 					break;
 				}
 			}
