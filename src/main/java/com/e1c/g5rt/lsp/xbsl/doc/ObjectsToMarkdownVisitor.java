@@ -58,7 +58,7 @@ public final class ObjectsToMarkdownVisitor implements IMarkupVisitor
 		} else {
 			this.builder.append(node.getUrl());
 		}
-		this.builder.append(MD_URL_END);
+		this.builder.append(MD_URL_END).append('(').append(node.getUrl()).append(')');
 	}
 
 	@Override
