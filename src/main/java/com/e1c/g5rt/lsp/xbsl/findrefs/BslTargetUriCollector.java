@@ -311,8 +311,8 @@ public class BslTargetUriCollector
         // Получаем definitionUri по объявлению.
         final var definitionUri = ideSupportManager.getIdeBslSupport().getDefinitionUri(relativePath, declaration);
 
-        // The definition URI is computed even when only declarations are requested, because it is
-        // needed to skip a declaration URI equal to it.
+        // The definition URI is computed once; when definitions are requested it is also used to
+        // skip a declaration URI equal to it.
         if (includeDefinition && definitionUri != null)
         {
             processDeclarationTargetsByUri(definitionUri, targetUris);
@@ -325,7 +325,7 @@ public class BslTargetUriCollector
 
             // Prevents processing the same URI twice when the declaration and definition URIs
             // coincide.
-            if (declarationUri != null && !declarationUri.equals(definitionUri))
+            if (declarationUri != null && (!includeDefinition || !declarationUri.equals(definitionUri)))
             {
                 processDeclarationTargetsByUri(declarationUri, targetUris);
             }
