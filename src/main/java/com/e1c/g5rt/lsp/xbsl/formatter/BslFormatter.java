@@ -1209,16 +1209,17 @@ public class BslFormatter extends AbstractFormatter2 {
 	// ';'. It indents between each consecutive pair. Example: try/catch/catch/finally/; gives five
 	// regions and four indented spans.
 	private void formatTryStatementIndents(TryStatement statement, IFormattableDocument document) {
-		// allRegionsFor is used because TRY, CATCH and FINALLY belong to the child sections, not
-		// to the statement itself.
-		var tryStatementRegionFinder = textRegionExtensions.allRegionsFor(statement);
+		// TRY, CATCH and FINALLY belong to the child sections, not to the statement itself, so
+		// each is searched in its own section.
+		var tryStatementRegionFinder = textRegionExtensions.regionFor(statement);
 		var tryStatementSections = new ArrayList<ISemanticRegion>();
-		tryStatementSections.add(tryStatementRegionFinder
+		tryStatementSections.add(textRegionExtensions.regionFor(statement.getTrySection())
 				.ruleCall(grammarAccess.getTrySectionAccess().getTRYParserRuleCall_0()));
-		tryStatementSections.addAll(tryStatementRegionFinder
-				.ruleCalls(grammarAccess.getCatchSectionAccess().getCATCHParserRuleCall_0()));
-		var finallyKeywordRegion = tryStatementRegionFinder
-				.ruleCall(grammarAccess.getFinallySectionAccess().getFINALLYTerminalRuleCall_0());
+		statement.getCatchSections().forEach(section -> tryStatementSections.add(textRegionExtensions
+				.regionFor(section).ruleCall(grammarAccess.getCatchSectionAccess().getCATCHParserRuleCall_0())));
+		var finallyKeywordRegion = statement.getFinallySection() == null ? null
+				: textRegionExtensions.regionFor(statement.getFinallySection())
+						.ruleCall(grammarAccess.getFinallySectionAccess().getFINALLYTerminalRuleCall_0());
 		if (finallyKeywordRegion != null)
 			tryStatementSections.add(finallyKeywordRegion);
 		var semicolonRegion = tryStatementRegionFinder
@@ -2131,18 +2132,22 @@ public class BslFormatter extends AbstractFormatter2 {
 		public void format(ITextSegment region, IHiddenRegionFormatting wrapped, IFormattableDocument document) {
 			addExtraIndent(region, document);
 			// Walks forward token by token from the wrapped parameter until it reaches the closing
-			// parenthesis of the Method rule.
+			// parenthesis of the Method or AbstractMethod rule.
 			var hiddenRegion = getFirstHiddenRegion(region);
 			var semanticRegion = hiddenRegion.getNextSemanticRegion();
 			while (semanticRegion != null) {
-				// Identity match on the Method rule's comma. Each later comma gets exactly one
-				// newline, and the parameter after it gets one indent level.
-				if (semanticRegion.getGrammarElement() == grammarAccess.getMethodAccess().getCommaKeyword_5_1_0()) {
+				// Identity match on the Method or AbstractMethod rule's comma. Each later comma gets
+				// exactly one newline, and the parameter after it gets one indent level.
+				if (semanticRegion.getGrammarElement() == grammarAccess.getMethodAccess().getCommaKeyword_5_1_0()
+						|| semanticRegion.getGrammarElement() == grammarAccess.getAbstractMethodAccess()
+								.getCommaKeyword_5_1_0()) {
 					document.append(semanticRegion, formatter -> formatter.setNewLines(1));
 					addExtraIndent(semanticRegion.getNextHiddenRegion(), document);
 				}
-				// The walk stops at the first ')' of the Method rule.
-				if (semanticRegion.getGrammarElement() == grammarAccess.getMethodAccess().getRBRTerminalRuleCall_6()) {
+				// The walk stops at the first ')' of the Method or AbstractMethod rule.
+				if (semanticRegion.getGrammarElement() == grammarAccess.getMethodAccess().getRBRTerminalRuleCall_6()
+						|| semanticRegion.getGrammarElement() == grammarAccess.getAbstractMethodAccess()
+								.getRBRTerminalRuleCall_6()) {
 					var semanticElement = semanticRegion.getSemanticElement();
 					// A method without statements keeps the single newline that formatSignature
 					// sets.

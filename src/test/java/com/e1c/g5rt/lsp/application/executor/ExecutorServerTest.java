@@ -610,6 +610,18 @@ class ExecutorServerTest
         assertEquals("\n    ", unclosedEdits.get(0).getNewText(), unclosedEdits::toString);
         assertTrue(unclosedEdits.stream().noneMatch(edit -> edit.getRange().getStart().getLine() < 4
             && edit.getRange().getEnd().getLine() > 3), unclosedEdits::toString);
+        // A try within a try keeps its catch at its own depth; a long abstract method's wrapped parameters leave
+        // the next method's signature and body as they are.
+        String nested = "method F()\ntry\ntry\nF()\ncatch E: Exception\nF()\n;\n;\n;\nabstract method LongAbstractMethod"
+            + "(FirstParameter: Number, SecondParameter: Number, ThirdParameter: Number, FourthParameter: Number): Number\n"
+            + "\nmethod Other(A: Number, B: Number)\nreturn\n;\n";
+        String nestedUri = Files.writeString(workspace.resolve("nested.sbsl"), nested).toUri().toString();
+        open(nestedUri, nested);
+        List<? extends TextEdit> nestedEdits = get(server.getTextDocumentService().formatting(
+            new DocumentFormattingParams(doc(nestedUri), new FormattingOptions(4, true))));
+        assertTrue(nestedEdits.contains(new TextEdit(new Range(new Position(3, 3), new Position(4, 0)), "\n        "))
+            && nestedEdits.contains(new TextEdit(new Range(new Position(11, 34), new Position(12, 0)), "\n    ")),
+            nestedEdits::toString);
     }
 
     @Test
