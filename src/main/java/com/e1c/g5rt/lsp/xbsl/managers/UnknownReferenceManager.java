@@ -174,6 +174,7 @@ public class UnknownReferenceManager {
 		return diagnosticMessages.contains(UNKNOWN_PROPERTY.name())
 				&& (reference instanceof DynamicVariableAccess)
 				&& !(reference.eContainer() instanceof VariableAccess)
+				&& ((DynamicVariableAccessImpl) reference).getSource() instanceof StaticVariableAccess
 				&& ((StaticVariableAccess) ((DynamicVariableAccessImpl) reference).getSource()).getLocalDeclaration() == null;
 	}
 
@@ -203,6 +204,7 @@ public class UnknownReferenceManager {
 		return diagnosticMessages.contains(UNKNOWN_PROPERTY.name())
 				&& (reference instanceof DynamicVariableAccess)
 				&& !(reference.eContainer() instanceof VariableAccess)
+				&& ((DynamicVariableAccessImpl) reference).getSource() instanceof StaticVariableAccess
 				&& ((StaticVariableAccess) ((DynamicVariableAccessImpl) reference).getSource()).getLocalDeclaration() != null;
 	}
 
@@ -273,7 +275,11 @@ public class UnknownReferenceManager {
 		StaticVariableAccess source = (StaticVariableAccess) ((DynamicVariableAccessImpl) context.getReference()).getSource();
 		// Requires the local declaration to bind a single BslStructureG5Type. Fields are taken
 		// from module objects whose name equals that type's DEFAULT-language name.
-		BslStructureG5Type type = (BslStructureG5Type) source.getLocalDeclaration().getBindedType().getSingleType();
+		var singleType = source.getLocalDeclaration().getBindedType().getSingleType();
+		if (!(singleType instanceof BslStructureG5Type)) {
+			return List.of();
+		}
+		BslStructureG5Type type = (BslStructureG5Type) singleType;
 		var objectName = type.getOwnName().inLang(DEFAULT);
 		return context.getModule().getObjects().stream()
 				.filter(moduleObject -> moduleObject.getName().equals(objectName))
