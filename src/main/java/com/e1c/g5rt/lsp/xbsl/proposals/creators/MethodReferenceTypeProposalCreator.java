@@ -75,6 +75,9 @@ public final class MethodReferenceTypeProposalCreator implements IProposalCreato
         if (methodRef == null) {
             methodRef = getMethodReference(context.getCurrentNode());
         }
+        if (methodRef == null) {
+            return List.of();
+        }
         var moduleItem = EcoreUtil2.getContainerOfType(eObject, ModuleItem.class);
         var module = EcoreUtil2.getContainerOfType(eObject, com.e1c.g5rt.xbsl.language.model.Module.class);
         var moduleContext = new BslModuleContext(moduleItem, module, ideSupportManager, false);
