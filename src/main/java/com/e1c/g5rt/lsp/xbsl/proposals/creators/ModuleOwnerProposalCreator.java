@@ -109,7 +109,7 @@ public final class ModuleOwnerProposalCreator implements IProposalCreator {
 	 */
 	private boolean isThisExpression(final EObject object) {
 		if (object instanceof InsistentOperator) {
-			return isThisExpression(object);
+			return isThisExpression(((InsistentOperator) object).getSource());
 		}
 		if (object instanceof FeatureName) {
 			final var feature = (FeatureName) object;
