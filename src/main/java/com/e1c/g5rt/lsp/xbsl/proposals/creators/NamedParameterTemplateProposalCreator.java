@@ -378,7 +378,7 @@ public final class NamedParameterTemplateProposalCreator implements IProposalCre
 		{
 			var parameterTypes = parameterCollection.getParameterTypes(parameterIndex);
 			var notNamedParameterType = notNamedParams.get(parameterIndex).getValue().getTypeInfo();
-			if (!parameterTypes.containsAll(notNamedParameterType.getTypes()))
+			if (notNamedParameterType != null && !parameterTypes.containsAll(notNamedParameterType.getTypes()))
 			{
 				return false;
 			}
