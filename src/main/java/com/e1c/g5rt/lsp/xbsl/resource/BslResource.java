@@ -88,9 +88,9 @@ public class BslResource extends ResettableLazyLinkingResource {
       // binding is retried.
       moduleIsBinded.set(module.isBinded());
     } catch (Exception e) {
-      // A diagnostic and a log entry are produced only when the resource is not loaded; otherwise
+      // A diagnostic and a log entry are produced only when the resource is loaded; otherwise
       // the flag is only reset.
-      if (!isLoaded()) {
+      if (isLoaded()) {
         try {
           getErrors().add(new XtextLinkingDiagnostic(NodeModelUtils.getNode(module),
               IMessages.INSTANCE.cant_bind_module(), "BIND_ERROR"));
