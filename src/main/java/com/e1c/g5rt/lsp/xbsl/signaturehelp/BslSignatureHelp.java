@@ -256,6 +256,10 @@ public final class BslSignatureHelp implements ISignatureHelpService {
 				ICompileTimeMetaObject metaObject = ideSupportManager.getIdeBslSupport()
 					.getMetaObject(ts, moduleContext.getModulePath(), moduleContext.getModuleItem());
 
+				if (metaObject == null) {
+					return Collections.emptyList();
+				}
+
 				Collection<ITypeCtMetaMethod> allMetaMethods = new ArrayList<>();
 
 				// Permanent methods are listed before static ones here, which is the reverse of
