@@ -241,26 +241,24 @@ public final class SyntaxHelperDelegate implements ISyntaxHelperDelegate {
 		for (int parameterIndex = 0; parameterIndex < method.getParametersCount(); parameterIndex++) {
 			// name: type
 			parametersStringBuilder.append(method.getParameterName(parameterIndex, LangAlias.DEFAULT));
-			if (method.hasReturnValue()) {
-				parametersStringBuilder.append(": ");
-				ModuleItem moduleItem =
-						EcoreUtil2.getContainerOfType(
-								dynamicMethodInvocation, ModuleItem.class);
-				parametersStringBuilder.append(
-						typeSerializer.compoundTypeToString(
-								IDEBslSupportUtils.resolveTypes(
-										dynamicMethodInvocation,
-										method.getParameterTypes(parameterIndex)),
-								new BslModuleContext(
-										moduleItem,
-										moduleItem.getModule(),
-										ideSupportManager,
-										false),
-								LangAlias.DEFAULT));
+			parametersStringBuilder.append(": ");
+			ModuleItem moduleItem =
+					EcoreUtil2.getContainerOfType(
+							dynamicMethodInvocation, ModuleItem.class);
+			parametersStringBuilder.append(
+					typeSerializer.compoundTypeToString(
+							IDEBslSupportUtils.resolveTypes(
+									dynamicMethodInvocation,
+									method.getParameterTypes(parameterIndex)),
+							new BslModuleContext(
+									moduleItem,
+									moduleItem.getModule(),
+									ideSupportManager,
+									false),
+							LangAlias.DEFAULT));
 
-				if (parameterIndex < method.getParametersCount() - 1) {
-					parametersStringBuilder.append(", ");
-				}
+			if (parameterIndex < method.getParametersCount() - 1) {
+				parametersStringBuilder.append(", ");
 			}
 		}
 
