@@ -26,7 +26,7 @@ public final class StringAssemblyData implements IAssemblyData
 	@Override
 	public boolean equals(Object obj)
 	{
-		return Objects.equals(data, obj);
+		return obj instanceof StringAssemblyData && Objects.equals(data, ((StringAssemblyData) obj).data);
 	}
 	
 	@Override
