@@ -36,7 +36,7 @@ public final class DependencyCycle implements IDependencyCycle {
         }
         dependencies.add(dependency);
 
-        return new DependencyCycle(dependencies, cycleEntryIndex);
+        return new DependencyCycle(dependencies, cycleEntryIndex - (topCycle ? 1 : 0));
     }
 
     private DependencyCycle(List<Dependency> dependencies, int cycleEntryIndex) {
