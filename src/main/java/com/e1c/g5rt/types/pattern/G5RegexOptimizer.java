@@ -74,7 +74,8 @@ public class G5RegexOptimizer {
         }
         ++curIndex;
         curIndex = readContentToSymbol(curIndex, ']', pattern);
-        if (pattern.charAt(curIndex) != '|') {
+        if (pattern.charAt(curIndex) != '|' || pattern.charAt(lastNotCopyIndex + 1) == '^'
+                || pattern.substring(lastNotCopyIndex, curIndex).contains("&&")) {
             return DEFAULT_ANSWER;
         }
         // The first class is copied without its closing "]". Later classes are appended whole, so
