@@ -96,7 +96,8 @@ public final class StructureLayout {
 		public Builder addField(Term names, Set<? extends IG5Type> types, boolean isReadOnly, boolean isOverride,
 				Set<G5Annotation> annotations, Collection<? extends IValueFacet<?>> primaryFacets,
 				Collection<? extends IValueFacet<?>> secondaryFacets, boolean hasInit) {
-			inner.addField(names, types, isReadOnly, isOverride, annotations, primaryFacets, secondaryFacets, null);
+			inner.addFieldWithoutValue(names, types, isReadOnly, isOverride, hasInit, annotations, primaryFacets,
+					secondaryFacets);
 			return this;
 		}
 

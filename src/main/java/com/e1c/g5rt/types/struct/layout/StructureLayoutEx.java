@@ -429,6 +429,12 @@ public class StructureLayoutEx implements IStructureLayoutEx {
 					ImmutableList.<IValueFacet<?>>of(), null, hasInit);
 		}
 
+		BUILDER addFieldWithoutValue(Term names, Set<? extends IG5Type> types, boolean isReadOnly, boolean isOverride,
+				boolean hasInit, Set<G5Annotation> annotations, Collection<? extends IValueFacet<?>> primaryFacets,
+				Collection<? extends IValueFacet<?>> secondaryFacets) {
+			return add(names, types, isReadOnly, isOverride, annotations, primaryFacets, secondaryFacets, null, hasInit);
+		}
+
 		private BUILDER add(Term names, Set<? extends IG5Type> types, boolean isReadOnly, boolean isOverride,
 				Set<G5Annotation> annotations, Collection<? extends IValueFacet<?>> primaryFacets,
 				Collection<? extends IValueFacet<?>> secondaryFacets, @Nullable Supplier<Object> initFn, boolean hasInit) {
