@@ -29,7 +29,7 @@ public final class NamespaceResolver {
 			if (segments.size() > 0 && registry.contains(inSubsystem))
 				return inSubsystem;
 			Namespace inProject = current.getProjectNamespace().concat(absolute);
-			if (registry.contains(inProject))
+			if (segments.size() > 0 && registry.contains(inProject))
 				return inProject;
 		}
 		return absolute;
