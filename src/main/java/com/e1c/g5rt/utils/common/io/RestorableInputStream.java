@@ -23,6 +23,7 @@ public class RestorableInputStream
 	private ByteArrayOutputStream buffer;
 	private File tempFile;
 	private OutputStream fileOutput;
+	private boolean restored;
 
 	/**
 	 * @param tempFileSupplier gives the path of the temporary file when memory is not enough
@@ -92,6 +93,7 @@ public class RestorableInputStream
 		{
 			return new ByteArrayInputStream(buffer.toByteArray());
 		}
+		restored = true;
 		fileOutput.close();
 		File file = tempFile;
 		return new FileInputStream(file)
@@ -103,5 +105,22 @@ public class RestorableInputStream
 				file.delete();
 			}
 		};
+	}
+
+	@Override
+	public void close() throws IOException
+	{
+		try
+		{
+			super.close();
+		}
+		finally
+		{
+			if (fileOutput != null && !restored)
+			{
+				fileOutput.close();
+				tempFile.delete();
+			}
+		}
 	}
 }
