@@ -1398,7 +1398,7 @@ public final class BslBinder {
         if (type == null && invocation.getName() != null) {
             return bindTypeStaticInvocation(invocation, args);
         }
-        if (type == null) {
+        if (type == null || invocation.getName() == null) {
             return TypeInfo.T_UNKNOWN;
         }
         ICompileTimeMetaObject metaObject = metaObject(type);
