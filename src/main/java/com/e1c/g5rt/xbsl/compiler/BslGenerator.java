@@ -971,7 +971,9 @@ public final class BslGenerator {
                 } else {
                     // A chained call of the library tells the call before it what it is (a "stream-api" one takes a
                     // sequence as it is, unmade into an array).
-                    nextCallMarkers = invocation.getMethod() == null ? null : invocation.getMethod().getMetaMarkers();
+                    nextCallMarkers = invocation.getMethod() == null
+                            || !(invocation.getSource() instanceof DynamicMethodInvocation) ? null
+                                    : invocation.getMethod().getMetaMarkers();
                     expression(invocation.getSource());
                     nextCallMarkers = null;
                 }
