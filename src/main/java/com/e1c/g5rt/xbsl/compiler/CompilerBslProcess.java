@@ -358,7 +358,7 @@ final class CompilerBslProcess
     /**
      * Only the meta-object cache is backed. Every other cache accessor throws.
      */
-    private final Map<G5TypeSpec, IMetaObject> cache = new HashMap<>(100);
+    private final Map<G5TypeSpec, IMetaObject> cache = Collections.synchronizedMap(new HashMap<>(100));
 
     @Override
     public Map getMetaCache()
