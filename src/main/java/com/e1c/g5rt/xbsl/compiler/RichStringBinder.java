@@ -167,6 +167,8 @@ public final class RichStringBinder
         }
         else if (interpolEndSymbol && i == lines.size()-1)
         {
+          sb.append(handleEscapes(
+            part.substring(0, part.length() - "@last".length()), node));
           sb.append(last);
         }
         else

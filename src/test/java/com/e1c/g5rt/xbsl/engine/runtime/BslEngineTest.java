@@ -545,6 +545,13 @@ class BslEngineTest {
                 + "        return \"%{n|.2} %{Date{2021-05-06}|dd.MM.yyyy} bad\"\n    ;\n;\n").call("t"));
     }
 
+    /** A % that ends a string of several lines stays as text after the rest of its last line. */
+    @Test
+    void multiLineStringEndingInPercentKeepsItsLastLine() {
+        assertEquals("first\nsecond%", new TestProcess("method t(): String\n    return \"first\n        second%\"\n;\n")
+                .call("t"));
+    }
+
     /** A lambda given as a function that returns nothing (ForEach's action) may have a body of any value. */
     @Test
     void actionDropsItsBodysValue() {
