@@ -49,7 +49,9 @@ public final class MarkupLexer {
                 }
             }
         }
-        return tokens.getAllTokens();
+        synchronized (cursor) {
+            return tokens.getAllTokens();
+        }
     }
 
     private void parse() {
@@ -121,6 +123,7 @@ public final class MarkupLexer {
             }
             int wsBefore = cursor.countWhitespacesInLineBackwards(0, true);
             tokens.discardAllOpenTokens(cursor.pos - wsBefore + 1);
+            hyperlinkState = LexerHyperlinkState.NORMAL;
             if (wsBefore > 0) {
                 tokens.open(MarkupTokenType.WHITESPACE_TO_IGNORE, cursor.pos - wsBefore + 1);
                 tokens.save(cursor.pos + 1);
@@ -240,6 +243,7 @@ public final class MarkupLexer {
                 if (hyperlinkState == LexerHyperlinkState.HYPERLINK_URL) {
                     tokens.save(cursor.pos);
                 }
+                tokens.discardOpenTokensAbove(linkToken, cursor.pos);
                 tokens.save(cursor.pos);
                 hyperlinkState = LexerHyperlinkState.NORMAL;
                 return true;
@@ -296,6 +300,7 @@ public final class MarkupLexer {
             tokens.save(cursor.pos);
         }
         tokens.discardAllOpenTokens(cursor.pos);
+        hyperlinkState = LexerHyperlinkState.NORMAL;
         blockState = newState;
         if (newState == LexerBlockState.CODE_BLOCK) {
             tokens.open(MarkupTokenType.CODE_BLOCK, cursor.pos);
@@ -510,9 +515,9 @@ public final class MarkupLexer {
             }
             while ((pos + offset - wsLen >= 0) && (takeCR || takeLF)) {
                 char c = inChars[pos - wsLen + offset];
-                if (c == '\r') {
+                if (c == '\r' && takeCR) {
                     takeCR = false;
-                } else if (c == '\n') {
+                } else if (c == '\n' && takeLF) {
                     takeLF = false;
                 } else {
                     return wsLen;
@@ -658,6 +663,17 @@ public final class MarkupLexer {
                 }
             }
             openTokens.clear();
+        }
+
+        private void discardOpenTokensAbove(IMarkupToken token, int posCurrent) {
+            while (!openTokens.isEmpty() && openTokens.peek() != token) {
+                IMarkupToken t = openTokens.pop();
+                if (t.getType().getOutroLength() == 0) {
+                    t.close(posCurrent);
+                } else {
+                    allTokens.remove(t);
+                }
+            }
         }
 
         /**
