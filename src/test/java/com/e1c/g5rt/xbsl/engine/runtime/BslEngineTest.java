@@ -586,6 +586,13 @@ class BslEngineTest {
                 + "    val n = 12345678901234567890123456789\n    return \"\" + (n * n + 1)\n;\n").call("t"));
     }
 
+    /** WithDayOfWeek stays in the receiver's week, which begins on the given day: Sunday 3 March's Monday is the 4th. */
+    @Test
+    void dateWithDayOfWeekStaysInItsWeek() {
+        assertEquals("2024-03-04", new TestProcess("method t(): String\n"
+                + "    return \"\" + Date{2024-03-03}.WithDayOfWeek(DayOfWeek.Monday, DayOfWeek.Sunday)\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {

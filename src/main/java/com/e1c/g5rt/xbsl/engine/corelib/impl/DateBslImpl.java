@@ -127,13 +127,15 @@ final class DateBslImpl implements IDateBslInterface<LocalDate> {
         LocalDate withWeekDay = monday.plusDays(dayOfWeek.ordinal());
         // A Monday start (ordinal 0) maps to Monday+7, so the default window is Monday through
         // Sunday.
-        LocalDate nextWeekBegin = monday.plusDays(beginOfWeek.ordinal() > 0 ? beginOfWeek.ordinal() : 7);
+        LocalDate nextWeekBegin = monday.plusDays(beginOfWeek.ordinal() + (dateOrdinal >= beginOfWeek.ordinal() ? 7 : 0));
 
         // Guarantees the result falls in the 7 days ending just before nextWeekBegin. Example with
         // a Monday start: receiver ordinal 3, requested ordinal 1 gives Monday+1. No adjustment is
         // needed because Monday+1 < Monday+7.
         if (withWeekDay.compareTo(nextWeekBegin) >= 0) {
             withWeekDay = withWeekDay.minusDays(7);
+        } else if (withWeekDay.compareTo(nextWeekBegin.minusDays(7)) < 0) {
+            withWeekDay = withWeekDay.plusDays(7);
         }
 
         try {
