@@ -593,6 +593,13 @@ class BslEngineTest {
                 + "    return \"\" + Date{2024-03-03}.WithDayOfWeek(DayOfWeek.Monday, DayOfWeek.Sunday)\n;\n").call("t"));
     }
 
+    /** DateTime's WithDayOfWeek stays in the receiver's week, which begins on the given day, and keeps the time. */
+    @Test
+    void dateTimeWithDayOfWeekStaysInItsWeek() {
+        assertEquals("2024-03-04T10:00:00.000", new TestProcess("method t(): String\n    return \"\" + "
+                + "DateTime{2024-03-03T10:00:00}.WithDayOfWeek(DayOfWeek.Monday, DayOfWeek.Sunday)\n;\n").call("t"));
+    }
+
     /** A collection that a loop's body changes while the loop walks it raises IllegalStateException, caught by the script. */
     @Test
     void collectionChangedInItsLoopRaisesScriptException() {

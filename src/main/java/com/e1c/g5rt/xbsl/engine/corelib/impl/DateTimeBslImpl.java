@@ -282,13 +282,17 @@ final class DateTimeBslImpl
         LocalDateTime monday = receiver.minusDays(dateOrdinal);
         LocalDateTime withWeekDay = monday.plusDays(value.ordinal());
 
-        // nextWeekBegin is Monday plus the first-day ordinal, or plus 7 when weeks start on
-        // Monday. Shifting back by 7 keeps the result in the seven days before it. For a Sunday
-        // start with a Wednesday receiver, asking for Sunday gives Monday + 6, which is not before
-        // nextWeekBegin, so the previous Sunday is returned.
-        LocalDateTime nextWeekBegin = monday.plusDays(beginOfWeek.ordinal() > 0 ? beginOfWeek.ordinal() : 7L);
+        // weekBegin is the offset from Monday of the first day of the receiver's week, and
+        // nextWeekBegin lies seven days after it. Shifting by 7 keeps the result within that
+        // week. For a Sunday start with a Wednesday receiver, asking for Sunday gives Monday + 6,
+        // which is not before nextWeekBegin, so the previous Sunday is returned.
+        long weekBegin = dateOrdinal >= beginOfWeek.ordinal()
+            ? beginOfWeek.ordinal() : beginOfWeek.ordinal() - 7L;
+        LocalDateTime nextWeekBegin = monday.plusDays(weekBegin + 7L);
         if (withWeekDay.compareTo(nextWeekBegin) >= 0) {
             withWeekDay = withWeekDay.minusDays(7L);
+        } else if (withWeekDay.compareTo(monday.plusDays(weekBegin)) < 0) {
+            withWeekDay = withWeekDay.plusDays(7L);
         }
 
         try {
