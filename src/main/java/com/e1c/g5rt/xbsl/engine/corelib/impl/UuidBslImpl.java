@@ -37,10 +37,15 @@ public final class UuidBslImpl implements IUuidBslInterface<UUID> {
 
     @Override
     public UUID version1() {
-        long timestamp = nextTimestamp();
+        long timestamp;
+        int sequence;
+        synchronized (UuidBslImpl.class) {
+            timestamp = nextTimestamp();
+            sequence = clockSequence;
+        }
         long msb = (timestamp & 0xFFFFFFFFL) << 32 | (timestamp >>> 32 & 0xFFFFL) << 16 | 0x1000L
                 | timestamp >>> 48 & 0x0FFFL;
-        long lsb = 0x8000000000000000L | (long) clockSequence << 48 | NODE;
+        long lsb = 0x8000000000000000L | (long) sequence << 48 | NODE;
         return new UUID(msb, lsb);
     }
 
