@@ -898,10 +898,19 @@ public final class BslStackFrame implements IStackFrame {
     }
 
     private static boolean valuesEqual(Object left, Object right) {
-        if (left instanceof BigDecimal && right instanceof BigDecimal) {
-            return ((BigDecimal) left).compareTo((BigDecimal) right) == 0;
+        BigDecimal leftNumber = decimal(left);
+        BigDecimal rightNumber = decimal(right);
+        if (leftNumber != null && rightNumber != null) {
+            return leftNumber.compareTo(rightNumber) == 0;
         }
         return left.equals(right);
+    }
+
+    private static @Nullable BigDecimal decimal(Object value) {
+        if (value instanceof BigDecimal) {
+            return (BigDecimal) value;
+        }
+        return value instanceof Integer || value instanceof Long ? BigDecimal.valueOf(((Number) value).longValue()) : null;
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
