@@ -134,9 +134,9 @@ public class StructureMetaObject extends RuntimeMetaObject<G5Structure> {
                 for (int i = 0; i < args.size(); i++) {
                     Term arg = args.get(i);
                     Object value = params[i];
-                    // A null or Skipped value leaves the field unset, so the loop below can give
+                    // A Skipped value leaves the field unset, so the loop below can give
                     // it an implicit value.
-                    if (value == null || value == Skipped.INSTANCE) {
+                    if (value == Skipped.INSTANCE) {
                         continue;
                     }
                     IStructureLayoutEx.Field fieldEx = structureLayoutEx.getField(arg);
