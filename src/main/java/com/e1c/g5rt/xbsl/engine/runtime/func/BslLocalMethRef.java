@@ -47,7 +47,7 @@ public final class BslLocalMethRef implements IBslFuncVal {
 
 	@Override
 	public Object call(Object... args) {
-		FuncOperations.addGenArgs(args, refInfo, false);
+		args = FuncOperations.addGenArgs(args, refInfo, false);
 		return method.invoke(owner, args, process);
 	}
 
