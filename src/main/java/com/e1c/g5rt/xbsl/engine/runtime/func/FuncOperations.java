@@ -356,7 +356,7 @@ public class FuncOperations {
 			else return args;
 		}
 		int skip = skipFirst ? 1 : 0;
-		Object[] fixed = new Object[args.length + info.args.size()];
+		Object[] fixed = new Object[args.length - skip + info.args.size()];
 		// Generic args go first, then the call args. For example, args [a, b] with info.args [T1]
 		// and skipFirst false give [T1, a, b].
 		System.arraycopy(args, skip, fixed, info.args.size(), args.length - skip);
