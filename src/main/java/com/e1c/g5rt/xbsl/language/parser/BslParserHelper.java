@@ -152,8 +152,11 @@ public final class BslParserHelper
 	public static BslGrammarAccess getGrammar( INode node )
 	{
 		Grammar grammar = AstUtil.getContainerOfType( node.getGrammarElement(), Grammar.class );
-		return Maps.computeIfAbsent( GRAMMAR_ACCESS_CACHE, grammar,
-			g -> new BslGrammarAccess( grammar ) );
+		synchronized( GRAMMAR_ACCESS_CACHE )
+		{
+			return Maps.computeIfAbsent( GRAMMAR_ACCESS_CACHE, grammar,
+				g -> new BslGrammarAccess( grammar ) );
+		}
 	}
 
 	public static ParsingResult<com.e1c.g5rt.xbsl.language.model.Module> parse( String source )
