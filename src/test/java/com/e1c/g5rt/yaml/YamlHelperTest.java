@@ -68,4 +68,16 @@ class YamlHelperTest
 		assertEquals( 2, error.getLine() );
 		assertEquals( 18, error.getStart() );
 	}
+
+	@Test
+	void aLiteralBlockKeepsItsEmptyLine()
+	{
+		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
+		Model model = YamlHelper.parse( "block: |\n    line 1\n\n    line 2\n", diagnostics ); //$NON-NLS-1$
+
+		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
+		Mapping root = (Mapping)model.getDocuments().get( 0 ).getCollection();
+		MultilineString block = (MultilineString)root.getElements().get( 0 ).getValue();
+		assertTrue( String.valueOf( block.getValue() ).startsWith( "line 1\n\nline 2" ), block::getValue ); //$NON-NLS-1$
+	}
 }

@@ -68,7 +68,7 @@ public class YamlValueValueConverter extends AbstractLexerBasedConverter<String>
 	}
 	private String processLiteral(String source, INode node) {
 		// Zero-based column of the node start; that many leading characters are dropped from every
-		// continuation line, so each must be at least that long.
+		// continuation line, and a shorter line becomes empty.
 		int column = NodeModelUtils.getLineAndColumn(node, node.getOffset()).getColumn() - 1;
 
 		source = source.replaceAll("\r", "");
@@ -77,7 +77,7 @@ public class YamlValueValueConverter extends AbstractLexerBasedConverter<String>
 
 		if (lines.length > 1) {
 			for (int i = 1; i < lines.length; i++) {
-				result.append(NL).append(lines[i].substring(column, lines[i].length()));
+				result.append(NL).append(lines[i].substring(Math.min(column, lines[i].length()), lines[i].length()));
 			}
 		}
 
@@ -98,7 +98,7 @@ public class YamlValueValueConverter extends AbstractLexerBasedConverter<String>
 
 		if (lines.length > 1) {
 			for (int i = 1; i < lines.length; i++) {
-				String line = lines[i].substring(column, lines[i].length());
+				String line = lines[i].substring(Math.min(column, lines[i].length()), lines[i].length());
 
 				// If line is empty.
 				if (line.trim().length() == 0) {
