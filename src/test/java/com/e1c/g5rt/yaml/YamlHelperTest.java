@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.yaml.diagnostic.YamlDiagnosticCollector;
 import com.e1c.g5rt.yaml.diagnostic.YamlErrorMessage;
+import com.e1c.g5rt.yaml.lexer.ExternalYamlLexer;
 import com.e1c.g5rt.yaml.yaml.KeyValuePair;
 import com.e1c.g5rt.yaml.yaml.Mapping;
 import com.e1c.g5rt.yaml.yaml.Model;
@@ -14,6 +15,8 @@ import com.e1c.g5rt.yaml.yaml.QuotationKind;
 import com.e1c.g5rt.yaml.yaml.Scalar;
 import com.e1c.g5rt.yaml.yaml.Sequence;
 
+import org.antlr.runtime.ANTLRStringStream;
+import org.antlr.runtime.Token;
 import org.junit.jupiter.api.Test;
 
 class YamlHelperTest
@@ -79,5 +82,22 @@ class YamlHelperTest
 		Mapping root = (Mapping)model.getDocuments().get( 0 ).getCollection();
 		MultilineString block = (MultilineString)root.getElements().get( 0 ).getValue();
 		assertTrue( String.valueOf( block.getValue() ).startsWith( "line 1\n\nline 2" ), block::getValue ); //$NON-NLS-1$
+	}
+
+	@Test
+	void aTagAndATruncatedFlowMapAreRead()
+	{
+		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
+		Model model = YamlHelper.parse( "a: !!str foo\n", diagnostics ); //$NON-NLS-1$
+		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
+		Mapping root = (Mapping)model.getDocuments().get( 0 ).getCollection();
+		assertEquals( "foo", ( (Scalar)root.getElements().get( 0 ).getValue() ).getValue() ); //$NON-NLS-1$
+
+		// The lexer reaches the end of the input instead of returning empty tokens at the last colon.
+		ExternalYamlLexer lexer = new ExternalYamlLexer( new ANTLRStringStream( "a: {\"x\":" ) ); //$NON-NLS-1$
+		int tokens = 0;
+		while( lexer.nextToken().getType() != Token.EOF && tokens < 20 )
+			tokens++;
+		assertTrue( tokens < 20 );
 	}
 }

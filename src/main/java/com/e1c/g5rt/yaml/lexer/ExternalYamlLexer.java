@@ -132,8 +132,14 @@ public class ExternalYamlLexer extends InternalYamlLexer {
         // name.
         if (lookForTag) {
             if (isSymbol(c)) {
-                consumeScalar();
+                // The tag's name runs to the first blank and is one token, a key as valueTag takes it.
+                while (isExtra(input.LA(1))) {
+                    input.consume();
+                }
                 lookForTag = false;
+                state.type = 20; // key
+                state.channel = 0;
+                return;
             }
         }
         // END Tags
@@ -270,6 +276,9 @@ public class ExternalYamlLexer extends InternalYamlLexer {
         // SEPARATOR
         else if (c == ':') {
             if (input.LA(2) == CharStream.EOF) {
+                input.consume();
+                state.type = 38; // map value
+                state.channel = 0;
                 return;
             }
             if (input.LA(2) == ' ') {
@@ -453,6 +462,7 @@ public class ExternalYamlLexer extends InternalYamlLexer {
                 break;
             }
         }
+        state.channel = 0;
         return isKey;
     }
 
