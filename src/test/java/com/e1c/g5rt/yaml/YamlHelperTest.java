@@ -100,4 +100,13 @@ class YamlHelperTest
 			tokens++;
 		assertTrue( tokens < 20 );
 	}
+
+	@Test
+	void anErrorOnTheFirstTokenIsReported()
+	{
+		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
+		YamlHelper.parse( ": a\n", diagnostics ); //$NON-NLS-1$
+
+		assertTrue( diagnostics.hasErrors() );
+	}
 }

@@ -91,8 +91,8 @@ public final class YamlSyntaxErrorMessageProvider
                 Iterable<ILeafNode> leafNodes = rootNode.getLeafNodes();
                 // The last leaf read so far tells whether the failure followed an indentation
                 // token.
-                ILeafNode lastLeaf = Iterables.getLast(leafNodes);
-                EObject el = lastLeaf.getGrammarElement();
+                ILeafNode lastLeaf = Iterables.getLast(leafNodes, null);
+                EObject el = lastLeaf == null ? null : lastLeaf.getGrammarElement();
                 if (el instanceof RuleCall)
                 {
                     RuleCall rc = (RuleCall)el;
