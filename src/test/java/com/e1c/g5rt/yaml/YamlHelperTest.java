@@ -14,6 +14,7 @@ import com.e1c.g5rt.yaml.yaml.MultilineString;
 import com.e1c.g5rt.yaml.yaml.QuotationKind;
 import com.e1c.g5rt.yaml.yaml.Scalar;
 import com.e1c.g5rt.yaml.yaml.Sequence;
+import com.e1c.g5rt.yaml.yaml.YamlFactory;
 
 import org.antlr.runtime.ANTLRStringStream;
 import org.antlr.runtime.Token;
@@ -108,5 +109,26 @@ class YamlHelperTest
 		YamlHelper.parse( ": a\n", diagnostics ); //$NON-NLS-1$
 
 		assertTrue( diagnostics.hasErrors() );
+	}
+
+	@Test
+	void aSingleQuotedValueWithABackslashAndALineBreakIsWrittenAndReadBack()
+	{
+		Scalar key = YamlFactory.eINSTANCE.createScalar();
+		key.setValue( "k" ); //$NON-NLS-1$
+		Scalar value = YamlFactory.eINSTANCE.createScalar();
+		value.setValue( "a\\b\nc" ); //$NON-NLS-1$
+		value.setQuotation( QuotationKind.SINGLE );
+		KeyValuePair pair = YamlFactory.eINSTANCE.createKeyValuePair();
+		pair.setKey( key );
+		pair.setValue( value );
+		Mapping mapping = YamlFactory.eINSTANCE.createMapping();
+		mapping.getElements().add( pair );
+
+		String text = YamlHelper.serialize( mapping );
+		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
+		Mapping read = YamlHelper.parseMapping( text, diagnostics );
+		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
+		assertEquals( "a\\b\nc", ( (Scalar)read.getElements().get( 0 ).getValue() ).getValue(), text ); //$NON-NLS-1$
 	}
 }

@@ -48,10 +48,10 @@ public final class YamlValueSerializer extends ValueSerializer {
 
         if (scalar.getQuotation() == QuotationKind.SINGLE || scalar.getQuotation() == QuotationKind.AUTO_SINGLE) {
             return "'" + scalar.getValue()
-                    .replaceAll("'", "\\'")
-                    .replaceAll("\r", "\\r")
-                    .replaceAll("\n", "\\n")
-                    .replaceAll("\\\\", "\\") + "'";
+                    .replace("\\", "\\\\")
+                    .replace("'", "''")
+                    .replace("\r", "\\r")
+                    .replace("\n", "\\n") + "'";
         } else {
             String quotation = getQuotationChar(scalar.getQuotation());
             // The false argument leaves non-ASCII characters as-is instead of writing unicode
