@@ -139,7 +139,11 @@ public class PageMemoryImpl implements PageMemory {
                 long addr = memoryProvider.allocate(pageSize);
 
                 try {
-                    if (pageIdx < store.nextPageIdx)
+                    PageCopy copy = checkpointCopy(storeId, pageIdx);
+
+                    if (copy != null)
+                        GridUnsafe.copyMemory(copy.bytes, GridUnsafe.BYTE_ARR_OFF, null, addr, pageSize);
+                    else if (pageIdx < store.nextPageIdx)
                         pageStoreManager.read(storeId, pageIdx, GridUnsafe.wrapPointer(addr, pageSize));
                     else {
                         // a page that only the log knows of, met while the log is replayed
@@ -357,6 +361,17 @@ public class PageMemoryImpl implements PageMemory {
                 }
             }
         }
+    }
+
+    private PageCopy checkpointCopy(int storeId, int pageIdx) {
+        if (checkpointPages != null) {
+            for (PageCopy copy : checkpointPages) {
+                if (copy.storeId == storeId && copy.pageIdx == pageIdx)
+                    return copy;
+            }
+        }
+
+        return null;
     }
 
     private void freePages(StoreState store) {
