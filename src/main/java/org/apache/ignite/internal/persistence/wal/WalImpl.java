@@ -441,12 +441,14 @@ class WalImpl implements Wal {
     static WalPartition openPartition(Path partitionDirectoryPath) throws IOException {
         FileChannel channel = createUninterruptibleChannel(getCurrentPartitionPath(partitionDirectoryPath), false);
 
-        int partitionSize = (int)channel.size();
+        int partitionSize = getValidPrefixLength(getCurrentPartitionPath(partitionDirectoryPath));
+
+        channel.truncate(partitionSize);
 
         WalEntry sentinelEntry = new WalEntry();
 
-        // The sentinel makes the next record start right after the existing bytes. Example: for a
-        // 100-byte file the sentinel is at 99 and the next record goes at 100.
+        // The sentinel makes the next record start right after the last whole record. Example: for
+        // 100 bytes of whole records the sentinel is at 99 and the next record goes at 100.
         sentinelEntry.offset = partitionSize - 1;
         sentinelEntry.length = 1;
 
@@ -461,6 +463,42 @@ class WalImpl implements Wal {
 
     private static int getChainLength(WalEntry entry) {
         return entry.offset + entry.length;
+    }
+
+    /**
+     * Returns the length of the leading run of whole records with valid markers and checksums.
+     */
+    private static int getValidPrefixLength(Path partitionPath) throws IOException {
+        try (FileChannel channel = FileChannel.open(partitionPath, READ)) {
+            int partitionSize = (int)channel.size();
+            int position = 0;
+            ByteBuffer headerBuffer = ByteBuffer.allocate(HEADER_LENGTH);
+
+            while (position + HEADER_LENGTH <= partitionSize) {
+                headerBuffer.clear();
+                readFile(channel, headerBuffer, position);
+                headerBuffer.flip();
+
+                if (headerBuffer.getInt() != ENTRY_MARKER)
+                    break;
+
+                int dataLength = headerBuffer.getInt();
+
+                if (dataLength < 0 || (long)position + HEADER_LENGTH + dataLength > partitionSize)
+                    break;
+
+                ByteBuffer dataBuffer = ByteBuffer.allocate(dataLength);
+
+                readFile(channel, dataBuffer, position + HEADER_LENGTH);
+
+                if (checksum(dataBuffer.array(), 0, dataLength) != headerBuffer.getLong())
+                    break;
+
+                position += HEADER_LENGTH + dataLength;
+            }
+
+            return position;
+        }
     }
 
     /**

@@ -12,7 +12,9 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.ignite.IgniteCheckedException;
@@ -80,6 +82,31 @@ class WalManagerImplTest
         assertTrue(restarted.isLastCheckpointInterrupted());
         IgniteCheckedException e = assertThrows(IgniteCheckedException.class, restarted::start);
         assertEquals("WAL corrupted: wrong checksum", e.getCause().getMessage());
+    }
+
+    @Test
+    void logsAfterARecordTornByACrash() throws Exception
+    {
+        WalManagerImpl wal = walManager();
+        wal.start();
+        wal.logicalOperation("a", SERIALIZER);
+        wal.terminate();
+
+        // the crash wrote all of a second record but its last byte
+        Path current = WalImpl.getCurrentPartitionPath(dir.resolve("wal"));
+        byte[] bytes = Files.readAllBytes(current);
+        Files.write(current, Arrays.copyOf(bytes, bytes.length - 1), StandardOpenOption.APPEND);
+
+        WalManagerImpl restarted = walManager();
+        restarted.start();
+        restarted.logicalOperation("b", SERIALIZER);
+        restarted.terminate();
+
+        WalManagerImpl again = walManager();
+        again.start();
+        List<Object> replayed = new ArrayList<>();
+        again.finishLogicalOperations(replayed::add, SERIALIZER);
+        assertEquals(List.of("a", "b"), replayed);
     }
 
     private WalManagerImpl walManager() throws IgniteCheckedException
