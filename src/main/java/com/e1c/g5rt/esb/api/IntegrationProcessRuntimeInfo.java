@@ -228,7 +228,7 @@ public final class IntegrationProcessRuntimeInfo {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(startupInfo, state, errorCount, uptime, eventLogOperation, incomingMessagesCount, outgoingMessagesCount, channelsStates, isRegisterDelivery, repeatDeliveryMaxCount, undeliveredMessagesExpirationTimeout);
+        return Objects.hashCode(startupInfo, state, errorCount.stripTrailingZeros(), uptime, eventLogOperation, incomingMessagesCount.stripTrailingZeros(), outgoingMessagesCount.stripTrailingZeros(), channelsStates, isRegisterDelivery, repeatDeliveryMaxCount, undeliveredMessagesExpirationTimeout);
     }
 
     @Override
