@@ -156,13 +156,16 @@ public final class G5SpecificObjectFactory implements ISpecificObjectFactory<Con
             IFromListItemParametersHolderImpl.FromListItemWithParams fromListItemWithParams) {
         // Criticality, code and static parameters come from the static info. The unique code is
         // supplied separately by the caller.
-        return ControlG5.control(controlStaticInfo.isCritical(), controlStaticInfo.getCode(), controlUniqueCode)
+        ControlG5.ControlG5Builder builder = ControlG5.control(controlStaticInfo.isCritical(), controlStaticInfo.getCode(), controlUniqueCode)
                 .staticParameters(controlStaticInfo.getParameters())
                 .columns(columns)
                 .condition(condition)
                 .maxRowsInControlResult(maxRowsInControlResult)
-                .from(fromListItemWithParams.getFromListItem())
-                .build();
+                .from(fromListItemWithParams.getFromListItem());
+        if (distinct) {
+            builder.distinct();
+        }
+        return builder.build();
     }
 
     /**
