@@ -713,8 +713,8 @@ public final class ObjectFormComponentInterfaceRtMetadataBuilder implements IObj
 		if (this.basisParamType != null)
 			result = 31 * result + this.basisParamType.hashCode();
 		// Empty or absent collections add nothing, so they hash the same, which matches the
-		// null-for-empty rule. For components, the key and the value of each entry are folded in
-		// separately, in iteration order.
+		// null-for-empty rule. For components, each entry adds the hash of its key XOR the hash of
+		// its value, so entry order does not matter.
 		if (this.properties() != null)
 		{
 			var i1 = this.properties().iterator();
@@ -737,8 +737,7 @@ public final class ObjectFormComponentInterfaceRtMetadataBuilder implements IObj
 			while (i1.hasNext())
 			{
 				var val = i1.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		if (this.baseContextualProps() != null)
@@ -788,8 +787,7 @@ public final class ObjectFormComponentInterfaceRtMetadataBuilder implements IObj
 			while (i1.hasNext())
 			{
 				var val = i1.next();
-				result = result * 31 + val.getFirst().hashCode();
-				result = result * 31 + Objects.hashCode(val.getSecond());
+				result += val.getFirst().hashCode() ^ Objects.hashCode(val.getSecond());
 			}
 		}
 		if (this.baseContextualProps() != null)
