@@ -376,8 +376,8 @@ public final class TypeGenInfoForSoapServiceClientBuilder implements ITypeGenInf
 
     public static TypeGenInfoForSoapServiceClientBuilder create(ITypeGenInfoForSoapServiceClient obj) {
         // The enums are put into a map of this builder's own, so an empty one stays null. The sets
-        // obj's getters return are stored without copying here, so empty ones arrive as non-null
-        // empty values; rewrapCollections() or build() later replaces them with copies.
+        // obj's getters return are copied into fresh mutable sets, so empty ones arrive as non-null
+        // empty values; build() later replaces them with copies.
         TypeGenInfoForSoapServiceClientBuilder newObj = create();
         for (Pair<Term, MdList<Term>> p : obj.getEnums()) {
             newObj.addEnums(p.getFirst(), p.getSecond());
@@ -389,6 +389,7 @@ public final class TypeGenInfoForSoapServiceClientBuilder implements ITypeGenInf
         newObj.cfgObjName = obj.cfgObjName();
         newObj.cfgObjectType = obj.cfgObjectType();
         newObj.namespace = obj.namespace();
+        newObj.rewrapCollections();
         return newObj;
     }
 
@@ -398,12 +399,11 @@ public final class TypeGenInfoForSoapServiceClientBuilder implements ITypeGenInf
      * are.
      */
     public void rewrapCollections() {
-        if (this.structures == null) {
-            return;
+        if (this.structures != null) {
+            CompactLinkedHashSet<Term> structuresCopy = new CompactLinkedHashSet<>();
+            Iterables.addAll(structuresCopy, this.structures);
+            this.structures = MdCollectionsBuilder.wrapMutableSet(structuresCopy);
         }
-        CompactLinkedHashSet<Term> structuresCopy = new CompactLinkedHashSet<>();
-        Iterables.addAll(structuresCopy, this.structures);
-        this.structures = MdCollectionsBuilder.wrapMutableSet(structuresCopy);
         if (this.exceptions == null) {
             return;
         }
@@ -737,30 +737,30 @@ public final class TypeGenInfoForSoapServiceClientBuilder implements ITypeGenInf
 
     /**
      * Also calls build(), with the same locking and exception effects as equals(). The hash starts
-     * at 58 and folds in each present value in iteration order as result*31 + hash, with int
-     * overflow wrapping. For example, with no enums, one structure whose hash is 7 turns 58 into
-     * 58*31+7 = 1805.
+     * at 58, adds the hash of each collection element (key hash XOR value hash for an enum entry)
+     * so that order does not matter, then folds in each present scalar value as result*31 + hash,
+     * with int overflow wrapping. For example, with no enums, one structure whose hash is 7 turns
+     * 58 into 58+7 = 65.
      */
     @Override
     public int hashCode() {
         build();
         int result = 58;
         if (this.getEnums() != null) {
-            // Each entry adds its key's hash and then its list's hash, so one entry takes two
-            // multiply steps.
+            // Each entry adds its key's hash XOR its list's hash, so the order of entries does
+            // not change the result.
             for (Pair<Term, MdList<Term>> p : this.getEnums()) {
-                result = result*31 + p.getFirst().hashCode();
-                result = result*31 + Objects.hashCode(p.getSecond());
+                result = result + (p.getFirst().hashCode() ^ Objects.hashCode(p.getSecond()));
             }
         }
         if (this.structures != null) {
             for (Object elem : this.getStructures()) {
-                result = result*31 + Objects.hashCode(elem);
+                result = result + Objects.hashCode(elem);
             }
         }
         if (this.exceptions != null) {
             for (Object elem : this.getExceptions()) {
-                result = result*31 + Objects.hashCode(elem);
+                result = result + Objects.hashCode(elem);
             }
         }
         if (this.scope != null) {
@@ -790,18 +790,17 @@ public final class TypeGenInfoForSoapServiceClientBuilder implements ITypeGenInf
         int result = 58;
         if (this.getEnums() != null) {
             for (Pair<Term, MdList<Term>> p : this.getEnums()) {
-                result = result*31 + p.getFirst().hashCode();
-                result = result*31 + Objects.hashCode(p.getSecond());
+                result = result + (p.getFirst().hashCode() ^ Objects.hashCode(p.getSecond()));
             }
         }
         if (this.structures != null) {
             for (Object elem : this.getStructures()) {
-                result = result*31 + Objects.hashCode(elem);
+                result = result + Objects.hashCode(elem);
             }
         }
         if (this.exceptions != null) {
             for (Object elem : this.getExceptions()) {
-                result = result*31 + Objects.hashCode(elem);
+                result = result + Objects.hashCode(elem);
             }
         }
         if (this.scope != null) {
