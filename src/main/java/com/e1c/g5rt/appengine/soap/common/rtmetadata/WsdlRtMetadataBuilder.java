@@ -565,28 +565,24 @@ public final class WsdlRtMetadataBuilder
         int result = 58;
         if (this.structures() != null) {
             for (Pair<IG5Type, IWsdlStructureRtMetadata> val : (this.structures())) {
-                // Each entry mixes in its key hash and then its value's no-container hash, both
-                // multiplied through by 31 with int overflow wrapping.
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                // Each entry adds 31 times its key hash plus its value's no-container hash, so the
+                // sum does not depend on entry order; int overflow wraps.
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.enums() != null) {
             for (Pair<IG5Type, IEnumRtMetadata> val : (this.enums())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.faults() != null) {
             for (Pair<IG5Type, IFaultRtMetadata> val : (this.faults())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.methods() != null) {
             for (Pair<String, IMethodRtMetadata> val : (this.methods())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.url != null) {
@@ -606,26 +602,22 @@ public final class WsdlRtMetadataBuilder
         int result = 58;
         if (this.structures() != null) {
             for (Pair<IG5Type, IWsdlStructureRtMetadata> val : (this.structures())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.enums() != null) {
             for (Pair<IG5Type, IEnumRtMetadata> val : (this.enums())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.faults() != null) {
             for (Pair<IG5Type, IFaultRtMetadata> val : (this.faults())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.methods() != null) {
             for (Pair<String, IMethodRtMetadata> val : (this.methods())) {
-                result = result*31 + val.getFirst().hashCode();
-                result = result*31 + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
+                result += 31 * val.getFirst().hashCode() + RtMetadataUtils.hashCodeNoContainer((IRtMetadataBuilt) val.getSecond());
             }
         }
         if (this.url != null) {
