@@ -554,17 +554,17 @@ public final
 			result = 31 * result + (
 					xmlXsd ).hashCode();
 		}
-		// Entries are hashed in the map's iteration order, which for the linked map built here is
-		// insertion order.
+		// Entry hashes are summed, so the result does not depend on the map's iteration order.
+		int entriesHash = 0;
 		for ( Pair<
 				String, ISoapServiceMethodAccessRtMetadata
 		> val : methodAccess() ) {
 
-			result = 31 * result + (
-					val.getFirst() ).hashCode();
-			result = 31 * result
+			entriesHash += 31 * (
+					val.getFirst() ).hashCode()
 					+ RtMetadataUtils.hashCodeNoContainer( (IRtMetadataBuilt) val.getSecond() );
 		}
+		result = 31 * result + entriesHash;
 		return result;
 	}
 
@@ -597,15 +597,16 @@ public final
 			result = 31 * result + (
 					xmlXsd ).hashCode();
 		}
+		int entriesHash = 0;
 		for ( Pair<
 				String, ISoapServiceMethodAccessRtMetadata
 		> val : methodAccess() ) {
 
-			result = 31 * result + (
-					val.getFirst() ).hashCode();
-			result = 31 * result
+			entriesHash += 31 * (
+					val.getFirst() ).hashCode()
 					+ RtMetadataUtils.hashCodeNoContainer( (IRtMetadataBuilt) val.getSecond() );
 		}
+		result = 31 * result + entriesHash;
 		return result;
 	}
 	//@formatter:on
