@@ -762,16 +762,14 @@ public final class WeeklyScheduleRtMetadataBuilder implements IWeeklyScheduleRtM
 			result += weekPeriod.hashCode();
 		}
 		if (weekDays != null) {
-			// Each element is folded in iteration order. An empty set adds nothing, the same as a
-			// null one.
+			// Elements are only added, so their order does not matter, as in equals. An empty set
+			// adds nothing, the same as a null one.
 			for (Object v : weekDays()) {
-				result *= 31;
 				result += Objects.hashCode(v);
 			}
 		}
 		if (daysInMonth != null) {
 			for (Object v : daysInMonth()) {
-				result *= 31;
 				result += Objects.hashCode(v);
 			}
 		}
@@ -811,13 +809,11 @@ public final class WeeklyScheduleRtMetadataBuilder implements IWeeklyScheduleRtM
 		}
 		if (weekDays != null) {
 			for (Object v : weekDays()) {
-				result *= 31;
 				result += Objects.hashCode(v);
 			}
 		}
 		if (daysInMonth != null) {
 			for (Object v : daysInMonth()) {
-				result *= 31;
 				result += Objects.hashCode(v);
 			}
 		}
