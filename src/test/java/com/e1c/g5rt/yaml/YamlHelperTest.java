@@ -112,12 +112,12 @@ class YamlHelperTest
 	}
 
 	@Test
-	void aSingleQuotedValueWithABackslashAndALineBreakIsWrittenAndReadBack()
+	void aSingleQuotedValueWithABackslashALineBreakAndAnApostropheIsWrittenAndReadBack()
 	{
 		Scalar key = YamlFactory.eINSTANCE.createScalar();
 		key.setValue( "k" ); //$NON-NLS-1$
 		Scalar value = YamlFactory.eINSTANCE.createScalar();
-		value.setValue( "a\\b\nc" ); //$NON-NLS-1$
+		value.setValue( "a\\b\nc'd" ); //$NON-NLS-1$
 		value.setQuotation( QuotationKind.SINGLE );
 		KeyValuePair pair = YamlFactory.eINSTANCE.createKeyValuePair();
 		pair.setKey( key );
@@ -129,6 +129,6 @@ class YamlHelperTest
 		YamlDiagnosticCollector diagnostics = new YamlDiagnosticCollector();
 		Mapping read = YamlHelper.parseMapping( text, diagnostics );
 		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
-		assertEquals( "a\\b\nc", ( (Scalar)read.getElements().get( 0 ).getValue() ).getValue(), text ); //$NON-NLS-1$
+		assertEquals( "a\\b\nc'd", ( (Scalar)read.getElements().get( 0 ).getValue() ).getValue(), text ); //$NON-NLS-1$
 	}
 }

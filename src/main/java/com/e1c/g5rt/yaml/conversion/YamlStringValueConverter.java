@@ -80,9 +80,11 @@ public final class YamlStringValueConverter extends STRINGValueConverter {
 			return null;
 		}
 
+		// Inside single quotes an apostrophe is written twice.
+		boolean singleQuoted = node.getText().trim().startsWith("'");
 		// In case of single line string.
 		if (node.getStartLine() == node.getEndLine()) {
-			return literal;
+			return singleQuoted ? literal.replace("''", "'") : literal;
 		}
 
 		StringBuilder sb = new StringBuilder();
@@ -101,7 +103,7 @@ public final class YamlStringValueConverter extends STRINGValueConverter {
 			}
 		}
 
-		return sb.toString();
+		return singleQuoted ? sb.toString().replace("''", "'") : sb.toString();
 	}
 
 	// The rule is ignored.
