@@ -222,6 +222,10 @@ public final class NamedParameterTemplateProposalCreator implements IProposalCre
 				var sourceType = sourceG5Type.getSpec();
 				var metaObject = ideSupportManager.getIdeBslSupport().getMetaObject(sourceType, moduleContext.getModulePath(),
 						moduleContext.getModuleItem());
+				if (metaObject == null)
+				{
+					return Collections.emptyList();
+				}
 				// Only permanent meta methods with this name are candidates.
 				return metaObject.findPermanentMetaMethod(methodName).stream()
 						.map(m -> new ParameterCollectionWithResolver(m, metaObject, sourceG5Type))
