@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The compile-time environment is assembled the way the executor does it: every part of this
  * package that the service file names is created and asked for the meta-object of each type it
- * provides. The executor's own parts in the same file belong to another part of the build.
+ * provides. The executor's own parts in the same file are left out.
  */
 class CtEnvironmentPartsTest {
 
