@@ -162,7 +162,7 @@ public final class BslAccessDescriptorsComputingHelper {
 					(AccessDescriptor<? extends IAccessKeysProvider.IAccessKeyHeader>) descriptor;
 			for (IPrivilege privilege : accessDescriptor.getPrivileges()) {
 				AccessSettings.AccessSettingValue setting =
-						(AccessSettings.AccessSettingValue) accessSettings.settingsForPrivilege().get(privilege.getId());
+						accessSettings.settingsForPrivilege().get(privilege.getId());
 				// A privilege absent from the settings gets a message chosen by the mechanism of
 				// those settings.
 				if (setting == null) {
