@@ -435,7 +435,7 @@ public class AccessKeysClassRtMetadataProducer implements IProjectElementNativeR
     @Nullable
     private IValueRtMetadata processPresentation(IPresentableElement presentable, String name,
             ProduceTimeServicesInSubsystem services) {
-        Localizable lPresentation = ((IPresentableElement) presentable).getPresentation();
+        Localizable lPresentation = presentable.getPresentation();
         // With no presentation set, a scalar value is derived from the English element name
         // through PresentationUtils, without producing value metadata.
         if (lPresentation == null) {
