@@ -69,7 +69,7 @@ public final class BslAccessKeyCallbacks extends BslCallbacksBase implements IAc
     private <V> Map<AccessKey, V> invokeManagerHandler(List<? extends AccessKey> keysList, Term handlerName,
         Object... otherParameters)
     {
-        AccessKeyObjectG5ProjectType keyType = (AccessKeyObjectG5ProjectType)keysList.get(0).getG5Type();
+        AccessKeyObjectG5ProjectType keyType = keysList.get(0).getG5Type();
         IBslModuleInstance module =
             bslModuleProvider.get().tryGetModuleInstance(keyType.getTypePack().getManagerType());
         if (module == null)
