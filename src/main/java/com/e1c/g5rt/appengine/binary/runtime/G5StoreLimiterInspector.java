@@ -303,7 +303,7 @@ public class G5StoreLimiterInspector {
 		// Если это свободное время не меньше лимита на период, то граница условного ведра нулевая, иначе оцениваем её как размер загрузок за период,
 		// уменьшенный на свободный объем, вычисленный по периоду свободного времени и предельной скорости.
 		double approximatedUploadSizeByPeriod = (freePeriod < limits.getMaxDataUploadSizePeriodMillis())
-				? Math.max(0D, limitForPeriodCacheValue.getUploadSizeByPeriod() - (double) speedLimit * freePeriod)
+				? Math.max(0D, limitForPeriodCacheValue.getUploadSizeByPeriod() - speedLimit * freePeriod)
 				: 0D;
 
 		//Вычисляет, на сколько не влезет текущий блоб.
