@@ -51,7 +51,7 @@ public class AfterWriteRecordsEventHandler implements IHandleEvents<AfterWriteRe
         // The key-hash field is looked up once from the first entity's type, so the whole batch is
         // treated as one type.
         IStructureLayoutEx.Field keyHashField = NonObjectEntityUtil
-            .findKeyHashField(structureLayoutProvider, ((IEntity) event.getEntities().get(0)).getG5Type());
+            .findKeyHashField(structureLayoutProvider, event.getEntities().get(0).getG5Type());
 
         // Only entities with a key-hash field are tracked
         if (keyHashField != null) {
