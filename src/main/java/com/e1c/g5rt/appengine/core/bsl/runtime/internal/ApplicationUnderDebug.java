@@ -93,7 +93,7 @@ public final class ApplicationUnderDebug implements IApplicationUnderDebug {
                 // Every index entry must resolve to BslModuleDebugMd; any other metadata fails
                 // with ClassCastException.
                 BslModuleDebugMd debugMd
-                    = (BslModuleDebugMd) mdResolver.getRtMetadata(do_modulePosTable, snapshot);
+                    = mdResolver.getRtMetadata(do_modulePosTable, snapshot);
                 return debugMd.data();
             }).toList();
         return new DebugInformationResolver(posTables);
