@@ -73,7 +73,7 @@ public final class EntityContractUtils {
         // types collapse into one.
         Set<IG5Type> baseTypes = StreamSupport.stream(contractTypes)
                 .filter(t -> t instanceof EntityContractObjectG5ProjectType)
-                .map(t -> (IG5Type) typeFunction.apply((EntityContractObjectG5ProjectType) t))
+                .map(t -> typeFunction.apply((EntityContractObjectG5ProjectType) t))
                 .collect(Collectors.toSet());
         // The result is immutable, and its order follows the unordered collected set, so callers
         // must not rely on it.
