@@ -313,9 +313,9 @@ public final class ConfigurationMigrationModelCollector {
 			ParameterCollection viewParameters = ParameterCollection.ParameterCollectionBuilder.parameterCollection()
 					.add(
 							Parameter.ParameterBuilder.parameter("configurationObjectTypeId")
-									.setValue(((ParameterValueMetadata) entry.getValue()
+									.setValue(entry.getValue()
 											.parameters()
-											.getThrow("propertyId"))
+											.getThrow("propertyId")
 											.value()
 											.toString())
 					)
