@@ -324,7 +324,7 @@ public final class XCoreYamlCoreValueSupport
 
 		final IG5EnumItem res = any.getG5Type().getByName(str);
 		if (res == null) {
-			valueError.accept(IMessageList.Messages.unknown_item__0__of_enum__1(str, typePres((G5EnumType)enumType, model, lang)));
+			valueError.accept(IMessageList.Messages.unknown_item__0__of_enum__1(str, typePres(enumType, model, lang)));
 		}
 
 		return res;

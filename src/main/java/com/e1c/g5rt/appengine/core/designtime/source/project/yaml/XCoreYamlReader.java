@@ -1710,14 +1710,14 @@ public final class XCoreYamlReader {
 			if (eType.getName().contains("->")) {
 				return FuncG5Type.funcSpec(0);
 			}
-			return ((G5TypeInfo) EMFUtils.getAdapter(eType, G5TypeInfo.class)).type.getSpec();
+			return EMFUtils.getAdapter(eType, G5TypeInfo.class).type.getSpec();
 		}
 		return model.getG5Type(eType);
 	}
 
 	private String getG5TypePres(EClassifier eType) {
 		if (isFakeType(eType)) {
-			return typePres(((G5TypeInfo) EMFUtils.getAdapter(eType, G5TypeInfo.class)).type);
+			return typePres(EMFUtils.getAdapter(eType, G5TypeInfo.class).type);
 		}
 
 		G5TypeSpec spec = readerContext.model.getG5Type(eType);
@@ -1902,7 +1902,7 @@ public final class XCoreYamlReader {
 					IG5Type resolvedType = ((IG5Type) resolved).getG5Type();
 					IG5Type expectedType;
 					if (isType) {
-						expectedType = ((G5TypeInfo) EMFUtils.getAdapter(expectedClass, G5TypeInfo.class)).type;
+						expectedType = EMFUtils.getAdapter(expectedClass, G5TypeInfo.class).type;
 					} else {
 						expectedType = featureInfo.getG5Type();
 						if (expectedType == null) {
