@@ -123,7 +123,7 @@ public final class ContentFromFileFeatureAnnotation extends AbstractXcoreAnnotat
         // Guards the annotation() dereference, which would otherwise fail on an unannotated
         // feature.
         checkIsSet();
-        return (String)annotation().getDetails().get("suffixRu");
+        return annotation().getDetails().get("suffixRu");
     }
 
     /**
@@ -135,13 +135,13 @@ public final class ContentFromFileFeatureAnnotation extends AbstractXcoreAnnotat
     public String fileSuffixEn()
     {
         checkIsSet();
-        return (String)annotation().getDetails().get("suffixEn");
+        return annotation().getDetails().get("suffixEn");
     }
 
     public String extensionAsString()
     {
         checkIsSet();
-        return (String)annotation().getDetails().get("ext");
+        return annotation().getDetails().get("ext");
     }
 
     public boolean canContainDetailedName()
