@@ -630,11 +630,11 @@ public final class EntityOperationsParametersMetadataBuilder
                 checkNotLocked();
 	            
 	            if (name.equals("getName")) { 
-	                this.name = (String)(String)value; 
+	                this.name = (String)value; 
 	                return; 
 	            } 
 	            if (name.equals("getTypes")) { 
-	                this.types = (G5TypeSet)(G5TypeSet)value; 
+	                this.types = (G5TypeSet)value; 
 	                return; 
 	            } 
 	            if (name.equals("isOverride")) { 

@@ -141,7 +141,7 @@ public final class EntityReferenceControlMetadataBuilder implements //
 		if (this.attributes != null) {
 			// Collections are copied before validation. If entityType is missing, the builder
 			// stays unlocked but already holds the copied list.
-			this.attributes = (MdList<AttributeDeleteInfo>) MdCollectionsBuilder.copyList(attributes);
+			this.attributes = MdCollectionsBuilder.copyList(attributes);
 		}
 
 
