@@ -463,7 +463,7 @@ public abstract class ObjectEntityItemLifecycleBase<TEntity extends G5EntityObje
 			}
 		}
 		for (RuntimeEntityCollectionAttributeMetadata p : item.metadata().collectionProperties()) {
-			IEntityTypePackBase.RowTypes rowTypes = (IEntityTypePackBase.RowTypes)item.getG5Type().getTypePack()
+			IEntityTypePackBase.RowTypes rowTypes = item.getG5Type().getTypePack()
 					.getTabularPartRowTypes().get(p.getNameTerm().en());
 			// Tabular parts with no registered row types are not validated.
 			if (rowTypes == null)

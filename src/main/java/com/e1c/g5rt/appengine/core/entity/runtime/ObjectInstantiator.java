@@ -60,7 +60,7 @@ public final class ObjectInstantiator {
 			List<Term> fieldNames = StreamSupport.stream(innerView.getFields())
 					.filter(innerView::isDataField)
 					.map(INamedElement::getNameTerm).toList();
-			IEntityTypePackBase.RowTypes rowTypes = (IEntityTypePackBase.RowTypes) itemType.getTypePack()
+			IEntityTypePackBase.RowTypes rowTypes = itemType.getTypePack()
 					.getTabularPartRowTypes().get(innerView.getOwnName().en());
 			// An inner view without a tabular-part row type must have exactly one data field. Its
 			// items are then plain values, not nested structures.
