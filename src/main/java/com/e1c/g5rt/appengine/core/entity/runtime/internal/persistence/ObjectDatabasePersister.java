@@ -39,7 +39,6 @@ import com.e1c.g5rt.appengine.core.entity.common.EntityConstants;
 import com.e1c.g5rt.appengine.core.entity.common.G5EntityReference;
 import com.e1c.g5rt.appengine.core.entity.common.IEntityContractType;
 import com.e1c.g5rt.appengine.core.entity.common.IEntityType;
-import com.e1c.g5rt.appengine.core.entity.common.IEntityTypePackBase;
 import com.e1c.g5rt.appengine.core.entity.runtime.persistence.ConcurrentEntityModificationException;
 import com.e1c.g5rt.appengine.core.entity.runtime.persistence.IItemPersister;
 import com.e1c.g5rt.appengine.core.entity.runtime.persistence.IPersistanceData;
@@ -374,7 +373,7 @@ public final class ObjectDatabasePersister implements IItemPersister
 				QueryConstruct.columnNames(columnNames),
 				QueryConstruct.parameters(columnNames));
 			// Типы строк табличной части; для коллекций простых значений отсутствуют
-			var rowTypes = (IEntityTypePackBase.RowTypes)entityType.getTypePack().getTabularPartRowTypes().get(innerView.getOwnName().en());
+			var rowTypes = entityType.getTypePack().getTabularPartRowTypes().get(innerView.getOwnName().en());
 			// Without row types the element is a plain value, and the inner table is expected to
 			// hold exactly three columns: owner, index and the value itself.
 			checkState(
@@ -728,7 +727,7 @@ public final class ObjectDatabasePersister implements IItemPersister
 				.map(INamedElement::getNameTerm)
 				.toList();
 
-			var rowTypes = (IEntityTypePackBase.RowTypes)entityType.getTypePack().getTabularPartRowTypes().get(innerView.getOwnName().en());
+			var rowTypes = entityType.getTypePack().getTabularPartRowTypes().get(innerView.getOwnName().en());
 			checkState(
 					rowTypes != null || fieldNames.size() == 1,
 					"Expected one data field for inner view " + innerView.getQNames() + " but got " + fieldNames);
