@@ -129,11 +129,11 @@ public final class ContractMigrationUtils {
     private static boolean hasChangedFieldsFromContractForInner(IG5MigrationComparisonContext context, INewViewParametersHolder innerView, IEntityType entityType) {
         INewViewParametersHolder mainImplView = innerView.getModel(context).getView(entityType.getTypePack().getEntityViewName());
         INewViewParametersHolder innerImplView = mainImplView.findInner(context,
-            INNER_VIEW_OWN_NAME, (String) INNER_VIEW_OWN_NAME.value(context, innerView));
+            INNER_VIEW_OWN_NAME, INNER_VIEW_OWN_NAME.value(context, innerView));
 
         ISourceViewParametersHolder oldImplView = Correlations.oldView(context, mainImplView);
         ISourceViewParametersHolder oldInnerView = oldImplView.tryFindInner(context,
-            INNER_VIEW_OWN_NAME, (String) INNER_VIEW_OWN_NAME.value(context, innerView));
+            INNER_VIEW_OWN_NAME, INNER_VIEW_OWN_NAME.value(context, innerView));
         // The implementation had no such inner view before, so there is nothing to compare
         // against.
         if (oldInnerView == null) {

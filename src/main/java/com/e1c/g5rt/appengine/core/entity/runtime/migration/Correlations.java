@@ -107,7 +107,7 @@ public final class Correlations {
             G5EnumType enumType = ENUM_TYPE.value(context, view);
             // Assumes the source model is an IG5SourceModelParametersHolder; any other model fails
             // with ClassCastException.
-            ISourceViewParametersHolder oldEnumView = ((IG5SourceModelParametersHolder) context.getSourceModel())
+            ISourceViewParametersHolder oldEnumView = context.getSourceModel()
                     .tryFind(context, ENUM_TYPE, enumType);
             if (oldEnumView != null) {
                 return oldEnumView;
@@ -126,7 +126,7 @@ public final class Correlations {
         // below is never reached.
         if (VIEW_ID.isPresent(context, view)) {
             var id = VIEW_ID.value(context, view);
-            var oldView = ((IG5SourceModelParametersHolder) context.getSourceModel())
+            var oldView = context.getSourceModel()
                     .tryFind(context, VIEW_ID, id);
             // Only views marked as public channel tables fall back to name lookups; any other view
             // whose id is not found in the old model counts as new.
