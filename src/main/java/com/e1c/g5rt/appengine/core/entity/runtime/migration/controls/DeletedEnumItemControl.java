@@ -127,7 +127,7 @@ public final class DeletedEnumItemControl implements IStructureControlOnFieldCon
             // The source model must be an IG5SourceModelParametersHolder, otherwise this cast
             // throws ClassCastException.
             final ISourceViewParametersHolder enumOldView =
-                ((IG5SourceModelParametersHolder) context.getSourceModel())
+                context.getSourceModel()
                     .tryFind(context, Parameters.ENUM_TYPE, enumType);
             if (enumType != null && enumOldView != null) {
               // Map values are indexes into the old type's item list; e.g. old {u1→0, u2→1} and
