@@ -10,7 +10,6 @@ import com.e1c.g5rt.appengine.core.entity.runtime.migration.views.RenamedTypeNum
 import com.e1c.g5rt.datalayer.migration.comparison.contexts.IG5MigrationComparisonContext;
 import com.e1c.g5rt.datalayer.migration.comparison.converters.IFilterOnFieldG5Converter;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.ConverterPredicates;
-import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.IFromListItemParametersHolder;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.newmodel.INewFieldParametersHolder;
 
 import javax.inject.Inject;
@@ -37,9 +36,9 @@ public final class RenamedTypeNumbersFilter implements IFilterOnFieldG5Converter
 	public IPredicate<? super INewFieldParametersHolder, ? super IG5MigrationComparisonContext> getConvertCondition() {
 		// The cast assumes the owner of the source field is a from-list item holder; any other
 		// owner throws ClassCastException.
-		IPredicate<INewFieldParametersHolder, IG5MigrationComparisonContext> isNewName = (context, field) -> ((IFromListItemParametersHolder) Correlations
+		IPredicate<INewFieldParametersHolder, IG5MigrationComparisonContext> isNewName = (context, field) -> Correlations
 				.fieldFromSource(context, field)
-				.getOwner(context))
+				.getOwner(context)
 				.hasParameter(context, RenamedTypeNumbersConverter.isNewNameForRenamedTypes.getName());
 
 		// All conditions must hold. The empty-set check keeps an empty NOT IN list from being
