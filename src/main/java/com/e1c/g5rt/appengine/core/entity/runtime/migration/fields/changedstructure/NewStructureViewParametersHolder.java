@@ -81,7 +81,7 @@ class NewStructureViewParametersHolder implements INewViewParametersHolder {
         // so both lists must list fields in the same order.
         for (int fieldIndex = 0; fieldIndex < typeMirror.getFields().size(); fieldIndex++) {
             @SuppressWarnings("unchecked") StructuralTypeField field =
-                    (StructuralTypeField) typeMirror.getFields().get(fieldIndex);
+                    typeMirror.getFields().get(fieldIndex);
 
             if (blueprint == null) {
                 // Without a blueprint, each field type is resolved by its English qualified name
@@ -266,7 +266,7 @@ class NewStructureViewParametersHolder implements INewViewParametersHolder {
         public Object getDefaultValue() {
             // The provider is invoked on every call and its result is converted to a target value.
             // Returns null when the field has no default provider.
-            return (Object) (defaultValueProvider == null
+            return (defaultValueProvider == null
                     ? null : TargetModelUtils.targetTypeValue(defaultValueProvider.invoke()));
         }
 

@@ -5,7 +5,6 @@ import com._1c.dmf.comparator.parametersholders.IParametersHolder;
 import com._1c.dmf.comparator.parametersholders.NamedParameterPointer;
 import com._1c.dmf.model.configuration.ParameterCollection;
 import com.e1c.annotations.Nullable;
-import com.e1c.g5.datalayer.typemirrors.StructuralTypeField;
 import com.e1c.g5.datalayer.typemirrors.StructuralTypeMirror;
 import com.e1c.g5.datalayer.typemirrors.TypeMirror;
 import com.e1c.g5.datalayer.typemirrors.g5.StructuralTypeMirrorBlueprint;
@@ -86,7 +85,7 @@ class StructureFromListItemParameterHolder implements IFromListItemParametersHol
 			// Fields keep the mirror's order, which is the order getItems streams and findField
 			// and tryFind scan.
 			for (int fieldIndex = 0; fieldIndex < sourceTypeMirror.getFields().size(); fieldIndex++) {
-				var field = (StructuralTypeField) sourceTypeMirror.getFields().get(fieldIndex);
+				var field = sourceTypeMirror.getFields().get(fieldIndex);
 				TypeDomain fieldTypeDomain;
 				if (blueprint == null) {
 					// Each type mirror in the field's domain is replaced by the old type found
@@ -96,7 +95,7 @@ class StructureFromListItemParameterHolder implements IFromListItemParametersHol
 						return fieldType;
 					}, field.getTypeDomain());
 				} else {
-					var fieldBlueprint = (StructuralTypeMirrorBlueprint.Field) blueprint.getFields().get(fieldIndex);
+					var fieldBlueprint = blueprint.getFields().get(fieldIndex);
 					fieldTypeDomain = fieldBlueprint.getTypeDomain();
 				}
 
