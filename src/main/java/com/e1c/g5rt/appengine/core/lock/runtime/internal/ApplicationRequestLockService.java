@@ -184,7 +184,7 @@ public class ApplicationRequestLockService implements IApplicationRequestLockSer
                 // Unwrapped because the batch close accepts only LockHolder instances sharing one
                 // lock manager.
                 LockHolder.close(StreamSupport.stream(notClosedLockHolders)
-                        .map(lh -> ((RequestLockHolder) lh).delegate)
+                        .map(lh -> lh.delegate)
                         .collect(Collectors.toList()));
                 // Cleared only after the batch release returns.
                 notClosedLockHolders.clear();
