@@ -509,13 +509,13 @@ public final class StorableStructureFieldExRtMetadataBuilder implements IStorabl
 		// or set instance that was passed to a setter or taken by create(obj). A collection that
 		// is still null stays null, and its getter reports it as empty.
 		if (this.annotations != null) {
-			this.annotations = (MdSet<G5Annotation>) MdCollectionsBuilder.copySet(this.annotations);
+			this.annotations = MdCollectionsBuilder.copySet(this.annotations);
 		}
 		if (this.primaryFacets != null) {
-			this.primaryFacets = (MdList<IValueFacetRtMetadata>) MdCollectionsBuilder.copyList(this.primaryFacets);
+			this.primaryFacets = MdCollectionsBuilder.copyList(this.primaryFacets);
 		}
 		if (this.secondaryFacets != null) {
-			this.secondaryFacets = (MdList<IValueFacetRtMetadata>) MdCollectionsBuilder.copyList(this.secondaryFacets);
+			this.secondaryFacets = MdCollectionsBuilder.copyList(this.secondaryFacets);
 		}
 		// The lock is set only after every check has passed. If build() throws, the builder stays
 		// editable and can be fixed and built again.
