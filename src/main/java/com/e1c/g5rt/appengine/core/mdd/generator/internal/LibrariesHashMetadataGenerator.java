@@ -15,7 +15,6 @@ import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollectionsBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataObject;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataProvider;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataToWrite;
-import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.utils.common.collections.G5Collections;
 import com.e1c.g5rt.utils.common.collections.compact.CompactLinkedHashSet;
 import com.google.common.base.Preconditions;
@@ -357,7 +356,7 @@ final class LibrariesHashMetadataGenerator implements ILibrariesChangesGenerator
 			return StreamSupport.stream(this.hashes.getFileHashes().entrySet())
 					.sorted(Comparators.comparing(e -> e.getKey()))
 					.collect(G5Collections.toLinkedMap(e -> e.getKey(),
-							e -> ((ByteString) e.getValue()).toBase64String()));
+							e -> e.getValue().toBase64String()));
 		}
 
 	}
