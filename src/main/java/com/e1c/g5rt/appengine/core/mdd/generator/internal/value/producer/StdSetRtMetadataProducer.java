@@ -48,7 +48,7 @@ public final class StdSetRtMetadataProducer implements IValueRtMetadataProducer<
 		// i is the model position, counting skipped nulls, so reported duplicate indexes refer to
 		// the model.
 		for (int i = 0; i < value.getItems().size(); i++) {
-			EObject item = (EObject) value.getItems().get(i);
+			EObject item = value.getItems().get(i);
 			if (item == null) {
 				continue;
 			}

@@ -99,7 +99,7 @@ public class StructuralTypeValueRtMetadataProducer
         IProjectElementsPartialDescriptorsProcessorPart.ModelExtension modelExtension = new ProjectModelExtensionConverter()
                 .convertFromMetadata(eModelPackageMd, services.yamlModel());
         // The first class registered for this type's QName is the one the YAML is read into.
-        EClass valueEClass = (EClass) modelExtension.getClasses().get(typeQName).iterator().next();
+        EClass valueEClass = modelExtension.getClasses().get(typeQName).iterator().next();
         EObject value = readValue(structureInstance, valueEClass, services);
 
         return produceValueMetadata(type, layout, value, environments, dataBindingsPolicy, services);
