@@ -51,8 +51,8 @@ public final class LocalizedStringsTypeModelFactoryPart implements ITypeModelFac
                 StreamSupport.stream(strings.getTemplates().entrySet()).collect(Collectors.toMap(
                         t -> t.getKey(),
                         t -> new LocalizedStringsTypeDescription.LocalizedTemplate(
-                                ((ILocalizedStringValueRtProvider.LocalizableTemplate) t.getValue()).getTemplate(),
-                                ((ILocalizedStringValueRtProvider.LocalizableTemplate) t.getValue()).getParametersNumber())
+                                t.getValue().getTemplate(),
+                                t.getValue().getParametersNumber())
                 )),
                 modulesProvider.getNoModuleInfo());
         // The model is returned without a dependency set.
