@@ -1980,7 +1980,7 @@ public final class QueryPartsValidator extends ComponentValidatorBase {
 
 			TypeDomain fieldTypeDomain = null;
 			if (fieldViewDependencies.getViews().size() == 1) {
-				INamedView view = (INamedView)fieldViewDependencies.getViews().get(0);
+				INamedView view = fieldViewDependencies.getViews().get(0);
 				IField field = view.findField(fieldPath);
 				if (field != null) {
 					fieldTypeDomain = field.getTypeDomain();
