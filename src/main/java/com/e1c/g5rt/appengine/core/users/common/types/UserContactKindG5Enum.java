@@ -58,7 +58,7 @@ public enum UserContactKindG5Enum implements IG5PresentableEnumItem
 		// Maps by ordinal, so these constants must keep the same count and order as
 		// UserContactKindEnum. A null value throws NullPointerException. An ordinal beyond this
 		// enum's size throws IndexOutOfBoundsException.
-		return (UserContactKindG5Enum)UserContactKindG5Enum.cachedValues().get(value.ordinal());
+		return UserContactKindG5Enum.cachedValues().get(value.ordinal());
 	}
 
 	@Override
