@@ -1657,7 +1657,7 @@ public final class DataConversionRtMetadataGenerator
                     // declaring types, the container map may not have the entry yet, so the check
                     // is skipped.
                     if (!services.isDeclareTypes()
-                        && ((IMapModel)containerModel).findEntryByKey(leftName) == null)
+                        && containerModel.findEntryByKey(leftName) == null)
                     {
                         reportUnknownElementPart(left);
                         return;
