@@ -68,7 +68,7 @@ public abstract class DataSchemaKindModelBase<TElementKindModel extends IElement
 	{
 		// Unchecked cast. The map is already typed by TElementKindModel, so the cast does nothing
 		// at run time.
-		return (TElementKindModel)this.elementKindToModel.get(elementKind);
+		return this.elementKindToModel.get(elementKind);
 	}
 	
 	@Override
