@@ -839,8 +839,8 @@ public final class SvgImageGenerator
 			}
 		}
 
-		IEsbSchemaElement source = (IEsbSchemaElement) findNodeByName(sourceName, schema).orElse(null);
-		IEsbSchemaElement target = (IEsbSchemaElement) findNodeByName(targetName, schema).orElse(null);
+		IEsbSchemaElement source = findNodeByName(sourceName, schema).orElse(null);
+		IEsbSchemaElement target = findNodeByName(targetName, schema).orElse(null);
 
 		// Works on a new list, so adding the computed first and last points never changes the
 		// connection's stored points.
