@@ -61,7 +61,7 @@ public final class MobileAppLocalizationProvider {
                         ILocalizedStringsRtMetadata.getMetadataPath(lang, id.typeName()), ILocalizedStringsRtMetadata.class);
                 if (info == null)
                     continue;
-                String localizedValue = (String) info.strings().get(id.stringName());
+                String localizedValue = info.strings().get(id.stringName());
                 result.put(lang.code(), localizedValue);
             }
         } else if (rtValue instanceof ScalarValueRtMetadata) {

@@ -254,7 +254,7 @@ public class MobileAppBuildInfo {
                 // an empty entry.
                 if (stringMd == null)
                     continue;
-                String localizedValue = (String) stringMd.strings().get(id.stringName());
+                String localizedValue = stringMd.strings().get(id.stringName());
                 result.put(lang.code(), localizedValue);
             }
         } else if (value instanceof ScalarValueRtMetadata) {
