@@ -250,7 +250,7 @@ final class WsdlWalker<TE, TS> {
 			if (operation.getStyle() != OperationType.ONE_WAY && operation.getStyle() != OperationType.REQUEST_RESPONSE) continue;
 			Message in = null;
 			if (operation.getInput() != null && operation.getInput().getMessage() != null) {
-				in = (Message) definition.getAllMessages().get(operation.getInput().getMessage().getName());
+				in = definition.getAllMessages().get(operation.getInput().getMessage().getName());
 				// Errors go to the handler so that one bad message does not stop the rest of the
 				// operation or the other operations.
 				try {
@@ -261,7 +261,7 @@ final class WsdlWalker<TE, TS> {
 			}
 			Message out = null;
 			if (operation.getOutput() != null && operation.getOutput().getMessage() != null) {
-				out = (Message) definition.getAllMessages().get(operation.getOutput().getMessage().getName());
+				out = definition.getAllMessages().get(operation.getOutput().getMessage().getName());
 				try {
 					processMessage(visitor, out, false);
 				} catch (WsdlException ex) {
@@ -794,7 +794,7 @@ final class WsdlWalker<TE, TS> {
 		for (Fault fault : operation.getFaults()) {
 			// Faults without a message are skipped and left out of the returned list.
 			if (fault.getMessage() == null) continue;
-			Message faultMessage = (Message) definition.getAllMessages().get(fault.getMessage().getName());
+			Message faultMessage = definition.getAllMessages().get(fault.getMessage().getName());
 			faultMessages.add(faultMessage);
 			processMessage(visitor, faultMessage, true);
 		}
