@@ -69,7 +69,7 @@ public final class SoapServiceClientCtEnvironment implements ICtEnvironmentPart
 			var clientMd = getClientRtMetadata(wsClient);
 			// Fault metadata is keyed by the exception type itself, and the cast expects every
 			// fault entry to be IFaultRtMetadata.
-			var faultMd = (IFaultRtMetadata) clientMd.wsdl().faults().get(exceptionType);
+			var faultMd = clientMd.wsdl().faults().get(exceptionType);
 			return new SoapServiceClientExceptionCtMetaObject(exceptionType, faultMd);
 		}
 		else if (type instanceof SoapServiceClientG5ProjectType)
