@@ -584,7 +584,7 @@ public final class MethodRtMetadataBuilder implements IMethodRtMetadata, IRtMeta
       }
       final Iterator<com.e1c.g5rt.types.IG5Type> $iterator = this.faults().iterator();
       while ($iterator.hasNext()) {
-        if (!o.faults().contains((com.e1c.g5rt.types.IG5Type) $iterator.next())) {
+        if (!o.faults().contains($iterator.next())) {
           return false;
         }
       }
@@ -716,7 +716,7 @@ public final class MethodRtMetadataBuilder implements IMethodRtMetadata, IRtMeta
       }
       final Iterator<com.e1c.g5rt.types.IG5Type> $iterator = this.faults().iterator();
       while ($iterator.hasNext()) {
-        if (!o.faults().contains((com.e1c.g5rt.types.IG5Type) $iterator.next())) {
+        if (!o.faults().contains($iterator.next())) {
           return false;
         }
       }
