@@ -281,7 +281,7 @@ public interface IUIGenerationServices {
 		ImmutableList.Builder<FormTableData> result = ImmutableList.builder();
 
 		for (RuntimeEntityCollectionAttributeMetadata collectionProperty : entityMetadata.collectionProperties()) {
-			IEntityTypePackBase.RowTypes tabularPartRowTypes = (IEntityTypePackBase.RowTypes) entityType.getTypePack()
+			IEntityTypePackBase.RowTypes tabularPartRowTypes = entityType.getTypePack()
 					.getTabularPartRowTypes().get(collectionProperty.getOwnName().en());
 
 			List<FormDataChunk> columnsData;
