@@ -170,7 +170,7 @@ public final class ClientApplicationRtMetadataProducer
 				if (designThemeInstance.getAllowedColorSchemas() != null
 				    && !designThemeInstance.getAllowedColorSchemas().isBinding())
 				{
-					EObject allowedSchemas = (EObject)designThemeInstance.getAllowedColorSchemas().getValue();
+					EObject allowedSchemas = designThemeInstance.getAllowedColorSchemas().getValue();
 					if (allowedSchemas instanceof ISetModel)
 					{
 						Set<ColorSchemaG5Enum> result =

@@ -82,7 +82,7 @@ public final class FormSectionInstanceRtMetadataProducer extends BaseUiComponent
 		FormSectionResolvedValues iResolvedValues = (FormSectionResolvedValues)resolvedValues;
 		// An already resolved value wins over the raw descriptor value. If both are null, the
 		// title is left out of the map entirely.
-		resolved = (IValueRtMetadata)iResolvedValues.getResolvedTitle();
+		resolved = iResolvedValues.getResolvedTitle();
 		value = (Object)iDescriptor.getTitle();
 		if(resolved != null) {
 			properties.put(FormSectionConstants.TITLE_PROPERTY_TERM, resolved);
@@ -95,7 +95,7 @@ public final class FormSectionInstanceRtMetadataProducer extends BaseUiComponent
 
 		// Same precedence as the title: resolved value first, then raw descriptor value, otherwise
 		// no entry.
-		resolved = (IValueRtMetadata)iResolvedValues.getResolvedContent();
+		resolved = iResolvedValues.getResolvedContent();
 		value = (Object)iDescriptor.getContent();
 		if(resolved != null) {
 			properties.put(FormSectionConstants.CONTENT_PROPERTY_TERM, resolved);

@@ -83,7 +83,7 @@ public final class UIGeneratorHelper
 		// Applications without an authentication mode default to AUTHENTICATED.
 		AuthenticationModeG5Enum authenticationMode = AuthenticationModeG5Enum.AUTHENTICATED;
 		if (application.getAuthenticationMode() != null)
-			authenticationMode = (AuthenticationModeG5Enum) application.getAuthenticationMode().getValue();
+			authenticationMode = application.getAuthenticationMode().getValue();
 		IMdUiFacadeInfo appPublication = appPublicationBuilder
 			.setPath(appPath)
 			.setAuthenticationMode(authenticationMode)
