@@ -18,7 +18,6 @@ import com.e1c.g5.treesql.ast.expressions.related.ExpressionWithDirection;
 import com.e1c.g5.treesql.ast.expressions.value.ParameterExpression;
 import com.e1c.g5.treesql.ast.statements.NamedFromListItem;
 import com.e1c.g5.treesql.ast.statements.SelectStatement;
-import com.e1c.g5.treesql.ast.statements.UnionPart;
 import com.e1c.g5.treesql.astprocessing.IQueryNodeIterator;
 import com.e1c.g5.treesql.astprocessing.QueryNodeIteratorKt;
 import com.e1c.g5.treesql.domain.QueryTerms;
@@ -339,7 +338,7 @@ public final class VirtualTableValidator<TDescriptor extends VirtualTableContain
 
 		final List<ExpressionWithDirection> orderBy = selectStatement.getOrderBy();
 		// TOP is read only from the first union part.
-		final IExpression topExpression = ((UnionPart) selectStatement.getUnionParts().get(0)).getTop();
+		final IExpression topExpression = selectStatement.getUnionParts().get(0).getTop();
 		// FETCH takes precedence, so OFFSET positions the error only when there is no FETCH.
 		final IExpression fetchExpression =
 				selectStatement.getFetch() != null ? selectStatement.getFetch() : selectStatement.getOffset();
