@@ -71,7 +71,7 @@ public class IndexDataTree<R, A extends IndexRowAccess<R>>
 		// This cast assumes every inner and leaf IO version given to this tree implements
 		// IndexRowIO. Any other IO fails with ClassCastException.
 		@SuppressWarnings("unchecked")
-		A rowAccess = (A)((IndexRowIO<R, A>)io).getRowAccess();
+		A rowAccess = ((IndexRowIO<R, A>)io).getRowAccess();
 
 		int offset = io.offset(idx);
 		// Keys decide the order first. Values only break ties, so rows with equal keys stay
