@@ -314,8 +314,8 @@ class DirectFileStoreLog<H>
         throws IOException
     {
         ByteBuffer buffer = ByteBuffer.allocate(LOG_HEADER_SIZE);
-        buffer.putShort((short)LOG_TYPE);
-        buffer.putShort((short)LOG_VERSION);
+        buffer.putShort(LOG_TYPE);
+        buffer.putShort(LOG_VERSION);
         buffer.putLong(freePositionHolder.get());
         //Closed property
         buffer.put((byte)(closedProperly ? 1 : 0));

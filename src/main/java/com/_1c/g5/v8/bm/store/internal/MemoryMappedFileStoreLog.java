@@ -654,7 +654,7 @@ class MemoryMappedFileStoreLog<H> implements IStoreLog<H> {
 		// Each caller works on a duplicate with its own position. The shared buffer's position is
 		// never moved.
 		synchronized (pageBuffer) {
-			return (MappedByteBuffer)pageBuffer.duplicate();
+			return pageBuffer.duplicate();
 		}
 	}
 
