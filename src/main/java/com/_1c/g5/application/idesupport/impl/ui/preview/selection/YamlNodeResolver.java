@@ -128,7 +128,7 @@ public final class YamlNodeResolver
 		if (!(yamlNode instanceof Sequence))
 			return new Pair<>(yamlNode, md);
 		Sequence yamlSequence = (Sequence)yamlNode;
-		SequenceItem yamlItem = (SequenceItem)yamlSequence.getElements().get(index);
+		SequenceItem yamlItem = yamlSequence.getElements().get(index);
 		List<Item> nextItems = items.subList(1, items.size());
 		if (nextItems.isEmpty())
 			return new Pair<>(yamlItem, valueMd);
