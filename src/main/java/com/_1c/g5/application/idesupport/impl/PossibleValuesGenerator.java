@@ -902,9 +902,9 @@ public class PossibleValuesGenerator
 				{
 					JoinedTableInstance joinedTable = (JoinedTableInstance)joinedTableItem;
 					if (joinedTable.getTable() != null && joinedTable.getTable().getValue() != null
-						&& !((String)joinedTable.getTable().getValue()).isEmpty())
+						&& !joinedTable.getTable().getValue().isEmpty())
 					{
-						options.addAll(getFields((String)joinedTable.getTable().getValue(),
+						options.addAll(getFields(joinedTable.getTable().getValue(),
 							projectElementDescriptor));
 					}
 				}
@@ -1049,7 +1049,7 @@ public class PossibleValuesGenerator
 		if (ProjectPackage.Literals.TABULAR_SECTION_DESCRIPTOR.isInstance(loadedObject))
 		{
 			//Имя представления табличной части: <имя элемента>.<имя табличной части>
-			EAttribute attributeName = (EAttribute)loadedObject.eClass().getEAllAttributes()
+			EAttribute attributeName = loadedObject.eClass().getEAllAttributes()
 					.stream().filter(attribute ->
 							"name".equals(attribute.getName()) && attribute.getEType() == EcorePackage.Literals.ESTRING)
 					.findFirst().orElse(null);
