@@ -139,7 +139,7 @@ final class IDEAnsSupport implements IIDEAnsSupport {
 			// Same filtering as findAllById: unknown ids and entries without JSON are left out.
 			return ids.stream()
 					.map(IReportColorSchemaRtMetadata::path)
-					.map(metadataPath -> (IReportColorSchemaRtMetadata) metadataProvider.findRtMetadata(metadataPath, IReportColorSchemaRtMetadata.class))
+					.map(metadataPath -> metadataProvider.findRtMetadata(metadataPath, IReportColorSchemaRtMetadata.class))
 					.filter(Objects::nonNull)
 					.map(IReportColorSchemaRtMetadata::entityJson)
 					.filter(Objects::nonNull)
@@ -322,7 +322,7 @@ final class IDEAnsSupport implements IIDEAnsSupport {
 		IRtMetadataProvider metadataProvider = metadataResolver.createProvider(snapshot);
 		return ids.stream()
 				.map(id -> IReportEntityRtMetadata.path(reportKind, id))
-				.map(metadataPath -> (IReportEntityRtMetadata) metadataProvider.findRtMetadata(metadataPath, IReportEntityRtMetadata.class))
+				.map(metadataPath -> metadataProvider.findRtMetadata(metadataPath, IReportEntityRtMetadata.class))
 				.filter(Objects::nonNull)
 				.map(IReportEntityRtMetadata::entityJson)
 				.filter(Objects::nonNull)

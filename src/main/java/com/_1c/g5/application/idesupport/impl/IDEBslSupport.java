@@ -308,7 +308,7 @@ public final class IDEBslSupport extends IDEBslSupportBase {
 					false,
 					IDEBslSupport::getTempTableView))
 				.filter(result -> result instanceof QueryLiteralValidator.Result.Success)
-				.map(result -> (ITempTableView) ((QueryLiteralValidator.Result.Success<ITempTableView>) result).getResult())
+				.map(result -> ((QueryLiteralValidator.Result.Success<ITempTableView>) result).getResult())
 				.filter(Objects::nonNull).forEach(view -> tempTablesViewProvider.addView(view, null));
 			return tempTablesViewProvider;
 		}
