@@ -23,7 +23,7 @@ public class CustomSourceEvaluator implements ISourceEvaluator<CustomSource> {
 				ImmutableList.copyOf(StreamSupport.stream(source.getExternalExpressions())
 						.map(context::evaluate)
 						.collect(Collectors.toList())),
-				(ICustomSourceConnection) context.getCustomSources().get(source.getCustomSourceId()),
+				context.getCustomSources().get(source.getCustomSourceId()),
 				(source.getCustomFilterExpression() == null)
 						? null
 						: Sources.orderedColumns(source.getCustomFilterExpression().getColumnNames(),

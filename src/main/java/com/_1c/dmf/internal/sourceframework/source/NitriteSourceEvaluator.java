@@ -24,7 +24,7 @@ public class NitriteSourceEvaluator implements ISourceEvaluator<NitriteSource> {
 		// column expressions in the source's column name order.
 		ISourceEngine result =  new NitriteSourceEngine(
 				source.getAlias(),
-				(INoSqlStore) context.getNoSqlStores().get(source.getNoSqlStoreId()),
+				context.getNoSqlStores().get(source.getNoSqlStoreId()),
 				ImmutableList.copyOf(StreamSupport.stream(source.getColumns().getColumnNames())
 						.map(columnName -> SourceExpressions.column(source.getAlias(), columnName))
 						.collect(Collectors.toList())),
