@@ -277,7 +277,7 @@ public class FixedDataOptimizer
                 final CustomSource customSource = (CustomSource)visitedSource;
 
                 final List<Set<SourceIdentifier>> possibleFilters =
-                        ((ICustomSourceConnection)this.context.getCustomSources().get(customSource.getCustomSourceId()))
+                        this.context.getCustomSources().get(customSource.getCustomSourceId())
                                 .getFilterableColumns();
 
                 if (customSource.getCustomFilterExpression() == null && !possibleFilters.isEmpty()) {
