@@ -342,7 +342,7 @@ public class SourceExpressionAnalyzer {
             if (expression instanceof LiteralMarker) {
                 return getFakeLiteral(((LiteralMarker) expression).getRealExpression());
             }
-            return (BooleanSourceExpression) super.visit(expression);
+            return super.visit(expression);
         }
     }
 
