@@ -123,7 +123,7 @@ public class MigrationComparisonContextImpl<Model extends ConfigurationModel<Ent
     public Set<MigrationComparisonContext> getMigrationsForInner(NewEntityParametersHolder entityHolder) {
         // The copy shields callers from the multimap view, which would change if more migrations
         // were added later.
-        return ImmutableSet.copyOf(StreamSupport.stream(getMigrationsForInnerImpl(entityHolder)).map(context -> (MigrationComparisonContext)context.wrapped).iterator());
+        return ImmutableSet.copyOf(StreamSupport.stream(getMigrationsForInnerImpl(entityHolder)).map(context -> context.wrapped).iterator());
     }
 
     public Set<ComparisonProcess<Model, ?, Entity, Attribute, RowSource, BooleanExpression, Expression, ?, ?, ?, MigrationComparisonContext,
