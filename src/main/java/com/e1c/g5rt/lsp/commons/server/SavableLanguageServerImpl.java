@@ -76,7 +76,6 @@ import org.eclipse.lsp4j.Range;
 import org.eclipse.lsp4j.SaveOptions;
 import org.eclipse.lsp4j.ServerCapabilities;
 import org.eclipse.lsp4j.TextDocumentIdentifier;
-import org.eclipse.lsp4j.TextDocumentSyncKind;
 import org.eclipse.lsp4j.TextDocumentSyncOptions;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
 import org.eclipse.lsp4j.jsonrpc.services.JsonDelegate;
@@ -275,7 +274,7 @@ public class SavableLanguageServerImpl extends LanguageServerImpl implements IBu
 			TextDocumentSyncOptions syncOptions = new TextDocumentSyncOptions();
 			// Expects the superclass result to hold a plain sync kind on the left side; that kind
 			// is kept while open/close and save notifications are added.
-			syncOptions.setChange((TextDocumentSyncKind)capabilities.getTextDocumentSync().getLeft());
+			syncOptions.setChange(capabilities.getTextDocumentSync().getLeft());
 			syncOptions.setOpenClose(true);
 			syncOptions.setSave(new SaveOptions());
 			capabilities.setTextDocumentSync(syncOptions);
@@ -560,7 +559,7 @@ public class SavableLanguageServerImpl extends LanguageServerImpl implements IBu
 		// Expects the superclass to answer with a CompletionList on the right side. Only its items
 		// are returned, so the incomplete flag is not sent.
 		return Either
-				.forLeft(((CompletionList)super.completion(originalCancelIndicator, params).getRight()).getItems());
+				.forLeft(super.completion(originalCancelIndicator, params).getRight().getItems());
 	}
 
 	private Either<List<? extends Location>, List<? extends LocationLink>> implementation(
