@@ -55,7 +55,7 @@ public final class TextEditBasedRenameService extends RenameService2 {
 	public WorkspaceEdit rename(IRenameService2.Options options) {
 		TextDocumentIdentifier resource = options.getRenameParams().getTextDocument();
 		String uri = resource.getUri();
-		ServerRefactoringIssueAcceptor issueAcceptor = (ServerRefactoringIssueAcceptor) getIssueProvider().get();
+		ServerRefactoringIssueAcceptor issueAcceptor = getIssueProvider().get();
 		
 		// Read once from the server capabilities, before the document is read.
 		boolean shouldPrepareRename = shouldPrepareRename(options.getLanguageServerAccess());
