@@ -47,10 +47,10 @@ public final class SingleRootWorkspaceManager extends WorkspaceManager {
 				// Work runs under the resource's lazy-linking lock so it never overlaps linking
 				// that holds the same lock.
 				synchronized (((ResettableLazyLinkingResource) resource).getLazyLinkingLock()) {
-					return (T) work.apply(getDocumentSafe(resource), (XtextResource) resource);
+					return (T) work.apply(getDocumentSafe(resource), resource);
 				}
 			} else if (resource != null) {
-				return (T) work.apply(getDocument(resource), (XtextResource) resource);
+				return (T) work.apply(getDocument(resource), resource);
 			}
 		}
 		// Unknown project or no resource: work still runs, on an empty version-1 document and a
