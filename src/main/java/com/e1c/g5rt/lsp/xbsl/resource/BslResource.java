@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Inject;
 
 import org.apache.log4j.Logger;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.linking.impl.XtextLinkingDiagnostic;
 import org.eclipse.xtext.nodemodel.util.NodeModelUtils;
 import org.eclipse.xtext.util.CancelIndicator;
@@ -113,6 +112,6 @@ public class BslResource extends ResettableLazyLinkingResource {
   @Override
   public void buildIndex() {
     // The index is built from the first root content object.
-    referenceIndex.buildIndex((EObject) getContents().get(0));
+    referenceIndex.buildIndex(getContents().get(0));
   }
 }
