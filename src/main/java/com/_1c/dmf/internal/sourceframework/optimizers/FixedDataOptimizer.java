@@ -38,7 +38,6 @@ import com._1c.dmf.source.source.ProjectionSource;
 import com._1c.dmf.source.source.Source;
 import com._1c.dmf.source.source.Sources;
 import com._1c.dmf.source.source.UnionSource;
-import com._1c.dmf.sourceframework.ICustomSourceConnection;
 import com._1c.dmf.sourceframework.settings.ISourceSettings;
 import com._1c.dmf.sourceframework.visitor.AbstractSourceVisitor;
 import com._1c.dmf.sql.SqlIdentifier;

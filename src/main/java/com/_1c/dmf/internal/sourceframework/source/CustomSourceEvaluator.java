@@ -6,7 +6,6 @@ import com._1c.dmf.internal.sourceframework.ISourceEvaluationContext;
 import com._1c.dmf.internal.sourceframework.ISourceEvaluator;
 import com._1c.dmf.source.source.CustomSource;
 import com._1c.dmf.source.source.Sources;
-import com._1c.dmf.sourceframework.ICustomSourceConnection;
 import com.google.common.collect.ImmutableList;
 
 import java8.util.stream.Collectors;
@@ -17,7 +16,7 @@ public class CustomSourceEvaluator implements ISourceEvaluator<CustomSource> {
 	@Override
 	public ISourceEngine evaluate(CustomSource source, ISourceEvaluationContext context) {
 		// External expressions are evaluated in order. The connection is looked up by custom
-		// source id and cast to ICustomSourceConnection. Filter columns are evaluated only when a
+		// source id. Filter columns are evaluated only when a
 		// filter expression exists; otherwise null is passed.
 		return new CustomSourceEngine(source.getAlias(), source.getColumns().getColumnNames(),
 				ImmutableList.copyOf(StreamSupport.stream(source.getExternalExpressions())

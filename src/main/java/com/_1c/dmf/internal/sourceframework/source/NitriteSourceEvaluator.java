@@ -5,7 +5,6 @@ import com._1c.dmf.internal.sourceframework.ISourceEvaluationContext;
 import com._1c.dmf.internal.sourceframework.ISourceEvaluator;
 import com._1c.dmf.internal.sourceframework.NitriteSourceEngine;
 import com._1c.dmf.internal.sourceframework.nitrite.function.BuildNitriteExpressionFunctionVisitor;
-import com._1c.dmf.nosql.INoSqlStore;
 import com._1c.dmf.nosql.OrderOptions;
 import com._1c.dmf.source.NoSqlOrderOptions;
 import com._1c.dmf.source.expression.SourceExpressions;
@@ -20,7 +19,7 @@ public class NitriteSourceEvaluator implements ISourceEvaluator<NitriteSource> {
 
 	@Override
 	public ISourceEngine evaluate(NitriteSource source, ISourceEvaluationContext context) {
-		// The store is looked up by id and cast. Result columns are built as alias-qualified
+		// The store is looked up by id. Result columns are built as alias-qualified
 		// column expressions in the source's column name order.
 		ISourceEngine result =  new NitriteSourceEngine(
 				source.getAlias(),
