@@ -123,7 +123,7 @@ public final class YamlNodeResolver
 			return new Pair<>(yamlNode, md);
 		int index = ((Item.CollectionIndex)item).index;
 		// The index is read from both the metadata items and the sequence elements, so it must be
-		// valid in both. Each element is cast to SequenceItem.
+		// valid in both.
 		IValueRtMetadata valueMd = md.items().get(index);
 		if (!(yamlNode instanceof Sequence))
 			return new Pair<>(yamlNode, md);
