@@ -111,7 +111,7 @@ public abstract class ViewParametersHolder<View extends IViewParametersHolder<Vi
     private Stream<ITableView> getInnersTableView(IG5ComparisonContext context, ITableView tableView) {
         // The cast requires the entities model to be a ViewsModel; any other model gives
         // ClassCastException.
-        return StreamSupport.stream(((ViewsModel) getModel(context).getEntitiesModel()).getInnerEntities(tableView));
+        return StreamSupport.stream(getModel(context).getEntitiesModel().getInnerEntities(tableView));
     }
 
     @Override
@@ -141,7 +141,7 @@ public abstract class ViewParametersHolder<View extends IViewParametersHolder<Vi
             V value) {
         // Returns null when no inner matches, and throws IllegalArgumentException on more than one
         // match. isPresent runs first, so value is read only for inners that carry the parameter.
-        return (View) Iterators.getOnlyElement(
+        return Iterators.getOnlyElement(
                 getInners(context)
                         .filter(inner -> parameterPointer.isPresent(context, inner))
                         .filter(inner -> parameterPointer.value(context, inner).equals(value))
@@ -153,7 +153,7 @@ public abstract class ViewParametersHolder<View extends IViewParametersHolder<Vi
     public View tryFindInner(
             IViewComparisonContext context,
             NamedParameterPointer<? super IViewComparisonContext, Void> markerParameter) {
-        return (View) Iterators.getOnlyElement(
+        return Iterators.getOnlyElement(
                 getInners(context)
                         .filter(inner -> markerParameter.isPresent(context, inner))
                         .iterator(),
@@ -191,7 +191,7 @@ public abstract class ViewParametersHolder<View extends IViewParametersHolder<Vi
                             .takeWhile(innerTableView -> !innerTableView.equals(tableView)).count();
             IFromListItemParametersHolderBuilder parentBuilder = getParent(context).createFromListItemBuilder(context);
 
-            return (IFromListItemParametersHolderBuilder) parentBuilder.getInners().get(innerIndexInParent);
+            return parentBuilder.getInners().get(innerIndexInParent);
         } else {
             IFromListItemParametersHolderBuilder builder = createFromListItemBuilderWithoutHierarchy();
             // This is a root view: inners are built without a parent, then attached to this
