@@ -69,7 +69,7 @@ public final class QueryFromListItemParametersHolder extends BaseFromListItemPar
                 = ImmutableMap.builder();
 
         // Тут пренебрегаем верхнеуровневыми unions: поля берутся только из первой части.
-        UnionPart firstUnionPart = (UnionPart) query.getUnionParts().get(0);
+        UnionPart firstUnionPart = query.getUnionParts().get(0);
 
         // Every select-list item must be an ExpressionSelectListItem, or the cast fails. The query
         // must also have at least one union part for get(0) above.
