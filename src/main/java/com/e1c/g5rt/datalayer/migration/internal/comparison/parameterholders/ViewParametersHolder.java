@@ -14,7 +14,6 @@ import com.e1c.g5.treesql.dsl.ViewWithoutAlias;
 import com.e1c.g5rt.datalayer.migration.comparison.contexts.IG5ComparisonContext;
 import com.e1c.g5rt.datalayer.migration.comparison.contexts.IViewComparisonContext;
 import com.e1c.g5rt.datalayer.migration.comparison.model.ConfigurationMigrationModel;
-import com.e1c.g5rt.datalayer.migration.comparison.model.ViewsModel;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.IFromListItemParametersHolderBuilder;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.IFieldParametersHolder;
 import com.e1c.g5rt.datalayer.migration.comparison.parameterholders.model.IMigrationQueryRowsSource;
@@ -109,8 +108,6 @@ public abstract class ViewParametersHolder<View extends IViewParametersHolder<Vi
     }
 
     private Stream<ITableView> getInnersTableView(IG5ComparisonContext context, ITableView tableView) {
-        // The cast requires the entities model to be a ViewsModel; any other model gives
-        // ClassCastException.
         return StreamSupport.stream(getModel(context).getEntitiesModel().getInnerEntities(tableView));
     }
 
