@@ -530,9 +530,9 @@ public final class BslBinder {
         for (Method method : structure.getMethods()) {
             if (method.getMethod() instanceof ITypeCtMetaMethod) {
                 if (method.isStatic()) {
-                    builder.addStaticMethod((ITypeCtMetaMethod) method.getMethod());
+                    builder.addStaticMethod(method.getMethod());
                 } else {
-                    builder.addMethod((ITypeCtMetaMethod) method.getMethod());
+                    builder.addMethod(method.getMethod());
                 }
             }
         }
