@@ -62,7 +62,7 @@ public final class ModuleInterfaceBuilder {
             if (!(method.getMethod() instanceof ITypeCtMetaMethod)) {
                 continue;
             }
-            (method.isStatic() ? staticMethods : methods).add((ITypeCtMetaMethod) method.getMethod());
+            (method.isStatic() ? staticMethods : methods).add(method.getMethod());
         }
         IG5Type owner = options.getModuleOwner();
         List<IMetaConstant> constants = new ArrayList<>();
