@@ -387,7 +387,7 @@ public final class G5Module extends SimpleModule
 			}
 			catch (Exception e)
 			{
-				throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+				throw G5Exceptions.throwAsUnchecked(e);
 			}
 		}
 
@@ -421,7 +421,7 @@ public final class G5Module extends SimpleModule
 			}
 			catch (Exception e)
 			{
-				throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+				throw G5Exceptions.throwAsUnchecked(e);
 			}
 		}
 
