@@ -58,7 +58,7 @@ public class StdQNamesSerializationSupport implements ISerializationSupport<QNam
         deserializationServices.assertNextTokenIs(JsonToken.START_OBJECT);
 
         // the name term is read as an untyped value
-        Term serializedName = (Term) deserializationServices.deserializeUntypedG5Value(Term.class, p);
+        Term serializedName = deserializationServices.deserializeUntypedG5Value(Term.class, p);
         // The Term reader consumes the whole name object, so the next token must close the outer
         // object.
         deserializationServices.assertNextTokenIs(JsonToken.END_OBJECT);
