@@ -12,17 +12,17 @@ public interface IConsoleBslInterface<T> {
 
     Object getInstance();
 
-    Object readSymbol(T thisRef, java.lang.String p1);
+    Object readSymbol(T thisRef, java.lang.String prompt);
 
-    Object readLine(T thisRef, java.lang.String p1);
+    Object readLine(T thisRef, java.lang.String prompt);
 
-    Object readNumber(T thisRef, java.lang.String p1);
+    Object readNumber(T thisRef, java.lang.String prompt);
 
-    Object readBoolean(T thisRef, java.lang.String p1);
+    Object readBoolean(T thisRef, java.lang.String prompt);
 
-    Object readPassword(T thisRef, java.lang.String p1);
+    Object readPassword(T thisRef, java.lang.String prompt);
 
-    Object write(T thisRef, Object p1, IBslProcess p2);
+    Object write(T thisRef, Object value, IBslProcess bslProcess);
 
-    Object writeError(T thisRef, java.lang.String p1);
+    Object writeError(T thisRef, java.lang.String errorText);
 }
