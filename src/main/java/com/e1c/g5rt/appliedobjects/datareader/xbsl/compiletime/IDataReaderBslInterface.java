@@ -14,29 +14,29 @@ import java.util.List;
  */
 public interface IDataReaderBslInterface<T> {
 
-    Object read(T thisRef, Object p1, IBslProcess p2);
+    Object read(T thisRef, Object count, IBslProcess bslProcess);
 
-    Object readTo(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object readTo(T thisRef, Object marker, Object encoding, IBslProcess bslProcess);
 
     Number readByte(T thisRef);
 
-    Object readCharacters(T thisRef, Object p1, Object p2);
+    Object readCharacters(T thisRef, Object count, Object encoding);
 
-    Object readLine(T thisRef, Object p1, Object p2);
+    Object readLine(T thisRef, Object encoding, Object lineSplitter);
 
-    Number readInt16(T thisRef, Object p1);
+    Number readInt16(T thisRef, Object bytesOrder);
 
-    Number readInt32(T thisRef, Object p1);
+    Number readInt32(T thisRef, Object bytesOrder);
 
-    Number readInt64(T thisRef, Object p1);
+    Number readInt64(T thisRef, Object bytesOrder);
 
-    long skip(T thisRef, Object p1);
+    long skip(T thisRef, Object count);
 
-    long skipTo(T thisRef, Object p1, Object p2);
+    long skipTo(T thisRef, Object marker, Object encoding);
 
     Object isReadCompleted(T thisRef);
 
-    Object constructorDefault(Object p0);
+    Object constructorDefault(Object stream);
 
-    Object constructor(Object p0, Object p1);
+    Object constructor(Object stream, Object options);
 }

@@ -19,11 +19,11 @@ public interface IDataReaderOptionsBslInterface<T> {
 
     Object getLineSplitters(T thisRef);
 
-    Object setEncoding(T thisRef, String p1);
+    Object setEncoding(T thisRef, String value);
 
-    Object setBytesOrder(T thisRef, BytesOrderG5Enum p1);
+    Object setBytesOrder(T thisRef, BytesOrderG5Enum value);
 
-    Object setLineSplitters(T thisRef, Object p1);
+    Object setLineSplitters(T thisRef, Object value);
 
     Object constructor();
 }

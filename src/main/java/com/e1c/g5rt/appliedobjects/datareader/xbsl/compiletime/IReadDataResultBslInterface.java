@@ -14,7 +14,7 @@ public interface IReadDataResultBslInterface<T> {
 
     Object openReadableStream(T thisRef);
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 
     long getMarkerIndex(T thisRef);
 
