@@ -22,13 +22,13 @@ public interface IDataWriterOptionsBslInterface<T> {
 
     Object getLineSplitter(T thisRef);
 
-    Object setEncoding(T thisRef, String p1);
+    Object setEncoding(T thisRef, String value);
 
-    Object setBytesOrder(T thisRef, BytesOrderG5Enum p1);
+    Object setBytesOrder(T thisRef, BytesOrderG5Enum value);
 
-    Object setBytesOrderMarker(T thisRef, BytesOrderMarkG5Enum p1);
+    Object setBytesOrderMarker(T thisRef, BytesOrderMarkG5Enum value);
 
-    Object setLineSplitter(T thisRef, String p1);
+    Object setLineSplitter(T thisRef, String value);
 
     Object constructor();
 }
