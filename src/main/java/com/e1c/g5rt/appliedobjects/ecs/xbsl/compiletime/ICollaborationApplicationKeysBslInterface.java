@@ -17,13 +17,13 @@ public interface ICollaborationApplicationKeysBslInterface<T> {
 
     Object getPrivateKey(T thisRef);
 
-    Object setPublicKey(T thisRef, ByteString p1);
+    Object setPublicKey(T thisRef, ByteString value);
 
-    Object setPrivateKey(T thisRef, ByteString p1);
+    Object setPrivateKey(T thisRef, ByteString value);
 
     Object constructorWithGenKey();
 
-    Object constructorByStrings(String p0, String p1);
+    Object constructorByStrings(String publicKey, String privateKey);
 
-    Object constructorByBytes(ByteString p0, ByteString p1);
+    Object constructorByBytes(ByteString publicKey, ByteString privateKey);
 }

@@ -19,11 +19,11 @@ public interface ICollaborationApplicationParametersBslInterface<T> {
 
     Object getApplicationPublicKey(T thisRef);
 
-    Object setApplicationId(T thisRef, UUID p1);
+    Object setApplicationId(T thisRef, UUID value);
 
-    Object setApplicationPublicKey(T thisRef, String p1);
+    Object setApplicationPublicKey(T thisRef, String value);
 
     Object constructorEmpty();
 
-    Object constructorWithParameters(UUID p0, String p1);
+    Object constructorWithParameters(UUID applicationId, String publicKey);
 }

@@ -12,9 +12,9 @@ import org.threeten.bp.Duration;
  */
 public interface ICollaborationApplicationsManagementBslInterface<T> {
 
-    Object getInstance(IBslProcess p0);
+    Object getInstance(IBslProcess bslProcess);
 
-    Object createApplication(T thisRef, Object p1, UUID p2, String p3, String p4, String p5, String p6, String p7, Object p8, Object p9, Duration p10, IBslProcess p11);
+    Object createApplication(T thisRef, Object applicationKeys, UUID applicationUserId, String applicationUserName, String applicationUserFullName, String activationCode, String subscriberEmail, String applicationName, Object server, Object connectionParameters, Duration timeout, IBslProcess bslProcess);
 
-    Object requestActivationCode(T thisRef, String p1, Object p2, Object p3, Duration p4, IBslProcess p5);
+    Object requestActivationCode(T thisRef, String subscriberEmail, Object server, Object connectionParameters, Duration timeout, IBslProcess bslProcess);
 }

@@ -23,5 +23,5 @@ public interface ICollaborationApplicationsUnionBslInterface<T> {
 
     Object getMatchConversationContexts(T thisRef);
 
-    Object constructorByStrings(UUID p0, UUID p1, Object p2, Boolean p3);
+    Object constructorByStrings(UUID applicationId, UUID pairApplicationId, Object userMatchingMode, Boolean conversationContextsMatching);
 }

@@ -11,9 +11,9 @@ import org.threeten.bp.Duration;
  */
 public interface ICollaborationAttachmentBslInterface<T> {
 
-    Object openReadableStream(T thisRef, Duration p1, Object p2, IBslProcess p3);
+    Object openReadableStream(T thisRef, Duration timeout, Object proxy, IBslProcess bslProcess);
 
-    Object getBytes(T thisRef, Duration p1, Object p2, IBslProcess p3);
+    Object getBytes(T thisRef, Duration timeout, Object proxy, IBslProcess bslProcess);
 
     Object toString(T thisRef);
 
