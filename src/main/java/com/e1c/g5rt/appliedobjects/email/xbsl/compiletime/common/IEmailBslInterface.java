@@ -15,45 +15,45 @@ import java.util.List;
  */
 public interface IEmailBslInterface<T> {
 
-    Object fromBytes(ByteString p0);
+    Object fromBytes(ByteString emailBytes);
 
-    Object addRecipientsTo(T thisRef, Object p1);
+    Object addRecipientsTo(T thisRef, Object recipients);
 
-    Object addRecipientsCc(T thisRef, Object p1);
+    Object addRecipientsCc(T thisRef, Object recipients);
 
-    Object addRecipientsBcc(T thisRef, Object p1);
+    Object addRecipientsBcc(T thisRef, Object recipients);
 
-    Object addReplyTo(T thisRef, Object p1);
+    Object addReplyTo(T thisRef, Object repliesTo);
 
-    Object setRecipientsMeth(T thisRef, Object p1);
+    Object setRecipientsMeth(T thisRef, Object recipients);
 
-    Object setCCRecipientsMeth(T thisRef, Object p1);
+    Object setCCRecipientsMeth(T thisRef, Object recipients);
 
-    Object setBccRecipientsMeth(T thisRef, Object p1);
+    Object setBccRecipientsMeth(T thisRef, Object recipients);
 
-    Object setReplyToMeth(T thisRef, Object p1);
+    Object setReplyToMeth(T thisRef, Object repliesTo);
 
-    Object setFromMeth(T thisRef, Object p1);
+    Object setFromMeth(T thisRef, Object from);
 
-    Object addHeader(T thisRef, String p1, Object p2);
+    Object addHeader(T thisRef, String name, Object value);
 
-    Object setHeader(T thisRef, String p1, Object p2);
+    Object setHeader(T thisRef, String name, Object value);
 
-    Object removeHeader(T thisRef, String p1);
+    Object removeHeader(T thisRef, String name);
 
     Object clearHeaders(T thisRef);
 
-    Object getFirstHeader(T thisRef, String p1);
+    Object getFirstHeader(T thisRef, String name);
 
-    Object getAllHeaders(T thisRef, String p1);
+    Object getAllHeaders(T thisRef, String name);
 
-    Object attachFile(T thisRef, Object p1, String p2, String p3, String p4, Boolean p5, IBslProcess p6);
+    Object attachFile(T thisRef, Object file, String name, String contentType, String id, Boolean inlineInText, IBslProcess bslProcess);
 
-    Object attachData(T thisRef, Object p1, String p2, String p3, String p4, Boolean p5);
+    Object attachData(T thisRef, Object data, String name, String contentType, String id, Boolean inlineInText);
 
-    Object removeAttachment(T thisRef, String p1);
+    Object removeAttachment(T thisRef, String id);
 
-    Object setTextAsString(T thisRef, String p1, EmailTextKindG5Enum p2);
+    Object setTextAsString(T thisRef, String text, EmailTextKindG5Enum textKind);
 
     Object getTextAsString(T thisRef);
 
@@ -79,13 +79,13 @@ public interface IEmailBslInterface<T> {
 
     Object getPartial(T thisRef);
 
-    Object setSubject(T thisRef, Object p1);
+    Object setSubject(T thisRef, Object value);
 
-    Object setMessageId(T thisRef, Object p1);
+    Object setMessageId(T thisRef, Object value);
 
-    Object setImportance(T thisRef, EmailImportanceG5Enum p1);
+    Object setImportance(T thisRef, EmailImportanceG5Enum value);
 
-    Object setContentType(T thisRef, Object p1);
+    Object setContentType(T thisRef, Object value);
 
-    Object constructor(Object p0, Object p1, Object p2);
+    Object constructor(Object from, Object recipients, Object subject);
 }
