@@ -26,17 +26,17 @@ public interface IEmailConnectionParametersBslInterface<T> {
 
     Object getDataTransferTimeout(T thisRef);
 
-    Object setServer(T thisRef, String p1);
+    Object setServer(T thisRef, String value);
 
-    Object setPort(T thisRef, int p1);
+    Object setPort(T thisRef, int value);
 
-    Object setAuthentication(T thisRef, Object p1);
+    Object setAuthentication(T thisRef, Object value);
 
-    Object setUseSsl(T thisRef, Boolean p1);
+    Object setUseSsl(T thisRef, Boolean value);
 
-    Object setAllowStartTls(T thisRef, Boolean p1);
+    Object setAllowStartTls(T thisRef, Boolean value);
 
-    Object setConnectionTimeout(T thisRef, Duration p1);
+    Object setConnectionTimeout(T thisRef, Duration value);
 
-    Object setDataTransferTimeout(T thisRef, Duration p1);
+    Object setDataTransferTimeout(T thisRef, Duration value);
 }
