@@ -24,5 +24,5 @@ public interface IEmailTextPartBslInterface<T> {
 
     Object getHasParsingErrors(T thisRef);
 
-    Object constructor(String p0, Object p1, String p2);
+    Object constructor(String text, Object textKind, String encoding);
 }

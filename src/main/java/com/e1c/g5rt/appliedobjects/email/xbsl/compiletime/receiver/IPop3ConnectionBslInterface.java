@@ -17,25 +17,25 @@ public interface IPop3ConnectionBslInterface<T> {
 
     long emailCount(T thisRef);
 
-    Object getEmail(T thisRef, int p1);
+    Object getEmail(T thisRef, int index);
 
-    Object getEmails(T thisRef, int p1, int p2);
+    Object getEmails(T thisRef, int startIndex, int endIndex);
 
-    Object getEmails(T thisRef, IG5ReadableArray p1);
+    Object getEmails(T thisRef, IG5ReadableArray indexes);
 
     Object getEmails(T thisRef);
 
-    Object getEmailHeaders(T thisRef, int p1, int p2);
+    Object getEmailHeaders(T thisRef, int startIndex, int endIndex);
 
-    Object getEmailHeaders(T thisRef, IG5ReadableArray p1);
+    Object getEmailHeaders(T thisRef, IG5ReadableArray indexes);
 
     Object getEmailHeaders(T thisRef);
 
-    Object markForDeletion(T thisRef, IG5ReadableArray p1, Boolean p2);
+    Object markForDeletion(T thisRef, IG5ReadableArray indexes, Boolean set);
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 
     Object getCleanOnDirectoryClosing(T thisRef);
 
-    Object constructor(Object p0, Boolean p1, IBslProcess p2);
+    Object constructor(Object parameters, Boolean cleanOnDirectoryClosing, IBslProcess bslProcess);
 }

@@ -15,7 +15,7 @@ public interface IPop3ConnectionParametersBslInterface<T> {
 
     Object getSecurityParameters(T thisRef);
 
-    Object setSecurityParameters(T thisRef, Object p1);
+    Object setSecurityParameters(T thisRef, Object value);
 
-    Object constructor(String p0, int p1, Object p2, Object p3);
+    Object constructor(String server, int port, Object authentication, Object securityParameters);
 }
