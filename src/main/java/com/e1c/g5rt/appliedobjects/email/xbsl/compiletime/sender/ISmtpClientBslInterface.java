@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface ISmtpClientBslInterface<T> {
 
-    Object getInstance(IBslProcess p0);
+    Object getInstance(IBslProcess bslProcess);
 
-    Object sendOne(T thisRef, Object p1, Object p2);
+    Object sendOne(T thisRef, Object connectionParameters, Object message);
 
-    Object sendMany(T thisRef, Object p1, IG5ReadableArray p2);
+    Object sendMany(T thisRef, Object connectionParameters, IG5ReadableArray messages);
 }

@@ -13,5 +13,5 @@ import java.util.List;
  */
 public interface ISmtpConnectionParametersBslInterface {
 
-    Object constructor(String p0, int p1, Object p2);
+    Object constructor(String server, int port, Object authentication);
 }
