@@ -14,13 +14,13 @@ public interface IExecutionEnvironmentBslInterface<T> {
 
     Object getInstance();
 
-    Object getVariable(T thisRef, String p1, IBslProcess p2);
+    Object getVariable(T thisRef, String name, IBslProcess bslProcess);
 
-    Object getAllVariables(T thisRef, IBslProcess p1);
+    Object getAllVariables(T thisRef, IBslProcess bslProcess);
 
-    Object getProperty(T thisRef, Object p1, IBslProcess p2);
+    Object getProperty(T thisRef, Object name, IBslProcess bslProcess);
 
-    Object getAllProperties(T thisRef, IBslProcess p1);
+    Object getAllProperties(T thisRef, IBslProcess bslProcess);
 
-    long getProcessorCount(T thisRef, IBslProcess p1);
+    long getProcessorCount(T thisRef, IBslProcess bslProcess);
 }
