@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface IEvalGlobalContextBslInterface<T> {
 
-    Object eval(T thisRef, String p1, IBslProcess p2);
+    Object eval(T thisRef, String expression, IBslProcess bslProcess);
 
-    Object execute(T thisRef, String p1, IBslProcess p2);
+    Object execute(T thisRef, String code, IBslProcess bslProcess);
 }
