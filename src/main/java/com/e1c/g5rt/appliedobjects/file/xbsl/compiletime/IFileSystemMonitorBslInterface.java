@@ -14,13 +14,13 @@ import org.threeten.bp.Duration;
  */
 public interface IFileSystemMonitorBslInterface<T> {
 
-    Object watch(T thisRef, Object p1, Object p2, Object p3, Object p4);
+    Object watch(T thisRef, Object directory, Object eventKinds, Object fileNames, Object depth);
 
-    Object getEvents(T thisRef, Object p1);
+    Object getEvents(T thisRef, Object timeout);
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 
     Object toString(T thisRef);
 
-    Object constructor(IBslProcess p0);
+    Object constructor(IBslProcess bslProcess);
 }

@@ -13,27 +13,27 @@ public interface IFilesBslInterface<T> {
 
     Object getInstance();
 
-    Object create(T thisRef, Object p1, IBslProcess p2);
+    Object create(T thisRef, Object file, IBslProcess bslProcess);
 
-    Object createDirectory(T thisRef, Object p1, IBslProcess p2);
+    Object createDirectory(T thisRef, Object file, IBslProcess bslProcess);
 
-    Object copy(T thisRef, Object p1, Object p2, Object p3, IBslProcess p4);
+    Object copy(T thisRef, Object source, Object target, Object copyOptions, IBslProcess bslProcess);
 
-    Object move(T thisRef, Object p1, Object p2, Object p3, IBslProcess p4);
+    Object move(T thisRef, Object source, Object target, Object copyOptions, IBslProcess bslProcess);
 
-    Object rename(T thisRef, Object p1, String p2, IBslProcess p3);
+    Object rename(T thisRef, Object path, String newName, IBslProcess bslProcess);
 
-    Object delete(T thisRef, Object p1, Boolean p2, IBslProcess p3);
+    Object delete(T thisRef, Object path, Boolean quietMode, IBslProcess bslProcess);
 
-    Object find(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object find(T thisRef, Object path, Object findOptions, IBslProcess bslProcess);
 
-    Object getUserHomeDirectory(T thisRef, IBslProcess p1);
+    Object getUserHomeDirectory(T thisRef, IBslProcess bslProcess);
 
-    Object IsEmptyDirectory(T thisRef, Object p1, IBslProcess p2);
+    Object IsEmptyDirectory(T thisRef, Object path, IBslProcess bslProcess);
 
-    Object createTempFile(T thisRef, String p1, String p2, Boolean p3, IBslProcess p4);
+    Object createTempFile(T thisRef, String prefix, String suffix, Boolean deleteAfterWork, IBslProcess bslProcess);
 
-    Object createTempDirectory(T thisRef, String p1, Boolean p2, IBslProcess p3);
+    Object createTempDirectory(T thisRef, String prefix, Boolean deleteAfterWork, IBslProcess bslProcess);
 
     Object getSeparatorSymbol(T thisRef);
 }

@@ -14,23 +14,23 @@ import java.util.List;
  */
 public interface IFindFileOptionsBslInterface<T> {
 
-    Object maxDepth(T thisRef, Object p1);
+    Object maxDepth(T thisRef, Object depth);
 
-    Object excludeDirectories(T thisRef, Object p1);
+    Object excludeDirectories(T thisRef, Object value);
 
-    Object excludeFiles(T thisRef, Object p1);
+    Object excludeFiles(T thisRef, Object value);
 
-    Object excludeLinks(T thisRef, Object p1);
+    Object excludeLinks(T thisRef, Object value);
 
-    Object nameContains(T thisRef, Object p1);
+    Object nameContains(T thisRef, Object substring);
 
-    Object nameMatches(T thisRef, Object p1);
+    Object nameMatches(T thisRef, Object pattern);
 
-    Object created(T thisRef, Object p1, Object p2);
+    Object created(T thisRef, Object from, Object to);
 
-    Object modified(T thisRef, Object p1, Object p2);
+    Object modified(T thisRef, Object from, Object to);
 
-    Object size(T thisRef, Object p1, Object p2);
+    Object size(T thisRef, Object from, Object to);
 
     Object baseConstructor();
 }
