@@ -12,13 +12,13 @@ import java.util.List;
  */
 public interface IReadableHttpHeadersBslInterface<T> {
 
-    Object getFirst(T thisRef, Object p1);
+    Object getFirst(T thisRef, Object headerName);
 
-    Object getAll(T thisRef, Object p1);
+    Object getAll(T thisRef, Object headerName);
 
-    Object contains(T thisRef, Object p1);
+    Object contains(T thisRef, Object headerName);
 
     Object names(T thisRef);
 
-    Object ctor(Object p0);
+    Object ctor(Object headers);
 }

@@ -13,23 +13,23 @@ import java.util.List;
  */
 public interface IUrlBslInterface<T> {
 
-    Object withBaseUrl(String p0, Boolean p1);
+    Object withBaseUrl(String url, Boolean decodeValue);
 
-    Object withSchema(T thisRef, String p1);
+    Object withSchema(T thisRef, String schema);
 
-    Object withHost(T thisRef, String p1);
+    Object withHost(T thisRef, String host);
 
-    Object withPort(T thisRef, int p1);
+    Object withPort(T thisRef, int port);
 
-    Object withPath(T thisRef, Object p1, Boolean p2);
+    Object withPath(T thisRef, Object path, Boolean decodeValue);
 
-    Object withPathAddition(T thisRef, Object p1, Boolean p2);
+    Object withPathAddition(T thisRef, Object path, Boolean decodeValue);
 
-    Object withRequestParameters(T thisRef, Object p1);
+    Object withRequestParameters(T thisRef, Object requestParameters);
 
-    Object withRequestParameters(T thisRef, String p1, boolean p2);
+    Object withRequestParameters(T thisRef, String requestParameters, boolean decodeValue);
 
-    Object withAnchor(T thisRef, String p1, Boolean p2);
+    Object withAnchor(T thisRef, String anchor, Boolean decodeValue);
 
     Object withEmptyRequestParameters(T thisRef);
 
@@ -57,5 +57,5 @@ public interface IUrlBslInterface<T> {
 
     Object getAnchor(T thisRef);
 
-    Object constructor(String p0, Boolean p1);
+    Object constructor(String link, Boolean decodeValue);
 }

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface IUrlParametersBslInterface<T> {
 
-    Object getFirst(T thisRef, String p1);
+    Object getFirst(T thisRef, String name);
 
-    Object getAll(T thisRef, String p1);
+    Object getAll(T thisRef, String name);
 
-    Object contains(T thisRef, String p1);
+    Object contains(T thisRef, String name);
 
     Object names(T thisRef);
 
@@ -29,7 +29,7 @@ public interface IUrlParametersBslInterface<T> {
 
     Object defaultConstructor();
 
-    Object constructorByString(String p0);
+    Object constructorByString(String query);
 
-    Object constructor(IG5ReadableMap p0);
+    Object constructor(IG5ReadableMap map);
 }
