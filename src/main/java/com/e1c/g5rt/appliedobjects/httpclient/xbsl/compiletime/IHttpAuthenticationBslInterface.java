@@ -20,7 +20,7 @@ public interface IHttpAuthenticationBslInterface<T> {
 
     Object getSchema(T thisRef);
 
-    Object constructor(Object p0, Object p1, Object p2);
+    Object constructor(Object user, Object password, Object schema);
 
-    Object constructor(Object p0, Object p1, Object p2, Object p3);
+    Object constructor(Object user, Object password, Object domain, Object schema);
 }

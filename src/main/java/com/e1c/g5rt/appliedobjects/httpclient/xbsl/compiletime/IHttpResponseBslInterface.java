@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface IHttpResponseBslInterface<T> {
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 
     Object getStatusCode(T thisRef);
 

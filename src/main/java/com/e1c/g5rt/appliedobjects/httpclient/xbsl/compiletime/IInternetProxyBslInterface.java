@@ -12,13 +12,13 @@ import java.util.List;
  */
 public interface IInternetProxyBslInterface<T> {
 
-    Object getServer(T thisRef, java.lang.String p1);
+    Object getServer(T thisRef, java.lang.String protocol);
 
-    Object getPort(T thisRef, java.lang.String p1);
+    Object getPort(T thisRef, java.lang.String protocol);
 
-    Object getAuthentication(T thisRef, java.lang.String p1);
+    Object getAuthentication(T thisRef, java.lang.String protocol);
 
-    Object constructorByPortAndServer(String p0, int p1);
+    Object constructorByPortAndServer(String server, int port);
 
-    Object constructorByPortServerAndAuth(String p0, int p1, Object p2);
+    Object constructorByPortServerAndAuth(String server, int port, Object authentication);
 }
