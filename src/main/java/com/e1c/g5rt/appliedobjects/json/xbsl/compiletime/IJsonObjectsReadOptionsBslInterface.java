@@ -23,15 +23,15 @@ public interface IJsonObjectsReadOptionsBslInterface<T> {
 
     Object getInitializeEmptyCollections(T thisRef);
 
-    Object setIgnoreUnknownProperties(T thisRef, Object p1);
+    Object setIgnoreUnknownProperties(T thisRef, Object value);
 
-    Object setPropertiesAliases(T thisRef, IG5ReadableMap p1);
+    Object setPropertiesAliases(T thisRef, IG5ReadableMap value);
 
-    Object setIgnoreExtraDateTimeParts(T thisRef, Boolean p1);
+    Object setIgnoreExtraDateTimeParts(T thisRef, Boolean value);
 
-    Object setInitializeMissingFields(T thisRef, Object p1);
+    Object setInitializeMissingFields(T thisRef, Object value);
 
-    Object setInitializeEmptyCollections(T thisRef, Object p1);
+    Object setInitializeEmptyCollections(T thisRef, Object value);
 
-    Object constructor(IBslProcess p0);
+    Object constructor(IBslProcess bslProcess);
 }

@@ -26,17 +26,17 @@ public interface IJsonObjectsWriteOptionsBslInterface<T> {
 
     Object getSkipEmptyCollections(T thisRef);
 
-    Object setUsedPropertiesNames(T thisRef, IG5Map p1);
+    Object setUsedPropertiesNames(T thisRef, IG5Map value);
 
-    Object setIgnoredProperties(T thisRef, IG5Map p1);
+    Object setIgnoredProperties(T thisRef, IG5Map value);
 
-    Object setRawWriteProperties(T thisRef, IG5Map p1);
+    Object setRawWriteProperties(T thisRef, IG5Map value);
 
-    Object setTypeWriteMode(T thisRef, Object p1);
+    Object setTypeWriteMode(T thisRef, Object value);
 
-    Object setSkipUndefined(T thisRef, Object p1);
+    Object setSkipUndefined(T thisRef, Object value);
 
-    Object setSkipEmptyCollections(T thisRef, Object p1);
+    Object setSkipEmptyCollections(T thisRef, Object value);
 
     Object constructor();
 }
