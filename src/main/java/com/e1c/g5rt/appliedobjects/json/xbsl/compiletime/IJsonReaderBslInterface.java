@@ -15,11 +15,11 @@ public interface IJsonReaderBslInterface<T> {
 
     Object next(T thisRef);
 
-    Object ReadContent(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object ReadContent(T thisRef, Object objectType, Object options, IBslProcess bslProcess);
 
-    Object readContentAsMap(T thisRef, IBslProcess p1);
+    Object readContentAsMap(T thisRef, IBslProcess bslProcess);
 
-    Object readContentAsArray(T thisRef, IBslProcess p1);
+    Object readContentAsArray(T thisRef, IBslProcess bslProcess);
 
     Object readContentAsBoolean(T thisRef);
 
@@ -31,9 +31,9 @@ public interface IJsonReaderBslInterface<T> {
 
     Object readContentAsInstant(T thisRef);
 
-    Object readContentAsDate(T thisRef, Boolean p1);
+    Object readContentAsDate(T thisRef, Boolean ignoreTime);
 
-    Object readContentAsTime(T thisRef, Boolean p1);
+    Object readContentAsTime(T thisRef, Boolean ignoreDate);
 
     Object readContentAsDuration(T thisRef);
 
@@ -51,7 +51,7 @@ public interface IJsonReaderBslInterface<T> {
 
     long getCurrentColumn(T thisRef);
 
-    Object constructor(String p0);
+    Object constructor(String source);
 
-    Object constructor(Object p0, Object p1);
+    Object constructor(Object source, Object encoding);
 }
