@@ -13,15 +13,15 @@ public interface IJsonSerializationBslInterface<T> {
 
     Object getInstance();
 
-    Object readObject(T thisRef, G5TypeSet p1, Object p2, Object p3, Object p4, Object p5, IBslProcess p6);
+    Object readObject(T thisRef, G5TypeSet objectType, Object source, Object type, Object options, Object encoding, IBslProcess bslProcess);
 
-    Object readObject(T thisRef, Object p1, Object p2, Object p3, Object p4, IBslProcess p5);
+    Object readObject(T thisRef, Object source, Object type, Object options, Object encoding, IBslProcess bslProcess);
 
-    Object readMap(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object readMap(T thisRef, Object source, Object encoding, IBslProcess bslProcess);
 
-    Object readArray(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object readArray(T thisRef, Object source, Object encoding, IBslProcess bslProcess);
 
-    Object writeObject(T thisRef, Object p1, Object p2, Object p3, IBslProcess p4);
+    Object writeObject(T thisRef, Object stream, Object value, Object options, IBslProcess bslProcess);
 
-    Object writeObject(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object writeObject(T thisRef, Object value, Object options, IBslProcess bslProcess);
 }
