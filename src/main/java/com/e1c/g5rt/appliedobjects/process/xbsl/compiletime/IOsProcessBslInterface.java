@@ -15,19 +15,19 @@ import java.util.List;
  */
 public interface IOsProcessBslInterface<T> {
 
-    Object passOutputTo(T thisRef, String p1, IG5ReadableArray p2, IBslProcess p3);
+    Object passOutputTo(T thisRef, String command, IG5ReadableArray arguments, IBslProcess bslProcess);
 
     Object isAlive(T thisRef);
 
     Object getPid(T thisRef);
 
-    Object start(T thisRef, Object p1);
+    Object start(T thisRef, Object directory);
 
-    Object waitForCompletion(T thisRef, Object p1);
+    Object waitForCompletion(T thisRef, Object duration);
 
     Object stop(T thisRef);
 
-    Object getInputStream(T thisRef, IBslProcess p1);
+    Object getInputStream(T thisRef, IBslProcess bslProcess);
 
     Object getOutputStream(T thisRef);
 
@@ -37,7 +37,7 @@ public interface IOsProcessBslInterface<T> {
 
     Object getErrorAndOutputStreamsMerged(T thisRef);
 
-    Object constructor(String p0, Boolean p1, IBslProcess p2);
+    Object constructor(String command, Boolean mergeErrorAndOutputStreams, IBslProcess bslProcess);
 
-    Object constructor2(String p0, IG5ReadableArray p1, Boolean p2, IBslProcess p3);
+    Object constructor2(String command, IG5ReadableArray arguments, Boolean mergeErrorAndOutputStreams, IBslProcess bslProcess);
 }
