@@ -19,5 +19,5 @@ public interface IImageSizeBslInterface<T> {
 
     long getHeight(T thisRef);
 
-    Object constructorDefault(int p0, int p1);
+    Object constructorDefault(int width, int height);
 }

@@ -15,23 +15,23 @@ public interface IProcessingImageBslInterface<T> {
 
     Object getImage(T thisRef);
 
-    Object setFormat(T thisRef, Object p1);
+    Object setFormat(T thisRef, Object format);
 
-    Object selectArea(T thisRef, int p1, int p2, int p3, int p4);
+    Object selectArea(T thisRef, int x, int y, int width, int height);
 
-    Object rotate(T thisRef, double p1);
+    Object rotate(T thisRef, double angle);
 
-    Object scale(T thisRef, double p1);
+    Object scale(T thisRef, double multiplier);
 
-    Object setSize(T thisRef, int p1, int p2, Boolean p3);
+    Object setSize(T thisRef, int width, int height, Boolean keepAspectRatio);
 
-    Object setWidth(T thisRef, int p1);
+    Object setWidth(T thisRef, int width);
 
-    Object setHeight(T thisRef, int p1);
+    Object setHeight(T thisRef, int height);
 
     Object toGrayScale(T thisRef);
 
-    Object setColorFormat(T thisRef, Object p1);
+    Object setColorFormat(T thisRef, Object colorFormat);
 
     Object cropIntoCircle(T thisRef);
 
@@ -39,7 +39,7 @@ public interface IProcessingImageBslInterface<T> {
 
     Object getOriginalFormat(T thisRef);
 
-    Object constructorDefault(Object p0, IBslProcess p1);
+    Object constructorDefault(Object stream, IBslProcess bslProcess);
 
-    Object constructor(Object p0, IBslProcess p1);
+    Object constructor(Object data, IBslProcess bslProcess);
 }
