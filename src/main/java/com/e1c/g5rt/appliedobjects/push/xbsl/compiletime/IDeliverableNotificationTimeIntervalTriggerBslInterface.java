@@ -16,11 +16,11 @@ public interface IDeliverableNotificationTimeIntervalTriggerBslInterface<T> {
 
     Object getRepeats(T thisRef);
 
-    Object setInterval(T thisRef, int p1);
+    Object setInterval(T thisRef, int value);
 
-    Object setRepeats(T thisRef, Boolean p1);
+    Object setRepeats(T thisRef, Boolean value);
 
     Object defaultConstructor();
 
-    Object constructor(int p0, Boolean p1);
+    Object constructor(int interval, Boolean repeats);
 }
