@@ -18,29 +18,29 @@ import org.threeten.bp.Instant;
  */
 public interface IQrCodeGeneratorBslInterface<T> {
 
-    Object setSize(T thisRef, int p1, int p2);
+    Object setSize(T thisRef, int width, int height);
 
-    Object setSize(T thisRef, Object p1);
+    Object setSize(T thisRef, Object size);
 
-    Object setCorrectionLevel(T thisRef, QrCodeCorrectionLevelG5Enum p1);
+    Object setCorrectionLevel(T thisRef, QrCodeCorrectionLevelG5Enum correction);
 
-    Object setExactSize(T thisRef, Boolean p1);
+    Object setExactSize(T thisRef, Boolean exactSize);
 
-    Object setFormat(T thisRef, ImageFormatG5Enum p1);
+    Object setFormat(T thisRef, ImageFormatG5Enum format);
 
-    Object encodeVCard(T thisRef, String p1, String p2, Object p3, String p4, String p5, String p6, String p7, String p8);
+    Object encodeVCard(T thisRef, String name, String phone, Object email, String title, String company, String address, String website, String note);
 
-    Object encodeEmail(T thisRef, Object p1);
+    Object encodeEmail(T thisRef, Object email);
 
-    Object encodePhone(T thisRef, String p1);
+    Object encodePhone(T thisRef, String phone);
 
-    Object encodeText(T thisRef, String p1);
+    Object encodeText(T thisRef, String text);
 
-    Object encodeUrl(T thisRef, String p1);
+    Object encodeUrl(T thisRef, String url);
 
-    Object encodeWifiConnection(T thisRef, String p1, String p2, WifiSecurityProtocolG5Enum p3, Boolean p4);
+    Object encodeWifiConnection(T thisRef, String ssid, String password, WifiSecurityProtocolG5Enum securityProtocol, Boolean networkVisibility);
 
-    Object encodeEvent(T thisRef, String p1, Instant p2, Instant p3, String p4, String p5, String p6);
+    Object encodeEvent(T thisRef, String name, Instant begin, Instant end, String location, String url, String description);
 
     Object getCorrection(T thisRef);
 
@@ -50,5 +50,5 @@ public interface IQrCodeGeneratorBslInterface<T> {
 
     Object getFormat(T thisRef);
 
-    Object constructor(int p0, int p1, QrCodeCorrectionLevelG5Enum p2, ImageFormatG5Enum p3, Boolean p4, IBslProcess p5);
+    Object constructor(int width, int height, QrCodeCorrectionLevelG5Enum correction, ImageFormatG5Enum format, Boolean exactSize, IBslProcess bslProcess);
 }
