@@ -12,5 +12,5 @@ import java.util.List;
  */
 public interface IApplicationSecretBslInterface {
 
-    Object constructor(String p0, IBslProcess p1);
+    Object constructor(String value, IBslProcess bslProcess);
 }

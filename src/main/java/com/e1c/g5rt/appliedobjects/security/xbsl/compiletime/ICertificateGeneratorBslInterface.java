@@ -16,13 +16,13 @@ public interface ICertificateGeneratorBslInterface<T> {
 
     Object createCertificate(T thisRef);
 
-    Object setSubjectAttribute(T thisRef, Object p1, Object p2);
+    Object setSubjectAttribute(T thisRef, Object attribute, Object value);
 
-    Object setCertificateSignaturePrivateKey(T thisRef, Object p1, Object p2);
+    Object setCertificateSignaturePrivateKey(T thisRef, Object key, Object issuerCertificate);
 
-    Object addCertificateRevocationListEndpoint(T thisRef, Object p1);
+    Object addCertificateRevocationListEndpoint(T thisRef, Object url);
 
-    Object toString(T thisRef, IBslProcess p1);
+    Object toString(T thisRef, IBslProcess bslProcess);
 
     Object getSerialNumber(T thisRef);
 
@@ -50,19 +50,19 @@ public interface ICertificateGeneratorBslInterface<T> {
 
     Object getOcspUrl(T thisRef);
 
-    Object setSerialNumber(T thisRef, ByteString p1);
+    Object setSerialNumber(T thisRef, ByteString value);
 
-    Object setSubject(T thisRef, String p1);
+    Object setSubject(T thisRef, String value);
 
-    Object setValidFrom(T thisRef, Instant p1);
+    Object setValidFrom(T thisRef, Instant value);
 
-    Object setValidTo(T thisRef, Instant p1);
+    Object setValidTo(T thisRef, Instant value);
 
-    Object setCertificateSignatureHashAlgorithm(T thisRef, Object p1);
+    Object setCertificateSignatureHashAlgorithm(T thisRef, Object value);
 
-    Object setIssuerCertificateUrl(T thisRef, Object p1);
+    Object setIssuerCertificateUrl(T thisRef, Object value);
 
-    Object setOcspUrl(T thisRef, Object p1);
+    Object setOcspUrl(T thisRef, Object value);
 
-    Object constructor(Object p0, Object p1, Object p2);
+    Object constructor(Object algorithm, Object hashAlgorithm, Object cryptoProvider);
 }
