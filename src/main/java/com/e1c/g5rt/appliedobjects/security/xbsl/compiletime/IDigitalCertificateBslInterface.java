@@ -13,47 +13,47 @@ import java.util.List;
  */
 public interface IDigitalCertificateBslInterface {
 
-    Object checkValidity(Object p0, Object p1);
+    Object checkValidity(Object thisRef, Object instant);
 
-    Object checkSignature(Object p0, Object p1, Object p2);
+    Object checkSignature(Object thisRef, Object issuerCertificate, Object cryptoProvider);
 
-    Object makeChain(Object p0, Object p1, Object p2);
+    Object makeChain(Object thisRef, Object issuerCertificate, Object cryptoProvider);
 
-    Object breakChain(Object p0);
+    Object breakChain(Object thisRef);
 
-    Object toBytes(Object p0);
+    Object toBytes(Object thisRef);
 
-    Object writeToStream(Object p0, Object p1);
+    Object writeToStream(Object thisRef, Object stream);
 
-    Object writeToFile(Object p0, Object p1, IBslProcess p2);
+    Object writeToFile(Object thisRef, Object file, IBslProcess bslProcess);
 
-    Object getIssuerAttributes(Object p0);
+    Object getIssuerAttributes(Object thisRef);
 
-    Object getSubjectAttributes(Object p0);
+    Object getSubjectAttributes(Object thisRef);
 
-    Object toString(Object p0, IBslProcess p1);
+    Object toString(Object thisRef, IBslProcess bslProcess);
 
-    Object getFingerprint(Object p0);
+    Object getFingerprint(Object thisRef);
 
-    Object getFingerprint(Object p0, HashAlgorithmG5Enum p1, Object p2);
+    Object getFingerprint(Object thisRef, HashAlgorithmG5Enum algorithm, Object cryptoProvider);
 
-    long getVersion(Object p0);
+    long getVersion(Object thisRef);
 
-    Object getSerialNumber(Object p0);
+    Object getSerialNumber(Object thisRef);
 
-    Object getIssuer(Object p0);
+    Object getIssuer(Object thisRef);
 
-    Object getSubject(Object p0);
+    Object getSubject(Object thisRef);
 
-    Object getValidFrom(Object p0);
+    Object getValidFrom(Object thisRef);
 
-    Object getValidTo(Object p0);
+    Object getValidTo(Object thisRef);
 
-    Object getPublicKey(Object p0);
+    Object getPublicKey(Object thisRef);
 
-    Object getIssuerCertificate(Object p0);
+    Object getIssuerCertificate(Object thisRef);
 
-    Object constructorFromData(Object p0);
+    Object constructorFromData(Object data);
 
-    Object constructorFromFile(Object p0, IBslProcess p1);
+    Object constructorFromFile(Object file, IBslProcess bslProcess);
 }
