@@ -13,17 +13,17 @@ import java.util.List;
  */
 public interface IDataEncryptionBslInterface<T> {
 
-    Object addData(T thisRef, Object p1);
+    Object addData(T thisRef, Object data);
 
-    Object getResult(T thisRef, Object p1);
+    Object getResult(T thisRef, Object data);
 
-    Object encryptAsymmetric(Object p0, Object p1, Object p2, Object p3);
+    Object encryptAsymmetric(Object data, Object key, Object algorithm, Object cryptoProvider);
 
-    Object decryptAsymmetric(Object p0, Object p1, Object p2, Object p3);
+    Object decryptAsymmetric(Object data, Object key, Object algorithm, Object cryptoProvider);
 
-    Object encryptSymmetric(Object p0, Object p1, Object p2, Object p3, Object p4);
+    Object encryptSymmetric(Object data, Object key, Object transformation, Object cryptoProvider, Object initializationVector);
 
-    Object decryptSymmetric(Object p0, Object p1, Object p2, Object p3, Object p4);
+    Object decryptSymmetric(Object data, Object key, Object transformation, Object cryptoProvider, Object initializationVector);
 
     Object getCryptoProvider(T thisRef);
 
@@ -31,7 +31,7 @@ public interface IDataEncryptionBslInterface<T> {
 
     Object getOperation(T thisRef);
 
-    Object constructorAsymmetric(Object p0, Object p1, Object p2, Object p3);
+    Object constructorAsymmetric(Object cryptoOperation, Object key, Object algorithm, Object cryptoProvider);
 
-    Object constructorSymmetric(Object p0, Object p1, Object p2, Object p3, Object p4);
+    Object constructorSymmetric(Object cryptoOperation, Object key, Object transformation, Object cryptoProvider, Object initializationVector);
 }
