@@ -12,17 +12,17 @@ import java.util.List;
  */
 public interface ICertificateRevocationListBslInterface<T> {
 
-    Object verifySignature(T thisRef, Object p1);
+    Object verifySignature(T thisRef, Object issuerCertificate);
 
     Object getRevokedCertificates(T thisRef);
 
-    Object getRevokedCertificate(T thisRef, Object p1);
+    Object getRevokedCertificate(T thisRef, Object certificate);
 
     Object toBytes(T thisRef);
 
-    Object writeToStream(T thisRef, Object p1);
+    Object writeToStream(T thisRef, Object stream);
 
-    Object writeToFile(T thisRef, Object p1, IBslProcess p2);
+    Object writeToFile(T thisRef, Object file, IBslProcess bslProcess);
 
     Object getIssuer(T thisRef);
 
@@ -30,7 +30,7 @@ public interface ICertificateRevocationListBslInterface<T> {
 
     Object getNextUpdate(T thisRef);
 
-    Object constructorFromData(Object p0);
+    Object constructorFromData(Object data);
 
-    Object constructorFromFile(Object p0, IBslProcess p1);
+    Object constructorFromFile(Object file, IBslProcess bslProcess);
 }

@@ -14,9 +14,9 @@ import org.threeten.bp.Instant;
  */
 public interface ICertificateRevocationListGeneratorBslInterface<T> {
 
-    Object addRevokedCertificate(T thisRef, ByteString p1, Instant p2, Object p3);
+    Object addRevokedCertificate(T thisRef, ByteString serialNumber, Instant revocationDate, Object revocationReason);
 
-    Object createCertificateRevocationList(T thisRef, Object p1, Object p2);
+    Object createCertificateRevocationList(T thisRef, Object key, Object hashAlgorithm);
 
     Object getIssuer(T thisRef);
 
@@ -26,7 +26,7 @@ public interface ICertificateRevocationListGeneratorBslInterface<T> {
 
     Object getRevokedCertificates(T thisRef);
 
-    Object setNextUpdate(T thisRef, Object p1);
+    Object setNextUpdate(T thisRef, Object value);
 
-    Object constructor(String p0, Instant p1);
+    Object constructor(String issuer, Instant validFrom);
 }

@@ -15,13 +15,13 @@ public interface ICertificateStoreBslInterface<T> {
 
     Object getCertificates(T thisRef);
 
-    Object findCertificate(T thisRef, String p1);
+    Object findCertificate(T thisRef, String alias);
 
-    Object findBySerialNumber(T thisRef, ByteString p1);
+    Object findBySerialNumber(T thisRef, ByteString serialNumber);
 
-    Object findBySubject(T thisRef, String p1);
+    Object findBySubject(T thisRef, String subject);
 
-    Object contains(T thisRef, String p1);
+    Object contains(T thisRef, String alias);
 
     long size(T thisRef);
 }

@@ -12,5 +12,5 @@ import java.util.List;
  */
 public interface ICryptoProStoreBslInterface {
 
-    Object constructor(String p0);
+    Object constructor(String storeType);
 }

@@ -12,7 +12,7 @@ public interface ICryptographyBslInterface<T> {
 
     Object getInstance();
 
-    Object getCryptoProvider(T thisRef, String p1);
+    Object getCryptoProvider(T thisRef, String name);
 
     Object getCryptoPro(T thisRef);
 

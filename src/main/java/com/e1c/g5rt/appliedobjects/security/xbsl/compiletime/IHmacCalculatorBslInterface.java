@@ -14,11 +14,11 @@ import java.util.List;
  */
 public interface IHmacCalculatorBslInterface<T> {
 
-    Object addData(T thisRef, Object p1);
+    Object addData(T thisRef, Object data);
 
-    Object getResult(T thisRef, Object p1);
+    Object getResult(T thisRef, Object data);
 
-    Object calculate(Object p0, ByteString p1, Object p2, Object p3);
+    Object calculate(Object data, ByteString key, Object algorithm, Object cryptoProvider);
 
     Object getCryptoProvider(T thisRef);
 
@@ -26,5 +26,5 @@ public interface IHmacCalculatorBslInterface<T> {
 
     Object getKey(T thisRef);
 
-    Object constructor(ByteString p0, Object p1, Object p2);
+    Object constructor(ByteString key, Object algorithm, Object cryptoProvider);
 }

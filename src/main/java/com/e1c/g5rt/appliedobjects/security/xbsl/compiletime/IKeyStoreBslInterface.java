@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface IKeyStoreBslInterface<T> {
 
-    Object addCertificate(T thisRef, String p1, Object p2);
+    Object addCertificate(T thisRef, String alias, Object certificate);
 
-    Object delete(T thisRef, String p1);
+    Object delete(T thisRef, String alias);
 
-    Object findPrivateKey(T thisRef, String p1, String p2);
+    Object findPrivateKey(T thisRef, String alias, String password);
 
-    Object addPrivateKey(T thisRef, String p1, Object p2, String p3, Object p4);
+    Object addPrivateKey(T thisRef, String alias, Object key, String password, Object certificate);
 }

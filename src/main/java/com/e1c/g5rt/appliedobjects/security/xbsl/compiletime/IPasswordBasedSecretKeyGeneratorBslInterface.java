@@ -13,15 +13,15 @@ import java.util.List;
  */
 public interface IPasswordBasedSecretKeyGeneratorBslInterface<T> {
 
-    Object generateSecretKey(T thisRef, String p1, Object p2);
+    Object generateSecretKey(T thisRef, String password, Object salt);
 
-    Object toString(T thisRef, IBslProcess p1);
+    Object toString(T thisRef, IBslProcess bslProcess);
 
-    Object generateSecretKey(String p0, Object p1);
+    Object generateSecretKey(String password, Object salt);
 
     Object getAlgorithm(T thisRef);
 
     Object getSize(T thisRef);
 
-    Object constructor(Object p0, Object p1);
+    Object constructor(Object algorithm, Object keySize);
 }

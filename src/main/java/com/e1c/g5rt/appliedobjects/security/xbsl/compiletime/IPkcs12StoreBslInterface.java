@@ -12,15 +12,15 @@ import java.util.List;
  */
 public interface IPkcs12StoreBslInterface<T> {
 
-    Object toBytes(T thisRef, String p1);
+    Object toBytes(T thisRef, String password);
 
-    Object writeToStream(T thisRef, Object p1, String p2);
+    Object writeToStream(T thisRef, Object stream, String password);
 
-    Object writeToFile(T thisRef, Object p1, String p2, IBslProcess p3);
+    Object writeToFile(T thisRef, Object file, String password, IBslProcess bslProcess);
 
     Object constructor();
 
-    Object constructorFromData(Object p0, String p1);
+    Object constructorFromData(Object data, String password);
 
-    Object constructorFromFile(Object p0, String p1, IBslProcess p2);
+    Object constructorFromFile(Object file, String password, IBslProcess bslProcess);
 }

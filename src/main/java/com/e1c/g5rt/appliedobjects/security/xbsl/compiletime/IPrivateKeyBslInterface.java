@@ -19,5 +19,5 @@ public interface IPrivateKeyBslInterface<T> {
 
     Object getAlgorithm(T thisRef);
 
-    Object constructor(Object p0, Object p1, Object p2);
+    Object constructor(Object data, Object algorithm, Object cryptoProvider);
 }

@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface ISecretBslInterface<T> {
 
-    Object reveal(T thisRef, IBslProcess p1);
+    Object reveal(T thisRef, IBslProcess bslProcess);
 }

@@ -16,7 +16,7 @@ public interface ISecretKeyGeneratorBslInterface<T> {
 
     Object generateSecretKey(T thisRef);
 
-    Object toString(T thisRef, IBslProcess p1);
+    Object toString(T thisRef, IBslProcess bslProcess);
 
     Object generateSecretKey();
 
@@ -26,5 +26,5 @@ public interface ISecretKeyGeneratorBslInterface<T> {
 
     Object getSize(T thisRef);
 
-    Object constructor(Object p0, Object p1, Object p2);
+    Object constructor(Object algorithm, Object cryptoProvider, Object keySize);
 }

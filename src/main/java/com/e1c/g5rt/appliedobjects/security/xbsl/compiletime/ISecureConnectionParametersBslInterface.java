@@ -20,9 +20,9 @@ public interface ISecureConnectionParametersBslInterface<T> {
 
     Object getWithoutCertificateCheck(T thisRef);
 
-    Object setWithoutCertificateCheck(T thisRef, Boolean p1);
+    Object setWithoutCertificateCheck(T thisRef, Boolean value);
 
-    Object ctorWithStore(Object p0, Object p1, String p2);
+    Object ctorWithStore(Object certificateStore, Object keyStore, String keyStorePassword);
 
     Object ctor();
 }

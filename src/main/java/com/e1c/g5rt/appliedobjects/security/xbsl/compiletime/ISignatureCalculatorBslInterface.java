@@ -13,13 +13,13 @@ import org.threeten.bp.Instant;
  */
 public interface ISignatureCalculatorBslInterface<T> {
 
-    Object replaceCertificate(Object p0, Object p1);
+    Object replaceCertificate(Object signature, Object certificate);
 
-    Object addTimeStamp(Object p0, String p1, Object p2, IBslProcess p3);
+    Object addTimeStamp(Object signature, String address, Object proxy, IBslProcess bslProcess);
 
-    Object setTimeStampService(T thisRef, Object p1, Object p2, IBslProcess p3);
+    Object setTimeStampService(T thisRef, Object address, Object proxy, IBslProcess bslProcess);
 
-    Object sign(T thisRef, Object p1);
+    Object sign(T thisRef, Object data);
 
     Object getCryptoProvider(T thisRef);
 
@@ -33,7 +33,7 @@ public interface ISignatureCalculatorBslInterface<T> {
 
     Object getSignatureInstant(T thisRef);
 
-    Object setSignatureInstant(T thisRef, Object p1);
+    Object setSignatureInstant(T thisRef, Object value);
 
-    Object constructor(Object p0, Object p1, Object p2, Object p3);
+    Object constructor(Object cryptoProvider, Object certificate, Object privateKey, Object hashAlgorithm);
 }

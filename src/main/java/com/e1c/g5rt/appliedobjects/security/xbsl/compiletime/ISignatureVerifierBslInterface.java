@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ISignatureVerifierBslInterface<T> {
 
-    Object verify(T thisRef, Object p1);
+    Object verify(T thisRef, Object data);
 
     Object getCertificates(T thisRef);
 
@@ -20,5 +20,5 @@ public interface ISignatureVerifierBslInterface<T> {
 
     Object getSignatureInstant(T thisRef);
 
-    Object constructorFromCertificate(Object p0, Object p1);
+    Object constructorFromCertificate(Object cryptoProvider, Object signature);
 }
