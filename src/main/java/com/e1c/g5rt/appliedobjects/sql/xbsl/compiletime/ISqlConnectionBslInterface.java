@@ -12,15 +12,15 @@ import java.util.List;
  */
 public interface ISqlConnectionBslInterface<T> {
 
-    Object createWithoutSelectScript(T thisRef, String p1);
+    Object createWithoutSelectScript(T thisRef, String text);
 
-    Object createProcedureCallScript(T thisRef, String p1);
+    Object createProcedureCallScript(T thisRef, String text);
 
-    Object createWithSelectScript(T thisRef, String p1);
+    Object createWithSelectScript(T thisRef, String text);
 
-    Object beginTransaction(T thisRef, IBslProcess p1);
+    Object beginTransaction(T thisRef, IBslProcess bslProcess);
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 
-    Object constructor(String p0, IBslProcess p1);
+    Object constructor(String connectionString, IBslProcess bslProcess);
 }

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface ISqlQueryBslInterface<T> {
 
-    Object setParameterValue(T thisRef, String p1, Object p2, Object p3);
+    Object setParameterValue(T thisRef, String name, Object value, Object dataType);
 
     Object getText(T thisRef);
 
-    Object setText(T thisRef, String p1);
+    Object setText(T thisRef, String value);
 }

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface ISqlQueryProcedureCallBslInterface<T> {
 
-    Object setOutParameterValue(T thisRef, String p1, Object p2, Object p3);
+    Object setOutParameterValue(T thisRef, String name, Object value, Object dataType);
 
-    Object setOutParameterType(T thisRef, String p1, Object p2);
+    Object setOutParameterType(T thisRef, String name, Object dataType);
 
-    Object execute(T thisRef, IBslProcess p1);
+    Object execute(T thisRef, IBslProcess bslProcess);
 }

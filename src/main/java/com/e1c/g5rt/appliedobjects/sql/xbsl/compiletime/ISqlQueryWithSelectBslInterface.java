@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface ISqlQueryWithSelectBslInterface<T> {
 
-    Object execute(T thisRef, IBslProcess p1);
+    Object execute(T thisRef, IBslProcess bslProcess);
 }

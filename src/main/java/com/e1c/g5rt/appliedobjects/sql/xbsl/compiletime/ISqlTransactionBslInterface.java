@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface ISqlTransactionBslInterface<T> {
 
-    Object commit(T thisRef, IBslProcess p1);
+    Object commit(T thisRef, IBslProcess bslProcess);
 
-    Object rollback(T thisRef, IBslProcess p1);
+    Object rollback(T thisRef, IBslProcess bslProcess);
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 }
