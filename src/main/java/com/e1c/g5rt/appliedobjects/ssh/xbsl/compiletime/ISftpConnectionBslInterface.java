@@ -11,33 +11,33 @@ import org.threeten.bp.Duration;
  */
 public interface ISftpConnectionBslInterface<T> {
 
-    Object setCurrentDirectory(T thisRef, String p1, Object p2);
+    Object setCurrentDirectory(T thisRef, String path, Object timeout);
 
-    Object put(T thisRef, Object p1, Object p2);
+    Object put(T thisRef, Object file, Object timeout);
 
-    Object put(T thisRef, Object p1, String p2, Object p3);
+    Object put(T thisRef, Object file, String path, Object timeout);
 
-    Object putStream(T thisRef, Object p1, String p2, Object p3);
+    Object putStream(T thisRef, Object stream, String path, Object timeout);
 
-    Object get(T thisRef, String p1, Object p2, Object p3);
+    Object get(T thisRef, String path, Object file, Object timeout);
 
-    Object getStream(T thisRef, String p1, Object p2, Object p3);
+    Object getStream(T thisRef, String path, Object stream, Object timeout);
 
-    Object createDirectory(T thisRef, String p1, Object p2);
+    Object createDirectory(T thisRef, String path, Object timeout);
 
-    Object delete(T thisRef, String p1, Object p2);
+    Object delete(T thisRef, String path, Object timeout);
 
-    Object deleteDirectory(T thisRef, String p1, Object p2);
+    Object deleteDirectory(T thisRef, String path, Object timeout);
 
-    Object rename(T thisRef, String p1, String p2, Object p3);
+    Object rename(T thisRef, String path, String newName, Object timeout);
 
-    Object move(T thisRef, String p1, String p2, Object p3);
+    Object move(T thisRef, String oldPath, String newPath, Object timeout);
 
-    Object getFileList(T thisRef, Object p1);
+    Object getFileList(T thisRef, Object timeout);
 
-    Object getFileList(T thisRef, String p1, Object p2);
+    Object getFileList(T thisRef, String path, Object timeout);
 
-    Object close(T thisRef, IBslProcess p1);
+    Object close(T thisRef, IBslProcess bslProcess);
 
     Object toString(T thisRef);
 
