@@ -12,7 +12,7 @@ import org.threeten.bp.Duration;
  */
 public interface IStdlibGlobalContextBslInterface<T> {
 
-    Object pause(T thisRef, Duration p1);
+    Object pause(T thisRef, Duration delay);
 
-    Object findType(T thisRef, String p1, IBslProcess p2);
+    Object findType(T thisRef, String typeName, IBslProcess bslProcess);
 }

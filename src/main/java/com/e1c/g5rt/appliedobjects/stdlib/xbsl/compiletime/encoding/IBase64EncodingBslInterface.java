@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface IBase64EncodingBslInterface<T> {
 
-    Object encodeToString(T thisRef, String p1, Object p2);
+    Object encodeToString(T thisRef, String inputString, Object base64EncodingKind);
 
-    Object encodeToString(T thisRef, ByteString p1, Object p2);
+    Object encodeToString(T thisRef, ByteString data, Object base64EncodingKind);
 
-    Object decodeToString(T thisRef, String p1, Object p2);
+    Object decodeToString(T thisRef, String base64String, Object encoding);
 
-    Object decode(T thisRef, String p1);
+    Object decode(T thisRef, String base64String);
 }

@@ -12,5 +12,5 @@ public interface ICheckSumBslInterface<T> {
 
     Object getInstance();
 
-    long computeCrc32(T thisRef, Object p1);
+    long computeCrc32(T thisRef, Object data);
 }

@@ -13,15 +13,15 @@ import java.util.List;
  */
 public interface IDataHashingBslInterface<T> {
 
-    Object addData(T thisRef, Object p1);
+    Object addData(T thisRef, Object data);
 
-    Object addData(T thisRef, String p1, Object p2);
+    Object addData(T thisRef, String data, Object encoding);
 
-    Object hash(Object p0, HashAlgorithmG5Enum p1, Object p2);
+    Object hash(Object data, HashAlgorithmG5Enum algorithm, Object cryptoProvider);
 
-    Object hash(String p0, HashAlgorithmG5Enum p1, Object p2, Object p3);
+    Object hash(String data, HashAlgorithmG5Enum algorithm, Object encoding, Object cryptoProvider);
 
     Object getResult(T thisRef);
 
-    Object constructor(HashAlgorithmG5Enum p0, Object p1);
+    Object constructor(HashAlgorithmG5Enum algorithm, Object cryptoProvider);
 }

@@ -13,15 +13,15 @@ import java.util.List;
  */
 public interface IDataHashingClientBslInterface<T> {
 
-    Object addData(T thisRef, Object p1);
+    Object addData(T thisRef, Object data);
 
-    Object addData(T thisRef, Object p1, Object p2);
+    Object addData(T thisRef, Object data, Object encoding);
 
-    Object hash(Object p0, Object p1);
+    Object hash(Object data, Object algorithm);
 
-    Object hash(Object p0, Object p1, Object p2);
+    Object hash(Object data, Object algorithm, Object encoding);
 
     Object getResult(T thisRef);
 
-    Object constructor(Object p0);
+    Object constructor(Object algorithm);
 }
