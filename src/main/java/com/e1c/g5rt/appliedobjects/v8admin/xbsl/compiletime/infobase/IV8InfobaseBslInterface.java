@@ -22,7 +22,7 @@ public interface IV8InfobaseBslInterface<T> {
 
     Object getConnections(T thisRef);
 
-    Object delete(T thisRef, V8InfobaseDeletionModeG5Enum p1);
+    Object delete(T thisRef, V8InfobaseDeletionModeG5Enum deletionMode);
 
     Object getLockScheduledJobs(T thisRef);
 
@@ -66,43 +66,43 @@ public interface IV8InfobaseBslInterface<T> {
 
     Object getConnectionsSecurityLevel(T thisRef);
 
-    Object setLockScheduledJobs(T thisRef, Boolean p1);
+    Object setLockScheduledJobs(T thisRef, Boolean value);
 
-    Object setSessionsLockEnabled(T thisRef, Boolean p1);
+    Object setSessionsLockEnabled(T thisRef, Boolean value);
 
-    Object setLockBeginTime(T thisRef, Instant p1);
+    Object setLockBeginTime(T thisRef, Instant value);
 
-    Object setLockEndTime(T thisRef, Instant p1);
+    Object setLockEndTime(T thisRef, Instant value);
 
-    Object setName(T thisRef, String p1);
+    Object setName(T thisRef, String value);
 
-    Object setDataBaseName(T thisRef, String p1);
+    Object setDataBaseName(T thisRef, String value);
 
-    Object setSessionStartPermissionCode(T thisRef, String p1);
+    Object setSessionStartPermissionCode(T thisRef, String value);
 
-    Object setLocale(T thisRef, String p1);
+    Object setLocale(T thisRef, String value);
 
-    Object setExternalManagementRequired(T thisRef, Boolean p1);
+    Object setExternalManagementRequired(T thisRef, Boolean value);
 
-    Object setDescription(T thisRef, String p1);
+    Object setDescription(T thisRef, String value);
 
-    Object setLockParameter(T thisRef, String p1);
+    Object setLockParameter(T thisRef, String value);
 
-    Object setDatabaseUserPassword(T thisRef, String p1);
+    Object setDatabaseUserPassword(T thisRef, String value);
 
-    Object setDatabaseUser(T thisRef, String p1);
+    Object setDatabaseUser(T thisRef, String value);
 
-    Object setDatabaseServer(T thisRef, String p1);
+    Object setDatabaseServer(T thisRef, String value);
 
-    Object setDateOffset(T thisRef, int p1);
+    Object setDateOffset(T thisRef, int value);
 
-    Object setLockMessage(T thisRef, String p1);
+    Object setLockMessage(T thisRef, String value);
 
-    Object setExternalSessionManagementConnectionString(T thisRef, String p1);
+    Object setExternalSessionManagementConnectionString(T thisRef, String value);
 
-    Object setDbms(T thisRef, String p1);
+    Object setDbms(T thisRef, String value);
 
-    Object setCreateDatabase(T thisRef, Boolean p1);
+    Object setCreateDatabase(T thisRef, Boolean value);
 
     /**
      * An infobase stores dates either as they are or shifted by 2000 years, so 0 and 2000 are the

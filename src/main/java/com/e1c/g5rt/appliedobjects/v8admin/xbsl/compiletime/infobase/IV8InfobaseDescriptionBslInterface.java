@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface IV8InfobaseDescriptionBslInterface<T> {
 
-    Object authenticate(T thisRef, String p1, String p2);
+    Object authenticate(T thisRef, String userName, String password);
 
     Object getInfobaseId(T thisRef);
 

@@ -14,17 +14,17 @@ import org.threeten.bp.Duration;
  */
 public interface IV8ServerAdministrationServerBslInterface<T> {
 
-    Object authenticate(T thisRef, String p1, String p2);
+    Object authenticate(T thisRef, String userName, String password);
 
     Object getAdministrators(T thisRef);
 
     Object getClusters(T thisRef);
 
-    Object getCluster(T thisRef, UUID p1);
+    Object getCluster(T thisRef, UUID id);
 
     Object createAdministrator(T thisRef);
 
     Object createCluster(T thisRef);
 
-    Object constructor(String p0, int p1, Duration p2, IBslProcess p3);
+    Object constructor(String agentAddress, int port, Duration connectionTimeout, IBslProcess bslProcess);
 }
