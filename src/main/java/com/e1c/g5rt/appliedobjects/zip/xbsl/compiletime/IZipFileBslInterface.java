@@ -13,27 +13,27 @@ import java.util.List;
  */
 public interface IZipFileBslInterface<T> {
 
-    Object extract(T thisRef, Object p1, Object p2);
+    Object extract(T thisRef, Object entry, Object destination);
 
-    Object extractAll(T thisRef, Object p1, Boolean p2);
+    Object extractAll(T thisRef, Object destination, Boolean restoreDirectories);
 
-    Object find(T thisRef, String p1);
+    Object find(T thisRef, String pathPart);
 
     Object encryptedFilesExist(T thisRef);
 
     Object entries(T thisRef);
 
-    Object add(T thisRef, Object p1, String p2, ZipCompressionLevelG5Enum p3, Object p4);
+    Object add(T thisRef, Object source, String pathInArchive, ZipCompressionLevelG5Enum compressionLevel, Object encryptionMethod);
 
-    Object add(T thisRef, Object p1, String p2, ZipCompressionLevelG5Enum p3, Object p4, Object p5);
+    Object add(T thisRef, Object source, String pathInArchive, ZipCompressionLevelG5Enum compressionLevel, Object modifyTime, Object encryptionMethod);
 
-    Object delete(T thisRef, Object p1);
+    Object delete(T thisRef, Object entry);
 
     Object getComment(T thisRef);
 
-    Object setComment(T thisRef, String p1);
+    Object setComment(T thisRef, String comment);
 
     Object toString(T thisRef);
 
-    Object constructor(String p0, String p1, Object p2, IBslProcess p3);
+    Object constructor(String archive, String password, Object fileNameEncoding, IBslProcess bslProcess);
 }

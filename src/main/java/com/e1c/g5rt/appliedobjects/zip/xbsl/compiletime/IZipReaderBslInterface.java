@@ -16,7 +16,7 @@ public interface IZipReaderBslInterface<T> {
 
     Object getEntry(T thisRef);
 
-    Object getEntryStream(T thisRef, IBslProcess p1);
+    Object getEntryStream(T thisRef, IBslProcess bslProcess);
 
-    Object constructor(Object p0, String p1, Object p2);
+    Object constructor(Object stream, String password, Object fileNameEncoding);
 }

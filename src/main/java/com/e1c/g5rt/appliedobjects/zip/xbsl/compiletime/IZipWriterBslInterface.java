@@ -15,11 +15,11 @@ import java.util.List;
  */
 public interface IZipWriterBslInterface<T> {
 
-    Object add(T thisRef, Object p1, String p2, Object p3, Object p4);
+    Object add(T thisRef, Object entryStream, String pathInArchive, Object compressionLevel, Object modifyTime);
 
     Object write(T thisRef);
 
-    Object constructorWithCompressionOption(Object p0, ZipCompressionLevelG5Enum p1, long p2, String p3);
+    Object constructorWithCompressionOption(Object stream, ZipCompressionLevelG5Enum compressionLevel, long maximumThreadsCount, String comment);
 
-    Object constructorWithCompressionOptionAndEncryption(Object p0, String p1, ZipCompressionLevelG5Enum p2, ZipEncryptionMethodG5Enum p3, long p4, String p5);
+    Object constructorWithCompressionOptionAndEncryption(Object stream, String password, ZipCompressionLevelG5Enum compressionLevel, ZipEncryptionMethodG5Enum encryptionMethod, long maximumThreadsCount, String comment);
 }
