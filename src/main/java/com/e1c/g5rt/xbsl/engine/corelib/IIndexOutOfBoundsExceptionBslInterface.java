@@ -9,7 +9,7 @@ import com.e1c.g5rt.types.vals.exceptions.G5AppliedException;
 public interface IIndexOutOfBoundsExceptionBslInterface<T> {
 
     Object ctor();
-    Object ctorDescription(String arg0);
-    Object ctorCause(G5AppliedException arg0);
-    Object ctorDescriptionCause(String arg0, G5AppliedException arg1);
+    Object ctorDescription(String description);
+    Object ctorCause(G5AppliedException cause);
+    Object ctorDescriptionCause(String description, G5AppliedException cause);
 }
