@@ -13,6 +13,6 @@ public interface IBooleanBslInterface<T> {
     Object presentation(T receiver, IBslProcess bslProcess);
     Object toString(T receiver);
     void debugString(T receiver, IDebugStringBuilder builder);
-    Object constructor(java.lang.String arg0);
+    Object constructor(java.lang.String value);
     List<Object> getTestObjects();
 }
