@@ -10,8 +10,8 @@ public interface IBytesBslInterface<T> {
 
     Object size(T receiver);
     long length(T receiver);
-    Object getRange(T receiver, int arg1, Object arg2);
+    Object getRange(T receiver, int from, Object to);
     Object toString(T receiver);
-    Object constructor(String arg0);
+    Object constructor(String hexString);
     List<Object> getTestObjects();
 }
