@@ -9,12 +9,12 @@ import java.math.BigDecimal;
 public interface ICharsBslInterface<T> {
 
     Object getInstance();
-    Object byCode(T receiver, BigDecimal arg0);
-    long getCode(T receiver, String arg0);
-    Object isDigit(T receiver, String arg0);
-    Object isLetter(T receiver, String arg0);
-    Object isLetterOrDigit(T receiver, String arg0);
-    Object isWhitespace(T receiver, String arg0);
-    Object IsUpperCase(T receiver, String arg0);
-    Object IsLowerCase(T receiver, String arg0);
+    Object byCode(T receiver, BigDecimal code);
+    long getCode(T receiver, String character);
+    Object isDigit(T receiver, String character);
+    Object isLetter(T receiver, String character);
+    Object isLetterOrDigit(T receiver, String character);
+    Object isWhitespace(T receiver, String character);
+    Object IsUpperCase(T receiver, String character);
+    Object IsLowerCase(T receiver, String character);
 }
