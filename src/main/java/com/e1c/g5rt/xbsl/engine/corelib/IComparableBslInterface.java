@@ -8,5 +8,5 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
  */
 public interface IComparableBslInterface<T> {
 
-    long compareTo(T receiver, Object arg1, IBslProcess bslProcess);
+    long compareTo(T receiver, Object value, IBslProcess bslProcess);
 }
