@@ -10,11 +10,11 @@ public interface IMatchBslInterface<T> {
 
     Object value(T receiver);
     long index(T receiver);
-    long index(T receiver, int arg1);
-    long index(T receiver, String arg0);
+    long index(T receiver, int groupNumber);
+    long index(T receiver, String groupName);
     long length(T receiver);
-    long length(T receiver, int arg1);
-    long length(T receiver, String arg0);
-    Object group(T receiver, int arg1);
-    Object group(T receiver, String arg0);
+    long length(T receiver, int groupNumber);
+    long length(T receiver, String groupName);
+    Object group(T receiver, int groupNumber);
+    Object group(T receiver, String groupName);
 }
