@@ -11,13 +11,13 @@ import java.util.List;
 public interface INumberBslInterface<T> {
 
     Object intPart(T receiver);
-    Object round(T receiver, RoundingModeG5Enum arg0);
-    Object round(T receiver, int arg0, RoundingModeG5Enum arg1);
-    Object toString(T receiver, int arg1);
+    Object round(T receiver, RoundingModeG5Enum mode);
+    Object round(T receiver, int digits, RoundingModeG5Enum mode);
+    Object toString(T receiver, int radix);
     Object presentation(T receiver, IBslProcess bslProcess);
-    Object presentation(T receiver, String arg0, IBslProcess bslProcess);
+    Object presentation(T receiver, String format, IBslProcess bslProcess);
     Object toString(T receiver);
-    Object constructor(String arg0);
-    Object constructorByRadix(String arg0, int arg1);
+    Object constructor(String value);
+    Object constructorByRadix(String value, int radix);
     List<Object> getTestObjects();
 }
