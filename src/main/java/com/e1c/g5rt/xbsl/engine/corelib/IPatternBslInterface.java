@@ -8,9 +8,9 @@ import java.util.List;
  */
 public interface IPatternBslInterface<T> {
 
-    Object findMatches(T receiver, String arg0, int arg2);
+    Object findMatches(T receiver, String text, int count);
     long groupsCount(T receiver);
     Object toString(T receiver);
-    Object constructor(String arg0);
+    Object constructor(String regularExpression);
     List<Object> getTestObjects();
 }
