@@ -10,7 +10,7 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 public interface IStringsBslInterface<T> {
 
     Object getInstance();
-    Object template(T receiver, String arg0, Object arg2, IBslProcess bslProcess);
-    Object join(T receiver, IG5Iterable arg0, String arg1, IBslProcess bslProcess);
-    Object repeat(T receiver, String arg0, int arg2);
+    Object template(T receiver, String template, Object parameters, IBslProcess bslProcess);
+    Object join(T receiver, IG5Iterable parts, String delimiter, IBslProcess bslProcess);
+    Object repeat(T receiver, String string, int count);
 }
