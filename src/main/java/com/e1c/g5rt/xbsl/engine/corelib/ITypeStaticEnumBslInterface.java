@@ -9,5 +9,5 @@ package com.e1c.g5rt.xbsl.engine.corelib;
 public interface ITypeStaticEnumBslInterface<T> {
 
     Object items(T receiver);
-    Object byName(T receiver, String arg0);
+    Object byName(T receiver, String name);
 }
