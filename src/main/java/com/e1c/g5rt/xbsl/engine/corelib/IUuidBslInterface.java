@@ -10,13 +10,13 @@ public interface IUuidBslInterface<T> {
 
     Object version1();
     Object version4(IBslProcess bslProcess);
-    Object version5(String arg0);
+    Object version5(String name);
     Object version7(IBslProcess bslProcess);
     Object random(IBslProcess bslProcess);
-    Object fromName(String arg0);
+    Object fromName(String name);
     Object fromOrderedTime(IBslProcess bslProcess);
     Object presentation(T receiver);
     Object toString(T receiver);
     Object constructorFromTimeAndRandom(IBslProcess bslProcess);
-    Object constructorFromString(String arg0);
+    Object constructorFromString(String presentation);
 }
