@@ -12,5 +12,5 @@ public interface IVersionBslInterface<T> {
     Object toString(T receiver);
     Object getQualifier(T receiver);
     Object getSegments(T receiver);
-    Object constructor(String arg0);
+    Object constructor(String version);
 }
