@@ -9,8 +9,8 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 public interface IBilingualStringBslInterface<T> {
 
     Object toString(T receiver, IBslProcess bslProcess);
-    Object toString(T receiver, Object arg1);
-    Object contains(T receiver, Object arg1);
+    Object toString(T receiver, Object variant);
+    Object contains(T receiver, Object variant);
     Object getEnglish(T receiver);
     Object getRussian(T receiver);
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface IFullBilingualNameBslInterface<T> {
 
-    Object toString(T receiver, Object arg1);
+    Object toString(T receiver, Object variant);
     Object toString(T receiver, IBslProcess bslProcess);
     Object getNamespace(T receiver);
     Object getName(T receiver);
