@@ -89,7 +89,7 @@ public class AnsEntityConverterService implements IAnsEntityConverterService {
       return objectMapper.writeValueAsString(schemaInJson);
     } catch (JsonProcessingException e) {
       // The cast and throw let this branch end without a return value.
-      throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+      throw G5Exceptions.throwAsUnchecked(e);
     }
   }
 

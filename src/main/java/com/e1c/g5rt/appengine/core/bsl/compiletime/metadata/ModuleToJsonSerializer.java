@@ -109,7 +109,7 @@ public final class ModuleToJsonSerializer {
       return MAPPER.writeValueAsString(image);
     } catch (IOException e) {
       // IOException from Jackson reaches callers unchecked.
-      throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+      throw G5Exceptions.throwAsUnchecked(e);
     } finally {
       MD_SERIALIZER_TLS.remove();
     }
@@ -125,7 +125,7 @@ public final class ModuleToJsonSerializer {
 
       return MAPPER.readValue(json, clazz);
     } catch (IOException e) {
-      throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+      throw G5Exceptions.throwAsUnchecked(e);
     } finally {
       // Removed even on failure, so a pooled thread never carries one call's providers into
       // another.

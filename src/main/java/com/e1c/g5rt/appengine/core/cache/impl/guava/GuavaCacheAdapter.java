@@ -48,7 +48,7 @@ final class GuavaCacheAdapter<K, V> implements ICache<K, V> {
         }
         catch (Exception e) {
             // never
-            throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+            throw G5Exceptions.throwAsUnchecked(e);
         }
     }
 

@@ -81,7 +81,7 @@ public final class IDEClientServerSerializationService
 		{
 			// toJson declares no checked exception, so the IOException goes through
 			// G5Exceptions.throwAsUnchecked. The throw means no return is needed after the catch.
-			throw (RuntimeException) G5Exceptions.throwAsUnchecked(e);
+			throw G5Exceptions.throwAsUnchecked(e);
 		}
 		// Jackson writes UTF-8 to an OutputStream by default, so the bytes are decoded with the
 		// same charset.
