@@ -105,8 +105,6 @@ public final class Correlations {
         // name. The first two fall through to the next step when nothing is found.
         if (ENUM_TYPE.isPresent(context, view)) {
             G5EnumType enumType = ENUM_TYPE.value(context, view);
-            // Assumes the source model is an IG5SourceModelParametersHolder; any other model fails
-            // with ClassCastException.
             ISourceViewParametersHolder oldEnumView = context.getSourceModel()
                     .tryFind(context, ENUM_TYPE, enumType);
             if (oldEnumView != null) {

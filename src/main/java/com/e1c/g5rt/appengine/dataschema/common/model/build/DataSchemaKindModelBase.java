@@ -62,12 +62,9 @@ public abstract class DataSchemaKindModelBase<TElementKindModel extends IElement
 		return this.dataSchemaKind;
 	}
 	
-	@SuppressWarnings("unchecked")
 	@Override
 	public TElementKindModel findElementKindModel(ElementKind elementKind)
 	{
-		// Unchecked cast. The map is already typed by TElementKindModel, so the cast does nothing
-		// at run time.
 		return this.elementKindToModel.get(elementKind);
 	}
 	

@@ -124,8 +124,6 @@ public final class DeletedEnumItemControl implements IStructureControlOnFieldCon
             final INewViewParametersHolder enumView =
                 parametersHolder.getOwnView(context).getModel(context)
                     .tryFind(context, Parameters.ENUM_TYPE, enumType);
-            // The source model must be an IG5SourceModelParametersHolder, otherwise this cast
-            // throws ClassCastException.
             final ISourceViewParametersHolder enumOldView =
                 context.getSourceModel()
                     .tryFind(context, Parameters.ENUM_TYPE, enumType);

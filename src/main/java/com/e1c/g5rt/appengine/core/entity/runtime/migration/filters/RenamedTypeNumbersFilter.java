@@ -34,8 +34,6 @@ public final class RenamedTypeNumbersFilter implements IFilterOnFieldG5Converter
 
 	@Override
 	public IPredicate<? super INewFieldParametersHolder, ? super IG5MigrationComparisonContext> getConvertCondition() {
-		// The cast assumes the owner of the source field is a from-list item holder; any other
-		// owner throws ClassCastException.
 		IPredicate<INewFieldParametersHolder, IG5MigrationComparisonContext> isNewName = (context, field) -> Correlations
 				.fieldFromSource(context, field)
 				.getOwner(context)

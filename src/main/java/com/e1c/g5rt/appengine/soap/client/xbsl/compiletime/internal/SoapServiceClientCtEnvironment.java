@@ -67,8 +67,7 @@ public final class SoapServiceClientCtEnvironment implements ICtEnvironmentPart
 			var exceptionType = (SoapServiceClientExceptionG5ProjectType) type;
 			var wsClient = exceptionType.getTypePack().client();
 			var clientMd = getClientRtMetadata(wsClient);
-			// Fault metadata is keyed by the exception type itself, and the cast expects every
-			// fault entry to be IFaultRtMetadata.
+			// Fault metadata is keyed by the exception type itself.
 			var faultMd = clientMd.wsdl().faults().get(exceptionType);
 			return new SoapServiceClientExceptionCtMetaObject(exceptionType, faultMd);
 		}

@@ -80,7 +80,7 @@ class NewStructureViewParametersHolder implements INewViewParametersHolder {
         // Mirror fields and blueprint fields are paired by index. Only their counts are checked,
         // so both lists must list fields in the same order.
         for (int fieldIndex = 0; fieldIndex < typeMirror.getFields().size(); fieldIndex++) {
-            @SuppressWarnings("unchecked") StructuralTypeField field =
+            StructuralTypeField field =
                     typeMirror.getFields().get(fieldIndex);
 
             if (blueprint == null) {
@@ -260,14 +260,13 @@ class NewStructureViewParametersHolder implements INewViewParametersHolder {
             this.structuralType = structuralType;
         }
 
-        @SuppressWarnings("RedundantCast")
         @Nullable
         @Override
         public Object getDefaultValue() {
             // The provider is invoked on every call and its result is converted to a target value.
             // Returns null when the field has no default provider.
-            return (defaultValueProvider == null
-                    ? null : TargetModelUtils.targetTypeValue(defaultValueProvider.invoke()));
+            return defaultValueProvider == null
+                    ? null : TargetModelUtils.targetTypeValue(defaultValueProvider.invoke());
         }
 
         @Override
