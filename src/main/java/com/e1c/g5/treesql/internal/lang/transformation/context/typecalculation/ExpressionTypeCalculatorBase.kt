@@ -268,7 +268,7 @@ abstract class ExpressionTypeCalculatorBase(
 					TypeMirrorDomain.create(
 						typeMap,
 						typeMap.decimal,
-						DecimalTypeDescriptor.create(decimalDescriptor.integerPartLength, max(decimalDescriptor.fractionalPartLength, 5))
+						DecimalTypeDescriptor.create(decimalDescriptor.integerPartLength, max(decimalDescriptor.fractionalPartLength, MIN_FRACTIONAL_PART_LENGTH))
 					)
 				}
 			}
@@ -281,7 +281,7 @@ abstract class ExpressionTypeCalculatorBase(
 					TypeMirrorDomain.create(
 						typeMap,
 						typeMap.decimal,
-						DecimalTypeDescriptor.create(37 - decimalDescriptor.fractionalPartLength, decimalDescriptor.fractionalPartLength)
+						DecimalTypeDescriptor.create(MAX_NUMBER_LENGTH - decimalDescriptor.fractionalPartLength, decimalDescriptor.fractionalPartLength)
 					)
 				}
 			}
@@ -351,7 +351,7 @@ abstract class ExpressionTypeCalculatorBase(
 
 					// For example, (10, 2) / (5, 3) gives an integer part of 10 + 3 = 13 and a
 					// fractional part of max(2, 3, 5) = 5, before adjustment.
-					val fractionalPartLength = max(max(firstQualifier.fractionalPartLength, secondQualifier.fractionalPartLength), 5)
+					val fractionalPartLength = max(max(firstQualifier.fractionalPartLength, secondQualifier.fractionalPartLength), MIN_FRACTIONAL_PART_LENGTH)
 					val descriptor = DecimalTypeDescriptor.create(
 						integerPartLength = firstQualifier.integerPartLength + secondQualifier.fractionalPartLength,
 						fractionalPartLength = fractionalPartLength
@@ -373,7 +373,7 @@ abstract class ExpressionTypeCalculatorBase(
 
 					// For example, (10, 2) * (5, 3) gives an integer part of 10 + 5 = 15 and a
 					// fractional part of 5, before adjustment.
-					val fractionalPartLength = max(max(firstQualifier.fractionalPartLength, secondQualifier.fractionalPartLength), 5)
+					val fractionalPartLength = max(max(firstQualifier.fractionalPartLength, secondQualifier.fractionalPartLength), MIN_FRACTIONAL_PART_LENGTH)
 					val descriptor = DecimalTypeDescriptor.create(
 						integerPartLength = firstQualifier.integerPartLength + secondQualifier.integerPartLength,
 						fractionalPartLength = fractionalPartLength
