@@ -113,8 +113,8 @@ public class GraphNode<T>
   public int hashCode()
   {
     int result = vertex.hashCode();
-    // Matches equals: mixes in the targets' hashes, which recurse through reachable nodes.
-    result = 31 * result + relations.hashCode();
+    // Matches equals, but mixes in only the number of targets, so a cycle is not walked.
+    result = 31 * result + relations.size();
     return result;
   }
 
