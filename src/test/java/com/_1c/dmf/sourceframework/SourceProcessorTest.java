@@ -28,6 +28,7 @@ import com._1c.dmf.sql.operators.SqlOperators;
 import com._1c.dmf.sql.types.h2.H2Types;
 import com._1c.dmf.sql.types.postgresql.PostgresqlTypes;
 import com._1c.dmf.sqlframework.ISqlConnection;
+import com.e1c.g5rt.bytes.ByteString;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.h2.jdbcx.JdbcDataSource;
 import org.postgresql.ds.PGSimpleDataSource;
@@ -206,6 +208,34 @@ class SourceProcessorTest {
         }
         Collections.sort(rows);
         assertEquals(Arrays.asList("one", "other"), rows);
+    }
+
+    /**
+     * An array cast of a UUID, evaluated in memory, gives the leading bytes of the UUID.
+     */
+    @Test
+    void arrayCastOfUuidGivesItsLeadingBytes() {
+        Source ids = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("Id"),
+                ImmutableList.of(new Object[] {new UUID(1L, 2L)}));
+        Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"), ids,
+                Sources.orderedColumns(Sources.columns("Bytes"),
+                        ImmutableList.of(SourceExpressions.castArray(column("p", "Id"), 8, false, null))));
+        assertEquals(Arrays.asList(ByteString.ofBytes(0, 0, 0, 0, 0, 0, 0, 1)), executeInMemory(query));
+    }
+
+    private static List<Object> executeInMemory(Source query) {
+        List<Object> values = new ArrayList<>();
+        try (ISqlConnection connection = dataSource.getSqlConnection()) {
+            ISourceProcessor processor = new SourceProcessorFactory().create(
+                    SourceSettings.builder().setFullOptimization(false).build(),
+                    ImmutableMap.of(SqlSourceId.defaultId(), connection), ImmutableMap.of(), ImmutableMap.of(), null);
+            IRowSet rowSet = processor.execute(processor.optimize(query));
+            while (rowSet.next()) {
+                values.add(rowSet.getRow().getObject(0));
+            }
+            rowSet.close();
+        }
+        return values;
     }
 
     /**

@@ -32,7 +32,7 @@ public class CastArraySourceExpressionFunction extends UnarySourceExpressionFunc
 		if (operandResult instanceof UUID)
 		{
 			UUID uuid = (UUID)operandResult;
-			operandResult = Converter.uuidToBytes(uuid);
+			operandResult = ByteString.copyFrom(Converter.uuidToBytes(uuid));
 		}
 		
 		if (operandResult instanceof ByteString)
