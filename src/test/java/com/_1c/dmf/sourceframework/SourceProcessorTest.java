@@ -223,6 +223,17 @@ class SourceProcessorTest {
         assertEquals(Arrays.asList(ByteString.ofBytes(0, 0, 0, 0, 0, 0, 0, 1)), executeInMemory(query));
     }
 
+    /**
+     * A UUID column compared with a UUID in memory keeps the equal row.
+     */
+    @Test
+    void uuidComparedInMemoryKeepsTheEqualRow() {
+        Source ids = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("Id"),
+                ImmutableList.of(new Object[] {new UUID(1L, 2L)}, new Object[] {new UUID(3L, 4L)}));
+        Source query = Sources.filteredSource(ids, eq(column("p", "Id"), constant(new UUID(3L, 4L))));
+        assertEquals(Arrays.asList(new UUID(3L, 4L)), executeInMemory(query));
+    }
+
     private static List<Object> executeInMemory(Source query) {
         List<Object> values = new ArrayList<>();
         try (ISqlConnection connection = dataSource.getSqlConnection()) {

@@ -1082,14 +1082,14 @@ public class SourceExpressionFunctionBuilder
 		if (ResultType.ResultClass.UUID.equals(leftType)) {
 			leftType = ResultType.ResultClass.BYTES;
 			leftFunction = new ComposeSourceExpressionFunction(
-					leftFunction, uuid -> Converter.uuidToBytes((UUID) uuid));
+					leftFunction, uuid -> ByteString.copyFrom(Converter.uuidToBytes((UUID) uuid)));
 		}
 		// Same conversion for the right side. If both sides are UUID, both become BYTES and the
 		// types are equal.
 		if (ResultType.ResultClass.UUID.equals(rightType)) {
 			rightType = ResultType.ResultClass.BYTES;
 			rightFunction = new ComposeSourceExpressionFunction(
-					rightFunction, uuid -> Converter.uuidToBytes((UUID) uuid));
+					rightFunction, uuid -> ByteString.copyFrom(Converter.uuidToBytes((UUID) uuid)));
 		}
 		// An unknown left type adopts the right type without casting either function. If both
 		// types are unknown, Integer and its helper are used.
