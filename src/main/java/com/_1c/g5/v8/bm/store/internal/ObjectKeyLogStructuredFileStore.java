@@ -195,7 +195,7 @@ public class ObjectKeyLogStructuredFileStore<K> implements IBmPersistentObjectKe
 		}
 	}
 
-	InputStream readAsInputStream(String key) throws IOException {
+	InputStream readAsInputStream(K key) throws IOException {
 		lifecycleHelper.beginUserOperation();
 		try {
 			Location location = locations.get(key);
