@@ -52,7 +52,7 @@ public class ChartVisualSettings {
     private final LegendVisualSettings legend;
     private final IndicatorVisualSettings indicator;
     private final MarkerMapVisualSettings markerMap;
-    private final MarkerMapVisualSettings areasMap;
+    private final AreasMapVisualSettings areasMap;
     private final ColorsVisualSettings colors;
     private final FunnelVisualSettings funnel;
     private final SpeedometerVisualSettings speedometer;
@@ -71,7 +71,7 @@ public class ChartVisualSettings {
             @JsonProperty(LEGEND_PROP_NAME) @Nullable LegendVisualSettings legend,
             @JsonProperty(INDICATOR_PROP_NAME) @Nullable IndicatorVisualSettings indicator,
             @JsonProperty(MARKER_MAP_PROP_NAME) @Nullable MarkerMapVisualSettings markerMap,
-            @JsonProperty(AREAS_MAP_PROP_NAME) @Nullable MarkerMapVisualSettings areasMap,
+            @JsonProperty(AREAS_MAP_PROP_NAME) @Nullable AreasMapVisualSettings areasMap,
             @JsonProperty(COLORS_PROP_NAME) @Nullable ColorsVisualSettings colors,
             @JsonProperty(FUNNEL_PROP_NAME) @Nullable FunnelVisualSettings funnel,
             @JsonProperty(SPEEDOMETER_PROP_NAME) @Nullable SpeedometerVisualSettings speedometer,
@@ -141,7 +141,7 @@ public class ChartVisualSettings {
      * as its creator parameter.
      */
     @JsonGetter(AREAS_MAP_PROP_NAME)
-    public @Nullable MarkerMapVisualSettings getAreasMap() {
+    public @Nullable AreasMapVisualSettings getAreasMap() {
         return areasMap;
     }
 
