@@ -483,7 +483,7 @@ internal class FieldExpressionProvider(
 const val FIELD_EXPRESSION_TABLE_ALIAS = "FieldExpressionTableAlias"
 
 /**
- * Wraps the expression so that, for each type whose present descriptor does not include the
+ * Wraps the expression so that, for each type whose present descriptor is not included in the
  * required one, the value is cast to the required descriptor. The expression comes back unchanged
  * when no type needs a cast.
  */
@@ -503,7 +503,7 @@ fun cropExpressionDescriptorsToTypeDomain(
         check(expandedRequiredTypeDomain.typeSet.containsAll(expandedPresentTypeDomain.typeSet)) { "" }
     }
 
-    // Required descriptors that the present ones do not cover need an explicit cast
+    // Present descriptors that the required ones do not include need an explicit cast
     val typesWithDescriptors: List<Pair<PrimitiveTypeMirror, TypeDescriptor>> =
         expandedRequiredTypeDomain
             .descriptors
@@ -511,7 +511,7 @@ fun cropExpressionDescriptorsToTypeDomain(
             .filter { requiredTypeDescriptor: TypeDescriptor ->
                 val presentTypeDescriptor = expandedPresentTypeDomain.typeDescriptor<TypeDescriptor>(requiredTypeDescriptor.nature)
                 if (presentTypeDescriptor != null) {
-                    return@filter presentTypeDescriptor.includes(requiredTypeDescriptor).not()
+                    return@filter requiredTypeDescriptor.includes(presentTypeDescriptor).not()
                 }
                 // A required nature absent from the present domain is skipped, because the
                 // expression never yields it.
