@@ -153,13 +153,15 @@ private inline fun compareTypeMirrors(
 
 /**
  * Hash consistent with compareToDbOrder returning 0. Strings hash their collation key bytes, so
- * collator-equal strings get equal hashes. Composites fold their components, e.g. [a, b] gives
+ * collator-equal strings get equal hashes, and decimals hash without trailing zeros, so 1 and 1.00
+ * get equal hashes. Composites fold their components, e.g. [a, b] gives
  * (0*31 + h(a))*31 + h(b). Null hashes to 0.
  */
 internal fun Any?.hashCodeDbOrder(collator: Collator): Int {
   return when (this) {
     null -> 0
     is String -> this.let { it -> Arrays.hashCode(collator.getCollationKey(it).toByteArray()) }
+    is BigDecimal -> this.stripTrailingZeros().hashCode()
     is StructuralValue -> this.data.fold(0) { hc, v -> hc * 31 + v.hashCodeDbOrder(collator) }
     else -> hashCode()
   }
