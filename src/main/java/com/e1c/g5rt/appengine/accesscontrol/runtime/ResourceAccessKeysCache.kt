@@ -9,12 +9,13 @@ import java.util.concurrent.Callable
 abstract class ResourceAccessKeysCache protected constructor(
     cacheId: String?,
     cacheProvider: IDataCacheProvider
-) : IAccessControlCache<@JvmSuppressWildcards List<IAccessKey>> {
-    private val cache: IDataCache<IG5Type, List<IAccessKey>> =
-        cacheProvider.getCache<IG5Type, List<IAccessKey>>(cacheId)
+) : IAccessControlCache<@JvmSuppressWildcards MutableMap<String, List<IAccessKey>>> {
+    private val cache: IDataCache<IG5Type, MutableMap<String, List<IAccessKey>>> =
+        cacheProvider.getCache<IG5Type, MutableMap<String, List<IAccessKey>>>(cacheId)
 
     /**
-     * Entries are keyed by type alone, so this drops the one cached list for that type.
+     * Entries are keyed by type, each holding the keys of that type's resources, so this drops the
+     * cached keys of every resource of that type.
      */
     override fun resetForType(type: IG5Type) = cache.invalidate(type)
 
@@ -23,7 +24,7 @@ abstract class ResourceAccessKeysCache protected constructor(
      */
     override operator fun get(
         type: IG5Type,
-        valueGetter: Callable<List<IAccessKey>>
-    ): List<IAccessKey> = cache.get(type, valueGetter)
+        valueGetter: Callable<MutableMap<String, List<IAccessKey>>>
+    ): MutableMap<String, List<IAccessKey>> = cache.get(type, valueGetter)
 
 }

@@ -58,7 +58,8 @@ abstract class ResourceAccessKeysProvider protected constructor(
      * @param resource path to resource
      * @return list of keys for the entity
      */
-    private fun getStoredKeys(type: IG5ProjectType, resource: String): List<IAccessKey> = cache.get(type as IG5Type) {
-        descriptorsStorage.getAccessKeys(type, resource)
-    }
+    private fun getStoredKeys(type: IG5ProjectType, resource: String): List<IAccessKey> =
+        cache.get(type as IG5Type) { HashMap() }.getOrPut(resource) {
+            descriptorsStorage.getAccessKeys(type, resource)
+        }
 }
