@@ -49,8 +49,8 @@ class ViewsAccessControl @Inject constructor(
     }
 
     override fun isPrivilegeGranted(view: INamedView, operation: ViewOperation): Boolean {
-        // Access is granted whenever there is nothing to check: no linked type, or no privilege of
-        // the type grants this operation.
+        // Access is granted whenever there is nothing to check: no linked type, or no privilege set
+        // for the type; a type whose privileges do not grant this operation is denied it.
         return !arePrivilegesApplicable(view)
             || accessControlService.get().doNotCheck()
             || (findViewLinkedType(view)
@@ -62,7 +62,7 @@ class ViewsAccessControl @Inject constructor(
                     linkedType?.let { type ->
                         getPrivilege(type, operation)?.let {
                             accessControlService.get().isPrivilegeGranted(type, it)
-                        }
+                        } ?: (privilegeSetProvider.findPrivileges(type, request.compatibilityMode) == null)
                     } ?: true
                 }
             }

@@ -4,19 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5.datalayer.typemirrors.g5.IDescendantTypeProvider;
+import com.e1c.g5.datalayer.views.INamedView;
 import com.e1c.g5.datalayer.views.IViewProvider;
 import com.e1c.g5.treesql.execution.ITreeSqlConnection;
 import com.e1c.g5.treesql.execution.ITreeSqlExecutor;
+import com.e1c.g5.treesql.lang.execution.ViewOperation;
 import com.e1c.g5rt.appengine.accesscontrol.runtime.IAccessDescriptorsProvider;
 import com.e1c.g5rt.appengine.accesscontrol.runtime.ICommonAccessKeysProvider;
 import com.e1c.g5rt.appengine.accesskeys.runtime.IAccessKeyManager;
 import com.e1c.g5rt.appengine.core.accesscontrol.common.IAccessControlInfoProvider;
+import com.e1c.g5rt.appengine.core.accesscontrol.common.IPrivilege;
 import com.e1c.g5rt.appengine.core.accesscontrol.runtime.IAccessKeysProvider;
 import com.e1c.g5rt.appengine.core.accesscontrol.runtime.ISecurityContext;
 import com.e1c.g5rt.appengine.core.appliedcontexts.runtime.ISystemContextsService;
 import com.e1c.g5rt.appengine.core.cache.runtime.api.data.IDataCache;
 import com.e1c.g5rt.appengine.core.cache.runtime.api.data.IDataCacheProvider;
 import com.e1c.g5rt.appengine.core.datalayer.common.spi.IDescendantTypeResolver;
+import com.e1c.g5rt.appengine.core.entity.common.IEntityType;
 import com.e1c.g5rt.appengine.core.entitylocking.runtime.IEntityLockManager;
 import com.e1c.g5rt.appengine.core.mdd.common.types.providers.ITypeProvider;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.CmptSnapshot;
@@ -28,15 +32,18 @@ import com.e1c.g5rt.appengine.core.runtime.api.IRuntimeRequest;
 import com.e1c.g5rt.appengine.core.runtime.api.transaction.ITransactionManager;
 import com.e1c.g5rt.bytes.ByteString;
 import com.e1c.g5rt.types.struct.layout.IStructureLayoutExProvider;
+import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /**
- * Security contexts of a request stack up and are taken back out as they close.
+ * Security contexts of a request stack up and are taken back out as they close; view privileges are
+ * checked against the privileges of the view's type.
  */
 class AccessControlServiceTest
 {
@@ -55,6 +62,29 @@ class AccessControlServiceTest
 		assertTrue(service.isAdmin());
 		lower.close();
 		assertFalse(service.isAdmin());
+	}
+
+	@Test
+	void aViewOperationThatNoPrivilegeOfTheTypeGrantsIsNotGranted()
+	{
+		IEntityType type = unused(IEntityType.class);
+		IPrivilege read = unused(IPrivilege.class);
+		IAccessControlInfoProvider privileges = fake(IAccessControlInfoProvider.class, (p, m, a) -> switch (m.getName())
+		{
+			case "findPrivileges" -> List.of(read);
+			case "getGrantedViewOperations" -> Set.of(ViewOperation.READ);
+			default -> throw new AssertionError("unexpected call " + m);
+		});
+		AccessControlService service = service();
+		service.setSecurityContext(List.of());
+		QNames names = QNames.create("app", "Orders");
+		INamedView view = fake(INamedView.class, (p, m, a) -> m.getName().equals("getQNames") ? names : null);
+		ViewsAccessControl access = new ViewsAccessControl(() -> service, privileges,
+				new AccessControlConditionBuilder(() -> null, () -> service, unused(IRtMetadataProvider.class),
+						unused(IRuntimeRequest.class)),
+				unused(IRtMetadataProvider.class), name -> type, fake(IRuntimeRequest.class, (p, m, a) -> null));
+
+		assertFalse(access.isPrivilegeGranted(view, ViewOperation.DELETE));
 	}
 
 	private AccessControlService service()
