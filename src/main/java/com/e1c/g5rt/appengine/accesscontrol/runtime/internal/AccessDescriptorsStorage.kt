@@ -427,11 +427,6 @@ class AccessDescriptorsStorage @Inject constructor(
 
             // общий фильтр delete для контракта
             val filter_: InListExpression = field(RLS_KEYS_PERMISSIONS_DATA_COLUMN_NAME).`in`(namedParameter<Any>("keys") as IExpression)
-            // Contract views store contract permissions data, so each implementation value is
-            // translated first.
-            parameters["keys"] = permissionsComputeData.asSequence()
-                    .map { pcd -> getPermissionsComputeDataForContract(pcd, type, contractType) }
-                    .toList()
 
             val contractMd: IEntityContractRlsMd = getContractMetadata(contractType)
             val source = contractMd.implementationRlsSources().get(type)
@@ -439,6 +434,11 @@ class AccessDescriptorsStorage @Inject constructor(
             when (source) {
                 IEntityContractRlsMd.ImplementationRlsSource.NONE -> {}
                 IEntityContractRlsMd.ImplementationRlsSource.GENERATE_RLS_KEYS, IEntityContractRlsMd.ImplementationRlsSource.COPY_RLS_KEYS, IEntityContractRlsMd.ImplementationRlsSource.FILL_FROM_ENTITY_KEYS -> {
+                    // Contract views store contract permissions data, so each implementation value
+                    // is translated first.
+                    parameters["keys"] = permissionsComputeData.asSequence()
+                            .map { pcd -> getPermissionsComputeDataForContract(pcd, type, contractType) }
+                            .toList()
                     val allParameters = mutableMapOf("PType" to type.typePack.referenceType as Any?)
                     // Guards the type parameter. putAll runs after it and would silently replace
                     // PType if the input map also had that key.
