@@ -10,7 +10,7 @@ import com.e1c.g5rt.appengine.core.rtmetadata.api.IEnvironmentType;
 import javax.inject.Inject;
 
 /**
- * Contributes the access-control part only to the desktop server environment.
+ * Contributes the access-control part to every server environment, where its types are registered.
  */
 @ProcessScope
 public final class AccessControlCtEnvironmentPartFactory
@@ -25,9 +25,8 @@ public final class AccessControlCtEnvironmentPartFactory
     @Override
     public ICtEnvironmentPart createEnvironment(IEnvironmentType environmentType, IBslCtServices services)
     {
-        // Compared by identity with the EnvironmentTypes constant. Every other environment,
-        // including null, gets no part.
-        if (environmentType != EnvironmentTypes.DESKTOP_SERVER)
+        // Every other environment, including null, gets no part.
+        if (!EnvironmentTypes.isAnyServer(environmentType))
             return null;
 
         return AccessControlCtEnvironmentPart.INSTANCE;
