@@ -26,6 +26,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 
 import java.util.Collections;
 import java.util.Map;
@@ -48,7 +49,7 @@ public final class SchemaMappingResolver {
     private final IRtMetadataResolver rtMetadataResolver;
     private final IRtMetadataResolver mappingResolver;
     private final IValueFactory valueFactory;
-    private final IMdCacheBySnapshot<RtMetadataSnapshot, SchemaAndMapping> cache;
+    private final IMdCacheBySnapshot<Map.Entry<RtMetadataSnapshot, Boolean>, SchemaAndMapping> cache;
 
     @Inject
     SchemaMappingResolver(
@@ -59,8 +60,8 @@ public final class SchemaMappingResolver {
         this.rtMetadataResolver = metadataResolver;
         this.mappingResolver = mappingMetadataServices.getResolver();
         this.valueFactory = valueFactory;
-        // The cache is looked up once by this id and keyed by the mapping snapshot together with
-        // the metadata snapshot.
+        // The cache is looked up once by this id and keyed by the mapping snapshot and the dead
+        // mappings flag together with the metadata snapshot.
         this.cache = cacheProvider.getCacheBySnapshot(SchemaMappingResolver.SCHEMA_MAPPING_CACHE_ID);
     }
 
@@ -73,7 +74,7 @@ public final class SchemaMappingResolver {
             @Nullable RtMetadataSnapshot mappingSnapshot,
             boolean loadDeadMappings) {
         return cache.get(
-                getCacheKey(mappingSnapshot),
+                Maps.immutableEntry(getCacheKey(mappingSnapshot), loadDeadMappings),
                 metadataSnapshot,
                 () ->
                         loadSchemaAndMappingInt(
@@ -172,7 +173,7 @@ public final class SchemaMappingResolver {
 
     /**
      * All instances of this sentinel equal each other and hash to 0. Requests without a mapping
-     * snapshot therefore share one cache entry per metadata snapshot.
+     * snapshot therefore share one cache entry per metadata snapshot and dead mappings flag.
      */
     private static final class FakeRtMetadataSnapshot implements RtMetadataSnapshot {
         public static final FakeRtMetadataSnapshot INSTANCE = new FakeRtMetadataSnapshot();
