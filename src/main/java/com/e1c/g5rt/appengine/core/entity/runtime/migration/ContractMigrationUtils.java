@@ -98,8 +98,8 @@ public final class ContractMigrationUtils {
         }
         Set<IEntityType> addedImpls = addedImplementations(context, innerView.getParent(context));
         return StreamSupport.stream(newImpls)
-            .filter(t -> hasChangedFieldsFromContractForInner(context, innerView, t))
             .filter(t -> !addedImpls.contains(t))
+            .filter(t -> hasChangedFieldsFromContractForInner(context, innerView, t))
             .collect(Collectors.toSet());
     }
 
