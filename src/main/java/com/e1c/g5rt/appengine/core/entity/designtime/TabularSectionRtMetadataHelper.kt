@@ -320,9 +320,9 @@ object TabularSectionRtMetadataHelper {
             parameterIndex++
         }
 
-        // The all-fields constructor is added only to the writable main layout. The read-only data
-        // layout never gets one, even when addConstructors is true.
-        if (addConstructors && !forceReadOnly) {
+        // The all-fields constructor is added to the main layout and to the read-only data layout
+        // alike when addConstructors is true.
+        if (addConstructors) {
             builder.addCtorsMd(allFieldsConstructorBuilder.build())
         }
 

@@ -27,6 +27,7 @@ import com.e1c.g5rt.appengine.catalog.common.rtmetadata.TypeGenInfoForCatalogBui
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogObjectG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogPermissionsComputeDataG5ProjectType;
 import com.e1c.g5rt.appengine.catalog.common.types.CatalogTypesFactory_Factory;
+import com.e1c.g5rt.appengine.core.entity.common.IEntityTypePackBase;
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityAttributeProduceTimeModel;
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityCollectionAttributeProduceTimeModel;
 import com.e1c.g5rt.appengine.core.entity.designtime.model.EntityCollectionAttributeProduceTimeModel.Attribute;
@@ -34,6 +35,8 @@ import com.e1c.g5rt.appengine.core.entity.designtime.model.PermissionComputeData
 import com.e1c.g5rt.appengine.core.entity.designtime.model.RegularAttributeProduceTimeModel;
 import com.e1c.g5rt.appengine.core.mdd.common.struct.md.IFieldExRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.common.struct.md.IStructureLayoutExRtMetadata;
+import com.e1c.g5rt.appengine.core.mdd.model.id.RtMetadataPath;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.common.types.IG5ProjectType;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.types.IG5Type;
@@ -118,6 +121,37 @@ class CatalogRtMetadataTest
 		// A name that no attribute holds is an error, not a silent gap in the layout.
 		assertThrows(IllegalArgumentException.class, () -> EntityStructureLayoutUtils
 				.createObjectLayoutFromAttrsProduceTimeModel(objectType, List.of(), List.of(), List.of("Missing")));
+	}
+
+	@Test
+	void theRowsOfATabularSectionAndTheirDataGetTheAllFieldsConstructorWhenOneIsAskedFor()
+	{
+		CatalogObjectG5ProjectType objectType = single(catalogTypes(), CatalogObjectG5ProjectType.class);
+		IEntityTypePackBase.RowTypes rowTypes = objectType.getTypePack().getTabularPartRowTypes().get(GOODS.en());
+		EntityCollectionAttributeProduceTimeModel goods = new EntityCollectionAttributeProduceTimeModel(GOODS,
+				UUID.randomUUID(), true, List.of(new Attribute.Regular(PRICE, UUID.randomUUID(), NumberG5Type.typeSet(), List.of(),
+						List.of(), null, null, false, false, null, false)),
+				List.of(), ArrayG5Type.of(rowTypes.rowType.asTypeSet()), false, true, false);
+		Map<RtMetadataPath, IRtMetadata> produced = new LinkedHashMap<>();
+		IProduceTimeServices services = (IProduceTimeServices) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IProduceTimeServices.class }, (proxy, method, args) -> switch (method.getName())
+				{
+					case "langAlias" -> LangAlias.English;
+					case "metadataCollector" -> Proxy.newProxyInstance(getClass().getClassLoader(),
+							new Class<?>[] { method.getReturnType() }, (collector, set, values) -> produced.put(
+									(RtMetadataPath) values[0], (IRtMetadata) values[1]));
+					default -> throw new UnsupportedOperationException(method.getName());
+				});
+
+		TabularSectionRtMetadataHelper.produceTabularSectionRowLayouts(objectType, List.of(goods), true, services);
+
+		for (IG5Type type : List.of(rowTypes.rowType, rowTypes.rowDataType))
+		{
+			IStructureLayoutExRtMetadata layout = (IStructureLayoutExRtMetadata) produced.get(
+					IStructureLayoutExRtMetadata.path(type.getSpec().getQNames()));
+			assertEquals(1, layout.ctorsMd().size(), type.toString());
+			assertEquals(1, layout.ctorsMd().get(0).args().size());
+		}
 	}
 
 	@Test
