@@ -410,6 +410,8 @@ public class AccumulationRegisterNativeDescriptorImpl extends AccumulationRegist
         return null;
       case 6:
         return this.getVisibilityScope();
+      case 7:
+        return this.getUserInterface();
       case 9:
         return this.getTypesSupportedOptions();
     }
