@@ -421,8 +421,10 @@ public final class G5ObjectStoreInspector implements IObjectStoreInspector {
                 String key = row.getString(Queries.ENTITY_KEY_FIELD);
                 String entityType = types.get(entityTypeId).getQNames().toString();
 
-                String msg = "Entity blob signature not equal metadata - entity {} ({}), property: {} ({}), key: {} ({}), blob id: {}";
+                String msg = "Entity blob length not equal metadata - entity {} ({}), property: {} ({}), key: {} ({}), blob id: {}";
 
+                // The handler has no entity-side length callback; content of another length has
+                // another signature too.
                 if (errorHandler != null) {
                     errorHandler.entityBlobSignatureNotEqualMetadata(entityType, entityTypeId, propertyName,
                             propertyId.toString(), key, entityId, blobId);
