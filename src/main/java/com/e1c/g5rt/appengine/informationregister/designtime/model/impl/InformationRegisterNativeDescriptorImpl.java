@@ -512,8 +512,7 @@ public class InformationRegisterNativeDescriptorImpl extends InformationRegister
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException
 	{
-		// IDs 5, 6 and 9 come from eDerivedOperationID; any other ID, including 7, goes to the
-		// superclass.
+		// IDs 5, 6, 7 and 9 come from eDerivedOperationID; any other ID goes to the superclass.
 		switch (operationID)
 		{
 			case 5:
@@ -524,6 +523,8 @@ public class InformationRegisterNativeDescriptorImpl extends InformationRegister
 				return null;
 			case 6:
 				return getVisibilityScope();
+			case 7:
+				return getUserInterface();
 			case 9:
 				return getTypesSupportedOptions();
 		}
