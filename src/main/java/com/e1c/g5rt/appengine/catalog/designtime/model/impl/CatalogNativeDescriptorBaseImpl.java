@@ -500,7 +500,6 @@ public class CatalogNativeDescriptorBaseImpl extends CatalogDescriptorBaseImpl
     {
       switch (baseOperationID)
       {
-        // ID 8 has no case in eInvoke here, so it is handled by the superclass.
         case 0: return 8;
         default: return -1;
       }
@@ -553,6 +552,8 @@ public class CatalogNativeDescriptorBaseImpl extends CatalogDescriptorBaseImpl
         return null;
       case 7:
         return getVisibilityScope();
+      case 8:
+        return getUserInterface();
       case 10:
         return getTypesSupportedOptions();
     }
