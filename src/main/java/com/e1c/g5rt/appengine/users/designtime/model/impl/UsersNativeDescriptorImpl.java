@@ -284,6 +284,9 @@ public class UsersNativeDescriptorImpl extends UsersDescriptorImpl implements Us
 			// getVisibilityScope
 			case 7:
 				return getVisibilityScope();
+			// getUserInterface
+			case 8:
+				return getUserInterface();
 		}
 		return super.eInvoke(operationID, arguments);
 	}
