@@ -467,6 +467,7 @@ public class SettingsStorageNativeDescriptorBaseImpl extends SettingsStorageDesc
 				this.setVisibilityScope((VisibilityScope)arguments.get(0));
 				return null;
 			case 7: return getVisibilityScope();
+			case 8: return getUserInterface();
 			case 10: return getTypesSupportedOptions();
 		}
 		return super.eInvoke(operationID, arguments);
