@@ -477,7 +477,7 @@ public class DocumentNativeDescriptorBaseImpl extends DocumentDescriptorBaseImpl
   }
   
   /**
-   * Only 6, 7 and 10 are handled here. Operation 8 and every other ID go to the superclass. For 6
+   * Only 6, 7, 8 and 10 are handled here. Every other ID goes to the superclass. For 6
    * the first argument must be a VisibilityScope, otherwise the cast throws.
    */
   @Override
@@ -488,6 +488,8 @@ public class DocumentNativeDescriptorBaseImpl extends DocumentDescriptorBaseImpl
       return null;
       case 7:
       return getVisibilityScope();
+      case 8:
+      return getUserInterface();
       case 10:
       return getTypesSupportedOptions();
     }
