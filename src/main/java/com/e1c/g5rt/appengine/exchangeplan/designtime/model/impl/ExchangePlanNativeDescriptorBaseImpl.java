@@ -500,6 +500,8 @@ public class ExchangePlanNativeDescriptorBaseImpl extends ExchangePlanDescriptor
         return null;
       case 9:
         return this.getVisibilityScope();
+      case 10:
+        return this.getUserInterface();
       case 12:
         return this.getTypesSupportedOptions();
       default:
