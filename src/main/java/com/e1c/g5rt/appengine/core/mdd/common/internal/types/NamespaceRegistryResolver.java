@@ -16,6 +16,7 @@ import com.e1c.g5rt.types.utils.INamespaceContext;
 import com.e1c.g5rt.types.utils.INamespaceRegistry;
 import com.e1c.g5rt.types.utils.Namespace;
 import com.e1c.g5rt.types.utils.NamespaceTerm;
+import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Collections;
@@ -24,22 +25,18 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Registries are built once per metadata snapshot and cached. Only the mdSnapshot part of
- * CmptSnapshot selects the cache entry.
+ * Registries are built once per metadata snapshot and compatibility mode and cached. The mdSnapshot
+ * part of CmptSnapshot selects the cache, the cmptMode part the entry in it.
  */
 @ApplicationScope
 public final class NamespaceRegistryResolver implements INamespaceRegistryResolver {
 
 	private static final String NAMESPACES_CACHE_ID = "NamespaceRegistryResolverCache";
-	/**
-	 * The cache is already split by snapshot, so a single constant key suffices.
-	 */
-	private static final Integer CACHE_KEY = 0;
 
 	private final ISubsystemsInfoResolver subsystemsInfoResolver;
 	private final IRtMetadataResolver metadataResolver;
 	private final IStdTypesProvider stdTypesProvider;
-	private final IMdCacheBySnapshot<Integer, INamespaceRegistry> cache;
+	private final IMdCacheBySnapshot<G5CompatibilityMode, INamespaceRegistry> cache;
 
 	@Inject
 	public NamespaceRegistryResolver(IStdTypesProvider stdTypesProvider,
@@ -71,9 +68,9 @@ public final class NamespaceRegistryResolver implements INamespaceRegistryResolv
 
 	@Override
 	public INamespaceRegistry getNamespaceRegistry(CmptSnapshot snapshot) {
-		// The supplier runs only when the cache has no entry for this snapshot. It reads
+		// The supplier runs only when the cache has no entry for this snapshot and mode. It reads
 		// subsystems and predefined namespaces from the same mdSnapshot.
-		return cache.get(CACHE_KEY, snapshot.mdSnapshot, () -> {
+		return cache.get(snapshot.cmptMode, snapshot.mdSnapshot, () -> {
 			Set<ISubsystemInfo> subsystems = subsystemsInfoResolver.getSubsystems(snapshot.mdSnapshot);
 			Set<NamespaceTerm> predefinedNamespace = getPredefinedNamespaces(snapshot.mdSnapshot);
 			return NamespaceRegistryUtils.createNamespaceRegistry(stdTypesProvider, predefinedNamespace, subsystems,
