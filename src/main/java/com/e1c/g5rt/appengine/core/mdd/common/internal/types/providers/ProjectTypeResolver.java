@@ -207,16 +207,17 @@ public final class ProjectTypeResolver implements IProjectTypeResolver {
     }
 
     /**
-     * Only the storage is consulted here, not the predefined types. The index holds strings, so
-     * the UUID's toString form must equal the projectElementId given to createTypeBundle.
+     * Stored types come first, then the predefined ones. The index holds strings, so the UUID's
+     * toString form must equal the projectElementId given to createTypeBundle.
      */
     @Override
     public Set<IG5ProjectType> getByProjectElementId(UUID projectElementId, CmptSnapshot snapshot) {
-        return StreamSupport.stream(typesStorage.findTypesByIndex(snapshot.mdSnapshot,
+        Set<IG5ProjectType> projectTypes = StreamSupport.stream(typesStorage.findTypesByIndex(snapshot.mdSnapshot,
             BY_PROJECT_ELEMENT_ID_INDEX, projectElementId.toString()))
             .filter(t -> t instanceof IG5ProjectType)
             .map(t -> (IG5ProjectType) t)
             .collect(Collectors.toSet());
+        return Sets.union(projectTypes, predefinedTypesProvider.getByProjectElementId(projectElementId, snapshot.cmptMode));
     }
 
     /**
