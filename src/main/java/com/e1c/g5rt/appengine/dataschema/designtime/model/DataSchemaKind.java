@@ -34,7 +34,7 @@ public enum DataSchemaKind implements Enumerator {
 	 * @generated
 	 * @ordered
 	 */
-	CONFIGURATION1_CENTERPRISE8(0, "Configuration1CEnterprise8", "\u041a\u043e\u043d\u0444\u0438\u0433\u0443\u0440\u0430\u0446\u0438\u044f1\u0421\u041f\u0440\u0435\u0434\u043f\u0440\u0438\u044f\u0442\u0438\u044f8"); //$NON-NLS-1$ //$NON-NLS-2$
+	CONFIGURATION1_CENTERPRISE8(1, "Configuration1CEnterprise8", "\u041a\u043e\u043d\u0444\u0438\u0433\u0443\u0440\u0430\u0446\u0438\u044f1\u0421\u041f\u0440\u0435\u0434\u043f\u0440\u0438\u044f\u0442\u0438\u044f8"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	/**
 	 * The '<em><b>Project 1 CE nterprise Element</b></em>' literal value.
@@ -54,7 +54,7 @@ public enum DataSchemaKind implements Enumerator {
 	 * @generated
 	 * @ordered
 	 */
-	public static final int CONFIGURATION1_CENTERPRISE8_VALUE = 0;
+	public static final int CONFIGURATION1_CENTERPRISE8_VALUE = 1;
 
 	/**
 	 * An array of all the '<em><b>Kind</b></em>' enumerators.
@@ -123,6 +123,7 @@ public enum DataSchemaKind implements Enumerator {
 	public static DataSchemaKind get(int value) {
 		switch (value) {
 			case PROJECT1_CENTERPRISE_ELEMENT_VALUE: return PROJECT1_CENTERPRISE_ELEMENT;
+			case CONFIGURATION1_CENTERPRISE8_VALUE: return CONFIGURATION1_CENTERPRISE8;
 		}
 		return null;
 	}
