@@ -42,8 +42,8 @@ public final class VirtualTableTypeModelFactoryPart implements ITypeModelFactory
 
 	/**
 	 * Builds the model from the type's QNames, the no-module info and the structural type
-	 * description. From the structural result, only the model's type description is used. The
-	 * returned wrapper holds just the new model.
+	 * description. From the structural result, the model's type description is used and its
+	 * dependencies are handed on with the new model.
 	 */
 	@Override
 	public ModelWithDependencies<ITypeModel> getTypeModel(G5TypeSpec typeSpec,
@@ -52,6 +52,6 @@ public final class VirtualTableTypeModelFactoryPart implements ITypeModelFactory
 				.getStructuralTypeModel(typeSpec, services);
 		VirtualTableTypeModel model = new VirtualTableTypeModel(typeSpec.getQNames(), moduleInfoProvider.getNoModuleInfo(),
 				structuralTypeDescription.getModel().getTypeDescription());
-		return new ModelWithDependencies<>(model);
+		return new ModelWithDependencies<>(model, structuralTypeDescription.getDependencies());
 	}
 }
