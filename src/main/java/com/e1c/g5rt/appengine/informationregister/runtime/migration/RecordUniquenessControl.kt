@@ -67,12 +67,14 @@ object RecordUniquenessControl : IControlG5Converter {
       .toList()
 
     // единственная часть сортируется по своим неконстантным выражениям, объединение частей - по номерам колонок
-    val queryWithoutEmpties = if (selectQueryParts.size == 1) {
+    val queryWithoutEmpties = if (selectQueryParts.isEmpty()) {
+      // Every source was skipped, so no rows move and the check selects none.
+      QueryConstruct.selectQuery(SelectList.select(Expressions.constant(1)), null, QueryConstruct.where(Expressions.constant(false)))
+    } else if (selectQueryParts.size == 1) {
       // Constant columns are left out of the sort.
       selectQueryParts.single().orderBy(selectQueryParts.single().unionParts.single().selectList.map { (it as ExpressionSelectListItem).expression }.filter { it !is ConstantExpression })
     } else {
-      // The union is sorted by column positions 1..key field count. If every source was skipped,
-      // first() throws NoSuchElementException.
+      // The union is sorted by column positions 1..key field count.
       QueryConstruct.unionQuery(selectQueryParts.first(), selectQueryParts.asSequence().drop(1).map { QueryConstruct.union(it) }.toList())
         .orderBy((1..view.keyFields.count().toInt()).map { ConstantExpression.Description.number(it) })
     }
