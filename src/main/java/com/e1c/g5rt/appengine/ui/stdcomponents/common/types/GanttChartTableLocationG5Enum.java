@@ -16,7 +16,7 @@ import java.util.UUID;
 @SuppressWarnings("nls")
 public enum GanttChartTableLocationG5Enum implements IG5PresentableEnumItem {
     NOT_DISPLAY("NotDisplay", "НеОтображать", FastUUID.parseUUID("b3e15a28-486d-4675-be77-d9b97a9f7de1")),
-    SWITCHER("Switcher", "Переключатель", FastUUID.parseUUID("b3e15a28-486d-4675-be77-d9b97a9f7de1")),
+    SWITCHER("Switcher", "Переключатель", FastUUID.parseUUID("f897845c-8882-404c-9855-624642dcb41d")),
     BEGIN("Begin", "ВНачале", FastUUID.parseUUID("8288a23b-e9f4-4de3-aab1-1ec15f41fcc7")),
     END("End", "ВКонце", FastUUID.parseUUID("49e11e65-1ef7-4fea-bf72-8332ea3cf14e")),
     /**
