@@ -56,7 +56,7 @@ public enum SelfServiceOperationStepG5Enum implements IG5PresentableEnumItem {
 		"Confirmed"
 	,
 		"Подтверждено",
-		FastUUID.parseUUID("1367762e-e253-4bc4-aa61-34dbbbad1a6c")
+		FastUUID.parseUUID("53352404-809f-4abb-bfff-3f23c255d7bc")
 	),
 
 	COMPLETED_SUCCESSFULLY(
