@@ -22,7 +22,7 @@ public enum DeliverableNotificationImportanceG5Enum implements IG5PresentableEnu
 
     MINIMUM("Minimum",
             "Минимальная",
-            "8373CBD6-ACF0-4AA2-8E5A-4C9135CB6868"),
+            "D29CE35F-4F4E-400B-8ACA-9A7E24C91031"),
 
     LOW("Low",
             "Низкая",
