@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.appliedobjects.decoration.common.AbsoluteColorG5Type;
+import com.e1c.g5rt.appliedobjects.email.common.EmailAddressExceptionG5Type;
+import com.e1c.g5rt.appliedobjects.email.xbsl.compiletime.api.EmailCtEnvironmentPart;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
@@ -52,5 +54,19 @@ class CtEnvironmentPartsTest {
         assertNotNull(absoluteColor);
         assertEquals(4, absoluteColor.getPermanentMetaProperties().size());
         assertFalse(absoluteColor.getMetaConstructors().isEmpty());
+    }
+
+    @Test
+    void emailAddressExceptionIsFoundByItsStdId() {
+        assertEquals(EmailAddressExceptionG5Type.INSTANCE,
+                typesById(EmailCtEnvironmentPart.INSTANCE).get("Std::EmailAddressException"));
+    }
+
+    private static Map<String, G5TypeSpec> typesById(ICtEnvironmentPart part) {
+        Map<String, G5TypeSpec> result = new HashMap<>();
+        for (G5TypeSpec type : part.getTypesProvider().getTypes(G5CompatibilityMode.LAST)) {
+            result.put(type.getUniqueId(), type);
+        }
+        return result;
     }
 }

@@ -31,7 +31,7 @@ public final class EmailAddressExceptionG5Type extends G5SimpleType
     @Override
     public String getUniqueId()
     {
-        return "EmailAddressException";
+        return "Std::EmailAddressException";
     }
 
     @Override
