@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.e1c.g5rt.appliedobjects.decoration.common.AbsoluteColorG5Type;
 import com.e1c.g5rt.appliedobjects.email.common.EmailAddressExceptionG5Type;
 import com.e1c.g5rt.appliedobjects.email.xbsl.compiletime.api.EmailCtEnvironmentPart;
+import com.e1c.g5rt.appliedobjects.qrcodegenerator.common.QrCodeGenerationExceptionG5Type;
+import com.e1c.g5rt.appliedobjects.qrcodegenerator.xbsl.compiletime.api.QrCodeGeneratorCtEnvironmentPart;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
@@ -60,6 +62,12 @@ class CtEnvironmentPartsTest {
     void emailAddressExceptionIsFoundByItsStdId() {
         assertEquals(EmailAddressExceptionG5Type.INSTANCE,
                 typesById(EmailCtEnvironmentPart.INSTANCE).get("Std::EmailAddressException"));
+    }
+
+    @Test
+    void qrCodeGenerationExceptionIsFoundByItsStdId() {
+        assertEquals(QrCodeGenerationExceptionG5Type.INSTANCE,
+                typesById(QrCodeGeneratorCtEnvironmentPart.INSTANCE).get("Std::QrCodeGenerationException"));
     }
 
     private static Map<String, G5TypeSpec> typesById(ICtEnvironmentPart part) {

@@ -29,7 +29,7 @@ public final class QrCodeGenerationExceptionG5Type extends G5SimpleType
     @Override
     public String getUniqueId()
     {
-        return "std::QrCodeGenerationException"; //$NON-NLS-1$
+        return "Std::QrCodeGenerationException"; //$NON-NLS-1$
     }
 
     @Override
