@@ -171,6 +171,12 @@ public final class G5FileSystemMonitor implements IG5AutoCloseable {
 
         lock.lock();
         try {
+            // Checked again under the lock, since events queued after the check above may have
+            // been signalled before this wait began.
+            events = filterDuplicates(handler.getEventsForMonitor());
+            if (!events.isEmpty()) {
+                return events;
+            }
             // There is no timeout. A spurious wakeup can return an empty array.
             eventQueueNotEmpty.await();
         } catch (InterruptedException e) {
