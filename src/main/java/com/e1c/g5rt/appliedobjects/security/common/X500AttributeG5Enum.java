@@ -75,7 +75,7 @@ public enum X500AttributeG5Enum implements IG5PresentableEnumItem {
     /**
      * Natural Person initials : ИнициалыФизическогоЛица
      */
-    INITIALS("NaturalPersonInitials", "ИнициалыФизическогоЛица", "2541d36e-311f-4386-a196-08c176551de0", "2.5.4.43"),
+    INITIALS("NaturalPersonInitials", "ИнициалыФизическогоЛица", "76be6969-a296-4850-86eb-317950abb937", "2.5.4.43"),
 
     INN("Inn", "Инн", "03533be2-3d8c-4eae-8a6a-40496ffa7866", "1.2.643.3.131.1.1"),
     /**
