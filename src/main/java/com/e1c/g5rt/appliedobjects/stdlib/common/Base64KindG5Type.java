@@ -30,7 +30,7 @@ public final class Base64KindG5Type extends G5EnumType {
 
     @Override
     public String getUniqueId() {
-        return "Base64Kind";
+        return "Std::Base64Kind";
     }
 
     @Override
