@@ -10,6 +10,8 @@ import com.e1c.g5rt.appliedobjects.email.common.EmailAddressExceptionG5Type;
 import com.e1c.g5rt.appliedobjects.email.xbsl.compiletime.api.EmailCtEnvironmentPart;
 import com.e1c.g5rt.appliedobjects.qrcodegenerator.common.QrCodeGenerationExceptionG5Type;
 import com.e1c.g5rt.appliedobjects.qrcodegenerator.xbsl.compiletime.api.QrCodeGeneratorCtEnvironmentPart;
+import com.e1c.g5rt.appliedobjects.stdlib.common.Base64KindG5Type;
+import com.e1c.g5rt.appliedobjects.stdlib.xbsl.compiletime.api.StdlibCtBslEnvironmentPart;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.utils.common.G5CompatibilityMode;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaObject;
@@ -68,6 +70,12 @@ class CtEnvironmentPartsTest {
     void qrCodeGenerationExceptionIsFoundByItsStdId() {
         assertEquals(QrCodeGenerationExceptionG5Type.INSTANCE,
                 typesById(QrCodeGeneratorCtEnvironmentPart.INSTANCE).get("Std::QrCodeGenerationException"));
+    }
+
+    @Test
+    void base64KindIsFoundByItsStdId() {
+        assertEquals(Base64KindG5Type.INSTANCE,
+                typesById(new StdlibCtBslEnvironmentPart()).get("Std::Base64Kind"));
     }
 
     private static Map<String, G5TypeSpec> typesById(ICtEnvironmentPart part) {
