@@ -107,8 +107,8 @@ public class TrimmingDebugStringBuilder implements IDebugStringBuilder {
             render(typeNameOf(value) + loopMarker());
         } else {
             renderer.render(value, this);
+            loopControl.remove(value);
         }
-        loopControl.remove(value);
     }
 
     private String loopMarker() {

@@ -489,6 +489,16 @@ class BslEngineTest {
                         .getDiagnostics().toString().replaceAll(" UNKNOWN_\\w+", ""));
     }
 
+    /** A value met again on the rendering path is shown once as a loop, however often it is met. */
+    @Test
+    void debugStringShowsEachSelfReferenceAsLoop() {
+        TestProcess process = new TestProcess("method t(): Object\n    val a = new Array<Object>()\n    a.Add(a)\n    a.Add(a)\n    return a\n;\n");
+        TrimmingDebugStringBuilder builder = new TrimmingDebugStringBuilder(process, LangAlias.English, 1000);
+        builder.append(process.call("t"));
+        String loop = "Array<Object> " + IMessageList.Messages.loop_marker();
+        assertEquals("[" + loop + ", " + loop + "]", builder.toString());
+    }
+
     /** Object's members belong to every value: GetType gives the value's type. */
     @Test
     void everyValueHasTheMembersOfObject() {
