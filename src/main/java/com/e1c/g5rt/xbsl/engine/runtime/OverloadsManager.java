@@ -230,7 +230,7 @@ public final class OverloadsManager {
      * Global methods are filtered by namespace availability, then ranked by their namespace
      * against nsContext; only the best-ranked overloads survive NameLookup.filter.
      */
-    public static Overloads<IGcCtMetaMethod> findGcCtMethod(GcMethodSource methodSource,
+    public static Overloads<IGcCtMetaMethod> findGcCtMethod(IGcCtMetaObject mo, GcMethodSource methodSource,
             INamespaceContext.NsAvailability availability, List<G5TypeSet> genArgs,
             @Nullable G5TypeSet expectedRetType, ArgsInfo argsInfo, INamespaceContext nsContext) {
         Function<IG5Type, Predicate<IGcCtMetaMethod>> visibilityFilter = t -> BslVisibilityUtils
@@ -239,7 +239,7 @@ public final class OverloadsManager {
                 i -> (NamespaceTerm) BslVisibilityUtils.QNAMED_NS_SUPPLIER.apply((IQNamed) i.overload), nsContext);
         Function<Collection<? extends Overload<IGcCtMetaMethod>>, List<Overload<IGcCtMetaMethod>>> priorityFilter =
                 methods -> NameLookup.filter(methods, priorityFunc, NameLookup.filterNo());
-        return findOverloads(Collections.emptyList(), t -> null, methodSource.methsProvider, genArgs, expectedRetType,
+        return findOverloads(Collections.emptyList(), t -> mo, methodSource.methsProvider, genArgs, expectedRetType,
                 argsInfo, visibilityFilter, priorityFilter);
     }
 

@@ -25,11 +25,13 @@ import com.e1c.g5rt.utils.common.LangAlias;
 import com.e1c.g5rt.types.G5SimpleType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
+import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.struct.IG5StructuralType;
 import com.e1c.g5rt.types.struct.layout.IStructureLayout;
 import com.e1c.g5rt.types.utils.INamespaceContext;
 import com.e1c.g5rt.types.utils.INamespaceRegistry;
+import com.e1c.g5rt.types.utils.Name;
 import com.e1c.g5rt.types.utils.NamespaceTerm;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.MutableBoolean;
@@ -50,6 +52,7 @@ import com.e1c.g5rt.xbsl.compiler.ILiteralBinder;
 import com.e1c.g5rt.xbsl.compiler.BslParser;
 import com.e1c.g5rt.xbsl.compiler.CompilationOptions;
 import com.e1c.g5rt.xbsl.compiler.CompileResult;
+import com.e1c.g5rt.xbsl.engine.corelib.GlobalContextCtMetaObject;
 import com.e1c.g5rt.xbsl.engine.util.BslTypeSpecsByNameProvider;
 import com.e1c.g5rt.xbsl.engine.util.EnvironmentBase;
 import com.e1c.g5rt.xbsl.language.model.AstNode;
@@ -497,6 +500,16 @@ class BslEngineTest {
         builder.append(process.call("t"));
         String loop = "Array<Object> " + IMessageList.Messages.loop_marker();
         assertEquals("[" + loop + ", " + loop + "]", builder.toString());
+    }
+
+    /** The global method search finds a method of the global context by its name. */
+    @Test
+    void globalMethodIsFoundByName() {
+        var found = OverloadsManager.findGcCtMethod(GlobalContextCtMetaObject.INSTANCE,
+                OverloadsManager.GcMethodSource.meth(new Name("Sqrt")), INamespaceContext.NsAvailability.Unqualified,
+                List.of(), null, OverloadsManager.ArgsInfo.pos(List.of(NumberG5Type.typeSet())),
+                INamespaceContext.allImportedVisibleSamePriority());
+        assertEquals("Sqrt", found.getChecked().get(0).overload.getNameTerm().en());
     }
 
     /** Object's members belong to every value: GetType gives the value's type. */
