@@ -8,11 +8,13 @@ import static com._1c.dmf.sql.operators.SqlOperators.column;
 import static com._1c.dmf.sql.operators.SqlOperators.columns;
 import static com._1c.dmf.sql.operators.SqlOperators.createTable;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com._1c.dmf.common.DatabaseType;
 import com._1c.dmf.internal.sqlframework.JdbcSqlDataSource;
 import com._1c.dmf.source.IRow;
 import com._1c.dmf.source.IRowSet;
+import com._1c.dmf.source.SourceException;
 import com._1c.dmf.source.SourceIdentifier;
 import com._1c.dmf.source.SqlSourceId;
 import com._1c.dmf.source.aggregate.SourceAggregateFunctions;
@@ -232,6 +234,20 @@ class SourceProcessorTest {
                 ImmutableList.of(new Object[] {new UUID(1L, 2L)}, new Object[] {new UUID(3L, 4L)}));
         Source query = Sources.filteredSource(ids, eq(column("p", "Id"), constant(new UUID(3L, 4L))));
         assertEquals(Arrays.asList(new UUID(3L, 4L)), executeInMemory(query));
+    }
+
+    /**
+     * POWER of a negative number to a fractional exponent, evaluated in memory, has no number and fails as a source
+     * error.
+     */
+    @Test
+    void powerWithoutANumberFailsAsASourceError() {
+        Source numbers = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("Base"),
+                ImmutableList.of(new Object[] {-8}));
+        Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"), numbers,
+                Sources.orderedColumns(Sources.columns("Root"),
+                        ImmutableList.of(SourceExpressions.power(column("p", "Base"), constant(0.5)))));
+        assertThrows(SourceException.class, () -> executeInMemory(query));
     }
 
     private static List<Object> executeInMemory(Source query) {

@@ -1,6 +1,7 @@
 package com._1c.dmf.internal.sourceframework.expression;
 
 import com._1c.dmf.internal.sourceframework.util.NumericFunctionUtil;
+import com._1c.dmf.source.SourceException;
 import com.e1c.g5rt.utils.common.BigDecimalUtil;
 
 import java.math.BigDecimal;
@@ -23,7 +24,14 @@ public class PowerSourceExpressionFunction extends BinarySourceExpressionFunctio
 		// and 0.5 give 1.414213562.
 		Double base = NumericFunctionUtil.getDoubleOperand(leftResult);
 		Double exponent = NumericFunctionUtil.getDoubleOperand(rightResult);
-		BigDecimal result = BigDecimal.valueOf(Math.pow(base, exponent));
+		double power = Math.pow(base, exponent);
+		// A negative base with a fractional exponent, zero with a negative exponent or an overflow
+		// has no number for a result.
+		if (Double.isNaN(power) || Double.isInfinite(power))
+		{
+			throw new SourceException(String.format("POWER(%s, %s) has no numeric result", base, exponent));
+		}
+		BigDecimal result = BigDecimal.valueOf(power);
 		return BigDecimalUtil.round(result, NumericUnarySourceExpressionFunction.SCALE);
 	}
 
