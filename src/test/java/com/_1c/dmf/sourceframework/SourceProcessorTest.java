@@ -15,6 +15,7 @@ import com._1c.dmf.internal.sqlframework.JdbcSqlDataSource;
 import com._1c.dmf.source.IRow;
 import com._1c.dmf.source.IRowSet;
 import com._1c.dmf.source.SourceException;
+import com._1c.dmf.source.SourceExpression;
 import com._1c.dmf.source.SourceIdentifier;
 import com._1c.dmf.source.SqlSourceId;
 import com._1c.dmf.source.aggregate.SourceAggregateFunctions;
@@ -237,17 +238,19 @@ class SourceProcessorTest {
     }
 
     /**
-     * POWER of a negative number to a fractional exponent, evaluated in memory, has no number and fails as a source
-     * error.
+     * POWER of a negative number to a fractional exponent and SQRT of a negative number, evaluated in memory, have no
+     * number and fail as a source error.
      */
     @Test
-    void powerWithoutANumberFailsAsASourceError() {
+    void functionsWithoutANumberFailAsASourceError() {
         Source numbers = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("Base"),
                 ImmutableList.of(new Object[] {-8}));
-        Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"), numbers,
-                Sources.orderedColumns(Sources.columns("Root"),
-                        ImmutableList.of(SourceExpressions.power(column("p", "Base"), constant(0.5)))));
-        assertThrows(SourceException.class, () -> executeInMemory(query));
+        for (SourceExpression root : Arrays.asList(SourceExpressions.power(column("p", "Base"), constant(0.5)),
+                SourceExpressions.sqrt(column("p", "Base")))) {
+            Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"), numbers,
+                    Sources.orderedColumns(Sources.columns("Root"), ImmutableList.of(root)));
+            assertThrows(SourceException.class, () -> executeInMemory(query));
+        }
     }
 
     private static List<Object> executeInMemory(Source query) {

@@ -1,6 +1,7 @@
 package com._1c.dmf.internal.sourceframework.expression;
 
 import com._1c.dmf.internal.sourceframework.util.NumericFunctionUtil;
+import com._1c.dmf.source.SourceException;
 import com.e1c.g5rt.utils.common.BigDecimalUtil;
 
 import java.math.BigDecimal;
@@ -29,6 +30,12 @@ public abstract class NumericUnarySourceExpressionFunction extends UnarySourceEx
 			return null;
 		}
 		Double result = applyFunction(NumericFunctionUtil.getDoubleOperand(operandResult));
+		// A negative operand of SQRT or LOG, or an overflow, has no number for a result.
+		if (result.isNaN() || result.isInfinite())
+		{
+			throw new SourceException(String.format("%s has no numeric result for %s", getClass().getSimpleName(),
+					operandResult));
+		}
 		// The result is rounded to SCALE = 9 decimal places; exp(1) = 2.718281828459045 gives
 		// 2.718281828.
 		return BigDecimalUtil.round(BigDecimal.valueOf(result), SCALE);
