@@ -253,6 +253,19 @@ class SourceProcessorTest {
         }
     }
 
+    /**
+     * POWER of a NULL, evaluated in memory, is NULL as in SQL.
+     */
+    @Test
+    void powerOfNullIsNull() {
+        Source numbers = Sources.fixedDataSource(SourceIdentifier.sourceName("p"), Sources.columns("Base"),
+                ImmutableList.of(new Object[] {2}, new Object[] {null}));
+        Source query = Sources.projectionSource(SourceIdentifier.sourceName("q"), numbers,
+                Sources.orderedColumns(Sources.columns("Square"),
+                        ImmutableList.of(SourceExpressions.power(column("p", "Base"), constant(2)))));
+        assertEquals(Arrays.asList(new java.math.BigDecimal(4), null), executeInMemory(query));
+    }
+
     private static List<Object> executeInMemory(Source query) {
         List<Object> values = new ArrayList<>();
         try (ISqlConnection connection = dataSource.getSqlConnection()) {

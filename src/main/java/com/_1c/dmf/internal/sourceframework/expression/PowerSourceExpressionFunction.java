@@ -20,6 +20,11 @@ public class PowerSourceExpressionFunction extends BinarySourceExpressionFunctio
 	@Override
 	protected Object apply(Object leftResult, Object rightResult)
 	{
+		// A null operand gives null, as for the other arithmetic functions.
+		if (leftResult == null || rightResult == null)
+		{
+			return null;
+		}
 		// Both operands are converted to double, so the power is computed in double precision; 2
 		// and 0.5 give 1.414213562.
 		Double base = NumericFunctionUtil.getDoubleOperand(leftResult);
