@@ -414,8 +414,17 @@ class MemoryMappedFileStoreLog<H> implements IStoreLog<H> {
 			if (offset == 0) {
 
 				if (this.freePositionHolder.compareAndSet(freePosition, freePosition + length)) {
-					growFile(freePosition + this.pageSize);
-					MappedByteBuffer pageBuffer = mapPage(freePosition);
+					MappedByteBuffer pageBuffer;
+					try {
+						growFile(freePosition + this.pageSize);
+						pageBuffer = mapPage(freePosition);
+					}
+					catch (IOException e) {
+						// Without its page the reserved place could never be written or read, so it is
+						// given back and a later append creates the page.
+						this.freePositionHolder.compareAndSet(freePosition + length, freePosition);
+						throw e;
+					}
 					this.pageBuffers.add(pageBuffer);
 					getBufferCopy(pageBuffer).put(buffer);
 					return freePosition;

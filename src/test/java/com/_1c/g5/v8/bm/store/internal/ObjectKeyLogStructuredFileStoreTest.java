@@ -1,6 +1,8 @@
 package com._1c.g5.v8.bm.store.internal;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com._1c.g5.v8.bm.store.IBmSerializer;
 
@@ -9,8 +11,11 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,6 +34,26 @@ class ObjectKeyLogStructuredFileStoreTest
         public Integer deserialize(InputStream input) throws IOException
         {
             return new DataInputStream(input).readInt();
+        }
+    };
+
+    private static final IStoreLog.IHeaderSerializer<Object> NO_HEADER = new IStoreLog.IHeaderSerializer<>()
+    {
+        @Override
+        public int getHeaderLength()
+        {
+            return 0;
+        }
+
+        @Override
+        public void serializeHeader(Object header, ByteBuffer buffer)
+        {
+        }
+
+        @Override
+        public Object deserializeHeader(ByteBuffer buffer)
+        {
+            return null;
         }
     };
 
@@ -53,6 +78,36 @@ class ObjectKeyLogStructuredFileStoreTest
         finally
         {
             store.close();
+        }
+    }
+
+    /**
+     * An append to a memory-mapped log whose page cannot be created gives its place back, so the next append creates
+     * the page and can be read.
+     */
+    @Test
+    void appendWhosePageCannotBeCreatedGivesItsPlaceBack() throws Exception
+    {
+        MemoryMappedFileStoreLog<Object> log = new MemoryMappedFileStoreLog<>(dir.resolve("log"), 64, NO_HEADER);
+        log.open((position, dataLength, header, secondHeader) -> {});
+        FileChannel channel = log.channel;
+        FileChannel closed = FileChannel.open(dir.resolve("closed"), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        closed.close();
+        byte[] data = {7};
+        try
+        {
+            log.channel = closed;
+            assertThrows(IOException.class, () -> log.append(null, null, data, 0, 1));
+            assertEquals(0, log.size());
+            log.channel = channel;
+            byte[] read = new byte[1];
+            log.readData(log.append(null, null, data, 0, 1), read, 0, 1);
+            assertArrayEquals(data, read);
+        }
+        finally
+        {
+            log.channel = channel;
+            log.close();
         }
     }
 }
