@@ -452,8 +452,16 @@ class MemoryMappedFileStoreLog<H> implements IStoreLog<H> {
 					pageBuffer.position(offset);
 					pageBuffer.put(END_OF_PAGE_MARK);
 
-					growFile(nextPagePosition + this.pageSize);
-					pageBuffer = mapPage(nextPagePosition);
+					try {
+						growFile(nextPagePosition + this.pageSize);
+						pageBuffer = mapPage(nextPagePosition);
+					}
+					catch (IOException e) {
+						// As for a page start; the mark left behind is overwritten by a later record
+						// that fits the rest of this page.
+						this.freePositionHolder.compareAndSet(nextPagePosition + length, freePosition);
+						throw e;
+					}
 					this.pageBuffers.add(pageBuffer);
 					getBufferCopy(pageBuffer).put(buffer);
 					return nextPagePosition;

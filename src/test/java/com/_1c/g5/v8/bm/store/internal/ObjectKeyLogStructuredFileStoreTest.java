@@ -82,8 +82,8 @@ class ObjectKeyLogStructuredFileStoreTest
     }
 
     /**
-     * An append to a memory-mapped log whose page cannot be created gives its place back, so the next append creates
-     * the page and can be read.
+     * An append to a memory-mapped log whose page cannot be created, the first one or the next when the record does
+     * not fit the rest of a page, gives its place back, so the next append creates the page and can be read.
      */
     @Test
     void appendWhosePageCannotBeCreatedGivesItsPlaceBack() throws Exception
@@ -96,13 +96,16 @@ class ObjectKeyLogStructuredFileStoreTest
         byte[] data = {7};
         try
         {
-            log.channel = closed;
-            assertThrows(IOException.class, () -> log.append(null, null, data, 0, 1));
-            assertEquals(0, log.size());
-            log.channel = channel;
-            byte[] read = new byte[1];
-            log.readData(log.append(null, null, data, 0, 1), read, 0, 1);
-            assertArrayEquals(data, read);
+            for (long size : new long[] {0, 32})
+            {
+                log.channel = closed;
+                assertThrows(IOException.class, () -> log.append(null, null, data, 0, 1));
+                assertEquals(size, log.size());
+                log.channel = channel;
+                byte[] read = new byte[1];
+                log.readData(log.append(null, null, data, 0, 1), read, 0, 1);
+                assertArrayEquals(data, read);
+            }
         }
         finally
         {
