@@ -134,12 +134,11 @@ public final class ShrinkFilter {
         @Override
         public IEventsFilterExpression asFilter() {
             if (isError) {
-                // The two branches name the property differently. Keep each string unchanged,
-                // because filter consumers match on these names.
                 return IEventsFilterExpression.equals(
                         "baf87436-5dd3-4cd9-a7a5-2aacbd048ce2", EventKind.ERROR);
             } else {
-                return IEventsFilterExpression.notEquals("EventKind", EventKind.ERROR);
+                return IEventsFilterExpression.notEquals(
+                        "baf87436-5dd3-4cd9-a7a5-2aacbd048ce2", EventKind.ERROR);
             }
         }
 
