@@ -149,15 +149,15 @@ public class ParallelRequestManager extends RequestManager {
 	private <V> CompletableFuture<V> waitAndExecuteRequest(AbstractRunnableRequest<V> request, 
 			Collection<AbstractRunnableRequest<?>> runnableRequests, ExecutorService executorService, boolean cancel) {
 
+		for (AbstractRunnableRequest<?> requestToWait : runnableRequests) {
+			if (cancel) {
+				requestToWait.cancel();
+			}
+		}
+
 		// The waiting happens inside the executor task. While it waits, a single-thread executor
 		// cannot start its next queued request, so that queue runs in submission order.
 		CompletableFuture<V> res = CompletableFuture.supplyAsync(() -> {
-			for (AbstractRunnableRequest<?> requestToWait : runnableRequests) {
-				if (cancel) {
-					requestToWait.cancel();
-				}
-			}
-
 			for (AbstractRunnableRequest<?> requestToWait : runnableRequests) {
 				try {
 					// A cancelled request throws CancellationException here, and it is ignored.
