@@ -172,9 +172,10 @@ public final class ReplaceStringConcatenationWithInterpolation extends AbstractB
         String rightBraceAlias = getAlias(grammarAccess.getRCURLRule(), langAlias);
         INode concatenatedElementNode = NodeModelUtils.getNode(concatenatedElement);
 
-        // String literals are inlined as their value, without quotes.
+        // String literals are inlined as their value, without quotes, with each backslash, quote,
+        // percent and dollar sign escaped again.
         if (concatenatedElement instanceof RichString richString) {
-            return (String) richString.getValue();
+            return ((String) richString.getValue()).replaceAll("[\\\\\"%$]", "\\\\$0");
         } else if (concatenatedElement instanceof StaticVariableAccess && !isNextElementMergesWithCurrent) {
             return interpolationAlias + concatenatedElementNode.getText().strip();
         } else {
