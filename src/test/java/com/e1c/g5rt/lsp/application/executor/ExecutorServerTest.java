@@ -480,8 +480,8 @@ class ExecutorServerTest
             .flatMap(action -> action.getRight().getEdit().getChanges().get(figures).stream())
             .collect(Collectors.toList());
         assertTrue(edits.stream().anyMatch(edit -> edit.getNewText().equals("\"x %{P.X}\"")), edits::toString);
-        // A quote, percent, dollar or backslash of the text keeps its escape.
-        String text = "method Quote(P: Number): String\n    return \"say \\\"hi\\\" 5\\% \\$ \\\\\" + P\n;\n";
+        // A quote, percent, dollar or backslash of the text keeps its escape, and an interpolated string its text.
+        String text = "method Quote(P: Number): String\n    return \"say \\\"hi\\\" 5\\% \\$ \\\\\" + P + \" %P\"\n;\n";
         String uri = Files.writeString(workspace.resolve("quote.sbsl"), text).toUri().toString();
         open(uri, text);
         Position quotePlus = new Position(1, 34);
@@ -489,7 +489,7 @@ class ExecutorServerTest
             new Range(quotePlus, quotePlus), new CodeActionContext(List.of())))).stream()
             .flatMap(action -> action.getRight().getEdit().getChanges().get(uri).stream())
             .collect(Collectors.toList());
-        assertTrue(quoteEdits.stream().anyMatch(edit -> edit.getNewText().equals("\"say \\\"hi\\\" 5\\% \\$ \\\\%P\"")),
+        assertTrue(quoteEdits.stream().anyMatch(edit -> edit.getNewText().equals("\"say \\\"hi\\\" 5\\% \\$ \\\\%P %P\"")),
             quoteEdits::toString);
     }
 

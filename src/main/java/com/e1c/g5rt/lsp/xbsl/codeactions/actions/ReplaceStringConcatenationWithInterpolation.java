@@ -128,7 +128,9 @@ public final class ReplaceStringConcatenationWithInterpolation extends AbstractB
      */
     private boolean isNextElementMergesWithCurrent(EObject nextElement) {
         if (nextElement instanceof RichString richString) {
-            return !((String) richString.getValue()).startsWith(" ");
+            // An interpolated string has no value, so its first text part is looked at.
+            String text = richString.getValue() != null ? (String) richString.getValue() : richString.getLiterals().get(0);
+            return !text.startsWith(" ");
         }
         return false;
     }
@@ -175,6 +177,11 @@ public final class ReplaceStringConcatenationWithInterpolation extends AbstractB
         // String literals are inlined as their value, without quotes, with each backslash, quote,
         // percent and dollar sign escaped again.
         if (concatenatedElement instanceof RichString richString) {
+            if (richString.getValue() == null) {
+                // An interpolated string has no value, so its text goes in as written.
+                String text = concatenatedElementNode.getText().strip();
+                return text.substring(1, text.length() - 1);
+            }
             return ((String) richString.getValue()).replaceAll("[\\\\\"%$]", "\\\\$0");
         } else if (concatenatedElement instanceof StaticVariableAccess && !isNextElementMergesWithCurrent) {
             return interpolationAlias + concatenatedElementNode.getText().strip();
