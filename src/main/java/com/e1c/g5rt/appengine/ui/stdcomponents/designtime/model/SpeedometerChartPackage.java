@@ -8,7 +8,7 @@ import org.eclipse.emf.ecore.EReference;
 
 /**
  * Ecore package of the SpeedometerChart model. Feature ids continue those of the supertype, so the inherited
- * ids are repeated here and the own features start at 4.
+ * ids are repeated here and the own features start at 26.
  */
 public interface SpeedometerChartPackage extends EPackage {
 
@@ -22,23 +22,23 @@ public interface SpeedometerChartPackage extends EPackage {
 
 	int SPEEDOMETER_CHART_INSTANCE = 0;
 
-	int SPEEDOMETER_CHART_INSTANCE__SERIES = 0;
+	int SPEEDOMETER_CHART_INSTANCE__SERIES = 22;
 
-	int SPEEDOMETER_CHART_INSTANCE__LEGEND = 1;
+	int SPEEDOMETER_CHART_INSTANCE__LEGEND = 23;
 
-	int SPEEDOMETER_CHART_INSTANCE__ON_SERIES_ITEM_CLICK = 2;
+	int SPEEDOMETER_CHART_INSTANCE__ON_SERIES_ITEM_CLICK = 24;
 
-	int SPEEDOMETER_CHART_INSTANCE__ON_LEGEND_ITEM_CLICK = 3;
+	int SPEEDOMETER_CHART_INSTANCE__ON_LEGEND_ITEM_CLICK = 25;
 
-	int SPEEDOMETER_CHART_INSTANCE__VALUE = 4;
+	int SPEEDOMETER_CHART_INSTANCE__VALUE = 26;
 
-	int SPEEDOMETER_CHART_INSTANCE__DISPLAYED_VALUE = 5;
+	int SPEEDOMETER_CHART_INSTANCE__DISPLAYED_VALUE = 27;
 
-	int SPEEDOMETER_CHART_INSTANCE__MINIMUM_VALUE = 6;
+	int SPEEDOMETER_CHART_INSTANCE__MINIMUM_VALUE = 28;
 
-	int SPEEDOMETER_CHART_INSTANCE_FEATURE_COUNT = 7;
+	int SPEEDOMETER_CHART_INSTANCE_FEATURE_COUNT = 29;
 
-	int SPEEDOMETER_CHART_INSTANCE_OPERATION_COUNT = 0;
+	int SPEEDOMETER_CHART_INSTANCE_OPERATION_COUNT = 1;
 
 	EClass getSpeedometerChartInstance();
 

@@ -88,9 +88,9 @@ public class SpeedometerChartPackageImpl extends EPackageImpl implements Speedom
 		isCreated = true;
 
 		speedometerChartInstanceEClass = createEClass(0);
-		createEReference(speedometerChartInstanceEClass, 4);
-		createEReference(speedometerChartInstanceEClass, 5);
-		createEReference(speedometerChartInstanceEClass, 6);
+		createEReference(speedometerChartInstanceEClass, 26);
+		createEReference(speedometerChartInstanceEClass, 27);
+		createEReference(speedometerChartInstanceEClass, 28);
 	}
 
 	public void initializePackageContents() {

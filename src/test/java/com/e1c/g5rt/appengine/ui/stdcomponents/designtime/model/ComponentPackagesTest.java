@@ -1,0 +1,22 @@
+package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.eclipse.emf.ecore.EClass;
+import org.junit.jupiter.api.Test;
+
+class ComponentPackagesTest
+{
+	@Test
+	void speedometerChartFeaturesAreFoundByTheirIds()
+	{
+		EClass speedometer = SpeedometerChartPackage.Literals.SPEEDOMETER_CHART_INSTANCE;
+		assertSame(SerialChartPackage.Literals.SERIAL_CHART_INSTANCE__SERIES,
+			speedometer.getEStructuralFeature(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE__SERIES));
+		assertSame(SpeedometerChartPackage.Literals.SPEEDOMETER_CHART_INSTANCE__VALUE,
+			speedometer.getEStructuralFeature(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE__VALUE));
+		assertEquals(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE_FEATURE_COUNT, speedometer.getFeatureCount());
+		assertEquals(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE_OPERATION_COUNT, speedometer.getOperationCount());
+	}
+}
