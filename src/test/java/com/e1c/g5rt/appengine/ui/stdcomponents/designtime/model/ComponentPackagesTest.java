@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 class ComponentPackagesTest
 {
 	@Test
-	void speedometerChartFeaturesAreFoundByTheirIds()
+	void serialChartSubtypeFeaturesAreFoundByTheirIds()
 	{
 		EClass speedometer = SpeedometerChartPackage.Literals.SPEEDOMETER_CHART_INSTANCE;
 		assertSame(SerialChartPackage.Literals.SERIAL_CHART_INSTANCE__SERIES,
@@ -18,5 +18,9 @@ class ComponentPackagesTest
 			speedometer.getEStructuralFeature(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE__VALUE));
 		assertEquals(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE_FEATURE_COUNT, speedometer.getFeatureCount());
 		assertEquals(SpeedometerChartPackage.SPEEDOMETER_CHART_INSTANCE_OPERATION_COUNT, speedometer.getOperationCount());
+		EClass funnel = FunnelChartPackage.Literals.FUNNEL_CHART_INSTANCE;
+		assertSame(FunnelChartPackage.Literals.FUNNEL_CHART_INSTANCE__ALIGN,
+			funnel.getEStructuralFeature(FunnelChartPackage.FUNNEL_CHART_INSTANCE__ALIGN));
+		assertEquals(FunnelChartPackage.FUNNEL_CHART_INSTANCE_FEATURE_COUNT, funnel.getFeatureCount());
 	}
 }

@@ -98,11 +98,11 @@ public class FunnelChartPackageImpl extends EPackageImpl implements FunnelChartP
 		isCreated = true;
 
 		funnelChartInstanceEClass = createEClass(0);
-		createEReference(funnelChartInstanceEClass, 4);
-		createEReference(funnelChartInstanceEClass, 5);
-		createEReference(funnelChartInstanceEClass, 6);
-		createEReference(funnelChartInstanceEClass, 7);
-		createEReference(funnelChartInstanceEClass, 8);
+		createEReference(funnelChartInstanceEClass, 26);
+		createEReference(funnelChartInstanceEClass, 27);
+		createEReference(funnelChartInstanceEClass, 28);
+		createEReference(funnelChartInstanceEClass, 29);
+		createEReference(funnelChartInstanceEClass, 30);
 	}
 
 	public void initializePackageContents() {
