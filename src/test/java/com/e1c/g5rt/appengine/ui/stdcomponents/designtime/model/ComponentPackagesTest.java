@@ -3,6 +3,8 @@ package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XCoreYamlAnnotationsHelper;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaItemG5Type;
 import org.eclipse.emf.ecore.EClass;
 import org.junit.jupiter.api.Test;
 
@@ -22,5 +24,13 @@ class ComponentPackagesTest
 		assertSame(FunnelChartPackage.Literals.FUNNEL_CHART_INSTANCE__ALIGN,
 			funnel.getEStructuralFeature(FunnelChartPackage.FUNNEL_CHART_INSTANCE__ALIGN));
 		assertEquals(FunnelChartPackage.FUNNEL_CHART_INSTANCE_FEATURE_COUNT, funnel.getFeatureCount());
+	}
+
+	@Test
+	void schemaTypesHaveTheRussianNamesOfTheirG5Types()
+	{
+		XCoreYamlAnnotationsHelper annotations = XCoreYamlAnnotationsHelper.INSTANCE;
+		assertEquals(TreeSchemaItemG5Type.TYPE_QNAMES,
+			annotations.getTypePresentation(TreeSchemaItemPackage.Literals.TREE_SCHEMA_ITEM_INSTANCE));
 	}
 }

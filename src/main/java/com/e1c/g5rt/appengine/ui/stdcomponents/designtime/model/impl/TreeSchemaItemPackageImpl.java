@@ -126,12 +126,12 @@ public class TreeSchemaItemPackageImpl extends EPackageImpl implements TreeSchem
 
 	protected void createTypeNsAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
-		addAnnotation(treeSchemaItemInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Граф", "en", "Std::Interface::GraphicalSchemas" });
+		addAnnotation(treeSchemaItemInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::ГрафическиеСхемы", "en", "Std::Interface::GraphicalSchemas" });
 	}
 
 	protected void createTypePresentationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypePresentation";
-		addAnnotation(treeSchemaItemInstanceEClass, source, new String[] { "en", "TreeSchemaItem", "ru", "ЭлементДревовидной" });
+		addAnnotation(treeSchemaItemInstanceEClass, source, new String[] { "en", "TreeSchemaItem", "ru", "ЭлементДревовиднойСхемы" });
 	}
 
 	protected void createPropertyInfoAnnotations() {
