@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XCoreYamlAnnotationsHelper;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaItemG5Type;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaSourceSettingsG5Type;
 import org.eclipse.emf.ecore.EClass;
 import org.junit.jupiter.api.Test;
 
@@ -32,5 +33,7 @@ class ComponentPackagesTest
 		XCoreYamlAnnotationsHelper annotations = XCoreYamlAnnotationsHelper.INSTANCE;
 		assertEquals(TreeSchemaItemG5Type.TYPE_QNAMES,
 			annotations.getTypePresentation(TreeSchemaItemPackage.Literals.TREE_SCHEMA_ITEM_INSTANCE));
+		assertEquals(TreeSchemaSourceSettingsG5Type.TYPE_QNAMES, annotations.getTypePresentation(
+			TreeSchemaSourceSettingsPackage.Literals.TREE_SCHEMA_SOURCE_SETTINGS_INSTANCE));
 	}
 }

@@ -127,12 +127,12 @@ public class TreeSchemaSourceSettingsPackageImpl extends EPackageImpl implements
 
 	protected void createTypeNsAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypeNs";
-		addAnnotation(treeSchemaSourceSettingsInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::Граф", "en", "Std::Interface::GraphicalSchemas" });
+		addAnnotation(treeSchemaSourceSettingsInstanceEClass, source, new String[] { "ru", "Стд::Интерфейс::ГрафическиеСхемы", "en", "Std::Interface::GraphicalSchemas" });
 	}
 
 	protected void createTypePresentationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypePresentation";
-		addAnnotation(treeSchemaSourceSettingsInstanceEClass, source, new String[] { "en", "TreeSchemaSourceSettings", "ru", "Н" });
+		addAnnotation(treeSchemaSourceSettingsInstanceEClass, source, new String[] { "en", "TreeSchemaSourceSettings", "ru", "НастройкиИсточникаДревовиднойСхемы" });
 	}
 
 	protected void createPropertyInfoAnnotations() {
