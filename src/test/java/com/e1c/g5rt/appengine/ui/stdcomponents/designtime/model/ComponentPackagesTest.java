@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XCoreYamlAnnotationsHelper;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaItemG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaSourceSettingsG5Type;
+import com.e1c.g5rt.appengine.ui.stdcomponents.common.TutorialTooltipSequenceG5Type;
 import org.eclipse.emf.ecore.EClass;
 import org.junit.jupiter.api.Test;
 
@@ -28,12 +29,14 @@ class ComponentPackagesTest
 	}
 
 	@Test
-	void schemaTypesHaveTheRussianNamesOfTheirG5Types()
+	void componentTypesHaveTheRussianNamesOfTheirG5Types()
 	{
 		XCoreYamlAnnotationsHelper annotations = XCoreYamlAnnotationsHelper.INSTANCE;
 		assertEquals(TreeSchemaItemG5Type.TYPE_QNAMES,
 			annotations.getTypePresentation(TreeSchemaItemPackage.Literals.TREE_SCHEMA_ITEM_INSTANCE));
 		assertEquals(TreeSchemaSourceSettingsG5Type.TYPE_QNAMES, annotations.getTypePresentation(
 			TreeSchemaSourceSettingsPackage.Literals.TREE_SCHEMA_SOURCE_SETTINGS_INSTANCE));
+		assertEquals(TutorialTooltipSequenceG5Type.TYPE_QNAMES, annotations.getTypePresentation(
+			TutorialTooltipSequencePackage.Literals.TUTORIAL_TOOLTIP_SEQUENCE_INSTANCE));
 	}
 }

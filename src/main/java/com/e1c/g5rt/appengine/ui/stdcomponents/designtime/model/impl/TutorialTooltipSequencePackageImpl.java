@@ -112,7 +112,7 @@ public class TutorialTooltipSequencePackageImpl extends EPackageImpl implements 
 
 	protected void createTypePresentationAnnotations() {
 		String source = "http://www.1c.ru/g5/designer/project/TypePresentation";
-		addAnnotation(tutorialTooltipSequenceInstanceEClass, source, new String[] { "en", "TutorialTooltipSequence", "ru", "ПоследовательностьО" });
+		addAnnotation(tutorialTooltipSequenceInstanceEClass, source, new String[] { "en", "TutorialTooltipSequence", "ru", "ПоследовательностьОбучающихПодсказок" });
 	}
 
 	protected void createPropertyInfoAnnotations() {
