@@ -10,6 +10,7 @@ import org.eclipse.emf.ecore.EFactory;
 public interface GanttChartFactory extends EFactory {
 	GanttChartFactory eINSTANCE = GanttChartFactoryImpl.init();
 
+	GanttChartInstance createGanttChartInstance();
 
 	GanttChartPackage getGanttChartPackage();
 }

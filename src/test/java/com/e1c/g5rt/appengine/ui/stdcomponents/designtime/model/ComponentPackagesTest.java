@@ -3,6 +3,7 @@ package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.EMFUtils;
 import com.e1c.g5rt.appengine.core.designtime.source.project.yaml.XCoreYamlAnnotationsHelper;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaItemG5Type;
 import com.e1c.g5rt.appengine.ui.stdcomponents.common.TreeSchemaSourceSettingsG5Type;
@@ -38,5 +39,12 @@ class ComponentPackagesTest
 			TreeSchemaSourceSettingsPackage.Literals.TREE_SCHEMA_SOURCE_SETTINGS_INSTANCE));
 		assertEquals(TutorialTooltipSequenceG5Type.TYPE_QNAMES, annotations.getTypePresentation(
 			TutorialTooltipSequencePackage.Literals.TUTORIAL_TOOLTIP_SEQUENCE_INSTANCE));
+	}
+
+	@Test
+	void ganttChartIsCreatedFromItsClass()
+	{
+		EClass ganttChart = GanttChartPackage.Literals.GANTT_CHART_INSTANCE;
+		assertSame(ganttChart, EMFUtils.createEObject(ganttChart).eClass());
 	}
 }

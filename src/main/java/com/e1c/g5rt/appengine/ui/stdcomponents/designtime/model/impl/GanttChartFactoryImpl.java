@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.GanttChartFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.GanttChartInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.GanttChartPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -28,9 +29,16 @@ public class GanttChartFactoryImpl extends EFactoryImpl implements GanttChartFac
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case 0:
+			return createGanttChartInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public GanttChartInstance createGanttChartInstance() {
+		return new GanttChartInstanceImpl();
 	}
 
 	@Override
