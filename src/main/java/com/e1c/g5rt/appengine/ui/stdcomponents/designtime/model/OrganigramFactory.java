@@ -10,6 +10,7 @@ import org.eclipse.emf.ecore.EFactory;
 public interface OrganigramFactory extends EFactory {
 	OrganigramFactory eINSTANCE = OrganigramFactoryImpl.init();
 
+	OrganigramInstance createOrganigramInstance();
 
 	OrganigramPackage getOrganigramPackage();
 }

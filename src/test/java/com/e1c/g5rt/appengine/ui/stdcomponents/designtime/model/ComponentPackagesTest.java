@@ -42,9 +42,11 @@ class ComponentPackagesTest
 	}
 
 	@Test
-	void ganttChartIsCreatedFromItsClass()
+	void schemaAndChartComponentsAreCreatedFromTheirClasses()
 	{
 		EClass ganttChart = GanttChartPackage.Literals.GANTT_CHART_INSTANCE;
 		assertSame(ganttChart, EMFUtils.createEObject(ganttChart).eClass());
+		EClass organigram = OrganigramPackage.Literals.ORGANIGRAM_INSTANCE;
+		assertSame(organigram, EMFUtils.createEObject(organigram).eClass());
 	}
 }

@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.OrganigramFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.OrganigramInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.OrganigramPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -28,9 +29,16 @@ public class OrganigramFactoryImpl extends EFactoryImpl implements OrganigramFac
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case 0:
+			return createOrganigramInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public OrganigramInstance createOrganigramInstance() {
+		return new OrganigramInstanceImpl();
 	}
 
 	@Override
