@@ -10,6 +10,7 @@ import org.eclipse.emf.ecore.EFactory;
 public interface OrganigramItemFactory extends EFactory {
 	OrganigramItemFactory eINSTANCE = OrganigramItemFactoryImpl.init();
 
+	OrganigramItemInstance createOrganigramItemInstance();
 
 	OrganigramItemPackage getOrganigramItemPackage();
 }

@@ -48,5 +48,7 @@ class ComponentPackagesTest
 		assertSame(ganttChart, EMFUtils.createEObject(ganttChart).eClass());
 		EClass organigram = OrganigramPackage.Literals.ORGANIGRAM_INSTANCE;
 		assertSame(organigram, EMFUtils.createEObject(organigram).eClass());
+		EClass organigramItem = OrganigramItemPackage.Literals.ORGANIGRAM_ITEM_INSTANCE;
+		assertSame(organigramItem, EMFUtils.createEObject(organigramItem).eClass());
 	}
 }

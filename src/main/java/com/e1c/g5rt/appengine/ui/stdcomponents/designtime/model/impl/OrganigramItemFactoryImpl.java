@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.OrganigramItemFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.OrganigramItemInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.OrganigramItemPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -28,9 +29,16 @@ public class OrganigramItemFactoryImpl extends EFactoryImpl implements Organigra
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case 0:
+			return createOrganigramItemInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public OrganigramItemInstance createOrganigramItemInstance() {
+		return new OrganigramItemInstanceImpl();
 	}
 
 	@Override
