@@ -10,6 +10,7 @@ import org.eclipse.emf.ecore.EFactory;
 public interface EditEditingSettingsFactory extends EFactory {
 	EditEditingSettingsFactory eINSTANCE = EditEditingSettingsFactoryImpl.init();
 
+	EditEditingSettingsInstance createEditEditingSettingsInstance();
 
 	EditEditingSettingsPackage getEditEditingSettingsPackage();
 }

@@ -42,7 +42,7 @@ class ComponentPackagesTest
 	}
 
 	@Test
-	void schemaAndChartComponentsAreCreatedFromTheirClasses()
+	void componentsAreCreatedFromTheirClasses()
 	{
 		EClass ganttChart = GanttChartPackage.Literals.GANTT_CHART_INSTANCE;
 		assertSame(ganttChart, EMFUtils.createEObject(ganttChart).eClass());
@@ -50,5 +50,7 @@ class ComponentPackagesTest
 		assertSame(organigram, EMFUtils.createEObject(organigram).eClass());
 		EClass organigramItem = OrganigramItemPackage.Literals.ORGANIGRAM_ITEM_INSTANCE;
 		assertSame(organigramItem, EMFUtils.createEObject(organigramItem).eClass());
+		EClass editingSettings = EditEditingSettingsPackage.Literals.EDIT_EDITING_SETTINGS_INSTANCE;
+		assertSame(editingSettings, EMFUtils.createEObject(editingSettings).eClass());
 	}
 }

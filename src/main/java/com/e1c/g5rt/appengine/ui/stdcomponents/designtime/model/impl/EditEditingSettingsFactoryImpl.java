@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.impl;
 
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.EditEditingSettingsFactory;
+import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.EditEditingSettingsInstance;
 import com.e1c.g5rt.appengine.ui.stdcomponents.designtime.model.EditEditingSettingsPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -28,9 +29,16 @@ public class EditEditingSettingsFactoryImpl extends EFactoryImpl implements Edit
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case 0:
+			return createEditEditingSettingsInstance();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
+	}
+
+	@Override
+	public EditEditingSettingsInstance createEditEditingSettingsInstance() {
+		return new EditEditingSettingsInstanceImpl();
 	}
 
 	@Override
