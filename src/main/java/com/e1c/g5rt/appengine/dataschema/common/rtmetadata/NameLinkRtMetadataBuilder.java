@@ -373,7 +373,8 @@ public final class NameLinkRtMetadataBuilder
 
   /**
    * Also builds first. Starts at 58 and folds each non-null field in as 31 * result + hash; a null
-   * field leaves the result unchanged. Map entries are folded in iteration order, key then value.
+   * field leaves the result unchanged. Map entries are only added, so their order does not matter,
+   * as in equals.
    */
   @Override
   public int hashCode()
@@ -395,8 +396,7 @@ public final class NameLinkRtMetadataBuilder
         Pair<java.lang.String, java.lang.String> entry = entries.next();
         // Keys are hashed directly, so a null key throws NullPointerException here; values go
         // through Objects.hashCode, where null gives 0.
-        result = result * 31 + entry.getFirst().hashCode();
-        result = result * 31 + Objects.hashCode(entry.getSecond());
+        result += entry.getFirst().hashCode() * 31 + Objects.hashCode(entry.getSecond());
       }
     }
     return result;
@@ -423,8 +423,7 @@ public final class NameLinkRtMetadataBuilder
           java.lang.String>> entries = childSourceNameToDestinationName().iterator();
       while (entries.hasNext()) {
         Pair<java.lang.String, java.lang.String> entry = entries.next();
-        result = result * 31 + entry.getFirst().hashCode();
-        result = result * 31 + Objects.hashCode(entry.getSecond());
+        result += entry.getFirst().hashCode() * 31 + Objects.hashCode(entry.getSecond());
       }
     }
     return result;
