@@ -58,6 +58,9 @@ public interface IMessageList
 	@RuString("Хранимый реквизит-массив не может иметь составной тип")
 	String array_storable_attr_can_not_be_compound();
 
+	@RuString("Реквизит \"{0}\" не может реализовывать свойство контракта \"{1}\"")
+	String attr_can_not_implement_contract_prop(String attrName, String contractName);
+
 	@RuString("Реквизит \"{0}\" реализует несколько свойств контракта \"{1}\": {2}")
 	String attr_implements_two_props_from_contract(String attrName, String contractName, String contractAttrs);
 

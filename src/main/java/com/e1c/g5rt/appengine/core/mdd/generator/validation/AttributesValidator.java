@@ -765,9 +765,7 @@ public class AttributesValidator<ATTR extends IAttributeDescriptor>
     protected boolean needValidateBaseAttributes = true;
 
     /**
-     * Default hint for addAttribute(ATTR). It does not override
-     * attrContractImplementationIsNotSupported, so a CNT-051 report with this hint throws
-     * UnsupportedOperationException.
+     * Default hint for addAttribute(ATTR).
      */
     private static final Hint REGULAR_ATTRIBUTE_HINT = new Hint(
             ProjectPackage.Literals.REGULAR_ATTRIBUTE_DESCRIPTOR__TYPE_NAMES)
@@ -811,6 +809,12 @@ public class AttributesValidator<ATTR extends IAttributeDescriptor>
         {
             return IMessageList.Messages.attr_implements_two_props_from_contract(attrName, contractName
                     , contractAttrs);
+        }
+
+        @Override
+        public String attrContractImplementationIsNotSupported(final String attrName, final String contractName)
+        {
+            return IMessageList.Messages.attr_can_not_implement_contract_prop(attrName, contractName);
         }
     };
 
