@@ -381,15 +381,8 @@ public final class FieldRtMetadataBuilder
     }
 
     /**
-     * Если {@code obj} не IRtMetadataBuilt, то нельзя дать гарантию того, что
-     * контейнеры в нём нельзя менять напрямую.
-     * <p>
-     * Подстановка оригинальных контейнеров в данном билдере может создавать
-     * зависимости на внешние сущности и приводить к таким проблемам как
-     * ConcurrentModificationException.
-     * <p>
-     * Для исключения таких проблем следует вызвать метод
-     * {@code rewrapCollections()}.
+     * The containers taken from {@code obj} are copied by {@code rewrapCollections()}, so the new
+     * builder can be changed without reaching them.
      */
     public static FieldRtMetadataBuilder create(IFieldRtMetadata obj)
     {
@@ -404,6 +397,7 @@ public final class FieldRtMetadataBuilder
         newObj.annotations = obj.annotations();
         newObj.primaryFacets = obj.primaryFacets();
         newObj.secondaryFacets = obj.secondaryFacets();
+        newObj.rewrapCollections();
         return newObj;
     }
 
