@@ -537,8 +537,9 @@ public final class BslStructureLayoutRtMetadataBuilder
 		}
 
 		/**
-		 * Copies references, so the collections are shared with obj. When obj is a builder from
-		 * this file, its unset collections arrive as empty ones, not null.
+		 * The collections taken from obj are copied by rewrapCollections(), so edits do not reach
+		 * them. When obj is a builder from this file, its unset collections arrive as empty ones,
+		 * not null.
 		 */
 		public static BslStructureFieldRtMetadataBuilder create(BslStructureFieldRtMetadata obj) {
 			BslStructureFieldRtMetadataBuilder newObj = create();
@@ -551,6 +552,7 @@ public final class BslStructureLayoutRtMetadataBuilder
 			newObj.annotations = obj.annotations();
 			newObj.primaryFacets = obj.primaryFacets();
 			newObj.secondaryFacets = obj.secondaryFacets();
+			newObj.rewrapCollections();
 			return newObj;
 		}
 
