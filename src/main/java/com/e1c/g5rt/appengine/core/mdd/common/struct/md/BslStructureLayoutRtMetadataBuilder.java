@@ -996,8 +996,8 @@ public final class BslStructureLayoutRtMetadataBuilder
 	}
 
 	/**
-	 * Copies references, so the lists and set are shared with obj. Its unset collections arrive as
-	 * empty ones, not null.
+	 * The lists and set taken from obj are copied by rewrapCollections(), so edits do not reach
+	 * them. Its unset collections arrive as empty ones, not null.
 	 */
 	public static BslStructureLayoutRtMetadataBuilder create(IBslStructureLayoutRtMetadata obj) {
 		BslStructureLayoutRtMetadataBuilder newObj = create();
@@ -1005,6 +1005,7 @@ public final class BslStructureLayoutRtMetadataBuilder
 		newObj.type = obj.type();
 		newObj.ctorsMd = obj.ctorsMd();
 		newObj.annotations = obj.annotations();
+		newObj.rewrapCollections();
 		return newObj;
 	}
 
