@@ -340,7 +340,7 @@ public final class StorableStructureFieldRtMetadataBuilder
 	/**
 	 * Copies values through the getters, not the setters, so an empty collection from obj is
 	 * stored as is instead of being normalized to null. The returned builder is unlocked, and the
-	 * collections are passed through copySet/copyList only when build() runs.
+	 * collections are copied by rewrapCollections() so that edits do not reach those of obj.
 	 */
 	public static StorableStructureFieldRtMetadataBuilder create(IStorableStructureFieldRtMetadata obj) {
 		StorableStructureFieldRtMetadataBuilder newObj = create();
@@ -363,6 +363,7 @@ public final class StorableStructureFieldRtMetadataBuilder
 
 		newObj.secondaryFacets = obj.secondaryFacets();
 
+		newObj.rewrapCollections();
 		return newObj;
 	}
 
