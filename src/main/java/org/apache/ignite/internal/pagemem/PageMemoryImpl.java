@@ -97,8 +97,13 @@ public class PageMemoryImpl implements PageMemory {
         synchronized (tableLock) {
             StoreState store = stores.remove(storeId);
 
-            if (store != null)
+            if (store != null) {
+                // a page still in use keeps its memory, unless the store is deleted
+                if (!delete)
+                    store.pages.values().removeIf(page -> page.pins > 0);
+
                 freePages(store);
+            }
 
             pageStoreManager.stopStore(storeId);
         }

@@ -10,11 +10,14 @@ import com._1c.g5.v8.bm.core.internal.ignite.marshaller.StringMarshaller;
 
 import java.nio.ByteBuffer;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.ignite.IgniteCheckedException;
 import org.apache.ignite.IgniteLogger;
 import org.apache.ignite.configuration.DataRegionConfiguration;
+import org.apache.ignite.internal.mem.unsafe.UnsafeMemoryProvider;
+import org.apache.ignite.internal.pagemem.PageMemoryImpl;
 import org.apache.ignite.internal.pagemem.PageStoreManagerImpl;
 import org.apache.ignite.internal.persistence.checkpoint.CheckpointerImpl;
 import org.apache.ignite.internal.persistence.tree.util.NoOpPageLockListener;
@@ -78,6 +81,31 @@ class StoreManagerTest
             else
                 assertEquals(key % 4 == 1 ? "changed" + key : value(key), restored.get(key));
         }
+    }
+
+    @Test
+    void storeStoppedWhileAPageIsInUseKeepsThatPage() throws Exception
+    {
+        List<Long> released = new ArrayList<>();
+        PageMemoryImpl memory = new PageMemoryImpl("region", 1 << 20, PAGE_SIZE, 1, new UnsafeMemoryProvider()
+        {
+            @Override
+            public void release(long addr)
+            {
+                released.add(addr);
+                super.release(addr);
+            }
+        }, new PageStoreManagerImpl(PAGE_SIZE, false), addr -> true, addr -> 0, null, null, null);
+        memory.start();
+        memory.startStore(1, 0, dir.resolve("store"), false);
+        int inUse = memory.allocatePage(1, 0);
+        long inUseAddr = memory.acquirePage(1, inUse, 0);
+        int idle = memory.allocatePage(1, 0);
+        long idleAddr = memory.acquirePage(1, idle, 0);
+        memory.releasePage(1, idle, idleAddr);
+
+        memory.stopStore(1, false);
+        assertEquals(List.of(idleAddr), released, "in use: " + inUseAddr);
     }
 
     private static String value(long key)
