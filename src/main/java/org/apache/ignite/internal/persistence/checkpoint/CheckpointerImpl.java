@@ -67,15 +67,15 @@ public class CheckpointerImpl implements Checkpointer {
         for (PageMemory pageMemory : pageMemories)
             pageMemory.beginCheckpoint();
 
-        // pages changed without a log record get their image logged, so that a torn checkpoint can be repaired
-        for (PageMemory pageMemory : pageMemories) {
-            pageMemory.forEachUnloggedPage((storeId, pageIdx, pageData) -> walManager.physicalOperation(
-                new PageSnapshot(storeId, PageIdUtils.pageId((byte)0, pageIdx), pageData)));
-        }
-
-        walManager.startCheckpoint();
-
         try {
+            // pages changed without a log record get their image logged, so that a torn checkpoint can be repaired
+            for (PageMemory pageMemory : pageMemories) {
+                pageMemory.forEachUnloggedPage((storeId, pageIdx, pageData) -> walManager.physicalOperation(
+                    new PageSnapshot(storeId, PageIdUtils.pageId((byte)0, pageIdx), pageData)));
+            }
+
+            walManager.startCheckpoint();
+
             for (PageMemory pageMemory : pageMemories)
                 pageMemory.runCheckpoint();
         }

@@ -8,6 +8,7 @@ import com._1c.g5.v8.bm.core.internal.ignite.infrastructure.DataRegionManager;
 import com._1c.g5.v8.bm.core.internal.ignite.infrastructure.StoreConfigurationStore;
 import com._1c.g5.v8.bm.core.internal.ignite.marshaller.StringMarshaller;
 
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ import org.apache.ignite.internal.pagemem.PageMemoryImpl;
 import org.apache.ignite.internal.pagemem.PageStoreManagerImpl;
 import org.apache.ignite.internal.persistence.checkpoint.CheckpointerImpl;
 import org.apache.ignite.internal.persistence.tree.util.NoOpPageLockListener;
+import org.apache.ignite.internal.persistence.wal.WalManager;
 import org.apache.ignite.internal.persistence.wal.WalManagerImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -81,6 +83,29 @@ class StoreManagerTest
             else
                 assertEquals(key % 4 == 1 ? "changed" + key : value(key), restored.get(key));
         }
+    }
+
+    @Test
+    void checkpointWhoseLogFailsLeavesNoPageMemoryInsideIt() throws Exception
+    {
+        start(new PageStoreManagerImpl(PAGE_SIZE, false));
+        LongKeyValueStore store = stores.createLongKeyValueStore("longs", "region", String.class);
+        for (long key = 0; key < 100; key++)
+            store.put(key, value(key));
+
+        // the log cannot mark the start of a checkpoint
+        WalManager log = (WalManager)Proxy.newProxyInstance(WalManager.class.getClassLoader(),
+            new Class<?>[] {WalManager.class}, (proxy, method, args) -> {
+                if (method.getName().equals("startCheckpoint"))
+                    throw new IgniteCheckedException("log is full");
+                return method.invoke(wal, args);
+            });
+        CheckpointerImpl checkpointer = new CheckpointerImpl(Long.MAX_VALUE, Long.MAX_VALUE, log, stores, regions);
+        assertThrows(IgniteCheckedException.class, checkpointer::runCheckpoint);
+
+        List<Integer> copiesLeft = new ArrayList<>();
+        regions.getPageMemory("region").forEachUnloggedPage((storeId, pageIdx, pageData) -> copiesLeft.add(pageIdx));
+        assertEquals(List.of(), copiesLeft);
     }
 
     @Test
