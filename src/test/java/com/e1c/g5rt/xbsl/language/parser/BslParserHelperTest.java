@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.e1c.g5rt.xbsl.language.model.Method;
+import com.e1c.g5rt.xbsl.language.model.ModelPackage;
 import com.e1c.g5rt.xbsl.language.model.Module;
 import com.e1c.g5rt.xbsl.language.model.Statement;
 import com.e1c.g5rt.xbsl.language.validation.BslSyntaxErrorCode;
@@ -13,7 +14,11 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.Test;
 
 class BslParserHelperTest
@@ -175,6 +180,26 @@ class BslParserHelperTest
 			"p )FeatureName(name=q", "z )FeatureName(name=w", //$NON-NLS-1$ //$NON-NLS-2$
 			"v )FeatureName(name=w" ) ) //$NON-NLS-1$
 			assertTrue( tree.contains( "StaticVariableAccess(name=" + access + " )" ), access ); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** A node created for a subclass defined at run time answers that class and keeps its features. */
+	@Test
+	void nodeOfARunTimeSubclassHasThatClassAndItsFeatures()
+	{
+		EClass notedMethod = EcoreFactory.eINSTANCE.createEClass();
+		notedMethod.setName( "NotedMethod" ); //$NON-NLS-1$
+		notedMethod.getESuperTypes().add( ModelPackage.Literals.METHOD );
+		EAttribute note = EcoreFactory.eINSTANCE.createEAttribute();
+		note.setName( "note" ); //$NON-NLS-1$
+		note.setEType( EcorePackage.Literals.ESTRING );
+		notedMethod.getEStructuralFeatures().add( note );
+		EcoreFactory.eINSTANCE.createEPackage().getEClassifiers().add( notedMethod );
+
+		Method method = (Method)EcoreUtil.create( notedMethod );
+		method.eSet( ModelPackage.Literals.METHOD__NAME, "run" ); //$NON-NLS-1$
+		method.eSet( note, "kept" ); //$NON-NLS-1$
+		assertEquals( notedMethod, method.eClass() );
+		assertEquals( "run kept", method.getName() + " " + method.eGet( note ) ); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/** Class names, set attributes and children, in containment order. */
