@@ -15,9 +15,15 @@ import com.e1c.g5rt.yaml.yaml.QuotationKind;
 import com.e1c.g5rt.yaml.yaml.Scalar;
 import com.e1c.g5rt.yaml.yaml.Sequence;
 import com.e1c.g5rt.yaml.yaml.YamlFactory;
+import com.e1c.g5rt.yaml.yaml.YamlPackage;
 
 import org.antlr.runtime.ANTLRStringStream;
 import org.antlr.runtime.Token;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.Test;
 
 class YamlHelperTest
@@ -130,5 +136,25 @@ class YamlHelperTest
 		Mapping read = YamlHelper.parseMapping( text, diagnostics );
 		assertFalse( diagnostics.hasErrors(), () -> diagnostics.getErrors().toString() );
 		assertEquals( "a\\b\nc'd", ( (Scalar)read.getElements().get( 0 ).getValue() ).getValue(), text ); //$NON-NLS-1$
+	}
+
+	/** A node created for a subclass defined at run time answers that class and keeps its features. */
+	@Test
+	void aNodeOfARunTimeSubclassHasThatClassAndItsFeatures()
+	{
+		EClass notedScalar = EcoreFactory.eINSTANCE.createEClass();
+		notedScalar.setName( "NotedScalar" ); //$NON-NLS-1$
+		notedScalar.getESuperTypes().add( YamlPackage.Literals.SCALAR );
+		EAttribute note = EcoreFactory.eINSTANCE.createEAttribute();
+		note.setName( "note" ); //$NON-NLS-1$
+		note.setEType( EcorePackage.Literals.ESTRING );
+		notedScalar.getEStructuralFeatures().add( note );
+		EcoreFactory.eINSTANCE.createEPackage().getEClassifiers().add( notedScalar );
+
+		Scalar scalar = (Scalar)EcoreUtil.create( notedScalar );
+		scalar.setValue( "one" ); //$NON-NLS-1$
+		scalar.eSet( note, "kept" ); //$NON-NLS-1$
+		assertEquals( notedScalar, scalar.eClass() );
+		assertEquals( "one kept", scalar.getValue() + " " + scalar.eGet( note ) ); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

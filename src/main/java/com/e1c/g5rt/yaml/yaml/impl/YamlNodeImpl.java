@@ -6,14 +6,15 @@ import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
 
 /**
  * Common base of the yaml node classes. Every feature is kept in EMF's dynamic settings: the static
- * class is EObject (no static features), and {@link #eClass()} answers the node's own class.
+ * class is EObject (no static features), and {@link #eClass()} answers the class set on the node, else the node's own
+ * class.
  */
 public abstract class YamlNodeImpl extends MinimalEObjectImpl.Container
 {
 	@Override
 	public EClass eClass()
 	{
-		return eStaticClass();
+		return eDynamicClass() != null ? eDynamicClass() : eStaticClass();
 	}
 
 	@Override
